@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.cloudwatchlogs.serde
+
+import aws.sdk.kotlin.services.cloudwatchlogs.model.ParseVpc
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun serializeParseVpcDocument(serializer: Serializer, input: ParseVpc) {
+    val sourceDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("source"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(sourceDescriptor)
+    }
+    serializer.serializeStruct(objDescriptor) {
+        // A null source is left out of the object entirely instead of being written as null.
+        input.source?.let { field(sourceDescriptor, it) }
+    }
+}

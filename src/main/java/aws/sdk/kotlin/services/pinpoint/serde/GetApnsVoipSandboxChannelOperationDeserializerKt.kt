@@ -1,0 +1,47 @@
+package aws.sdk.kotlin.services.pinpoint.serde
+
+import aws.sdk.kotlin.services.pinpoint.model.PinpointException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Always throws. It converts a failed GetApnsVoipSandboxChannel response into the exception
+ * matching its restJson1 error code.
+ */
+internal fun parseGetApnsVoipSandboxChannelError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray?,
+): Nothing {
+    // Attach the already-read payload to the response handed to the error deserializers
+    val response = call.response.withPayload(payload)
+    val errorCall = call.copy(response = response)
+
+    // If the code and message cannot be parsed, a generic PinpointException with the original
+    // cause is thrown. It has response metadata attached but no error details.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val err = PinpointException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(err, errorCall.response, null)
+        throw err
+    }
+
+    // Codes outside this list, or a missing code, map to a plain PinpointException using the
+    // parsed message.
+    val exception = when (errorDetails.code) {
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, errorCall, payload)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, errorCall, payload)
+        "PayloadTooLargeException" -> PayloadTooLargeExceptionDeserializer().deserialize(context, errorCall, payload)
+        "MethodNotAllowedException" -> MethodNotAllowedExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, errorCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, errorCall, payload)
+        else -> PinpointException(errorDetails.message)
+    }
+    setAseErrorMetadata(exception, response, errorDetails)
+    throw exception
+}

@@ -1,0 +1,11 @@
+package aws.smithy.kotlin.runtime.telemetry.metrics
+
+import aws.smithy.kotlin.runtime.collections.Attributes
+import aws.smithy.kotlin.runtime.telemetry.context.Context
+
+internal object NoOpDoubleHistogram : Histogram<Double> {
+    /**
+     * Discards the value, attributes and context; nothing is kept between calls.
+     */
+    override fun a(value: Double, attributes: Attributes, context: Context?) { }
+}

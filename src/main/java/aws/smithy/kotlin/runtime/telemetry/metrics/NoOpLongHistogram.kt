@@ -1,0 +1,11 @@
+package aws.smithy.kotlin.runtime.telemetry.metrics
+
+import aws.smithy.kotlin.runtime.collections.Attributes
+import aws.smithy.kotlin.runtime.telemetry.context.Context
+
+internal object NoOpLongHistogram : Histogram<Long> {
+    /**
+     * Discards the value, attributes and context; nothing is kept between calls.
+     */
+    override fun a(value: Long, attributes: Attributes, context: Context?) { }
+}

@@ -1,0 +1,103 @@
+package com.brasario.px.mobile;
+
+import java.util.Date;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Engagement tracking event. The custom properties become its event details.
+ */
+class EngagementEvent extends Event2 {
+
+    private EngagementEvent(String eventAction,
+                            Date timestamp,
+                            Map<String, String> tags,
+                            String engagementName,
+                            String slideIndex,
+                            String trackingType,
+                            ValueMap customProperties,
+                            boolean discardable) {
+        super(Event2.TrackingEventType.ENGAGEMENT,
+                eventAction,
+                timestamp,
+                tags,
+                engagementName,
+                slideIndex,
+                trackingType,
+                discardable);
+
+        if (null != customProperties) {
+            EventDetails eventDetails = new EventDetails();
+            eventDetails.setProperties(customProperties);
+            setEventDetails(eventDetails);
+        }
+    }
+
+    static class EngagementEventBuilder extends Event2.TrackingEventBuilder<EngagementEvent, EngagementEventBuilder> {
+
+        private final ValueMap properties = new ValueMap();
+
+        /**
+         * If copying props throws, the constructor returns early and the execution fields are
+         * skipped. Errors while reading the execution object are swallowed, so the properties may
+         * be partial.
+         */
+        EngagementEventBuilder(JSONObject executionObject, Map<String, Object> props) {
+            if (props != null) {
+                try {
+                    this.properties.putAll(props);
+                } catch (Throwable t) {
+                    return;
+                }
+            }
+            if (executionObject != null) {
+                try {
+                    properties.put("executionDate", executionObject.optLong("executionTimestamp"));
+                    properties.put("executionId", executionObject.optString("executionId"));
+                    properties.put("contentLocale", executionObject.optString("contentLocale"));
+
+                    if (executionObject.has("accountId")) {
+                        properties.put("accountId", executionObject.optString("accountId"));
+                    }
+
+                    JSONObject engagementPayload = executionObject.optJSONObject("engagementPayload");
+                    if (engagementPayload != null) {
+                        properties.put("engagementId", engagementPayload.optString("engagementId"));
+                        // This line throws when content is absent. The catch then drops
+                        // contentType and any later fields.
+                        properties.put("contentId", engagementPayload.optJSONObject("content").optString("id"));
+                        JSONObject contentObject = engagementPayload.optJSONObject("content");
+
+                        if (contentObject != null) {
+                            String contentType = contentObject.optString("contentType");
+                            if (contentType != null) {
+                                properties.put("contentType", contentType);
+                            }
+                        }
+                    }
+                } catch (Throwable t) {
+                }
+            }
+        }
+
+        @Override
+        EngagementEventBuilder self() {
+            return this;
+        }
+
+        @Override
+        protected EngagementEvent createEvent(String eventAction, Date timestamp, Map<String, String> tags, String trackingCodeId, String index1, String index2, boolean discardable) {
+            return new EngagementEvent(
+                    eventAction,
+                    timestamp,
+                    tags,
+                    trackingCodeId,
+                    index1,
+                    index2,
+                    properties,
+                    discardable);
+        }
+    }
+
+}

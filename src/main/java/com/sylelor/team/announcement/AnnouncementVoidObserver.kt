@@ -1,0 +1,17 @@
+package com.sylelor.team.announcement
+
+import com.sylelor.team.di.net.model.errors.ApiError
+import com.sylelor.team.di.net.observers.ApisObserver
+
+internal class AnnouncementVoidObserver :
+    ApisObserver<Void?, ApiError?>() {
+    /**
+     * Both callbacks ignore their input; results and errors are discarded.
+     */
+    override fun c(data: Void?) {
+
+    }
+
+    override fun b(error: ApiError?) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.sylelor.team.announcement;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Per-view-model Hilt modules; the binds module is empty here and the key module exposes the class
+ * name as the map key.
+ */
+@OriginatingElement(
+    topLevelClass = UserAnnouncementViewModel.class
+)
+public final class UserAnnouncementViewModel_HiltModules {
+
+    @dagger.Module
+    @InstallIn(ViewModelComponent.class)
+    public abstract static class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn(ActivityRetainedComponent.class)
+    public static final class KeyModule {
+
+        public static String getViewModelKey() {
+            // Must match the view model's fully qualified class name, since the string is its key.
+            return "com.sylelor.team.announcement.UserAnnouncementViewModel";
+        }
+
+    }
+
+}

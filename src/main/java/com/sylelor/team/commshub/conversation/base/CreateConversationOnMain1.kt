@@ -1,0 +1,17 @@
+package com.sylelor.team.commshub.conversation.base
+
+class CreateConversationOnMain1(
+	private val model: BaseConversationViewModel,
+) : (Any?) -> Unit {
+	override fun invoke(p1: Any?) {
+		onNext(p1)
+	}
+
+	private fun onNext(threadId: Any?) {
+		// Clears the creating flag before pending actions run, so they are not deferred again.
+		model.isCreatingThread.set(false)
+		// Throws ClassCastException if the emitted value is not a Long.
+		model.currentThreadId = threadId as Long
+		model.runPendingActionsFor()
+	}
+}

@@ -1,0 +1,14 @@
+package com.sylelor.team.commshub.conversation.base
+
+class CreateConversationOnMainError2(
+	private val model: BaseConversationViewModel,
+) : (Throwable) -> Unit {
+	/**
+	 * Clears the flag and still runs pending actions even though no thread was created.
+	 */
+	override fun invoke(throwable: Throwable) {
+		model.isCreatingThread.set(false)
+		throwable.printStackTrace()
+		model.runPendingActionsFor()
+	}
+}

@@ -1,0 +1,12 @@
+package com.sylelor.team.commshub.conversation.base
+
+import io.reactivex.functions.Action
+
+/**
+ * Completion callback for deleting a failed message; intentionally empty.
+ */
+class DeleteFailedMessageOnMainDefault1 : Action {
+    override fun run() {
+        // DO NOTHING
+    }
+}

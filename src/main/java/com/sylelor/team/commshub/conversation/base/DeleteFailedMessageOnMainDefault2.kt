@@ -1,0 +1,10 @@
+package com.sylelor.team.commshub.conversation.base
+
+/**
+ * Error callback that only logs the stack trace.
+ */
+class DeleteFailedMessageOnMainDefault2 : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+    }
+}

@@ -1,0 +1,12 @@
+package com.sylelor.team.commshub.conversation.base
+
+import com.sylelor.team.utils.Event
+
+class DeleteMessageOnMainError2(
+	private val model: BaseConversationViewModel,
+) : (Throwable) -> Unit {
+	override fun invoke(throwable: Throwable) {
+		// Wrapped in an Event so the error is consumed once.
+		model.errorEventData.q(Event(throwable))
+	}
+}

@@ -1,0 +1,10 @@
+package com.sylelor.team.commshub.conversation.base
+
+/**
+ * Error callback that only logs the stack trace.
+ */
+class DownloadAttachmentOnMainDefault2 : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        p1.printStackTrace()
+    }
+}

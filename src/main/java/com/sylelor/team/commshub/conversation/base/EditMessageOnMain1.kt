@@ -1,0 +1,16 @@
+package com.sylelor.team.commshub.conversation.base
+
+class EditMessageOnMain1(
+    private val model: BaseConversationViewModel
+) : (Any?) -> Unit {
+    /**
+     * Clears the editing state once the edit succeeds.
+     */
+    override fun invoke(p1: Any?) {
+        onNext(p1)
+    }
+
+    private fun onNext(p1: Any?) {
+        model.isEditingData.q(false)
+    }
+}

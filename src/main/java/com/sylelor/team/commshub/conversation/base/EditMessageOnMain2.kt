@@ -1,0 +1,12 @@
+package com.sylelor.team.commshub.conversation.base
+
+class EditMessageOnMain2(
+    private val model: BaseConversationViewModel
+) : (Throwable) -> Unit {
+    /**
+     * Clears the editing state on failure too, so the editor is not left open.
+     */
+    override fun invoke(p1: Throwable) {
+        model.isEditingData.q(false)
+    }
+}

@@ -1,0 +1,28 @@
+package com.sylelor.team.commshub.conversation.sheets.polls.voters;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the modules that register PollOptionVotersViewModel with Hilt's view model map.
+ */
+@OriginatingElement(topLevelClass = PollOptionVotersViewModel.class)
+public final class PollOptionVotersViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Its fully qualified class name is the key that Hilt looks up for this view model.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    public static String provide() {
+      return "com.sylelor.team.commshub.conversation.sheets.polls.voters.PollOptionVotersViewModel";
+    }
+  }
+}

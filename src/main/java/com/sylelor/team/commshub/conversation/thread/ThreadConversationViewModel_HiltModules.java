@@ -1,0 +1,31 @@
+package com.sylelor.team.commshub.conversation.thread;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules tying ThreadConversationViewModel into the view model map, keyed by its class name.
+ */
+@OriginatingElement(
+    topLevelClass = ThreadConversationViewModel.class
+)
+public final class ThreadConversationViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * This must stay equal to the view model's fully qualified class name, or the view model will
+     * not be found.
+     */
+    public static String provide() {
+      return "com.sylelor.team.commshub.conversation.thread.ThreadConversationViewModel";
+    }
+  }
+}

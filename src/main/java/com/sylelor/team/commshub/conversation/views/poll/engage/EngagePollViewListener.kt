@@ -1,0 +1,11 @@
+package com.sylelor.team.commshub.conversation.views.poll.engage
+
+interface EngagePollViewListener {
+
+    fun onCancel()
+
+    /**
+     * Star polls always pass a one-element list holding the tapped option's id.
+     */
+    fun onOptionsSelected(optionIds: List<Long>)
+}

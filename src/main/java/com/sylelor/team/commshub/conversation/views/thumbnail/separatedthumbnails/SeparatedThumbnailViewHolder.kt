@@ -1,0 +1,34 @@
+package com.sylelor.team.commshub.conversation.views.thumbnail.separatedthumbnails
+
+import androidx.recyclerview.widget.RecyclerView
+import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
+import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.databinding.ListItemSeparatedThumbnailBinding
+import com.sylelor.team.di.photos.PhotosManager
+
+/**
+ * Holds one album thumbnail; status is taken from the thing itself so the image view's state
+ * follows the current item.
+ */
+class SeparatedThumbnailViewHolder(private val binding: ListItemSeparatedThumbnailBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(
+        photosManager: PhotosManager,
+        thing: DozenThing,
+        showControls: Boolean,
+        messageStatusAllowClicks: Boolean,
+        listener: ThumbnailCallback?,
+    ) {
+        binding.thumbnail.bind(
+            photosManager,
+            thing,
+            showControls,
+            thing.conversationAttachmentStatus,
+            messageStatusAllowClicks
+        )
+        // The false flag marks this thumbnail as a normal item rather than a see-more entry.
+        binding.thumbnail.setThumbnailListener(listener, false)
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.sylelor.team.commshub.conversations
+
+enum class ConversationAdapterItemType {
+    THREAD
+}

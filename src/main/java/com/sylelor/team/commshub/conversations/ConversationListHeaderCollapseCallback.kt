@@ -1,0 +1,9 @@
+package com.sylelor.team.commshub.conversations
+
+internal class ConversationListHeaderCollapseCallback(
+    private val listAdapter: ConversationListAdapter
+) : (() -> Unit) {
+    override fun invoke() {
+        listAdapter.collapse()
+    }
+}

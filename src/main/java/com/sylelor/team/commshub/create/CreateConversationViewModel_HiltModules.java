@@ -1,0 +1,32 @@
+package com.sylelor.team.commshub.create;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = CreateConversationViewModel.class
+)
+public final class CreateConversationViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * The returned string is the map key for this view model. It must equal the view model's fully
+     * qualified class name.
+     */
+    public static String provide() {
+      return "com.sylelor.team.commshub.create.CreateConversationViewModel";
+    }
+  }
+
+  /**
+   * Stays empty here. It only reserves the view model component slot for this view model.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,78 @@
+package com.sylelor.team.commshub.create.members.addmembers
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.sylelor.team.commshub.create.AbstractEmployeesSelectorFragment
+import com.sylelor.team.commshub.selector.SourceSelector
+import com.sylelor.team.di.net.model.Employee
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AddMembersGroupFragment : AbstractEmployeesSelectorFragment<AddMembersGroupFragmentViewModel>() {
+
+    companion object {
+        private val EXCLUDED_EMPLOYEES_ARG_KEY = AddMembersGroupFragment::class.java.name + "_EXCLUDED_EMPLOYEES_ARG"
+
+        val excludedEmployeesArgKey: String
+            get() = EXCLUDED_EMPLOYEES_ARG_KEY
+
+        /**
+         * A null list stores a null array, which excludedEmployees reads back as an empty list, so
+         * nothing is excluded.
+         */
+        fun newInstance(members: List<Long>?): AddMembersGroupFragment {
+            val args = Bundle()
+            args.putLongArray(EXCLUDED_EMPLOYEES_ARG_KEY, members?.toLongArray())
+            val fragment = AddMembersGroupFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    /**
+     * Scoped to the activity so the group-creation screen reads the same instance these selections
+     * are written to.
+     */
+    private val groupViewModel: AddMembersGroupViewModel by activityViewModels()
+
+    override val excludedEmployees: List<Long>
+        get() = arguments?.getLongArray(EXCLUDED_EMPLOYEES_ARG_KEY)?.toList() ?: emptyList()
+
+    override val initialSelectedEmployees: List<Long>
+        get() = emptyList()
+
+    override val secondaryId: Long?
+        get() = null
+
+    override val tertiaryId: Long?
+        get() = null
+
+    override val searchHint: String
+        get() = ""
+
+    override fun onViewCreatedExtra() {
+    }
+
+    override fun onSearchQueryChanged(searchQuery: String) {
+    }
+
+    override fun onEmployeesSelected(employees: List<Employee>) {
+        groupViewModel.setEmployees(employees)
+    }
+
+    /**
+     * Fragment-scoped, unlike groupViewModel, so the selector's list state is dropped with this
+     * fragment.
+     */
+    override fun createViewModel(): Lazy<AddMembersGroupFragmentViewModel> {
+        return viewModels()
+    }
+
+    override val preselectedGroupId: Long?
+        get() = null
+
+    override fun getSourceSelector(): SourceSelector {
+        return SourceSelector.FROM_MEMBERS_GROUP_CREATION
+    }
+}

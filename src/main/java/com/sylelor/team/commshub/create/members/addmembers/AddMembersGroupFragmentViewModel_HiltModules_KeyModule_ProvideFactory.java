@@ -1,0 +1,33 @@
+package com.sylelor.team.commshub.create.members.addmembers;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Provides the string key that marks this view model as a Hilt view model in the key set.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class AddMembersGroupFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    // Preconditions.d wraps the key from the key module; the key is a constant literal, never
+    // null.
+    return Preconditions.d(AddMembersGroupFragmentViewModel_HiltModules.KeyModule.viewModelKey());
+  }
+
+  /**
+   * Lazily created shared instance, since the factory holds no state.
+   */
+  private static final class InstanceHolder {
+    private static final AddMembersGroupFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddMembersGroupFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

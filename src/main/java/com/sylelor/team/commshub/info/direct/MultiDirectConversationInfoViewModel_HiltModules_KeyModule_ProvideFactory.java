@@ -1,0 +1,29 @@
+package com.sylelor.team.commshub.info.direct;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class MultiDirectConversationInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // The wrapped call is applied to the provided key before it is returned.
+    return Preconditions.d(MultiDirectConversationInfoViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the single instance is created lazily on first access to this nested class.
+   */
+  private static final class InstanceHolder {
+    private static final MultiDirectConversationInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MultiDirectConversationInfoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,37 @@
+package com.sylelor.team.commshub.info.group.members.add;
+
+import com.sylelor.team.di.commshub.CommsHubManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds AddMembersGroupInfoFragmentViewModel from a CommsHubManager pulled from its provider on
+ * each get call, so every call yields a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class AddMembersGroupInfoFragmentViewModel_Factory implements Factory<AddMembersGroupInfoFragmentViewModel> {
+  private Provider<CommsHubManager> managerProvider;
+
+  @Override
+  public AddMembersGroupInfoFragmentViewModel get() {
+    return newInstance(managerProvider.get());
+  }
+
+  public static AddMembersGroupInfoFragmentViewModel newInstance(CommsHubManager manager) {
+    return new AddMembersGroupInfoFragmentViewModel(manager);
+  }
+}

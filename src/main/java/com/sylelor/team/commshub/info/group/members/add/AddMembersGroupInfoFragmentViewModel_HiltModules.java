@@ -1,0 +1,32 @@
+package com.sylelor.team.commshub.info.group.members.add;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules registering AddMembersGroupInfoFragmentViewModel; the key string must equal the
+ * class's fully qualified name.
+ */
+@OriginatingElement(
+    topLevelClass = AddMembersGroupInfoFragmentViewModel.class
+)
+public final class AddMembersGroupInfoFragmentViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * The returned name is the map key used to find this view model's factory.
+     */
+    public static String provide() {
+      return "com.sylelor.team.commshub.info.group.members.add.AddMembersGroupInfoFragmentViewModel";
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.sylelor.team.commshub.info.group.members.info;
+
+import com.sylelor.team.di.commshub.CommsHubManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MemberInfoViewModel_Factory implements Factory<MemberInfoViewModel> {
+  private Provider<CommsHubManager> managerProvider;
+
+  @Override
+  public MemberInfoViewModel get() {
+    return newInstance(managerProvider.get());
+  }
+
+  /**
+   * Static so a caller holding its own CommsHubManager can build the ViewModel without a provider.
+   */
+  public static MemberInfoViewModel newInstance(CommsHubManager manager) {
+    return new MemberInfoViewModel(manager);
+  }
+}

@@ -1,0 +1,33 @@
+package com.sylelor.team.commshub.main;
+
+import com.sylelor.team.commshub.teamView.filter.TeamViewFilters;
+import com.sylelor.team.di.commshub.CommsHubManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommsHubViewModel_Factory implements Factory<CommsHubViewModel> {
+  private Provider<CommsHubManager> managerProvider;
+
+  private Provider<TeamViewFilters> filtersProvider;
+
+  @Override
+  public CommsHubViewModel get() {
+    return newInstance(managerProvider.get(), filtersProvider.get());
+  }
+
+  /**
+   * The argument order must match the CommsHubViewModel constructor: the manager first, then the
+   * filters.
+   */
+  public static CommsHubViewModel newInstance(CommsHubManager manager, TeamViewFilters filters) {
+    return new CommsHubViewModel(manager, filters);
+  }
+}

@@ -1,0 +1,20 @@
+package com.sylelor.team.commshub.models
+
+import android.os.Parcelable
+import com.sylelor.team.di.net.commshub.model.CommsHubMediaType
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class LightDozen(val lightDozenThings: List<LightDozenThing>) : Parcelable {
+
+    /**
+     * Evaluated once at construction and stored, so it reflects the list as given; firstGif is
+     * recomputed on each read.
+     */
+    val isGifAvailable: Boolean = firstGif != null
+
+    val firstGif: LightDozenThing?
+        get() = filterByType(CommsHubMediaType.GIF).firstOrNull()
+
+    private fun filterByType(type: CommsHubMediaType) = lightDozenThings.filter { it.type == type }
+}

@@ -1,0 +1,37 @@
+package com.sylelor.team.commshub.preferences;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * The type that aggregates the Hilt {@link dagger.Module}s in a single place.
+ */
+@OriginatingElement(
+    topLevelClass = PreferencesViewModel.class
+)
+public final class PreferencesViewModel_HiltModules {
+  /**
+   * The Hilt {@link dagger.Module} that is installed in the ViewModelComponent.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * The Hilt {@link dagger.Module} that is installed in the ActivityRetainedComponent.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * The fully qualified class name is used as the key, so renaming or moving the class changes
+     * this value.
+     */
+    public static String viewModelKey() {
+      return "com.sylelor.team.commshub.preferences.PreferencesViewModel";
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.sylelor.team.commshub.savedMessages
+
+import android.os.Parcelable
+import com.sylelor.team.commshub.models.ConversationMessage
+import com.sylelor.team.commshub.models.ConversationMessageStatus
+import com.sylelor.team.commshub.models.Dozen
+import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.LightDozen
+import com.sylelor.team.commshub.models.LightDozenThing
+import com.sylelor.team.di.commshub.pusher.models.PusherCommsHubMessageSaved
+import com.sylelor.team.di.commshub.recipients.Recipient
+import com.sylelor.team.di.net.commshub.model.ConversationGroup
+import com.sylelor.team.di.net.commshub.models.CommsHubMessage
+import com.sylelor.team.di.net.commshub.models.CommsHubMessageType
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it can be passed through a fragment arguments bundle.
+ */
+@Parcelize
+data class SavedMessage(
+    val conversationMessage: ConversationMessage,
+    val conversation: ConversationGroup
+) : Parcelable {
+    companion object {
+
+        /**
+         * Builds a SavedMessage from a realtime saved-message event; the message is always treated
+         * as NORMAL, realtime and last.
+         */
+        fun fromPusherPayload(pusherEventPayload: PusherCommsHubMessageSaved): SavedMessage {
+            return SavedMessage(
+                conversationMessage = ConversationMessage(
+                    id = pusherEventPayload.id.toString(),
+                    message = CommsHubMessage(
+                        id = pusherEventPayload.id,
+                        type = CommsHubMessageType.NORMAL,
+                        reported = pusherEventPayload.isEdited,
+                        sender = pusherEventPayload.sender,
+                        text = pusherEventPayload.content,
+                        created = pusherEventPayload.created,
+                        media = pusherEventPayload.media
+                    ),
+                    sender = Recipient.fromUser(pusherEventPayload.sender!!),
+                    time = pusherEventPayload.conversation.roomId,
+                    // Non-lightweight media becomes a Dozen, lightweight media a LightDozen
+                    images = pusherEventPayload.media?.filterNot { it.isLightWeightMedia }
+                        ?.map { DozenThing.fromMedia(it)
+                        }?.let { Dozen(it) },
+                    status = ConversationMessageStatus.NORMAL,
+                    lightDozen = pusherEventPayload.media?.filter {
+                        it.isLightWeightMedia
+                    }?.map {
+                        LightDozenThing.fromMedia(it)
+                    }?.let {
+                        LightDozen(it)
+                    },
+                    isFromRealtime = true,
+                    isLast = true
+                ),
+                conversation = ConversationGroup(
+                    roomId = pusherEventPayload.conversation.roomId,
+                    isInGroup = pusherEventPayload.conversation.isInGroup,
+                    groupName = pusherEventPayload.conversation.groupName,
+
+                    membersCount = pusherEventPayload.conversation.membersCount
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.sylelor.team.commshub.teamView;
+
+import com.sylelor.team.commshub.teamView.filter.TeamViewFilters;
+import com.sylelor.team.di.brands.BrandsManager;
+import com.sylelor.team.di.commshub.CommsHubManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TeamViewViewModel_Factory implements Factory<TeamViewViewModel> {
+  private Provider commsHubManagerProvider;
+
+  private Provider teamViewFiltersProvider;
+
+  private Provider brandsManagerProvider;
+
+  @Override
+  public TeamViewViewModel get() {
+    // Provider results are cast to constructor types; a mismatched provider fails here at runtime.
+    return newInstance((CommsHubManager) commsHubManagerProvider.get(), (TeamViewFilters) teamViewFiltersProvider.get(), (BrandsManager) brandsManagerProvider.get());
+  }
+
+  public static TeamViewViewModel newInstance(CommsHubManager commsHubManager,
+      TeamViewFilters teamViewFilters, BrandsManager brandsManager) {
+    return new TeamViewViewModel(commsHubManager, teamViewFilters, brandsManager);
+  }
+}

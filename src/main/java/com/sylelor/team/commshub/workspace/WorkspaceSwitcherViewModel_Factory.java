@@ -1,0 +1,31 @@
+package com.sylelor.team.commshub.workspace;
+
+import com.sylelor.team.di.commshub.CommsHubManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the switcher view model, calling the manager provider again on every get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class WorkspaceSwitcherViewModel_Factory implements Factory<WorkspaceSwitcherViewModel> {
+  private Provider<CommsHubManager> commsHubManagerProvider;
+
+  @Override
+  public WorkspaceSwitcherViewModel get() {
+    // The provider field must be set before get() is called, or this throws a
+    // NullPointerException.
+    return newInstance(commsHubManagerProvider.get());
+  }
+
+  public static WorkspaceSwitcherViewModel newInstance(CommsHubManager commsHubManager) {
+    return new WorkspaceSwitcherViewModel(commsHubManager);
+  }
+}

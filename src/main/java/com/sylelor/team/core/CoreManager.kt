@@ -1,0 +1,12 @@
+package com.sylelor.team.core
+
+import com.sylelor.team.di.net.ApiCallback
+import com.sylelor.team.di.net.schedule.model.PhoneVerificationCodeBody
+
+/**
+ * Results of both calls arrive through the callback, not a return value.
+ */
+interface CoreManager {
+    fun requestVerificationCode(phoneVerificationCodeBody: PhoneVerificationCodeBody, callback: ApiCallback)
+    fun submitVerificationCode(phoneVerificationCodeBody: PhoneVerificationCodeBody, callback: ApiCallback)
+}

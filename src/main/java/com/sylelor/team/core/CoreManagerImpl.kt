@@ -1,0 +1,18 @@
+package com.sylelor.team.core
+
+import com.sylelor.team.di.net.ApiCallback
+import com.sylelor.team.di.net.core.CoreApisExecutor
+import com.sylelor.team.di.net.schedule.model.PhoneVerificationCodeBody
+
+/**
+ * Each call passes its body and callback unchanged to the executor; no state is kept here.
+ */
+class CoreManagerImpl(private val coreApisExecutor: CoreApisExecutor) : CoreManager {
+    override fun requestVerificationCode(phoneVerificationCodeBody: PhoneVerificationCodeBody, callback: ApiCallback) {
+        coreApisExecutor.sendPhoneVerificationCode(phoneVerificationCodeBody, callback)
+    }
+
+    override fun submitVerificationCode(phoneVerificationCodeBody: PhoneVerificationCodeBody, callback: ApiCallback) {
+        coreApisExecutor.verifyPhoneVerificationCode(phoneVerificationCodeBody, callback)
+    }
+}

@@ -1,0 +1,31 @@
+package com.sylelor.team.dashboard.upcomingshifts;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = UpcomingShiftsViewModel.class
+)
+public final class UpcomingShiftsViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * This key must match the view model's fully qualified class name, because Hilt's view model
+     * map is keyed by it.
+     */
+    public static String getViewModelKey() {
+      return "com.sylelor.team.dashboard.upcomingshifts.UpcomingShiftsViewModel";
+    }
+  }
+
+  /**
+   * Empty binding module for the view model component.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+  }
+}

@@ -1,0 +1,7 @@
+package com.sylelor.team.data;
+
+/**
+ * Holds no fields or methods.
+ */
+public class AnalyticsData {
+}

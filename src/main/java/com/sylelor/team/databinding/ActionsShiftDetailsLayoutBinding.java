@@ -1,0 +1,74 @@
+package com.sylelor.team.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReason;
+
+/**
+ * Binding for the shift-details actions layout: exposes six of the buttons directly and holds the
+ * lateness reason plus eight per-slot visibility flags.
+ */
+public abstract class ActionsShiftDetailsLayoutBinding
+    extends ViewDataBinding {
+    public final MaterialButton sixthButton;
+    public final MaterialButton fourthButton;
+    public final MaterialButton fifthButton;
+    public final MaterialButton thirdButton;
+    public final MaterialButton seventhButton;
+    public final MaterialButton secondButton;
+    protected LatenessReason latenessReason_;
+    protected Boolean firstVisible;
+    protected Boolean fourthVisible;
+    protected Boolean sixthVisible;
+    protected Boolean fifthVisible;
+    protected Boolean thirdVisible;
+    protected Boolean seventhVisible;
+    protected Boolean eighthVisible;
+
+    /**
+     * The buttons arrive in the fixed order sixth, fourth, fifth, third, seventh, second;
+     * subclasses must pass them in exactly that order or fields get swapped.
+     */
+    protected ActionsShiftDetailsLayoutBinding(
+        Object object,
+        View view,
+        int n,
+        MaterialButton materialButton,
+        MaterialButton materialButton2,
+        MaterialButton materialButton3,
+        MaterialButton materialButton4,
+        MaterialButton materialButton5,
+        MaterialButton materialButton6
+    ) {
+        super(object, view, n);
+        this.sixthButton = materialButton;
+        this.fourthButton = materialButton2;
+        this.fifthButton = materialButton3;
+        this.thirdButton = materialButton4;
+        this.seventhButton = materialButton5;
+        this.secondButton = materialButton6;
+    }
+
+    /**
+     * Subclasses decide whether a change here triggers a rebind; the visibility setters are the
+     * ones that drive views.
+     */
+    public abstract void setLatenessReason(LatenessReason latenessReason);
+
+    public abstract void setFirstVisible(Boolean bl);
+
+    public abstract void setFourthVisible(Boolean bl);
+
+    public abstract void setSixthVisible(Boolean bl);
+
+    public abstract void setFifthVisible(Boolean bl);
+
+    public abstract void setThirdVisible(Boolean bl);
+
+    public abstract void setSeventhVisible(Boolean bl);
+
+    public abstract void setEighthVisible(Boolean bl);
+}

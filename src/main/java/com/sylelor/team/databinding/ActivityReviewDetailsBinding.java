@@ -1,0 +1,40 @@
+package com.sylelor.team.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.sylelor.team.pms.reviews.details.ReviewDetailsViewModel;
+
+/**
+ * Binding base for the review details screen; subclasses apply mViewModel and mFlag to the list
+ * and action button.
+ */
+public abstract class ActivityReviewDetailsBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public final MaterialButton actionButton;
+
+  protected ReviewDetailsViewModel mViewModel;
+
+  /**
+   * Boxed, so it stays null until setFlag is called.
+   */
+  protected Boolean mFlag;
+
+  protected ActivityReviewDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, MaterialButton actionButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.actionButton = actionButton;
+  }
+
+  /**
+   * Implementations must store the value and request a rebind so the views reflect it.
+   */
+  public abstract void setViewModel(ReviewDetailsViewModel viewModel);
+
+  public abstract void setFlag(Boolean flag);
+}

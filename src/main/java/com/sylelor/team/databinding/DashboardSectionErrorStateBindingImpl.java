@@ -1,0 +1,179 @@
+package com.sylelor.team.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.google.android.material.button.MaterialButton;
+import com.sylelor.team.binding.BindingAdapters;
+
+public class DashboardSectionErrorStateBindingImpl extends DashboardSectionErrorStateBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long dirtyFlags = -1;
+    private final CardView mboundView0;
+
+    static {
+        // Only the icon view is id-mapped, to slot 3; the message and button use binding tags in
+        // slots 1 and 2.
+        sViewsWithIds.put(2131362640, 3);
+    }
+
+    public DashboardSectionErrorStateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DashboardSectionErrorStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1], (MaterialButton) bindings[2]);
+        this.messageView.setTag(null);
+        this.button.setTag(null);
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        c0(root);
+        M();
+    }
+
+    @Override
+    public void M() {
+        synchronized (this) {
+            // Bit 16 is the full-rebind bit and falls inside every mask in t(): 17, 18, 21 and 24.
+            this.dirtyFlags = 16;
+        }
+        W();
+    }
+
+    @Override
+    public boolean H() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean S(int localFieldId, Object variableSet, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setCardVisible(Boolean cardVisible) {
+        this.cardVisible = cardVisible;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        i(107);
+        super.W();
+    }
+
+    @Override
+    public void setMessage(String message) {
+        this.message = message;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        i(156);
+        super.W();
+    }
+
+    @Override
+    public void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
+        synchronized (this) {
+            // Bits: buttonText 1, message 2, buttonVisible 4, cardVisible 8.
+            this.dirtyFlags |= 1;
+        }
+        i(181);
+        super.W();
+    }
+
+    @Override
+    public void setButtonVisible(Boolean buttonVisible) {
+        this.buttonVisible = buttonVisible;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        i(230);
+        super.W();
+    }
+
+    @Override
+    protected void t() {
+        long dirtyFlags;
+        String buttonText;
+        String message;
+        boolean isDashboardSectionErrorContainerMessageViewVisible;
+        boolean unbox;
+        boolean isDashboardSectionErrorContainerButtonVisible;
+        boolean isButtonTextEmpty;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        buttonText = this.buttonText;
+        message = this.message;
+        Boolean buttonVisible = this.buttonVisible;
+        Boolean isDashboardSectionErrorContainerCardViewVisible = this.cardVisible;
+        boolean showButton = false;
+        if ((dirtyFlags & 18) != 0) {
+            isDashboardSectionErrorContainerMessageViewVisible = message != null;
+        } else {
+            isDashboardSectionErrorContainerMessageViewVisible = false;
+        }
+        // Mask 21 is 1, 4 and 16, so a change to either the text or the visible flag re-evaluates
+        // the button.
+        if ((dirtyFlags & 21) != 0) {
+            unbox = ViewDataBinding.Z(buttonVisible);
+        } else {
+            unbox = false;
+        }
+        if ((dirtyFlags & 21) != 0) {
+            if (unbox) {
+                dirtyFlags |= 64;
+            } else {
+                dirtyFlags |= 32;
+            }
+        }
+        if ((dirtyFlags & 24) != 0) {
+            // Despite its name, this variable holds the unboxed card visibility, applied to the
+            // root card.
+            isDashboardSectionErrorContainerButtonVisible = ViewDataBinding.Z(isDashboardSectionErrorContainerCardViewVisible);
+        } else {
+            isDashboardSectionErrorContainerButtonVisible = false;
+        }
+        if ((dirtyFlags & 64) != 0) {
+            // True when buttonText is non-null; it is computed only on the branch where the button
+            // is visible (bit 64).
+            isButtonTextEmpty = buttonText != null;
+        } else {
+            isButtonTextEmpty = false;
+        }
+        // The button shows only when buttonVisible is true and buttonText is non-null.
+        if ((dirtyFlags & 21) != 0 && unbox) {
+            showButton = isButtonTextEmpty;
+        }
+        if ((dirtyFlags & 18) != 0) {
+            TextViewBindingAdapter.d(this.messageView, message);
+            BindingAdapters.bindVisible(this.messageView, isDashboardSectionErrorContainerMessageViewVisible);
+        }
+        if ((dirtyFlags & 17) != 0) {
+            // The text is set even while the button is hidden, so it is already current when
+            // shown.
+            TextViewBindingAdapter.d(this.button, buttonText);
+        }
+        if ((dirtyFlags & 21) != 0) {
+            BindingAdapters.bindVisible(this.button, showButton);
+        }
+        if ((dirtyFlags & 24) != 0) {
+            // When cardVisible is null or false, the whole card is hidden.
+            BindingAdapters.bindVisible(this.mboundView0, isDashboardSectionErrorContainerButtonVisible);
+        }
+    }
+}

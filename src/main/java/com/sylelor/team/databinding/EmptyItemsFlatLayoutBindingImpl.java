@@ -1,0 +1,159 @@
+package com.sylelor.team.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.sylelor.team.binding.BindingAdapters;
+
+/**
+ * Flag bits: 0x1 icon, 0x2 secondary text, 0x4 primary text, 0x8 visible, and 0x10 invalidate-all.
+ */
+public class EmptyItemsFlatLayoutBindingImpl extends EmptyItemsFlatLayoutBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    private long mDirtyFlags = -1L;
+    private final LinearLayout containerLayout;
+    private final TextView titleView;
+    private final TextView subtitleView;
+
+    public EmptyItemsFlatLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private EmptyItemsFlatLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            );
+        this.imageView.setTag(null);
+        this.containerLayout = (LinearLayout) bindings[0];
+        this.containerLayout.setTag(null);
+        this.titleView = (TextView) bindings[2];
+        this.titleView.setTag(null);
+        this.subtitleView = (TextView) bindings[3];
+        this.subtitleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x10 is included in every mask (0x11, 0x12, 0x14, 0x18), so a full invalidate
+                // refreshes all views.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setIcon(Drawable icon) {
+        this.mIcon = icon;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(81);
+        super.requestRebind();
+    }
+    @Override
+    public void setSecondaryText(String secondaryText) {
+        this.mSecondaryText = secondaryText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(242);
+        super.requestRebind();
+    }
+    @Override
+    public void setPrimaryText(String primaryText) {
+        this.mPrimaryText = primaryText;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(156);
+        super.requestRebind();
+    }
+    @Override
+    public void setVisible(Boolean visible) {
+        this.mVisible = visible;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(104);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Drawable icon = this.mIcon;
+        String secondaryText = this.mSecondaryText;
+        String primaryText = this.mPrimaryText;
+        Boolean visible = this.mVisible;
+        boolean primaryTextVisible = true;
+        boolean containerVisible = false;
+        // The icon shows only when non-null. When its bit is not dirty the value is unused,
+        // because the icon branch is skipped.
+        boolean iconVisible = (dirtyFlags & 0x11L) != 0 && icon != null;
+        // An empty string hides the subtitle just like null does.
+        boolean secondaryTextVisible = (dirtyFlags & 0x12L) != 0 ? !TextUtils.isEmpty(secondaryText) : false;
+        // The title hides only for null; an empty string keeps it visible.
+        if ((dirtyFlags & 0x14L) == 0 || primaryText == null) {
+            primaryTextVisible = false;
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            // A null visible unboxes to false, which hides the whole container.
+            containerVisible = ViewDataBinding.safeUnbox(visible);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+
+            BindingAdapters.setImageDrawable(this.imageView, icon);
+            BindingAdapters.setVisibility(this.imageView, iconVisible);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            BindingAdapters.setVisibility(this.containerLayout, containerVisible);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+
+            BindingAdapters.setVisibility(this.titleView, primaryTextVisible);
+            TextViewBindingAdapter.setText(this.titleView, primaryText);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+
+            TextViewBindingAdapter.setText(this.subtitleView, secondaryText);
+            BindingAdapters.setVisibility(this.subtitleView, secondaryTextVisible);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.sylelor.team.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Same contract as the flat variant, but the icon's visibility is applied to its frame.
+ */
+public abstract class EmptyItemsLargeLayoutBinding extends ViewDataBinding {
+  protected Drawable mIcon;
+
+  protected String mSecondaryText;
+
+  protected String mPrimaryText;
+
+  protected Boolean mVisible;
+
+  public final ImageView imageView;
+
+  protected EmptyItemsLargeLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+
+  public abstract void setIcon(Drawable icon);
+
+  public abstract void setSecondaryText(String secondaryText);
+
+  public abstract void setPrimaryText(String primaryText);
+
+  public abstract void setVisible(Boolean visible);
+}

@@ -1,0 +1,55 @@
+package com.sylelor.team.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+/**
+ * Binding for one week of availability, with start and end buttons, a toggle group and a label
+ * variable.
+ */
+public abstract class FragmentAvailabilityWeekBinding extends ViewDataBinding {
+  public final MaterialButton startButton;
+  public final MaterialButtonToggleGroup toggleGroup;
+  public final LinearLayout buttonContainer;
+  public final MaterialButton endButton;
+
+  /**
+   * The week label is bound as a plain String with no observation. A new value shows only after
+   * setWeekLabel triggers a rebind.
+   */
+  protected String mWeekLabel;
+
+  protected FragmentAvailabilityWeekBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton startButton, MaterialButtonToggleGroup toggleGroup,
+      LinearLayout buttonContainer, MaterialButton endButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.startButton = startButton;
+    this.toggleGroup = toggleGroup;
+    this.buttonContainer = buttonContainer;
+    this.endButton = endButton;
+  }
+
+  /**
+   * The Impl stores the label and schedules a rebind.
+   */
+  public abstract void setWeekLabel(String weekLabel);
+
+  public static FragmentAvailabilityWeekBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentAvailabilityWeekBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    // Fixed layout id. The framework uses it to choose the concrete Impl when inflating.
+    return ViewDataBinding.<FragmentAvailabilityWeekBinding>inflateInternal(inflater, 2131558715, root, attachToRoot, bindingComponent);
+  }
+}

@@ -1,0 +1,65 @@
+package com.sylelor.team.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylelor.team.di.net.lpmaggregator.model.PaymentsTotal;
+
+/**
+ * Has the same views and variables as the payments info binding, declared separately for the
+ * year-to-date layout.
+ */
+public abstract class LayoutPaymentsInfoWithYtdBinding extends ViewDataBinding {
+  public final TextView amount;
+
+  public final View divider;
+
+  public final TextView grossLabel;
+
+  public final TextView grossYtdLabel;
+
+  public final RecyclerView list;
+
+  public final TextView netLabel;
+
+  public final TextView netYtdLabel;
+
+  public final TextView totalLabel;
+
+  public final TextView ytdAmount;
+
+  protected Boolean mShowYtd;
+
+  protected String mCurrencySymbol;
+
+  protected PaymentsTotal mPaymentsTotal;
+
+  /**
+   * Parameter order differs from field order. Generated subclasses pass views in this order by
+   * slot.
+   */
+  protected LayoutPaymentsInfoWithYtdBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView list, TextView ytdAmount, TextView amount,
+      TextView grossLabel, TextView netLabel, TextView netYtdLabel, TextView totalLabel,
+      TextView grossYtdLabel, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.amount = amount;
+    this.divider = divider;
+    this.grossLabel = grossLabel;
+    this.grossYtdLabel = grossYtdLabel;
+    this.list = list;
+    this.netLabel = netLabel;
+    this.netYtdLabel = netYtdLabel;
+    this.totalLabel = totalLabel;
+    this.ytdAmount = ytdAmount;
+  }
+
+  public abstract void setShowYtd(Boolean showYtd);
+
+  public abstract void setPaymentsTotal(PaymentsTotal paymentsTotal);
+
+  public abstract void setCurrencySymbol(String currencySymbol);
+}

@@ -1,0 +1,25 @@
+package com.sylelor.team.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+
+/**
+ * Binding for a video entry, exposing its NetworkImageView thumbnail. It has no inflate helpers.
+ */
+public abstract class ListItemConversationMediaFilesVideoBinding extends ViewDataBinding {
+    @NonNull
+    public final NetworkImageView thumbnail;
+
+    /**
+     * The thumbnail is stored as given.
+     */
+    protected ListItemConversationMediaFilesVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            NetworkImageView thumbnail) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.thumbnail = thumbnail;
+    }
+}

@@ -1,0 +1,77 @@
+package com.sylelor.team.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.sylelor.team.R;
+
+/**
+ * The footer binds no variables; any click handling for the button is attached elsewhere on the
+ * public field.
+ */
+public class ListItemConversationsFooterBindingImpl extends ListItemConversationsFooterBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        includedLayouts = null;
+        viewsWithIds = new SparseIntArray();
+        // The button is mapped by id into slot 1, with the root FrameLayout in slot 0.
+        viewsWithIds.put(R.id.button, 1);
+    }
+
+    private final FrameLayout rootLayout;
+
+    public ListItemConversationsFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+    }
+    private ListItemConversationsFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (MaterialButton) bindings[1]
+            );
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        M();
+    }
+
+    @Override
+    public void M() {
+        // 0x1 is the only dirty bit; it marks a full rebind.
+        synchronized(this) {
+                this.dirtyFlags = 0x1L;
+        }
+        W();
+    }
+
+    @Override
+    public boolean H() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void t() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long dirtyFlags = 0xffffffffffffffffL;
+}

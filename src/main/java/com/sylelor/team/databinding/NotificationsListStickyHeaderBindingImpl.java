@@ -1,0 +1,70 @@
+package com.sylelor.team.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * With no variables, mDirtyFlags holds only the refresh-all bit 0x1.
+ */
+public class NotificationsListStickyHeaderBindingImpl extends NotificationsListStickyHeaderBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static  {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public NotificationsListStickyHeaderBindingImpl(DataBindingComponent bindingComponent,
+      View root) {
+    // One bound view: the root, at index 0, which is the header text view.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private NotificationsListStickyHeaderBindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[0]
+        );
+    this.headerView.setTag(null);
+    setRootTag(root);
+    M();
+  }
+
+  @Override
+  public void M() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    W();
+  }
+
+  @Override
+  public boolean H() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean S(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void t() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

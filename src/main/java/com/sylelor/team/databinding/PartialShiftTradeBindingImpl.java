@@ -1,0 +1,262 @@
+package com.sylelor.team.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.sylelor.team.R;
+import com.sylelor.team.binding.BindingAdapters;
+import com.sylelor.team.requests.shifttrade.models.PortionFrom;
+
+/**
+ * Dirty bits: title 0x1, switchEnabled 0x2, sectionVisible 0x4, portion 0x8, footerVisible 0x10,
+ * subtitle 0x20, extraVisible 0x40, switchText 0x80, refresh-all 0x100.
+ */
+public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static  {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // The spinner has an id but no binding expression, so its index 8 comes from this table.
+    sViewsWithIds.put(R.id.spinner, 8);
+  }
+
+  private final LinearLayout sectionView;
+
+  private final TextView subtitleView;
+
+  // one bit per variable; 0x100 marks every binding dirty
+  private long mDirtyFlags = -1L;
+
+  public PartialShiftTradeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // Nine slots, indexes 0 to 8, hold the root section plus the eight views passed below.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private PartialShiftTradeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // The order here follows the super constructor's parameters, not the index order: index 4 is
+    // bottomSection and index 1 is the switch.
+    super(bindingComponent, root, 0
+        , (LinearLayout) bindings[4]
+        , (SwitchMaterial) bindings[1]
+        , (Spinner) bindings[8]
+        , (LinearLayout) bindings[2]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        );
+    this.bottomSection.setTag(null);
+    this.sectionView = (LinearLayout) bindings[0];
+    this.sectionView.setTag(null);
+    this.subtitleView = (TextView) bindings[3];
+    this.subtitleView.setTag(null);
+    this.switchView.setTag(null);
+    this.topSection.setTag(null);
+    this.portionLabel.setTag(null);
+    this.titleView.setTag(null);
+    this.footerView.setTag(null);
+    setRootTag(root);
+    M();
+  }
+
+  @Override
+  public void M() {
+    synchronized(this) {
+        mDirtyFlags = 0x100L;
+    }
+    W();
+  }
+
+  @Override
+  public boolean H() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean S(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void setFooterVisible(boolean footerVisible) {
+    this.footerVisible = footerVisible;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    i(140);
+    super.W();
+  }
+
+  @Override
+  public void setSectionVisible(boolean sectionVisible) {
+    this.sectionVisible = sectionVisible;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    i(120);
+    super.W();
+  }
+
+  @Override
+  public void setTitle(String title) {
+    this.title = title;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    i(170);
+    super.W();
+  }
+
+  @Override
+  public void setPortion(String portion) {
+    this.portion = portion;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    i(190);
+    super.W();
+  }
+
+  @Override
+  public void setSubtitle(String subtitle) {
+    this.subtitle = subtitle;
+    synchronized(this) {
+      mDirtyFlags |= 0x20L;
+    }
+    i(196);
+    super.W();
+  }
+
+  @Override
+  public void setExtraVisible(boolean extraVisible) {
+    this.extraVisible = extraVisible;
+    synchronized(this) {
+      mDirtyFlags |= 0x40L;
+    }
+    i(124);
+    super.W();
+  }
+
+  @Override
+  public void setSwitchText(String switchText) {
+    this.switchText = switchText;
+    synchronized(this) {
+      mDirtyFlags |= 0x80L;
+    }
+    i(197);
+    super.W();
+  }
+
+  @Override
+  public void setSwitchEnabled(boolean switchEnabled) {
+    this.switchEnabled = switchEnabled;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    i(105);
+    super.W();
+  }
+
+  @Override
+  protected void t() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String title = this.title;
+    boolean switchEnabled = this.switchEnabled;
+    boolean sectionVisible = this.sectionVisible;
+    java.lang.String portion = this.portion;
+    boolean footerVisible = this.footerVisible;
+    java.lang.String subtitle = this.subtitle;
+    boolean extraVisible = this.extraVisible;
+    java.lang.String switchText = this.switchText;
+    java.lang.String portionText = null;
+    boolean isEndPortion = false;
+    java.lang.String titleText = null;
+    boolean titleIsEmpty = false;
+
+    // Example: setTitle(null) gives 0x1, so titleIsEmpty is true, bit 0x1000 is set, and the title
+    // view shows the default string.
+    if ((dirtyFlags & 0x101L) != 0) {
+        // a missing title is replaced by a default text
+        titleIsEmpty = title == null;
+    if((dirtyFlags & 0x101L) != 0) {
+        if(titleIsEmpty) {
+                dirtyFlags |= 0x1000L;
+        }
+        else {
+                dirtyFlags |= 0x800L;
+        }
+    }
+        // Null is the only value that falls back to the default; an empty string is shown as it
+        // is.
+        titleText = (titleIsEmpty) ? titleView.getResources().getString(2132019802) : title;
+    }
+    // Example: after only setPortion, dirtyFlags is 0x8, so this block and the portion label
+    // update run, and every other block is skipped.
+    if ((dirtyFlags & 0x108L) != 0) {
+        // reference comparison with the enum constant's name
+        isEndPortion = portion == PortionFrom.END.name();
+    if((dirtyFlags & 0x108L) != 0) {
+        if(isEndPortion) {
+                dirtyFlags |= 0x400L;
+        }
+        else {
+                dirtyFlags |= 0x200L;
+        }
+    }
+        // The label always gets one of two fixed resource strings. The portion string itself is
+        // never shown.
+        portionText = this.portionLabel.getResources().getString((isEndPortion) ? 2132019941 : 2132017852);
+    }
+    // The switch's checked state and both sections' visibility all follow extraVisible, so one
+    // change updates all three together.
+    if ((dirtyFlags & 0x140L) != 0) {
+        BindingAdapters.bindVisible(this.bottomSection, extraVisible);
+        CompoundButtonBindingAdapter.setChecked(this.switchView, extraVisible);
+        BindingAdapters.bindVisible(this.topSection, extraVisible);
+    }
+    if ((dirtyFlags & 0x104L) != 0) {
+        BindingAdapters.bindVisible(this.sectionView, sectionVisible);
+    }
+    if ((dirtyFlags & 0x120L) != 0) {
+        TextViewBindingAdapter.d(this.subtitleView, subtitle);
+    }
+    // Only toggles whether the switch is enabled; the checked state is set by the extraVisible
+    // block above.
+    if ((dirtyFlags & 0x102L) != 0) {
+        this.switchView.setEnabled(switchEnabled);
+    }
+    if ((dirtyFlags & 0x180L) != 0) {
+        TextViewBindingAdapter.d(this.switchView, switchText);
+    }
+    if ((dirtyFlags & 0x108L) != 0) {
+        TextViewBindingAdapter.d(this.portionLabel, portionText);
+    }
+    if ((dirtyFlags & 0x101L) != 0) {
+        TextViewBindingAdapter.d(this.titleView, titleText);
+    }
+    if ((dirtyFlags & 0x110L) != 0) {
+        BindingAdapters.bindVisible(this.footerView, footerVisible);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.sylelor.team.di;
+
+import com.sylelor.team.di.commshub.room.AttachmentsDatabase;
+import com.sylelor.team.di.commshub.room.dao.AttachmentsDao;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * A new DAO is requested from the database on every get(), so callers should not expect the same
+ * DAO object twice.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RoomModule_ProvideAttachmentsDaoFactory implements Factory<AttachmentsDao> {
+  private Provider<AttachmentsDatabase> databaseProvider;
+
+  @Override
+  public AttachmentsDao get() {
+    return newInstance(databaseProvider.get());
+  }
+
+  public static AttachmentsDao newInstance(AttachmentsDatabase database) {
+    // Preconditions.d wraps the module result so that a null from the provides-method is not
+    // passed on silently.
+    return Preconditions.d(RoomModule.INSTANCE.provideAttachmentsDao(database));
+  }
+}

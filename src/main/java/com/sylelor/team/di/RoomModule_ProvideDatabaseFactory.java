@@ -1,0 +1,35 @@
+package com.sylelor.team.di;
+
+import android.content.Context;
+
+import com.sylelor.team.di.commshub.room.AttachmentsDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * The Context comes from the provider bound to the application-context qualifier, so the database
+ * is never tied to an Activity.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class RoomModule_ProvideDatabaseFactory implements Factory<AttachmentsDatabase> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public AttachmentsDatabase get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static AttachmentsDatabase newInstance(Context context) {
+    // The database instance is whatever provideDatabase returns, checked through Preconditions.d
+    // before being handed out.
+    return Preconditions.d(RoomModule.INSTANCE.provideDatabase(context));
+  }
+}

@@ -1,0 +1,30 @@
+package com.sylelor.team.di.announcement;
+
+import com.sylelor.team.di.net.announcement.AnnouncementApisExecutor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * A single dependency is resolved on every call, so each get() returns a fresh manager.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AnnouncementsManagerImpl_Factory implements Factory<AnnouncementsManagerImpl> {
+  private Provider<AnnouncementApisExecutor> announcementApisExecutorProvider;
+
+  @Override
+  public AnnouncementsManagerImpl get() {
+    return newInstance(announcementApisExecutorProvider.get());
+  }
+
+  public static AnnouncementsManagerImpl newInstance(
+      AnnouncementApisExecutor announcementApisExecutor) {
+    return new AnnouncementsManagerImpl(announcementApisExecutor);
+  }
+}

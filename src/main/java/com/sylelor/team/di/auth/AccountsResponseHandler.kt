@@ -1,0 +1,53 @@
+package com.sylelor.team.di.auth
+
+import com.sylelor.team.di.auth.account.models.UserAccount
+import com.sylelor.team.di.login.result.SylelorAuthSignInResult
+import com.sylelor.team.di.net.cognitousermanager.model.AccountType
+import com.sylelor.team.di.net.cognitousermanager.model.AccountsResponse
+import io.reactivex.Single
+
+// Handles AccountsResponse based on account type.
+internal class AccountsResponseHandler(
+    private val impl: AuthManagerImpl,
+    private val result: SylelorAuthSignInResult,
+) : (AccountsResponse) -> Single<SylelorAuthSignInResult> {
+
+    override fun invoke(accountsResult: AccountsResponse): Single<SylelorAuthSignInResult> {
+        // Checked in order: MASTER first, then non-launchable MASTER_BUSINESS, and every other
+        // case goes to MFA status.
+        return if (accountsResult.accountType == AccountType.MASTER) {
+            // A null list is stored as empty so the store never receives null.
+            impl.storeBusinessAccounts(accountsResult.businessAccountsList ?: emptyList())
+            // The awsUserId and userName assertions throw if null, after business accounts are
+            // already stored.
+            impl.storeMasterAccount(
+                UserAccount.MasterAccount(
+                    awsUserId = result.awsUserId!!,
+                    userName = result.userName!!,
+                    masterLoginIdentifier = accountsResult.masterLoginIdentifier,
+                ),
+            )
+            // doFinally clears the account store on success, error or dispose, so it only lives
+            // for this refresh.
+            impl.accountStore.refreshTokens(result.awsUserId)
+                .flatMap(SignInTokensToResult(accountsResult, result))
+                .doFinally { clearSessionAfterMaster(impl) }
+        } else if (accountsResult.accountType == AccountType.MASTER_BUSINESS && !accountsResult.launchable) {
+            // A launchable MASTER_BUSINESS account falls through to the MFA branch instead.
+            Single.just(
+                result.copy(
+                    mbSetupPending = true,
+                ),
+            )
+        } else {
+            impl.fetchUserMfaStatus().flatMap(MfaStatusHandler(impl, result))
+        }
+    }
+
+    private companion object {
+        // Called from doFinally once the master account flow ends.
+        fun clearSessionAfterMaster(impl: AuthManagerImpl) {
+            impl.accountStore.clear()
+        }
+    }
+}

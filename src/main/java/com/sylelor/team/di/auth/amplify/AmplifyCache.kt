@@ -1,0 +1,90 @@
+package com.sylelor.team.di.auth.amplify
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.sylelor.team.di.cache.CacheRecord
+import com.sylelor.team.di.cache.CacheResponse
+import com.sylelor.team.utils.extensions.runOnAppExecutor
+import java.lang.reflect.Type
+
+/**
+ * Persists the app client id in a private "amplify" preferences file, wrapped in a CacheRecord so
+ * reads can report empty, expired or success.
+ */
+class AmplifyCache(private val context: Context) {
+
+    companion object {
+        private const val APP_CLIENT_ID_KEY = "app_client_id"
+    }
+
+    private val preferences: SharedPreferences = createPreferences()
+    private val gson: Gson = Gson()
+    /**
+     * Captures the generic CacheRecord<String> type, which Gson needs to deserialize the data
+     * field as a String.
+     */
+    private val appClientIdType: Type = object : TypeToken<CacheRecord<String>>() {}.type
+
+    private fun createPreferences(): SharedPreferences {
+        return context.getSharedPreferences("amplify", Context.MODE_PRIVATE)
+    }
+
+    /**
+     * Removal uses apply(), so it is asynchronous and not ordered against a save still pending on
+     * the executor.
+     */
+    private fun removeValue(key: String) {
+        with(preferences.edit()) {
+            remove(key)
+            apply()
+        }
+    }
+
+    fun clearAppClientId() {
+        removeValue(APP_CLIENT_ID_KEY)
+    }
+
+    fun getAppClientId(): CacheResponse = loadRecord(APP_CLIENT_ID_KEY, appClientIdType)
+
+    fun saveAppClientId(appClientId: String?) =
+        saveRecord(APP_CLIENT_ID_KEY, appClientId, appClientIdType)
+
+
+    /**
+     * A missing or empty string yields empty; JSON that fails to parse is treated the same as an
+     * expired record rather than thrown.
+     */
+    private fun loadRecord(key: String, type: Type): CacheResponse {
+        val record = preferences.getString(key, null)
+
+        return if (record.isNullOrEmpty()) {
+            CacheResponse.empty()
+        } else {
+            val cacheRecord = try {
+                gson.fromJson<CacheRecord<*>>(record, type)
+            } catch (ex: Throwable) {
+                null
+            }
+
+            if (cacheRecord == null || cacheRecord.isExpired()) {
+                CacheResponse.expired()
+            } else {
+                CacheResponse.success(cacheRecord.data)
+            }
+        }
+    }
+
+    private fun saveRecord(key: String, value: Any?, type: Type) {
+        // The write runs on the app executor, so a getAppClientId call made right after saving may
+        // still see the old value.
+        runOnAppExecutor {
+            with(preferences.edit()) {
+                // -1 stored as the record's expiry value
+                putString(key, gson.toJson(CacheRecord(value, -1L), type))
+                apply()
+            }
+        }
+    }
+}

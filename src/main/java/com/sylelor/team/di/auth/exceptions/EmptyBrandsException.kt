@@ -1,0 +1,6 @@
+package com.sylelor.team.di.auth.exceptions
+
+/**
+ * Extends Throwable directly, with a fixed message and no cause.
+ */
+class EmptyBrandsException : Throwable("No brands found")

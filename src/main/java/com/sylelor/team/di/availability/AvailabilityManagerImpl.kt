@@ -1,0 +1,117 @@
+package com.sylelor.team.di.availability
+
+import com.sylelor.team.di.appstorereview.AppStoreReviewManager
+import com.sylelor.team.di.auth.AuthManager
+import com.sylelor.team.di.brands.BrandsManager
+import com.sylelor.team.di.gateway.GateWayApisExecutor
+import com.sylelor.team.di.net.attendance.AttendanceApisExecutor
+import com.sylelor.team.di.net.attendance.model.AvailabilityRequest
+import com.sylelor.team.di.net.attendance.model.AvailabilityResponse
+import com.sylelor.team.di.net.attendance.model.AvailabilitySeen
+import com.sylelor.team.di.net.attendance.model.AvailabilityType
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.requests.availability.model.AvailabilityItem
+import com.sylelor.team.requests.availability.model.AvailabilityItemResponse
+import com.sylelor.team.requests.availability.model.IntervalItem
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+class AvailabilityManagerImpl(
+        private val apiExecutor: AttendanceApisExecutor,
+        private val brandsManager: BrandsManager,
+        private val gateWayApisExecutor: GateWayApisExecutor,
+        private val authManager: AuthManager,
+        private val appStoreReviewManager: AppStoreReviewManager
+) : AvailabilityManager {
+
+    /**
+     * Holds the review-prompt subscription started by sendNewAvailabilityRequest. Each new request
+     * overwrites it.
+     */
+    private var disposable: Disposable? = null
+
+    /**
+     * A null response, or a null list or total, still yields a success: an empty list and a total
+     * of 0.
+     */
+    private fun AvailabilityResponse?.buildItemResponse(): Response<AvailabilityItemResponse> = Response.success(
+            AvailabilityItemResponse(
+                    availabilities = this?.availabilities?.map { AvailabilityItem.fromAvailability(it) }.orEmpty(),
+                    total = this?.total?.toInt() ?: 0
+            )
+    )
+
+    /**
+     * A missing availabilities list becomes an empty list.
+     */
+    override fun getAvailabilityRequestsSummary(brandId: Long): Single<Response<out Any>> = apiExecutor.getAvailabilityTypes(brandId)
+            .map { response -> response.map { it?.availabilities ?: emptyList() } }
+
+    /**
+     * Only the "AVAILABILITIES" statistic is requested, and only its value is emitted, which may
+     * be null.
+     */
+    override fun getAvailabilityCounts(): Single<Response<out Any>> = gateWayApisExecutor.getNotificationStatistics(brandsManager.getSelectedBrandId(),
+            typeIds = listOf("AVAILABILITIES")).map { response ->
+        response.map { statistics -> statistics?.availabilities }
+    }
+
+    override fun markAvailabilitySeen(availabilitySeen: AvailabilitySeen): Single<Response<out Any>> = apiExecutor.markAvailabilitySeen(brandsManager.getSelectedBrandId(), availabilitySeen)
+
+    override val availabilities: Single<Response<out Any>>
+        get() = apiExecutor.getAttendanceConfig(brandsManager.getSelectedBrandId())
+
+    override fun getAvailabilityRequests(offset: Int, availabilityStatus: String, limit: Int, availabilityType: AvailabilityType?, latestEmploymentPeriod: Boolean): Single<Response<out Any>> {
+        val selectedUser = authManager.currentUser
+        // With no current user, team id 0 is sent.
+        return apiExecutor.getAvailabilityRequests(brandsManager.getSelectedBrandId(), selectedUser?.teamId
+                ?: 0, limit, offset, availabilityStatus, availabilityType, latestEmploymentPeriod)
+                .map { response -> response.mapNotNull { it.buildItemResponse().data } }
+    }
+
+    override fun getUserAvailabilities(userId: Long, startDate: String, endDate: String?, type: AvailabilityType, requestId: Long?) =
+            apiExecutor.getAvailabilityDays(
+                    brandsManager.getSelectedBrandId(),
+                    userId,
+                    startDate,
+                    endDate,
+                    type,
+                    requestId
+            )
+
+    /**
+     * Each interval is converted with the whole interval list of its response passed alongside it.
+     */
+    override fun getMyAvailability(brandID: Long, startDate: String?): Single<Response<out Any>> = apiExecutor.getAbsencesStartingOn(brandID, startDate).map { response ->
+        response.mapNotNull { it.intervals.map { item -> IntervalItem.fromInterval(item, it.intervals, true) } }
+    }
+
+    override fun updateAvailabilityRequest(userId: Long, availabilityRequest: AvailabilityRequest, requestId: Long): Single<Response<out Any>> =
+            apiExecutor.updateAvailabilityRequest(brandsManager.getSelectedBrandId(), userId, requestId, availabilityRequest)
+
+    /**
+     * Only the availability id is sent, with no brand id.
+     */
+    override fun cancelAvailability(availabilityId: Long): Single<Response<out Any>> = apiExecutor.deleteAvailability(availabilityId)
+
+    // After a successful request, asks the review manager to prompt for an app store review.
+    override fun sendNewAvailabilityRequest(userId: Long, availabilityRequest: AvailabilityRequest): Single<Response<out Any>> =
+            apiExecutor.createAvailabilityRequest(brandsManager.getSelectedBrandId(), userId, availabilityRequest)
+                    .doAfterSuccess {
+                        // The review prompt starts only after the caller has received the success,
+                        // runs on the io scheduler and delivers on the main thread. Its result
+                        // does not change what this Single emits.
+                        disposable = appStoreReviewManager.requestReview()
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe({
+                                    // On completion, the subscription is disposed and the field
+                                    // cleared so the manager keeps no reference to it. On error,
+                                    // the stack trace is printed and the field keeps its value.
+                                    disposable?.dispose()
+                                    disposable = null
+                                }, { throwable: Throwable -> throwable.printStackTrace() })
+                    }
+}

@@ -1,0 +1,9 @@
+package com.sylelor.team.di.badges.pusher
+
+/**
+ * Starts the realtime badge connection.
+ */
+internal interface BadgesPusherManager {
+
+    fun connect()
+}

@@ -1,0 +1,1 @@
+package com.sylelor.team.di.brands

@@ -1,0 +1,714 @@
+package com.sylelor.team.di.commshub
+
+import android.content.Context
+import com.sylelor.team.commshub.conversation.paging.LoadType
+import com.sylelor.team.commshub.models.AttachmentTransferState
+import com.sylelor.team.commshub.models.ConversationMessage
+import com.sylelor.team.commshub.models.ConversationMessageStatus
+import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.utils.FilesUtils
+import com.sylelor.team.di.auth.AuthManager
+import com.sylelor.team.di.auth.AuthStatus
+import com.sylelor.team.di.auth.AuthStatusListener
+import com.sylelor.team.di.commshub.db.CommsHubAttachmentsCache
+import com.sylelor.team.di.commshub.db.CommsHubMessagesCache
+import com.sylelor.team.di.commshub.db.CommsHubRecipientsCache
+import com.sylelor.team.di.commshub.db.CommsHubThreadsCache
+import com.sylelor.team.di.commshub.db.CommshubSectionsCache
+import com.sylelor.team.di.commshub.models.EditedOutgoingMessage
+import com.sylelor.team.di.commshub.pusher.models.PollVotesUpdated
+import com.sylelor.team.di.commshub.recipients.LiveRecipientCache
+import com.sylelor.team.di.commshub.recipients.Recipient
+import com.sylelor.team.di.commshub.recipients.RecipientId
+import com.sylelor.team.di.mblworkspace.WorkspaceManager
+import com.sylelor.team.di.net.amazon.FilesUploader
+import com.sylelor.team.di.net.commshub.CommsHubApiExecutor
+import com.sylelor.team.di.net.commshub.model.CommsHubUser
+import com.sylelor.team.di.net.commshub.model.CommsHubUserPreferences
+import com.sylelor.team.di.net.commshub.model.CommsRestrictions
+import com.sylelor.team.di.net.commshub.model.ConversationRequest
+import com.sylelor.team.di.net.commshub.model.GroupInfoBody
+import com.sylelor.team.di.net.commshub.model.GroupInfoRequest
+import com.sylelor.team.di.net.commshub.model.GroupUsersRequest
+import com.sylelor.team.di.net.commshub.model.MemberLevel
+import com.sylelor.team.di.net.commshub.model.OwnerBody
+import com.sylelor.team.di.net.commshub.model.ProfileImage
+import com.sylelor.team.di.net.commshub.model.TeamMemberType
+import com.sylelor.team.di.net.commshub.model.ThreadConversation
+import com.sylelor.team.di.net.commshub.model.ThreadSettings
+import com.sylelor.team.di.net.commshub.models.CommsHubFilesSortBy
+import com.sylelor.team.di.net.commshub.models.CommsHubFilesSortType
+import com.sylelor.team.di.net.commshub.models.CommsHubFlowMode
+import com.sylelor.team.di.net.commshub.models.CommsHubGroupStatus
+import com.sylelor.team.di.net.commshub.models.CommsHubMessage
+import com.sylelor.team.di.net.commshub.models.CommsHubMessageThread
+import com.sylelor.team.di.net.team.TeamApisExecutor
+import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
+import com.sylelor.team.di.team.TeamMembersManager
+import com.sylelor.team.utils.extensions.mapResponse
+import com.sylelor.team.utils.extensions.runOnAppExecutor
+import com.sylelor.team.utils.extensions.subscribeOnMain
+import com.sylelor.team.utils.extensions.unwrapResponses
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import java.io.File
+
+/** @suppress */
+class CommsHubManagerImpl(
+    private val commsHubApiExecutor: CommsHubApiExecutor,
+    private val teamApisExecutor: TeamApisExecutor,
+    private val commsHubRecipientsCache: CommsHubRecipientsCache,
+    private val commsHubMessagesCache: CommsHubMessagesCache,
+    private val commsHubAttachmentsCache: CommsHubAttachmentsCache,
+    private val attachmentsCache: CommsHubAttachmentsCache,
+    private val liveRecipientCache: LiveRecipientCache,
+    private val teamMembersManager: TeamMembersManager,
+    private val threadsCache: CommsHubThreadsCache,
+    private val filesUploader: FilesUploader,
+    private val context: Context,
+    private val commshubSectionsCache: CommshubSectionsCache,
+    private val authManager: AuthManager,
+    private val workspaceManager: WorkspaceManager
+) : CommsHubManager, AuthStatusListener {
+
+    private val restrictionsSubject: BehaviorSubject<CommsRestrictions> = BehaviorSubject.create()
+    private var preferencesSubject: BehaviorSubject<CommsHubUserPreferences> = BehaviorSubject.create()
+    private val pendingSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    private val pollVotesSubject: BehaviorSubject<PollVotesUpdated> = BehaviorSubject.create()
+    private var communicationRestrictionsDisposable: Disposable? = null
+
+    init {
+        // This instance registers itself for auth changes at construction, so session cleanup runs
+        // without being wired up elsewhere.
+        authManager.addAuthStatusListener(this)
+    }
+
+    override val currentUser: Single<CommsHubUserPreferences>
+        get() = commsHubApiExecutor.getUserPreferences()
+
+    override val nameDisplayMode: EmployeeSideNameDisplayMode
+        get() = workspaceManager.currentWorkspace?.employeeSideNameDisplayMode
+            ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
+
+    override fun getSelfCommsHubUser(): Single<CommsHubUser?> {
+        // Single.just(1).map defers reading the current member to subscription time instead of
+        // call time.
+        return Single.just(1).map {
+            val currentUser = teamMembersManager.currentMember
+
+            currentUser?.run {
+                // Admins are exposed as EMPLOYER and everyone else as EMPLOYEE.
+                CommsHubUser(
+                    id = id,
+                    firstName = firstName,
+                    lastName = lastName,
+                    knownAs = knownAs,
+                    type = if (isAdmin) TeamMemberType.EMPLOYER else TeamMemberType.EMPLOYEE,
+                    image = ProfileImage(
+                        path = profileImage.path,
+                        uuid = profileImage.uuid
+                    )
+                )
+            }
+        }
+    }
+
+    override fun getCommunicationRestriction(): Single<*> {
+        // Every workspace-scoped call fails with the same error when no workspace is selected,
+        // instead of sending a request.
+        val currentWorkspace = workspaceManager.currentWorkspace
+        val workspaceId = currentWorkspace?.id
+
+        return if (workspaceId != null) {
+            commsHubApiExecutor.getBrandSettings(workspaceId).doOnSuccess { response ->
+                response.data?.let(::pushRestrictions)
+            }
+        } else Single.error(Throwable("workspace must exist"))
+    }
+
+    override fun loadUsersPreferences(): Single<CommsHubUserPreferences> {
+        return commsHubApiExecutor.getCommsHubConfig().doOnSuccess { preferences ->
+            if (preferences != preferencesSubject.value) {
+                preferencesSubject.onNext(preferences)
+            }
+        }
+    }
+
+    override fun getBrandLocations(): Single<List<CommsHubLocation>> {
+        val currentWorkspace = workspaceManager.currentWorkspace
+        val workspaceId = currentWorkspace?.id
+
+        return if (workspaceId != null) {
+            teamApisExecutor.getBrandLocations(workspaceId)
+                .mapResponse { brand3s ->
+                    brand3s.map { brand3 ->
+                        CommsHubLocation(
+                            id = brand3.id,
+                            name = brand3.name,
+                            brandImage = ProfileImage(
+                                path = brand3.brandLogo.path,
+                                uuid = brand3.brandLogo.uuid
+                            )
+                        )
+                    }
+                }
+                .unwrapResponses()
+        } else Single.error(Throwable("workspace must exist"))
+    }
+
+    override fun changeGroupOwner(groupId: Long, ownerBody: OwnerBody): Single<*> {
+        return commsHubApiExecutor.changeGroupOwner(groupId, ownerBody)
+    }
+
+    override fun editMessage(
+        threadId: Long,
+        messageId: Long,
+        outgoingMessage: EditedOutgoingMessage
+    ): Single<*> {
+        return commsHubApiExecutor.editMessage(
+            threadId,
+            messageId,
+            outgoingMessage.content,
+            outgoingMessage.isRedFlagged
+        ).unwrapResponses()
+    }
+
+    override fun getActiveConversations(forceRefresh: Boolean): Single<List<ThreadConversation>> {
+        return if (!forceRefresh) {
+            // A non-forced call never hits the network and may return an empty list before the
+            // first refresh.
+            getCachedConversations()
+        } else {
+            val currentWorkspace = workspaceManager.currentWorkspace
+            val workspaceId = currentWorkspace?.id
+
+            if (workspaceId != null) {
+                val activeConversationsSingle = commsHubApiExecutor.getGroupConversations(
+                    workspaceId,
+                    activity = CommsHubGroupStatus.ACTIVE
+                ).unwrapResponses()
+                val brandThreadsSingle = commsHubApiExecutor.getBrandUnreadCount(workspaceId).unwrapResponses()
+                // Both requests must succeed, and the cache is touched only when they do. Active
+                // group conversations come first in the list, followed by brand threads.
+                Singles.zip(activeConversationsSingle, brandThreadsSingle)
+                    .map { (activeConversations, brandThreads) -> activeConversations + brandThreads }
+                    .doOnSuccess { conversations ->
+                        threadsCache.replaceThreads(conversations)
+                        commsHubRecipientsCache.replaceAll(conversations.map { it.recipient })
+                        // The live recipients are refreshed only after the recipient cache holds
+                        // the new list, so they read current data.
+                        liveRecipientCache.refreshAll()
+                    }
+            } else Single.error(Throwable("workspace must exist"))
+
+        }
+    }
+
+    override fun getSections(forceRefresh: Boolean): Single<List<Any>> {
+        return if (forceRefresh) {
+            val currentWorkspace = workspaceManager.currentWorkspace
+            val workspaceId = currentWorkspace?.id
+            if (workspaceId != null) {
+                commsHubApiExecutor.getBrandEmployees(workspaceId)
+                    .unwrapResponses()
+                    .doOnSuccess { sections ->
+                        commshubSectionsCache.addAll(sections)
+                    }
+            } else Single.error(Throwable("workspace must exist"))
+        } else {
+            // Cached sections are read lazily at subscription time. A forced refresh adds to the
+            // cache instead of replacing it.
+            Single.just(1).map {
+                commshubSectionsCache.getSections()
+            }
+        }
+    }
+
+    override fun searchFiles(
+        types: List<String?>,
+        offset: Int,
+        limit: Int,
+        sortBy: CommsHubFilesSortBy,
+        sortType: CommsHubFilesSortType,
+        searchTerm: String?,
+    ): Single<*> {
+        val currentWorkspace = workspaceManager.currentWorkspace
+        val workspaceId = currentWorkspace?.id
+        return if (workspaceId != null) {
+            commsHubApiExecutor.getBrandFiles(workspaceId, types, offset, limit, sortBy, sortType, searchTerm)
+                .unwrapResponses()
+        } else Single.error(Throwable("workspace must exist"))
+
+    }
+
+    override fun getArchivedGroupConversation(forceRefresh: Boolean): Single<List<ThreadConversation>> {
+        return if (!forceRefresh) {
+            getCachedArchivedConversationGroups()
+        } else {
+            val currentWorkspace = workspaceManager.currentWorkspace
+            val workspaceId = currentWorkspace?.id
+
+            if (workspaceId != null) {
+                // Nulls from the server are dropped before caching. The results are merged with
+                // addThreads and putRecipients rather than replacing the cache, so active threads
+                // stay in place.
+                commsHubApiExecutor.getGroupConversations(workspaceId, archived = true)
+                    .unwrapResponses()
+                    .map { conversations -> conversations.filterNotNull() }
+                    .doOnSuccess { conversations ->
+                        threadsCache.addThreads(conversations)
+                        commsHubRecipientsCache.putRecipients(conversations.map { it.recipient })
+                        liveRecipientCache.refreshAll()
+                    }
+            } else Single.error(Throwable("workspace must exist"))
+
+        }
+    }
+
+    override fun markMessageUnread(conversationId: Long, messageId: Long): Single<*> {
+        return commsHubApiExecutor.markMessageUnread(conversationId, messageId).unwrapResponses()
+    }
+
+    override fun handlePollVotesUpdated(pollVotesUpdated: PollVotesUpdated) {
+        pollVotesSubject.onNext(pollVotesUpdated)
+    }
+
+    override fun addGroupUsers(groupId: Long, groupUsersRequest: GroupUsersRequest): Single<*> {
+        return commsHubApiExecutor.addGroupUsers(groupId, groupUsersRequest)
+    }
+
+    override fun addReaction(
+        conversationId: Long,
+        messageId: Long,
+        reactionId: Int
+    ): Single<*> {
+        return commsHubApiExecutor.addMessageReaction(conversationId, messageId, reactionId)
+    }
+
+    override fun removeReaction(
+        conversationId: Long,
+        messageId: Long,
+        reactionId: Long
+    ): Single<*> {
+        return commsHubApiExecutor.removeMessageReaction(conversationId, messageId, reactionId)
+    }
+
+    override fun getSingleConversationMessage(conversationId: Long, messageId: Long): Single<CommsHubMessage> {
+        // The load is anchored on messageId with a count of 1. If the reply lacks that id, first()
+        // throws NoSuchElementException and the Single fails.
+        return getConversationMessages(conversationId, LoadType.Append(messageId, 1, true))
+            .map { messages -> messages.first { it.id == messageId } }
+    }
+
+    override fun getConversation2(conversationId: Long): Single<CommsHubMessageThread> {
+        return commsHubApiExecutor.getConversationById(conversationId)
+    }
+
+    override fun getConversationMessages(conversationId: Long, loadType: LoadType): Single<List<CommsHubMessage>> {
+        return commsHubApiExecutor.loadMessages(conversationId, loadType).unwrapResponses()
+            .doOnSuccess { messages ->
+                threadsCache.addThreads(
+                    messages.mapNotNull { message ->
+                        message.thread?.thread?.run {
+                            // Each message that carries a nested thread becomes a minimal cache
+                            // entry. The thread id is reused as the recipient's user id and as the
+                            // settings id, with every flag false and the thread not archived.
+                            val recipient = Recipient(
+                                recipientId = RecipientId.from(userId = id)
+                            )
+                            ThreadConversation(
+                                id = id,
+                                recipient = recipient,
+                                settings = ThreadSettings(id, false, false, false),
+                                isArchived = false
+                            )
+                        }
+                    }
+                )
+            }
+    }
+
+    override fun deleteMessage(conversationId: Long, messageId: Long): Single<Unit> {
+        // Optimistic removal: the message shows as REMOVING before the request is sent. On any
+        // error, including a failed status update, it reverts to NORMAL.
+        return Single.just(1)
+            .map {
+                commsHubMessagesCache.updateStatusById(
+                    parentThreadId = conversationId,
+                    messageId = messageId,
+                    status = ConversationMessageStatus.REMOVING
+                )
+            }
+            .flatMap { commsHubApiExecutor.deleteMessage(conversationId, messageId) }
+            .unwrapResponses()
+            .doOnError { _ ->
+                commsHubMessagesCache.updateStatusById(
+                    parentThreadId = conversationId,
+                    messageId = messageId,
+                    status = ConversationMessageStatus.NORMAL
+                )
+            }
+    }
+
+    override fun getMessagesAfter(conversationId: Long, messageId: Long?): Single<List<CommsHubMessage>> {
+        return commsHubApiExecutor.getMessageThread(conversationId, messageId).unwrapResponses()
+    }
+
+    override fun clearThreadMessages(threadId: Long) {
+        // Passes true for the second flag of clearThreadMessages on every call.
+        commsHubMessagesCache.clearThreadMessages(threadId, true)
+    }
+
+    override fun getMessageViews(conversationId: Long, messageId: Long): Single<List<CommsHubUser>> {
+        return commsHubApiExecutor.getMessageDetails(conversationId, messageId)
+            .unwrapResponses()
+            .map { viewers ->
+                commsHubMessagesCache.setViewers(conversationId, messageId, viewers.map { user -> Recipient.from(user) })
+                return@map viewers
+            }
+    }
+
+    override fun observeMessages(): Observable<CommsHubUserPreferences> {
+        return preferencesSubject
+    }
+
+    override fun observeThreads(): Observable<CommsRestrictions> {
+        return restrictionsSubject
+    }
+
+    override fun observeGroups(): Observable<PollVotesUpdated> {
+        return pollVotesSubject
+    }
+
+    override fun refreshCommunicationRestrictions() {
+        // The previous request is disposed first so only one restrictions fetch is active at a
+        // time. A late reply from an older fetch then cannot overwrite a newer one.
+        communicationRestrictionsDisposable?.dispose()
+        // The reply reaches observers through pushRestrictions in getCommunicationRestriction's
+        // doOnSuccess, so the result of this subscription itself is not used.
+        communicationRestrictionsDisposable = getCommunicationRestriction().subscribeOnMain()
+    }
+
+    fun onCommsHubSessionClosed() {
+        runOnAppExecutor {
+            // Directory deletion runs off the calling thread, and any failure is swallowed so it
+            // cannot abort the cache clearing below. The caches are therefore cleared
+            // synchronously and may finish before the files are gone.
+            kotlin.runCatching { FilesUtils.getDirectory(context).deleteRecursively() }
+        }
+        attachmentsCache.clearAllAttachments()
+        commsHubMessagesCache.clearAllMessages()
+        commsHubRecipientsCache.clearAll()
+        liveRecipientCache.clearAll()
+        threadsCache.clearAllThreads()
+    }
+
+
+    override fun onAuthStatusChanged(newStatus: AuthStatus) {
+        // && binds tighter than ||. The session is reset on any UnAuthorized status, and on
+        // BusinessAccountAuthorized only when the user changed.
+        if (newStatus is AuthStatus.UnAuthorized ||
+            newStatus is AuthStatus.BusinessAccountAuthorized && newStatus.isUserChanged
+        ) {
+            // Local files and caches are cleared before the preferences stream is reset, so no
+            // cached data from the previous user outlives it.
+            onCommsHubSessionClosed()
+            // Completing the old subject ends every stream handed out by observeMessages(), so
+            // subscribers see the session end rather than keep the previous user's preferences. A
+            // fresh subject then takes its place, which is why the field is a var. Callers must
+            // call observeMessages() again after sign-out or a user switch to receive new values.
+            preferencesSubject.onComplete()
+            preferencesSubject = BehaviorSubject.create()
+        }
+    }
+
+    override fun deleteConversation(conversationId: Long): Single<*> {
+        return commsHubApiExecutor.deleteConversation(conversationId)
+    }
+
+    override fun getSavedMessages(): Single<*> {
+        // Returns an error Single when there is no workspace, so callers always subscribe to
+        // something.
+        val workspaceId = workspaceManager.currentWorkspace?.id ?: return Single.error<Any>(
+            Throwable("workspace must exist")
+        )
+
+        return commsHubApiExecutor.getMyDetails(workspaceId)
+            .mapResponse { it.messages }
+            .unwrapResponses()
+            .doOnSuccess { messages ->
+                messages.forEach { message ->
+                    message.conversation?.threadedMessage?.let { rawMessage ->
+                        val saveMessage = ConversationMessage.fromCommsHubMessage(
+                            rawMessage.conversation!!.id,
+                            rawMessage
+                        )
+                        // Each saved message is appended alone to its own parent thread, with no
+                        // anchor message.
+                        commsHubMessagesCache.appendThreadConversations(
+                            threadId = saveMessage.parentThreadId,
+                            afterMessageId = null,
+                            data = listOf(saveMessage)
+                        )
+                    }
+                }
+            }
+    }
+
+    override fun removeGroupUser(groupId: Long, userId: Long): Single<*> {
+        return commsHubApiExecutor.removeGroupUser(groupId, userId)
+    }
+
+    override fun getUsers(
+        brandId: Long,
+        searchTerm: String,
+        includeNonReachableEmployers: Boolean,
+        flowMode: CommsHubFlowMode?
+    ): Single<*> {
+        val currentWorkspace = workspaceManager.currentWorkspace
+        val workspaceId = currentWorkspace?.id
+        return if (workspaceId != null) {
+            // The member list is fetched alongside the search only so it is loaded. Its value is
+            // discarded, but its failure still fails the search. The current user is filtered out
+            // of the results.
+            commsHubApiExecutor.searchEmployers(workspaceId, searchTerm, brandId, includeNonReachableEmployers, flowMode)
+                .zipWith(teamMembersManager.getMembersSingle(workspaceId, false)) { usersResponse, _ -> usersResponse }
+                .mapResponse { users -> users.filterNot { user -> isCurrentUser(user.id) } }
+        } else Single.error<Any>(Throwable("workspace must exist"))
+    }
+
+    override fun getBrandUsers(
+        brandId: Long,
+        searchTerm: String?,
+        flowMode: CommsHubFlowMode?
+    ): Single<*> {
+        val currentWorkspace = workspaceManager.currentWorkspace
+        val workspaceId = currentWorkspace?.id
+        return if (workspaceId != null) {
+            // Same as getUsers, but non-reachable employers are always included.
+            commsHubApiExecutor.searchEmployers(workspaceId, searchTerm, brandId, true, flowMode)
+                .zipWith(teamMembersManager.getMembersSingle(workspaceId, false)) { usersResponse, _ -> usersResponse }
+                .mapResponse { users -> users.filterNot { user -> isCurrentUser(user.id) } }
+        } else Single.error<Any>(Throwable("workspace must exist"))
+    }
+
+    override fun isCurrentUser(userId: Long?): Boolean {
+        // When no user is signed in, teamId is null, so a null userId counts as the current user.
+        return authManager.currentUser?.teamId == userId
+    }
+
+    override fun resolveMemberLevel(
+        groupOwners: List<Long>,
+        groupCoOwners: List<Long>
+    ): MemberLevel {
+        val currentUser = authManager.currentUser
+        // Owner is checked before co-owner, so a user listed in both is reported as OWNER. UNKNOWN
+        // is returned only when nobody is signed in.
+        currentUser?.let {
+            return when {
+                groupOwners.contains(it.teamId) -> MemberLevel.OWNER
+                groupCoOwners.contains(it.teamId) -> MemberLevel.CO_OWNER
+                else -> MemberLevel.MEMBER
+            }
+        }
+        return MemberLevel.UNKNOWN
+    }
+
+    override fun getUserProfile(userId: Long): Single<*> {
+        return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
+            commsHubApiExecutor.getBrandUser(workspaceId, userId)
+        } ?: Single.error<Any>(Throwable("workspace must exist"))
+    }
+
+    override fun updateGroupInfo(groupId: Long, groupInfoBody: GroupInfoBody): Single<*> {
+        return commsHubApiExecutor.updateGroupInfo(groupId, groupInfoBody)
+    }
+
+    override fun muteConversation(conversationId: Long): Single<*> {
+        return commsHubApiExecutor.muteConversation(conversationId)
+    }
+
+    override fun pinMessage(conversationId: Long, messageId: Long): Single<*> {
+        return commsHubApiExecutor.pinMessage(conversationId, messageId).unwrapResponses()
+    }
+
+    override fun getConversationDetails(conversationId: Long): Single<*> {
+        return commsHubApiExecutor.getConversationDetails(conversationId)
+    }
+
+    override fun getConversationAttachments(conversationId: Long): Single<*> {
+        return commsHubApiExecutor.getConversationMedia(conversationId).unwrapResponses()
+    }
+
+    override fun getConversationUsers(conversationId: Long): Single<*> {
+        return getConversationUsersPaginated(conversationId)
+            .mapResponse { it.users }
+    }
+
+    override fun getConversationUsersPaginated(
+        conversationId: Long,
+        searchTerm: String?,
+        excludeSelf: Int?,
+        userTypes: String?,
+        limit: Int?,
+        cursor: String?
+    ): Single<*> {
+        return commsHubApiExecutor.searchConversationUsers(
+            conversationId,
+            searchTerm,
+            excludeSelf,
+            userTypes,
+            limit,
+            cursor
+        )
+    }
+
+    override fun getPollResults(pollId: Long): Single<*> {
+        return commsHubApiExecutor.getPoll(pollId)
+    }
+
+    override fun votePoll(pollId: Long, pollOptionId: Long): Single<*> {
+        return commsHubApiExecutor.votePoll(pollId, pollOptionId)
+    }
+
+    override fun votePollOptions(pollId: Long, optionIds: List<Long>): Single<*> {
+        return commsHubApiExecutor.submitPollVotes(pollId, optionIds)
+    }
+
+    override fun updatePreferences(userPreferences: CommsHubUserPreferences): Single<*> {
+        return commsHubApiExecutor.updateUserPreferences(userPreferences)
+    }
+
+    override fun savePreferences(preferences: CommsHubUserPreferences) {
+        // Same de-duplication as loadUsersPreferences, so a local save equal to the current value
+        // emits nothing.
+        if (preferences != preferencesSubject.value) {
+            preferencesSubject.onNext(preferences)
+        }
+    }
+
+    override fun updateGroupImage(
+        groupId: Long,
+        filename: String,
+        attachmentFile: File,
+        mediaType: String
+    ): Single<*> {
+        // The upload URL is obtained first, then the file goes to the pre-signed URL, and the
+        // group is updated only after the upload succeeds. A failure at any step stops the chain.
+        return commsHubApiExecutor.getGroupUploadUrl(groupId, filename, mediaType)
+            .unwrapResponses()
+            .flatMap { signedUrl ->
+                filesUploader.uploadFile(signedUrl.preSignedUrl, attachmentFile)
+                    .flatMap { commsHubApiExecutor.updateGroupImage(groupId, mediaType, signedUrl) }
+            }
+    }
+
+    override fun getGroupDetails(groupId: Long): Single<*> {
+        return commsHubApiExecutor.leaveGroup(groupId)
+    }
+
+    override fun getGroupInfo(groupId: Long): Single<*> {
+        return commsHubApiExecutor.getGroupInfo(groupId)
+    }
+
+    override fun createGroup(groupInfoRequest: GroupInfoRequest): Single<*> {
+        return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
+            commsHubApiExecutor.createGroup(workspaceId, groupInfoRequest)
+        } ?: Single.error<Any>(Throwable("workspace must exist"))
+    }
+
+    override fun markMessageRead(conversationId: Long, messageId: Long): Single<*> {
+        return commsHubApiExecutor.markMessageAsRead(conversationId, messageId)
+    }
+
+    override fun downloadMessageAttachment(
+        message: ConversationMessage,
+        dozenThing: DozenThing
+    ): Single<File> {
+        // The attachment id doubles as the file id passed to the attachments cache.
+        val layerFileId = dozenThing.id
+        // The attachment is fetched on the io scheduler when subscribed. Any failure marks that
+        // attachment FAILED in the message cache so the UI can offer a retry.
+        return Single.just(1)
+            .map {
+                commsHubAttachmentsCache.downloadAttachment(
+                    message.parentThreadId,
+                    message.messageId,
+                    dozenThing,
+                    layerFileId
+                )
+            }
+            .subscribeOn(Schedulers.io())
+            .doOnError { _ ->
+                commsHubMessagesCache.updateAttachmentState(
+                    message.parentThreadId,
+                    message.messageId,
+                    dozenThing.id,
+                    AttachmentTransferState.FAILED
+                )
+            }
+    }
+
+    override fun getFrequentlyContactedUsers(brandId: Long, flowMode: CommsHubFlowMode?): Single<*> {
+        return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
+            commsHubApiExecutor.getBrandFlowMode(workspaceId, brandId, flowMode)
+                .mapResponse { it.users }
+        } ?: Single.error<Any>(Throwable("workspace must exist"))
+
+    }
+
+    override fun getUsersByIds(brandId: Long?, userIds: List<Long>): Single<List<CommsHubUser>> {
+        return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
+            commsHubApiExecutor.getUsersByIds(workspaceId, brandId, userIds)
+        } ?: Single.error(Throwable("workspace must exist"))
+    }
+
+    override fun getUsersByGroupId(groupId: Long, filteredBrandId: Long?): Single<*> {
+        // The current user is removed from the group member list.
+        return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
+            commsHubApiExecutor.getGroupsForBrand(workspaceId, groupId, filteredBrandId)
+                .mapResponse { users -> users.filterNot { user -> isCurrentUser(user.id) } }
+        } ?: Single.error<Any>(Throwable("workspace must exist"))
+    }
+
+    override fun getGroup(groupId: Long): Single<*> {
+        return commsHubApiExecutor.getGroup(groupId)
+    }
+
+    override fun archiveConversation(conversationId: Long): Single<*> {
+        return commsHubApiExecutor.getMessageForwardOptions(conversationId)
+    }
+
+    override fun addConversationToGroup(groupId: Long, conversationId: Long): Single<*> {
+        return commsHubApiExecutor.getGroup(groupId)
+    }
+
+    override fun createConversation(conversationRequest: ConversationRequest): Single<*> {
+        return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
+            commsHubApiExecutor.createConversation(workspaceId, conversationRequest).unwrapResponses()
+        } ?: Single.error<Any>(Throwable("workspace must exist"))
+    }
+
+    private fun pushRestrictions(restrictions: CommsRestrictions) {
+        restrictionsSubject.onNext(restrictions)
+    }
+
+    private fun getCachedConversations(): Single<List<ThreadConversation>> {
+        // Both cached views read the same parent threads and split them by isArchived. Each thread
+        // appears in exactly one of the two lists.
+        return Single.just(1).map {
+            threadsCache.getParentThreads()
+        }.map { threads -> threads.filterNot { it.isArchived } }
+    }
+
+    private fun getCachedArchivedConversationGroups(): Single<List<ThreadConversation>> {
+        return Single.just(1).map {
+            threadsCache.getParentThreads()
+        }.map { threads -> threads.filter { it.isArchived } }
+    }
+
+}

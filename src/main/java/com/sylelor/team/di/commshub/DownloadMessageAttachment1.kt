@@ -1,0 +1,50 @@
+package com.sylelor.team.di.commshub
+
+import com.sylelor.team.commshub.models.AttachmentTransferState
+import com.sylelor.team.commshub.models.ConversationMessage
+import com.sylelor.team.commshub.models.DozenThing
+import java.io.File
+import kotlin.jvm.internal.Lambda
+
+internal class DownloadMessageAttachment1(
+    private val thing: DozenThing,
+    private val impl: CommsHubManagerImpl,
+    private val message: ConversationMessage,
+    private val attachmentId: Long
+) : Lambda<File>(1), Function1<Int, File> {
+
+    override operator fun invoke(it: Int): File {
+        // Fails with IllegalStateException before any state change when the attachment has no
+        // href.
+        val href = checkNotNull(thing.href)
+        impl.messagesCache.updateAttachmentTransferState(
+            message.parentThreadId,
+            message.messageId,
+            thing.id,
+            AttachmentTransferState.DOWNLOADING
+        )
+        // A cached file is reused as is, so the download and the cacheFile call only happen on a
+        // miss.
+        var file = impl.attachmentsCache.getCachedFile(attachmentId)
+        if (file == null) {
+            file = impl.attachmentsCache.createFile(attachmentId)
+            try {
+                impl.filesUploader.downloadFile(href, file).execute()
+            } catch (e: Exception) {
+                // Removes the partial file so a failed download never leaves an uncached file
+                // behind; the error is rethrown to the caller.
+                file.delete()
+                throw e
+            }
+            // Caching only after a successful download keeps the cache free of incomplete files.
+            impl.attachmentsCache.cacheFile(attachmentId, file)
+        }
+        impl.messagesCache.updateAttachmentFile(
+            message.parentThreadId,
+            message.messageId,
+            thing.id,
+            file
+        )
+        return file
+    }
+}

@@ -1,0 +1,16 @@
+package com.sylelor.team.di.commshub
+
+import com.sylelor.team.di.net.commshub.model.Employee
+
+/**
+ * Orders employees by full name for getUsersByGroupId
+ */
+class GroupUsersNameComparator(private val manager: CommsHubManagerImpl) : Comparator<Employee> {
+
+    /**
+     * Same ordering as GetUsersNameComparator; reads the display mode on each call.
+     */
+    override fun compare(p0: Employee, p1: Employee): Int =
+        compareValues(p0.getFullName(manager.getNameDisplayMode()), p1.getFullName(manager.getNameDisplayMode()))
+
+}

@@ -1,0 +1,53 @@
+package com.sylelor.team.di.commshub.db
+
+import android.content.Context
+import com.sylelor.team.utils.extensions.runOnAppExecutor
+import java.io.File
+import javax.inject.Singleton
+
+/**
+ * Directory deletion runs on the app executor, while the in-memory map is cleared at once on the
+ * calling thread.
+ */
+@Singleton
+class CommsHubAttachmentsCache(private val context: Context) {
+
+    private val attachmentFiles = mutableMapOf<Long, File>()
+
+    private fun attachmentsDir(): File {
+        return context.getDir(ATTACHMENTS_DIR, Context.MODE_PRIVATE)
+    }
+
+    fun clearAllAttachments() {
+        attachmentFiles.clear()
+        val dir = attachmentsDir()
+        // The directory handle is resolved before the hop, so the background task deletes the same
+        // folder; failures are swallowed by runCatching.
+        runOnAppExecutor {
+            runCatching {
+                dir.deleteRecursively()
+            }
+        }
+    }
+
+    fun createAttachmentFile(attachmentId: Long): File {
+        // createTempFile appends a unique suffix, so repeated calls for one id give distinct
+        // files; nothing here records them in attachmentFiles.
+        return File.createTempFile("$FILE_PREFIX$attachmentId", FILE_EXT, attachmentsDir())
+    }
+
+    /**
+     * Returns null until setAttachmentFile has stored a file for this id.
+     */
+    fun getAttachmentFile(attachmentId: Long) = attachmentFiles[attachmentId]
+
+    fun setAttachmentFile(attachmentId: Long, file: File) {
+        attachmentFiles[attachmentId] = file
+    }
+
+    companion object {
+        private const val ATTACHMENTS_DIR = "commshub_attachments"
+        private const val FILE_PREFIX = "attachment_"
+        private const val FILE_EXT = ".tmp"
+    }
+}

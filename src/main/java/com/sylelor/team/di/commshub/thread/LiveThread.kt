@@ -1,0 +1,41 @@
+package com.sylelor.team.di.commshub.thread
+
+import androidx.lifecycle.LiveData
+import com.sylelor.team.di.commshub.CommsHubDependenciesProvider
+import com.sylelor.team.di.commshub.db.CommsHubObserver
+import com.sylelor.team.di.commshub.db.CommsHubThreadsCache
+import com.sylelor.team.di.net.commshub.model.ThreadConversation
+
+class LiveThread(
+    private val initialValue: ThreadConversation
+) : LiveData<ThreadConversation>(),
+    CommsHubObserver.Observer {
+
+    private val observer: CommsHubObserver = CommsHubDependenciesProvider.provider.getObserver()
+    private val threadsCache: CommsHubThreadsCache =
+        CommsHubDependenciesProvider.provider.getThreadsCache()
+
+    init {
+        // Seeds the value so observers get the passed thread before the first cache read.
+        value = initialValue
+    }
+
+    override fun onUpdate() = refresh()
+
+    override fun onActive() {
+        // Refreshes before listening so a change made while inactive is picked up on reactivation.
+        refresh()
+        observer.addGlobalListener(this)
+    }
+
+    override fun onInactive() {
+        observer.removeListener(this)
+    }
+
+    fun refresh() {
+        val updated = threadsCache.getThread(initialValue.threadId)
+        // A missing cache entry keeps the last value; postValue allows cache updates from any
+        // thread.
+        if (updated != value && updated != null) postValue(updated)
+    }
+}

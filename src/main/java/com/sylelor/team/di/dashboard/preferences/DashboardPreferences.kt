@@ -1,0 +1,6 @@
+package com.sylelor.team.di.dashboard.preferences
+
+/**
+ * Marker type for dashboard preference storage; it declares no members.
+ */
+interface DashboardPreferences

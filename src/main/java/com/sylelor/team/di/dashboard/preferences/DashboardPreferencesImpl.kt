@@ -1,0 +1,29 @@
+package com.sylelor.team.di.dashboard.preferences
+
+import android.content.Context
+
+import com.google.gson.reflect.TypeToken
+import com.sylelor.team.di.cache.CacheRecord
+import com.sylelor.team.di.cache.PreferencesCacheController
+
+import java.lang.reflect.Type
+
+/**
+ * Preferences are stored under the file name returned by preferencesName.
+ */
+class DashboardPreferencesImpl(context: Context) : PreferencesCacheController(context),
+    DashboardPreferences {
+    override val preferencesName: String
+        get() = PREFERENCES_NAME
+
+    companion object {
+        private const val PREFERENCES_NAME = "DashboardPreferences"
+
+    }
+
+    /**
+     * Gson needs a TypeToken to keep the generic Long of CacheRecord when deserializing.
+     */
+    private val workspaceType: Type = object : TypeToken<CacheRecord<Long>>() {}.type
+
+}

@@ -1,0 +1,5 @@
+package com.sylelor.team.di.datadog
+
+interface DataDogManager {
+    fun start()
+}

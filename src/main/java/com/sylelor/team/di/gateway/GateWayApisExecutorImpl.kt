@@ -1,0 +1,87 @@
+package com.sylelor.team.di.gateway
+
+import android.content.Context
+import com.sylelor.team.di.gateway.models.NotificationStatistics
+import com.sylelor.team.di.gateway.models.PayslipsSettings
+import com.sylelor.team.di.gateway.models.ServiceSettings
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.home.BrandService
+import com.sylelor.team.models.Urls
+import io.reactivex.Single
+
+internal class GateWayApisExecutorImpl(context: Context) :
+    ApisExecutor<GateWayApis>(
+        context = context,
+        url = SylelorBuildConfig.getConfigValue("GATEWAY_API_DOMAIN"),
+        type = GateWayApis::class.java,
+        isSylelorApi = false
+    ), GateWayApisExecutor {
+
+    /**
+     * Rebuilds the service only for a non-empty gateway URL that differs from the build-config
+     * domain. A null, empty or unchanged URL keeps the current base URL.
+     */
+    override fun onDomainsChanged(urls: Urls?) {
+        urls?.gatewayUrl?.let {
+            if (it.isNotEmpty() && it != SylelorBuildConfig.getConfigValue("GATEWAY_API_DOMAIN")) {
+                resetService(it, GateWayApis::class.java)
+            }
+        }
+    }
+
+    override fun getPayrollSettings(
+        brandId: Long,
+        serviceCode: String
+    ): Single<Response<PayslipsSettings?>> {
+        // Sends a single service code. When the wrapper list is null or empty, the result holds
+        // null instead of failing.
+        return asSingle(requestUrl.getPayrollSettings(brandId, listOf(serviceCode))).map {
+            it.map { response ->
+                val servicesSettingsResponses = response?.servicesSettingsResponseWrappers
+                servicesSettingsResponses?.firstOrNull()?.settings
+            }
+        }
+    }
+
+    override fun getNotificationStatistics(
+        brandId: Long,
+        logbookDate: String?,
+        pmsWorkspaceId: Long?,
+        commsHubWorkspaceId: Long?,
+        shiftTradeWorkSpaceId: Long?,
+        financialUnitBrandId: Long?,
+        types: List<NotificationsType>?,
+    ): Single<StandardApiResponse<NotificationStatistics>> {
+        // With types such as [A, B], includes is sent as "A,B". A null list omits includes, and an
+        // empty list sends "".
+        return asSingle(
+            requestUrl.getNotificationStatistics(
+                brandId,
+                logbookDate,
+                pmsWorkspaceId,
+                commsHubWorkspaceId,
+                shiftTradeWorkSpaceId,
+                financialUnitBrandId,
+                types?.joinToString(","),
+            )
+        )
+    }
+
+    override fun getServiceSettings(
+        brandId: Long,
+        services: List<BrandService>
+    ): Single<Response<List<ServiceSettings>>> {
+        // Service codes are the BrandService enum names. A missing wrapper list becomes an empty
+        // result list.
+        return asSingle(requestUrl.getServiceSettings(brandId, services.map { it.name })).map {
+            it.map { response ->
+                val servicesSettingsResponses = response?.servicesSettingsResponseWrappers ?: listOf()
+                servicesSettingsResponses.map { settingsResponse -> settingsResponse.settings }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.sylelor.team.di.healthcheck
+
+import androidx.lifecycle.LiveData
+import com.sylelor.team.di.healthcheck.model.QuestionnairesBody
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.healthcheck.QuestionnaireTemplatesSettings
+import io.reactivex.Single
+
+/**
+ * Holds the cached questionnaire templates and selected day and date for the current brand and
+ * user.
+ */
+interface HealthCheckManager {
+    fun setSelectedDay(day: String?)
+    /**
+     * With forceRefresh false, a cached list is returned without a network call.
+     */
+    fun getQuestioningSettings(forceRefresh: Boolean = false): Single<Response<List<QuestionnaireTemplatesSettings>>>
+    fun setQuestionnaire(list: List<QuestionnaireTemplatesSettings>?)
+    fun setSelectedDate(date: String?)
+    fun getQuestionnaires(): List<QuestionnaireTemplatesSettings>?
+    fun getLiveHealthChecks(): LiveData<Response<*>>
+    fun submitQuestionnaire(body: QuestionnairesBody): LiveData<Response<*>>
+    fun getHealthCheckForDay(day: String): LiveData<Response<*>>
+    fun setLastFetchTime(value: Long)
+}

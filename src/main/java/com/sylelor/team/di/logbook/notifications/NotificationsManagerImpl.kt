@@ -1,0 +1,15 @@
+package com.sylelor.team.di.logbook.notifications
+
+import com.sylelor.team.di.net.teamlive.TeamLiveApisExecutor
+import io.reactivex.Single
+
+class NotificationsManagerImpl(
+    private val teamLiveApisExecutor: TeamLiveApisExecutor
+) : NotificationsManager {
+    /**
+     * Delegates to the push-notification settings call, keyed only by brandId.
+     */
+    override fun fetchNotifications(brandId: Long): Single<*> {
+        return teamLiveApisExecutor.getPushNotificationSettings(brandId =  brandId)
+    }
+}

@@ -1,0 +1,61 @@
+package com.sylelor.team.di.login.result
+
+import com.amplifyframework.auth.result.AuthSignInResult
+import com.sylelor.team.di.auth.amplify.result.AuthSignInCustomChallenge
+import com.sylelor.team.di.net.core.model.UserMFAStatus
+import com.sylelor.team.models.User
+
+/**
+ * Contains information about the next sign-in step required to complete it and more
+ */
+data class SylelorAuthSignInResult(
+    /**
+     * Whether the signIn is complete or pending additional sign-in steps (e.g. handling MFA)
+     */
+    val isSignInComplete: Boolean,
+
+    /**
+     * MFA status of user
+     */
+    val userMFAStatus: UserMFAStatus?,
+
+    /**
+     * The custom challenge information is required to complete a custom challenge. An example could be
+     * a user associated with the sign-in challenge.
+     */
+    val challenge: AuthSignInCustomChallenge?,
+
+    val user: User?,
+
+    val userName: String?,
+
+    val awsUserId: String?,
+
+    val isMasterUser: Boolean = false,
+
+    val cognitoExternalId: String? = null,
+
+    val hasBusinessAccounts: Boolean = true,
+    val hasMarketplaceAccount: Boolean = false,
+    val hasEmployerAccount: Boolean = false,
+    val shouldLogout: Boolean = false
+) {
+    /**
+     * Builds a result from a plain Amplify sign-in result, which carries no app-specific data
+     * about MFA, challenge or user.
+     */
+    companion object {
+        fun fromAuthSignInResult(authSignInResult: AuthSignInResult): SylelorAuthSignInResult {
+            // MFA status, challenge and user stay null; every flag after awsUserId keeps its
+            // default, so hasBusinessAccounts is true and the others are false.
+            return SylelorAuthSignInResult(
+                authSignInResult.isSignedIn,
+                null,
+                null,
+                null,
+                authSignInResult.username,
+                authSignInResult.userId
+            )
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.sylelor.team.di.mblworkspace
+
+import com.sylelor.team.di.auth.AuthManager
+import com.sylelor.team.di.auth.AuthStatus
+import com.sylelor.team.di.auth.AuthStatusListener
+import com.sylelor.team.di.mblworkspace.preferences.WorkspaceCache
+import com.sylelor.team.di.net.corereader.model.Workspace
+import io.reactivex.subjects.BehaviorSubject
+import java.util.Optional
+import kotlin.jvm.optionals.getOrNull
+
+class WorkspaceManagerImpl(
+    private val workspaceCache: WorkspaceCache,
+    private val authManager: AuthManager
+) : WorkspaceManager,
+    AuthStatusListener {
+
+    /**
+     * Starts empty so new subscribers always receive a value at once.
+     */
+    override val workspaceSubject: BehaviorSubject<Optional<Workspace>> =
+        BehaviorSubject.createDefault<Optional<Workspace>>(Optional.empty())
+
+    private val userWorkspaces = workspaceCache.getUserWorkspaces().toMutableSet()
+
+    init {
+        authManager.addAuthStatusListener(this)
+    }
+
+    private fun publishWorkspace(newWorkSpace: Workspace?) {
+        // Skips emitting when the id is unchanged, so two workspaces with equal ids, or both null,
+        // never re-emit.
+        val workspace = workspaceSubject.value?.getOrNull()
+        if (workspace?.id == newWorkSpace?.id) {
+            return
+        }
+        workspaceSubject.onNext(Optional.ofNullable(newWorkSpace))
+    }
+
+    /**
+     * Null unless a business account with an awsUserId is signed in and has a stored workspace.
+     */
+    override val currentWorkspace: Workspace?
+        get() = authManager.businessAccount?.awsUserId?.let {
+            findWorkspace(it)
+        }
+
+    override val workspaces: Set<UserWorkspace>
+        get() {
+            // Reloads from the cache when the in-memory set is empty.
+            if (userWorkspaces.isEmpty()) {
+                userWorkspaces.addAll(workspaceCache.getUserWorkspaces())
+            }
+
+            return userWorkspaces
+        }
+
+    fun findWorkspace(awsUserId: String): Workspace? {
+        return userWorkspaces.firstOrNull { it.awsUserId == awsUserId }?.workspace
+    }
+
+    override fun onAuthStatusChanged(status: AuthStatus) {
+        when (status) {
+            is AuthStatus.BusinessAccountAuthorized -> {
+                // Only a changed user adds and publishes a workspace; re-authorizing the same user
+                // leaves state as is.
+                if (status.isUserChanged) {
+                    val businessAccount = status.businessAccount
+                    addWorkspace(businessAccount.awsUserId, businessAccount.workspace)
+                    publishWorkspace(currentWorkspace)
+                }
+            }
+            is AuthStatus.UnAuthorized -> {
+                val userId = status.unAuthorizedUserId
+                // Without a user id the whole cache is cleared, but the in-memory set and the
+                // published value stay as they are.
+                if (userId != null) {
+                    removeWorkspace(userId)
+                } else {
+                    workspaceCache.clear()
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    fun removeWorkspace(awsUserId: String) {
+        userWorkspaces.removeIf { it.awsUserId == awsUserId }
+        workspaceCache.removeUserWorkspace(awsUserId)
+    }
+
+    fun addWorkspace(awsUserId: String, workspace: Workspace) {
+        // Keeps the first workspace per user and skips workspaces without an id.
+        if (findWorkspace(awsUserId) == null && workspace.isIdMissing.not()) {
+            val userWorkspace = UserWorkspace(awsUserId, workspace)
+            userWorkspaces.add(userWorkspace)
+            workspaceCache.saveUserWorkspace(userWorkspace)
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package com.sylelor.team.di.net;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.datadog.android.core.sampling.RateBasedSampler;
+import com.datadog.android.okhttp.DatadogEventListener;
+import com.datadog.android.okhttp.DatadogInterceptor;
+import com.datadog.android.okhttp.trace.TracingInterceptor;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.metrics.HttpMetric;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sylelor.team.di.datadog.DataDogManagerImpl;
+import com.sylelor.team.di.net.interceptors.ApiRequestTrackingInterceptor;
+import com.sylelor.team.di.net.interceptors.ApiValidatorInterceptor;
+import com.sylelor.team.di.net.interceptors.ApisHeadersInterceptor;
+import com.sylelor.team.di.net.interceptors.BrandAccessCheckInterceptor;
+import com.sylelor.team.di.net.interceptors.LegacyApiErrorInterceptor;
+import com.sylelor.team.di.net.interceptors.ServerTimeInterceptorProvider;
+import com.sylelor.team.di.net.interceptors.UrlPathIdValidatorInterceptor;
+import com.sylelor.team.di.net.model.ApiResponse;
+import com.sylelor.team.di.net.model.errors.ApiError;
+import com.sylelor.team.di.version.DomainsManagerProvider;
+import com.sylelor.team.models.Urls;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The base class for Retrofit executors. requestUrl is the service proxy, and it is rebuilt by
+ * resetService when domains change.
+ */
+public abstract class ApisExecutor<S> {
+
+    private Context context;
+    private boolean legacyErrorsEnabled;
+    private Map<String, String> errorMessages;
+    private Map<String, Integer> errorCodes;
+    private ApiResponseHandler<ApiResponse<Object>, Object> responseHandler;
+    protected S requestUrl;
+
+    protected ApisExecutor(Context context, String baseUrl, Class<S> apiService, boolean legacyErrorsEnabled) {
+        this.context = context;
+        this.legacyErrorsEnabled = legacyErrorsEnabled;
+        // The legacy error maps exist only when legacyErrorsEnabled is set, because every access
+        // to them is guarded by that flag. They are synchronized because the interceptor and the
+        // callbacks fill and drain them from different threads.
+        this.errorMessages = legacyErrorsEnabled ? Collections.synchronizedMap(new HashMap<>()) : null;
+        this.errorCodes = legacyErrorsEnabled ? Collections.synchronizedMap(new HashMap<>()) : null;
+        this.responseHandler = new ApiResponseHandler<>();
+        // The service must exist before the domain listener is registered, because
+        // onDomainsChanged may rebuild it.
+        this.requestUrl = createService(baseUrl, apiService);
+
+        DomainsManagerProvider domainsManagerProvider = EntryPointAccessors.fromApplication(context, DomainsManagerProvider.class);
+        // Subscribing inside the constructor means a subclass's onDomainsChanged can run before
+        // the subclass constructor has finished.
+        domainsManagerProvider.getDomainsManager().getUrlsUpdates().l(this::onDomainsChanged);
+    }
+
+    /**
+     * The order of the interceptors below sets the order of request processing, so keep it when
+     * adding new ones.
+     */
+    private S createService(String baseUrl, Class<S> apiService) {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
+            .c0(true)
+            .c(EntryPointAccessors.fromApplication(context, TokenAuthenticatorProvider.class).getTokenAuthenticator())
+            .b(httpLoggingInterceptor)
+            .a(new DatadogInterceptor.Builder(DataDogManagerImpl.getAllowedHosts()).k(100.0f).l(new RateBasedSampler(100.0f)).m())
+            .b(new TracingInterceptor.Builder(DataDogManagerImpl.getAllowedHosts()).k(100.0f).m())
+            .eventListenerFactory(new DatadogEventListener.Factory())
+            .a(new ApisHeadersInterceptor(context))
+            .a(new ApiRequestTrackingInterceptor(context))
+            .a(EntryPointAccessors.fromApplication(context, ServerTimeInterceptorProvider.class).getServerTimeInterceptor())
+            .a(new BrandAccessCheckInterceptor(context))
+            .a(new UrlPathIdValidatorInterceptor())
+            .a(new ApiValidatorInterceptor(context))
+            .a0(60, TimeUnit.SECONDS)
+            .f(60, TimeUnit.SECONDS)
+            .e0(60, TimeUnit.SECONDS);
+
+        // This interceptor writes into errorMessages and errorCodes, which are null when the
+        // legacy mode is off.
+        if (legacyErrorsEnabled) {
+            httpClientBuilder.b(new LegacyApiErrorInterceptor(context, this::storeErrorMessage, this::storeErrorCode));
+        }
+
+        // Skips static (8), transient (128) and volatile (64) fields.
+        Gson gson = new GsonBuilder()
+            .excludeFieldsWithModifiers(8, 128, 64)
+            .i(new ExclusionStrategy() {
+                @Override
+                public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+                    // Fields of type void are skipped so Gson never tries to serialize or
+                    // deserialize them.
+                    return fieldAttributes.a() == void.class;
+                }
+
+                @Override
+                public boolean shouldSkipClass(Class<?> aClass) {
+                    return aClass.getName().equalsIgnoreCase(Void.class.getName());
+                }
+            })
+            .create();
+
+        return new Retrofit.Builder().baseUrl(baseUrl)
+            .f(httpClientBuilder.build())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .create(apiService);
+    }
+
+    /**
+     * Errors go out as onSuccess with an error Response, so subscribers never receive an Rx error
+     * for API failures.
+     */
+    private void enqueueWithEmitter(Call call, SingleEmitter emitter) {
+        enqueue(call, new ApiCallback<Object, ApiError>() {
+            @Override
+            public void onError(ApiError apiError) {
+                emitter.onSuccess(com.sylelor.team.di.net.model.Response.Companion.error(apiError));
+            }
+
+            @Override
+            public void onSuccess(Object object) {
+                emitter.onSuccess(com.sylelor.team.di.net.model.Response.Companion.success(object));
+            }
+        });
+    }
+
+    private void storeErrorMessage(String requestKey, String errorMessage) {
+        errorMessages.put(requestKey, errorMessage);
+    }
+
+    private void storeErrorCode(String requestKey, int errorCode) {
+        errorCodes.put(requestKey, errorCode);
+    }
+
+    /**
+     * Every call is timed with a Firebase HTTP metric, and the metric is stopped on both failure
+     * and response.
+     */
+    protected final void enqueue(Call call, ApiCallback callback) {
+
+        HttpMetric metric = FirebasePerformance.getInstance().newHttpMetric(call.request().url().w(), call.request().method());
+        metric.start();
+
+        call.enqueue(new Callback<ApiResponse<Object>>() {
+
+            // The key is derived from the request URL, so concurrent calls to the same URL share
+            // map entries and can take each other's stored errors.
+            String requestKey = call.request().url().c();
+
+            @Override
+            public void onFailure(Call<ApiResponse<Object>> call, Throwable t) {
+                if (legacyErrorsEnabled) {
+                    responseHandler.handleError(errorMessages.remove(requestKey), callback);
+                    // -1 marks a failure with no HTTP status recorded.
+                    metric.setHttpResponseCode(errorCodes.containsKey(requestKey) ? errorCodes.remove(requestKey) : -1);
+                } else {
+                    responseHandler.handleError(null, callback);
+                    metric.setHttpResponseCode(-1);
+                }
+                metric.stop();
+            }
+
+            @Override
+            public void onResponse(Call<ApiResponse<Object>> retrofitCall, Response<ApiResponse<Object>> response) {
+                // A stored legacy error takes precedence even over an HTTP success response.
+                if (legacyErrorsEnabled && errorMessages.containsKey(requestKey)) {
+                    responseHandler.handleError(errorMessages.remove(requestKey), callback);
+                    metric.setHttpResponseCode(errorCodes.containsKey(requestKey) ? errorCodes.remove(requestKey) : response.code());
+                } else {
+                    // A 401 always goes through full status handling. Other responses in legacy
+                    // mode are treated as direct success, because their errors were already
+                    // captured by the interceptor.
+                    responseHandler.handle(response, (response.code() != 401) && legacyErrorsEnabled, callback);
+                    metric.setHttpResponseCode(response.code());
+                }
+                metric.stop();
+            }
+        });
+    }
+
+    protected final LiveData<Object> asLiveData(Call call) {
+        MutableLiveData<Object> liveData = new MutableLiveData<>();
+        enqueue(call, new ApiCallback<Object, ApiError>() {
+            @Override
+            public void onError(ApiError apiError) {
+                // Errors are posted as values, so observers must check the Response rather than
+                // wait for an error signal.
+                liveData.q(com.sylelor.team.di.net.model.Response.Companion.error(apiError));
+            }
+
+            @Override
+            public void onSuccess(Object object) {
+                liveData.q(com.sylelor.team.di.net.model.Response.Companion.success(object));
+            }
+        });
+        return liveData;
+    }
+
+    protected final Single<Object> asSingle(Call call) {
+        // The call is enqueued once per subscription, so subscribing twice to a call that has
+        // already been used fails in Retrofit.
+        return Single.create(e -> enqueueWithEmitter(call, e));
+    }
+
+    /**
+     * Rebuilds the client and the service against a new base URL. Requests already in flight keep
+     * using the old service.
+     */
+    protected void resetService(String baseUrl, Class<S> apiService) {
+        this.requestUrl = createService(baseUrl, apiService);
+    }
+
+    protected abstract void onDomainsChanged(Urls urls);
+}

@@ -1,0 +1,37 @@
+package com.sylelor.team.di.net.announcement
+
+import android.content.Context
+import android.text.TextUtils
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+
+class AnnouncementApisExecutorImpl(context: Context) :
+    ApisExecutor<AnnouncementApis>(
+        context,
+        SylelorBuildConfig.getConfigValue("ANNOUNCEMENT_DOMAIN"),
+        AnnouncementApis::class.java,
+        true
+    ),
+    AnnouncementApisExecutor {
+
+    /**
+     * Each call enqueues a new request and returns a fresh LiveData for that one response.
+     */
+    override fun fetchAnnouncements() =
+        enqueueCallLiveData(this.requestUrl.fetchAnnouncements())
+
+    override fun dismissAnnouncement(userAnnouncementId: Long) =
+        enqueueCallLiveData(this.requestUrl.dismissAnnouncement(userAnnouncementId))
+
+    // Switches the service to the announcement URL from the given domains when it differs from the built-in one.
+    override fun onDomainsChanged(urls: Urls?) {
+        // Empty or missing URLs, or one equal to the configured domain, keep the current service
+        // instead of rebuilding it.
+        if (urls != null && !TextUtils.isEmpty(urls.announcementUrl) &&
+            urls.announcementUrl != SylelorBuildConfig.getConfigValue("ANNOUNCEMENT_DOMAIN")) {
+            resetService(urls.announcementUrl, AnnouncementApis::class.java)
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.sylelor.team.di.net.benefits
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.benefits.models.BenefitsResponse
+import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+
+/**
+ * Starts on EMPLOYEE_BENEFITS_DOMAIN from build config. onDomainsChanged may replace it.
+ */
+class BenefitsApisExecutorImpl(context: Context) :
+    ApisExecutor<BenefitsApis>(
+        context,
+        SylelorBuildConfig.getString("EMPLOYEE_BENEFITS_DOMAIN"),
+        BenefitsApis::class.java,
+        false
+    ),
+    BenefitsApisExecutor {
+
+    override fun getEmployeeBenefits(): LiveData<StandardApiResponse<BenefitsResponse>> =
+        enqueueCallLiveData(
+            requestUrl
+                .getEmployeeBenefits()
+        )
+
+    override fun onDomainsChanged(domains: Urls?) {
+        // Rebuilds the service only for a non-empty URL that differs from the build-config
+        // default. Null or empty domains keep the current service.
+        if (domains != null && !TextUtils.isEmpty(domains.employeeBenefitsUrl)
+            && domains.employeeBenefitsUrl != SylelorBuildConfig.getString("EMPLOYEE_BENEFITS_DOMAIN")
+        ) {
+            resetService(domains.employeeBenefitsUrl, BenefitsApis::class.java)
+        }
+    }
+}

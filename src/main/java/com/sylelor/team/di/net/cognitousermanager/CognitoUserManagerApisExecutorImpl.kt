@@ -1,0 +1,55 @@
+package com.sylelor.team.di.net.cognitousermanager
+
+import android.content.Context
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.cognitousermanager.model.AccountsResponse
+import com.sylelor.team.di.net.cognitousermanager.model.ChangePasswordBody
+import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import io.reactivex.Single
+
+class CognitoUserManagerApisExecutorImpl(context: Context) :
+    ApisExecutor<CognitoUserManagerApis>(
+        context,
+        SylelorBuildConfig.getString("COGNITO_USER_MANAGER_DOMAIN"),
+        CognitoUserManagerApis::class.java,
+        false
+    ),
+    CognitoUserManagerApisExecutor {
+
+    override fun getAccounts(): Single<StandardApiResponse<AccountsResponse>> =
+        enqueueCallRx(
+            requestUrl
+                .getAccounts()
+        )
+
+    /**
+     * True only for a non-empty URL that differs from the build-config default. Null domains or a
+     * null field give false.
+     */
+    private fun isCustomDomain(domains: Urls?) = domains?.cognitoUserManager?.isNotEmpty() == true &&
+            domains.cognitoUserManager != SylelorBuildConfig.getString("COGNITO_USER_MANAGER_DOMAIN")
+
+
+    override fun onDomainsChanged(domains: Urls?) {
+        if (isCustomDomain(domains)) {
+            // isCustomDomain returning true means both values are non-null, so neither !! can
+            // throw here.
+            resetService(domains!!.cognitoUserManager!!, CognitoUserManagerApis::class.java)
+        }
+    }
+
+    override fun changePassword(oldPassword: String,
+                                newPassword: String): Single<StandardApiResponse<Void>> =
+        enqueueCallRx(requestUrl.changePassword(ChangePasswordBody(oldPassword, newPassword)))
+
+    override fun getLocalizationPasswordMigrationStatus(userName: String): Single<Boolean> =
+        enqueueCallRx(requestUrl.getLocalizationPasswordMigrationStatus(userName))
+            .map {
+                // A missing data object or flag maps to false, so callers always receive a
+                // non-null Boolean.
+                it.data?.useCustomAuthFlow ?: false
+            }
+
+}

@@ -1,0 +1,772 @@
+package com.sylelor.team.di.net.commshub
+
+import android.content.Context
+import com.sylelor.team.commshub.conversation.paging.LoadType
+import com.sylelor.team.commshub.conversation.views.panel.CommsHubLightWeightAttachment
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.commshub.model.CommsHubMediaType
+import com.sylelor.team.di.net.commshub.model.CommsHubUserPreferences
+import com.sylelor.team.di.net.commshub.model.ConversationRequest
+import com.sylelor.team.di.net.commshub.model.GroupImageBody
+import com.sylelor.team.di.net.commshub.model.GroupInfoBody
+import com.sylelor.team.di.net.commshub.model.GroupInfoRequest
+import com.sylelor.team.di.net.commshub.model.GroupUsersRequest
+import com.sylelor.team.di.net.commshub.model.IdWrapper
+import com.sylelor.team.di.net.commshub.model.OwnerBody
+import com.sylelor.team.di.net.commshub.model.StartThreadBody
+import com.sylelor.team.di.net.commshub.models.AddReactionBody
+import com.sylelor.team.di.net.commshub.models.CommsHubFileType
+import com.sylelor.team.di.net.commshub.models.CommsHubFilesSortBy
+import com.sylelor.team.di.net.commshub.models.CommsHubFilesSortType
+import com.sylelor.team.di.net.commshub.models.CommsHubFlowMode
+import com.sylelor.team.di.net.commshub.models.CommsHubGroupStatus
+import com.sylelor.team.di.net.commshub.models.CommsHubMessageContent
+import com.sylelor.team.di.net.commshub.models.EditMessageBody
+import com.sylelor.team.di.net.commshub.models.MarkAsSeenBody
+import com.sylelor.team.di.net.commshub.models.Media
+import com.sylelor.team.di.net.commshub.models.OptionBody
+import com.sylelor.team.di.net.commshub.models.Poll
+import com.sylelor.team.di.net.commshub.models.PollBody
+import com.sylelor.team.di.net.commshub.models.PusherAuthBody
+import com.sylelor.team.di.net.commshub.models.PusherAuthResponse
+import com.sylelor.team.di.net.commshub.models.SendMessageBody
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import com.sylelor.team.utils.extensions.mapNotNullResponse
+import com.sylelor.team.utils.extensions.mapResponse
+import com.sylelor.team.utils.extensions.unwrapResponses
+import io.reactivex.Single
+import retrofit2.Call
+import retrofit2.Callback
+
+/**
+ * Built against the COMMUNICATION_DOMAIN from build config. onDomainsChanged may later point it at
+ * a server-supplied communication URL. Each override forwards to one CommsHubApis call, wrapped
+ * with enqueueCallRx.
+ */
+class CommsHubApiExecutorImpl(
+    context: Context
+): ApisExecutor<CommsHubApis>(
+    context, SylelorBuildConfig.getConfigValue("COMMUNICATION_DOMAIN"), CommsHubApis::class.java, false
+),
+    CommsHubApiExecutor {
+
+    /**
+     * Swaps the Retrofit service only when the new URLs carry a communication URL that is
+     * non-empty and differs from the built-in COMMUNICATION_DOMAIN. Null URLs, a null or empty
+     * URL, or the default domain leave the current service untouched.
+     */
+    override fun onDomainsChanged(
+        urls: Urls?
+    ) {
+        if (isCustomCommunicationUrl(urls).not()) {
+            return
+        }
+
+        // The double-bang assertions are reached only after isCustomCommunicationUrl returned
+        // true, which requires urls and communicationUrl to be non-null.
+        resetService(
+            urls!!.communicationUrl!!,
+            CommsHubApis::class.java
+        )
+    }
+
+    // True when the received URLs carry a communication URL that differs from the built-in domain
+    private fun isCustomCommunicationUrl(
+        urls: Urls?
+    ) = urls?.communicationUrl.run {
+        // isNullOrEmpty runs on the communicationUrl receiver, so the else branch is only entered
+        // with a non-null, non-empty value.
+        if (isNullOrEmpty()) {
+            false
+        } else {
+            urls!!.communicationUrl != SylelorBuildConfig.getConfigValue("COMMUNICATION_DOMAIN")
+        }
+    }
+
+    /**
+     * The user preferences response is passed through unwrapResponses before it is returned.
+     */
+    override fun getCommsHubConfig(
+    ) = enqueueCallRx(
+        mApiService.getUserPreferences()
+    ).unwrapResponses()
+
+    /**
+     * The ALL value is filtered out before the request, so only concrete types are sent. A missing
+     * response body maps to an empty list rather than null.
+     */
+    override fun getConversationFiles(
+        conversationId: Long
+    ) = enqueueCallRx(
+        mApiService.getConversationMedia(
+            conversationId = conversationId,
+            // Every concrete file type, without the ALL aggregate
+            types = CommsHubFileType.values().filter { type -> type != CommsHubFileType.ALL }
+        )
+    ).mapResponse {
+        // A null response body becomes an empty list, so callers never see null here.
+        it?.files ?: emptyList()
+    }
+
+    override fun getConversationSummary(
+        conversationId: Long
+    ) = enqueueCallRx(
+        mApiService.getConversationInfo(
+            conversationId = conversationId
+        )
+    )
+
+    override fun getUsersByIds(
+        brandId: Long,
+        filteredBrandId: Long?,
+        userIds: List<Long>
+    ) = enqueueCallRx(
+        mApiService.getUsersConversations(
+            brandId = brandId,
+            authUserBrandId = filteredBrandId,
+            userIds = userIds
+        )
+    )
+
+    override fun searchConversationUsers(
+        conversationId: Long,
+        searchTerm: String?,
+        excludeSelf: Int?,
+        userTypes: String?,
+        limit: Int?,
+        cursor: String?
+    ) = enqueueCallRx(
+        mApiService.getConversationUsers(
+            conversationId = conversationId,
+            searchTerm = searchTerm,
+            excludeSelf = excludeSelf,
+            filter = userTypes,
+            limit = limit,
+            cursor = cursor
+        )
+    )
+
+    override fun getPoll(
+        pollId: Long
+    ) = enqueueCallRx(
+        mApiService.getPoll(
+            pollId = pollId
+        )
+    )
+
+    override fun votePoll(
+        pollId: Long,
+        pollOptionId: Long
+    ) = enqueueCallRx(
+        mApiService.getPollOptionVotes(
+            pollId = pollId,
+            pollOptionId = pollOptionId
+        )
+    )
+
+    /**
+     * Each option id is wrapped in an OptionBody, keeping the order of the list. An empty list
+     * sends an empty vote list.
+     */
+    override fun submitPollVotes(
+        pollId: Long,
+        optionIds: List<Long>
+    ) = enqueueCallRx(
+        mApiService.votePoll(
+            pollId = pollId,
+            pollBody = PollBody(
+                voteIds = optionIds.map(::OptionBody)
+            )
+        )
+    )
+
+    override fun getBrandSettings(
+        brandId: Long
+    ) = enqueueCallRx(
+        mApiService.getCommunicationRestrictions(
+            brandId = brandId
+        )
+    )
+
+    /**
+     * A null status sends no status value, because only a non-null status is turned into its
+     * value.
+     */
+    override fun getGroupConversations(
+        brandId: Long,
+        includeInactive: Boolean?,
+        status: CommsHubGroupStatus?
+    ) = enqueueCallRx(
+        mApiService.getGroups(
+            brandId = brandId,
+            includeDiscoverable = includeInactive,
+            status = status?.value
+        )
+    )
+
+    /**
+     * A null flowMode sends no flow mode. Otherwise the enum constant name is sent as the string.
+     */
+    override fun searchEmployers(
+        brandId: Long,
+        searchTerm: String?,
+        filteredBrandId: Long?,
+        includeNonReachableEmployers: Boolean,
+        flowMode: CommsHubFlowMode?
+    ) = enqueueCallRx(
+        mApiService.searchEmployees(
+            brandId = brandId,
+            searchTerm = searchTerm,
+            authUserBrandId = filteredBrandId,
+            topContacts = includeNonReachableEmployers,
+            flowMode = flowMode?.name
+        )
+    )
+
+    override fun createConversation(
+        brandId: Long,
+        conversationRequest: ConversationRequest
+    ) = enqueueCallRx(
+        mApiService.createConversation(
+            brandId = brandId,
+            conversationRequest = conversationRequest
+        )
+    )
+
+    /**
+     * Only the access type is kept. A null body maps to null.
+     */
+    override fun getConversationAccessType(
+        conversationId: Long
+    ) = enqueueCallRx(
+        mApiService.getAccessType(
+            conversationId = conversationId
+        )
+    ).mapResponse {
+        it?.accessType
+    }
+
+    override fun getBrandUnreadCount(
+        brandId: Long
+    ) = enqueueCallRx(
+        mApiService.getDirectConversations(
+            brandId = brandId
+        )
+    )
+
+    override fun sendMessage(
+        conversationId: Long,
+        messageUUID: String,
+        content: CommsHubMessageContent?,
+        isRedFlagged: Boolean
+    ) = enqueueCallRx(
+        mApiService.createDraftMessage(
+            conversationId = conversationId,
+            sendMessageBody = SendMessageBody(
+                messageId = messageUUID,
+                content = content,
+                urgent = isRedFlagged
+            )
+        )
+    )
+
+    /**
+     * Null attachments leave files null rather than empty. Each attachment is converted with
+     * Media.commshubLightWeightAttachment, keeping the list order.
+     */
+    override fun sendMessageWithPoll(
+        conversationId: Long,
+        messageUUID: String,
+        content: CommsHubMessageContent?,
+        isRedFlagged: Boolean,
+        lightWeightAttachments: List<CommsHubLightWeightAttachment>?,
+        poll: Poll?
+    ) = enqueueCallRx(
+        mApiService.sendMessage(
+            conversationId = conversationId,
+            sendMessageBody = SendMessageBody(
+                messageId = messageUUID,
+                content = content,
+                urgent = isRedFlagged,
+                files = lightWeightAttachments?.map { Media.commshubLightWeightAttachment(it) },
+                poll = poll
+            )
+        )
+    )
+
+    /**
+     * The message body is nested inside StartThreadBody. Only the returned conversation is passed
+     * on, and mapNotNullResponse is used for that mapping.
+     */
+    override fun startThread(
+        conversationId: Long,
+        messageId: Long,
+        messageUUID: String,
+        content: CommsHubMessageContent?,
+        isRedFlagged: Boolean,
+        createDraft: Boolean,
+        lightWeightAttachments: List<CommsHubLightWeightAttachment>?
+    ) = enqueueCallRx(
+        mApiService.startThread(
+            conversationId = conversationId,
+            messageId = messageId,
+            sendMessageBody = StartThreadBody(
+                SendMessageBody(
+                    messageId = messageUUID,
+                    content = content,
+                    urgent = isRedFlagged,
+                    files = lightWeightAttachments?.map { Media.commshubLightWeightAttachment(it) },
+                    createDraft = createDraft
+                )
+            )
+        )
+    ).mapNotNullResponse {
+        it.conversation
+    }
+
+    override fun getMessageReadReceipts(
+        conversationId: Long,
+        messageId: Long
+    ) = enqueueCallRx(
+        mApiService.deleteMessage(
+            conversationId = conversationId,
+            messageId = messageId
+        )
+    )
+
+    override fun unsaveMessage(
+        conversationId: Long,
+        messageId: Long
+    ) = enqueueCallRx(
+        mApiService.unsaveMessage(
+            conversationId = conversationId,
+            messageId = messageId
+        )
+    )
+
+    /**
+     * Only the reaction viewers are kept from the response. A null body maps to null.
+     */
+    override fun getMessageReactions(
+        conversationId: Long,
+        messageId: Long
+    ) = enqueueCallRx(
+        mApiService.getReactionViewers(
+            conversationId = conversationId,
+            messageId = messageId
+        )
+    ).mapResponse {
+        it?.reactionViewers
+    }
+
+    override fun markMessageUnread(
+        conversationId: Long,
+        messageId: Long
+    ) = enqueueCallRx(
+        mApiService.saveMessage(
+            conversationId = conversationId,
+            messageId = messageId
+        )
+    )
+
+    /**
+     * Only the views list is kept. A null body maps to null.
+     */
+    override fun getMessageViews(
+        conversationId: Long,
+        messageId: Long
+    ) = enqueueCallRx(
+        mApiService.getMessageViews(
+            conversationId = conversationId,
+            messageId = messageId
+        )
+    ).mapResponse {
+        it?.views
+    }
+
+    override fun addMessageReaction(
+        conversationId: Long,
+        messageId: Long,
+        reactionLookupId: Int
+    ) = enqueueCallRx(
+        mApiService.addReaction(
+            conversationId = conversationId,
+            messageId = messageId,
+            addReactionBody = AddReactionBody(
+                reactionLookupId = reactionLookupId
+            )
+        )
+    )
+
+    override fun removeMessageReaction(
+        conversationId: Long,
+        messageId: Long,
+        reactionId: Long
+    ) = enqueueCallRx(
+        mApiService.removeReaction(
+            conversationId = conversationId,
+            messageId = messageId,
+            reactionId = reactionId
+        )
+    )
+
+    /**
+     * Only the reaction lookups are kept from the response. A null body maps to null.
+     */
+    override fun getReactionLookups(
+    ) = enqueueCallRx(
+        mApiService.getReactions()
+    ).mapResponse {
+        it?.reactionLookups
+    }
+
+    /**
+     * Pusher auth is wrapped by hand in a Single rather than passed through enqueueCallRx. Only a
+     * successful response with a non-null body reaches onSuccess. A non-2xx status or an empty
+     * body becomes a plain Throwable with no message, and a transport failure passes its own
+     * Throwable through.
+     */
+    override fun pusherAuthenticate(
+        channelName: String?,
+        socketId: String?
+    ) = Single.create<PusherAuthResponse> {
+        mApiService.authenticatePusher(
+            pusherAuthBody = PusherAuthBody(
+                channelName = channelName,
+                socketId = socketId
+            )
+        ).enqueue(object: Callback<PusherAuthResponse> {
+            override fun onFailure(
+                call: Call<PusherAuthResponse>,
+                t: Throwable
+            ) = it.onError(t)
+            override fun onResponse(
+                call: Call<PusherAuthResponse>,
+                response: retrofit2.Response<PusherAuthResponse>
+            ) {
+                val body = response.body()
+
+                // Both checks are needed: a successful response can still carry a null body, and
+                // onSuccess cannot be given null.
+                if (response.isSuccessful.not()
+                    || body == null) {
+                    it.onError(Throwable())
+                    return
+                }
+
+                it.onSuccess(body)
+            }
+        })
+    }
+
+    override fun getBrandFiles(
+        brandId: Long,
+        types: List<CommsHubFileType>,
+        offset: Int,
+        limit: Int,
+        sortBy: CommsHubFilesSortBy,
+        sortType: CommsHubFilesSortType,
+        searchTerm: String?
+    ) = enqueueCallRx(
+        mApiService.getCommsHubFiles(
+            brandId = brandId,
+            fileTypes = types,
+            offset = offset,
+            limit = limit,
+            sortBy = sortBy,
+            sortType = sortType,
+            query = searchTerm
+        )
+    )
+
+    override fun getGroup(
+        groupId: Long
+    ) = enqueueCallRx(
+        mApiService.unarchiveGroup(
+            conversationId = groupId
+        )
+    )
+
+    override fun markConversationRead(
+        conversationId: Long
+    ) = enqueueCallRx(
+        mApiService.hideConversation(
+            conversationId = conversationId
+        )
+    )
+
+    override fun muteConversation(
+        conversationId: Long
+    ) = enqueueCallRx(
+        mApiService.muteConversation(
+            conversationId = conversationId
+        )
+    )
+
+    /**
+     * The media type is sent as its typeName. The client identifier goes out as the request's
+     * unique id.
+     */
+    override fun requestMediaUpload(
+        conversationId: Long,
+        messageId: Long,
+        fileName: String,
+        mediaType: CommsHubMediaType,
+        clientIdentifier: String
+    ) = enqueueCallRx(
+        mApiService.getMessagePresignedUrl(
+            conversationId = conversationId,
+            messageId = messageId,
+            fileName = fileName,
+            mediaType = mediaType.typeName,
+            uniqueId = clientIdentifier
+        )
+    )
+
+    override fun leaveGroup(
+        groupId: Long
+    ) = enqueueCallRx(
+        mApiService.deleteGroup(
+            conversationId = groupId
+        )
+    )
+
+    override fun unmuteConversation(
+        conversationId: Long
+    ) = enqueueCallRx(
+        mApiService.unmuteConversation(
+            conversationId = conversationId
+        )
+    )
+
+    override fun updateGroupImage(
+        groupId: Long,
+        groupImageBody: GroupImageBody?
+    ) = enqueueCallRx(
+        mApiService.updateGroupImage(
+            conversationId = groupId,
+            groupImageBody = groupImageBody
+        )
+    )
+
+    override fun removeGroupUser(
+        groupId: Long,
+        userId: Long
+    ) = enqueueCallRx(
+        mApiService.removeGroupUser(
+            conversationId = groupId,
+            userId = userId
+        )
+    )
+
+    override fun getGroupInfo(
+        groupId: Long
+    ) = enqueueCallRx(
+        mApiService.getGroupDetails(
+            conversationId = groupId
+        )
+    )
+
+    /**
+     * The mediaType argument is passed as the unique id of the presigned URL request.
+     */
+    override fun getGroupUploadUrl(
+        groupId: Long,
+        fileName: String,
+        mediaType: String
+    ) = enqueueCallRx(
+        mApiService.getGroupPresignedUrl(
+            conversationId = groupId,
+            fileName = fileName,
+            uniqueId = mediaType
+        )
+    )
+
+    override fun changeGroupOwner(
+        groupId: Long,
+        ownerBody: OwnerBody?
+    ) = enqueueCallRx(
+        mApiService.leaveGroup(
+            conversationId = groupId,
+            ownerBody = ownerBody
+        )
+    )
+
+    override fun addGroupUsers(
+        groupId: Long,
+        groupUsersRequest: GroupUsersRequest
+    ) = enqueueCallRx(
+        mApiService.addGroupUsers(
+            conversationId = groupId,
+            groupUsersRequest = groupUsersRequest
+        )
+    )
+
+    override fun updateGroupInfo(
+        groupId: Long,
+        groupInfoBody: GroupInfoBody
+    ) = enqueueCallRx(
+        mApiService.updateGroupInfo(
+            conversationId = groupId,
+            groupInfoBody = groupInfoBody
+        )
+    )
+
+    override fun getSavedMessages(
+        brandId: Long
+    ) = enqueueCallRx(
+        mApiService.getSavedMessages(
+            brandId = brandId
+        )
+    )
+
+    override fun createGroup(
+        brandId: Long,
+        groupInfoRequest: GroupInfoRequest
+    ) = enqueueCallRx(
+        mApiService.createGroup(
+            brandId = brandId,
+            groupInfoRequest = groupInfoRequest
+        )
+    )
+
+    override fun getGroupsForBrand(
+        brandId: Long,
+        groupId: Long,
+        filteredBrandId: Long?
+    ) = enqueueCallRx(
+        mApiService.getEmployeesExcludingGroup(
+            conversationId = brandId,
+            conversationIdToExclude = groupId,
+            authUserBrandId = filteredBrandId
+        )
+    )
+
+    override fun updateUserPreferences(
+        userPreferences: CommsHubUserPreferences
+    ) = enqueueCallRx(
+        mApiService.updateUserPreferences(
+            userPreferences = userPreferences
+        )
+    )
+
+    /**
+     * Every field is optional. Media ids are wrapped one by one in IdWrapper, and a null list
+     * stays null.
+     */
+    override fun editMessage(
+        conversationId: Long,
+        messageId: Long,
+        content: CommsHubMessageContent?,
+        isRedFlagged: Boolean?,
+        media: List<Long>?,
+        messageUUID: String?
+    ) = enqueueCallRx(
+        mApiService.editMessage(
+            conversationId = conversationId,
+            messageId = messageId,
+            editMessageBody = EditMessageBody(
+                content = content,
+                isUrgent = isRedFlagged,
+                mediaIds = media?.map(::IdWrapper),
+                messageUUID = messageUUID
+            )
+        )
+    )
+
+    override fun deleteMessages(
+        messagesIds: List<Long>
+    ) = enqueueCallRx(
+        mApiService.getMessagesByIds(
+            messageIds = messagesIds
+        )
+    )
+
+    /**
+     * Prepend pages ask for messages "after" the pointer and every other load type asks for
+     * messages "before" it. The load type's key is used as the message id the server continues
+     * from, so a key that is not a Long, or is null, changes which page comes back.
+     */
+    override fun getConversationMessages(
+        conversationId: Long,
+        loadType: LoadType
+    ) = enqueueCallRx(
+        mApiService.getMessages(
+            conversationId = conversationId,
+            continuationDirection = if (loadType is LoadType.Prepend) {
+                "after"
+            } else {
+                "before"
+            },
+            limit = loadType.loadSize,
+            continuationPointer = loadType.key as Long?,
+            continuationPointerIncluded = loadType.isIncludePointerMessage
+        )
+    ).mapResponse {
+        // An empty body yields an empty list, so paging sees an empty page rather than null.
+        it?.messages ?: emptyList()
+    }
+
+    override fun getMessageThread(
+        conversationId: Long,
+        messageId: Long?
+    ) = enqueueCallRx(
+        mApiService.markAsSeen(
+            conversationId = conversationId,
+            markAsSeenBody = MarkAsSeenBody(
+                pointerMessageId = messageId
+            )
+        )
+    )
+
+    override fun removeMessageMedia(
+        conversationId: Long,
+        messageId: Long,
+        mediaId: Long
+    ) = enqueueCallRx(
+        mApiService.getMediaPresignedUrl(
+            conversationId = conversationId,
+            messageId = messageId,
+            mediaId = mediaId
+        )
+    )
+
+    /**
+     * A null flowMode omits the flow mode. A non-null value sends the enum constant name.
+     */
+    override fun getBrandFlowMode(
+        brandId: Long,
+        filteredBrandId: Long?,
+        flowMode: CommsHubFlowMode?
+    ) = enqueueCallRx(
+        mApiService.getFrequentlyContactedUsers(
+            brandId = brandId,
+            authUserBrandId = filteredBrandId,
+            flowMode = flowMode?.name
+        )
+    )
+
+    /**
+     * Only the sections are kept. A null body maps to null.
+     */
+    override fun getSections(
+        brandId: Long
+    ) = enqueueCallRx(
+        mApiService.getSections(
+            brandId = brandId
+        )
+    ).mapResponse {
+        it?.sections
+    }
+
+    override fun getBrandUser(
+        brandId: Long,
+        userId: Long
+    ) = enqueueCallRx(
+        mApiService.getUserProfile(
+            brandId = brandId,
+            userId = userId
+        )
+    )
+}

@@ -1,0 +1,46 @@
+package com.sylelor.team.di.net.compensable
+
+import android.content.Context
+import android.text.TextUtils
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.compensable.model.ApproveEmployeeComplianceBody
+import com.sylelor.team.di.net.compensable.model.EmployeeComplianceConsentsResponse
+import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import io.reactivex.Single
+
+/**
+ * Starts on the build-config domain and switches only when the server supplies a different one.
+ */
+class EmployeeComplianceConsentApisExecutorImpl(
+    context: Context,
+) : ApisExecutor<EmployeeComplianceConsentApis>(
+    context,
+    SylelorBuildConfig.getConfigValue("EMPLOYEE_COMPLIANCE_CONSENTS_DOMAIN"),
+    EmployeeComplianceConsentApis::class.java,
+    false,
+), EmployeeComplianceConsentApisExecutor {
+
+    override fun onDomainsChanged(urls: Urls?) {
+        // Empty, null or unchanged domains keep the current service, avoiding a needless rebuild.
+        if (urls != null && !TextUtils.isEmpty(urls.employeeComplianceConsents) && urls.employeeComplianceConsents != SylelorBuildConfig.getConfigValue(
+                "EMPLOYEE_COMPLIANCE_CONSENTS_DOMAIN"
+            )
+        ) {
+            resetService(
+                urls.employeeComplianceConsents,
+                EmployeeComplianceConsentApis::class.java
+            )
+        }
+    }
+
+    override fun getComplianceConsents(brandId: Long): Single<StandardApiResponse<EmployeeComplianceConsentsResponse>> =
+        enqueueCallRx(requestUrl.getComplianceConsents(brandId))
+
+    override fun approveCompliance(
+        brandId: Long,
+        approveBody: ApproveEmployeeComplianceBody,
+    ): Single<StandardApiResponse<Void>> =
+        enqueueCallRx(requestUrl.approveCompliance(brandId, approveBody))
+}

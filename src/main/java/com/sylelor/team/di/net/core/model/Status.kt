@@ -1,0 +1,6 @@
+package com.sylelor.team.di.net.core.model
+
+enum class Status {
+    REQUESTED,
+    HISTORY,
+}

@@ -1,0 +1,46 @@
+package com.sylelor.team.di.net.corehrevents
+
+import android.content.Context
+import android.text.TextUtils
+
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.corehrevents.model.EventRequest
+import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+
+import io.reactivex.Single
+
+/**
+ * Bound to the CORE_HR_EVENTS_DOMAIN build value at construction; onDomainsChanged may later swap
+ * it.
+ */
+class CoreHrEventsApiExecutorImpl(context: Context) : ApisExecutor<CoreHrEventsApis>(
+	context,
+	SylelorBuildConfig.getString("CORE_HR_EVENTS_DOMAIN"),
+	CoreHrEventsApis::class.java,
+	false
+),
+	CoreHrEventsApiExecutor {
+
+	override fun sendEvent(eventRequest: EventRequest): Single<StandardApiResponse<Void>> =
+		asSingle(requestUrl.postEvent(eventRequest))
+
+	/**
+	 * Falls back to the build-config domain when urls is null or has no core HR events URL.
+	 */
+	override fun onDomainsChanged(urls: Urls?) {
+		(if (urls == null || TextUtils.isEmpty(urls.coreHrEventsUrl)) {
+			SylelorBuildConfig.getString("CORE_HR_EVENTS_DOMAIN")
+		} else {
+			urls.coreHrEventsUrl
+		})?.let {
+			// Rebuilds the service only when the chosen domain differs from the build default, so
+			// an empty or missing URL never triggers a reset.
+			if (it != SylelorBuildConfig.getString("CORE_HR_EVENTS_DOMAIN")) {
+				resetService(it, CoreHrEventsApis::class.java)
+			}
+		}
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.sylelor.team.di.net.corereader
+
+import android.content.Context
+import android.text.TextUtils
+
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.corereader.model.WorkspaceInfoResponse
+import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+
+import io.reactivex.Single
+
+class CoreReaderApisExecutorImpl(context: Context) : ApisExecutor<CoreReaderApis>(
+    context,
+    SylelorBuildConfig.getString("CORE_READER_DOMAIN"),
+    CoreReaderApis::class.java,
+    false
+),
+    CoreReaderApisExecutor {
+
+
+    override fun getWorkspaceInfo(): Single<StandardApiResponse<WorkspaceInfoResponse>> =
+        asSingle(requestUrl.getWorkspaceInfo())
+
+    /**
+     * Uses the build-config domain when urls is null or its core reader URL is empty.
+     */
+    override fun onDomainsChanged(urls: Urls?) {
+        (if (urls == null || TextUtils.isEmpty(urls.coreReaderUrl)) {
+            SylelorBuildConfig.getString("CORE_READER_DOMAIN")
+        } else {
+            urls.coreReaderUrl
+        })?.let {
+            // Resets only for a domain other than the build default, so falling back never
+            // rebuilds the service.
+            if (it != SylelorBuildConfig.getString("CORE_READER_DOMAIN")) {
+                resetService(it, CoreReaderApis::class.java)
+            }
+        }
+    }
+}

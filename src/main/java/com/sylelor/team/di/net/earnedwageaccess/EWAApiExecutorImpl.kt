@@ -1,0 +1,37 @@
+package com.sylelor.team.di.net.earnedwageaccess
+
+import android.content.Context
+import android.text.TextUtils
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.earnedwageaccess.model.EarnedWageAccessSettings
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import io.reactivex.Single
+
+/**
+ * The base URL starts as the EARNED_WAGE_ACCESS config value until onDomainsChanged supplies
+ * another.
+ */
+class EWAApiExecutorImpl(context: Context) :
+    ApisExecutor<EWAApis>(
+        context,
+        SylelorBuildConfig.getConfigValue("EARNED_WAGE_ACCESS"),
+        EWAApis::class.java,
+        false
+    ), EWAApiExecutor {
+
+    override fun getSettings(brandId: Long): Single<Response<EarnedWageAccessSettings>> {
+        return enqueueCallRx(requestUrl.getSettings(brandId))
+    }
+
+    /**
+     * Rebuilds the service only for a non-empty earnedWageAccessUrl that differs from the
+     * configured EARNED_WAGE_ACCESS value.
+     */
+    override fun onDomainsChanged(urls: Urls?) {
+        if (urls != null && !TextUtils.isEmpty(urls.earnedWageAccessUrl) && urls.earnedWageAccessUrl != SylelorBuildConfig.getConfigValue("EARNED_WAGE_ACCESS")) {
+            resetService(urls.earnedWageAccessUrl, EWAApis::class.java)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.sylelor.team.di.net.financial
+
+import android.content.Context
+
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import com.sylelor.team.utils.extensions.mapResponse
+
+import io.reactivex.Single
+
+/**
+ * Starts with the built-in financials base URL from build config. A differing URL from
+ * onDomainsChanged replaces it later.
+ */
+class ShiftOfferFinancialApisExecutorImpl(context: Context) : ApisExecutor<ShiftOfferFinancialApis>(
+    context, SylelorBuildConfig.getConfigValue("TEAM_LIVE_SHIFT_OFFER_FINANCIALS"), ShiftOfferFinancialApis::class.java, false,
+), ShiftOfferFinancialApisExecutor {
+
+    override fun getShiftOfferFinancials(brandId: Long, shiftId: Long): Single<*> {
+        // The wrapped body is unwrapped. A null response maps to null rather than an error.
+        return enqueueCallRx(requestUrl.getShiftOfferFinancials(brandId, shiftId)).mapResponse { it?.unwarp() }
+    }
+
+    override fun getOfferFinancials(brandId: Long, offerId: Long): Single<*> {
+        return enqueueCallRx(requestUrl.getOfferFinancials(brandId, offerId)).mapResponse { it?.unwarp() }
+    }
+
+    override fun onDomainsChanged(urls: Urls?) {
+        // Rebuilds the service only for a non-empty URL that differs from the built-in one.
+        // Otherwise the current base URL stays in use.
+        if (hasCustomShiftOfferUrl(urls)) {
+            // The double non-null assertions hold because hasCustomShiftOfferUrl has already
+            // checked both values.
+            resetService(urls!!.teamliveShiftOfferFinancialsUrl!!, ShiftOfferFinancialApis::class.java)
+        }
+    }
+
+    // A custom URL counts only when it is set and differs from the built-in one
+    private fun hasCustomShiftOfferUrl(urls: Urls?): Boolean {
+        return (urls != null && !urls.teamliveShiftOfferFinancialsUrl.isNullOrEmpty() && urls.teamliveShiftOfferFinancialsUrl != SylelorBuildConfig.getConfigValue("TEAM_LIVE_SHIFT_OFFER_FINANCIALS"))
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.sylelor.team.di.net.gfe
+
+import android.content.Context
+import android.text.TextUtils
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.gfe.model.GFEDetails
+import com.sylelor.team.di.net.gfe.model.GFESResponse
+import com.sylelor.team.di.net.gfe.model.RegularScheduleSetting
+import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import io.reactivex.Single
+
+/**
+ * Starts on the built-in GOOD_FAITH_ESTIMATE base URL with forceCache off; onDomainsChanged may
+ * later swap the base URL.
+ */
+class GFEApisExecutorImpl(context: Context) : ApisExecutor<GFEApis>(context,
+    SylelorBuildConfig.getConfigValue("GOOD_FAITH_ESTIMATE"), GFEApis::class.java,forceCache = false), GFEApisExecutor {
+
+
+    override fun getGoodFaithEstimates(brandId: Long, state: String?): Single<StandardApiResponse<GFESResponse>> {
+        // Each call reads real at call time, so requests made after resetService use the new base
+        // URL.
+        return asSingle(real.getGoodFaithEstimates(brandId, state))
+    }
+
+    /**
+     * Rebuilds the service only for a non-empty URL that differs from the built-in one, so null or
+     * blank URLs keep the current service.
+     */
+    override fun onDomainsChanged(urls: Urls?) {
+        if (urls != null && !TextUtils.isEmpty(urls.goodFaithEstimateUrl)
+            && urls.goodFaithEstimateUrl != SylelorBuildConfig.getConfigValue("GOOD_FAITH_ESTIMATE")
+        )
+            resetService(urls.goodFaithEstimateUrl, GFEApis::class.java)
+    }
+
+    override fun getGoodFaithEstimate(brandId: Long, gfeId: Long): Single<StandardApiResponse<GFEDetails>> {
+        return asSingle(real.getGoodFaithEstimate(brandId,gfeId))
+    }
+
+    override fun getRegularScheduleSettings(brandId: Long): Single<StandardApiResponse<RegularScheduleSetting>> {
+        return asSingle(real.getRegularScheduleSettings(brandId))
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.sylelor.team.di.net.lms
+
+import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.di.net.lms.models.CourseRedirectionResponse
+import io.reactivex.Single
+
+/**
+ * Results come back as Rx Singles wrapping the standard response envelope.
+ */
+interface LMSApiExecutor {
+    fun getCourseLaunch(registrationId: Long): Single<StandardApiResponse<CourseRedirectionResponse>>
+}

@@ -1,0 +1,33 @@
+package com.sylelor.team.di.net.lms
+
+import android.content.Context
+import android.text.TextUtils
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.lms.models.CourseRedirectionResponse
+import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import io.reactivex.Single
+
+class LMSApiExecutorImpl(context: Context) : ApisExecutor<LMSApis>(context, SylelorBuildConfig.getConfigValue("LMS"), LMSApis::class.java, false), LMSApiExecutor {
+
+    /**
+     * The service is rebuilt only for a non-empty LMS URL that differs from the build-time
+     * default.
+     */
+    override fun onDomainsChanged(urls: Urls?) {
+        urls?.let { u ->
+            if (!TextUtils.isEmpty(u.lmsURL) && u.lmsURL != SylelorBuildConfig.getConfigValue("LMS")) {
+                resetService(u.lmsURL, LMSApis::class.java)
+            }
+        }
+    }
+
+    override fun getCourseLaunch(
+        registrationId: Long
+    ): Single<StandardApiResponse<CourseRedirectionResponse>> {
+        return enqueueCallRx(
+            requestUrl.getCourseLaunch(registrationId)
+        )
+    }
+}

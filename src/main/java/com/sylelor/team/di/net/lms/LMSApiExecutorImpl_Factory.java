@@ -1,0 +1,35 @@
+package com.sylelor.team.di.net.lms;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LMSApiExecutorImpl_Factory implements Factory<LMSApiExecutorImpl> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public LMSApiExecutorImpl get() {
+    // A new instance is built on every call; no scoping is applied here, so callers never share
+    // one.
+    return newInstance(contextProvider.get());
+  }
+
+  // Static entry so generated components can construct the executor directly with a context.
+  public static LMSApiExecutorImpl newInstance(Context context) {
+    return new LMSApiExecutorImpl(context);
+  }
+}

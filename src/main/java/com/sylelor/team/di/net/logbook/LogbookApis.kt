@@ -1,0 +1,6 @@
+package com.sylelor.team.di.net.logbook
+
+/**
+ * Retrofit service with no endpoints declared yet.
+ */
+interface LogbookApis

@@ -1,0 +1,22 @@
+package com.sylelor.team.di.net.logbook
+
+import android.content.Context
+import android.text.TextUtils
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+
+class LogbookApisExecutorImpl(context: Context) : ApisExecutor<LogbookApis>(context, SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN"), LogbookApis::class.java, false), LogbookApisExecutor {
+
+    /**
+     * Same rule as the LMS executor: the service is reset only for a non-empty logbook URL that
+     * differs from the configured default; a null urls value changes nothing.
+     */
+    override fun onDomainsChanged(urls: Urls?) {
+        urls?.let { u ->
+            if (!TextUtils.isEmpty(u.logbookUrl) && u.logbookUrl != SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN")) {
+                resetService(u.logbookUrl, LogbookApis::class.java)
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.sylelor.team.di.net.logbook.model
+
+data class StringAnswer(override val answer: String): AnswerBody<String>()

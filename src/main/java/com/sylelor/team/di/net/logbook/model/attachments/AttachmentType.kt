@@ -1,0 +1,22 @@
+package com.sylelor.team.di.net.logbook.model.attachments
+
+import com.luck.picture.lib.config.PictureMimeType
+
+enum class AttachmentType {
+    VIDEO,
+    IMAGE,
+    FILE;
+
+    companion object {
+        /**
+         * Checks run in order and the first match wins. Any other MIME type falls back to FILE.
+         */
+        fun getByMimeType(mimeType: String): AttachmentType {
+            return when {
+                PictureMimeType.i(mimeType) -> IMAGE
+                PictureMimeType.j(mimeType) -> VIDEO
+                else -> FILE
+            }
+        }
+    }
+}

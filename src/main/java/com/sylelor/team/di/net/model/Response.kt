@@ -1,0 +1,105 @@
+package com.sylelor.team.di.net.model
+
+/**
+ * Only status decides success; data may be null on success, and error is null whenever success()
+ * built it.
+ */
+data class Response<out DATA, out ERROR>(
+        val status: Status,
+        val data: DATA?,
+        val error: ERROR?
+) {
+    val isSuccess get() = status == Status.SUCCESS
+
+    companion object {
+        /**
+         * Error is always null here, so a success never carries an error.
+         */
+        fun <DATA, ERROR> success(data: DATA?) = Response<DATA, ERROR>(Status.SUCCESS, data, null)
+
+        fun <DATA, ERROR> error(error: ERROR?) = Response<DATA, ERROR>(Status.ERROR, null, error)
+
+        /**
+         * Any failed input makes the result an error; errorMapper gets every input's error,
+         * including null ones from successful inputs.
+         */
+        fun <DATA1, DATA2, ERROR, R, E> combine(r1: Response<DATA1, ERROR>,
+                                                r2: Response<DATA2, ERROR>,
+                                                mapper: (DATA1?, DATA2?) -> R,
+                                                errorMapper: (ERROR?, ERROR?) -> E): Response<R, E> {
+            // Both must succeed for the mapper to run, and the mapper receives data that may still
+            // be null.
+            return if (r1.status == Status.SUCCESS && r2.status == Status.SUCCESS) {
+                success(mapper.invoke(r1.data, r2.data))
+            } else {
+                error(errorMapper.invoke(r1.error, r2.error))
+            }
+        }
+
+        fun <DATA1, DATA2, DATA3, ERROR, R, E> combine(r1: Response<DATA1, ERROR>,
+                                                       r2: Response<DATA2, ERROR>,
+                                                       r3: Response<DATA3, ERROR>,
+                                                       mapper: (DATA1?, DATA2?, DATA3?) -> R,
+                                                       errorMapper: (ERROR?, ERROR?, ERROR?) -> E): Response<R, E> {
+            return if (r1.status == Status.SUCCESS && r2.status == Status.SUCCESS && r3.status == Status.SUCCESS) {
+                success(mapper.invoke(r1.data, r2.data, r3.data))
+            } else {
+                error(errorMapper.invoke(r1.error, r2.error, r3.error))
+            }
+        }
+
+        fun <DATA1, DATA2, DATA3, DATA4, ERROR, R, E> combine(r1: Response<DATA1, ERROR>,
+                                                              r2: Response<DATA2, ERROR>,
+                                                              r3: Response<DATA3, ERROR>,
+                                                              r4: Response<DATA4, ERROR>,
+                                                              mapper: (DATA1?, DATA2?, DATA3?, DATA4?) -> R,
+                                                              errorMapper: (ERROR?, ERROR?, ERROR?, ERROR?) -> E): Response<R, E> {
+            // Same rule with four inputs: one failure, such as r3, sends all four errors to
+            // errorMapper.
+            return if (r1.status == Status.SUCCESS && r2.status == Status.SUCCESS && r3.status == Status.SUCCESS && r4.status == Status.SUCCESS) {
+                success(mapper.invoke(r1.data, r2.data, r3.data, r4.data))
+            } else {
+                error(errorMapper.invoke(r1.error, r2.error, r3.error, r4.error))
+            }
+        }
+
+        fun <DATA1, DATA2, DATA3, DATA4, DATA5, ERROR, R, E> combine(r1: Response<DATA1, ERROR>,
+                                                                     r2: Response<DATA2, ERROR>,
+                                                                     r3: Response<DATA3, ERROR>,
+                                                                     r4: Response<DATA4, ERROR>,
+                                                                     r5: Response<DATA5, ERROR>,
+                                                                     mapper: (DATA1?, DATA2?, DATA3?, DATA4?, DATA5?) -> R,
+                                                                     errorMapper: (ERROR?, ERROR?, ERROR?, ERROR?, ERROR?) -> E): Response<R, E> {
+            return if (r1.status == Status.SUCCESS && r2.status == Status.SUCCESS && r3.status == Status.SUCCESS && r4.status == Status.SUCCESS && r5.status == Status.SUCCESS) {
+                success(mapper.invoke(r1.data, r2.data, r3.data, r4.data, r5.data))
+            } else {
+                error(errorMapper.invoke(r1.error, r2.error, r3.error, r4.error, r5.error))
+            }
+        }
+
+        /**
+         * Extreamly unsafe: any of [responses] data could be null if status is { SUCCESS }
+         */
+        fun <D, E, R> combine(responses: List<Response<D, E>>, mapper: (List<D?>) -> List<R>): Response<List<R>, E> =
+                if (responses.count { it.isSuccess } == responses.size) {
+                    // Data is passed through unfiltered, so the mapper can see nulls from
+                    // successful responses.
+                    success(mapper(responses.map(Response<D,E>::data)))
+                } else {
+                    // Only the first response's error is used, which may be null when a later one
+                    // failed; an empty list never reaches this line, since a count of 0 equals a
+                    // size of 0.
+                    error(responses.first().error)
+                }
+    }
+
+    /**
+     * Status and error are kept, and map is called even when data is null or status is ERROR.
+     */
+    inline fun <D> map(map: (DATA?) -> D): Response<D, ERROR> = Response(status, map(data), error)
+
+    /**
+     * The mapper is skipped when data is null, so the mapped data stays null.
+     */
+    inline fun <D> mapNotNull(map: (DATA) -> D): Response<D, ERROR> = Response(status, data?.let(map), error)
+}

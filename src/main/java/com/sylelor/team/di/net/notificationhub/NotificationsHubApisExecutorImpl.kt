@@ -1,0 +1,57 @@
+package com.sylelor.team.di.net.notificationhub
+
+import android.content.Context
+import android.text.TextUtils
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.di.net.notificationhub.models.NotificationsIdsBody
+import com.sylelor.team.di.net.notificationhub.models.UserNotificationsResponse
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import io.reactivex.Single
+
+/**
+ * Starts on the configured IN_APP_NOTIFICATION_DOMAIN base URL. A different domain can replace it
+ * later through onDomainsChanged.
+ */
+class NotificationsHubApisExecutorImpl(
+    context: Context
+) : ApisExecutor<NotificationsHubApis>(
+    context,
+    SylelorBuildConfig.getConfigValue("IN_APP_NOTIFICATION_DOMAIN"),
+    NotificationsHubApis::class.java,
+    false
+), NotificationsHubApisExecutor {
+
+    override fun fetchNotifications(brandId: Long, notificationId: Long, limit: Int): Single<StandardApiResponse<UserNotificationsResponse>> {
+        return enqueueCallRx(requestUrl.fetchNotifications(brandId, notificationId, limit))
+    }
+
+    override fun dismissAll(): Single<StandardApiResponse<Unit>> {
+        return enqueueCallRx(requestUrl.dismissAll())
+    }
+
+    /**
+     * The service is rebuilt only when a non-empty inAppNotificationUrl differs from the
+     * configured default. A null urls, an empty URL or one equal to the default leaves the current
+     * service as it is.
+     */
+    override fun onDomainsChanged(urls: Urls?) {
+        if (urls != null && !TextUtils.isEmpty(urls.inAppNotificationUrl) && urls.inAppNotificationUrl != SylelorBuildConfig.getConfigValue("IN_APP_NOTIFICATION_DOMAIN")) {
+            resetService(urls.inAppNotificationUrl, NotificationsHubApis::class.java)
+        }
+    }
+
+    /**
+     * The list is sent as given, with no check for empty or duplicate ids.
+     */
+    override fun markRead(notificationsIds: List<Long>): Single<StandardApiResponse<Unit>> {
+        return enqueueCallRx(requestUrl.markRead(NotificationsIdsBody(notificationsIds)))
+    }
+
+    override fun markClicked(notificationId: Long): Single<StandardApiResponse<Unit>> {
+        // The server expects a list, so the single id becomes listOf(id).
+        return enqueueCallRx(requestUrl.markClicked(NotificationsIdsBody(listOf(notificationId))))
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.sylelor.team.di.net.profanity
+
+import android.content.Context
+import android.text.TextUtils
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.model.LegacyApiResponse
+import com.sylelor.team.di.net.profanity.model.ProfanityCheckBody
+import com.sylelor.team.di.net.profanity.model.ProfanityCheckResponse
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import io.reactivex.Single
+
+class ProfanityApisExecutorImpl(context: Context) : ApisExecutor<ProfanityApis>(
+    context,
+    SylelorBuildConfig.getConfigValue("PROFANITY_DOMAIN"),
+    ProfanityApis::class.java,
+    true
+), ProfanityApisExecutor {
+
+    /**
+     * Rebuilds the service only when a non-empty profanity URL differs from the build-config
+     * domain; null or empty URLs keep the current base.
+     */
+    override fun onDomainsChanged(urls: Urls?) {
+        if (urls != null && !TextUtils.isEmpty(urls.profanityUrl) && urls.profanityUrl != SylelorBuildConfig.getConfigValue(
+                "PROFANITY_DOMAIN"
+            )
+        ) {
+            resetService(urls.profanityUrl, ProfanityApis::class.java)
+        }
+    }
+
+    /**
+     * Uses requestUrl, so calls go to the latest domain set by resetService.
+     */
+    override fun checkProfanity(profanityCheckBody: ProfanityCheckBody): Single<LegacyApiResponse<ProfanityCheckResponse>> {
+        return enqueueCallRx(requestUrl.checkProfanity(profanityCheckBody))
+    }
+}

@@ -1,0 +1,202 @@
+package com.sylelor.team.di.net.schedule;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylelor.team.di.net.ApiCallback;
+import com.sylelor.team.di.net.ApisExecutor;
+import com.sylelor.team.di.net.model.Response;
+import com.sylelor.team.di.net.model.errors.ApiError;
+import com.sylelor.team.di.net.schedule.model.ConsentResponse;
+import com.sylelor.team.di.net.schedule.model.EmployeeConsentStatusBody;
+import com.sylelor.team.di.net.schedule.model.calendarsync.CalendarSettingsWrapper;
+import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus;
+import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReasonPayload;
+import com.sylelor.team.di.net.schedule.model.shifttrade.AssigneeShiftStatusWrapper;
+import com.sylelor.team.di.net.schedule.model.shifttrade.MarkSeenWrapper;
+import com.sylelor.team.di.net.schedule.model.shifttrade.OfferStatus;
+import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOffer;
+import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftStatus;
+import com.sylelor.team.harriconfig.SylelorBuildConfig;
+import com.sylelor.team.models.Urls;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scheduling executor; the true flag passed to super differs from the notification center
+ * executor's false.
+ */
+public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> implements SchedulingApisExecutor {
+    /**
+     * Read once when the class loads, so a later config change does not reach the constructor.
+     */
+    private static final String schedulingDomain = SylelorBuildConfig.getConfigValue("SCHEDULING_DOMAIN");
+
+    public SchedulingApisExecutorImpl(Context context) {
+        super(context, schedulingDomain, SchedulingApis.class,true);
+    }
+
+    @Override
+    public Single getOffersSummary(long brandId) {
+        // Every status except those left out here is excluded; the joined value reads
+        // "NEW,PENDING_APPROVAL,APPROVED,REJECTED".
+        ArrayList<String> statuses = new ArrayList<>();
+        statuses.add(OfferStatus.NEW.name());
+        statuses.add(OfferStatus.PENDING_APPROVAL.name());
+        statuses.add(OfferStatus.APPROVED.name());
+        statuses.add(OfferStatus.REJECTED.name());
+        String offerStatuses = TextUtils.join(",", statuses);
+        // Always the first page, capped at three offers, because the offset is 0 and the limit is
+        // 3.
+        return asSingle(requestUrl.getOffersSummary(brandId, offerStatuses, 0, 3));
+    }
+
+    @Override
+    public Single createShiftOffer(long shiftId, ShiftOffer shiftOffer) {
+        // The shift id is sent as the path segment that SchedulingApis names offerId.
+        return asSingle(requestUrl.createShiftOffer(shiftId, shiftOffer));
+    }
+
+    @Override
+    public Single updateShiftConsents(long businessId, List consents) {
+        return asSingle(requestUrl.updateShiftConsents(businessId, new EmployeeConsentStatusBody(consents)));
+    }
+
+    @Override
+    public Single deleteOffer(long offerId) {
+        return asSingle(requestUrl.deleteOffer(offerId));
+    }
+
+    @Override
+    public Single markSeen(List ids) {
+        return asSingle(requestUrl.markSeen(new MarkSeenWrapper(ids)));
+    }
+
+    @Override
+    public LiveData getSchedule(long brandId, String days, String level) {
+        return asLiveData(requestUrl.getSchedule(brandId, days, level));
+    }
+
+    @Override
+    public Single getOfferedShifts(long brandId, String type, Long userId, String assigneeUser
+            , String positionCodes, String targetAvailabilityStartTime, String targetAvailabilityEndTime
+            , String targetDay) {
+        return asSingle(requestUrl.getOfferedShifts(brandId, type, userId, assigneeUser, positionCodes
+                , targetAvailabilityStartTime, targetAvailabilityEndTime, targetDay));
+    }
+
+    @Override
+    public Single updateOffer(long offerId, AssigneeShiftStatusWrapper shiftStatus) {
+        return asSingle(requestUrl.updateOffer(offerId, shiftStatus));
+    }
+
+    @Override
+    public Single getCalendarSyncSettings(long businessId) {
+        return asSingle(requestUrl.getCalendarSyncSettings(businessId));
+    }
+
+    @Override
+    public LiveData getEmployeeSchedule(long businessId, String startDate, long employeeId, String mode) {
+        return asLiveData(requestUrl.getEmployeeSchedule(businessId, startDate, employeeId, mode));
+    }
+
+    @Override
+    public void getBrandLabels(long businessId, ApiCallback apiCallback) {
+        enqueue(requestUrl.getBrandLabels(businessId), apiCallback);
+    }
+
+    @Override
+    public Single getScheduleShifts(long businessId, String startTime, int offset, int limit, int duration) {
+        return asSingle(requestUrl.getScheduleShifts(businessId, startTime, offset, limit, duration));
+    }
+
+    @Override
+    protected void onDomainsChanged(Urls newUrls) {
+        // Only a non-empty schedule URL that differs from the build default replaces the service;
+        // anything else keeps the current base URL.
+        if (newUrls != null && !TextUtils.isEmpty(newUrls.getScheduleUrl()) && !newUrls.getScheduleUrl().equals(SylelorBuildConfig.getConfigValue("SCHEDULING_DOMAIN"))) {
+            resetService(newUrls.getScheduleUrl(), SchedulingApis.class);
+        }
+    }
+
+    @Override
+    public Single updateShiftLateness(long brandId, long scheduleId, long shiftId, LatenessReasonPayload latenessReason) {
+        return asSingle(requestUrl.updateShiftLateness(brandId, scheduleId, shiftId,latenessReason));
+    }
+
+    @Override
+    public LiveData getWeekSchedule(long businessId, String week, String mode) {
+        return asLiveData(requestUrl.getWeekSchedule(businessId, week, mode));
+    }
+
+    @Override
+    public Single getConsent2(long brandId, long id) {
+        // Unwraps the consent from a successful response, otherwise passes the error on
+        return asSingle(requestUrl.getConsent(brandId, id)).map((Function<Response<ConsentResponse>, Response>) response -> {
+            // A success with null data falls through to the error branch, so callers never get a
+            // null consent marked as success.
+            if (response.isSuccess() && response.getData() != null) {
+                return Response.Companion.success(response.getData().getConsent());
+            }
+            return Response.Companion.error((ApiError) response.getError());
+        });
+    }
+
+    @Override
+    public Single getShiftsPool(long businessId, List brandIds, int offset, int limit, String fromDate, String toDate) {
+        // Argument order differs from this method's own: offset and limit come before brandIds in
+        // SchedulingApis.
+        return asSingle(requestUrl.getShiftsPool(businessId, offset, limit, brandIds, fromDate, toDate));
+    }
+
+    @Override
+    public Single getOffersCounts(long businessId, String offersStatuses) {
+        return asSingle(requestUrl.getOffersCounts(businessId, offersStatuses));
+    }
+
+    @Override
+    public Single getShiftOfferSettings(long businessId) {
+        return asSingle(requestUrl.getShiftOfferSettings(businessId));
+    }
+
+    @Override
+    public Single getShiftTradeCounts(long businessId, List brandIds, String fromDate, String toDate) {
+        return asSingle(requestUrl.getShiftTradeCounts(businessId, brandIds, fromDate, toDate));
+    }
+
+    @Override
+    public Single getScheduleSettings(long brandId) {
+        return asSingle(requestUrl.getScheduleSettings(brandId));
+    }
+
+    @Override
+    public Single updateCalendarSyncSettings(long businessId, CalendarSettingsWrapper autoSyncSettings) {
+        return asSingle(requestUrl.updateCalendarSyncSettings(businessId, autoSyncSettings));
+    }
+
+    @Override
+    public Single getOffers(long businessId, List brandIds, int offset, int limit, Boolean pendingAction, String actions, String fromDate, String toDate, ShiftStatus status) {
+        return asSingle(requestUrl.getOffers(businessId, brandIds, offset, limit, pendingAction, actions, fromDate, toDate, status));
+    }
+
+    @Override
+    public Single getLatenessReasons(long businessId) {
+        return asSingle(requestUrl.getLatenessReasons(businessId));
+    }
+
+    @Override
+    public LiveData getWorkspaceScheduleSettings(long businessId) {
+        return asLiveData(requestUrl.getWorkspaceScheduleSettings(businessId));
+    }
+
+    @Override
+    public Single getConsentRequests(long businessId, ConsentsRequestsStatus status, int limit, int offset, String brandIds) {
+        return asSingle(requestUrl.getConsentRequests(businessId,status,limit,offset,brandIds));
+    }
+}

@@ -1,0 +1,33 @@
+package com.sylelor.team.di.net.team;
+
+import androidx.lifecycle.LiveData;
+
+import com.sylelor.team.di.net.ApiCallback;
+import com.sylelor.team.di.net.team.model.VoluntaryWrapper;
+
+import io.reactivex.Single;
+
+/**
+ * The return types are raw, so callers must cast the emitted values themselves.
+ */
+public interface TeamApisExecutor {
+    Single getAllBrands();
+
+    /**
+     * Results come back through the callback rather than as a Single.
+     */
+    void getVoluntary(long brandId, long userId, String brandIds, ApiCallback apiCallback);
+    void updateVoluntary(long userId, VoluntaryWrapper voluntaryWrapper, ApiCallback callback);
+    Single getVoluntaryHistory(long userId, String brandIds, boolean includeDeleted);
+
+    LiveData getAllMembersLiveData(long uid);
+    Single setDefaultBrand(long brandId);
+    Single getTeamLiveMembers(long uid);
+    Single getMembersByIds(long brandId, long userIds);
+    Single getAllMembers(long uid);
+
+    Single getBrands3(long brandId);
+    Single getBrandPins(long brandId, long userId);
+
+    Single getBusinessUsers(long businessId, String employeesIds, String employersIds);
+}

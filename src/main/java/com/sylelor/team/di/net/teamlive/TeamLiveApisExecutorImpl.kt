@@ -1,0 +1,39 @@
+package com.sylelor.team.di.net.teamlive
+
+import android.content.Context
+import android.text.TextUtils
+
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+
+import io.reactivex.Single
+
+/**
+ * Starts on the build-config team-live domain; a server-supplied domain may later replace it.
+ */
+class TeamLiveApisExecutorImpl(context: Context): ApisExecutor<TeamLiveApis>(
+    context = context,
+    baseUrl = SylelorBuildConfig.getConfigValue("TEAM_LIVE_DOMAIN"),
+    clazz = TeamLiveApis::class.java,
+    useJsonParser = false
+), TeamLiveApisExecutor {
+
+    override fun getPushNotificationSettings(brandId: Long): Single<*> {
+        // Wraps the Retrofit call so it runs only when the returned Single is subscribed.
+        return enqueueCallRx(requestUrl.getPushNotificationSettings(brandId))
+    }
+
+
+    /**
+     * Null or empty team-live URLs are ignored, keeping the current service.
+     */
+    override fun onDomainsChanged(domains: Urls?) {
+        if (domains != null && !TextUtils.isEmpty(domains.teamLiveUrl)) {
+            // Rebuilds only when the URL differs from the build-config default, so that default
+            // never triggers a reset.
+            if (domains.teamLiveUrl != SylelorBuildConfig.getConfigValue("TEAM_LIVE_DOMAIN"))
+                resetService(domains.teamLiveUrl, TeamLiveApis::class.java)
+        }
+    }
+}

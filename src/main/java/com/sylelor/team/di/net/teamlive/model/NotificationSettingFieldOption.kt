@@ -1,0 +1,20 @@
+package com.sylelor.team.di.net.teamlive.model
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class NotificationSettingFieldOption (
+    @SerializedName("value")
+    val value: Any,
+    @SerializedName("name")
+    val name: String,
+) : Parcelable {
+    /**
+     * Derived from value's hash, so equal values give equal ids and distinct values may collide.
+     */
+    val id get(): Long = value.hashCode().toLong()
+}

@@ -1,0 +1,69 @@
+package com.sylelor.team.di.net.teamquestioning
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import com.sylelor.team.di.healthcheck.model.QuestionnaireTemplateResponse
+import com.sylelor.team.di.healthcheck.model.QuestionnairesBody
+import com.sylelor.team.di.healthcheck.model.UserQuestionnaireResponse
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.healthcheck.details.QuestionnaireResultResponse
+import com.sylelor.team.models.Urls
+
+/**
+ * Starts on the build-config domain; onDomainsChanged may later move the service to a
+ * server-supplied URL.
+ */
+class QuestioningApisExecutorImpl(context: Context) :
+    ApisExecutor<QuestioningApis>(
+        context,
+        SylelorBuildConfig.getConfigValue("TEAM_QUESTIONING_DOMAIN"),
+        QuestioningApis::class.java,
+        false
+    ), QuestioningApisExecutor {
+
+    override fun getQuestionnaireTemplates(brandId: Long): LiveData<Any?> {
+        return Transformations.map(asLiveData(requestUrl.getQuestionnaireTemplates(brandId))) {
+            // Each endpoint unwraps the StandardApiResponse payload to a single field; a null
+            // payload yields null rather than failing the cast.
+            it.map { response ->
+                (response as QuestionnaireTemplateResponse?)?.questionnaireTemplate
+            }
+        }
+    }
+    override fun getUserQuestionnaire(brandId: Long, day: String): LiveData<Any?> {
+        return Transformations.map(asLiveData(requestUrl.getUserQuestionnaire(brandId, day))) {
+            it.map { response ->
+                (response as UserQuestionnaireResponse?)?.userQuestionnaire
+            }
+        }
+    }
+
+    override fun submitUserQuestionnaire(
+        brandId: Long,
+        body: QuestionnairesBody
+    ): LiveData<Any?> {
+        return Transformations.map(asLiveData(requestUrl.submitQuestionnaire(brandId, body))) {
+            it.map { response ->
+                (response as QuestionnaireResultResponse?)?.questionnaireResult
+            }
+        }
+    }
+
+    /**
+     * Resets only for a non-empty URL that differs from the build-config domain, so a null or
+     * empty Urls keeps the current service.
+     */
+    override fun onDomainsChanged(urls: Urls?) {
+        if (urls != null && !TextUtils.isEmpty(urls.teamQuestioningUrl) && urls.teamQuestioningUrl != SylelorBuildConfig.getConfigValue(
+                "TEAM_QUESTIONING_DOMAIN"
+            )
+        ) {
+            resetService(urls.teamQuestioningUrl, QuestioningApis::class.java)
+        }
+    }
+
+
+}

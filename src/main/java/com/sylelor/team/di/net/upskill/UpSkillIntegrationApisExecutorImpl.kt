@@ -1,0 +1,27 @@
+package com.sylelor.team.di.net.upskill
+
+import android.content.Context
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import io.reactivex.Single
+
+class UpSkillIntegrationApisExecutorImpl(context: Context) :
+    ApisExecutor<UpSkillApis>(
+        context,
+        SylelorBuildConfig.getConfigValue("SYLELOR_UPSKILL_INTEGRATION_DOMAIN"),
+        UpSkillApis::class.java,
+        false), UpSkillIntegrationApisExecutor {
+
+
+    /**
+     * The businessId argument is sent as the brand_id path segment.
+     */
+    override fun getBrandOptions(businessId: Long): Single<*> = enqueueCallRx(requestUrl.getBrandOptions(businessId))
+    override fun getLaunchLink(brandId: Long): Single<*> = enqueueCallRx(requestUrl.getLaunchLink(brandId))
+    /**
+     * Domain updates are ignored, so the base URL always stays the
+     * SYLELOR_UPSKILL_INTEGRATION_DOMAIN config value read at construction.
+     */
+    override fun onDomainsChanged(urls: Urls?) {}
+}

@@ -1,0 +1,38 @@
+package com.sylelor.team.di.net.version
+
+import android.content.Context
+import android.text.TextUtils
+import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.Urls
+import io.reactivex.Single
+
+/**
+ * Starts on the VERSION_DOMAIN build value; the base URL can later move to a server-provided
+ * domain.
+ */
+class VersionApisExecutorImpl(context: Context)
+    : ApisExecutor<VersionApis>(context, versionDomain, VersionApis::class.java, isListType = false), VersionApisExecutor {
+
+    companion object {
+        /**
+         * Read once when the class is first loaded, so every instance shares the same starting
+         * domain.
+         */
+        private val versionDomain = SylelorBuildConfig.getConfigValue("VERSION_DOMAIN")
+    }
+
+    override fun getMobileVersions(brandId: Long?): Single<*> {
+        return enqueueCallRx(requestUrl.getMobileVersions(brandId))
+    }
+
+    // Switches to the server-provided version domain when it differs from the built-in one
+    override fun onDomainsChanged(urls: Urls) {
+        // An empty URL keeps the current service; resetting is skipped when it equals the build
+        // domain.
+        if (!TextUtils.isEmpty(urls.mobileVersionUrl) &&
+                urls.mobileVersionUrl != SylelorBuildConfig.getConfigValue("VERSION_DOMAIN")) {
+            resetService(urls.mobileVersionUrl, VersionApis::class.java)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.sylelor.team.di.net.version;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class VersionApisExecutorImpl_Factory implements Factory<VersionApisExecutorImpl> {
+  // The context comes from the application-qualified binding, not from an activity.
+  private Provider<Context> contextProvider;
+
+  @Override
+  public VersionApisExecutorImpl get() {
+    // No instance is reused between calls; a fresh executor is returned each time.
+    return newInstance(contextProvider.get());
+  }
+
+  public static VersionApisExecutorImpl newInstance(Context context) {
+    return new VersionApisExecutorImpl(context);
+  }
+}

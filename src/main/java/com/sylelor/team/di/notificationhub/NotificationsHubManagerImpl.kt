@@ -1,0 +1,40 @@
+package com.sylelor.team.di.notificationhub
+
+import com.sylelor.team.di.brands.BrandsManager
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.notificationhub.NotificationsHubApisExecutor
+import com.sylelor.team.di.net.notificationhub.models.UserNotificationsResponse
+import com.sylelor.team.notification.NotificationItem
+import io.reactivex.Single
+
+class NotificationsHubManagerImpl(
+    private val apisExecutor: NotificationsHubApisExecutor,
+    private val brandsManager: BrandsManager
+) : NotificationsHubManager {
+    /**
+     * Requests are always scoped to the currently selected brand; notificationId and limit are
+     * passed through unchanged.
+     */
+    override fun getUserNotifications(notificationId: Long, limit: Int): Single<*> {
+        return apisExecutor.fetchNotifications(brandsManager.getSelectedBrandId(), notificationId, limit)
+                .map { response: Response<UserNotificationsResponse> ->
+                    response.map { userResponse: UserNotificationsResponse? ->
+                        userResponse?.notifications?.map { NotificationItem.fromNotification(it) }
+                    }
+                }
+    }
+
+    override fun getUnreadCount(): Single<*> {
+        // Returns whatever dismissAll emits; no unread-count mapping happens here.
+        return apisExecutor.dismissAll()
+    }
+
+    override fun markNotificationsRead(notificationsIds: List<*>): Single<*> {
+        return apisExecutor.markRead(notificationsIds)
+    }
+
+    override fun markNotificationRead(notificationId: Long): Single<*> {
+        // Marking one notification read calls markClicked, not markRead.
+        return apisExecutor.markClicked(notificationId)
+    }
+}

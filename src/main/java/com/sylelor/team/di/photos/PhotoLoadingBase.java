@@ -1,0 +1,8 @@
+package com.sylelor.team.di.photos;
+
+/**
+ * Declares no members.
+ */
+public abstract class PhotoLoadingBase {
+
+}

@@ -1,0 +1,7 @@
+package com.sylelor.team.di.photos;
+
+/**
+ * Declares no members.
+ */
+public abstract class PhotoSourceBase {
+}

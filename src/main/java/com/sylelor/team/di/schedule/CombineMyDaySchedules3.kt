@@ -1,0 +1,21 @@
+package com.sylelor.team.di.schedule
+
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.schedule.model.ScheduleData
+import kotlin.jvm.internal.Ref
+
+class CombineMyDaySchedules3(private val ref: Ref.ObjectRef<ScheduleData>) :
+    (Response?, Response, Response) -> Response {
+    /**
+     * The first response is forced non-null and throws if it is null; errors are picked in
+     * argument order.
+     */
+    override fun invoke(response: Response?, usersRer: Response, title: Response) =
+        Response.combine(
+            response!!,
+            usersRer,
+            title,
+            UpdateMyDayScheduleData3(ref),
+            MyDayFirstApiError3()
+        )
+}

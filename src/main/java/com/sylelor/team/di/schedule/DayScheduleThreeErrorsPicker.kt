@@ -1,0 +1,13 @@
+package com.sylelor.team.di.schedule
+
+import com.sylelor.team.di.net.model.errors.ApiError
+
+/**
+ * Returns the first error found, checking schedule, then shifts, then team members.
+ */
+internal object DayScheduleThreeErrorsPicker : (ApiError?, ApiError?, ApiError?) -> ApiError? {
+
+    override fun invoke(scheduleError: ApiError?, shiftsError: ApiError?, teamMembersError: ApiError?): ApiError? {
+        return scheduleError ?: shiftsError ?: teamMembersError
+    }
+}

@@ -1,0 +1,28 @@
+package com.sylelor.team.di.schedule
+
+import com.sylelor.team.di.net.schedule.model.ScheduleWrapper
+import com.sylelor.team.di.schedule.model.ScheduleData
+import kotlin.jvm.internal.Ref
+
+/**
+ * Writes the schedule, shifts and team members into the shared data and leaves job titles as they
+ * were.
+ */
+internal class DayScheduleThreeResponseMerger(
+    private val scheduleRef: Ref.ObjectRef<ScheduleData>
+) : (ScheduleWrapper?, List<Shift>?, List<TeamMember>?) -> ScheduleData {
+
+    override fun invoke(
+        scheduleWrapper: ScheduleWrapper?,
+        shifts: List<Shift>?,
+        teamMembers: List<TeamMember>?
+    ): ScheduleData {
+        // Null team members become an empty list, while shifts may stay null.
+        scheduleRef.element = scheduleRef.element.copy(
+            scheduleWrapper = scheduleWrapper,
+            shifts = shifts,
+            teamMembers = teamMembers ?: emptyList()
+        )
+        return scheduleRef.element
+    }
+}

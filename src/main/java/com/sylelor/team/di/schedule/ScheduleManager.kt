@@ -1,0 +1,109 @@
+package com.sylelor.team.di.schedule
+
+import androidx.lifecycle.LiveData
+import com.sylelor.team.di.net.schedule.model.ScheduleShift
+import com.sylelor.team.di.net.schedule.model.calendarsync.CalendarSettingsWrapper
+import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus
+import io.reactivex.Single
+
+/**
+ *
+ * Purpose: Schedule management operations
+ * Provided to upper layers
+ *
+ *
+ * **/
+interface ScheduleManager {
+  fun clearCache()
+
+  /**
+   * The reason lookup is by reasonId alone; which brand's reasons it searches is set by the
+   * implementation.
+   */
+  fun getLatenessReason(reasonId: Long): Single<*>
+
+  /**
+   * forceRefresh true is meant to bypass cached reasons; by default a cached list may be returned.
+   */
+  fun getLatenessReasons(forceRefresh: Boolean = false): Single<*>
+
+  fun getLocationCount(locations: List<*>): Int
+
+  fun getShiftById(shiftId: Long): ScheduleShift?
+
+  fun getUpcomingShifts(
+    businessId: Long,
+    startTime: String,
+    offset: Int = 0,
+    limit: Int = 3,
+    duration: Int = 14,
+  ): Single<*>
+
+  /**
+   * reasonId may be null, so a change can be requested without a reason.
+   */
+  fun requestShiftChange(
+    brandId: Long,
+    scheduleId: Long,
+    shiftId: Long,
+    reasonId: Long?,
+  ): Single<*>
+
+  // Consent methods
+  fun getConsentsInfo(): Single<*>
+
+  /**
+   * Paging is by limit and offset, filtered to the given brand ids.
+   */
+  fun getConsentRequestsPage(
+    status: ConsentsRequestsStatus,
+    limit: Int,
+    offset: Int,
+    brandsIds: List<Long>,
+  ): Single<*>
+
+  fun getConsentRequests(
+    consentsRequestsStatus: ConsentsRequestsStatus,
+    limit: Int,
+    offset: Int,
+    brandsIds: List<Long>,
+  ): Single<*>
+
+  fun submitConsents(consents: List<*>, brandId: Long): Single<*>
+
+  fun submitBulkConsents(consents: List<*>): Single<*>
+
+  fun updateCalendarSettings2(
+    calendarSettingsWrapper: CalendarSettingsWrapper,
+  ): Single<*>
+
+  fun getCachedBrands(): List<*>
+
+  fun getPendingConsents(): Single<*>
+
+  fun revokeConsent(brandId: Long, consentId: Long): Single<*>
+
+  /**
+   * forceRefresh false lets cached day data be served; true asks for a new load.
+   */
+  fun getDayLiveData(
+    dayInMillis: Long,
+    forceRefresh: Boolean,
+  ): LiveData<*>
+
+  fun isShiftAvailable(scheduleShift: ScheduleShift): Boolean
+
+  fun observeDaySchedule(
+    dayInMillis: Long,
+    forceRefresh: Boolean,
+  ): LiveData<*>
+
+  /**
+   * Same inputs as observeDaySchedule, but the result holds the day's shifts rather than the whole
+   * schedule.
+   */
+  fun observeDayShifts(
+    dayInMillis: Long,
+    forceRefresh: Boolean,
+  ): LiveData<*>
+}

@@ -1,0 +1,18 @@
+package com.sylelor.team.di.schedule
+
+import com.sylelor.team.di.net.schedule.model.ScheduleWrapper
+import com.sylelor.team.di.schedule.model.ScheduleData
+import kotlin.jvm.internal.Ref
+
+/**
+ * Updates the shared schedule data with the schedule and the list
+ */
+class UpdateMyDayScheduleData2(private val ref: Ref.ObjectRef<ScheduleData>) :
+    (ScheduleWrapper?, List<Activity>?) -> ScheduleData {
+    override fun invoke(schedule: ScheduleWrapper?, teamMembers: List<Activity>?): ScheduleData {
+        // Overwrites both fields, even with nulls, leaving other fields of the shared data as they
+        // were.
+        ref.element = ref.element.copy(scheduleWrapper = schedule, teamMembers = teamMembers)
+        return ref.element
+    }
+}

@@ -1,0 +1,14 @@
+package com.sylelor.team.di.switchuser
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Hilt entry point on the singleton component; it declares no accessors.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface SwitchUserDependenciesProvider {
+
+}

@@ -1,0 +1,11 @@
+package com.sylelor.team.di.thoth
+
+import io.reactivex.Single
+
+interface ThothManager {
+
+    /**
+     * Exchanges a channel name and socket id for a Pusher channel authentication payload.
+     */
+    fun authorizeChannel(channelName: String, socketId: String) : Single<PusherChannelAuthenticationDTO>
+}

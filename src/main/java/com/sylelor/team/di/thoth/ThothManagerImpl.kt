@@ -1,0 +1,16 @@
+package com.sylelor.team.di.thoth
+
+import com.sylelor.team.di.net.thoth.ThothApiExecutor
+import io.reactivex.Single
+
+class ThothManagerImpl(
+    private val thothApiExecutor: ThothApiExecutor
+) : ThothManager {
+
+    /**
+     * Passes straight to the API executor with no caching or transformation.
+     */
+    override fun authorizeChannel(channelName: String, socketId: String): Single<PusherChannelAuthenticationDTO> {
+        return thothApiExecutor.authenticatePusher(channelName, socketId)
+    }
+}

@@ -1,0 +1,30 @@
+package com.sylelor.team.di.workspace.preferences;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * The Context it injects carries the Hilt ApplicationContext qualifier, so the preferences are
+ * built from the application context.
+ */
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+public final class WorkSpacePreferencesImpl_Factory implements Factory<WorkSpacePreferencesImpl> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public WorkSpacePreferencesImpl get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static WorkSpacePreferencesImpl newInstance(Context context) {
+    return new WorkSpacePreferencesImpl(context);
+  }
+}

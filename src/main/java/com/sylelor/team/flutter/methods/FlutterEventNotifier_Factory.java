@@ -1,0 +1,34 @@
+package com.sylelor.team.flutter.methods;
+
+import com.sylelor.team.di.badges.BadgesManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Singleton scope, so the component caches one notifier shared by all injected screens.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FlutterEventNotifier_Factory implements Factory<FlutterEventNotifier> {
+  // Raw provider; its value is cast to BadgesManager in get.
+  private Provider badgesManagerProvider;
+
+  @Override
+  public FlutterEventNotifier get() {
+    return newInstance((BadgesManager) badgesManagerProvider.get());
+  }
+
+  public static FlutterEventNotifier newInstance(BadgesManager badgesManager) {
+    return new FlutterEventNotifier(badgesManager);
+  }
+}

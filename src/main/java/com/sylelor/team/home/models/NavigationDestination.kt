@@ -1,0 +1,6 @@
+package com.sylelor.team.home.models
+
+/**
+ * Common type of navigation destinations.
+ */
+sealed interface NavigationDestination

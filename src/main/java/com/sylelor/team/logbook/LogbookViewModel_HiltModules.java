@@ -1,0 +1,30 @@
+package com.sylelor.team.logbook;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Registers LogbookViewModel with Hilt's ViewModel map. The key must equal the class's fully
+ * qualified name.
+ */
+@OriginatingElement(
+    topLevelClass = LogbookViewModel.class
+)
+public final class LogbookViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    public static String provide() {
+      // Renaming or moving the class without updating this key breaks ViewModel lookup.
+      return "com.sylelor.team.logbook.LogbookViewModel";
+    }
+  }
+}

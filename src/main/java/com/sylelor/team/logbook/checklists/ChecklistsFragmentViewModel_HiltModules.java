@@ -1,0 +1,30 @@
+package com.sylelor.team.logbook.checklists;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Registers ChecklistsFragmentViewModel in Hilt's ViewModel map. The key is the fully qualified
+ * class name.
+ */
+@OriginatingElement(
+    topLevelClass = ChecklistsFragmentViewModel.class
+)
+public final class ChecklistsFragmentViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    public static String provide() {
+      // This must change whenever the class is renamed or moved, or lookup fails.
+      return "com.sylelor.team.logbook.checklists.ChecklistsFragmentViewModel";
+    }
+  }
+}

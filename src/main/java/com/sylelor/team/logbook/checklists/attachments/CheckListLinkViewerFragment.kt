@@ -1,0 +1,59 @@
+package com.sylelor.team.logbook.checklists.attachments
+
+import androidx.fragment.app.activityViewModels
+import com.sylelor.team.commshub.utils.SpanUtils
+import com.sylelor.team.logbook.attachment.LogbookAttachmentViewListener
+import com.sylelor.team.logbook.attachment.model.LogbookAttachmentItem
+import com.sylelor.team.logbook.attachment.model.WebLinkItem
+import com.sylelor.team.logbook.attachment.sheet.AttachmentInfoBottomSheet
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CheckListLinkViewerFragment :
+    AttachmentsViewerFragment<CheckListAttachmentsLinksViewModel>() {
+
+    override fun createLogbookAttachmentItemCallback(): LogbookAttachmentViewListener =
+        object : LogbookAttachmentViewListener {
+            override fun onItemClicked(item: LogbookAttachmentItem) {
+                // Non-link items are ignored, so clicks on other item types do nothing.
+                if (item is WebLinkItem) {
+                    openLink(item.url)
+                }
+            }
+
+            override fun onInfoClicked(item: LogbookAttachmentItem) {
+                if (item is WebLinkItem) {
+                    // The description becomes clickable text that opens the same link as tapping
+                    // the item.
+                    AttachmentInfoBottomSheet.newInstance(
+                        item.title,
+                        SpanUtils.createClickableText(item.description) { openLink(item.url) }
+                    ).J0(childFragmentManager, AttachmentInfoBottomSheet::class.java.name)
+                }
+            }
+
+            override fun onEditClicked(item: LogbookAttachmentItem) {
+            }
+
+            override fun onDeleteClicked(item: LogbookAttachmentItem) {
+            }
+        }
+
+    /**
+     * Activity-scoped, so this fragment shares the view model instance with the attachments viewer
+     * fragment.
+     */
+    override fun createViewModel(): Lazy<CheckListAttachmentsLinksViewModel> = activityViewModels()
+
+    override fun emptyStateIcon(): Int = 2131231517
+
+    override fun emptyStateMessage(): Int = 2132018944
+
+    override fun initViewModel() {
+        viewModel.links.observe(viewLifecycleOwner) { list ->
+            attachmentsAdapter.submitList(list)
+            // A null or empty list of links shows the empty state.
+            showEmptyState(list.isNullOrEmpty())
+        }
+    }
+}

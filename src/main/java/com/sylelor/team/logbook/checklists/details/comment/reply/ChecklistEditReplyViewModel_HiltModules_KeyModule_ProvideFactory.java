@@ -1,0 +1,36 @@
+package com.sylelor.team.logbook.checklists.details.comment.reply;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Qualified with the Hilt view model key set, so this string joins the set of keys for injectable
+ * view models.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ChecklistEditReplyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  // Returns the same constant string on every call.
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  // Wraps the key module's value before returning it.
+  public static String provideKey() {
+    return Preconditions.d(ChecklistEditReplyViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  // Holds a single shared factory, created lazily when this holder class is first loaded.
+  private static final class InstanceHolder {
+    private static final ChecklistEditReplyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChecklistEditReplyViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package com.sylelor.team.logbook.checklists.details.comment.reply;
+
+import com.sylelor.team.di.brands.BrandsManager;
+import com.sylelor.team.di.logbook.checkList.CheckListManager;
+import com.sylelor.team.di.team.TeamMembersManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the replies view model from three providers, resolved fresh on every get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ChecklistRepliesViewModel_Factory implements Factory<ChecklistRepliesViewModel> {
+  // The manager, team members and brands providers must all be set before get() runs.
+  private Provider<CheckListManager> managerProvider;
+
+  private Provider<TeamMembersManager> teamMembersManagerProvider;
+
+  private Provider<BrandsManager> brandsManagerProvider;
+
+  @Override
+  public ChecklistRepliesViewModel get() {
+    // Arguments follow constructor order: manager, team members, then brands.
+    return newInstance(managerProvider.get(), teamMembersManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  // Constructs directly; reordering the constructor parameters requires updating this call.
+  public static ChecklistRepliesViewModel newInstance(CheckListManager manager,
+      TeamMembersManager teamMembersManager, BrandsManager brandsManager) {
+    return new ChecklistRepliesViewModel(manager, teamMembersManager, brandsManager);
+  }
+}

@@ -1,0 +1,32 @@
+package com.sylelor.team.logbook.checklists.details.comment.reply;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Empty binds module; the key module registers this view model's class name as its key.
+ */
+@OriginatingElement(
+    topLevelClass = ChecklistRepliesViewModel.class
+)
+public final class ChecklistRepliesViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+  }
+
+  /**
+   * Keep this string identical to the view model's fully qualified class name, or the lookup
+   * fails.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    public static String provideViewModelKey() {
+      return "com.sylelor.team.logbook.checklists.details.comment.reply.ChecklistRepliesViewModel";
+    }
+  }
+}

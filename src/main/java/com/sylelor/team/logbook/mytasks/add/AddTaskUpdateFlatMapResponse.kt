@@ -1,0 +1,28 @@
+package com.sylelor.team.logbook.mytasks.add
+
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.Status
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+class AddTaskUpdateFlatMapResponse(
+    private val existingPaths: List<Any?>,
+    private val viewModel: AddTaskViewModel,
+    private val items: List<Any?>,
+    private val taskId: Long
+) : ((Response<*>) -> SingleSource<*>) {
+
+    // Appends the given paths to the ones from the response, then updates the task
+    override fun invoke(response: Response<*>): SingleSource<*> {
+        // Data is expected to hold the uploaded attachment paths when the status is SUCCESS.
+        var (status, data, error) = response
+        return if (status == Status.SUCCESS) {
+            // Null data is treated as no new uploads, so only the existing paths are kept.
+            val paths = ((data as List<*>?) ?: listOf<Any>()) + existingPaths
+            val body = viewModel.createTaskBody(paths, items)
+            // Updates the task under taskId; on failure the error is wrapped without calling the
+            // repository.
+            viewModel.tasksRepository.updateTask(taskId, body)
+        } else Single.just(Response.error(error))
+    }
+}

@@ -1,0 +1,29 @@
+package com.sylelor.team.logbook.mytasks.add.sheets
+
+import androidx.fragment.app.activityViewModels
+
+import com.sylelor.team.logbook.mytasks.add.AddTaskViewModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AttachmentActionsBottomSheet : Hilt_AttachmentActionsBottomSheet() {
+
+    private val viewModel: AddTaskViewModel by activityViewModels()
+
+    /**
+     * Each picker click is forwarded to the activity-scoped view model, which is shared with the
+     * add-task screen that opens the picker.
+     */
+    override fun onStartDatePickerClicked() {
+        viewModel.emitStartDatePicker()
+    }
+
+    override fun onEndDatePickerClicked() {
+        viewModel.emitEndDatePicker()
+    }
+
+    override fun onTimePickerClicked() {
+        viewModel.emitTimePicker()
+    }
+}

@@ -1,0 +1,26 @@
+package com.sylelor.team.logbook.mytasks.details.attachments.sheets
+
+import androidx.fragment.app.activityViewModels
+import com.sylelor.team.logbook.mytasks.details.attachments.TaskAddAttachmentViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AttachmentActionsBottomSheet : AttachmentActionsBottomsheetDialog() {
+    /**
+     * Scoped to the host activity, so this sheet shares one TaskAddAttachmentViewModel instance
+     * with the activity and any other fragment using activityViewModels in it.
+     */
+    private val viewModel: TaskAddAttachmentViewModel by activityViewModels()
+
+    override fun onCameraSelected() {
+        viewModel.requestFiles()
+    }
+
+    override fun onGallerySelected() {
+        viewModel.requestGallery()
+    }
+
+    override fun onFileSelected() {
+        viewModel.requestCamera()
+    }
+}

@@ -1,0 +1,32 @@
+package com.sylelor.team.login;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata(
+    "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
+)
+@DaggerGenerated
+public final class GenericLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    // The check fails if the module returns null, so the key set never holds null.
+    return Preconditions.d(GenericLoginViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the single instance is created lazily and thread-safely when the class is first
+   * loaded.
+   */
+  private static final class InstanceHolder {
+    private static final GenericLoginViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GenericLoginViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package com.sylelor.team.login;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = LoginViewModel.class
+)
+public final class LoginViewModel_HiltModules {
+  /**
+   * The module is empty but still installed in the view model component.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    public static String provide() {
+      // Must equal LoginViewModel's fully qualified name, or key lookups will not match that
+      // class.
+      return "com.sylelor.team.login.LoginViewModel";
+    }
+  }
+}

@@ -1,0 +1,91 @@
+package com.sylelor.team.login.forgetdomain;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_ForgotCompanyDomainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so the double-checked locking in getComponentManager publishes a fully built manager
+   * to other threads.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Guards against injecting twice if the context-available callback fires again.
+   */
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor ensures injection runs before onCreate bodies in subclasses
+   * read injected fields.
+   */
+  Hilt_ForgotCompanyDomainActivity() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Double-checked locking: the first null test skips the lock once set, the second stops two
+   * threads both creating a manager.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Protected so a subclass or test can supply a different manager; it is called at most once per
+   * instance.
+   */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * The flag is set before inject runs, so an exception during injection still leaves the activity
+   * marked as injected.
+   */
+  protected void injectActivity() {
+    if (!injected) {
+      injected = true;
+      ((ForgotCompanyDomainActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ForgotCompanyDomainActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt view models are built by Hilt and others fall back to the
+    // platform factory.
+    return DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

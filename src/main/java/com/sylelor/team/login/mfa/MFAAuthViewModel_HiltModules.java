@@ -1,0 +1,31 @@
+package com.sylelor.team.login.mfa;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = MFAAuthViewModel.class
+)
+public final class MFAAuthViewModel_HiltModules {
+  /**
+   * Empty, so this view model adds no bindings to the ViewModelComponent.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Must equal the view model's fully qualified class name, the key Hilt uses for lookup.
+     */
+    public static String provide() {
+      return "com.sylelor.team.login.mfa.MFAAuthViewModel";
+    }
+  }
+}

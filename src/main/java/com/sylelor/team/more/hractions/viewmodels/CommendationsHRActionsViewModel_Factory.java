@@ -1,0 +1,29 @@
+package com.sylelor.team.more.hractions.viewmodels;
+
+import com.sylelor.team.di.hractions.HRActionsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommendationsHRActionsViewModel_Factory implements Factory<CommendationsHRActionsViewModel> {
+  private Provider<HRActionsManager> managerProvider;
+
+  @Override
+  public CommendationsHRActionsViewModel get() {
+    return newInstance(managerProvider.get());
+  }
+
+  /**
+   * Static so callers can build the view model without a provider.
+   */
+  public static CommendationsHRActionsViewModel newInstance(HRActionsManager manager) {
+    return new CommendationsHRActionsViewModel(manager);
+  }
+}

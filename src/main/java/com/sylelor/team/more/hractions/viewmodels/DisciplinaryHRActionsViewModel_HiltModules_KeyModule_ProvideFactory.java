@@ -1,0 +1,26 @@
+package com.sylelor.team.more.hractions.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class DisciplinaryHRActionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Fails if the module returns null, rather than putting a null key into the set.
+    return Preconditions.d(DisciplinaryHRActionsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DisciplinaryHRActionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DisciplinaryHRActionsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,31 @@
+package com.sylelor.team.more.launcher;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the string key under which SwitcherLauncherViewModel is registered in the key set.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class SwitcherLauncherViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideSwitcherLauncherViewModelKey();
+  }
+
+  /**
+   * Returns the key from KeyModule.provide(), so the key is defined in one place.
+   */
+  public static String provideSwitcherLauncherViewModelKey() {
+    return (String) Preconditions.d(SwitcherLauncherViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SwitcherLauncherViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SwitcherLauncherViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,31 @@
+package com.sylelor.team.more.logout.loader;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the string key under which LogoutLoaderViewModel is registered in the key set.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class LogoutLoaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideLogoutLoaderViewModelKey();
+  }
+
+  /**
+   * Returns the key from KeyModule.provide(), so the key is defined in one place.
+   */
+  public static String provideLogoutLoaderViewModelKey() {
+    return (String) Preconditions.d(LogoutLoaderViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final LogoutLoaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LogoutLoaderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

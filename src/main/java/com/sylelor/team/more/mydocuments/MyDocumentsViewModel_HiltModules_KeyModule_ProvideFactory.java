@@ -1,0 +1,31 @@
+package com.sylelor.team.more.mydocuments;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the string key under which MyDocumentsViewModel is registered in the key set.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MyDocumentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideMyDocumentsViewModelKey();
+  }
+
+  /**
+   * Returns the key from KeyModule.provide(), so the key is defined in one place.
+   */
+  public static String provideMyDocumentsViewModelKey() {
+    return (String) Preconditions.d(MyDocumentsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final MyDocumentsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyDocumentsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package com.sylelor.team.more.mydocuments.details.reject;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The KeySet qualifier places this string in the set of view model keys that Hilt can create.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class RejectGFEViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // The key string comes from KeyModule, so both places always give the same value.
+    return Preconditions.d(RejectGFEViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final RejectGFEViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RejectGFEViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

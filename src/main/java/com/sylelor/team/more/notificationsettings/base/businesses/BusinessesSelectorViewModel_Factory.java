@@ -1,0 +1,30 @@
+package com.sylelor.team.more.notificationsettings.base.businesses;
+
+import com.sylelor.team.di.logbook.notifications.NotificationsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BusinessesSelectorViewModel_Factory implements Factory<BusinessesSelectorViewModel> {
+  private Provider<NotificationsManager> notificationsManagerProvider;
+
+  @Override
+  public BusinessesSelectorViewModel get() {
+    return newInstance(notificationsManagerProvider.get());
+  }
+
+  /**
+   * Static form used by generated code to construct the view model directly from an already
+   * resolved dependency.
+   */
+  public static BusinessesSelectorViewModel newInstance(NotificationsManager notificationsManager) {
+    return new BusinessesSelectorViewModel(notificationsManager);
+  }
+}

@@ -1,0 +1,32 @@
+package com.sylelor.team.pms;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules for CheckinsViewModel: key registration plus the binds module in the view model
+ * component.
+ */
+@OriginatingElement(
+    topLevelClass = CheckinsViewModel.class
+)
+public final class CheckinsViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Must equal the view model's fully qualified class name, or the view model will not match its
+     * key.
+     */
+    public static String provide() {
+      return "com.sylelor.team.pms.CheckinsViewModel";
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

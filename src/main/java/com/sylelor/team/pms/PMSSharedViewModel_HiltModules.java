@@ -1,0 +1,30 @@
+package com.sylelor.team.pms;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules for PMSSharedViewModel, registering its key and installing the binds module.
+ */
+@OriginatingElement(
+    topLevelClass = PMSSharedViewModel.class
+)
+public final class PMSSharedViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Must equal the view model's fully qualified class name.
+     */
+    public static String provide() {
+      return "com.sylelor.team.pms.PMSSharedViewModel";
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,74 @@
+package com.sylelor.team.pms.reviews.details;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class for the employee comment activity: injects on the first context-available callback.
+ */
+public abstract class Hilt_EmployeeCommentActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_EmployeeCommentActivity() {
+    this._initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so injection precedes subclass setup in onCreate.
+    addOnContextAvailableListener(new Hilt_EmployeeCommentActivity.HiltInternalOnContextAvailableListener());
+  }
+
+  @Override
+  public final Object G() {
+    return getComponentManager().G();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking keeps one component manager per activity.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void injectActivity() {
+    // Prevents a second injection if the callback repeats.
+    if (!injected) {
+      injected = true;
+      ((EmployeeCommentActivity_GeneratedInjector) G()).injectEmployeeCommentActivity((EmployeeCommentActivity) UnsafeCasts.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt view models resolve for this activity.
+    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  class HiltInternalOnContextAvailableListener implements OnContextAvailableListener {
+    @Override
+    public void a(Context context) {
+      injectActivity();
+    }
+  }
+}

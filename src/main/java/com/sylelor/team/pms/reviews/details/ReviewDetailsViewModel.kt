@@ -1,0 +1,202 @@
+package com.sylelor.team.pms.reviews.details
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.sylelor.team.di.brands.BrandsManager
+import com.sylelor.team.di.mblworkspace.WorkspaceManager
+import com.sylelor.team.di.net.pms.model.Answer
+import com.sylelor.team.di.net.pms.model.ReviewDetails
+import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
+import com.sylelor.team.di.pms.PMSManager
+import com.sylelor.team.pms.models.TemplateItem
+import com.sylelor.team.uiutils.DisposableViewModel
+import com.sylelor.team.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+@HiltViewModel
+class ReviewDetailsViewModel @Inject constructor(
+        private val pmsManager: PMSManager,
+        private val brandsManager: BrandsManager,
+        private val workspaceManager: WorkspaceManager
+) : DisposableViewModel() {
+
+    val displayMode: EmployeeSideNameDisplayMode
+        get() = workspaceManager.getCurrentWorkspace()?.employeeSideNameDisplayMode
+                ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
+
+    private var reviewId: Long = 0
+    private val mutableReviewDetails = MutableLiveData<ReviewDetails>()
+    private val reviewDetails: LiveData<ReviewDetails> = mutableReviewDetails
+    private val reviewDetailsMediator = MediatorLiveData<Any?>()
+    private val mergedReviewDetails: MediatorLiveData<Any?> = reviewDetailsMediator
+    private val mutableLoading = MutableLiveData<Boolean>()
+    private val loading: LiveData<Boolean> = mutableLoading
+    private val mutableIdle = MutableLiveData<Boolean>()
+    private val idle: LiveData<Boolean> = mutableIdle
+    private val mutableSigning = MutableLiveData<Boolean>()
+    private val signing: LiveData<Boolean> = mutableSigning
+    private val mutableSignature = MutableLiveData<String>()
+    private val signature: LiveData<String> = mutableSignature
+    private val mutableSignatureError = MutableLiveData<Event<Pair<Throwable?, () -> Unit>>>()
+    private val signatureError: LiveData<Event<Pair<Throwable?, () -> Unit>>> = mutableSignatureError
+    private val mutableEvent = MutableLiveData<Event<Pair<Throwable?, () -> Unit>>>()
+    private val event: LiveData<Event<Pair<Throwable?, () -> Unit>>> = mutableEvent
+    private val mutableEventMediator = MediatorLiveData<Boolean>()
+    private val eventMediator: MediatorLiveData<Boolean> = mutableEventMediator
+
+    init {
+        // Each loaded review triggers loading of its template
+        reviewDetailsMediator.addSource(reviewDetails) {
+            // The review load's forceRefresh is recovered from idle: setLoading stored idle =
+            // !forceRefresh, so a refresh keeps showing the loading indicator through the template
+            // load.
+            loadTemplateDetails(idle.value != true, it.reviewCycle.templateId, it.answers)
+        }
+        // The mediator's value is never set from here, so the retry flag stays false until
+        // something else writes it; popSingleAction is still called on each emitted event.
+        eventMediator.addSource(event) { it.popSingleAction().first }
+    }
+
+    private fun loadPerformanceReview(forceRefresh: Boolean, id: Long) {
+        setLoading(forceRefresh = forceRefresh)
+        addLazyDisposable {
+            pmsManager.getReview(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (it.isSuccess && it.data != null) {
+                        mutableReviewDetails.value = it.data
+                    } else {
+                        // Only the failure path ends loading here; on success loading continues
+                        // into the template load, which calls onLoadComplete itself.
+                        onLoadComplete()
+                        mutableEvent.value =
+                                Event(Pair(it.error) { loadPerformanceReview(forceRefresh, id) })
+                    }
+                }, {
+                    // A stream error is only printed: loading, idle and signing flags keep their
+                    // current values and no retry event is emitted.
+                    it.printStackTrace()
+                })
+        }
+    }
+
+    fun signPerformanceReview() {
+        startSigning()
+        addLazyDisposable {
+            // Signs whatever reviewId was last set through selectReview; before that it is 0.
+            pmsManager.signPerformanceReview(reviewId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (it.isSuccess && it.data != null) {
+                        mutableSignature.value = it.data
+                    } else {
+                        mutableSignatureError.value = Event(Pair(it.error) { signPerformanceReview() })
+                    }
+                    // Signing ends on both success and failure, after the result or error has been
+                    // published.
+                    onSignComplete()
+                }, {
+                    it.printStackTrace()
+                })
+        }
+    }
+
+    /**
+     * The answers are passed along so the retry lambda can rebuild the same TemplateItem list.
+     */
+    private fun loadTemplateDetails(forceRefresh: Boolean, idP: Long, answers: List<Answer<*>>) {
+        setLoading(forceRefresh = forceRefresh)
+        addLazyDisposable {
+            pmsManager.getTemplate(idP)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (it.isSuccess && it.data != null) {
+                        // The merged data holds TemplateItem results, not ReviewDetails, which is
+                        // why the mediator is typed Any?.
+                        reviewDetailsMediator.value = TemplateItem.fromTemplate(it.data, answers)
+                    } else {
+                        mutableEvent.value =
+                                Event(Pair(it.error) { loadTemplateDetails(forceRefresh, idP, answers) })
+                    }
+                    onLoadComplete()
+                }, {
+                    it.printStackTrace()
+                })
+        }
+    }
+
+    /**
+     * Idle becomes false after the first completed load, so later template loads triggered by new
+     * review data show the loading state.
+     */
+    private fun onLoadComplete() {
+        mutableIdle.value = false
+        mutableLoading.value = false
+    }
+
+    private fun onSignComplete() {
+        mutableSigning.value = false
+    }
+
+    /**
+     * Idle and loading are always opposite here: a forced refresh shows loading, a first quiet
+     * load marks idle. The retry flag is cleared at every load start.
+     */
+    private fun setLoading(forceRefresh: Boolean) {
+        mutableIdle.value = !forceRefresh
+        mutableLoading.value = forceRefresh
+        mutableEventMediator.value = false
+    }
+
+    private fun startSigning() {
+        mutableSigning.value = true
+    }
+
+    /**
+     * False while no review has loaded, and also when the flag itself is false.
+     */
+    fun isEmployeeCommentAllowed(): Boolean = reviewDetails.value?.reviewCycle?.allowEmployeeComments == true
+
+    fun getReviewDetailsData(): LiveData<ReviewDetails> = reviewDetails
+
+    fun getReviewDetailsMergedData(): MediatorLiveData<Any?> = mergedReviewDetails
+
+    fun getRetryVisibleMediator(): MediatorLiveData<Boolean> = eventMediator
+
+    fun getEvent(): LiveData<Event<Pair<Throwable?, () -> Unit>>> = event
+
+    fun getIdle(): LiveData<Boolean> = idle
+
+    fun getLoading(): LiveData<Boolean> = loading
+
+    fun getSigning(): LiveData<Boolean> = signing
+
+    fun getSignature(): LiveData<String> = signature
+
+    fun getSignatureErrorData(): LiveData<Event<Pair<Throwable?, () -> Unit>>> = signatureError
+
+    fun refresh() {
+        // Hides retry immediately, before the request starts.
+        mutableEventMediator.value = false
+        loadPerformanceReview(true, reviewId)
+    }
+
+    /**
+     * Stores the id first so refresh and signing use it later.
+     */
+    fun selectReview(value: Long) {
+        reviewId = value
+        loadPerformanceReview(false, value)
+    }
+
+    fun getCurrentReviewDetails(): ReviewDetails? = mutableReviewDetails.value
+
+    fun getReviewId(): Long = reviewId
+}

@@ -1,0 +1,5 @@
+package com.sylelor.team.requests
+
+interface OnItemClickListener {
+
+}

@@ -1,0 +1,8 @@
+package com.sylelor.team.requests.absence
+
+/**
+ * Notified when absence request data has changed.
+ */
+interface AbsenceRequestChangesListener {
+    fun onChangesDetected()
+}

@@ -1,0 +1,15 @@
+package com.sylelor.team.requests.absence
+
+internal object RequestValidator {
+
+    fun validate(note: String?): RequestValidationStatus {
+        val input = note.orEmpty()
+        return when {
+            // Null and empty notes count as too short; fewer than three characters is rejected.
+            input.isEmpty() || input.length < 3 -> RequestValidationStatus.SHORT_REASON
+            // Only a length of exactly 250 gives LONG_REASON; longer notes pass as VALID.
+            input.isEmpty() || input.length == 250 -> RequestValidationStatus.LONG_REASON
+            else -> RequestValidationStatus.VALID
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.sylelor.team.requests.absence.newrequest.reason;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class AbsenceReasonViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // The key is passed through Preconditions.d before being returned.
+    return Preconditions.d(AbsenceReasonViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Lazy holder: the single instance is created only when this nested class is first loaded.
+   */
+  private static final class InstanceHolder {
+    private static final AbsenceReasonViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AbsenceReasonViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,35 @@
+package com.sylelor.team.requests.absence.newrequest.reason
+
+import androidx.fragment.app.activityViewModels
+import com.sylelor.team.timeoff.model.AbsenceType
+import com.sylelor.team.utils.selectors.AbstractSelectorFragment
+import com.sylelor.team.utils.selectors.DefaultSelectorAdapter
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ReasonSelectorFragment :
+    AbstractSelectorFragment<AbsenceReasonViewModel, AbsenceType>() {
+
+    private var allowHolidayRequest = false
+
+    /**
+     * Shares the activity-scoped view model, so the activity and fragment see the same flag and
+     * results.
+     */
+    override fun createSelectorViewModel(): Lazy<AbsenceReasonViewModel> = activityViewModels()
+
+    override fun getEmptyMessage() = getString(2132019764)
+
+    override fun createAdapter(): DefaultSelectorAdapter<AbsenceType> {
+        return DefaultSelectorAdapter(this::onItemSelected, false)
+    }
+
+    /**
+     * Copies the flag into the shared view model, which applies it on the next content load.
+     */
+    fun setAllowHolidayRequest(value: Boolean) {
+        allowHolidayRequest = value
+        viewModel.allowHolidayRequest = value
+    }
+
+}

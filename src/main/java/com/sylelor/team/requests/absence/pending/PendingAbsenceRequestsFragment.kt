@@ -1,0 +1,20 @@
+package com.sylelor.team.requests.absence.pending
+
+import androidx.fragment.app.viewModels
+import com.sylelor.team.R
+import com.sylelor.team.requests.absence.AbstractAbsenceRequestsFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PendingAbsenceRequestsFragment : AbstractAbsenceRequestsFragment<PendingAbsenceRequestsViewModel>() {
+
+    /**
+     * Returns the Lazy delegate unresolved, so the base fragment decides when the view model is
+     * first created, scoped to this fragment.
+     */
+    override fun createAbsenceViewModel(): Lazy<PendingAbsenceRequestsViewModel> =
+        viewModels<PendingAbsenceRequestsViewModel>()
+
+    override val titleRes = R.string.request_absence_requests_details_nav
+
+}

@@ -1,0 +1,19 @@
+package com.sylelor.team.requests.absence.reject;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = RejectedAbsenceRequestsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface RejectedAbsenceRequestsFragment_GeneratedInjector {
+    /**
+     * Hilt's generated component implements this so injectFragment can cast the component to it
+     * and fill the fragment's fields.
+     */
+    void injectRejectedRequests(RejectedAbsenceRequestsFragment fragment);
+}

@@ -1,0 +1,32 @@
+package com.sylelor.team.requests.availability;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules that register AvailabilityViewModel with the view model machinery.
+ */
+@OriginatingElement(
+    topLevelClass = AvailabilityViewModel.class
+)
+public final class AvailabilityViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    public static String provide() {
+      // Must equal the fully qualified class name, which is used as the lookup key.
+      return "com.sylelor.team.requests.availability.AvailabilityViewModel";
+    }
+  }
+
+  /**
+   * Empty, with no bindings of its own.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+  }
+}

@@ -1,0 +1,38 @@
+package com.sylelor.team.requests.availability.request;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the two modules Hilt needs to register this view model: bindings in the view model
+ * component and its key in the retained component.
+ */
+@OriginatingElement(
+    topLevelClass = AddAvailabilityIntervalsViewModel.class
+)
+public final class AddAvailabilityIntervalsViewModel_HiltModules {
+  /**
+   * No bindings are declared here; the module exists so the view model component knows this class.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Supplies the key that marks this view model as Hilt-managed for the activity-retained scope.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * The fully qualified class name is the key; renaming or moving the view model must keep this
+     * string in step.
+     */
+    public static String provide() {
+      return "com.sylelor.team.requests.availability.request.AddAvailabilityIntervalsViewModel"; 
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.sylelor.team.requests.availability.request;
+
+import com.sylelor.team.di.auth.AuthManager;
+import com.sylelor.team.di.availability.AvailabilityManager;
+import com.sylelor.team.di.brands.BrandsManager;
+import com.sylelor.team.di.gfe.GFEManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new view model on each get(), pulling all four managers from their providers.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NewRequestViewModel_Factory implements Factory<NewRequestViewModel> {
+  private Provider<BrandsManager> brandsManagerProvider;
+
+  private Provider<AvailabilityManager> availabilityManagerProvider;
+
+  private Provider<GFEManager> gfeManagerProvider;
+
+  private Provider<AuthManager> authManagerProvider;
+
+  /**
+   * The provider order must match the constructor order: brands, availability, gfe, auth.
+   */
+  @Override
+  public NewRequestViewModel get() {
+    return newInstance(brandsManagerProvider.get(), availabilityManagerProvider.get(), gfeManagerProvider.get(), authManagerProvider.get());
+  }
+
+  /**
+   * Static constructor path for callers that already hold all four managers.
+   */
+  public static NewRequestViewModel newInstance(BrandsManager brandsManager,
+      AvailabilityManager availabilityManager, GFEManager gfeManager, AuthManager authManager) {
+    return new NewRequestViewModel(brandsManager, availabilityManager, gfeManager, authManager);
+  }
+}

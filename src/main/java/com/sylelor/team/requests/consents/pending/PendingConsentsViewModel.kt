@@ -1,0 +1,25 @@
+package com.sylelor.team.requests.consents.pending
+
+import com.sylelor.team.di.brands.BrandsManager
+import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus
+import com.sylelor.team.di.schedule.ScheduleManager
+import com.sylelor.team.requests.consents.AbstractConsentsViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Hilt supplies the schedule and brands managers passed to the base.
+ */
+@HiltViewModel
+class PendingConsentsViewModel @Inject constructor(
+	scheduleManager: ScheduleManager,
+	brandsManager: BrandsManager,
+) : AbstractConsentsViewModel(scheduleManager, brandsManager) {
+
+	/**
+	 * Fixes this model to pending-employee-approval requests; the shared base uses this status to
+	 * select which consents it shows.
+	 */
+	override val requestsStatus: ConsentsRequestsStatus
+		get() = ConsentsRequestsStatus.PENDING_EMPLOYEE_APPROVAL
+}

@@ -1,0 +1,12 @@
+package com.sylelor.team.requests.consents.pending
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ScheduledPendingConsentsFragment : PendingConsentsFragment() {
+	/**
+	 * Marks this tab as listing scheduled consents.
+	 */
+	override val isScheduledConsent: Boolean
+		get() = true
+}

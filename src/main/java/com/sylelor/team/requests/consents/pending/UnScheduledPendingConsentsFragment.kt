@@ -1,0 +1,12 @@
+package com.sylelor.team.requests.consents.pending
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class UnScheduledPendingConsentsFragment : PendingConsentsFragment() {
+	/**
+	 * Marks this tab as listing unscheduled consents.
+	 */
+	override val isScheduledConsent: Boolean
+		get() = false
+}

@@ -1,0 +1,35 @@
+package com.sylelor.team.requests.consents.rejected;
+
+import com.sylelor.team.di.brands.BrandsManager;
+import com.sylelor.team.di.schedule.ScheduleManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for RejectedConsentsViewModel. Each get() pulls fresh dependencies from the
+ * providers and builds a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RejectedConsentsViewModel_Factory implements Factory<RejectedConsentsViewModel> {
+  private Provider<ScheduleManager> scheduleManagerProvider;
+
+  private Provider<BrandsManager> brandsManagerProvider;
+
+  @Override
+  public RejectedConsentsViewModel get() {
+    // Arguments are passed in constructor order, schedule manager first and then brands manager.
+    return newInstance(scheduleManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static RejectedConsentsViewModel newInstance(ScheduleManager scheduleManager,
+      BrandsManager brandsManager) {
+    return new RejectedConsentsViewModel(scheduleManager, brandsManager);
+  }
+}

@@ -1,0 +1,24 @@
+package com.sylelor.team.requests.consents.rejected
+
+import androidx.fragment.app.viewModels
+import com.sylelor.team.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class UnScheduledRejectedConsentsFragment : Hilt_UnScheduledRejectedConsentsFragment() {
+
+    private val viewModel: RejectedConsentsViewModel by viewModels()
+
+    /**
+     * This tab lists rejected consents that are not tied to a scheduled shift, so the shared base
+     * is told false here.
+     */
+    override fun isScheduledConsent(): Boolean = false
+
+    override val consentsViewModel: RejectedConsentsViewModel
+        get() = viewModel
+
+    override fun getTitle(): String {
+        return getString(R.string.tab_unscheduled)
+    }
+}

@@ -1,0 +1,35 @@
+package com.sylelor.team.requests.consents.unscheduled;
+
+import com.sylelor.team.di.brands.BrandsManager;
+import com.sylelor.team.requests.consents.workspace.filter.UnScheduledConsentsLocationsFilter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new view model on every get(), because no scope is recorded.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UnScheduledConsentsViewModel_Factory implements Factory<UnScheduledConsentsViewModel> {
+  private Provider<UnScheduledConsentsLocationsFilter> filterProvider;
+
+  private Provider<BrandsManager> managerProvider;
+
+  @Override
+  public UnScheduledConsentsViewModel get() {
+    // The filter is resolved before the brands manager, matching the constructor's parameter
+    // order.
+    return newInstance(filterProvider.get(), managerProvider.get());
+  }
+
+  public static UnScheduledConsentsViewModel newInstance(
+      UnScheduledConsentsLocationsFilter filter, BrandsManager manager) {
+    return new UnScheduledConsentsViewModel(filter, manager);
+  }
+}

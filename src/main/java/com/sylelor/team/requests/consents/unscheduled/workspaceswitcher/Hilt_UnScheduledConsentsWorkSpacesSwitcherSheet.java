@@ -1,0 +1,127 @@
+package com.sylelor.team.requests.consents.unscheduled.workspaceswitcher;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sylelor.team.requests.consents.workspace.switcher.AbstractConsentsWorkSpacesSwitcherSheet;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_UnScheduledConsentsWorkSpacesSwitcherSheet
+    extends AbstractConsentsWorkSpacesSwitcherSheet implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private boolean contextFixApplied;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Builds the component wrapper once from the host context; later calls are no-ops while
+   * componentContext is set. contextFixApplied records the flag read from that same host context.
+   */
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Double-checked locking: the volatile field makes the fully built manager visible to other
+   * threads, and the lock ensures createComponentManager runs at most once.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden to provide a custom component.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Guarded by injected so that the two onAttach overloads, which may both fire, inject the fields
+   * only once.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((UnScheduledConsentsWorkSpacesSwitcherSheet_GeneratedInjector) generatedComponent()).injectSheet(UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and the flag not set, this returns null as a plain Fragment would,
+    // instead of building a wrapper around a null context.
+    if (super.getContext() == null && !contextFixApplied) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so that view models resolved for this sheet can come from the Hilt
+    // graph.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach must run first so that super.getContext() is non-null when the wrapper is
+    // built.
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapped with this fragment's component, so views inflated here
+    // can reach fragment-scoped bindings.
+    ContextWrapper manager = FragmentComponentManager.createContextWrapper(inflater, this);
+    return inflater.cloneInContext(manager);
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // A second attach must be to the same activity, because the wrapper and the injected fields
+    // are bound to the first one. Attaching to a different activity throws IllegalStateException.
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,64 @@
+package com.sylelor.team.requests.shifttrade.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import com.sylelor.team.databinding.ViewShiftSwapItemBinding
+import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
+import com.sylelor.team.di.shifttrade.models.ShiftOfferItem
+import com.sylelor.team.di.shifttrade.models.ShiftTradeTab
+
+/**
+ * Row for a swap offer, showing source and destination shift details plus the action bar.
+ */
+class ShiftSwapViewHolder(
+    private val binding: ViewShiftSwapItemBinding,
+    private val shiftTradeTab: ShiftTradeTab,
+    private val userId: Long,
+    private val onShiftOfferItemClicked: (ShiftOfferItem) -> Unit,
+    private val onApproveClicked: (ShiftOfferItem) -> Unit,
+    private val onRejectedClicked: (ShiftOfferItem) -> Unit,
+    private val onWithdrawClicked: (ShiftOfferItem) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Listeners are replaced on every bind so clicks report the item shown after recycling.
+     */
+    fun bind(shiftOfferItem: ShiftOfferItem, employeeSideNameDisplayMode: EmployeeSideNameDisplayMode) {
+
+        binding.actionsView.bind(
+            shiftOfferItem,
+            shiftTradeTab,
+            userId,
+            true,
+            employeeSideNameDisplayMode
+        )
+        binding.shiftOfferSourceDetailsView.bind(
+            shiftOfferItem,
+            shiftTradeTab,
+            employeeSideNameDisplayMode
+        )
+        // The extra true is passed only to the destination view, which alone receives a fourth
+        // argument.
+        binding.shiftOfferDestinationDetailsView.bind(
+            shiftOfferItem,
+            shiftTradeTab,
+            employeeSideNameDisplayMode,
+            true
+        )
+
+        binding.cardView.setOnClickListener {
+            onShiftOfferItemClicked(shiftOfferItem)
+        }
+
+        binding.actionsView.getBinding().withdrawButton.setOnClickListener {
+            onWithdrawClicked(shiftOfferItem)
+        }
+
+        binding.actionsView.getBinding().approveButton.setOnClickListener {
+            onApproveClicked(shiftOfferItem)
+        }
+
+        binding.actionsView.getBinding().rejectButton.setOnClickListener {
+            onRejectedClicked(shiftOfferItem)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.sylelor.team.requests.shifttrade.details.swap;
+
+import com.sylelor.team.di.net.financial.ShiftOfferFinancialApisExecutor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ShiftSwapOfferDetailsViewModel from one provider, pulling a fresh executor on every get
+ * call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShiftSwapOfferDetailsViewModel_Factory implements Factory<ShiftSwapOfferDetailsViewModel> {
+    private Provider<ShiftOfferFinancialApisExecutor> shiftOfferFinancialApisExecutorProvider;
+
+    @Override
+    public ShiftSwapOfferDetailsViewModel get() {
+        return newInstance(shiftOfferFinancialApisExecutorProvider.get());
+    }
+
+    /**
+     * Static so that generated components can build the view model directly from an executor they
+     * already hold.
+     */
+    public static ShiftSwapOfferDetailsViewModel newInstance(
+            ShiftOfferFinancialApisExecutor shiftOfferFinancialApisExecutor) {
+        return new ShiftSwapOfferDetailsViewModel(shiftOfferFinancialApisExecutor);
+    }
+}

@@ -1,0 +1,42 @@
+package com.sylelor.team.requests.shifttrade.filter;
+
+import com.sylelor.team.di.brands.BrandsManager;
+import com.sylelor.team.di.mblworkspace.WorkspaceManager;
+import com.sylelor.team.di.shifttrade.ShiftTradeManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShiftTradeFilterViewModel_Factory implements Factory<ShiftTradeFilterViewModel> {
+  private Provider shiftTradeFiltersProvider;
+
+  private Provider brandsManagerProvider;
+
+  private Provider shiftTradeManagerProvider;
+
+  private Provider workspaceManagerProvider;
+
+  @Override
+  public ShiftTradeFilterViewModel get() {
+    // Each provider is unchecked, so these casts fail at runtime if a provider yields the wrong
+    // type.
+    return newInstance((ShiftTradeFilters) shiftTradeFiltersProvider.get(), (BrandsManager) brandsManagerProvider.get(), (ShiftTradeManager) shiftTradeManagerProvider.get(), (WorkspaceManager) workspaceManagerProvider.get());
+  }
+
+  /**
+   * Also usable directly without providers; the argument order must match the view model
+   * constructor.
+   */
+  public static ShiftTradeFilterViewModel newInstance(ShiftTradeFilters shiftTradeFilters,
+      BrandsManager brandsManager, ShiftTradeManager shiftTradeManager,
+      WorkspaceManager workspaceManager) {
+    return new ShiftTradeFilterViewModel(shiftTradeFilters, brandsManager, shiftTradeManager, workspaceManager);
+  }
+}

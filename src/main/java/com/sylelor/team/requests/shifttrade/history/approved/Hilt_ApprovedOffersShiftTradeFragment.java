@@ -1,0 +1,128 @@
+package com.sylelor.team.requests.shifttrade.history.approved;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sylelor.team.requests.shifttrade.fragments.AbstractShiftTradeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for ApprovedOffersShiftTradeFragment that supplies a Hilt-aware context and injects fields
+ * on attach.
+ */
+public abstract class Hilt_ApprovedOffersShiftTradeFragment extends AbstractShiftTradeFragment implements GeneratedComponentManagerHolder {
+    private ContextWrapper componentContext;
+    private boolean contextFixEnabled;
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    /**
+     * Created once and then reused; both values are taken from the host context at first use.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+        }
+
+    }
+
+    /**
+     * The injected flag ensures that both onAttach overloads together inject only once.
+     */
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((com.sylelor.team.requests.shifttrade.history.approved.ApprovedOffersShiftTradeFragment_GeneratedInjector) this.G()).injectApprovedOffersShiftTradeFragment((com.sylelor.team.requests.shifttrade.history.approved.ApprovedOffersShiftTradeFragment) UnsafeCasts.a(this));
+        }
+
+    }
+
+    @Override
+    public final Object G() {
+        return this.getComponentManager().G();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only while detached with the context fix off; otherwise it lazily builds
+        // and returns the wrapped context.
+        if (super.getContext() == null && !this.contextFixEnabled) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater onto the component context so views inflated by the fragment can get
+        // dependencies from it.
+        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    }
+
+    /**
+     * Double-checked locking on a volatile field builds a single component manager, even when it
+     * is reached from several threads.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext;
+        // The stored context must wrap the same activity; reattaching to a different activity
+        // fails, since retained fragments are not supported.
+        Preconditions.c(context == null || FragmentComponentManager.d(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    Hilt_ApprovedOffersShiftTradeFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+}

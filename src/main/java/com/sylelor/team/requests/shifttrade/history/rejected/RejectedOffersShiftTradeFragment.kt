@@ -1,0 +1,21 @@
+package com.sylelor.team.requests.shifttrade.history.rejected
+
+import com.sylelor.team.R
+import com.sylelor.team.di.shifttrade.models.ShiftTradeTab
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class RejectedOffersShiftTradeFragment : Hilt_RejectedOffersShiftTradeFragment() {
+
+    override fun getTab() = ShiftTradeTab.REJECTED
+
+    override fun getIconRes() = R.drawable.jd_ic_check_circle_outline
+
+    /**
+     * The index must differ from the approved tab's 0, or both tabs map to one position.
+     */
+    override fun getTabIndex() = 1
+
+    override fun getTitle() = context?.getString(R.string.kt_rejected) ?: ""
+
+}

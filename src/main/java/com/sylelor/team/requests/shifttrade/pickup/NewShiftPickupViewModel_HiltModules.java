@@ -1,0 +1,29 @@
+package com.sylelor.team.requests.shifttrade.pickup;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * The key string must equal the view model's class name for Hilt to pick it up.
+ */
+@OriginatingElement(
+    topLevelClass = NewShiftPickupViewModel.class
+)
+public final class NewShiftPickupViewModel_HiltModules {
+  @InstallIn(ViewModelComponent.class)
+  @Module
+  public abstract static class BindsModule {
+  }
+
+  @InstallIn(ActivityRetainedComponent.class)
+  @Module
+  public static final class KeyModule {
+    public static String provide() {
+      // Fully qualified class name used as this view model's map key.
+      return "com.sylelor.team.requests.shifttrade.pickup.NewShiftPickupViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.sylelor.team.requests.shifttrade.pickup;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ShiftPickupBase {}

@@ -1,0 +1,29 @@
+package com.sylelor.team.requests.shifttrade.requests;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the view model key into the Hilt key set qualifier.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class NewShiftRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // The key passes through the Preconditions check before it is returned.
+    return Preconditions.d(NewShiftRequestViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final NewShiftRequestViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NewShiftRequestViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,27 @@
+package com.sylelor.team.requests.shifttrade.requests.selectors.colleagues
+
+import androidx.recyclerview.widget.RecyclerView
+import com.sylelor.team.databinding.ListItemColleagueBinding
+import com.sylelor.team.models.Selectable
+
+class ColleaguesSelectorViewHolder(
+        private val binding: ListItemColleagueBinding,
+        onClicked: (Selectable) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Holds the last bound item so the click listener, set once, always reports the current row.
+     */
+    private var selectable: Selectable? = null
+
+    init {
+        binding.root.setOnClickListener {
+            selectable?.let { item -> onClicked(item) }
+        }
+    }
+
+    fun bind(item: Selectable?) {
+        selectable = item
+        binding.selectable = item
+    }
+}

@@ -1,0 +1,100 @@
+package com.sylelor.team.requests.shifttrade.requests.selectors.shifts.all;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sylelor.team.utils.selectors.AbstractSelectorActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class that injects the activity once a context is available and routes default view model
+ * creation through Hilt.
+ */
+public abstract class Hilt_AllColleagueShiftsActivity extends AbstractSelectorActivity implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so the double-checked lazy creation below publishes a fully built manager across
+   * threads.
+   */
+  private volatile ActivityComponentManager activityComponentManager;
+
+  /**
+   * Dedicated lock so creation does not contend with other monitors on the activity.
+   */
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Guards against injecting twice if the context listener fires again.
+   */
+  private boolean injected = false;
+
+  Hilt_AllColleagueShiftsActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  /**
+   * Injection waits for the context callback because the component cannot be built before the
+   * activity has a context.
+   */
+  private void _initHiltInternal() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void a(final Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object G() {
+    return getActivityComponentManager().G();
+  }
+
+  /**
+   * Lazily creates the component manager for this activity, guarded by a lock.
+   */
+  public final ActivityComponentManager getActivityComponentManager() {
+    // Second null check inside the lock stops two threads from each creating a manager.
+    if (activityComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = createComponentManager();
+        }
+      }
+    }
+    return activityComponentManager;
+  }
+
+  /**
+   * Creates the component manager that creates the dagger component to
+   * inject your activity.
+   */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Not synchronized; relies on being called from the main thread via the context listener.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((AllColleagueShiftsActivity_GeneratedInjector) G()).inject(UnsafeCasts.<AllColleagueShiftsActivity>cast(this));
+    }
+  }
+
+  /**
+   * Wraps the default factory so Hilt view models are created with injection and others fall back
+   * to it.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,101 @@
+package com.sylelor.team.requests.shifttrade.worckspace
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.sylelor.team.di.shifttrade.ShiftTradeManager
+import com.sylelor.team.models.Brand
+import com.sylelor.team.uiutils.DisposableViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+@HiltViewModel
+class ShiftTradeWorkSpaceSwitcherViewModel @Inject constructor(
+    private val shiftTradeManager: ShiftTradeManager,
+) : DisposableViewModel() {
+
+    private val mutableWorkSpaces = MutableLiveData<List<Brand>>()
+    val workSpaces: LiveData<List<Brand>> = mutableWorkSpaces
+
+    private val mutableSelectedWorkSpace = MutableLiveData<Brand?>()
+    val selectedWorkSpace: LiveData<Brand?> = mutableSelectedWorkSpace
+
+    /**
+     * Holds the unfiltered list from the last successful load, so clearing the query restores
+     * every workspace. Filtering before the first load completes throws, because this is still
+     * uninitialized.
+     */
+    private lateinit var workSpacesOriginalList : List<Brand>
+
+    /**
+     * Both loads start on construction, and their results arrive on the main thread in either
+     * order.
+     */
+    init {
+        loadWorkspaces()
+        loadSelectedWorkSpace()
+    }
+
+    private fun loadSelectedWorkSpace() {
+        // This subscription is not wrapped in disposable, unlike loadWorkspaces.
+        shiftTradeManager
+            .observeSelectedWorkspace()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // Only the second element of the emitted pair is used; it may be null, meaning no
+                // workspace is selected.
+                mutableSelectedWorkSpace.value = it.second
+            }, {
+                // errors are ignored
+            })
+    }
+
+    private fun loadWorkspaces() {
+        disposable operation@{
+            shiftTradeManager
+                .getWorkspaces(false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    mutableWorkSpaces.value = it
+                    workSpacesOriginalList = it
+                }, {
+                    it.printStackTrace()
+                })
+        }
+    }
+
+    fun selectWorkSpace(workspace: Brand) {
+        val selectedWorkspace = mutableSelectedWorkSpace.value
+        // Skips the manager update when the same id is chosen again, so reselecting the current
+        // workspace does not re-emit a selection.
+        if (selectedWorkspace == null || workspace.getId() != selectedWorkspace.getId()) {
+            // Set locally before notifying the manager, so the switcher shows the new choice
+            // immediately.
+            mutableSelectedWorkSpace.value = workspace
+            shiftTradeManager.updateSelectedWorkspace(workspace, WorkSpaceUpdateSource.SWITCHER)
+        }
+    }
+
+    /**
+     * Matching is a case-insensitive substring test on the name. An empty query matches every
+     * brand and republishes the full list.
+     */
+    fun filterWorkSpaces(query: String) {
+
+        val list = ArrayList<Brand>()
+
+        for (brand: Brand in workSpacesOriginalList) {
+            if (brand.name.lowercase()
+                    .contains(query.lowercase())
+            )
+                list.add(brand)
+        }
+
+        mutableWorkSpaces.value = list
+    }
+
+
+}

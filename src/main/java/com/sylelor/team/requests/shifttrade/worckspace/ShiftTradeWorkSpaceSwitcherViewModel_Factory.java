@@ -1,0 +1,29 @@
+package com.sylelor.team.requests.shifttrade.worckspace;
+
+import com.sylelor.team.di.shifttrade.ShiftTradeManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * No scope is set, so each get() builds a new view model with a manager taken from the provider.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShiftTradeWorkSpaceSwitcherViewModel_Factory implements Factory<ShiftTradeWorkSpaceSwitcherViewModel> {
+  private Provider<ShiftTradeManager> managerProvider;
+
+  @Override
+  public ShiftTradeWorkSpaceSwitcherViewModel get() {
+    return newInstance(managerProvider.get());
+  }
+
+  public static ShiftTradeWorkSpaceSwitcherViewModel newInstance(ShiftTradeManager manager) {
+    return new ShiftTradeWorkSpaceSwitcherViewModel(manager);
+  }
+}

@@ -1,0 +1,38 @@
+package com.sylelor.team.requests.sickness
+
+import com.sylelor.team.di.net.attendance.model.Reasons
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.sickness.SicknessManager
+import com.sylelor.team.models.Selectable
+import com.sylelor.team.utils.selectors.AbstractSelectorViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+@HiltViewModel
+class RequestReasonSelectorViewModel @Inject constructor(
+    private val sicknessManager: SicknessManager
+) : AbstractSelectorViewModel<Reasons>() {
+
+    /**
+     * forceRefresh is ignored; every call fetches the statuses again.
+     */
+    override fun loadContent(forceRefresh: Boolean) {
+        addDisposable {
+            sicknessManager.getSicknessStatuses()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // Each reason is wrapped as a Selectable keyed by its id and labelled by its
+                    // name, then passed on as a successful response.
+                    handleResponse(Response.success(it.map { reason -> Selectable(reason, reason.id, reason.name) }))
+                }, {
+                    // A failed load is only printed; no response reaches handleResponse, so the
+                    // list stays as it was.
+                    it.printStackTrace()
+                })
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.sylelor.team.requests.sickness.closed
+
+import com.sylelor.team.di.badges.BadgesManager
+import com.sylelor.team.di.brands.BrandsManager
+import com.sylelor.team.di.net.attendance.model.SicknessStatus
+import com.sylelor.team.di.sickness.SicknessManager
+import com.sylelor.team.requests.sickness.AbstractSicknessRequestsViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ClosedSicknessRequestsViewModel @Inject constructor(
+    sicknessManager: SicknessManager,
+    brandsManager: BrandsManager,
+    badgesManager: BadgesManager,
+) : AbstractSicknessRequestsViewModel(sicknessManager, brandsManager, badgesManager) {
+    /**
+     * Limits the inherited request loading to closed sickness requests; the base class reads this
+     * array for its filter.
+     */
+    override var sicknessStatuses: Array<SicknessStatus> = arrayOf(SicknessStatus.CLOSED)
+}

@@ -1,0 +1,41 @@
+package com.sylelor.team.requests.sickness.closed;
+
+import com.sylelor.team.di.badges.BadgesManager;
+import com.sylelor.team.di.brands.BrandsManager;
+import com.sylelor.team.di.sickness.SicknessManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the view model from the three providers; each get() asks its provider again.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ClosedSicknessRequestsViewModel_Factory implements Factory<ClosedSicknessRequestsViewModel> {
+  private Provider<SicknessManager> sicknessManagerProvider;
+
+  private Provider<BrandsManager> brandsManagerProvider;
+
+  private Provider<BadgesManager> badgesManagerProvider;
+
+  @Override
+  public ClosedSicknessRequestsViewModel get() {
+    return newInstance(sicknessManagerProvider.get(), brandsManagerProvider.get(), badgesManagerProvider.get());
+  }
+
+  // Static so callers can build the view model directly from instances without the providers.
+  public static ClosedSicknessRequestsViewModel newInstance(SicknessManager sicknessManager,
+      BrandsManager brandsManager, BadgesManager badgesManager) {
+    return new ClosedSicknessRequestsViewModel(sicknessManager, brandsManager, badgesManager);
+  }
+}

@@ -1,0 +1,34 @@
+package com.sylelor.team.requests.sickness.deleted;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The qualifier places this string in the key set the Hilt view model factory checks.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DeletedSicknessRequestsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
+  // The check rejects a null key before it reaches the key set.
+  public static String provideViewModelKey() {
+    return Preconditions.d(DeletedSicknessRequestsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Lazy holder: the single instance is built on first access to INSTANCE only.
+  private static final class InstanceHolder {
+    private static final DeletedSicknessRequestsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeletedSicknessRequestsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

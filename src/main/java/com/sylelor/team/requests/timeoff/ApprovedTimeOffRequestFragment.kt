@@ -1,0 +1,25 @@
+package com.sylelor.team.requests.timeoff
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ApprovedTimeOffRequestFragment : TimeOffRequestFragment() {
+
+    /**
+     * This tab lists only approved requests.
+     */
+    override val timeOffItems: List<TimeOffRequestStatus> = listOf(TimeOffRequestStatus.APPROVED)
+
+    override val title: Int
+        get() = 2132020069
+
+    /**
+     * Sends the ids of unseen items in one call, and makes no call when every item is already
+     * seen.
+     */
+    fun markRequestsSeen() {
+        viewModel.items.filter { !it.isRequestItemSeen() }
+            .map { it.requestId }
+            .takeIf { it.isNotEmpty() }?.let { viewModel.markRequestsSeen(it) }
+    }
+}

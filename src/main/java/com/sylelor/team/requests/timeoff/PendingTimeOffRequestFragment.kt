@@ -1,0 +1,23 @@
+package com.sylelor.team.requests.timeoff
+
+import com.sylelor.team.requests.timeoff.model.RefreshTimeOffRequestsListener
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PendingTimeOffRequestFragment : TimeOffRequestFragment(), RefreshTimeOffRequestsListener {
+
+    /**
+     * This tab lists only requests still awaiting approval.
+     */
+    override val timeOffItems: List<TimeOffRequestStatus> = listOf(TimeOffRequestStatus.PENDING_APPROVAL)
+
+    override val title: Int
+        get() = 2132020070
+
+    /**
+     * Reloads this tab's list when asked to refresh.
+     */
+    override fun onRefreshTimeOffRequests() {
+        viewModel.refreshTimeOffRequests()
+    }
+}

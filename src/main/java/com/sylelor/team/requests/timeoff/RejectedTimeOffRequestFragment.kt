@@ -1,0 +1,25 @@
+package com.sylelor.team.requests.timeoff
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class RejectedTimeOffRequestFragment : TimeOffRequestFragment() {
+
+    /**
+     * Cancelled and withdrawn requests share the rejected tab with rejected ones.
+     */
+    override val timeOffItems: List<TimeOffRequestStatus> =
+        listOf(TimeOffRequestStatus.REJECTED, TimeOffRequestStatus.DELETED, TimeOffRequestStatus.WITHDRAWN)
+
+    override val title: Int
+        get() = 2132020079
+
+    /**
+     * Skips the call entirely when no listed item is unseen.
+     */
+    fun markRequestsSeen() {
+        viewModel.items.filter { !it.isRequestItemSeen() }
+            .map { it.requestId }
+            .takeIf { it.isNotEmpty() }?.let { viewModel.markRequestsSeen(it) }
+    }
+}

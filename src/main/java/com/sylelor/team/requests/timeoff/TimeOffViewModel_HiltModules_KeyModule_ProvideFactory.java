@@ -1,0 +1,31 @@
+package com.sylelor.team.requests.timeoff;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class TimeOffViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * Static so the key can be read without an instance of this factory.
+   */
+  public static String provideKey() {
+    return (String) Preconditions.d(TimeOffViewModel_HiltModules.KeyModule.key());
+  }
+
+  /**
+   * Holds a single lazily created instance, since this factory keeps no state.
+   */
+  private static final class InstanceHolder {
+    private static final TimeOffViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TimeOffViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,26 @@
+package com.sylelor.team.requests.timeoff.request;
+
+import com.sylelor.team.di.analytics.firebase.FirebaseTracker;
+import com.sylelor.team.di.auth.AuthManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Field setters for the activity's injected members; they write the fields directly, so those
+ * fields must not be private.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class NewTimeOffRequestActivity_MembersInjector implements MembersInjector<NewTimeOffRequestActivity> {
+  public static void injectAuthManager(NewTimeOffRequestActivity instance, AuthManager authManager) {
+    // Overwrites any earlier value; no null check is done here.
+    instance. authManager = authManager;
+  }
+
+  public static void injectFirebaseTracker(NewTimeOffRequestActivity instance,
+      FirebaseTracker firebaseTracker) {
+    instance. firebaseTracker = firebaseTracker;
+  }
+}

@@ -1,0 +1,29 @@
+package com.sylelor.team.requests.timeoffpolicy.newRequest;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class NewTimeOffPolicyRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
+  public static String provideViewModelKey() {
+    // Wraps the key through Preconditions before returning it.
+    return Preconditions.d(NewTimeOffPolicyRequestViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  /**
+   * Lazily held single instance of this stateless factory.
+   */
+  private static final class InstanceHolder {
+    private static final NewTimeOffPolicyRequestViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NewTimeOffPolicyRequestViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

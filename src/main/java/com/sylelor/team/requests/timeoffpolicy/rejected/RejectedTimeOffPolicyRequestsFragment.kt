@@ -1,0 +1,24 @@
+package com.sylelor.team.requests.timeoffpolicy.rejected
+
+import com.sylelor.team.R
+import com.sylelor.team.di.net.attendance.model.AbsenceStatus
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class RejectedTimeOffPolicyRequestsFragment : AbsenceTypeRequestFragment() {
+
+    override fun getTitleRes(): Int {
+        return R.string.title_your_requests
+    }
+
+    /**
+     * The request list shows only requests in one of these three statuses.
+     */
+    override fun getAbsenceStatuses(): Array<AbsenceStatus> {
+        return arrayOf(
+            AbsenceStatus.REJECTED,
+            AbsenceStatus.DELETED,
+            AbsenceStatus.WITHDRAWN
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.sylelor.team.schedule;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = ScheduleViewModel.class
+)
+public final class ScheduleViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * The returned key must equal the fully qualified class name of ScheduleViewModel, or the view
+     * model map lookup will not match.
+     */
+    public static String provide() {
+      return "com.sylelor.team.schedule.ScheduleViewModel";
+    }
+  }
+
+  /**
+   * This module is empty; it only places ScheduleViewModel in ViewModelComponent.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,29 @@
+package com.sylelor.team.schedule.calendarsync;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+public final class CalendarSyncViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    // The call fails at once if provide() returns null, instead of passing null on to the key set.
+    return Preconditions.checkNotNullFromProvides(CalendarSyncViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Lazy holder: the single instance is only created when this nested class is first used.
+   */
+  private static final class InstanceHolder {
+    private static final CalendarSyncViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CalendarSyncViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

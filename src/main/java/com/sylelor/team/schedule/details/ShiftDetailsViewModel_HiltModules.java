@@ -1,0 +1,32 @@
+package com.sylelor.team.schedule.details;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = ShiftDetailsViewModel.class
+)
+public final class ShiftDetailsViewModel_HiltModules {
+  /**
+   * Installed in the view model component; it has no bindings.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * The key is the fully qualified view model class name; renaming the class without changing it
+     * breaks the lookup.
+     */
+    public static String provide() {
+      return "com.sylelor.team.schedule.details.ShiftDetailsViewModel";
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.sylelor.team.schedule.remoteclock;
+
+import com.sylelor.team.binding.PhotoManagerDataBindingComponent;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Injects the data binding field of RemoteClockActivity.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class RemoteClockActivity_MembersInjector implements MembersInjector<RemoteClockActivity> {
+  @Override
+  public void injectMembers(RemoteClockActivity instance) {
+    // Each injection creates a new PhotoManagerDataBindingComponent, so instances are never shared
+    // between activities.
+    injectDataBindingComponent(instance, new PhotoManagerDataBindingComponent());
+  }
+
+  public static void injectDataBindingComponent(RemoteClockActivity instance,
+      PhotoManagerDataBindingComponent dataBindingComponent) {
+    // Writes the field directly, so it must stay non-private and visible in this package.
+    instance.dataBindingComponent = dataBindingComponent;
+  }
+}

@@ -1,0 +1,18 @@
+package com.sylelor.team.schedule.ui.consents;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * @generated
+ */
+@OriginatingElement(
+    topLevelClass = ApproveConsentBottomSheet.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ApproveConsentBottomSheet_GeneratedInjector {
+  void inject(ApproveConsentBottomSheet approveConsentBottomSheet);
+}

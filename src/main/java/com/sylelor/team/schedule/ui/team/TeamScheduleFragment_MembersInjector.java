@@ -1,0 +1,28 @@
+package com.sylelor.team.schedule.ui.team;
+
+import com.sylelor.team.binding.PhotoManagerDataBindingComponent;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Holds no qualifiers; the binding component is built directly, not taken from the graph.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class TeamScheduleFragment_MembersInjector implements MembersInjector<TeamScheduleFragment> {
+  /**
+   * Gives each injected fragment a new binding component instance.
+   */
+  @Override
+  public void injectMembers(TeamScheduleFragment instance) {
+    injectBindingComponent(instance, new PhotoManagerDataBindingComponent());
+  }
+
+  public static void injectBindingComponent(TeamScheduleFragment instance,
+      PhotoManagerDataBindingComponent bindingComponent) {
+    // Writes straight to the field, so the field must not be private.
+    instance.bindingComponent = bindingComponent;
+  }
+}

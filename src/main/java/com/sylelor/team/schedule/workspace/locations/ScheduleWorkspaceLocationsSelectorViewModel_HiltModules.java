@@ -1,0 +1,32 @@
+package com.sylelor.team.schedule.workspace.locations;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = ScheduleWorkspaceLocationsSelectorViewModel.class
+)
+public final class ScheduleWorkspaceLocationsSelectorViewModel_HiltModules {
+  /**
+   * Empty module installed in the view model component; the view model binding itself is not
+   * declared here.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    // Key under which the view model is registered.
+    public static String provide() {
+      // Must match the view model's fully qualified class name, because the key set is looked up
+      // by that name to decide whether a view model is a Hilt one.
+      return "com.sylelor.team.schedule.workspace.locations.ScheduleWorkspaceLocationsSelectorViewModel";
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.sylelor.team.sentimentgate
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.sylelor.team.R
+import com.sylelor.team.databinding.ActivitySentimentGateViewerBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SentimentGateViewerActivity : BaseActivity() {
+
+    private lateinit var binding: ActivitySentimentGateViewerBinding
+    private fun showSentimentGate() {
+        showSentimentGateDialog()
+    }
+
+    private fun showSentimentGateDialog() {
+        val sentimentGateDialog = SentimentGateDialogFragment.newInstance()
+        // Any dismissal of the dialog closes this activity, so it exists only to host the
+        // sentiment gate.
+        sentimentGateDialog.setOnDismissListener {
+            finish()
+        }
+        // The class name serves as the fragment tag.
+        sentimentGateDialog.show(supportFragmentManager, SentimentGateDialogFragment::class.java.name)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sentiment_gate_viewer)
+
+        showSentimentGate()
+    }
+
+    companion object {
+        /**
+         * Takes no extras; the activity reads nothing from its intent.
+         */
+        fun createIntent(context: Context) : Intent {
+            return Intent(context, SentimentGateViewerActivity::class.java)
+        }
+    }
+}

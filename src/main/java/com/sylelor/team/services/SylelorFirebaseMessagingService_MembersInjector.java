@@ -1,0 +1,52 @@
+package com.sylelor.team.services;
+
+import com.sylelor.team.di.auth.AuthManager;
+import com.sylelor.team.di.brands.BrandsManager;
+import com.sylelor.team.di.fcm.FCMTokenManager;
+import com.sylelor.team.di.lifecycle.ApplicationLifeCycle;
+import com.sylelor.team.di.net.notificationcenter.NotificationCenterApisExecutor;
+import com.sylelor.team.di.team.TeamMembersManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Field setters used during injection; they write the package-private fields directly, so those
+ * fields must stay non-private and non-final.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SylelorFirebaseMessagingService_MembersInjector implements MembersInjector<SylelorFirebaseMessagingService> {
+
+  public static void injectNotificationCenterApisExecutor(
+      SylelorFirebaseMessagingService instance,
+      NotificationCenterApisExecutor notificationCenterApisExecutor) {
+    instance.notificationCenterApisExecutor = notificationCenterApisExecutor;
+  }
+
+  public static void injectFcmTokenManager(SylelorFirebaseMessagingService instance,
+      FCMTokenManager fcmTokenManager) {
+    instance.fcmTokenManager = fcmTokenManager;
+  }
+
+  public static void injectBrandsManager(SylelorFirebaseMessagingService instance,
+      BrandsManager brandsManager) {
+    instance.brandsManager = brandsManager;
+  }
+
+  public static void injectApplicationLifeCycle(SylelorFirebaseMessagingService instance,
+      ApplicationLifeCycle applicationLifeCycle) {
+    instance.applicationLifeCycle = applicationLifeCycle;
+  }
+
+  public static void injectAuthManager(SylelorFirebaseMessagingService instance,
+      AuthManager authManager) {
+    instance.authManager = authManager;
+  }
+
+  public static void injectTeamMembersManager(SylelorFirebaseMessagingService instance,
+      TeamMembersManager teamMembersManager) {
+    instance.teamMembersManager = teamMembersManager;
+  }
+}

@@ -1,0 +1,8 @@
+package com.sylelor.team.team;
+
+/**
+ * Callback that is fired after a profile edit.
+ */
+public interface EditProfileListener {
+    void onProfileEdited();
+}

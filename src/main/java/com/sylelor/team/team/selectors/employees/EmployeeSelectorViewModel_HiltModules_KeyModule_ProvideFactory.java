@@ -1,0 +1,32 @@
+package com.sylelor.team.team.selectors.employees;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Contributes the key to Hilt's view model key set.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class EmployeeSelectorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
+  public static String provideViewModelKey() {
+    // Wraps the key in Preconditions.d before returning it.
+    return Preconditions.d(EmployeeSelectorViewModel_HiltModules.KeyModule.provideViewModelKey());
+  }
+
+  /**
+   * Lazy holder so the shared factory instance is created only on first use.
+   */
+  private static final class InstanceHolder {
+    private static final EmployeeSelectorViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EmployeeSelectorViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,34 @@
+package com.sylelor.team.timesheet;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The qualifier adds the returned key to Hilt's view model key set.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class TimeSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * Static so the component can read the key without creating a factory.
+   */
+  public static String provideKey() {
+    return Preconditions.d(TimeSheetViewModel_HiltModules.KeyModule.getViewModelKey());
+  }
+
+  /**
+   * Holds a single shared instance, created lazily when first used.
+   */
+  private static final class InstanceHolder {
+    private static final TimeSheetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TimeSheetViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,25 @@
+package com.sylelor.team.uiutils.imageviewes;
+
+import com.sylelor.team.di.photos.PhotosManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class FileImageView_MembersInjector implements MembersInjector<FileImageView> {
+
+  @Override
+  public void injectMembers(FileImageView instance) {
+    // The component injects through the static injectPhotosManager.
+  }
+
+  /**
+   * Overwrites any photosManager already set on the instance.
+   */
+  public static void injectPhotosManager(FileImageView instance,
+      PhotosManager photosManager) {
+    instance.photosManager = photosManager;
+  }
+}

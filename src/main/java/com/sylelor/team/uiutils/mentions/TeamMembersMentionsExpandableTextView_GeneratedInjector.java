@@ -1,0 +1,16 @@
+package com.sylelor.team.uiutils.mentions;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = TeamMembersMentionsExpandableTextView.class
+)
+@InstallIn(ViewComponent.class)
+@GeneratedEntryPoint
+public interface TeamMembersMentionsExpandableTextView_GeneratedInjector {
+  void injectTeamMembersMentionsExpandableTextView(
+      TeamMembersMentionsExpandableTextView teamMembersMentionsExpandableTextView);
+}

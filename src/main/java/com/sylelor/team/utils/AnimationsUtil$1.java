@@ -1,0 +1,24 @@
+package com.sylelor.team.utils;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+// Grows the view's height up to targetHeight, then switches it to wrap_content.
+class AnimationsUtil$1 extends Animation {
+    View view;
+    int targetHeight;
+
+    @Override
+    protected void applyTransformation(float interpolatedTime, Transformation t) {
+        // At the final frame the height becomes -2 (wrap_content) rather than targetHeight, so
+        // content that changed size during the animation still fits.
+        this.view.getLayoutParams().height = interpolatedTime == 1.0f ? -2 : (int) (this.targetHeight * interpolatedTime);
+        this.view.requestLayout();
+    }
+
+    @Override
+    public boolean willChangeBounds() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package com.sylelor.team.utils.extensions
+
+/**
+ * Accepts any value, including null, and does nothing.
+ */
+object EmptyConsumer : (Any?) -> Unit {
+    override fun invoke(any: Any?) = Unit
+}

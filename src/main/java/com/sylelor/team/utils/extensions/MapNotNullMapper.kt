@@ -1,0 +1,15 @@
+package com.sylelor.team.utils.extensions
+
+import com.sylelor.team.di.net.model.Response
+
+/**
+ * Delegates to Response.mapNotNull with the configured mapper.
+ */
+class MapNotNullMapper<T : Any, R : Any?> : (Response<T?>) -> Response<R> {
+    /**
+     * Must be set before invoke runs.
+     */
+    lateinit var mapper: (T?) -> R
+
+    override fun invoke(response: Response<T?>): Response<R> = response.mapNotNull(mapper)
+}

@@ -1,0 +1,7 @@
+package com.sylelor.team.views.ui
+
+/**
+ *  Contains information that user have answered
+ *  question complete
+ */
+object CompleteAnswer : LogbookTaskAnswer()
