@@ -19,7 +19,7 @@ import com.sylelor.team.utils.extensions.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BrateNiaActivity : AppCompatActivity() {
+class BrateNiaActivity : Hilt_BrateNiaActivity() {
 
     private lateinit var binding: ActivityBrateNiaBinding
 

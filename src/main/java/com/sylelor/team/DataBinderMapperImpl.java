@@ -1,6 +1,7 @@
 package com.sylelor.team;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.util.SparseArray;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -15,6 +16,7 @@ import com.sylelor.team.databinding.ActivityAbsenceRequestDetailsBindingImpl;
 import com.sylelor.team.databinding.ActivityAbstractEditCommentBindingImpl;
 import com.sylelor.team.databinding.ActivityAbstractEditReplyBindingImpl;
 import com.sylelor.team.databinding.ActivityAbstractHractionsBindingImpl;
+import com.sylelor.team.databinding.ActivityAbstractMembersBindingImpl;
 import com.sylelor.team.databinding.ActivityAbstractShiftRequestBindingImpl;
 import com.sylelor.team.databinding.ActivityAccountLauncherBindingImpl;
 import com.sylelor.team.databinding.ActivityAddAvailabilityIntervalsBindingImpl;
@@ -27,6 +29,7 @@ import com.sylelor.team.databinding.ActivityArchivedGroupsFilterAndSortBindingIm
 import com.sylelor.team.databinding.ActivityAttachmentsLinksViewerBindingImpl;
 import com.sylelor.team.databinding.ActivityAvailabilityRequestsBindingImpl;
 import com.sylelor.team.databinding.ActivityBenefitsBindingImpl;
+import com.sylelor.team.databinding.ActivityBusinessesSelectorBindingImpl;
 import com.sylelor.team.databinding.ActivityCalendarSyncBindingImpl;
 import com.sylelor.team.databinding.ActivityCalendarSyncLocationSelectorBindingImpl;
 import com.sylelor.team.databinding.ActivityChangePasswordBindingImpl;
@@ -56,7 +59,540 @@ import com.sylelor.team.databinding.ActivityDirectConversationInfoBindingImpl;
 import com.sylelor.team.databinding.ActivityEditGroupBindingImpl;
 import com.sylelor.team.databinding.ActivityEditOrderBindingImpl;
 import com.sylelor.team.databinding.ActivityEditProfileBindingImpl;
+import com.sylelor.team.databinding.ActivityEditStatementBindingImpl;
+import com.sylelor.team.databinding.ActivityEmployeeCommentBindingImpl;
+import com.sylelor.team.databinding.ActivityEmployeeSelectorBindingImpl;
+import com.sylelor.team.databinding.ActivityForgotCompanyDomainBindingImpl;
+import com.sylelor.team.databinding.ActivityForgotPasswordBindingImpl;
+import com.sylelor.team.databinding.ActivityGenericLoginBindingImpl;
+import com.sylelor.team.databinding.ActivityGfeBindingImpl;
+import com.sylelor.team.databinding.ActivityGfeDetailsBindingImpl;
+import com.sylelor.team.databinding.ActivityGroupConversationInfoBindingImpl;
+import com.sylelor.team.databinding.ActivityGroupMembersBindingImpl;
+import com.sylelor.team.databinding.ActivityHealthcheckDetailsBindingImpl;
+import com.sylelor.team.databinding.ActivityHomeBindingImpl;
+import com.sylelor.team.databinding.ActivityHrActionsCategoriesBindingImpl;
+import com.sylelor.team.databinding.ActivityHractionDetailsBindingImpl;
+import com.sylelor.team.databinding.ActivityLeaveGroupBindingImpl;
+import com.sylelor.team.databinding.ActivityLoadUserDataBindingImpl;
+import com.sylelor.team.databinding.ActivityLoaderBindingImpl;
+import com.sylelor.team.databinding.ActivityLocationSelectorBindingImpl;
+import com.sylelor.team.databinding.ActivityLocationSwitchBindingImpl;
+import com.sylelor.team.databinding.ActivityLockupsBindingImpl;
+import com.sylelor.team.databinding.ActivityLoginBindingImpl;
+import com.sylelor.team.databinding.ActivityLogoutLoaderBindingImpl;
+import com.sylelor.team.databinding.ActivityLottieSwitcherBindingImpl;
+import com.sylelor.team.databinding.ActivityMaintenanceBindingImpl;
+import com.sylelor.team.databinding.ActivityMemberInfoBindingImpl;
+import com.sylelor.team.databinding.ActivityMemberProfileBindingImpl;
+import com.sylelor.team.databinding.ActivityMessageMediaDetailsBindingImpl;
+import com.sylelor.team.databinding.ActivityMessageThreadBindingImpl;
+import com.sylelor.team.databinding.ActivityMyDocumentsBindingImpl;
+import com.sylelor.team.databinding.ActivityMyPerformanceReviewsBindingImpl;
+import com.sylelor.team.databinding.ActivityMyTaskFilterBindingImpl;
+import com.sylelor.team.databinding.ActivityMyTasksBindingImpl;
+import com.sylelor.team.databinding.ActivityMyTasksCommentsBindingImpl;
+import com.sylelor.team.databinding.ActivityNewAbsenceRequestBindingImpl;
+import com.sylelor.team.databinding.ActivityNewRequestBindingImpl;
+import com.sylelor.team.databinding.ActivityNewShiftPickupBindingImpl;
+import com.sylelor.team.databinding.ActivityNewTimeOffPolicyRequestBindingImpl;
+import com.sylelor.team.databinding.ActivityNewTimeOffRequestBindingImpl;
+import com.sylelor.team.databinding.ActivityNewsFeedBindingImpl;
+import com.sylelor.team.databinding.ActivityNotificationHandlerBindingImpl;
+import com.sylelor.team.databinding.ActivityNotificationHubBindingImpl;
+import com.sylelor.team.databinding.ActivityNotificationSettingsBindingImpl;
+import com.sylelor.team.databinding.ActivityNotificationsSettingsOptionSelectorBindingImpl;
+import com.sylelor.team.databinding.ActivityPayslipsBindingImpl;
+import com.sylelor.team.databinding.ActivityPayslipsDetailsBindingImpl;
+import com.sylelor.team.databinding.ActivityPayslipsFilterBindingImpl;
+import com.sylelor.team.databinding.ActivityPhoneVerificationBindingImpl;
+import com.sylelor.team.databinding.ActivityPosittionSelectorBindingImpl;
+import com.sylelor.team.databinding.ActivityPreferredLanguageBindingImpl;
+import com.sylelor.team.databinding.ActivityRejectGfeBindingImpl;
+import com.sylelor.team.databinding.ActivityRemoteClockBindingImpl;
+import com.sylelor.team.databinding.ActivitySelectorBindingImpl;
+import com.sylelor.team.databinding.ConsentWorkspaceSwitcherSheetBindingImpl;
+import com.sylelor.team.databinding.DialogFragmentShiftDetailsBindingImpl;
+import com.sylelor.team.databinding.ScheduleWorkspaceSwitcherSheetBindingImpl;
+import com.sylelor.team.databinding.SheetTimesheetDetailsBindingImpl;
+import com.sylelor.team.databinding.SheetWithdrawOfferBindingImpl;
+import com.sylelor.team.databinding.SheetWorkspaceSwitcherBindingImpl;
+import com.sylelor.team.databinding.SheetWrongAppBindingImpl;
+import com.sylelor.team.databinding.ShiftDetailsContentLayoutBindingImpl;
+import com.sylelor.team.databinding.ShiftDetailsEmployeeInfoLayoutBindingImpl;
+import com.sylelor.team.databinding.ShiftDetailsHeaderLayoutBindingImpl;
+import com.sylelor.team.databinding.ShiftFieldBindingImpl;
+import com.sylelor.team.databinding.ShiftTradeMenuFloatingActionBindingImpl;
+import com.sylelor.team.databinding.ShiftWarningLayoutBindingImpl;
+import com.sylelor.team.databinding.ShimmerDashboardLogbookTaskBindingImpl;
+import com.sylelor.team.databinding.ShimmerRequestItemBindingImpl;
+import com.sylelor.team.databinding.ShimmerRequestSectionBindingImpl;
+import com.sylelor.team.databinding.ShimmerSectionHeaderBindingImpl;
+import com.sylelor.team.databinding.ShimmerShiftPoolItemBindingImpl;
+import com.sylelor.team.databinding.ShimmerUpcomingShiftItemBindingImpl;
+import com.sylelor.team.databinding.StickyHeaderBindingImpl;
+import com.sylelor.team.databinding.TaskChecklistAttachmentsEmptyLayoutBindingImpl;
+import com.sylelor.team.databinding.TaskFilterRowLayoutBindingImpl;
+import com.sylelor.team.databinding.TeamLiveWorkspaceSwitcherSheetBindingImpl;
+import com.sylelor.team.databinding.TimeOffPolicyBottomSheetBindingImpl;
+import com.sylelor.team.databinding.TimesheetItemLayoutBindingImpl;
+import com.sylelor.team.databinding.TimesheetProjectedPayItemBindingImpl;
+import com.sylelor.team.databinding.ToolbarWithDividerBindingImpl;
+import com.sylelor.team.databinding.UserSwitcherListItemBindingImpl;
+import com.sylelor.team.databinding.ViewAddAvailabilityIntervalBindingImpl;
+import com.sylelor.team.databinding.ViewAttachmentBindingImpl;
+import com.sylelor.team.databinding.ViewAvailabilityDayIntervalsBindingImpl;
+import com.sylelor.team.databinding.ViewAvailabilityWeekTabBindingImpl;
+import com.sylelor.team.databinding.ViewAvailableIntervalsBindingImpl;
+import com.sylelor.team.databinding.ViewCalendarProviderSyncBindingImpl;
+import com.sylelor.team.databinding.ViewCalendarsProvidersWrapperBindingImpl;
+import com.sylelor.team.databinding.ViewChipBindingImpl;
+import com.sylelor.team.databinding.ViewCommshubStarsPollBindingImpl;
+import com.sylelor.team.databinding.ViewConversationInputPanelBindingImpl;
+import com.sylelor.team.databinding.ViewDayOfWeekAvailabilityBindingImpl;
+import com.sylelor.team.databinding.ViewEmptyIntervalItemBindingImpl;
+import com.sylelor.team.databinding.ViewEmptyPinsBindingImpl;
+import com.sylelor.team.databinding.ViewExtraPayItemBindingImpl;
+import com.sylelor.team.databinding.ViewGfeDetailsBindingImpl;
+import com.sylelor.team.databinding.ViewHealthcheckQuestionBindingImpl;
+import com.sylelor.team.databinding.ViewIconChipBindingImpl;
+import com.sylelor.team.databinding.ViewIconInitialsBindingImpl;
+import com.sylelor.team.databinding.ViewLaregeChipBindingImpl;
+import com.sylelor.team.databinding.ViewLargeIconInitialsBindingImpl;
+import com.sylelor.team.databinding.ViewLogbookSubtaskBindingImpl;
+import com.sylelor.team.databinding.ViewLogbookTaskBindingImpl;
+import com.sylelor.team.databinding.ViewMediaImagePreviewOverlayBindingImpl;
+import com.sylelor.team.databinding.ViewMessageRepliesBannerBindingImpl;
+import com.sylelor.team.databinding.ViewMultipleChoiceOptionBindingImpl;
+import com.sylelor.team.databinding.ViewPermanentShiftItemBindingImpl;
+import com.sylelor.team.databinding.ViewPostImagePreviewOverlayBindingImpl;
+import com.sylelor.team.databinding.ViewPreferredIntervalBindingImpl;
+import com.sylelor.team.databinding.ViewPrefixSuffixEditTextBindingImpl;
+import com.sylelor.team.databinding.ViewProjectedPayItemBindingImpl;
+import com.sylelor.team.databinding.ViewSelectableDayBindingImpl;
+import com.sylelor.team.databinding.ViewSentimentGateOptionsBindingImpl;
+import com.sylelor.team.databinding.ViewSentimentOptionBindingImpl;
+import com.sylelor.team.databinding.ViewShiftOfferItemBindingImpl;
+import com.sylelor.team.databinding.ViewShiftPayBindingImpl;
+import com.sylelor.team.databinding.ViewShiftPickupBindingImpl;
+import com.sylelor.team.databinding.ViewShiftSwapItemBindingImpl;
+import com.sylelor.team.databinding.ViewShiftTradeActionsBindingImpl;
+import com.sylelor.team.databinding.ViewShiftTradeOfferDetailsBindingImpl;
+import com.sylelor.team.databinding.ViewShiftTradeTabTextBindingImpl;
+import com.sylelor.team.databinding.ViewSimpleImagePreviewOverlayBindingImpl;
+import com.sylelor.team.databinding.ViewTextTagBindingImpl;
+import com.sylelor.team.databinding.ViewTitleValueAndEmptyBindingImpl;
+import com.sylelor.team.databinding.ViewWeekDaysSelectorBindingImpl;
+import com.sylelor.team.databinding.ViewWorkWeekIntervalsBindingImpl;
+import com.sylelor.team.databinding.ActivityRequestReasonSelectorBindingImpl;
+import com.sylelor.team.databinding.ActivityReviewDetailsBindingImpl;
+import com.sylelor.team.databinding.ActivityScheduledConsentsWorkspaceLocationsSelectorBindingImpl;
+import com.sylelor.team.databinding.ActivitySentimentGateViewerBindingImpl;
+import com.sylelor.team.databinding.ActivitySessionLogoutBindingImpl;
+import com.sylelor.team.databinding.ActivityShiftLatenessReasonBindingImpl;
+import com.sylelor.team.databinding.ActivityShiftTradeBindingImpl;
+import com.sylelor.team.databinding.ActivityShiftTradeFilterBindingImpl;
+import com.sylelor.team.databinding.ActivityShiftTradeHistoryBindingImpl;
+import com.sylelor.team.databinding.ActivityShiftTradeLocationsSelectorBindingImpl;
+import com.sylelor.team.databinding.ActivitySicknessBindingImpl;
+import com.sylelor.team.databinding.ActivitySicknessDetailsBindingImpl;
+import com.sylelor.team.databinding.ActivitySicknessRequestDetailsBindingImpl;
+import com.sylelor.team.databinding.ActivitySplashBindingImpl;
+import com.sylelor.team.databinding.ActivitySubtaskAddAttachmentBindingImpl;
+import com.sylelor.team.databinding.ActivitySwitcherLauncherBindingImpl;
+import com.sylelor.team.databinding.ActivityTaskInfoBindingImpl;
+import com.sylelor.team.databinding.ActivityTaskStatusSelectorBindingImpl;
+import com.sylelor.team.databinding.ActivityTeamHubPinsBindingImpl;
+import com.sylelor.team.databinding.ActivityTeamMembersBindingImpl;
+import com.sylelor.team.databinding.ActivityTeamTaskDetailsBindingImpl;
+import com.sylelor.team.databinding.ActivityTeamViewBindingImpl;
+import com.sylelor.team.databinding.ActivityTeamViewFiltersBindingImpl;
+import com.sylelor.team.databinding.ActivityTimeOffBindingImpl;
+import com.sylelor.team.databinding.ActivityTimeOffPolicyRequestDetailsBindingImpl;
+import com.sylelor.team.databinding.ActivityTimeOffPolicyRequestsBindingImpl;
+import com.sylelor.team.databinding.ActivityTimeOffPolicySelectorBindingImpl;
+import com.sylelor.team.databinding.ActivityTimeSheetBindingImpl;
+import com.sylelor.team.databinding.ActivityTrainingCourseBindingImpl;
+import com.sylelor.team.databinding.ActivityTwoFactorAuthenticationBindingImpl;
+import com.sylelor.team.databinding.ActivityUnScheduledConsentsWorkspaceLocationsSelectorBindingImpl;
+import com.sylelor.team.databinding.ActivityUnautherizeduserBindingImpl;
+import com.sylelor.team.databinding.ActivityVideoPreviewBindingImpl;
+import com.sylelor.team.databinding.ActivityVoluntaryStandbyListBindingImpl;
+import com.sylelor.team.databinding.ActivityWageStreamWebViewBindingImpl;
+import com.sylelor.team.databinding.ActivityWebViewBindingImpl;
+import com.sylelor.team.databinding.ActivityWorkspaceLocationsSelectorBindingImpl;
+import com.sylelor.team.databinding.AlertDialogAvailabilityReasonBindingImpl;
+import com.sylelor.team.databinding.BadgedToolBarBindingImpl;
+import com.sylelor.team.databinding.BottomSheetAddAvailabilityIntervalBindingImpl;
+import com.sylelor.team.databinding.BottomSheetAvailabilityWarningsBindingImpl;
+import com.sylelor.team.databinding.BottomSheetBindingImpl;
+import com.sylelor.team.databinding.BottomSheetBrandsPartiallyNotMappedAlertBindingImpl;
+import com.sylelor.team.databinding.BottomSheetConversationInfoBindingImpl;
+import com.sylelor.team.databinding.BottomSheetDeleteAvailabilityWeekBindingImpl;
+import com.sylelor.team.databinding.BottomSheetSylelorConfigSwitcherBindingImpl;
+import com.sylelor.team.databinding.BottomSheetNotificationSettingsWarningBindingImpl;
+import com.sylelor.team.databinding.BottomSheetRejectUnscheduledConsentBindingImpl;
+import com.sylelor.team.databinding.BottomSheetScheduleWarningsBindingImpl;
+import com.sylelor.team.databinding.BottomSheetShiftOfferDetailsBindingImpl;
+import com.sylelor.team.databinding.BottomSheetShiftSwapOfferDetailsBindingImpl;
+import com.sylelor.team.databinding.BottomSheetShiftTradeViolationBindingImpl;
+import com.sylelor.team.databinding.BottomSheetSwitchAvailabilityBindingImpl;
+import com.sylelor.team.databinding.BottomSheetSwitchAvailabilityTypeBindingImpl;
+import com.sylelor.team.databinding.BottomSheetUserNotMappedAlertBindingImpl;
+import com.sylelor.team.databinding.BottomSheetViewStatementBindingImpl;
+import com.sylelor.team.databinding.BottomsheetAbstractLogbookAttachmentBindingImpl;
+import com.sylelor.team.databinding.BottomsheetDeleteSubTaskListBindingImpl;
+import com.sylelor.team.databinding.BottomsheetLogbookDeleteAttachmentBindingImpl;
+import com.sylelor.team.databinding.BottomsheetLogbookMoreActionsBindingImpl;
+import com.sylelor.team.databinding.BottomsheetSubTaskListMoreActionBindingImpl;
+import com.sylelor.team.databinding.BrandSwitcherSheetBindingImpl;
+import com.sylelor.team.databinding.BusinessAccountListItemBindingImpl;
+import com.sylelor.team.databinding.CheckinItemsLayoutBindingImpl;
+import com.sylelor.team.databinding.ChipItemPositionBindingImpl;
+import com.sylelor.team.databinding.CommshubConversationMessagePollViewBindingImpl;
+import com.sylelor.team.databinding.CommshubGiphyBrokenLayoutBindingImpl;
+import com.sylelor.team.databinding.CommshubGiphyViewBindingImpl;
+import com.sylelor.team.databinding.CommshubImagePreviewOverlayBindingImpl;
+import com.sylelor.team.databinding.CommshubInputPanelOptionBindingImpl;
+import com.sylelor.team.databinding.CommshubPollOptionsViewBindingImpl;
+import com.sylelor.team.databinding.CommshubPollsSingleChoiceViewBindingImpl;
+import com.sylelor.team.databinding.CommshubTrainingCourseViewBindingImpl;
+import com.sylelor.team.databinding.CommshubVideoThumbnailViewBindingImpl;
+import com.sylelor.team.databinding.CorruptedVideoLayoutBindingImpl;
+import com.sylelor.team.databinding.DashboardRequestsSectionHeaderBindingImpl;
+import com.sylelor.team.databinding.DashboardSectionEmptyStateBindingImpl;
+import com.sylelor.team.databinding.DashboardSectionErrorStateBindingImpl;
+import com.sylelor.team.databinding.DashboardSectionHeaderBindingImpl;
+import com.sylelor.team.databinding.DialogDurationPickerBindingImpl;
+import com.sylelor.team.databinding.DialogFragmentBusinessDayRangePickerBindingImpl;
+import com.sylelor.team.databinding.DialogFragmentDayScheduleShiftDetailsBindingImpl;
+import com.sylelor.team.databinding.DialogFragmentTimeOffRequestBindingImpl;
+import com.sylelor.team.databinding.DialogFragmentWeekScheduleShiftDetailsBindingImpl;
+import com.sylelor.team.databinding.DialogSortTeamScheduleActionsBindingImpl;
+import com.sylelor.team.databinding.DialogTeamScheduleFilterActionsBindingImpl;
+import com.sylelor.team.databinding.EmptyItemsFlatLayoutBindingImpl;
+import com.sylelor.team.databinding.EmptyItemsLargeLayoutBindingImpl;
+import com.sylelor.team.databinding.EmptyItemsLayoutBindingImpl;
+import com.sylelor.team.databinding.EngagePollsStarsViewBindingImpl;
+import com.sylelor.team.databinding.EngageTextualPollOptionsViewBindingImpl;
+import com.sylelor.team.databinding.ErrorStateLayoutBindingImpl;
+import com.sylelor.team.databinding.FilterRowLayoutBindingImpl;
+import com.sylelor.team.databinding.FragmentAbsenceRequestsBindingImpl;
+import com.sylelor.team.databinding.FragmentAbsenceTypeBindingImpl;
+import com.sylelor.team.databinding.FragmentAbstractCommentsBindingImpl;
+import com.sylelor.team.databinding.FragmentAbstractRepliesBindingImpl;
+import com.sylelor.team.databinding.FragmentAddTaskDetailsBindingImpl;
+import com.sylelor.team.databinding.FragmentArchivedConversationBindingImpl;
+import com.sylelor.team.databinding.FragmentAttachmentActionsBindingImpl;
+import com.sylelor.team.databinding.FragmentAttachmentViewerBindingImpl;
+import com.sylelor.team.databinding.FragmentAvailabilityRequestsBindingImpl;
+import com.sylelor.team.databinding.FragmentAvailabilityWeekBindingImpl;
+import com.sylelor.team.databinding.FragmentAvailableMfaMethodsBottomSheetBindingImpl;
+import com.sylelor.team.databinding.FragmentCheckInsBindingImpl;
+import com.sylelor.team.databinding.FragmentChecklistsBindingImpl;
+import com.sylelor.team.databinding.FragmentCommetFilterActionsBindingImpl;
+import com.sylelor.team.databinding.FragmentCommshubReactorsBindingImpl;
+import com.sylelor.team.databinding.FragmentConsentsListBindingImpl;
+import com.sylelor.team.databinding.FragmentConversationBindingImpl;
+import com.sylelor.team.databinding.FragmentConversationDocumentsFilesBindingImpl;
+import com.sylelor.team.databinding.FragmentConversationImageActionsBindingImpl;
+import com.sylelor.team.databinding.FragmentConversationListBindingImpl;
+import com.sylelor.team.databinding.FragmentConversationMediaFilesBindingImpl;
+import com.sylelor.team.databinding.FragmentCreateGroupInfoBindingImpl;
+import com.sylelor.team.databinding.FragmentDailyIssueBindingImpl;
+import com.sylelor.team.databinding.FragmentDashboardBindingImpl;
+import com.sylelor.team.databinding.FragmentDashboardLogbookBindingImpl;
+import com.sylelor.team.databinding.FragmentDashboardRequestsBindingImpl;
+import com.sylelor.team.databinding.FragmentGfeBindingImpl;
+import com.sylelor.team.databinding.FragmentHealthCheckBindingImpl;
+import com.sylelor.team.databinding.FragmentHrActionsBindingImpl;
+import com.sylelor.team.databinding.FragmentLogbookBindingImpl;
+import com.sylelor.team.databinding.FragmentMemberCommsHubActionBindingImpl;
+import com.sylelor.team.databinding.FragmentMessageThreadBindingImpl;
+import com.sylelor.team.databinding.FragmentMoreBindingImpl;
+import com.sylelor.team.databinding.FragmentMyAvailabilityRequestsBindingImpl;
+import com.sylelor.team.databinding.FragmentMyTasksBindingImpl;
+import com.sylelor.team.databinding.FragmentOrderListsBindingImpl;
+import com.sylelor.team.databinding.FragmentOrderSubtasksBindingImpl;
+import com.sylelor.team.databinding.FragmentPreferencesBindingImpl;
+import com.sylelor.team.databinding.FragmentRequestsBindingImpl;
+import com.sylelor.team.databinding.FragmentReviewsBindingImpl;
+import com.sylelor.team.databinding.FragmentRewardsBindingImpl;
+import com.sylelor.team.databinding.FragmentSavedMessagesBindingImpl;
+import com.sylelor.team.databinding.FragmentScheduleViewerBindingImpl;
+import com.sylelor.team.databinding.FragmentSelectEmployeesAbstractBindingImpl;
+import com.sylelor.team.databinding.FragmentSelectorBindingImpl;
+import com.sylelor.team.databinding.FragmentSentimentGateBindingImpl;
+import com.sylelor.team.databinding.FragmentShiftPoolBindingImpl;
+import com.sylelor.team.databinding.FragmentShiftTradeAbstractBindingImpl;
+import com.sylelor.team.databinding.FragmentSicknessStatusBindingImpl;
+import com.sylelor.team.databinding.FragmentStepsGroupBindingImpl;
+import com.sylelor.team.databinding.FragmentTaskRecurrenceBindingImpl;
+import com.sylelor.team.databinding.FragmentTeamViewBindingImpl;
+import com.sylelor.team.databinding.FragmentTimeOffPolicyRequestsBindingImpl;
+import com.sylelor.team.databinding.FragmentTimeOffRequestBindingImpl;
+import com.sylelor.team.databinding.FragmentTimeOffStatusTabBindingImpl;
+import com.sylelor.team.databinding.FragmentTimeSheetBindingImpl;
+import com.sylelor.team.databinding.FragmentUpcomingShiftsBindingImpl;
+import com.sylelor.team.databinding.FragmentUserUnificationAnnouncementBindingImpl;
+import com.sylelor.team.databinding.GfeEmptyItemsLayoutBindingImpl;
+import com.sylelor.team.databinding.HrActionItemFieldBindingImpl;
+import com.sylelor.team.databinding.ItemJobTitleBubbleBindingImpl;
+import com.sylelor.team.databinding.ItemJobTitlesCountBindingImpl;
+import com.sylelor.team.databinding.ItemLocationSelectionBindingImpl;
+import com.sylelor.team.databinding.ItemScheduledJobTitleBindingImpl;
+import com.sylelor.team.databinding.ItemShiftOfferPartialHoursBindingImpl;
+import com.sylelor.team.databinding.LayoutAccrualsInfoBindingImpl;
+import com.sylelor.team.databinding.LayoutAdjustmentsInfoBindingImpl;
+import com.sylelor.team.databinding.LayoutApprovedConsentItemBindingImpl;
+import com.sylelor.team.databinding.LayoutAvailabilityStartEndTimeBindingImpl;
+import com.sylelor.team.databinding.LayoutBadgeBindingImpl;
+import com.sylelor.team.databinding.LayoutCollapsingCalendarBindingImpl;
+import com.sylelor.team.databinding.LayoutConversationMembersBindingImpl;
+import com.sylelor.team.databinding.LayoutDeductionsInfoBindingImpl;
+import com.sylelor.team.databinding.LayoutEmployerContributionsInfoBindingImpl;
+import com.sylelor.team.databinding.LayoutEmptyAvailabilityIntervalsBindingImpl;
+import com.sylelor.team.databinding.LayoutFileInfoBindingImpl;
+import com.sylelor.team.databinding.LayoutGarnishmentsInfoBindingImpl;
+import com.sylelor.team.databinding.LayoutHealthCheckStatusImageBindingImpl;
+import com.sylelor.team.databinding.LayoutHealthcheckQuestionBindingImpl;
+import com.sylelor.team.databinding.LayoutHrActionCategoryBindingImpl;
+import com.sylelor.team.databinding.LayoutLoadingBindingImpl;
+import com.sylelor.team.databinding.LayoutLoadingMailIconBindingImpl;
+import com.sylelor.team.databinding.LayoutLoadingSnackbarBindingImpl;
+import com.sylelor.team.databinding.LayoutMemberHealthCheckStatusBindingImpl;
+import com.sylelor.team.databinding.LayoutMentionsBindingImpl;
+import com.sylelor.team.databinding.LayoutMissedShiftBindingImpl;
+import com.sylelor.team.databinding.LayoutNotificationItemImageBindingImpl;
+import com.sylelor.team.databinding.LayoutPaymentsInfoBindingImpl;
+import com.sylelor.team.databinding.LayoutPaymentsInfoWithYtdBindingImpl;
+import com.sylelor.team.databinding.LayoutPayrollBenefitInfoBindingImpl;
+import com.sylelor.team.databinding.LayoutRectangularButtonBindingImpl;
+import com.sylelor.team.databinding.LayoutShiftPayErrorBindingImpl;
+import com.sylelor.team.databinding.LayoutShiftTradeExternalBrandWarningBindingImpl;
+import com.sylelor.team.databinding.LayoutTaxesInfoBindingImpl;
+import com.sylelor.team.databinding.ListItemAbsenceBindingImpl;
+import com.sylelor.team.databinding.ListItemAccrualsBindingImpl;
+import com.sylelor.team.databinding.ListItemAddConversationUserBindingImpl;
+import com.sylelor.team.databinding.ListItemAddIntervalBindingImpl;
+import com.sylelor.team.databinding.ListItemAddReactionBindingImpl;
+import com.sylelor.team.databinding.ListItemAddReactionOptionSheetBindingImpl;
+import com.sylelor.team.databinding.ListItemAdjustmentBindingImpl;
+import com.sylelor.team.databinding.ListItemAllEmployeesSelectorBindingImpl;
+import com.sylelor.team.databinding.ListItemAssigneeWithoutShiftsBindingImpl;
+import com.sylelor.team.databinding.ListItemAttachedSicknessBindingImpl;
+import com.sylelor.team.databinding.ListItemAttachmentAddButtonHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemAttachmentBindingImpl;
+import com.sylelor.team.databinding.ListItemAvailabilityBindingImpl;
+import com.sylelor.team.databinding.ListItemAvailabilitySlotBindingImpl;
+import com.sylelor.team.databinding.ListItemAvailableIntervalBindingImpl;
+import com.sylelor.team.databinding.ListItemBenefitBindingImpl;
+import com.sylelor.team.databinding.ListItemBenefitBrandBindingImpl;
+import com.sylelor.team.databinding.ListItemBenefitWithYtdBindingImpl;
+import com.sylelor.team.databinding.ListItemBreakBindingImpl;
+import com.sylelor.team.databinding.ListItemBusinessSelectorBindingImpl;
+import com.sylelor.team.databinding.ListItemCheckinHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemCoOwnerBindingImpl;
+import com.sylelor.team.databinding.ListItemColleagueBindingImpl;
+import com.sylelor.team.databinding.ListItemCommshubAllMentionBindingImpl;
+import com.sylelor.team.databinding.ListItemCommshubFileBindingImpl;
+import com.sylelor.team.databinding.ListItemCommshubMentionBindingImpl;
+import com.sylelor.team.databinding.ListItemCommshubMessageViewerBindingImpl;
+import com.sylelor.team.databinding.ListItemCommshubPollOptionStarBindingImpl;
+import com.sylelor.team.databinding.ListItemCommshubPollVoterBindingImpl;
+import com.sylelor.team.databinding.ListItemCommshubReactionLookupBindingImpl;
+import com.sylelor.team.databinding.ListItemCommshubReactorsBindingImpl;
+import com.sylelor.team.databinding.ListItemCommshubTextualPollOptionBindingImpl;
+import com.sylelor.team.databinding.ListItemConversationFilterHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemConversationHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemConversationInputPanelFileBindingImpl;
+import com.sylelor.team.databinding.ListItemConversationInputPanelMediaBindingImpl;
+import com.sylelor.team.databinding.ListItemConversationMediaFilesImageBindingImpl;
+import com.sylelor.team.databinding.ListItemConversationMediaFilesVideoBindingImpl;
+import com.sylelor.team.databinding.ListItemConversationMemberBindingImpl;
+import com.sylelor.team.databinding.ListItemConversationMessageHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemConversationMessagePlaceholderBindingImpl;
+import com.sylelor.team.databinding.ListItemConversationsFooterBindingImpl;
+import com.sylelor.team.databinding.ListItemDailyIssueBindingImpl;
+import com.sylelor.team.databinding.ListItemDashboardLogbookTaskBindingImpl;
+import com.sylelor.team.databinding.ListItemDashboardRequestAbsenceBindingImpl;
+import com.sylelor.team.databinding.ListItemDashboardRequestAvailabilityBindingImpl;
+import com.sylelor.team.databinding.ListItemDashboardRequestShiftTradeBindingImpl;
+import com.sylelor.team.databinding.ListItemDashboardRequestSicknessBindingImpl;
+import com.sylelor.team.databinding.ListItemDashboardRequestTimeOffBindingImpl;
+import com.sylelor.team.databinding.ListItemDashboardSelectableWorkspaceBindingImpl;
+import com.sylelor.team.databinding.ListItemDashboardShiftPoolBindingImpl;
+import com.sylelor.team.databinding.ListItemDashboardUpcomingShiftBindingImpl;
+import com.sylelor.team.databinding.ListItemDateHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemDayScheduleShiftBindingImpl;
+import com.sylelor.team.databinding.ListItemDayWithoutShiftsBindingImpl;
+import com.sylelor.team.databinding.ListItemDeductionBindingImpl;
+import com.sylelor.team.databinding.ListItemDefaultSelectableBindingImpl;
+import com.sylelor.team.databinding.ListItemDocumentFileBindingImpl;
+import com.sylelor.team.databinding.ListItemEmployeeConsentBindingImpl;
+import com.sylelor.team.databinding.ListItemEmployeeSelectorBindingImpl;
+import com.sylelor.team.databinding.ListItemEmptyItemsBindingImpl;
+import com.sylelor.team.databinding.ListItemEngageStarPollOptionBindingImpl;
+import com.sylelor.team.databinding.ListItemEngageTextualPollOptionBindingImpl;
+import com.sylelor.team.databinding.ListItemEnvBindingImpl;
+import com.sylelor.team.databinding.ListItemFooterLoadingBindingImpl;
+import com.sylelor.team.databinding.ListItemGarnishmentBindingImpl;
+import com.sylelor.team.databinding.ListItemGfeBindingImpl;
+import com.sylelor.team.databinding.ListItemHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemHeaderInfoBindingImpl;
+import com.sylelor.team.databinding.ListItemHealthcheckSubTaskBindingImpl;
+import com.sylelor.team.databinding.ListItemHrActionBindingImpl;
+import com.sylelor.team.databinding.ListItemImageFileBindingImpl;
+import com.sylelor.team.databinding.ListItemLandingChildBindingImpl;
+import com.sylelor.team.databinding.ListItemLandingMainBindingImpl;
+import com.sylelor.team.databinding.ListItemLandingParentBindingImpl;
+import com.sylelor.team.databinding.ListItemLoadingMoreBindingImpl;
+import com.sylelor.team.databinding.ListItemLocationBindingImpl;
+import com.sylelor.team.databinding.ListItemLockupBindingImpl;
+import com.sylelor.team.databinding.ListItemLogbookCommentBindingImpl;
+import com.sylelor.team.databinding.ListItemLogbookReplyBindingImpl;
+import com.sylelor.team.databinding.ListItemMfaMethodBindingImpl;
+import com.sylelor.team.databinding.ListItemMoreLessFooterButtonBindingImpl;
+import com.sylelor.team.databinding.ListItemMoreReactionsBindingImpl;
+import com.sylelor.team.databinding.ListItemMostUsedReactionsBindingImpl;
+import com.sylelor.team.databinding.ListItemMultipleChoicePollOptionBindingImpl;
+import com.sylelor.team.databinding.ListItemMyAvailabilityDayIntervalBindingImpl;
+import com.sylelor.team.databinding.ListItemMyDocumentBindingImpl;
+import com.sylelor.team.databinding.ListItemNewPollOptionBindingImpl;
+import com.sylelor.team.databinding.ListItemNewRatingOptionBindingImpl;
+import com.sylelor.team.databinding.ListItemNewSubTaskBindingImpl;
+import com.sylelor.team.databinding.ListItemNewSubTaskListBindingImpl;
+import com.sylelor.team.databinding.ListItemNotificationBindingImpl;
+import com.sylelor.team.databinding.ListItemNotificationSettingsGlobalBindingImpl;
+import com.sylelor.team.databinding.ListItemNotificationSettingsHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemNotificationSettingsWarningBindingImpl;
+import com.sylelor.team.databinding.ListItemPaymentBindingImpl;
+import com.sylelor.team.databinding.ListItemPaymentWithYtdBindingImpl;
+import com.sylelor.team.databinding.ListItemPayrollBenefitBindingImpl;
+import com.sylelor.team.databinding.ListItemPayslipBindingImpl;
+import com.sylelor.team.databinding.ListItemPhotoBindingImpl;
+import com.sylelor.team.databinding.ListItemPmsCheckinBindingImpl;
+import com.sylelor.team.databinding.ListItemPmsReviewBindingImpl;
+import com.sylelor.team.databinding.ListItemPollAnswerTypeBindingImpl;
+import com.sylelor.team.databinding.ListItemPollOptionAddButtonBindingImpl;
+import com.sylelor.team.databinding.ListItemPositionHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemPositionWithoutShiftsBindingImpl;
+import com.sylelor.team.databinding.ListItemPreviousPmsCheckinBindingImpl;
+import com.sylelor.team.databinding.ListItemPreviousPmsReviewBindingImpl;
+import com.sylelor.team.databinding.ListItemQuestionBindingImpl;
+import com.sylelor.team.databinding.ListItemReactionBindingImpl;
+import com.sylelor.team.databinding.ListItemReplyCommentBindingImpl;
+import com.sylelor.team.databinding.ListItemScheduleShiftBindingImpl;
+import com.sylelor.team.databinding.ListItemScheduledBreakBindingImpl;
+import com.sylelor.team.databinding.ListItemSearchConversationUserBindingImpl;
+import com.sylelor.team.databinding.ListItemSectionHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemSelectEmployeeCommsHubBindingImpl;
+import com.sylelor.team.databinding.ListItemSelectEmployeeHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemSelectableBrandBindingImpl;
+import com.sylelor.team.databinding.ListItemSeparatedThumbnailBindingImpl;
+import com.sylelor.team.databinding.ListItemShiftPositionBindingImpl;
+import com.sylelor.team.databinding.ListItemShiftTradeLocationBindingImpl;
+import com.sylelor.team.databinding.ListItemSicknessRequestsBindingImpl;
+import com.sylelor.team.databinding.ListItemSingleChoicePollOptionBindingImpl;
+import com.sylelor.team.databinding.ListItemSingleNotificationSettingBindingImpl;
+import com.sylelor.team.databinding.ListItemSingleNotificationSettingListBindingImpl;
+import com.sylelor.team.databinding.ListItemStarsSingleChoicePollOptionBindingImpl;
+import com.sylelor.team.databinding.ListItemSubScheduleShiftBindingImpl;
+import com.sylelor.team.databinding.ListItemSubTaskAddButtonBindingImpl;
+import com.sylelor.team.databinding.ListItemSubTaskBindingImpl;
+import com.sylelor.team.databinding.ListItemSubTaskHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemSubTaskListBindingImpl;
+import com.sylelor.team.databinding.ListItemSubTaskReorderBindingImpl;
+import com.sylelor.team.databinding.ListItemTabBindingImpl;
+import com.sylelor.team.databinding.ListItemTaskAssigneeBindingImpl;
+import com.sylelor.team.databinding.ListItemTaskBindingImpl;
+import com.sylelor.team.databinding.ListItemTaskChecklistAttachmentBindingImpl;
+import com.sylelor.team.databinding.ListItemTaskChecklistLinkBindingImpl;
+import com.sylelor.team.databinding.ListItemTaxBindingImpl;
+import com.sylelor.team.databinding.ListItemTeamMemberBindingImpl;
+import com.sylelor.team.databinding.ListItemTeamViewBindingImpl;
+import com.sylelor.team.databinding.ListItemTeamhubPinBindingImpl;
+import com.sylelor.team.databinding.ListItemTemplateBindingImpl;
+import com.sylelor.team.databinding.ListItemTimeOffBindingImpl;
+import com.sylelor.team.databinding.ListItemTimeOffPolicyBalanceBindingImpl;
+import com.sylelor.team.databinding.ListItemTimeOffPolicyRequestBindingImpl;
+import com.sylelor.team.databinding.ListItemTimeOffPolicySelectorBindingImpl;
+import com.sylelor.team.databinding.ListItemTimeSheetBindingImpl;
+import com.sylelor.team.databinding.ListItemTrainingCourseBindingImpl;
+import com.sylelor.team.databinding.ListItemTwoLinesDropDownBindingImpl;
+import com.sylelor.team.databinding.ListItemVideoFileBindingImpl;
+import com.sylelor.team.databinding.ListItemVideoThumbnailBindingImpl;
+import com.sylelor.team.databinding.ListItemVoluntaryBindingImpl;
+import com.sylelor.team.databinding.ListItemWageAdjustmentBindingImpl;
+import com.sylelor.team.databinding.ListItemWeekScheduleShiftBindingImpl;
+import com.sylelor.team.databinding.ListItemWorkWeekHeaderBindingImpl;
+import com.sylelor.team.databinding.ListItemWorkspaceChipBindingImpl;
+import com.sylelor.team.databinding.ListTileItemLayoutBindingImpl;
+import com.sylelor.team.databinding.LoadingActionButtonBindingImpl;
+import com.sylelor.team.databinding.LoadingItemBindingImpl;
+import com.sylelor.team.databinding.LocationListTileItemLayoutBindingImpl;
+import com.sylelor.team.databinding.MasCommsWarningItemLayoutBindingImpl;
+import com.sylelor.team.databinding.MenuEmptyBadgeItemLayoutFiltersBindingImpl;
+import com.sylelor.team.databinding.MenuItemLayoutFiltersBindingImpl;
+import com.sylelor.team.databinding.NetPayLayoutBindingImpl;
+import com.sylelor.team.databinding.NewRequestRawLayoutBindingImpl;
+import com.sylelor.team.databinding.NoteLayoutBindingImpl;
+import com.sylelor.team.databinding.NotificationsListStickyHeaderBindingImpl;
+import com.sylelor.team.databinding.PartialShiftTradeBindingImpl;
+import com.sylelor.team.databinding.ParticipantProfileImageBindingImpl;
+import com.sylelor.team.databinding.PermanentBadgeLayoutBindingImpl;
+import com.sylelor.team.databinding.PickupUnassignedShiftConsentSubPointItemBindingImpl;
+import com.sylelor.team.databinding.PmsDateItemLayoutBindingImpl;
+import com.sylelor.team.databinding.PmsPositionItemLayoutBindingImpl;
+import com.sylelor.team.databinding.PmsPositionsItemLayoutBindingImpl;
+import com.sylelor.team.databinding.PmsRateItemLayoutBindingImpl;
+import com.sylelor.team.databinding.PmsReviewerItemLayoutBindingImpl;
+import com.sylelor.team.databinding.PmsWageAdjustmentItemLayoutBindingImpl;
+import com.sylelor.team.databinding.ProfileListTileItemLayoutBindingImpl;
+import com.sylelor.team.databinding.ProjectedPayLayoutBindingImpl;
+import com.sylelor.team.databinding.ReactionPickerViewBindingImpl;
+import com.sylelor.team.databinding.ScheduleFragmentBindingImpl;
+import com.sylelor.team.databinding.SettingsItemLayoutBindingImpl;
+import com.sylelor.team.databinding.SheetApproveConsentBindingImpl;
+import com.sylelor.team.databinding.SheetApproveConsentConfirmationBindingImpl;
+import com.sylelor.team.databinding.SheetAttachmentInfoBindingImpl;
+import com.sylelor.team.databinding.SheetBreaksSelectorBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubConversationListActionsBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubFailedMessageOptionsBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubFileActionsBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubInputPanelOptionsBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubMessageOptionsBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubMessageReactorsBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubMessageViewersBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubPollOptionVotersBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubReactionsBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubTooltipBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubUnarchivedActionsBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubUnsavedOptionBindingImpl;
+import com.sylelor.team.databinding.SheetCommshubVoteOnPollBindingImpl;
+import com.sylelor.team.databinding.SheetConsentDetailsBindingImpl;
+import com.sylelor.team.databinding.SheetExternalBrandWarningBindingImpl;
+import com.sylelor.team.databinding.SheetLocationSelectionBindingImpl;
+import com.sylelor.team.databinding.SheetPickupUnassignedShiftConsentBindingImpl;
+import com.sylelor.team.databinding.SheetPollTypePickerBindingImpl;
+import com.sylelor.team.databinding.SheetProjectedExtraPayBindingImpl;
+import com.sylelor.team.databinding.SheetProjectedPayDescriptionBindingImpl;
+import com.sylelor.team.databinding.SheetProjectedPayDetailsBindingImpl;
+import com.sylelor.team.databinding.SheetRejectConsentBindingImpl;
+import com.sylelor.team.databinding.SheetRespondToConsentBindingImpl;
+import com.sylelor.team.databinding.SheetScheduleActionsBindingImpl;
+import com.sylelor.team.databinding.SheetScheduleDisplayOptionsBindingImpl;
+import com.sylelor.team.databinding.SheetScheduleSortOptionsBindingImpl;
+import com.sylelor.team.databinding.SheetSortConversationsBindingImpl;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps each layout resource id to an internal index and back for the Android data binding runtime;
+ * the layout and BR tables below are what the runtime's string and id lookups read from.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
@@ -170,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * It is not a limit: a SparseIntArray grows past it. Because the table is final and static,
    * every lookup shares one instance.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(568);
+  private static final SparseIntArray layoutIds = new SparseIntArray(568);
 
   static {
     // The static block runs once, when the class is first loaded, so the lookup table is full
@@ -178,7 +714,511 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // added later would not be seen by a caller who looked it up first, and that caller would get
     // no mapping for the layout.
     fillLayoutIdLookup();
-    fillRemainingLayoutIdLookup();
+    fillLayoutIds();
+  }
+
+  // Maps layout resource ids to the internal layout indices 1..500.
+  private static void fillLayoutIdLookup() {
+    layoutIds.put(R.layout.actions_shift_details_layout, 1);
+    layoutIds.put(R.layout.activity_about_group, 2);
+    layoutIds.put(R.layout.activity_absence, 3);
+    layoutIds.put(R.layout.activity_absence_reason, 4);
+    layoutIds.put(R.layout.activity_absence_request, 5);
+    layoutIds.put(R.layout.activity_absence_request_details, 6);
+    layoutIds.put(R.layout.activity_abstract_edit_comment, 7);
+    layoutIds.put(R.layout.activity_abstract_edit_reply, 8);
+    layoutIds.put(R.layout.activity_abstract_hractions, 9);
+    layoutIds.put(R.layout.activity_abstract_shift_request, 10);
+    layoutIds.put(R.layout.activity_account_launcher, 11);
+    layoutIds.put(R.layout.activity_add_availability_intervals, 12);
+    layoutIds.put(R.layout.activity_add_edit_link, 13);
+    layoutIds.put(R.layout.activity_add_list_title, 14);
+    layoutIds.put(R.layout.activity_add_members_abtract, 15);
+    layoutIds.put(R.layout.activity_add_task, 16);
+    layoutIds.put(R.layout.activity_all_colleague_shifts, 17);
+    layoutIds.put(R.layout.activity_archived_groups_filter_and_sort, 18);
+    layoutIds.put(R.layout.activity_attachments_links_viewer, 19);
+    layoutIds.put(R.layout.activity_availability_requests, 20);
+    layoutIds.put(R.layout.activity_benefits, 21);
+    layoutIds.put(R.layout.activity_calendar_sync, 22);
+    layoutIds.put(R.layout.activity_calendar_sync_location_selector, 23);
+    layoutIds.put(R.layout.activity_change_password, 24);
+    layoutIds.put(R.layout.activity_check_list, 25);
+    layoutIds.put(R.layout.activity_checkin_details, 26);
+    layoutIds.put(R.layout.activity_checklist_comments, 27);
+    layoutIds.put(R.layout.activity_checklist_details, 28);
+    layoutIds.put(R.layout.activity_checklist_info, 29);
+    layoutIds.put(R.layout.activity_colleague_selector, 30);
+    layoutIds.put(R.layout.activity_colleague_shifts_selector, 31);
+    layoutIds.put(R.layout.activity_colleagues_list, 32);
+    layoutIds.put(R.layout.activity_comms_hub_view_navigation, 33);
+    layoutIds.put(R.layout.activity_commshub_files, 34);
+    layoutIds.put(R.layout.activity_commshub_files_filter_and_sort, 35);
+    layoutIds.put(R.layout.activity_compensable_time, 36);
+    layoutIds.put(R.layout.activity_consents_list, 37);
+    layoutIds.put(R.layout.activity_conversation, 38);
+    layoutIds.put(R.layout.activity_conversation_files, 39);
+    layoutIds.put(R.layout.activity_conversation_info, 40);
+    layoutIds.put(R.layout.activity_conversation_members, 41);
+    layoutIds.put(R.layout.activity_create_conversation, 42);
+    layoutIds.put(R.layout.activity_create_direct_conversation, 43);
+    layoutIds.put(R.layout.activity_create_polls, 44);
+    layoutIds.put(R.layout.activity_create_post, 45);
+    layoutIds.put(R.layout.activity_create_sub_task, 46);
+    layoutIds.put(R.layout.activity_direct_conversation_info, 47);
+    layoutIds.put(R.layout.activity_edit_group, 48);
+    layoutIds.put(R.layout.activity_edit_order, 49);
+    layoutIds.put(R.layout.activity_edit_profile, 50);
+    layoutIds.put(R.layout.activity_edit_statement, 51);
+    layoutIds.put(R.layout.activity_employee_comment, 52);
+    layoutIds.put(R.layout.activity_employee_selector, 53);
+    layoutIds.put(R.layout.activity_forgot_company_domain, 54);
+    layoutIds.put(com.amazonaws.mobile.client.R.layout.activity_forgot_password, 55);
+    layoutIds.put(R.layout.activity_generic_login, 56);
+    layoutIds.put(R.layout.activity_gfe, 57);
+    layoutIds.put(R.layout.activity_gfe_details, 58);
+    layoutIds.put(R.layout.activity_group_conversation_info, 59);
+    layoutIds.put(R.layout.activity_group_members, 60);
+    layoutIds.put(R.layout.activity_healthcheck_details, 61);
+    layoutIds.put(R.layout.activity_home, 62);
+    layoutIds.put(R.layout.activity_hr_actions_categories, 63);
+    layoutIds.put(R.layout.activity_hraction_details, 64);
+    layoutIds.put(R.layout.activity_leave_group, 65);
+    layoutIds.put(R.layout.activity_load_user_data, 66);
+    layoutIds.put(R.layout.activity_location_selector, 67);
+    layoutIds.put(R.layout.activity_location_switch, 68);
+    layoutIds.put(R.layout.activity_lockups, 69);
+    layoutIds.put(R.layout.activity_login, 70);
+    layoutIds.put(R.layout.activity_logout_loader, 71);
+    layoutIds.put(R.layout.activity_lottie_switcher, 72);
+    layoutIds.put(R.layout.activity_maintenance, 73);
+    layoutIds.put(R.layout.activity_member_info, 74);
+    layoutIds.put(R.layout.activity_member_profile, 75);
+    layoutIds.put(R.layout.activity_message_media_details, 76);
+    layoutIds.put(R.layout.activity_message_thread, 77);
+    layoutIds.put(R.layout.activity_my_documents, 78);
+    layoutIds.put(R.layout.activity_my_performance_reviews, 79);
+    layoutIds.put(R.layout.activity_my_task_filter, 80);
+    layoutIds.put(R.layout.activity_my_tasks, 81);
+    layoutIds.put(R.layout.activity_my_tasks_comments, 82);
+    layoutIds.put(R.layout.activity_new_absence_request, 83);
+    layoutIds.put(R.layout.activity_new_request, 84);
+    layoutIds.put(R.layout.activity_new_shift_pickup, 85);
+    layoutIds.put(R.layout.activity_new_time_off_policy_request, 86);
+    layoutIds.put(R.layout.activity_new_time_off_request, 87);
+    layoutIds.put(R.layout.activity_news_feed, 88);
+    layoutIds.put(R.layout.activity_notification_handler, 89);
+    layoutIds.put(R.layout.activity_notification_hub, 90);
+    layoutIds.put(R.layout.activity_notification_settings, 91);
+    layoutIds.put(R.layout.activity_notifications_settings_option_selector, 92);
+    layoutIds.put(R.layout.activity_payslips, 93);
+    layoutIds.put(R.layout.activity_payslips_details, 94);
+    layoutIds.put(R.layout.activity_payslips_filter, 95);
+    layoutIds.put(R.layout.activity_phone_verification, 96);
+    layoutIds.put(R.layout.activity_posittion_selector, 97);
+    layoutIds.put(R.layout.activity_preferred_language, 98);
+    layoutIds.put(R.layout.activity_reject_gfe, 99);
+    layoutIds.put(R.layout.activity_remote_clock, 100);
+    layoutIds.put(R.layout.activity_request_reason_selector, 101);
+    layoutIds.put(R.layout.activity_review_details, 102);
+    layoutIds.put(R.layout.activity_scheduled_consents_workspace_locations_selector, 103);
+    layoutIds.put(R.layout.activity_sentiment_gate_viewer, 104);
+    layoutIds.put(R.layout.activity_session_logout, 105);
+    layoutIds.put(R.layout.activity_shift_lateness_reason, 106);
+    layoutIds.put(R.layout.activity_shift_trade, 107);
+    layoutIds.put(R.layout.activity_shift_trade_filter, 108);
+    layoutIds.put(R.layout.activity_shift_trade_history, 109);
+    layoutIds.put(R.layout.activity_shift_trade_locations_selector, 110);
+    layoutIds.put(R.layout.activity_sickness, 111);
+    layoutIds.put(R.layout.activity_sickness_details, 112);
+    layoutIds.put(R.layout.activity_sickness_request_details, 113);
+    layoutIds.put(R.layout.activity_splash, 114);
+    layoutIds.put(R.layout.activity_subtask_add_attachment, 115);
+    layoutIds.put(R.layout.activity_switcher_launcher, 116);
+    layoutIds.put(R.layout.activity_task_info, 117);
+    layoutIds.put(R.layout.activity_task_status_selector, 118);
+    layoutIds.put(R.layout.activity_team_hub_pins, 119);
+    layoutIds.put(R.layout.activity_team_members, 120);
+    layoutIds.put(R.layout.activity_team_task_details, 121);
+    layoutIds.put(R.layout.activity_team_view, 122);
+    layoutIds.put(R.layout.activity_team_view_filters, 123);
+    layoutIds.put(R.layout.activity_time_off, 124);
+    layoutIds.put(R.layout.activity_time_off_policy_request_details, 125);
+    layoutIds.put(R.layout.activity_time_off_policy_requests, 126);
+    layoutIds.put(R.layout.activity_time_off_policy_selector, 127);
+    layoutIds.put(R.layout.activity_time_sheet, 128);
+    layoutIds.put(R.layout.activity_training_course, 129);
+    layoutIds.put(R.layout.activity_two_factor_authentication, 130);
+    layoutIds.put(R.layout.activity_un_scheduled_consents_workspace_locations_selector, 131);
+    layoutIds.put(R.layout.activity_unautherizeduser, 132);
+    layoutIds.put(R.layout.activity_video_preview, 133);
+    layoutIds.put(R.layout.activity_voluntary_standby_list, 134);
+    layoutIds.put(R.layout.activity_wage_stream_web_view, 135);
+    layoutIds.put(R.layout.activity_web_view, 136);
+    layoutIds.put(R.layout.activity_workspace_locations_selector, 137);
+    layoutIds.put(R.layout.alert_dialog_availability_reason, 138);
+    layoutIds.put(R.layout.badged_tool_bar, 139);
+    layoutIds.put(R.layout.bottom_sheet, 140);
+    layoutIds.put(R.layout.bottom_sheet_add_availability_interval, 141);
+    layoutIds.put(R.layout.bottom_sheet_availability_warnings, 142);
+    layoutIds.put(R.layout.bottom_sheet_brands_partially_not_mapped_alert, 143);
+    layoutIds.put(R.layout.bottom_sheet_conversation_info, 144);
+    layoutIds.put(R.layout.bottom_sheet_delete_availability_week, 145);
+    layoutIds.put(R.layout.bottom_sheet_sylelor_config_switcher, 146);
+    layoutIds.put(R.layout.bottom_sheet_notification_settings_warning, 147);
+    layoutIds.put(R.layout.bottom_sheet_reject_unscheduled_consent, 148);
+    layoutIds.put(R.layout.bottom_sheet_schedule_warnings, 149);
+    layoutIds.put(R.layout.bottom_sheet_shift_offer_details, 150);
+    layoutIds.put(R.layout.bottom_sheet_shift_swap_offer_details, 151);
+    layoutIds.put(R.layout.bottom_sheet_shift_trade_violation, 152);
+    layoutIds.put(R.layout.bottom_sheet_switch_availability, 153);
+    layoutIds.put(R.layout.bottom_sheet_switch_availability_type, 154);
+    layoutIds.put(R.layout.bottom_sheet_user_not_mapped_alert, 155);
+    layoutIds.put(R.layout.bottom_sheet_view_statement, 156);
+    layoutIds.put(R.layout.bottomsheet_abstract_logbook_attachment, 157);
+    layoutIds.put(R.layout.bottomsheet_delete_sub_task_list, 158);
+    layoutIds.put(R.layout.bottomsheet_logbook_delete_attachment, 159);
+    layoutIds.put(R.layout.bottomsheet_logbook_more_actions, 160);
+    layoutIds.put(R.layout.bottomsheet_sub_task_list_more_action, 161);
+    layoutIds.put(R.layout.brand_switcher_sheet, 162);
+    layoutIds.put(R.layout.business_account_list_item, 163);
+    layoutIds.put(R.layout.checkin_items_layout, 164);
+    layoutIds.put(R.layout.chip_item_position, 165);
+    layoutIds.put(R.layout.commshub_conversation_message_poll_view, 166);
+    layoutIds.put(R.layout.commshub_giphy_broken_layout, 167);
+    layoutIds.put(R.layout.commshub_giphy_view, 168);
+    layoutIds.put(R.layout.commshub_image_preview_overlay, 169);
+    layoutIds.put(R.layout.commshub_input_panel_option, 170);
+    layoutIds.put(R.layout.commshub_poll_options_view, 171);
+    layoutIds.put(R.layout.commshub_polls_single_choice_view, 172);
+    layoutIds.put(R.layout.commshub_training_course_view, 173);
+    layoutIds.put(R.layout.commshub_video_thumbnail_view, 174);
+    layoutIds.put(R.layout.corrupted_video_layout, 175);
+    layoutIds.put(R.layout.dashboard_requests_section_header, 176);
+    layoutIds.put(R.layout.dashboard_section_empty_state, 177);
+    layoutIds.put(R.layout.dashboard_section_error_state, 178);
+    layoutIds.put(R.layout.dashboard_section_header, 179);
+    layoutIds.put(R.layout.dialog_duration_picker, 180);
+    layoutIds.put(R.layout.dialog_fragment_business_day_range_picker, 181);
+    layoutIds.put(R.layout.dialog_fragment_day_schedule_shift_details, 182);
+    layoutIds.put(R.layout.dialog_fragment_time_off_request, 183);
+    layoutIds.put(R.layout.dialog_fragment_week_schedule_shift_details, 184);
+    layoutIds.put(R.layout.dialog_sort_team_schedule_actions, 185);
+    layoutIds.put(R.layout.dialog_team_schedule_filter_actions, 186);
+    layoutIds.put(R.layout.empty_items_flat_layout, 187);
+    layoutIds.put(R.layout.empty_items_large_layout, 188);
+    layoutIds.put(R.layout.empty_items_layout, 189);
+    layoutIds.put(R.layout.engage_polls_stars_view, 190);
+    layoutIds.put(R.layout.engage_textual_poll_options_view, 191);
+    layoutIds.put(R.layout.error_state_layout, 192);
+    layoutIds.put(R.layout.filter_row_layout, 193);
+    layoutIds.put(R.layout.fragment_absence_requests, 194);
+    layoutIds.put(R.layout.fragment_absence_type, 195);
+    layoutIds.put(R.layout.fragment_abstract_comments, 196);
+    layoutIds.put(R.layout.fragment_abstract_replies, 197);
+    layoutIds.put(R.layout.fragment_add_task_details, 198);
+    layoutIds.put(R.layout.fragment_archived_conversation, 199);
+    layoutIds.put(R.layout.fragment_attachment_actions, 200);
+    layoutIds.put(R.layout.fragment_attachment_viewer, 201);
+    layoutIds.put(R.layout.fragment_availability_requests, 202);
+    layoutIds.put(R.layout.fragment_availability_week, 203);
+    layoutIds.put(R.layout.fragment_available_mfa_methods_bottom_sheet, 204);
+    layoutIds.put(R.layout.fragment_check_ins, 205);
+    layoutIds.put(R.layout.fragment_checklists, 206);
+    layoutIds.put(R.layout.fragment_commet_filter_actions, 207);
+    layoutIds.put(R.layout.fragment_commshub_reactors, 208);
+    layoutIds.put(R.layout.fragment_consents_list, 209);
+    layoutIds.put(R.layout.fragment_conversation, 210);
+    layoutIds.put(R.layout.fragment_conversation_documents_files, 211);
+    layoutIds.put(R.layout.fragment_conversation_image_actions, 212);
+    layoutIds.put(R.layout.fragment_conversation_list, 213);
+    layoutIds.put(R.layout.fragment_conversation_media_files, 214);
+    layoutIds.put(R.layout.fragment_create_group_info, 215);
+    layoutIds.put(R.layout.fragment_daily_issue, 216);
+    layoutIds.put(R.layout.fragment_dashboard, 217);
+    layoutIds.put(R.layout.fragment_dashboard_logbook, 218);
+    layoutIds.put(R.layout.fragment_dashboard_requests, 219);
+    layoutIds.put(R.layout.fragment_gfe, 220);
+    layoutIds.put(R.layout.fragment_health_check, 221);
+    layoutIds.put(R.layout.fragment_hr_actions, 222);
+    layoutIds.put(R.layout.fragment_logbook, 223);
+    layoutIds.put(R.layout.fragment_member_comms_hub_action, 224);
+    layoutIds.put(R.layout.fragment_message_thread, 225);
+    layoutIds.put(R.layout.fragment_more, 226);
+    layoutIds.put(R.layout.fragment_my_availability_requests, 227);
+    layoutIds.put(R.layout.fragment_my_tasks, 228);
+    layoutIds.put(R.layout.fragment_order_lists, 229);
+    layoutIds.put(R.layout.fragment_order_subtasks, 230);
+    layoutIds.put(R.layout.fragment_preferences, 231);
+    layoutIds.put(R.layout.fragment_requests, 232);
+    layoutIds.put(R.layout.fragment_reviews, 233);
+    layoutIds.put(R.layout.fragment_rewards, 234);
+    layoutIds.put(R.layout.fragment_saved_messages, 235);
+    layoutIds.put(R.layout.fragment_schedule_viewer, 236);
+    layoutIds.put(R.layout.fragment_select_employees_abstract, 237);
+    layoutIds.put(R.layout.fragment_selector, 238);
+    layoutIds.put(R.layout.fragment_sentiment_gate, 239);
+    layoutIds.put(R.layout.fragment_shift_pool, 240);
+    layoutIds.put(R.layout.fragment_shift_trade_abstract, 241);
+    layoutIds.put(R.layout.fragment_sickness_status, 242);
+    layoutIds.put(R.layout.fragment_steps_group, 243);
+    layoutIds.put(R.layout.fragment_task_recurrence, 244);
+    layoutIds.put(R.layout.fragment_team_view, 245);
+    layoutIds.put(R.layout.fragment_time_off_policy_requests, 246);
+    layoutIds.put(R.layout.fragment_time_off_request, 247);
+    layoutIds.put(R.layout.fragment_time_off_status_tab, 248);
+    layoutIds.put(R.layout.fragment_time_sheet, 249);
+    layoutIds.put(R.layout.fragment_upcoming_shifts, 250);
+    layoutIds.put(R.layout.fragment_user_unification_announcement, 251);
+    layoutIds.put(R.layout.gfe_empty_items_layout, 252);
+    layoutIds.put(R.layout.hr_action_item_field, 253);
+    layoutIds.put(R.layout.item_job_title_bubble, 254);
+    layoutIds.put(R.layout.item_job_titles_count, 255);
+    layoutIds.put(R.layout.item_location_selection, 256);
+    layoutIds.put(R.layout.item_scheduled_job_title, 257);
+    layoutIds.put(R.layout.item_shift_offer_partial_hours, 258);
+    layoutIds.put(R.layout.layout_accruals_info, 259);
+    layoutIds.put(R.layout.layout_adjustments_info, 260);
+    layoutIds.put(R.layout.layout_approved_consent_item, 261);
+    layoutIds.put(R.layout.layout_availability_start_end_time, 262);
+    layoutIds.put(R.layout.layout_badge, 263);
+    layoutIds.put(R.layout.layout_collapsing_calendar, 264);
+    layoutIds.put(R.layout.layout_conversation_members, 265);
+    layoutIds.put(R.layout.layout_deductions_info, 266);
+    layoutIds.put(R.layout.layout_employer_contributions_info, 267);
+    layoutIds.put(R.layout.layout_empty_availability_intervals, 268);
+    layoutIds.put(R.layout.layout_file_info, 269);
+    layoutIds.put(R.layout.layout_garnishments_info, 270);
+    layoutIds.put(R.layout.layout_health_check_status_image, 271);
+    layoutIds.put(R.layout.layout_healthcheck_question, 272);
+    layoutIds.put(R.layout.layout_hr_action_category, 273);
+    layoutIds.put(R.layout.layout_loading, 274);
+    layoutIds.put(R.layout.layout_loading_mail_icon, 275);
+    layoutIds.put(R.layout.layout_loading_snackbar, 276);
+    layoutIds.put(R.layout.layout_member_health_check_status, 277);
+    layoutIds.put(R.layout.layout_mentions, 278);
+    layoutIds.put(R.layout.layout_missed_shift, 279);
+    layoutIds.put(R.layout.layout_notification_item_image, 280);
+    layoutIds.put(R.layout.layout_payments_info, 281);
+    layoutIds.put(R.layout.layout_payments_info_with_ytd, 282);
+    layoutIds.put(R.layout.layout_payroll_benefit_info, 283);
+    layoutIds.put(R.layout.layout_rectangular_button, 284);
+    layoutIds.put(R.layout.layout_shift_pay_error, 285);
+    layoutIds.put(R.layout.layout_shift_trade_external_brand_warning, 286);
+    layoutIds.put(R.layout.layout_taxes_info, 287);
+    layoutIds.put(R.layout.list_item_absence, 288);
+    layoutIds.put(R.layout.list_item_accruals, 289);
+    layoutIds.put(R.layout.list_item_add_conversation_user, 290);
+    layoutIds.put(R.layout.list_item_add_interval, 291);
+    layoutIds.put(R.layout.list_item_add_reaction, 292);
+    layoutIds.put(R.layout.list_item_add_reaction_option_sheet, 293);
+    layoutIds.put(R.layout.list_item_adjustment, 294);
+    layoutIds.put(R.layout.list_item_all_employees_selector, 295);
+    layoutIds.put(R.layout.list_item_assignee_without_shifts, 296);
+    layoutIds.put(R.layout.list_item_attached_sickness, 297);
+    layoutIds.put(R.layout.list_item_attachment, 298);
+    layoutIds.put(R.layout.list_item_attachment_add_button_header, 299);
+    layoutIds.put(R.layout.list_item_availability, 300);
+    layoutIds.put(R.layout.list_item_availability_slot, 301);
+    layoutIds.put(R.layout.list_item_available_interval, 302);
+    layoutIds.put(R.layout.list_item_benefit, 303);
+    layoutIds.put(R.layout.list_item_benefit_brand, 304);
+    layoutIds.put(R.layout.list_item_benefit_with_ytd, 305);
+    layoutIds.put(R.layout.list_item_break, 306);
+    layoutIds.put(R.layout.list_item_business_selector, 307);
+    layoutIds.put(R.layout.list_item_checkin_header, 308);
+    layoutIds.put(R.layout.list_item_co_owner, 309);
+    layoutIds.put(R.layout.list_item_colleague, 310);
+    layoutIds.put(R.layout.list_item_commshub_all_mention, 311);
+    layoutIds.put(R.layout.list_item_commshub_file, 312);
+    layoutIds.put(R.layout.list_item_commshub_mention, 313);
+    layoutIds.put(R.layout.list_item_commshub_message_viewer, 314);
+    layoutIds.put(R.layout.list_item_commshub_poll_option_star, 315);
+    layoutIds.put(R.layout.list_item_commshub_poll_voter, 316);
+    layoutIds.put(R.layout.list_item_commshub_reaction_lookup, 317);
+    layoutIds.put(R.layout.list_item_commshub_reactors, 318);
+    layoutIds.put(R.layout.list_item_commshub_textual_poll_option, 319);
+    layoutIds.put(R.layout.list_item_conversation_filter_header, 320);
+    layoutIds.put(R.layout.list_item_conversation_header, 321);
+    layoutIds.put(R.layout.list_item_conversation_input_panel_file, 322);
+    layoutIds.put(R.layout.list_item_conversation_input_panel_media, 323);
+    layoutIds.put(R.layout.list_item_conversation_media_files_image, 324);
+    layoutIds.put(R.layout.list_item_conversation_media_files_video, 325);
+    layoutIds.put(R.layout.list_item_conversation_member, 326);
+    layoutIds.put(R.layout.list_item_conversation_message_header, 327);
+    layoutIds.put(R.layout.list_item_conversation_message_placeholder, 328);
+    layoutIds.put(R.layout.list_item_conversations_footer, 329);
+    layoutIds.put(R.layout.list_item_daily_issue, 330);
+    layoutIds.put(R.layout.list_item_dashboard_logbook_task, 331);
+    layoutIds.put(R.layout.list_item_dashboard_request_absence, 332);
+    layoutIds.put(R.layout.list_item_dashboard_request_availability, 333);
+    layoutIds.put(R.layout.list_item_dashboard_request_shift_trade, 334);
+    layoutIds.put(R.layout.list_item_dashboard_request_sickness, 335);
+    layoutIds.put(R.layout.list_item_dashboard_request_time_off, 336);
+    layoutIds.put(R.layout.list_item_dashboard_selectable_workspace, 337);
+    layoutIds.put(R.layout.list_item_dashboard_shift_pool, 338);
+    layoutIds.put(R.layout.list_item_dashboard_upcoming_shift, 339);
+    layoutIds.put(R.layout.list_item_date_header, 340);
+    layoutIds.put(R.layout.list_item_day_schedule_shift, 341);
+    layoutIds.put(R.layout.list_item_day_without_shifts, 342);
+    layoutIds.put(R.layout.list_item_deduction, 343);
+    layoutIds.put(R.layout.list_item_default_selectable, 344);
+    layoutIds.put(R.layout.list_item_document_file, 345);
+    layoutIds.put(R.layout.list_item_employee_consent, 346);
+    layoutIds.put(R.layout.list_item_employee_selector, 347);
+    layoutIds.put(R.layout.list_item_empty_items, 348);
+    layoutIds.put(R.layout.list_item_engage_star_poll_option, 349);
+    layoutIds.put(R.layout.list_item_engage_textual_poll_option, 350);
+    layoutIds.put(R.layout.list_item_env, 351);
+    layoutIds.put(R.layout.list_item_footer_loading, 352);
+    layoutIds.put(R.layout.list_item_garnishment, 353);
+    layoutIds.put(R.layout.list_item_gfe, 354);
+    layoutIds.put(R.layout.list_item_header, 355);
+    layoutIds.put(R.layout.list_item_header_info, 356);
+    layoutIds.put(R.layout.list_item_healthcheck_sub_task, 357);
+    layoutIds.put(R.layout.list_item_hr_action, 358);
+    layoutIds.put(R.layout.list_item_image_file, 359);
+    layoutIds.put(R.layout.list_item_landing_child, 360);
+    layoutIds.put(R.layout.list_item_landing_main, 361);
+    layoutIds.put(R.layout.list_item_landing_parent, 362);
+    layoutIds.put(R.layout.list_item_loading_more, 363);
+    layoutIds.put(R.layout.list_item_location, 364);
+    layoutIds.put(R.layout.list_item_lockup, 365);
+    layoutIds.put(R.layout.list_item_logbook_comment, 366);
+    layoutIds.put(R.layout.list_item_logbook_reply, 367);
+    layoutIds.put(R.layout.list_item_mfa_method, 368);
+    layoutIds.put(R.layout.list_item_more_less_footer_button, 369);
+    layoutIds.put(R.layout.list_item_more_reactions, 370);
+    layoutIds.put(R.layout.list_item_most_used_reactions, 371);
+    layoutIds.put(R.layout.list_item_multiple_choice_poll_option, 372);
+    layoutIds.put(R.layout.list_item_my_availability_day_interval, 373);
+    layoutIds.put(R.layout.list_item_my_document, 374);
+    layoutIds.put(R.layout.list_item_new_poll_option, 375);
+    layoutIds.put(R.layout.list_item_new_rating_option, 376);
+    layoutIds.put(R.layout.list_item_new_sub_task, 377);
+    layoutIds.put(R.layout.list_item_new_sub_task_list, 378);
+    layoutIds.put(R.layout.list_item_notification, 379);
+    layoutIds.put(R.layout.list_item_notification_settings_global, 380);
+    layoutIds.put(R.layout.list_item_notification_settings_header, 381);
+    layoutIds.put(R.layout.list_item_notification_settings_warning, 382);
+    layoutIds.put(R.layout.list_item_payment, 383);
+    layoutIds.put(R.layout.list_item_payment_with_ytd, 384);
+    layoutIds.put(R.layout.list_item_payroll_benefit, 385);
+    layoutIds.put(R.layout.list_item_payslip, 386);
+    layoutIds.put(R.layout.list_item_photo, 387);
+    layoutIds.put(R.layout.list_item_pms_checkin, 388);
+    layoutIds.put(R.layout.list_item_pms_review, 389);
+    layoutIds.put(R.layout.list_item_poll_answer_type, 390);
+    layoutIds.put(R.layout.list_item_poll_option_add_button, 391);
+    layoutIds.put(R.layout.list_item_position_header, 392);
+    layoutIds.put(R.layout.list_item_position_without_shifts, 393);
+    layoutIds.put(R.layout.list_item_previous_pms_checkin, 394);
+    layoutIds.put(R.layout.list_item_previous_pms_review, 395);
+    layoutIds.put(R.layout.list_item_question, 396);
+    layoutIds.put(R.layout.list_item_reaction, 397);
+    layoutIds.put(R.layout.list_item_reply_comment, 398);
+    layoutIds.put(R.layout.list_item_schedule_shift, 399);
+    layoutIds.put(R.layout.list_item_scheduled_break, 400);
+    layoutIds.put(R.layout.list_item_search_conversation_user, 401);
+    layoutIds.put(R.layout.list_item_section_header, 402);
+    layoutIds.put(R.layout.list_item_select_employee_comms_hub, 403);
+    layoutIds.put(R.layout.list_item_select_employee_header, 404);
+    layoutIds.put(R.layout.list_item_selectable_brand, 405);
+    layoutIds.put(R.layout.list_item_separated_thumbnail, 406);
+    layoutIds.put(R.layout.list_item_shift_position, 407);
+    layoutIds.put(R.layout.list_item_shift_trade_location, 408);
+    layoutIds.put(R.layout.list_item_sickness_requests, 409);
+    layoutIds.put(R.layout.list_item_single_choice_poll_option, 410);
+    layoutIds.put(R.layout.list_item_single_notification_setting, 411);
+    layoutIds.put(R.layout.list_item_single_notification_setting_list, 412);
+    layoutIds.put(R.layout.list_item_stars_single_choice_poll_option, 413);
+    layoutIds.put(R.layout.list_item_sub_schedule_shift, 414);
+    layoutIds.put(R.layout.list_item_sub_task, 415);
+    layoutIds.put(R.layout.list_item_sub_task_add_button, 416);
+    layoutIds.put(R.layout.list_item_sub_task_header, 417);
+    layoutIds.put(R.layout.list_item_sub_task_list, 418);
+    layoutIds.put(R.layout.list_item_sub_task_reorder, 419);
+    layoutIds.put(R.layout.list_item_tab, 420);
+    layoutIds.put(R.layout.list_item_task, 421);
+    layoutIds.put(R.layout.list_item_task_assignee, 422);
+    layoutIds.put(R.layout.list_item_task_checklist_attachment, 423);
+    layoutIds.put(R.layout.list_item_task_checklist_link, 424);
+    layoutIds.put(R.layout.list_item_tax, 425);
+    layoutIds.put(R.layout.list_item_team_member, 426);
+    layoutIds.put(R.layout.list_item_team_view, 427);
+    layoutIds.put(R.layout.list_item_teamhub_pin, 428);
+    layoutIds.put(R.layout.list_item_template, 429);
+    layoutIds.put(R.layout.list_item_time_off, 430);
+    layoutIds.put(R.layout.list_item_time_off_policy_balance, 431);
+    layoutIds.put(R.layout.list_item_time_off_policy_request, 432);
+    layoutIds.put(R.layout.list_item_time_off_policy_selector, 433);
+    layoutIds.put(R.layout.list_item_time_sheet, 434);
+    layoutIds.put(R.layout.list_item_training_course, 435);
+    layoutIds.put(R.layout.list_item_two_lines_drop_down, 436);
+    layoutIds.put(R.layout.list_item_video_file, 437);
+    layoutIds.put(R.layout.list_item_video_thumbnail, 438);
+    layoutIds.put(R.layout.list_item_voluntary, 439);
+    layoutIds.put(R.layout.list_item_wage_adjustment, 440);
+    layoutIds.put(R.layout.list_item_week_schedule_shift, 441);
+    layoutIds.put(R.layout.list_item_work_week_header, 442);
+    layoutIds.put(R.layout.list_item_workspace_chip, 443);
+    layoutIds.put(R.layout.list_tile_item_layout, 444);
+    layoutIds.put(R.layout.loading_action_button, 445);
+    layoutIds.put(R.layout.loading_item, 446);
+    layoutIds.put(R.layout.location_list_tile_item_layout, 447);
+    layoutIds.put(R.layout.mas_comms_warning_item_layout, 448);
+    layoutIds.put(R.layout.menu_empty_badge_item_layout_filters, 449);
+    layoutIds.put(R.layout.menu_item_layout_filters, 450);
+    layoutIds.put(R.layout.net_pay_layout, 451);
+    layoutIds.put(R.layout.new_request_raw_layout, 452);
+    layoutIds.put(R.layout.note_layout, 453);
+    layoutIds.put(R.layout.notifications_list_sticky_header, 454);
+    layoutIds.put(R.layout.partial_shift_trade, 455);
+    layoutIds.put(R.layout.participant_profile_image, 456);
+    layoutIds.put(R.layout.permanent_badge_layout, 457);
+    layoutIds.put(R.layout.pickup_unassigned_shift_consent_sub_point_item, 458);
+    layoutIds.put(R.layout.pms_date_item_layout, 459);
+    layoutIds.put(R.layout.pms_position_item_layout, 460);
+    layoutIds.put(R.layout.pms_positions_item_layout, 461);
+    layoutIds.put(R.layout.pms_rate_item_layout, 462);
+    layoutIds.put(R.layout.pms_reviewer_item_layout, 463);
+    layoutIds.put(R.layout.pms_wage_adjustment_item_layout, 464);
+    layoutIds.put(R.layout.profile_list_tile_item_layout, 465);
+    layoutIds.put(R.layout.projected_pay_layout, 466);
+    layoutIds.put(R.layout.reaction_picker_view, 467);
+    layoutIds.put(R.layout.schedule_fragment, 468);
+    layoutIds.put(R.layout.settings_item_layout, 469);
+    layoutIds.put(R.layout.sheet_approve_consent, 470);
+    layoutIds.put(R.layout.sheet_approve_consent_confirmation, 471);
+    layoutIds.put(R.layout.sheet_attachment_info, 472);
+    layoutIds.put(R.layout.sheet_breaks_selector, 473);
+    layoutIds.put(R.layout.sheet_commshub_conversation_list_actions, 474);
+    layoutIds.put(R.layout.sheet_commshub_failed_message_options, 475);
+    layoutIds.put(R.layout.sheet_commshub_file_actions, 476);
+    layoutIds.put(R.layout.sheet_commshub_input_panel_options, 477);
+    layoutIds.put(R.layout.sheet_commshub_message_options, 478);
+    layoutIds.put(R.layout.sheet_commshub_message_reactors, 479);
+    layoutIds.put(R.layout.sheet_commshub_message_viewers, 480);
+    layoutIds.put(R.layout.sheet_commshub_poll_option_voters, 481);
+    layoutIds.put(R.layout.sheet_commshub_reactions, 482);
+    layoutIds.put(R.layout.sheet_commshub_tooltip, 483);
+    layoutIds.put(R.layout.sheet_commshub_unarchived_actions, 484);
+    layoutIds.put(R.layout.sheet_commshub_unsaved_option, 485);
+    layoutIds.put(R.layout.sheet_commshub_vote_on_poll, 486);
+    layoutIds.put(R.layout.sheet_consent_details, 487);
+    layoutIds.put(R.layout.sheet_external_brand_warning, 488);
+    layoutIds.put(R.layout.sheet_location_selection, 489);
+    layoutIds.put(R.layout.sheet_pickup_unassigned_shift_consent, 490);
+    layoutIds.put(R.layout.sheet_poll_type_picker, 491);
+    layoutIds.put(R.layout.sheet_projected_extra_pay, 492);
+    layoutIds.put(R.layout.sheet_projected_pay_description, 493);
+    layoutIds.put(R.layout.sheet_projected_pay_details, 494);
+    layoutIds.put(R.layout.sheet_reject_consent, 495);
+    layoutIds.put(R.layout.sheet_respond_to_consent, 496);
+    layoutIds.put(R.layout.sheet_schedule_actions, 497);
+    layoutIds.put(R.layout.sheet_schedule_display_options, 498);
+    layoutIds.put(R.layout.sheet_schedule_sort_options, 499);
+    layoutIds.put(R.layout.sheet_sort_conversations, 500);
   }
 
   /**
@@ -515,5 +1555,4991 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This line is reached only when no case matches, meaning the id is 0, negative, or above 50.
     // Returning null here is the signal that this range does not cover the layout.
     return null;
+  }
+
+/**
+ * Maps a layout id and the tag on a layout's root view to the binding class for that layout. The
+ * binding is created only when both agree; a matching id with a foreign tag fails loudly.
+ */
+  /**
+   * Takes an id from 51 to 100 and the tag read from the inflated root view. Returns a new binding
+   * per call; nothing is cached. Ids outside 51 to 100 return null, so callers must treat null as
+   * "this method does not handle the layout" and not as an error.
+   */
+  private final ViewDataBinding createBindingForLayout(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // The case numbers are plain ints, not resource ids. Each one must stay paired with the same
+    // layout tag and binding class below. If a number is moved or reused, one layout's view would
+    // be wrapped by another layout's binding, and the tag check would then throw on every
+    // inflation of that layout.
+    switch(layoutId) {
+      // Every case follows one pattern: the tag string must equal "layout/<name>_0" exactly, or an
+      // IllegalArgumentException is thrown. Calling equals on the string constant means a null tag
+      // is a mismatch rather than a NullPointerException. For example, a view with no tag that
+      // reaches id 51 throws with "Received: null".
+      case 51: {
+        // The "_0" suffix is part of the expected tag, so only the tag ending in "_0" is accepted
+        // here. A root view tagged with any other suffix for the same layout name is rejected like
+        // any wrong tag.
+        if ("layout/activity_edit_statement_0".equals(tag)) {
+          return new ActivityEditStatementBindingImpl(component, view);
+        }
+        // The message names the layout and echoes the tag actually received. A wrong layout
+        // reaching this id shows up with both names in the stack trace.
+        throw new IllegalArgumentException("The tag for activity_edit_statement is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout/activity_employee_comment_0".equals(tag)) {
+          return new ActivityEmployeeCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_employee_comment is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/activity_employee_selector_0".equals(tag)) {
+          return new ActivityEmployeeSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_employee_selector is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/activity_forgot_company_domain_0".equals(tag)) {
+          return new ActivityForgotCompanyDomainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_forgot_company_domain is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/activity_forgot_password_0".equals(tag)) {
+          return new ActivityForgotPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/activity_generic_login_0".equals(tag)) {
+          // This id accepts only the tag spelled "activity_posittion_selector", which matches the
+          // class ActivityPosittionSelectorBindingImpl. The tag string and the class name must
+          // change together, or this case throws for every view.
+          return new ActivityGenericLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_generic_login is invalid. Received: " + tag);
+      }
+      // The "activity_gfe" tag is checked by exact equality, so it never matches
+      // "activity_gfe_details" (58) or "activity_reject_gfe" (99). Layouts that share a prefix
+      // still need their own ids.
+      case 57: {
+        if ("layout/activity_gfe_0".equals(tag)) {
+          return new ActivityGfeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gfe is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/activity_gfe_details_0".equals(tag)) {
+          return new ActivityGfeDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gfe_details is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/activity_group_conversation_info_0".equals(tag)) {
+          return new ActivityGroupConversationInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_conversation_info is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/activity_group_members_0".equals(tag)) {
+          return new ActivityGroupMembersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_members is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/activity_healthcheck_details_0".equals(tag)) {
+          return new ActivityHealthcheckDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_healthcheck_details is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/activity_home_0".equals(tag)) {
+          return new ActivityHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+      }
+      // The "hr_actions_categories" and "hraction_details" tags use different word splits. Each
+      // tag is compared character for character, so neither may be normalised to match the other
+      // without also changing the layout it belongs to.
+      case 63: {
+        if ("layout/activity_hr_actions_categories_0".equals(tag)) {
+          return new ActivityHrActionsCategoriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hr_actions_categories is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/activity_hraction_details_0".equals(tag)) {
+          return new ActivityHractionDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hraction_details is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/activity_leave_group_0".equals(tag)) {
+          return new ActivityLeaveGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_leave_group is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/activity_load_user_data_0".equals(tag)) {
+          return new ActivityLoadUserDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_load_user_data is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/activity_location_selector_0".equals(tag)) {
+          return new ActivityLocationSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_location_selector is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/activity_location_switch_0".equals(tag)) {
+          return new ActivityLocationSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_location_switch is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/activity_lockups_0".equals(tag)) {
+          return new ActivityLockupsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lockups is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/activity_logout_loader_0".equals(tag)) {
+          return new ActivityLogoutLoaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_logout_loader is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/activity_lottie_switcher_0".equals(tag)) {
+          return new ActivityLottieSwitcherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lottie_switcher is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/activity_maintenance_0".equals(tag)) {
+          return new ActivityMaintenanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_maintenance is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/activity_member_info_0".equals(tag)) {
+          return new ActivityMemberInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_info is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/activity_member_profile_0".equals(tag)) {
+          return new ActivityMemberProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_profile is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/activity_message_media_details_0".equals(tag)) {
+          return new ActivityMessageMediaDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_media_details is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/activity_message_thread_0".equals(tag)) {
+          return new ActivityMessageThreadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_thread is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/activity_my_documents_0".equals(tag)) {
+          return new ActivityMyDocumentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_documents is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/activity_my_performance_reviews_0".equals(tag)) {
+          return new ActivityMyPerformanceReviewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_performance_reviews is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/activity_my_task_filter_0".equals(tag)) {
+          return new ActivityMyTaskFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_task_filter is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/activity_my_tasks_0".equals(tag)) {
+          return new ActivityMyTasksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_tasks is invalid. Received: " + tag);
+      }
+      // "activity_my_tasks_comments_0" and "activity_my_tasks_0" are separate tags under separate
+      // ids (82 and 81). A view tagged with one of them that reaches the other's id throws instead
+      // of falling through.
+      case 82: {
+        if ("layout/activity_my_tasks_comments_0".equals(tag)) {
+          return new ActivityMyTasksCommentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_tasks_comments is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/activity_new_absence_request_0".equals(tag)) {
+          return new ActivityNewAbsenceRequestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_absence_request is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/activity_new_request_0".equals(tag)) {
+          return new ActivityNewRequestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_request is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/activity_new_shift_pickup_0".equals(tag)) {
+          return new ActivityNewShiftPickupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_shift_pickup is invalid. Received: " + tag);
+      }
+      // "activity_new_time_off_policy_request" and "activity_new_time_off_request" differ only by
+      // "policy_". Keeping them on ids 86 and 87 is what keeps the two bindings apart.
+      case 86: {
+        if ("layout/activity_new_time_off_policy_request_0".equals(tag)) {
+          return new ActivityNewTimeOffPolicyRequestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_time_off_policy_request is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/activity_new_time_off_request_0".equals(tag)) {
+          return new ActivityNewTimeOffRequestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_time_off_request is invalid. Received: " + tag);
+      }
+      case 88: {
+        if ("layout/activity_news_feed_0".equals(tag)) {
+          return new ActivityNewsFeedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_news_feed is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/activity_notification_handler_0".equals(tag)) {
+          return new ActivityNotificationHandlerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notification_handler is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/activity_notification_hub_0".equals(tag)) {
+          return new ActivityNotificationHubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notification_hub is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/activity_notification_settings_0".equals(tag)) {
+          return new ActivityNotificationSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notification_settings is invalid. Received: " + tag);
+      }
+      // This tag is spelled "notifications_settings" (plural), unlike "notification_settings" at
+      // id 91. Both spellings are matched literally.
+      case 92: {
+        if ("layout/activity_notifications_settings_option_selector_0".equals(tag)) {
+          return new ActivityNotificationsSettingsOptionSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notifications_settings_option_selector is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/activity_payslips_0".equals(tag)) {
+          return new ActivityPayslipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_payslips is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/activity_payslips_details_0".equals(tag)) {
+          return new ActivityPayslipsDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_payslips_details is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/activity_payslips_filter_0".equals(tag)) {
+          return new ActivityPayslipsFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_payslips_filter is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/activity_phone_verification_0".equals(tag)) {
+          return new ActivityPhoneVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_phone_verification is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/activity_posittion_selector_0".equals(tag)) {
+          return new ActivityPosittionSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_posittion_selector is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/activity_preferred_language_0".equals(tag)) {
+          return new ActivityPreferredLanguageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_preferred_language is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/activity_reject_gfe_0".equals(tag)) {
+          return new ActivityRejectGfeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reject_gfe is invalid. Received: " + tag);
+      }
+      // Id 100 is the highest value handled here. Any larger id skips every case and reaches the
+      // null return below.
+      case 100: {
+        if ("layout/activity_remote_clock_0".equals(tag)) {
+          return new ActivityRemoteClockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_remote_clock is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when layoutId matches none of 51 to 100. Ids that do match either return a
+    // binding or throw, so they never get here.
+    return null;
+  }
+
+/**
+ * Maps layout ids to their generated binding classes. Each id constant, tag string and binding
+ * class must stay in step: the switch picks the case by id, then the tag string confirms the view
+ * really came from that layout.
+ */
+  /**
+   * The ids run without gaps from 101 to 150, one per layout, in alphabetical order of layout
+   * name. Java rejects two case labels with the same constant value, so a duplicate id fails to
+   * compile rather than silently shadowing another layout.
+   */
+  private static final int LAYOUT_ACTIVITYREQUESTREASONSELECTOR = 101;
+
+  private static final int LAYOUT_ACTIVITYREVIEWDETAILS = 102;
+
+  private static final int LAYOUT_ACTIVITYSCHEDULEDCONSENTSWORKSPACELOCATIONSSELECTOR = 103;
+
+  private static final int LAYOUT_ACTIVITYSENTIMENTGATEVIEWER = 104;
+
+  private static final int LAYOUT_ACTIVITYSESSIONLOGOUT = 105;
+
+  private static final int LAYOUT_ACTIVITYSHIFTLATENESSREASON = 106;
+
+  private static final int LAYOUT_ACTIVITYSHIFTTRADE = 107;
+
+  private static final int LAYOUT_ACTIVITYSHIFTTRADEFILTER = 108;
+
+  private static final int LAYOUT_ACTIVITYSHIFTTRADEHISTORY = 109;
+
+  private static final int LAYOUT_ACTIVITYSHIFTTRADELOCATIONSSELECTOR = 110;
+
+  private static final int LAYOUT_ACTIVITYSICKNESS = 111;
+
+  private static final int LAYOUT_ACTIVITYSICKNESSDETAILS = 112;
+
+  private static final int LAYOUT_ACTIVITYSICKNESSREQUESTDETAILS = 113;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 114;
+
+  private static final int LAYOUT_ACTIVITYSUBTASKADDATTACHMENT = 115;
+
+  private static final int LAYOUT_ACTIVITYSWITCHERLAUNCHER = 116;
+
+  private static final int LAYOUT_ACTIVITYTASKINFO = 117;
+
+  private static final int LAYOUT_ACTIVITYTASKSTATUSSELECTOR = 118;
+
+  private static final int LAYOUT_ACTIVITYTEAMHUBPINS = 119;
+
+  private static final int LAYOUT_ACTIVITYTEAMMEMBERS = 120;
+
+  private static final int LAYOUT_ACTIVITYTEAMTASKDETAILS = 121;
+
+  private static final int LAYOUT_ACTIVITYTEAMVIEW = 122;
+
+  private static final int LAYOUT_ACTIVITYTEAMVIEWFILTERS = 123;
+
+  private static final int LAYOUT_ACTIVITYTIMEOFF = 124;
+
+  private static final int LAYOUT_ACTIVITYTIMEOFFPOLICYREQUESTDETAILS = 125;
+
+  private static final int LAYOUT_ACTIVITYTIMEOFFPOLICYREQUESTS = 126;
+
+  private static final int LAYOUT_ACTIVITYTIMEOFFPOLICYSELECTOR = 127;
+
+  private static final int LAYOUT_ACTIVITYTIMESHEET = 128;
+
+  private static final int LAYOUT_ACTIVITYTRAININGCOURSE = 129;
+
+  private static final int LAYOUT_ACTIVITYTWOFACTORAUTHENTICATION = 130;
+
+  private static final int LAYOUT_ACTIVITYUNSCHEDULEDCONSENTSWORKSPACELOCATIONSSELECTOR = 131;
+
+  private static final int LAYOUT_ACTIVITYUNAUTHERIZEDUSER = 132;
+
+  private static final int LAYOUT_ACTIVITYVIDEOPREVIEW = 133;
+
+  private static final int LAYOUT_ACTIVITYVOLUNTARYSTANDBYLIST = 134;
+
+  private static final int LAYOUT_ACTIVITYWAGESTREAMWEBVIEW = 135;
+
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 136;
+
+  private static final int LAYOUT_ACTIVITYWORKSPACELOCATIONSSELECTOR = 137;
+
+  private static final int LAYOUT_ALERTDIALOGAVAILABILITYREASON = 138;
+
+  private static final int LAYOUT_BADGEDTOOLBAR = 139;
+
+  private static final int LAYOUT_BOTTOMSHEET = 140;
+
+  private static final int LAYOUT_BOTTOMSHEETADDAVAILABILITYINTERVAL = 141;
+
+  private static final int LAYOUT_BOTTOMSHEETAVAILABILITYWARNINGS = 142;
+
+  private static final int LAYOUT_BOTTOMSHEETBRANDSPARTIALLYNOTMAPPEDALERT = 143;
+
+  private static final int LAYOUT_BOTTOMSHEETCONVERSATIONINFO = 144;
+
+  private static final int LAYOUT_BOTTOMSHEETDELETEAVAILABILITYWEEK = 145;
+
+  private static final int LAYOUT_BOTTOMSHEETHARRICONFIGSWITCHER = 146;
+
+  private static final int LAYOUT_BOTTOMSHEETNOTIFICATIONSETTINGSWARNING = 147;
+
+  private static final int LAYOUT_BOTTOMSHEETREJECTUNSCHEDULEDCONSENT = 148;
+
+  private static final int LAYOUT_BOTTOMSHEETSCHEDULEWARNINGS = 149;
+
+  /**
+   * This is the last id handled here. A new layout sorting after this one needs its own constant,
+   * a case below, and an id that doesn't collide with any existing one.
+   */
+  private static final int LAYOUT_BOTTOMSHEETSHIFTOFFERDETAILS = 150;
+
+  // Creates the binding for layout ids 101..150 after checking the view's layout tag.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Any id that matches no case falls through to the null return at the end. A case that doesn't
+    // match its tag never falls through; it always either returns a binding or throws.
+    switch(internalId) {
+        case  LAYOUT_ACTIVITYREQUESTREASONSELECTOR: {
+          // The literal sits on the left of equals, so a null tag is simply a mismatch and reaches
+          // the throw below instead of raising a NullPointerException. The match is exact and
+          // case-sensitive, and the "_0" suffix is part of the expected value. For example,
+          // "layout/activity_request_reason_selector" without the suffix is rejected.
+          if ("layout/activity_request_reason_selector_0".equals(tag)) {
+            return new ActivityRequestReasonSelectorBindingImpl(component, view);
+          }
+          // An id and tag that disagree mean the view wasn't inflated from this layout. Building
+          // the binding anyway would attach it to the wrong view tree, so this fails fast. String
+          // concatenation prints a null tag as "null" in the message.
+          throw new IllegalArgumentException("The tag for activity_request_reason_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREVIEWDETAILS: {
+          if ("layout/activity_review_details_0".equals(tag)) {
+            return new ActivityReviewDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_review_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCHEDULEDCONSENTSWORKSPACELOCATIONSSELECTOR: {
+          if ("layout/activity_scheduled_consents_workspace_locations_selector_0".equals(tag)) {
+            return new ActivityScheduledConsentsWorkspaceLocationsSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scheduled_consents_workspace_locations_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSENTIMENTGATEVIEWER: {
+          if ("layout/activity_sentiment_gate_viewer_0".equals(tag)) {
+            return new ActivitySentimentGateViewerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sentiment_gate_viewer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSESSIONLOGOUT: {
+          if ("layout/activity_session_logout_0".equals(tag)) {
+            return new ActivitySessionLogoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_session_logout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHIFTLATENESSREASON: {
+          if ("layout/activity_shift_lateness_reason_0".equals(tag)) {
+            return new ActivityShiftLatenessReasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shift_lateness_reason is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHIFTTRADE: {
+          if ("layout/activity_shift_trade_0".equals(tag)) {
+            return new ActivityShiftTradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shift_trade is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHIFTTRADEFILTER: {
+          if ("layout/activity_shift_trade_filter_0".equals(tag)) {
+            return new ActivityShiftTradeFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shift_trade_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHIFTTRADEHISTORY: {
+          if ("layout/activity_shift_trade_history_0".equals(tag)) {
+            return new ActivityShiftTradeHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shift_trade_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHIFTTRADELOCATIONSSELECTOR: {
+          if ("layout/activity_shift_trade_locations_selector_0".equals(tag)) {
+            return new ActivityShiftTradeLocationsSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shift_trade_locations_selector is invalid. Received: " + tag);
+        }
+        // Equality is exact, so "layout/activity_sickness_0" never matches the longer
+        // sickness_details or sickness_request_details tags. Each layout is reached only through
+        // its own id anyway.
+        case  LAYOUT_ACTIVITYSICKNESS: {
+          if ("layout/activity_sickness_0".equals(tag)) {
+            return new ActivitySicknessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sickness is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSICKNESSDETAILS: {
+          if ("layout/activity_sickness_details_0".equals(tag)) {
+            return new ActivitySicknessDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sickness_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSICKNESSREQUESTDETAILS: {
+          if ("layout/activity_sickness_request_details_0".equals(tag)) {
+            return new ActivitySicknessRequestDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sickness_request_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBTASKADDATTACHMENT: {
+          if ("layout/activity_subtask_add_attachment_0".equals(tag)) {
+            return new ActivitySubtaskAddAttachmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_subtask_add_attachment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSWITCHERLAUNCHER: {
+          if ("layout/activity_switcher_launcher_0".equals(tag)) {
+            return new ActivitySwitcherLauncherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_switcher_launcher is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTASKINFO: {
+          if ("layout/activity_task_info_0".equals(tag)) {
+            return new ActivityTaskInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_task_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTASKSTATUSSELECTOR: {
+          if ("layout/activity_task_status_selector_0".equals(tag)) {
+            return new ActivityTaskStatusSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_task_status_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEAMHUBPINS: {
+          if ("layout/activity_team_hub_pins_0".equals(tag)) {
+            return new ActivityTeamHubPinsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_team_hub_pins is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEAMMEMBERS: {
+          if ("layout/activity_team_members_0".equals(tag)) {
+            return new ActivityTeamMembersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_team_members is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEAMTASKDETAILS: {
+          if ("layout/activity_team_task_details_0".equals(tag)) {
+            return new ActivityTeamTaskDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_team_task_details is invalid. Received: " + tag);
+        }
+        // The tag check for team_view must match exactly, so a view tagged
+        // "layout/activity_team_view_filters_0" lands in the next case only when its own id is
+        // passed.
+        case  LAYOUT_ACTIVITYTEAMVIEW: {
+          if ("layout/activity_team_view_0".equals(tag)) {
+            return new ActivityTeamViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_team_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEAMVIEWFILTERS: {
+          if ("layout/activity_team_view_filters_0".equals(tag)) {
+            return new ActivityTeamViewFiltersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_team_view_filters is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTIMEOFF: {
+          if ("layout/activity_time_off_0".equals(tag)) {
+            return new ActivityTimeOffBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_time_off is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTIMEOFFPOLICYREQUESTDETAILS: {
+          if ("layout/activity_time_off_policy_request_details_0".equals(tag)) {
+            return new ActivityTimeOffPolicyRequestDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_time_off_policy_request_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTIMEOFFPOLICYREQUESTS: {
+          if ("layout/activity_time_off_policy_requests_0".equals(tag)) {
+            return new ActivityTimeOffPolicyRequestsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_time_off_policy_requests is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTIMEOFFPOLICYSELECTOR: {
+          if ("layout/activity_time_off_policy_selector_0".equals(tag)) {
+            return new ActivityTimeOffPolicySelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_time_off_policy_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTIMESHEET: {
+          if ("layout/activity_time_sheet_0".equals(tag)) {
+            return new ActivityTimeSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_time_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRAININGCOURSE: {
+          if ("layout/activity_training_course_0".equals(tag)) {
+            return new ActivityTrainingCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_training_course is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTWOFACTORAUTHENTICATION: {
+          if ("layout/activity_two_factor_authentication_0".equals(tag)) {
+            return new ActivityTwoFactorAuthenticationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_two_factor_authentication is invalid. Received: " + tag);
+        }
+        // The constant name runs "UN" and "SCHEDULED" together, but the tag and class keep them
+        // apart as "un_scheduled" and "UnScheduled". The tag string must follow the layout file
+        // name, not the constant name.
+        case  LAYOUT_ACTIVITYUNSCHEDULEDCONSENTSWORKSPACELOCATIONSSELECTOR: {
+          if ("layout/activity_un_scheduled_consents_workspace_locations_selector_0".equals(tag)) {
+            return new ActivityUnScheduledConsentsWorkspaceLocationsSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_un_scheduled_consents_workspace_locations_selector is invalid. Received: " + tag);
+        }
+        // The tag string must reproduce the layout file name exactly as spelled, including
+        // "unautherizeduser". Changing the spelling here without renaming the layout makes every
+        // inflation of it throw.
+        case  LAYOUT_ACTIVITYUNAUTHERIZEDUSER: {
+          if ("layout/activity_unautherizeduser_0".equals(tag)) {
+            return new ActivityUnautherizeduserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_unautherizeduser is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOPREVIEW: {
+          if ("layout/activity_video_preview_0".equals(tag)) {
+            return new ActivityVideoPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVOLUNTARYSTANDBYLIST: {
+          if ("layout/activity_voluntary_standby_list_0".equals(tag)) {
+            return new ActivityVoluntaryStandbyListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_voluntary_standby_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWAGESTREAMWEBVIEW: {
+          if ("layout/activity_wage_stream_web_view_0".equals(tag)) {
+            return new ActivityWageStreamWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wage_stream_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEBVIEW: {
+          if ("layout/activity_web_view_0".equals(tag)) {
+            return new ActivityWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWORKSPACELOCATIONSSELECTOR: {
+          if ("layout/activity_workspace_locations_selector_0".equals(tag)) {
+            return new ActivityWorkspaceLocationsSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_workspace_locations_selector is invalid. Received: " + tag);
+        }
+        // This is the only alert_dialog layout in this range, and it sits between the activity and
+        // bottom_sheet groups only because of the alphabetical numbering.
+        case  LAYOUT_ALERTDIALOGAVAILABILITYREASON: {
+          if ("layout/alert_dialog_availability_reason_0".equals(tag)) {
+            return new AlertDialogAvailabilityReasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for alert_dialog_availability_reason is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BADGEDTOOLBAR: {
+          if ("layout/badged_tool_bar_0".equals(tag)) {
+            return new BadgedToolBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for badged_tool_bar is invalid. Received: " + tag);
+        }
+        // This is the plain "bottom_sheet" layout. Exact equality keeps it from matching any of
+        // the longer bottom_sheet_* tags that follow.
+        case  LAYOUT_BOTTOMSHEET: {
+          if ("layout/bottom_sheet_0".equals(tag)) {
+            return new BottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETADDAVAILABILITYINTERVAL: {
+          if ("layout/bottom_sheet_add_availability_interval_0".equals(tag)) {
+            return new BottomSheetAddAvailabilityIntervalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_add_availability_interval is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETAVAILABILITYWARNINGS: {
+          if ("layout/bottom_sheet_availability_warnings_0".equals(tag)) {
+            return new BottomSheetAvailabilityWarningsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_availability_warnings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETBRANDSPARTIALLYNOTMAPPEDALERT: {
+          if ("layout/bottom_sheet_brands_partially_not_mapped_alert_0".equals(tag)) {
+            return new BottomSheetBrandsPartiallyNotMappedAlertBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_brands_partially_not_mapped_alert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETCONVERSATIONINFO: {
+          if ("layout/bottom_sheet_conversation_info_0".equals(tag)) {
+            return new BottomSheetConversationInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_conversation_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETDELETEAVAILABILITYWEEK: {
+          if ("layout/bottom_sheet_delete_availability_week_0".equals(tag)) {
+            return new BottomSheetDeleteAvailabilityWeekBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_delete_availability_week is invalid. Received: " + tag);
+        }
+        // As with every case, the class name, tag string and constant must all come from the same
+        // layout name. Renaming any one of them alone breaks the lookup for this layout.
+        case  LAYOUT_BOTTOMSHEETHARRICONFIGSWITCHER: {
+          if ("layout/bottom_sheet_sylelor_config_switcher_0".equals(tag)) {
+            return new BottomSheetSylelorConfigSwitcherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_sylelor_config_switcher is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETNOTIFICATIONSETTINGSWARNING: {
+          if ("layout/bottom_sheet_notification_settings_warning_0".equals(tag)) {
+            return new BottomSheetNotificationSettingsWarningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_notification_settings_warning is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETREJECTUNSCHEDULEDCONSENT: {
+          if ("layout/bottom_sheet_reject_unscheduled_consent_0".equals(tag)) {
+            return new BottomSheetRejectUnscheduledConsentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_reject_unscheduled_consent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETSCHEDULEWARNINGS: {
+          if ("layout/bottom_sheet_schedule_warnings_0".equals(tag)) {
+            return new BottomSheetScheduleWarningsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_schedule_warnings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETSHIFTOFFERDETAILS: {
+          if ("layout/bottom_sheet_shift_offer_details_0".equals(tag)) {
+            return new BottomSheetShiftOfferDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_shift_offer_details is invalid. Received: " + tag);
+        }
+    }
+    // Ids outside 101..150 return null rather than throwing, so callers must treat null as "not
+    // handled here" and not as a successful binding.
+    return null;
+  }
+
+/**
+ * Maps a layout id and the root view's tag to the generated binding class for that layout. This
+ * class covers only the slice of ids from 151 to 200; any other id falls through to null.
+ */
+  // Creates the binding for layout ids 151 to 200 after checking the view's tag.
+  private final ViewDataBinding bindLayout151To200(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    // The id is the layout's position within this slice, so case 151 must stay paired with
+    // bottom_sheet_shift_swap_offer_details, and so on in order. Renumbering a case without moving
+    // its tag check would build the wrong binding for a view and fail at the tag test below.
+    switch(localizedLayoutId) {
+      // Each case follows the same rule: the tag must equal "layout/<name>_0" exactly, or the call
+      // throws. A null tag never matches, because equals is called on the literal, so a null tag
+      // also ends in the exception rather than a NullPointerException.
+      case 151: {
+        // The "_0" suffix is part of the expected tag. A view whose tag carries any other suffix
+        // is rejected here, even when the layout name itself matches.
+        if ("layout/bottom_sheet_shift_swap_offer_details_0".equals(tag)) {
+          return new BottomSheetShiftSwapOfferDetailsBindingImpl(bindingComponent, view);
+        }
+        // Throwing here, instead of returning null, separates two cases for the caller. Null means
+        // the id is outside this slice. The exception means the id is known but the view's tag
+        // does not belong to that layout. The received tag goes into the message so the mismatch
+        // shows in the crash report.
+        throw new IllegalArgumentException("The tag for bottom_sheet_shift_swap_offer_details is invalid. Received: " + tag);
+      }
+      case 152: {
+        if ("layout/bottom_sheet_shift_trade_violation_0".equals(tag)) {
+          return new BottomSheetShiftTradeViolationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_shift_trade_violation is invalid. Received: " + tag);
+      }
+      case 153: {
+        if ("layout/bottom_sheet_switch_availability_0".equals(tag)) {
+          return new BottomSheetSwitchAvailabilityBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_switch_availability is invalid. Received: " + tag);
+      }
+      case 154: {
+        if ("layout/bottom_sheet_switch_availability_type_0".equals(tag)) {
+          return new BottomSheetSwitchAvailabilityTypeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_switch_availability_type is invalid. Received: " + tag);
+      }
+      case 155: {
+        if ("layout/bottom_sheet_user_not_mapped_alert_0".equals(tag)) {
+          return new BottomSheetUserNotMappedAlertBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_user_not_mapped_alert is invalid. Received: " + tag);
+      }
+      case 156: {
+        if ("layout/bottom_sheet_view_statement_0".equals(tag)) {
+          return new BottomSheetViewStatementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_view_statement is invalid. Received: " + tag);
+      }
+      case 157: {
+        if ("layout/bottomsheet_abstract_logbook_attachment_0".equals(tag)) {
+          return new BottomsheetAbstractLogbookAttachmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_abstract_logbook_attachment is invalid. Received: " + tag);
+      }
+      case 158: {
+        if ("layout/bottomsheet_delete_sub_task_list_0".equals(tag)) {
+          return new BottomsheetDeleteSubTaskListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_delete_sub_task_list is invalid. Received: " + tag);
+      }
+      case 159: {
+        if ("layout/bottomsheet_logbook_delete_attachment_0".equals(tag)) {
+          return new BottomsheetLogbookDeleteAttachmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_logbook_delete_attachment is invalid. Received: " + tag);
+      }
+      case 160: {
+        if ("layout/bottomsheet_logbook_more_actions_0".equals(tag)) {
+          return new BottomsheetLogbookMoreActionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_logbook_more_actions is invalid. Received: " + tag);
+      }
+      case 161: {
+        if ("layout/bottomsheet_sub_task_list_more_action_0".equals(tag)) {
+          return new BottomsheetSubTaskListMoreActionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_sub_task_list_more_action is invalid. Received: " + tag);
+      }
+      case 162: {
+        if ("layout/brand_switcher_sheet_0".equals(tag)) {
+          return new BrandSwitcherSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for brand_switcher_sheet is invalid. Received: " + tag);
+      }
+      case 163: {
+        if ("layout/business_account_list_item_0".equals(tag)) {
+          return new BusinessAccountListItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for business_account_list_item is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/checkin_items_layout_0".equals(tag)) {
+          return new CheckinItemsLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for checkin_items_layout is invalid. Received: " + tag);
+      }
+      case 165: {
+        if ("layout/chip_item_position_0".equals(tag)) {
+          return new ChipItemPositionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for chip_item_position is invalid. Received: " + tag);
+      }
+      // This layout's binding constructor takes an array of root views, not a single view. The one
+      // view is wrapped in a one-element array. The same shape is used for cases 168 and 173;
+      // every other case passes the view directly. Changing the argument shape without changing
+      // the binding class's constructor will not compile.
+      case 166: {
+        if ("layout/commshub_conversation_message_poll_view_0".equals(tag)) {
+          return new CommshubConversationMessagePollViewBindingImpl(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for commshub_conversation_message_poll_view is invalid. Received: " + tag);
+      }
+      case 167: {
+        if ("layout/commshub_giphy_broken_layout_0".equals(tag)) {
+          return new CommshubGiphyBrokenLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for commshub_giphy_broken_layout is invalid. Received: " + tag);
+      }
+      // This case passes the view directly, even though the next case (168) wraps it in an array.
+      // Each case must match the constructor of its own binding class, not the shape of the
+      // neighbouring cases.
+      case 168: {
+        if ("layout/commshub_giphy_view_0".equals(tag)) {
+          return new CommshubGiphyViewBindingImpl(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for commshub_giphy_view is invalid. Received: " + tag);
+      }
+      // Like 166 and 168, this case wraps the single view in a one-element array to fit an
+      // array-taking constructor.
+      case 169: {
+        if ("layout/commshub_image_preview_overlay_0".equals(tag)) {
+          return new CommshubImagePreviewOverlayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for commshub_image_preview_overlay is invalid. Received: " + tag);
+      }
+      case 170: {
+        if ("layout/commshub_input_panel_option_0".equals(tag)) {
+          return new CommshubInputPanelOptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for commshub_input_panel_option is invalid. Received: " + tag);
+      }
+      case 171: {
+        if ("layout/commshub_poll_options_view_0".equals(tag)) {
+          // Cases 187, 188 and 189 have tag names that share a prefix. The check uses full-string
+          // equality, so "layout/empty_items_layout_0" never matches the flat or large variants
+          // and each tag selects exactly one case.
+          return new CommshubPollOptionsViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for commshub_poll_options_view is invalid. Received: " + tag);
+      }
+      case 172: {
+        if ("layout/commshub_polls_single_choice_view_0".equals(tag)) {
+          return new CommshubPollsSingleChoiceViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for commshub_polls_single_choice_view is invalid. Received: " + tag);
+      }
+      case 173: {
+        if ("layout/commshub_training_course_view_0".equals(tag)) {
+          return new CommshubTrainingCourseViewBindingImpl(bindingComponent, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for commshub_training_course_view is invalid. Received: " + tag);
+      }
+      case 174: {
+        if ("layout/commshub_video_thumbnail_view_0".equals(tag)) {
+          return new CommshubVideoThumbnailViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for commshub_video_thumbnail_view is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/corrupted_video_layout_0".equals(tag)) {
+          return new CorruptedVideoLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for corrupted_video_layout is invalid. Received: " + tag);
+      }
+      case 176: {
+        if ("layout/dashboard_requests_section_header_0".equals(tag)) {
+          return new DashboardRequestsSectionHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_requests_section_header is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/dashboard_section_empty_state_0".equals(tag)) {
+          return new DashboardSectionEmptyStateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_section_empty_state is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/dashboard_section_error_state_0".equals(tag)) {
+          return new DashboardSectionErrorStateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_section_error_state is invalid. Received: " + tag);
+      }
+      case 179: {
+        if ("layout/dashboard_section_header_0".equals(tag)) {
+          return new DashboardSectionHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_section_header is invalid. Received: " + tag);
+      }
+      case 180: {
+        if ("layout/dialog_duration_picker_0".equals(tag)) {
+          return new DialogDurationPickerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_duration_picker is invalid. Received: " + tag);
+      }
+      case 181: {
+        if ("layout/dialog_fragment_business_day_range_picker_0".equals(tag)) {
+          return new DialogFragmentBusinessDayRangePickerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_business_day_range_picker is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/dialog_fragment_day_schedule_shift_details_0".equals(tag)) {
+          return new DialogFragmentDayScheduleShiftDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_day_schedule_shift_details is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/dialog_fragment_time_off_request_0".equals(tag)) {
+          return new DialogFragmentTimeOffRequestBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_time_off_request is invalid. Received: " + tag);
+      }
+      case 184: {
+        if ("layout/dialog_fragment_week_schedule_shift_details_0".equals(tag)) {
+          return new DialogFragmentWeekScheduleShiftDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_week_schedule_shift_details is invalid. Received: " + tag);
+      }
+      case 185: {
+        if ("layout/dialog_sort_team_schedule_actions_0".equals(tag)) {
+          return new DialogSortTeamScheduleActionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sort_team_schedule_actions is invalid. Received: " + tag);
+      }
+      case 186: {
+        if ("layout/dialog_team_schedule_filter_actions_0".equals(tag)) {
+          return new DialogTeamScheduleFilterActionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_team_schedule_filter_actions is invalid. Received: " + tag);
+      }
+      case 187: {
+        if ("layout/empty_items_flat_layout_0".equals(tag)) {
+          return new EmptyItemsFlatLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for empty_items_flat_layout is invalid. Received: " + tag);
+      }
+      case 188: {
+        if ("layout/empty_items_large_layout_0".equals(tag)) {
+          return new EmptyItemsLargeLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for empty_items_large_layout is invalid. Received: " + tag);
+      }
+      case 189: {
+        if ("layout/empty_items_layout_0".equals(tag)) {
+          return new EmptyItemsLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for empty_items_layout is invalid. Received: " + tag);
+      }
+      case 190: {
+        if ("layout/engage_polls_stars_view_0".equals(tag)) {
+          return new EngagePollsStarsViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for engage_polls_stars_view is invalid. Received: " + tag);
+      }
+      case 191: {
+        if ("layout/engage_textual_poll_options_view_0".equals(tag)) {
+          return new EngageTextualPollOptionsViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for engage_textual_poll_options_view is invalid. Received: " + tag);
+      }
+      case 192: {
+        if ("layout/error_state_layout_0".equals(tag)) {
+          return new ErrorStateLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for error_state_layout is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/filter_row_layout_0".equals(tag)) {
+          return new FilterRowLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_row_layout is invalid. Received: " + tag);
+      }
+      case 194: {
+        if ("layout/fragment_absence_requests_0".equals(tag)) {
+          return new FragmentAbsenceRequestsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_absence_requests is invalid. Received: " + tag);
+      }
+      case 195: {
+        if ("layout/fragment_absence_type_0".equals(tag)) {
+          return new FragmentAbsenceTypeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_absence_type is invalid. Received: " + tag);
+      }
+      case 196: {
+        if ("layout/fragment_abstract_comments_0".equals(tag)) {
+          return new FragmentAbstractCommentsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_abstract_comments is invalid. Received: " + tag);
+      }
+      case 197: {
+        if ("layout/fragment_abstract_replies_0".equals(tag)) {
+          return new FragmentAbstractRepliesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_abstract_replies is invalid. Received: " + tag);
+      }
+      case 198: {
+        if ("layout/fragment_add_task_details_0".equals(tag)) {
+          return new FragmentAddTaskDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_task_details is invalid. Received: " + tag);
+      }
+      case 199: {
+        if ("layout/fragment_archived_conversation_0".equals(tag)) {
+          return new FragmentArchivedConversationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_archived_conversation is invalid. Received: " + tag);
+      }
+      // Case 200 is the upper bound of this slice. An id of 201 or above goes to default and
+      // returns null, even if another part of the mapper handles it.
+      case 200: {
+        if ("layout/fragment_attachment_actions_0".equals(tag)) {
+          return new FragmentAttachmentActionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_attachment_actions is invalid. Received: " + tag);
+      }
+      // Null tells the caller that this slice does not own the id. Only the case branches above
+      // throw, and they throw only when the id is owned but the tag is wrong.
+      default:
+        return null;
+    }
+  }
+
+/**
+ * Each case in the switch ties one internal id to exactly one layout tag and one binding class, so
+ * the id, the tag string and the class must change together when a layout is renamed or removed.
+ */
+  // Maps layout ids 201 to 250 to their generated binding implementations,
+  // checking each layout tag before creating the binding.
+  private final ViewDataBinding createLayoutBinding5(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Only ids 201 through 250 are handled here. Any other id falls out of the switch and gets
+    // null instead of an exception.
+    switch (internalId) {
+      // Each case is wrapped in braces so that its branches stay self-contained. Every case ends
+      // in either a return or a throw, so no case falls through into the next one.
+      case 201:{
+        // The literal is on the left of equals, so a null tag does not cause a
+        // NullPointerException. It simply fails the match and reaches the throw below, where the
+        // message reads "Received: null".
+        if ("layout/fragment_attachment_viewer_0".equals(tag)) {
+          // The binding is built straight from the view that was passed in. This method performs
+          // no inflation of its own, so the view must already be the root of the tagged layout.
+          return new FragmentAttachmentViewerBindingImpl(component, view);
+        }
+        // A matching id with a wrong tag is treated as a hard error, not as a null result. Callers
+        // can therefore tell "not my id" (null) apart from "my id but the view does not match"
+        // (exception).
+        throw new IllegalArgumentException("The tag for fragment_attachment_viewer is invalid. Received: " + tag);
+      }
+      case 202:{
+        if ("layout/fragment_availability_requests_0".equals(tag)) {
+          return new FragmentAvailabilityRequestsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_availability_requests is invalid. Received: " + tag);
+      }
+      case 203:{
+        if ("layout/fragment_availability_week_0".equals(tag)) {
+          return new FragmentAvailabilityWeekBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_availability_week is invalid. Received: " + tag);
+      }
+      case 204:{
+        // This tag is much longer than the others, but it follows the same "layout/<name>_0"
+        // pattern, so the comparison logic is the same as in every other case.
+        if ("layout/fragment_available_mfa_methods_bottom_sheet_0".equals(tag)) {
+          return new FragmentAvailableMfaMethodsBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_available_mfa_methods_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 205:{
+        if ("layout/fragment_check_ins_0".equals(tag)) {
+          return new FragmentCheckInsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_check_ins is invalid. Received: " + tag);
+      }
+      case 206:{
+        if ("layout/fragment_checklists_0".equals(tag)) {
+          return new FragmentChecklistsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_checklists is invalid. Received: " + tag);
+      }
+      case 207:{
+        // The tag string, the binding class and the error message all spell this name the same
+        // way. Changing one of them without the others would cause every view with this layout to
+        // be rejected.
+        if ("layout/fragment_commet_filter_actions_0".equals(tag)) {
+          return new FragmentCommetFilterActionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_commet_filter_actions is invalid. Received: " + tag);
+      }
+      case 208:{
+        if ("layout/fragment_commshub_reactors_0".equals(tag)) {
+          return new FragmentCommshubReactorsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_commshub_reactors is invalid. Received: " + tag);
+      }
+      case 209:{
+        if ("layout/fragment_consents_list_0".equals(tag)) {
+          return new FragmentConsentsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_consents_list is invalid. Received: " + tag);
+      }
+      case 210:{
+        // This case must test the exact string "fragment_conversation_0". Because equals is used
+        // rather than a prefix check, tags for fragment_conversation_list and the other
+        // conversation layouts cannot match here by accident.
+        if ("layout/fragment_conversation_0".equals(tag)) {
+          return new FragmentConversationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_conversation is invalid. Received: " + tag);
+      }
+      case 211:{
+        if ("layout/fragment_conversation_documents_files_0".equals(tag)) {
+          return new FragmentConversationDocumentsFilesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_conversation_documents_files is invalid. Received: " + tag);
+      }
+      case 212:{
+        if ("layout/fragment_conversation_image_actions_0".equals(tag)) {
+          return new FragmentConversationImageActionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_conversation_image_actions is invalid. Received: " + tag);
+      }
+      case 213:{
+        if ("layout/fragment_conversation_list_0".equals(tag)) {
+          return new FragmentConversationListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_conversation_list is invalid. Received: " + tag);
+      }
+      case 214:{
+        if ("layout/fragment_conversation_media_files_0".equals(tag)) {
+          return new FragmentConversationMediaFilesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_conversation_media_files is invalid. Received: " + tag);
+      }
+      case 215:{
+        if ("layout/fragment_create_group_info_0".equals(tag)) {
+          return new FragmentCreateGroupInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_group_info is invalid. Received: " + tag);
+      }
+      case 216:{
+        if ("layout/fragment_daily_issue_0".equals(tag)) {
+          return new FragmentDailyIssueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_daily_issue is invalid. Received: " + tag);
+      }
+      case 217:{
+        // Equals is exact, so the "fragment_dashboard_0" tag does not overlap with the
+        // dashboard_logbook and dashboard_requests tags handled in the next two cases.
+        if ("layout/fragment_dashboard_0".equals(tag)) {
+          return new FragmentDashboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
+      }
+      case 218:{
+        if ("layout/fragment_dashboard_logbook_0".equals(tag)) {
+          return new FragmentDashboardLogbookBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_logbook is invalid. Received: " + tag);
+      }
+      case 219:{
+        if ("layout/fragment_dashboard_requests_0".equals(tag)) {
+          return new FragmentDashboardRequestsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_requests is invalid. Received: " + tag);
+      }
+      case 220:{
+        if ("layout/fragment_gfe_0".equals(tag)) {
+          return new FragmentGfeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gfe is invalid. Received: " + tag);
+      }
+      case 221:{
+        if ("layout/fragment_health_check_0".equals(tag)) {
+          return new FragmentHealthCheckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_health_check is invalid. Received: " + tag);
+      }
+      case 222:{
+        if ("layout/fragment_hr_actions_0".equals(tag)) {
+          return new FragmentHrActionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_hr_actions is invalid. Received: " + tag);
+      }
+      case 223:{
+        if ("layout/fragment_logbook_0".equals(tag)) {
+          return new FragmentLogbookBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_logbook is invalid. Received: " + tag);
+      }
+      case 224:{
+        if ("layout/fragment_member_comms_hub_action_0".equals(tag)) {
+          return new FragmentMemberCommsHubActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member_comms_hub_action is invalid. Received: " + tag);
+      }
+      case 225:{
+        if ("layout/fragment_message_thread_0".equals(tag)) {
+          return new FragmentMessageThreadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message_thread is invalid. Received: " + tag);
+      }
+      case 226:{
+        if ("layout/fragment_more_0".equals(tag)) {
+          return new FragmentMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
+      }
+      // Equals is exact here as well, so this case and the fragment_time_off cases further down do
+      // not interfere with one another despite their shared prefixes.
+      case 227:{
+        if ("layout/fragment_my_availability_requests_0".equals(tag)) {
+          return new FragmentMyAvailabilityRequestsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_availability_requests is invalid. Received: " + tag);
+      }
+      case 228:{
+        if ("layout/fragment_my_tasks_0".equals(tag)) {
+          return new FragmentMyTasksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_tasks is invalid. Received: " + tag);
+      }
+      case 229:{
+        if ("layout/fragment_order_lists_0".equals(tag)) {
+          return new FragmentOrderListsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_lists is invalid. Received: " + tag);
+      }
+      case 230:{
+        if ("layout/fragment_order_subtasks_0".equals(tag)) {
+          return new FragmentOrderSubtasksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_subtasks is invalid. Received: " + tag);
+      }
+      case 231:{
+        if ("layout/fragment_preferences_0".equals(tag)) {
+          return new FragmentPreferencesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preferences is invalid. Received: " + tag);
+      }
+      case 232:{
+        if ("layout/fragment_requests_0".equals(tag)) {
+          return new FragmentRequestsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_requests is invalid. Received: " + tag);
+      }
+      case 233:{
+        if ("layout/fragment_reviews_0".equals(tag)) {
+          return new FragmentReviewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reviews is invalid. Received: " + tag);
+      }
+      case 234:{
+        if ("layout/fragment_rewards_0".equals(tag)) {
+          return new FragmentRewardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
+      }
+      case 235:{
+        if ("layout/fragment_saved_messages_0".equals(tag)) {
+          return new FragmentSavedMessagesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_saved_messages is invalid. Received: " + tag);
+      }
+      case 236:{
+        if ("layout/fragment_schedule_viewer_0".equals(tag)) {
+          return new FragmentScheduleViewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_schedule_viewer is invalid. Received: " + tag);
+      }
+      case 237:{
+        if ("layout/fragment_select_employees_abstract_0".equals(tag)) {
+          // This abstract-named layout gets its own concrete binding class, just like every other
+          // case.
+          return new FragmentSelectEmployeesAbstractBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_employees_abstract is invalid. Received: " + tag);
+      }
+      case 238:{
+        if ("layout/fragment_selector_0".equals(tag)) {
+          return new FragmentSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_selector is invalid. Received: " + tag);
+      }
+      case 239:{
+        if ("layout/fragment_sentiment_gate_0".equals(tag)) {
+          return new FragmentSentimentGateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sentiment_gate is invalid. Received: " + tag);
+      }
+      case 240:{
+        if ("layout/fragment_shift_pool_0".equals(tag)) {
+          return new FragmentShiftPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shift_pool is invalid. Received: " + tag);
+      }
+      case 241:{
+        if ("layout/fragment_shift_trade_abstract_0".equals(tag)) {
+          // This case works the same way as the abstract-named layout above, with the tag, class
+          // and message kept in step.
+          return new FragmentShiftTradeAbstractBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shift_trade_abstract is invalid. Received: " + tag);
+      }
+      case 242:{
+        if ("layout/fragment_sickness_status_0".equals(tag)) {
+          return new FragmentSicknessStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sickness_status is invalid. Received: " + tag);
+      }
+      case 243:{
+        if ("layout/fragment_steps_group_0".equals(tag)) {
+          return new FragmentStepsGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_steps_group is invalid. Received: " + tag);
+      }
+      case 244:{
+        if ("layout/fragment_task_recurrence_0".equals(tag)) {
+          return new FragmentTaskRecurrenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_task_recurrence is invalid. Received: " + tag);
+      }
+      case 245:{
+        if ("layout/fragment_team_view_0".equals(tag)) {
+          return new FragmentTeamViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_team_view is invalid. Received: " + tag);
+      }
+      case 246:{
+        // Three layouts share the fragment_time_off prefix, and each one relies on an exact match
+        // against its full tag.
+        if ("layout/fragment_time_off_policy_requests_0".equals(tag)) {
+          return new FragmentTimeOffPolicyRequestsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_time_off_policy_requests is invalid. Received: " + tag);
+      }
+      case 247:{
+        if ("layout/fragment_time_off_request_0".equals(tag)) {
+          return new FragmentTimeOffRequestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_time_off_request is invalid. Received: " + tag);
+      }
+      case 248:{
+        if ("layout/fragment_time_off_status_tab_0".equals(tag)) {
+          return new FragmentTimeOffStatusTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_time_off_status_tab is invalid. Received: " + tag);
+      }
+      case 249:{
+        if ("layout/fragment_time_sheet_0".equals(tag)) {
+          return new FragmentTimeSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_time_sheet is invalid. Received: " + tag);
+      }
+      // This is the last id in the range. A new layout added after this one would need an id above
+      // 250, which this method would then return null for.
+      case 250:{
+        if ("layout/fragment_upcoming_shifts_0".equals(tag)) {
+          return new FragmentUpcomingShiftsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_upcoming_shifts is invalid. Received: " + tag);
+      }
+    }
+    // Null here means the id belongs to no layout in this range. It is not an error signal, unlike
+    // the exceptions thrown for a tag mismatch.
+    return null;
+  }
+
+/**
+ * Maps layout ids and view tags to concrete data binding classes for the layouts imported above.
+ * Only the block of ids from 251 to 300 is handled by the method shown.
+ */
+  /**
+   * Builds the binding object for a layout whose internal id lies in the block 251 to 300. Each id
+   * maps to exactly one layout and one binding class. For ids outside this block the switch
+   * matches nothing and the method returns null, so a caller can try other methods for other id
+   * ranges. For an id inside the block whose tag does not match, the method throws instead.
+   */
+  private final ViewDataBinding createLayoutBinding6(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The case numbers run without gaps from 251 to 300, one per layout. Renumbering a case
+    // without changing whoever supplies internalId would pair a view with the wrong binding class.
+    // That mismatch is only caught here if the tag also differs.
+    switch(internalId) {
+      case 251: {
+        // The tag is checked with equals called on the string literal, so a null tag yields false
+        // and leads to the exception rather than a NullPointerException. The trailing "_0" and the
+        // folder prefix must match the tag exactly. The comparison is case-sensitive and allows no
+        // extra whitespace.
+        if ("layout/fragment_user_unification_announcement_0".equals(tag)) {
+          // Each constructor receives the caller's component and view unchanged. This method
+          // stores nothing and keeps no state between calls, so it can be called repeatedly for
+          // the same id.
+          return new FragmentUserUnificationAnnouncementBindingImpl(component, view);
+        }
+        // An id in this block paired with a tag for another layout, or with no tag at all, is
+        // rejected here rather than returning null. This stops a binding from being attached to a
+        // view tree it was not built for. The message includes the received tag, which may print
+        // as "null".
+        throw new IllegalArgumentException("The tag for fragment_user_unification_announcement is invalid. Received: " + tag);
+      }
+      case 252: {
+        if ("layout/gfe_empty_items_layout_0".equals(tag)) {
+          return new GfeEmptyItemsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gfe_empty_items_layout is invalid. Received: " + tag);
+      }
+      case 253: {
+        if ("layout/hr_action_item_field_0".equals(tag)) {
+          return new HrActionItemFieldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hr_action_item_field is invalid. Received: " + tag);
+      }
+      case 254: {
+        if ("layout/item_job_title_bubble_0".equals(tag)) {
+          return new ItemJobTitleBubbleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_job_title_bubble is invalid. Received: " + tag);
+      }
+      case 255: {
+        // Similar layout names sit next to each other with distinct tags. item_job_title_bubble,
+        // item_job_titles_count and item_scheduled_job_title are separate layouts, and each must
+        // keep its own exact string.
+        if ("layout/item_job_titles_count_0".equals(tag)) {
+          return new ItemJobTitlesCountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_job_titles_count is invalid. Received: " + tag);
+      }
+      case 256: {
+        if ("layout/item_location_selection_0".equals(tag)) {
+          return new ItemLocationSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_location_selection is invalid. Received: " + tag);
+      }
+      case 257: {
+        if ("layout/item_scheduled_job_title_0".equals(tag)) {
+          return new ItemScheduledJobTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_scheduled_job_title is invalid. Received: " + tag);
+      }
+      case 258: {
+        if ("layout/item_shift_offer_partial_hours_0".equals(tag)) {
+          return new ItemShiftOfferPartialHoursBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shift_offer_partial_hours is invalid. Received: " + tag);
+      }
+      case 259: {
+        if ("layout/layout_accruals_info_0".equals(tag)) {
+          return new LayoutAccrualsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_accruals_info is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout/layout_adjustments_info_0".equals(tag)) {
+          return new LayoutAdjustmentsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_adjustments_info is invalid. Received: " + tag);
+      }
+      case 261: {
+        if ("layout/layout_approved_consent_item_0".equals(tag)) {
+          return new LayoutApprovedConsentItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_approved_consent_item is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/layout_availability_start_end_time_0".equals(tag)) {
+          return new LayoutAvailabilityStartEndTimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_availability_start_end_time is invalid. Received: " + tag);
+      }
+      case 263: {
+        if ("layout/layout_badge_0".equals(tag)) {
+          return new LayoutBadgeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_badge is invalid. Received: " + tag);
+      }
+      case 264: {
+        // This is the only case here whose tag names the layout-v21 folder, so this binding is
+        // only built when the view came from that qualified resource variant. A plain
+        // "layout/layout_collapsing_calendar_0" tag falls through to the exception below.
+        if ("layout-v21/layout_collapsing_calendar_0".equals(tag)) {
+          return new LayoutCollapsingCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_collapsing_calendar is invalid. Received: " + tag);
+      }
+      case 265: {
+        if ("layout/layout_conversation_members_0".equals(tag)) {
+          return new LayoutConversationMembersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_conversation_members is invalid. Received: " + tag);
+      }
+      case 266: {
+        if ("layout/layout_deductions_info_0".equals(tag)) {
+          return new LayoutDeductionsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_deductions_info is invalid. Received: " + tag);
+      }
+      case 267: {
+        if ("layout/layout_employer_contributions_info_0".equals(tag)) {
+          return new LayoutEmployerContributionsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_employer_contributions_info is invalid. Received: " + tag);
+      }
+      case 268: {
+        if ("layout/layout_empty_availability_intervals_0".equals(tag)) {
+          return new LayoutEmptyAvailabilityIntervalsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_empty_availability_intervals is invalid. Received: " + tag);
+      }
+      case 269: {
+        if ("layout/layout_file_info_0".equals(tag)) {
+          return new LayoutFileInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_file_info is invalid. Received: " + tag);
+      }
+      case 270: {
+        if ("layout/layout_garnishments_info_0".equals(tag)) {
+          return new LayoutGarnishmentsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_garnishments_info is invalid. Received: " + tag);
+      }
+      case 271: {
+        if ("layout/layout_health_check_status_image_0".equals(tag)) {
+          return new LayoutHealthCheckStatusImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_health_check_status_image is invalid. Received: " + tag);
+      }
+      case 272: {
+        if ("layout/layout_healthcheck_question_0".equals(tag)) {
+          return new LayoutHealthcheckQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_healthcheck_question is invalid. Received: " + tag);
+      }
+      case 273: {
+        if ("layout/layout_hr_action_category_0".equals(tag)) {
+          return new LayoutHrActionCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_hr_action_category is invalid. Received: " + tag);
+      }
+      case 274: {
+        if ("layout/layout_loading_0".equals(tag)) {
+          return new LayoutLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
+      }
+      case 275: {
+        if ("layout/layout_loading_mail_icon_0".equals(tag)) {
+          return new LayoutLoadingMailIconBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_loading_mail_icon is invalid. Received: " + tag);
+      }
+      case 276: {
+        if ("layout/layout_loading_snackbar_0".equals(tag)) {
+          // Unlike every other case in this method, this binding's constructor takes an array of
+          // root views rather than a single view, so the one view is wrapped in a one-element
+          // array. Changing this to pass the bare view would not match the constructor used here.
+          return new LayoutLoadingSnackbarBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_loading_snackbar is invalid. Received: " + tag);
+      }
+      case 277: {
+        if ("layout/layout_member_health_check_status_0".equals(tag)) {
+          return new LayoutMemberHealthCheckStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_member_health_check_status is invalid. Received: " + tag);
+      }
+      case 278: {
+        if ("layout/layout_mentions_0".equals(tag)) {
+          return new LayoutMentionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mentions is invalid. Received: " + tag);
+      }
+      case 279: {
+        if ("layout/layout_missed_shift_0".equals(tag)) {
+          return new LayoutMissedShiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_missed_shift is invalid. Received: " + tag);
+      }
+      case 280: {
+        if ("layout/layout_notification_item_image_0".equals(tag)) {
+          return new LayoutNotificationItemImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_notification_item_image is invalid. Received: " + tag);
+      }
+      case 281: {
+        if ("layout/layout_payments_info_0".equals(tag)) {
+          return new LayoutPaymentsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_payments_info is invalid. Received: " + tag);
+      }
+      case 282: {
+        // layout_payments_info and layout_payments_info_with_ytd are distinct layouts with
+        // distinct binding classes. Because equals is exact, the shorter tag never matches the
+        // longer one.
+        if ("layout/layout_payments_info_with_ytd_0".equals(tag)) {
+          return new LayoutPaymentsInfoWithYtdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_payments_info_with_ytd is invalid. Received: " + tag);
+      }
+      case 283: {
+        if ("layout/layout_payroll_benefit_info_0".equals(tag)) {
+          return new LayoutPayrollBenefitInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_payroll_benefit_info is invalid. Received: " + tag);
+      }
+      case 284: {
+        if ("layout/layout_rectangular_button_0".equals(tag)) {
+          return new LayoutRectangularButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_rectangular_button is invalid. Received: " + tag);
+      }
+      case 285: {
+        if ("layout/layout_shift_pay_error_0".equals(tag)) {
+          return new LayoutShiftPayErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_shift_pay_error is invalid. Received: " + tag);
+      }
+      case 286: {
+        if ("layout/layout_shift_trade_external_brand_warning_0".equals(tag)) {
+          return new LayoutShiftTradeExternalBrandWarningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_shift_trade_external_brand_warning is invalid. Received: " + tag);
+      }
+      case 287: {
+        if ("layout/layout_taxes_info_0".equals(tag)) {
+          return new LayoutTaxesInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_taxes_info is invalid. Received: " + tag);
+      }
+      case 288: {
+        if ("layout/list_item_absence_0".equals(tag)) {
+          return new ListItemAbsenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_absence is invalid. Received: " + tag);
+      }
+      case 289: {
+        if ("layout/list_item_accruals_0".equals(tag)) {
+          return new ListItemAccrualsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_accruals is invalid. Received: " + tag);
+      }
+      case 290: {
+        if ("layout/list_item_add_conversation_user_0".equals(tag)) {
+          return new ListItemAddConversationUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_conversation_user is invalid. Received: " + tag);
+      }
+      case 291: {
+        if ("layout/list_item_add_interval_0".equals(tag)) {
+          return new ListItemAddIntervalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_interval is invalid. Received: " + tag);
+      }
+      case 292: {
+        if ("layout/list_item_add_reaction_0".equals(tag)) {
+          return new ListItemAddReactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_reaction is invalid. Received: " + tag);
+      }
+      case 293: {
+        // list_item_add_reaction and list_item_add_reaction_option_sheet share a prefix. Only an
+        // exact tag selects this case, so the shorter tag under id 293 is rejected.
+        if ("layout/list_item_add_reaction_option_sheet_0".equals(tag)) {
+          return new ListItemAddReactionOptionSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_reaction_option_sheet is invalid. Received: " + tag);
+      }
+      case 294: {
+        if ("layout/list_item_adjustment_0".equals(tag)) {
+          return new ListItemAdjustmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_adjustment is invalid. Received: " + tag);
+      }
+      case 295: {
+        if ("layout/list_item_all_employees_selector_0".equals(tag)) {
+          return new ListItemAllEmployeesSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_all_employees_selector is invalid. Received: " + tag);
+      }
+      case 296: {
+        if ("layout/list_item_assignee_without_shifts_0".equals(tag)) {
+          return new ListItemAssigneeWithoutShiftsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_assignee_without_shifts is invalid. Received: " + tag);
+      }
+      case 297: {
+        if ("layout/list_item_attached_sickness_0".equals(tag)) {
+          return new ListItemAttachedSicknessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_attached_sickness is invalid. Received: " + tag);
+      }
+      case 298: {
+        if ("layout/list_item_attachment_0".equals(tag)) {
+          return new ListItemAttachmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_attachment is invalid. Received: " + tag);
+      }
+      case 299: {
+        // list_item_attachment under 298 and list_item_attachment_add_button_header under 299 keep
+        // separate ids. Each case must stay paired with its own tag and binding class.
+        if ("layout/list_item_attachment_add_button_header_0".equals(tag)) {
+          return new ListItemAttachmentAddButtonHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_attachment_add_button_header is invalid. Received: " + tag);
+      }
+      case 300: {
+        if ("layout/list_item_availability_0".equals(tag)) {
+          return new ListItemAvailabilityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_availability is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is not in 251 to 300. Every matched case either returns a
+    // binding or throws, so null here always means the id is unknown to this block, never that the
+    // tag was wrong.
+    return null;
+  }
+
+/**
+ * Maps a layout id to its generated binding class for list-item layouts. Each id is a private
+ * constant, and each case below checks the root view's tag before building a binding, so a view
+ * inflated from a different layout can never be wrapped in the wrong binding type.
+ */
+    /**
+     * Ids 301 to 350 form one contiguous block, one per layout, in the same alphabetical order as
+     * the layout names. A new layout that sorts among these would shift every id after it. The
+     * switch below and any caller that passes these ids must then change together, or a view gets
+     * matched to its neighbour's binding.
+     */
+    private static final int LAYOUT_LISTITEMAVAILABILITYSLOT = 301;
+    private static final int LAYOUT_LISTITEMAVAILABLEINTERVAL = 302;
+    private static final int LAYOUT_LISTITEMBENEFIT = 303;
+    private static final int LAYOUT_LISTITEMBENEFITBRAND = 304;
+    private static final int LAYOUT_LISTITEMBENEFITWITHYTD = 305;
+    private static final int LAYOUT_LISTITEMBREAK = 306;
+    private static final int LAYOUT_LISTITEMBUSINESSSELECTOR = 307;
+    private static final int LAYOUT_LISTITEMCHECKINHEADER = 308;
+    private static final int LAYOUT_LISTITEMCOOWNER = 309;
+    private static final int LAYOUT_LISTITEMCOLLEAGUE = 310;
+    private static final int LAYOUT_LISTITEMCOMMSHUBALLMENTION = 311;
+    private static final int LAYOUT_LISTITEMCOMMSHUBFILE = 312;
+    private static final int LAYOUT_LISTITEMCOMMSHUBMENTION = 313;
+    private static final int LAYOUT_LISTITEMCOMMSHUBMESSAGEVIEWER = 314;
+    private static final int LAYOUT_LISTITEMCOMMSHUBPOLLOPTIONSTAR = 315;
+    private static final int LAYOUT_LISTITEMCOMMSHUBPOLLVOTER = 316;
+    private static final int LAYOUT_LISTITEMCOMMSHUBREACTIONLOOKUP = 317;
+    private static final int LAYOUT_LISTITEMCOMMSHUBREACTORS = 318;
+    private static final int LAYOUT_LISTITEMCOMMSHUBTEXTUALPOLLOPTION = 319;
+    private static final int LAYOUT_LISTITEMCONVERSATIONFILTERHEADER = 320;
+    private static final int LAYOUT_LISTITEMCONVERSATIONHEADER = 321;
+    private static final int LAYOUT_LISTITEMCONVERSATIONINPUTPANELFILE = 322;
+    private static final int LAYOUT_LISTITEMCONVERSATIONINPUTPANELMEDIA = 323;
+    private static final int LAYOUT_LISTITEMCONVERSATIONMEDIAFILESIMAGE = 324;
+    private static final int LAYOUT_LISTITEMCONVERSATIONMEDIAFILESVIDEO = 325;
+    private static final int LAYOUT_LISTITEMCONVERSATIONMEMBER = 326;
+    private static final int LAYOUT_LISTITEMCONVERSATIONMESSAGEHEADER = 327;
+    private static final int LAYOUT_LISTITEMCONVERSATIONMESSAGEPLACEHOLDER = 328;
+    private static final int LAYOUT_LISTITEMCONVERSATIONSFOOTER = 329;
+    private static final int LAYOUT_LISTITEMDAILYISSUE = 330;
+    private static final int LAYOUT_LISTITEMDASHBOARDLOGBOOKTASK = 331;
+    private static final int LAYOUT_LISTITEMDASHBOARDREQUESTABSENCE = 332;
+    private static final int LAYOUT_LISTITEMDASHBOARDREQUESTAVAILABILITY = 333;
+    private static final int LAYOUT_LISTITEMDASHBOARDREQUESTSHIFTTRADE = 334;
+    private static final int LAYOUT_LISTITEMDASHBOARDREQUESTSICKNESS = 335;
+    private static final int LAYOUT_LISTITEMDASHBOARDREQUESTTIMEOFF = 336;
+    private static final int LAYOUT_LISTITEMDASHBOARDSELECTABLEWORKSPACE = 337;
+    private static final int LAYOUT_LISTITEMDASHBOARDSHIFTPOOL = 338;
+    private static final int LAYOUT_LISTITEMDASHBOARDUPCOMINGSHIFT = 339;
+    private static final int LAYOUT_LISTITEMDATEHEADER = 340;
+    private static final int LAYOUT_LISTITEMDAYSCHEDULESHIFT = 341;
+    private static final int LAYOUT_LISTITEMDAYWITHOUTSHIFTS = 342;
+    private static final int LAYOUT_LISTITEMDEDUCTION = 343;
+    private static final int LAYOUT_LISTITEMDEFAULTSELECTABLE = 344;
+    private static final int LAYOUT_LISTITEMDOCUMENTFILE = 345;
+    private static final int LAYOUT_LISTITEMEMPLOYEECONSENT = 346;
+    private static final int LAYOUT_LISTITEMEMPLOYEESELECTOR = 347;
+    private static final int LAYOUT_LISTITEMEMPTYITEMS = 348;
+    private static final int LAYOUT_LISTITEMENGAGESTARPOLLOPTION = 349;
+    /**
+     * This is the top of the block handled by getBindingForLayout301To350. An id of 351 or above
+     * falls outside this method's switch and yields null here.
+     */
+    private static final int LAYOUT_LISTITEMENGAGETEXTUALPOLLOPTION = 350;
+
+    // Maps layout ids 301–350 to their generated binding classes, checking the layout tag of each.
+    private final ViewDataBinding getBindingForLayout301To350(DataBindingComponent component, View view, int layoutId, Object tag) {
+        // All case labels must be distinct compile-time constants. If two constants shared a
+        // value, the switch would fail to compile, which guards against accidental duplicates when
+        // ids are renumbered.
+        switch(layoutId) {
+        // Each case follows the same two-step rule. The tag must equal the exact string
+        // "layout/<name>_0" before the binding is built. Any other tag throws, and the exception
+        // names the layout and echoes the tag that was received.
+        case  LAYOUT_LISTITEMAVAILABILITYSLOT:
+            // The literal is the receiver of equals, so a null tag makes the comparison false
+            // instead of throwing NullPointerException. A view with no tag ends in the
+            // IllegalArgumentException below, whose message reads "Received: null".
+            if ("layout/list_item_availability_slot_0".equals(tag)) {
+                return new ListItemAvailabilitySlotBindingImpl(component, view);
+            }
+            // A mismatched tag is an error, not a null result. This lets callers tell "id not in
+            // this range" (null from the end of the method) apart from "the view does not belong
+            // to this layout" (exception).
+            throw new IllegalArgumentException("The tag for list_item_availability_slot is invalid. Received: " + tag);
+        // Same pattern as above. The id is 302, and the tag must be
+        // "layout/list_item_available_interval_0".
+        case  LAYOUT_LISTITEMAVAILABLEINTERVAL:
+            if ("layout/list_item_available_interval_0".equals(tag)) {
+                return new ListItemAvailableIntervalBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_available_interval is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMBENEFIT:
+            if ("layout/list_item_benefit_0".equals(tag)) {
+                return new ListItemBenefitBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_benefit is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMBENEFITBRAND:
+            if ("layout/list_item_benefit_brand_0".equals(tag)) {
+                return new ListItemBenefitBrandBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_benefit_brand is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMBENEFITWITHYTD:
+            if ("layout/list_item_benefit_with_ytd_0".equals(tag)) {
+                return new ListItemBenefitWithYtdBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_benefit_with_ytd is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMBREAK:
+            if ("layout/list_item_break_0".equals(tag)) {
+                return new ListItemBreakBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_break is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMBUSINESSSELECTOR:
+            if ("layout/list_item_business_selector_0".equals(tag)) {
+                return new ListItemBusinessSelectorBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_business_selector is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCHECKINHEADER:
+            if ("layout/list_item_checkin_header_0".equals(tag)) {
+                return new ListItemCheckinHeaderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_checkin_header is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCOOWNER:
+            if ("layout/list_item_co_owner_0".equals(tag)) {
+                return new ListItemCoOwnerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_co_owner is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCOLLEAGUE:
+            if ("layout/list_item_colleague_0".equals(tag)) {
+                return new ListItemColleagueBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_colleague is invalid. Received: " + tag);
+        // The commshub layouts take ids 311 to 319 in name order. For example, 311 is all_mention
+        // and 319 is textual_poll_option.
+        case  LAYOUT_LISTITEMCOMMSHUBALLMENTION:
+            if ("layout/list_item_commshub_all_mention_0".equals(tag)) {
+                return new ListItemCommshubAllMentionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_commshub_all_mention is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCOMMSHUBFILE:
+            if ("layout/list_item_commshub_file_0".equals(tag)) {
+                return new ListItemCommshubFileBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_commshub_file is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCOMMSHUBMENTION:
+            if ("layout/list_item_commshub_mention_0".equals(tag)) {
+                return new ListItemCommshubMentionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_commshub_mention is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCOMMSHUBMESSAGEVIEWER:
+            if ("layout/list_item_commshub_message_viewer_0".equals(tag)) {
+                return new ListItemCommshubMessageViewerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_commshub_message_viewer is invalid. Received: " + tag);
+        // The name of the constant ends in POLLOPTIONSTAR while the layout is
+        // list_item_commshub_poll_option_star. The tag string, not the constant name, is what must
+        // match the layout.
+        case  LAYOUT_LISTITEMCOMMSHUBPOLLOPTIONSTAR:
+            if ("layout/list_item_commshub_poll_option_star_0".equals(tag)) {
+                return new ListItemCommshubPollOptionStarBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_commshub_poll_option_star is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCOMMSHUBPOLLVOTER:
+            if ("layout/list_item_commshub_poll_voter_0".equals(tag)) {
+                return new ListItemCommshubPollVoterBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_commshub_poll_voter is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCOMMSHUBREACTIONLOOKUP:
+            if ("layout/list_item_commshub_reaction_lookup_0".equals(tag)) {
+                return new ListItemCommshubReactionLookupBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_commshub_reaction_lookup is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCOMMSHUBREACTORS:
+            if ("layout/list_item_commshub_reactors_0".equals(tag)) {
+                return new ListItemCommshubReactorsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_commshub_reactors is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCOMMSHUBTEXTUALPOLLOPTION:
+            if ("layout/list_item_commshub_textual_poll_option_0".equals(tag)) {
+                return new ListItemCommshubTextualPollOptionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_commshub_textual_poll_option is invalid. Received: " + tag);
+        // The conversation layouts span 320 to 329. Note that 329 uses the plural
+        // "conversations_footer" in both its tag and its class, so the tag literal has to keep
+        // that spelling.
+        case  LAYOUT_LISTITEMCONVERSATIONFILTERHEADER:
+            if ("layout/list_item_conversation_filter_header_0".equals(tag)) {
+                return new ListItemConversationFilterHeaderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_conversation_filter_header is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCONVERSATIONHEADER:
+            if ("layout/list_item_conversation_header_0".equals(tag)) {
+                return new ListItemConversationHeaderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_conversation_header is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCONVERSATIONINPUTPANELFILE:
+            if ("layout/list_item_conversation_input_panel_file_0".equals(tag)) {
+                return new ListItemConversationInputPanelFileBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_conversation_input_panel_file is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCONVERSATIONINPUTPANELMEDIA:
+            if ("layout/list_item_conversation_input_panel_media_0".equals(tag)) {
+                return new ListItemConversationInputPanelMediaBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_conversation_input_panel_media is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCONVERSATIONMEDIAFILESIMAGE:
+            if ("layout/list_item_conversation_media_files_image_0".equals(tag)) {
+                return new ListItemConversationMediaFilesImageBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_conversation_media_files_image is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCONVERSATIONMEDIAFILESVIDEO:
+            if ("layout/list_item_conversation_media_files_video_0".equals(tag)) {
+                return new ListItemConversationMediaFilesVideoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_conversation_media_files_video is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCONVERSATIONMEMBER:
+            if ("layout/list_item_conversation_member_0".equals(tag)) {
+                return new ListItemConversationMemberBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_conversation_member is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCONVERSATIONMESSAGEHEADER:
+            if ("layout/list_item_conversation_message_header_0".equals(tag)) {
+                return new ListItemConversationMessageHeaderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_conversation_message_header is invalid. Received: " + tag);
+        // A placeholder row still gets its own id and tag check. It is bound like any other item
+        // and is not skipped.
+        case  LAYOUT_LISTITEMCONVERSATIONMESSAGEPLACEHOLDER:
+            if ("layout/list_item_conversation_message_placeholder_0".equals(tag)) {
+                return new ListItemConversationMessagePlaceholderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_conversation_message_placeholder is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMCONVERSATIONSFOOTER:
+            if ("layout/list_item_conversations_footer_0".equals(tag)) {
+                return new ListItemConversationsFooterBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_conversations_footer is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDAILYISSUE:
+            if ("layout/list_item_daily_issue_0".equals(tag)) {
+                return new ListItemDailyIssueBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_daily_issue is invalid. Received: " + tag);
+        // The dashboard layouts span 331 to 339. The five request variants, 332 to 336, each need
+        // their own exact tag; a view from one request layout passed with another request's id
+        // throws.
+        case  LAYOUT_LISTITEMDASHBOARDLOGBOOKTASK:
+            if ("layout/list_item_dashboard_logbook_task_0".equals(tag)) {
+                return new ListItemDashboardLogbookTaskBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_dashboard_logbook_task is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDASHBOARDREQUESTABSENCE:
+            if ("layout/list_item_dashboard_request_absence_0".equals(tag)) {
+                return new ListItemDashboardRequestAbsenceBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_dashboard_request_absence is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDASHBOARDREQUESTAVAILABILITY:
+            if ("layout/list_item_dashboard_request_availability_0".equals(tag)) {
+                return new ListItemDashboardRequestAvailabilityBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_dashboard_request_availability is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDASHBOARDREQUESTSHIFTTRADE:
+            if ("layout/list_item_dashboard_request_shift_trade_0".equals(tag)) {
+                return new ListItemDashboardRequestShiftTradeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_dashboard_request_shift_trade is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDASHBOARDREQUESTSICKNESS:
+            if ("layout/list_item_dashboard_request_sickness_0".equals(tag)) {
+                return new ListItemDashboardRequestSicknessBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_dashboard_request_sickness is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDASHBOARDREQUESTTIMEOFF:
+            if ("layout/list_item_dashboard_request_time_off_0".equals(tag)) {
+                return new ListItemDashboardRequestTimeOffBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_dashboard_request_time_off is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDASHBOARDSELECTABLEWORKSPACE:
+            if ("layout/list_item_dashboard_selectable_workspace_0".equals(tag)) {
+                return new ListItemDashboardSelectableWorkspaceBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_dashboard_selectable_workspace is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDASHBOARDSHIFTPOOL:
+            if ("layout/list_item_dashboard_shift_pool_0".equals(tag)) {
+                return new ListItemDashboardShiftPoolBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_dashboard_shift_pool is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDASHBOARDUPCOMINGSHIFT:
+            if ("layout/list_item_dashboard_upcoming_shift_0".equals(tag)) {
+                return new ListItemDashboardUpcomingShiftBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_dashboard_upcoming_shift is invalid. Received: " + tag);
+        // The date header (340) and the day layouts (341, 342) are separate ids. A day with no
+        // shifts is its own layout, not a state of list_item_day_schedule_shift.
+        case  LAYOUT_LISTITEMDATEHEADER:
+            if ("layout/list_item_date_header_0".equals(tag)) {
+                return new ListItemDateHeaderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_date_header is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDAYSCHEDULESHIFT:
+            if ("layout/list_item_day_schedule_shift_0".equals(tag)) {
+                return new ListItemDayScheduleShiftBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_day_schedule_shift is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDAYWITHOUTSHIFTS:
+            if ("layout/list_item_day_without_shifts_0".equals(tag)) {
+                return new ListItemDayWithoutShiftsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_day_without_shifts is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDEDUCTION:
+            if ("layout/list_item_deduction_0".equals(tag)) {
+                return new ListItemDeductionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_deduction is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDEFAULTSELECTABLE:
+            if ("layout/list_item_default_selectable_0".equals(tag)) {
+                return new ListItemDefaultSelectableBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_default_selectable is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMDOCUMENTFILE:
+            if ("layout/list_item_document_file_0".equals(tag)) {
+                return new ListItemDocumentFileBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_document_file is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMEMPLOYEECONSENT:
+            if ("layout/list_item_employee_consent_0".equals(tag)) {
+                return new ListItemEmployeeConsentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_employee_consent is invalid. Received: " + tag);
+        case  LAYOUT_LISTITEMEMPLOYEESELECTOR:
+            if ("layout/list_item_employee_selector_0".equals(tag)) {
+                return new ListItemEmployeeSelectorBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_employee_selector is invalid. Received: " + tag);
+        // The empty-items layout is still checked by tag. A mismatch here throws just as it does
+        // for data-bearing rows.
+        case  LAYOUT_LISTITEMEMPTYITEMS:
+            if ("layout/list_item_empty_items_0".equals(tag)) {
+                return new ListItemEmptyItemsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_empty_items is invalid. Received: " + tag);
+        // The engage poll-option layouts (349, 350) are distinct from the commshub poll-option
+        // layouts (315, 319). Each constructs a different binding class even though the names are
+        // alike.
+        case  LAYOUT_LISTITEMENGAGESTARPOLLOPTION:
+            if ("layout/list_item_engage_star_poll_option_0".equals(tag)) {
+                return new ListItemEngageStarPollOptionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_engage_star_poll_option is invalid. Received: " + tag);
+        // This is the last case in the block. Adding a layout after this one requires a new
+        // constant, a new case with a matching "_0" tag literal, and a new import for its binding
+        // class.
+        case  LAYOUT_LISTITEMENGAGETEXTUALPOLLOPTION:
+            if ("layout/list_item_engage_textual_poll_option_0".equals(tag)) {
+                return new ListItemEngageTextualPollOptionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_engage_textual_poll_option is invalid. Received: " + tag);
+        }
+        // This is reached only when layoutId matches none of the cases above, meaning it lies
+        // outside 301 to 350 or was never assigned. Every matching case either returns a binding
+        // or throws, so control never falls through to here from inside a case.
+        return null;
+    }
+
+/**
+ * Maps layout ids to generated binding classes, one case for each list_item layout, with ids
+ * running 351 to 400. The 351 to 400 range and the "7" in this method's name mark one chunk of
+ * a larger id space.
+ */
+  /**
+   * Builds the binding for one layout id. The view's root tag must name that same layout, or the
+   * call throws. Any id outside 351..400 falls through and returns null instead of throwing, so a
+   * caller has to treat null as "not handled here". The name is spelled
+   * internalGetViewDataBinding7 and must match wherever it is called.
+   */
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component,
+      View view, int localizedLayoutId, Object tag) {
+    // Each case first checks the id and then checks the tag. Both must agree before a binding is
+    // built. If the id matches but the tag is wrong, the method throws rather than returning null,
+    // which reports a mismatched or stale inflated view.
+    switch(localizedLayoutId) {
+      case 351: {
+        // The tag is compared with a literal of the form "layout/<name>_0". The literal is the
+        // receiver of equals, so a null tag just fails the check and leads to the exception below,
+        // never to a NullPointerException. The "_0" suffix must match what the layout's root tag
+        // carries. Renaming the layout without updating this string makes every inflation of it
+        // throw.
+        if ("layout/list_item_env_0".equals(tag)) {
+          return new ListItemEnvBindingImpl(component, view);
+        }
+        // Putting the received tag in the message shows whether it was null, belonged to another
+        // layout, or had a different suffix. That makes the mismatch easy to trace.
+        throw new IllegalArgumentException("The tag for list_item_env is invalid. Received: " + tag);
+      }
+      // Ids run in order, one per layout, in alphabetical order of the layout names. When a layout
+      // is added, removed or renamed, the ids after it may shift. Each case's id, tag string and
+      // binding class must then change together.
+      case 352: {
+        if ("layout/list_item_footer_loading_0".equals(tag)) {
+          return new ListItemFooterLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_footer_loading is invalid. Received: " + tag);
+      }
+      case 353: {
+        if ("layout/list_item_garnishment_0".equals(tag)) {
+          return new ListItemGarnishmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_garnishment is invalid. Received: " + tag);
+      }
+      // The layout name is kept exactly as written: list_item_gfe with ListItemGfeBindingImpl. The
+      // tag text and the class name must keep matching each other.
+      case 354: {
+        if ("layout/list_item_gfe_0".equals(tag)) {
+          return new ListItemGfeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_gfe is invalid. Received: " + tag);
+      }
+      case 355: {
+        if ("layout/list_item_header_0".equals(tag)) {
+          return new ListItemHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_header is invalid. Received: " + tag);
+      }
+      case 356: {
+        if ("layout/list_item_header_info_0".equals(tag)) {
+          return new ListItemHeaderInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_header_info is invalid. Received: " + tag);
+      }
+      case 357: {
+        if ("layout/list_item_healthcheck_sub_task_0".equals(tag)) {
+          return new ListItemHealthcheckSubTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_healthcheck_sub_task is invalid. Received: " + tag);
+      }
+      case 358: {
+        if ("layout/list_item_hr_action_0".equals(tag)) {
+          return new ListItemHrActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_hr_action is invalid. Received: " + tag);
+      }
+      case 359: {
+        if ("layout/list_item_image_file_0".equals(tag)) {
+          return new ListItemImageFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_image_file is invalid. Received: " + tag);
+      }
+      case 360: {
+        if ("layout/list_item_landing_child_0".equals(tag)) {
+          return new ListItemLandingChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_landing_child is invalid. Received: " + tag);
+      }
+      case 361: {
+        if ("layout/list_item_landing_main_0".equals(tag)) {
+          return new ListItemLandingMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_landing_main is invalid. Received: " + tag);
+      }
+      case 362: {
+        if ("layout/list_item_landing_parent_0".equals(tag)) {
+          return new ListItemLandingParentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_landing_parent is invalid. Received: " + tag);
+      }
+      case 363: {
+        if ("layout/list_item_loading_more_0".equals(tag)) {
+          return new ListItemLoadingMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_loading_more is invalid. Received: " + tag);
+      }
+      case 364: {
+        if ("layout/list_item_location_0".equals(tag)) {
+          return new ListItemLocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_location is invalid. Received: " + tag);
+      }
+      case 365: {
+        if ("layout/list_item_lockup_0".equals(tag)) {
+          return new ListItemLockupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_lockup is invalid. Received: " + tag);
+      }
+      case 366: {
+        if ("layout/list_item_logbook_comment_0".equals(tag)) {
+          return new ListItemLogbookCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_logbook_comment is invalid. Received: " + tag);
+      }
+      case 367: {
+        if ("layout/list_item_logbook_reply_0".equals(tag)) {
+          return new ListItemLogbookReplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_logbook_reply is invalid. Received: " + tag);
+      }
+      case 368: {
+        if ("layout/list_item_mfa_method_0".equals(tag)) {
+          return new ListItemMfaMethodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_mfa_method is invalid. Received: " + tag);
+      }
+      case 369: {
+        if ("layout/list_item_more_less_footer_button_0".equals(tag)) {
+          return new ListItemMoreLessFooterButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_more_less_footer_button is invalid. Received: " + tag);
+      }
+      case 370: {
+        if ("layout/list_item_more_reactions_0".equals(tag)) {
+          return new ListItemMoreReactionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_more_reactions is invalid. Received: " + tag);
+      }
+      case 371: {
+        if ("layout/list_item_most_used_reactions_0".equals(tag)) {
+          return new ListItemMostUsedReactionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_most_used_reactions is invalid. Received: " + tag);
+      }
+      case 372: {
+        if ("layout/list_item_multiple_choice_poll_option_0".equals(tag)) {
+          return new ListItemMultipleChoicePollOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_multiple_choice_poll_option is invalid. Received: " + tag);
+      }
+      case 373: {
+        if ("layout/list_item_my_availability_day_interval_0".equals(tag)) {
+          return new ListItemMyAvailabilityDayIntervalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_my_availability_day_interval is invalid. Received: " + tag);
+      }
+      case 374: {
+        if ("layout/list_item_my_document_0".equals(tag)) {
+          return new ListItemMyDocumentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_my_document is invalid. Received: " + tag);
+      }
+      case 375: {
+        if ("layout/list_item_new_poll_option_0".equals(tag)) {
+          return new ListItemNewPollOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_new_poll_option is invalid. Received: " + tag);
+      }
+      case 376: {
+        if ("layout/list_item_new_rating_option_0".equals(tag)) {
+          return new ListItemNewRatingOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_new_rating_option is invalid. Received: " + tag);
+      }
+      case 377: {
+        if ("layout/list_item_new_sub_task_0".equals(tag)) {
+          return new ListItemNewSubTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_new_sub_task is invalid. Received: " + tag);
+      }
+      // list_item_new_sub_task and list_item_new_sub_task_list are separate layouts with separate
+      // ids. Because equals compares whole strings, a tag for one never matches the other, even
+      // though one name is a prefix of the other.
+      case 378: {
+        if ("layout/list_item_new_sub_task_list_0".equals(tag)) {
+          return new ListItemNewSubTaskListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_new_sub_task_list is invalid. Received: " + tag);
+      }
+      case 379: {
+        if ("layout/list_item_notification_0".equals(tag)) {
+          return new ListItemNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_notification is invalid. Received: " + tag);
+      }
+      case 380: {
+        if ("layout/list_item_notification_settings_global_0".equals(tag)) {
+          return new ListItemNotificationSettingsGlobalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_notification_settings_global is invalid. Received: " + tag);
+      }
+      case 381: {
+        if ("layout/list_item_notification_settings_header_0".equals(tag)) {
+          return new ListItemNotificationSettingsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_notification_settings_header is invalid. Received: " + tag);
+      }
+      case 382: {
+        if ("layout/list_item_notification_settings_warning_0".equals(tag)) {
+          return new ListItemNotificationSettingsWarningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_notification_settings_warning is invalid. Received: " + tag);
+      }
+      case 383: {
+        if ("layout/list_item_payment_0".equals(tag)) {
+          return new ListItemPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_payment is invalid. Received: " + tag);
+      }
+      // The same goes for list_item_payment and list_item_payment_with_ytd. Each needs its own
+      // exact tag string, and a prefix never counts as a match.
+      case 384: {
+        if ("layout/list_item_payment_with_ytd_0".equals(tag)) {
+          return new ListItemPaymentWithYtdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_payment_with_ytd is invalid. Received: " + tag);
+      }
+      case 385: {
+        if ("layout/list_item_payroll_benefit_0".equals(tag)) {
+          return new ListItemPayrollBenefitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_payroll_benefit is invalid. Received: " + tag);
+      }
+      case 386: {
+        if ("layout/list_item_payslip_0".equals(tag)) {
+          return new ListItemPayslipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_payslip is invalid. Received: " + tag);
+      }
+      case 387: {
+        if ("layout/list_item_photo_0".equals(tag)) {
+          return new ListItemPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_photo is invalid. Received: " + tag);
+      }
+      case 388: {
+        if ("layout/list_item_pms_checkin_0".equals(tag)) {
+          return new ListItemPmsCheckinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_pms_checkin is invalid. Received: " + tag);
+      }
+      case 389: {
+        if ("layout/list_item_pms_review_0".equals(tag)) {
+          return new ListItemPmsReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_pms_review is invalid. Received: " + tag);
+      }
+      case 390: {
+        if ("layout/list_item_poll_answer_type_0".equals(tag)) {
+          return new ListItemPollAnswerTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_poll_answer_type is invalid. Received: " + tag);
+      }
+      case 391: {
+        if ("layout/list_item_poll_option_add_button_0".equals(tag)) {
+          return new ListItemPollOptionAddButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_poll_option_add_button is invalid. Received: " + tag);
+      }
+      case 392: {
+        if ("layout/list_item_position_header_0".equals(tag)) {
+          return new ListItemPositionHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_position_header is invalid. Received: " + tag);
+      }
+      case 393: {
+        if ("layout/list_item_position_without_shifts_0".equals(tag)) {
+          return new ListItemPositionWithoutShiftsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_position_without_shifts is invalid. Received: " + tag);
+      }
+      // list_item_previous_pms_checkin is a different layout and class from list_item_pms_checkin
+      // at 388. Do not merge their cases, even if the views look alike.
+      case 394: {
+        if ("layout/list_item_previous_pms_checkin_0".equals(tag)) {
+          return new ListItemPreviousPmsCheckinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_previous_pms_checkin is invalid. Received: " + tag);
+      }
+      case 395: {
+        if ("layout/list_item_previous_pms_review_0".equals(tag)) {
+          return new ListItemPreviousPmsReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_previous_pms_review is invalid. Received: " + tag);
+      }
+      case 396: {
+        if ("layout/list_item_question_0".equals(tag)) {
+          return new ListItemQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_question is invalid. Received: " + tag);
+      }
+      case 397: {
+        if ("layout/list_item_reaction_0".equals(tag)) {
+          return new ListItemReactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_reaction is invalid. Received: " + tag);
+      }
+      case 398: {
+        if ("layout/list_item_reply_comment_0".equals(tag)) {
+          return new ListItemReplyCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_reply_comment is invalid. Received: " + tag);
+      }
+      case 399: {
+        if ("layout/list_item_schedule_shift_0".equals(tag)) {
+          return new ListItemScheduleShiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_schedule_shift is invalid. Received: " + tag);
+      }
+      // 400 is the last id this method handles. A layout added after list_item_scheduled_break
+      // needs a case somewhere. If it goes here, it takes the next id and must fit the same id,
+      // tag and class pattern.
+      case 400: {
+        if ("layout/list_item_scheduled_break_0".equals(tag)) {
+          return new ListItemScheduledBreakBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_scheduled_break is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids outside 351..400. Returning null tells the caller this method has no
+    // binding for that id, so it can look elsewhere or treat the view as unbound. This differs
+    // from a known id with a bad tag, which throws instead.
+    return null;
+  }
+
+/**
+ * Maps generated layout ids to their binding classes. Each id has exactly one accepted tag string
+ * and one binding class, so adding, renaming or removing a layout means changing the case label,
+ * the tag literal, the class in the constructor call and its import together.
+ */
+    // Creates the binding for layout ids 401 to 450, checking the root view's tag first.
+    private final ViewDataBinding createLayoutBinding8(DataBindingComponent component,
+                                                       View view, int layoutId, Object tag) {
+        // Ids outside 401 to 450 match no case and fall through to the null return. Each case
+        // block ends in either a return or a throw, so no case ever falls into the next one.
+        switch(layoutId) {
+            case 401: {
+                // The tag is compared by calling equals on the string literal, so a null tag gives
+                // false instead of a NullPointerException and reaches the throw, whose message
+                // then reads "Received: null". The match is exact and case-sensitive, with no
+                // prefix or trimming.
+                if ("layout/list_item_search_conversation_user_0".equals(tag)) {
+                    return new ListItemSearchConversationUserBindingImpl(component, view);
+                }
+                // A tag mismatch means the view was not inflated from the layout this id names, so
+                // the method throws instead of returning null. Binding a view of another shape to
+                // this class would otherwise fail later and further from the cause.
+                throw new IllegalArgumentException("The tag for list_item_search_conversation_user is invalid. Received: " + tag);
+            }
+            case 402: {
+                // The tag is "layout/" followed by the layout name and "_0". The error message
+                // uses the bare name without that prefix or suffix, so the two strings in each
+                // case must be kept in step when a layout is renamed.
+                if ("layout/list_item_section_header_0".equals(tag)) {
+                    return new ListItemSectionHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_section_header is invalid. Received: " + tag);
+            }
+            case 403: {
+                if ("layout/list_item_select_employee_comms_hub_0".equals(tag)) {
+                    return new ListItemSelectEmployeeCommsHubBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_select_employee_comms_hub is invalid. Received: " + tag);
+            }
+            case 404: {
+                if ("layout/list_item_select_employee_header_0".equals(tag)) {
+                    return new ListItemSelectEmployeeHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_select_employee_header is invalid. Received: " + tag);
+            }
+            case 405: {
+                if ("layout/list_item_selectable_brand_0".equals(tag)) {
+                    return new ListItemSelectableBrandBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_selectable_brand is invalid. Received: " + tag);
+            }
+            case 406: {
+                if ("layout/list_item_separated_thumbnail_0".equals(tag)) {
+                    return new ListItemSeparatedThumbnailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_separated_thumbnail is invalid. Received: " + tag);
+            }
+            case 407: {
+                if ("layout/list_item_shift_position_0".equals(tag)) {
+                    return new ListItemShiftPositionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_shift_position is invalid. Received: " + tag);
+            }
+            case 408: {
+                if ("layout/list_item_shift_trade_location_0".equals(tag)) {
+                    return new ListItemShiftTradeLocationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_shift_trade_location is invalid. Received: " + tag);
+            }
+            case 409: {
+                if ("layout/list_item_sickness_requests_0".equals(tag)) {
+                    return new ListItemSicknessRequestsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_sickness_requests is invalid. Received: " + tag);
+            }
+            case 410: {
+                if ("layout/list_item_single_choice_poll_option_0".equals(tag)) {
+                    return new ListItemSingleChoicePollOptionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_single_choice_poll_option is invalid. Received: " + tag);
+            }
+            case 411: {
+                // This tag and the one in case 412 share a long common prefix. Only the exact
+                // equals comparison keeps a view carrying one tag from being accepted under the
+                // other id.
+                if ("layout/list_item_single_notification_setting_0".equals(tag)) {
+                    return new ListItemSingleNotificationSettingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_single_notification_setting is invalid. Received: " + tag);
+            }
+            case 412: {
+                // Only the "_list" variant is accepted here. A view inflated from
+                // list_item_single_notification_setting reaches the throw below even though its
+                // name is a prefix of this one.
+                if ("layout/list_item_single_notification_setting_list_0".equals(tag)) {
+                    return new ListItemSingleNotificationSettingListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_single_notification_setting_list is invalid. Received: " + tag);
+            }
+            case 413: {
+                // This case and case 410 create different binding classes for tags that differ
+                // only by the "stars_" part. The two ids are not interchangeable even if the views
+                // look alike.
+                if ("layout/list_item_stars_single_choice_poll_option_0".equals(tag)) {
+                    return new ListItemStarsSingleChoicePollOptionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_stars_single_choice_poll_option is invalid. Received: " + tag);
+            }
+            case 414: {
+                if ("layout/list_item_sub_schedule_shift_0".equals(tag)) {
+                    return new ListItemSubScheduleShiftBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_sub_schedule_shift is invalid. Received: " + tag);
+            }
+            case 415: {
+                // The sub_task family spans cases 415 to 419, each with its own tag and class. The
+                // bare list_item_sub_task tag is accepted only under id 415, never under the
+                // longer-named ids that follow it.
+                if ("layout/list_item_sub_task_0".equals(tag)) {
+                    return new ListItemSubTaskBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_sub_task is invalid. Received: " + tag);
+            }
+            case 416: {
+                if ("layout/list_item_sub_task_add_button_0".equals(tag)) {
+                    return new ListItemSubTaskAddButtonBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_sub_task_add_button is invalid. Received: " + tag);
+            }
+            case 417: {
+                if ("layout/list_item_sub_task_header_0".equals(tag)) {
+                    return new ListItemSubTaskHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_sub_task_header is invalid. Received: " + tag);
+            }
+            case 418: {
+                if ("layout/list_item_sub_task_list_0".equals(tag)) {
+                    return new ListItemSubTaskListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_sub_task_list is invalid. Received: " + tag);
+            }
+            case 419: {
+                if ("layout/list_item_sub_task_reorder_0".equals(tag)) {
+                    return new ListItemSubTaskReorderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_sub_task_reorder is invalid. Received: " + tag);
+            }
+            case 420: {
+                if ("layout/list_item_tab_0".equals(tag)) {
+                    return new ListItemTabBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_tab is invalid. Received: " + tag);
+            }
+            case 421: {
+                // The bare list_item_task tag is accepted only here. The task_assignee and
+                // task_checklist_* tags in the next cases need their own ids, since every tag is
+                // compared in full.
+                if ("layout/list_item_task_0".equals(tag)) {
+                    return new ListItemTaskBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_task is invalid. Received: " + tag);
+            }
+            case 422: {
+                if ("layout/list_item_task_assignee_0".equals(tag)) {
+                    return new ListItemTaskAssigneeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_task_assignee is invalid. Received: " + tag);
+            }
+            case 423: {
+                if ("layout/list_item_task_checklist_attachment_0".equals(tag)) {
+                    return new ListItemTaskChecklistAttachmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_task_checklist_attachment is invalid. Received: " + tag);
+            }
+            case 424: {
+                if ("layout/list_item_task_checklist_link_0".equals(tag)) {
+                    return new ListItemTaskChecklistLinkBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_task_checklist_link is invalid. Received: " + tag);
+            }
+            case 425: {
+                if ("layout/list_item_tax_0".equals(tag)) {
+                    return new ListItemTaxBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_tax is invalid. Received: " + tag);
+            }
+            case 426: {
+                if ("layout/list_item_team_member_0".equals(tag)) {
+                    return new ListItemTeamMemberBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_team_member is invalid. Received: " + tag);
+            }
+            case 427: {
+                if ("layout/list_item_team_view_0".equals(tag)) {
+                    return new ListItemTeamViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_team_view is invalid. Received: " + tag);
+            }
+            case 428: {
+                if ("layout/list_item_teamhub_pin_0".equals(tag)) {
+                    return new ListItemTeamhubPinBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_teamhub_pin is invalid. Received: " + tag);
+            }
+            case 429: {
+                if ("layout/list_item_template_0".equals(tag)) {
+                    return new ListItemTemplateBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_template is invalid. Received: " + tag);
+            }
+            case 430: {
+                // As with the sub_task group, the bare time_off tag is accepted only here. The
+                // three time_off_policy_* variants in cases 431 to 433 each need their matching
+                // id.
+                if ("layout/list_item_time_off_0".equals(tag)) {
+                    return new ListItemTimeOffBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_time_off is invalid. Received: " + tag);
+            }
+            case 431: {
+                if ("layout/list_item_time_off_policy_balance_0".equals(tag)) {
+                    return new ListItemTimeOffPolicyBalanceBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_time_off_policy_balance is invalid. Received: " + tag);
+            }
+            case 432: {
+                if ("layout/list_item_time_off_policy_request_0".equals(tag)) {
+                    return new ListItemTimeOffPolicyRequestBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_time_off_policy_request is invalid. Received: " + tag);
+            }
+            case 433: {
+                if ("layout/list_item_time_off_policy_selector_0".equals(tag)) {
+                    return new ListItemTimeOffPolicySelectorBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_time_off_policy_selector is invalid. Received: " + tag);
+            }
+            case 434: {
+                if ("layout/list_item_time_sheet_0".equals(tag)) {
+                    return new ListItemTimeSheetBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_time_sheet is invalid. Received: " + tag);
+            }
+            case 435: {
+                if ("layout/list_item_training_course_0".equals(tag)) {
+                    return new ListItemTrainingCourseBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_training_course is invalid. Received: " + tag);
+            }
+            case 436: {
+                if ("layout/list_item_two_lines_drop_down_0".equals(tag)) {
+                    return new ListItemTwoLinesDropDownBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_two_lines_drop_down is invalid. Received: " + tag);
+            }
+            case 437: {
+                if ("layout/list_item_video_file_0".equals(tag)) {
+                    return new ListItemVideoFileBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_video_file is invalid. Received: " + tag);
+            }
+            case 438: {
+                if ("layout/list_item_video_thumbnail_0".equals(tag)) {
+                    return new ListItemVideoThumbnailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_video_thumbnail is invalid. Received: " + tag);
+            }
+            case 439: {
+                if ("layout/list_item_voluntary_0".equals(tag)) {
+                    return new ListItemVoluntaryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_voluntary is invalid. Received: " + tag);
+            }
+            case 440: {
+                if ("layout/list_item_wage_adjustment_0".equals(tag)) {
+                    return new ListItemWageAdjustmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_wage_adjustment is invalid. Received: " + tag);
+            }
+            case 441: {
+                if ("layout/list_item_week_schedule_shift_0".equals(tag)) {
+                    return new ListItemWeekScheduleShiftBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_week_schedule_shift is invalid. Received: " + tag);
+            }
+            case 442: {
+                if ("layout/list_item_work_week_header_0".equals(tag)) {
+                    return new ListItemWorkWeekHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_work_week_header is invalid. Received: " + tag);
+            }
+            case 443: {
+                if ("layout/list_item_workspace_chip_0".equals(tag)) {
+                    return new ListItemWorkspaceChipBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_item_workspace_chip is invalid. Received: " + tag);
+            }
+            case 444: {
+                // From this case on, the tags no longer start with "list_item_". The check still
+                // uses the same "layout/" prefix and "_0" suffix pattern, so only the middle part
+                // changes.
+                if ("layout/list_tile_item_layout_0".equals(tag)) {
+                    return new ListTileItemLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for list_tile_item_layout is invalid. Received: " + tag);
+            }
+            case 445: {
+                if ("layout/loading_action_button_0".equals(tag)) {
+                    return new LoadingActionButtonBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for loading_action_button is invalid. Received: " + tag);
+            }
+            case 446: {
+                // The accepted tag is exactly "layout/loading_item_0". A loading_action_button
+                // view passed with id 446 therefore throws instead of producing a
+                // LoadingItemBindingImpl.
+                if ("layout/loading_item_0".equals(tag)) {
+                    return new LoadingItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for loading_item is invalid. Received: " + tag);
+            }
+            case 447: {
+                // Here the class name keeps the full layout name with "Location" in front of
+                // "ListTileItemLayout", so it stays distinct from the binding created in case 444.
+                if ("layout/location_list_tile_item_layout_0".equals(tag)) {
+                    return new LocationListTileItemLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for location_list_tile_item_layout is invalid. Received: " + tag);
+            }
+            case 448: {
+                if ("layout/mas_comms_warning_item_layout_0".equals(tag)) {
+                    return new MasCommsWarningItemLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for mas_comms_warning_item_layout is invalid. Received: " + tag);
+            }
+            case 449: {
+                // This tag and the one in case 450 differ only by "empty_badge_". A view from
+                // either layout is accepted only under its own id and throws under the other.
+                if ("layout/menu_empty_badge_item_layout_filters_0".equals(tag)) {
+                    return new MenuEmptyBadgeItemLayoutFiltersBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for menu_empty_badge_item_layout_filters is invalid. Received: " + tag);
+            }
+            case 450: {
+                if ("layout/menu_item_layout_filters_0".equals(tag)) {
+                    return new MenuItemLayoutFiltersBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for menu_item_layout_filters is invalid. Received: " + tag);
+            }
+        }
+        // Reached only when layoutId is outside 401 to 450, because every case inside the range
+        // returns or throws. A null result therefore means this method has no mapping for the id,
+        // while a known id with the wrong tag always throws instead.
+        return null;
+    }
+
+private static final int LAYOUT_NETPAYLAYOUT = 451;
+
+private static final int LAYOUT_NEWREQUESTRAWLAYOUT = 452;
+
+private static final int LAYOUT_NOTELAYOUT = 453;
+
+private static final int LAYOUT_NOTIFICATIONSLISTSTICKYHEADER = 454;
+
+private static final int LAYOUT_PARTIALSHIFTTRADE = 455;
+
+private static final int LAYOUT_PARTICIPANTPROFILEIMAGE = 456;
+
+private static final int LAYOUT_PERMANENTBADGELAYOUT = 457;
+
+private static final int LAYOUT_PICKUPUNASSIGNEDSHIFTCONSENTSUBPOINTITEM = 458;
+
+private static final int LAYOUT_PMSDATEITEMLAYOUT = 459;
+
+private static final int LAYOUT_PMSPOSITIONITEMLAYOUT = 460;
+
+private static final int LAYOUT_PMSPOSITIONSITEMLAYOUT = 461;
+
+private static final int LAYOUT_PMSRATEITEMLAYOUT = 462;
+
+private static final int LAYOUT_PMSREVIEWERITEMLAYOUT = 463;
+
+private static final int LAYOUT_PMSWAGEADJUSTMENTITEMLAYOUT = 464;
+
+private static final int LAYOUT_PROFILELISTTILEITEMLAYOUT = 465;
+
+private static final int LAYOUT_PROJECTEDPAYLAYOUT = 466;
+
+private static final int LAYOUT_REACTIONPICKERVIEW = 467;
+
+private static final int LAYOUT_SCHEDULEFRAGMENT = 468;
+
+private static final int LAYOUT_SETTINGSITEMLAYOUT = 469;
+
+private static final int LAYOUT_SHEETAPPROVECONSENT = 470;
+
+private static final int LAYOUT_SHEETAPPROVECONSENTCONFIRMATION = 471;
+
+private static final int LAYOUT_SHEETATTACHMENTINFO = 472;
+
+private static final int LAYOUT_SHEETBREAKSSELECTOR = 473;
+
+private static final int LAYOUT_SHEETCOMMSHUBCONVERSATIONLISTACTIONS = 474;
+
+private static final int LAYOUT_SHEETCOMMSHUBFAILEDMESSAGEOPTIONS = 475;
+
+private static final int LAYOUT_SHEETCOMMSHUBFILEACTIONS = 476;
+
+private static final int LAYOUT_SHEETCOMMSHUBINPUTPANELOPTIONS = 477;
+
+private static final int LAYOUT_SHEETCOMMSHUBMESSAGEOPTIONS = 478;
+
+private static final int LAYOUT_SHEETCOMMSHUBMESSAGEREACTORS = 479;
+
+private static final int LAYOUT_SHEETCOMMSHUBMESSAGEVIEWERS = 480;
+
+private static final int LAYOUT_SHEETCOMMSHUBPOLLOPTIONVOTERS = 481;
+
+private static final int LAYOUT_SHEETCOMMSHUBREACTIONS = 482;
+
+private static final int LAYOUT_SHEETCOMMSHUBTOOLTIP = 483;
+
+private static final int LAYOUT_SHEETCOMMSHUBUNARCHIVEDACTIONS = 484;
+
+private static final int LAYOUT_SHEETCOMMSHUBUNSAVEDOPTION = 485;
+
+private static final int LAYOUT_SHEETCOMMSHUBVOTEONPOLL = 486;
+
+private static final int LAYOUT_SHEETCONSENTDETAILS = 487;
+
+private static final int LAYOUT_SHEETEXTERNALBRANDWARNING = 488;
+
+private static final int LAYOUT_SHEETLOCATIONSELECTION = 489;
+
+private static final int LAYOUT_SHEETPICKUPUNASSIGNEDSHIFTCONSENT = 490;
+
+private static final int LAYOUT_SHEETPOLLTYPEPICKER = 491;
+
+private static final int LAYOUT_SHEETPROJECTEDEXTRAPAY = 492;
+
+private static final int LAYOUT_SHEETPROJECTEDPAYDESCRIPTION = 493;
+
+private static final int LAYOUT_SHEETPROJECTEDPAYDETAILS = 494;
+
+private static final int LAYOUT_SHEETREJECTCONSENT = 495;
+
+private static final int LAYOUT_SHEETRESPONDTOCONSENT = 496;
+
+private static final int LAYOUT_SHEETSCHEDULEACTIONS = 497;
+
+private static final int LAYOUT_SHEETSCHEDULEDISPLAYOPTIONS = 498;
+
+private static final int LAYOUT_SHEETSCHEDULESORTOPTIONS = 499;
+
+private static final int LAYOUT_SHEETSORTCONVERSATIONS = 500;
+
+// Creates the binding for layout ids 451 to 500, checking the view's tag first.
+private final ViewDataBinding createLayoutBinding9(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    switch(layoutId) {
+                case  LAYOUT_NETPAYLAYOUT: {
+                    if ("layout/net_pay_layout_0".equals(tag)) {
+                        return new NetPayLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for net_pay_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_NEWREQUESTRAWLAYOUT: {
+                    if ("layout/new_request_raw_layout_0".equals(tag)) {
+                        return new NewRequestRawLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_request_raw_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_NOTELAYOUT: {
+                    if ("layout/note_layout_0".equals(tag)) {
+                        return new NoteLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for note_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_NOTIFICATIONSLISTSTICKYHEADER: {
+                    if ("layout/notifications_list_sticky_header_0".equals(tag)) {
+                        return new NotificationsListStickyHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for notifications_list_sticky_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PARTIALSHIFTTRADE: {
+                    if ("layout/partial_shift_trade_0".equals(tag)) {
+                        return new PartialShiftTradeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for partial_shift_trade is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PARTICIPANTPROFILEIMAGE: {
+                    if ("layout/participant_profile_image_0".equals(tag)) {
+                        return new ParticipantProfileImageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for participant_profile_image is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PERMANENTBADGELAYOUT: {
+                    if ("layout/permanent_badge_layout_0".equals(tag)) {
+                        return new PermanentBadgeLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for permanent_badge_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PICKUPUNASSIGNEDSHIFTCONSENTSUBPOINTITEM: {
+                    if ("layout/pickup_unassigned_shift_consent_sub_point_item_0".equals(tag)) {
+                        return new PickupUnassignedShiftConsentSubPointItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pickup_unassigned_shift_consent_sub_point_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PMSDATEITEMLAYOUT: {
+                    if ("layout/pms_date_item_layout_0".equals(tag)) {
+                        return new PmsDateItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pms_date_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PMSPOSITIONITEMLAYOUT: {
+                    if ("layout/pms_position_item_layout_0".equals(tag)) {
+                        return new PmsPositionItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pms_position_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PMSPOSITIONSITEMLAYOUT: {
+                    if ("layout/pms_positions_item_layout_0".equals(tag)) {
+                        return new PmsPositionsItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pms_positions_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PMSRATEITEMLAYOUT: {
+                    if ("layout/pms_rate_item_layout_0".equals(tag)) {
+                        return new PmsRateItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pms_rate_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PMSREVIEWERITEMLAYOUT: {
+                    if ("layout/pms_reviewer_item_layout_0".equals(tag)) {
+                        return new PmsReviewerItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pms_reviewer_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PMSWAGEADJUSTMENTITEMLAYOUT: {
+                    if ("layout/pms_wage_adjustment_item_layout_0".equals(tag)) {
+                        return new PmsWageAdjustmentItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pms_wage_adjustment_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PROFILELISTTILEITEMLAYOUT: {
+                    if ("layout/profile_list_tile_item_layout_0".equals(tag)) {
+                        return new ProfileListTileItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for profile_list_tile_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PROJECTEDPAYLAYOUT: {
+                    if ("layout/projected_pay_layout_0".equals(tag)) {
+                        return new ProjectedPayLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for projected_pay_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_REACTIONPICKERVIEW: {
+                    if ("layout/reaction_picker_view_0".equals(tag)) {
+                        return new ReactionPickerViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for reaction_picker_view is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SCHEDULEFRAGMENT: {
+                    if ("layout/schedule_fragment_0".equals(tag)) {
+                        return new ScheduleFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for schedule_fragment is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SETTINGSITEMLAYOUT: {
+                    if ("layout/settings_item_layout_0".equals(tag)) {
+                        return new SettingsItemLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for settings_item_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETAPPROVECONSENT: {
+                    if ("layout/sheet_approve_consent_0".equals(tag)) {
+                        return new SheetApproveConsentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_approve_consent is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETAPPROVECONSENTCONFIRMATION: {
+                    if ("layout/sheet_approve_consent_confirmation_0".equals(tag)) {
+                        return new SheetApproveConsentConfirmationBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_approve_consent_confirmation is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETATTACHMENTINFO: {
+                    if ("layout/sheet_attachment_info_0".equals(tag)) {
+                        return new SheetAttachmentInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_attachment_info is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETBREAKSSELECTOR: {
+                    if ("layout/sheet_breaks_selector_0".equals(tag)) {
+                        return new SheetBreaksSelectorBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_breaks_selector is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBCONVERSATIONLISTACTIONS: {
+                    if ("layout/sheet_commshub_conversation_list_actions_0".equals(tag)) {
+                        return new SheetCommshubConversationListActionsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_conversation_list_actions is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBFAILEDMESSAGEOPTIONS: {
+                    if ("layout/sheet_commshub_failed_message_options_0".equals(tag)) {
+                        return new SheetCommshubFailedMessageOptionsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_failed_message_options is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBFILEACTIONS: {
+                    if ("layout/sheet_commshub_file_actions_0".equals(tag)) {
+                        return new SheetCommshubFileActionsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_file_actions is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBINPUTPANELOPTIONS: {
+                    if ("layout/sheet_commshub_input_panel_options_0".equals(tag)) {
+                        return new SheetCommshubInputPanelOptionsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_input_panel_options is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBMESSAGEOPTIONS: {
+                    if ("layout/sheet_commshub_message_options_0".equals(tag)) {
+                        return new SheetCommshubMessageOptionsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_message_options is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBMESSAGEREACTORS: {
+                    if ("layout/sheet_commshub_message_reactors_0".equals(tag)) {
+                        return new SheetCommshubMessageReactorsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_message_reactors is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBMESSAGEVIEWERS: {
+                    if ("layout/sheet_commshub_message_viewers_0".equals(tag)) {
+                        return new SheetCommshubMessageViewersBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_message_viewers is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBPOLLOPTIONVOTERS: {
+                    if ("layout/sheet_commshub_poll_option_voters_0".equals(tag)) {
+                        return new SheetCommshubPollOptionVotersBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_poll_option_voters is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBREACTIONS: {
+                    if ("layout/sheet_commshub_reactions_0".equals(tag)) {
+                        return new SheetCommshubReactionsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_reactions is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBTOOLTIP: {
+                    if ("layout/sheet_commshub_tooltip_0".equals(tag)) {
+                        return new SheetCommshubTooltipBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_tooltip is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBUNARCHIVEDACTIONS: {
+                    if ("layout/sheet_commshub_unarchived_actions_0".equals(tag)) {
+                        return new SheetCommshubUnarchivedActionsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_unarchived_actions is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBUNSAVEDOPTION: {
+                    if ("layout/sheet_commshub_unsaved_option_0".equals(tag)) {
+                        return new SheetCommshubUnsavedOptionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_unsaved_option is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCOMMSHUBVOTEONPOLL: {
+                    if ("layout/sheet_commshub_vote_on_poll_0".equals(tag)) {
+                        return new SheetCommshubVoteOnPollBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_commshub_vote_on_poll is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETCONSENTDETAILS: {
+                    if ("layout/sheet_consent_details_0".equals(tag)) {
+                        return new SheetConsentDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_consent_details is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETEXTERNALBRANDWARNING: {
+                    if ("layout/sheet_external_brand_warning_0".equals(tag)) {
+                        return new SheetExternalBrandWarningBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_external_brand_warning is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETLOCATIONSELECTION: {
+                    if ("layout/sheet_location_selection_0".equals(tag)) {
+                        return new SheetLocationSelectionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_location_selection is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETPICKUPUNASSIGNEDSHIFTCONSENT: {
+                    if ("layout/sheet_pickup_unassigned_shift_consent_0".equals(tag)) {
+                        return new SheetPickupUnassignedShiftConsentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_pickup_unassigned_shift_consent is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETPOLLTYPEPICKER: {
+                    if ("layout/sheet_poll_type_picker_0".equals(tag)) {
+                        return new SheetPollTypePickerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_poll_type_picker is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETPROJECTEDEXTRAPAY: {
+                    if ("layout/sheet_projected_extra_pay_0".equals(tag)) {
+                        return new SheetProjectedExtraPayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_projected_extra_pay is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETPROJECTEDPAYDESCRIPTION: {
+                    if ("layout/sheet_projected_pay_description_0".equals(tag)) {
+                        return new SheetProjectedPayDescriptionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_projected_pay_description is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETPROJECTEDPAYDETAILS: {
+                    if ("layout/sheet_projected_pay_details_0".equals(tag)) {
+                        return new SheetProjectedPayDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_projected_pay_details is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETREJECTCONSENT: {
+                    if ("layout/sheet_reject_consent_0".equals(tag)) {
+                        return new SheetRejectConsentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_reject_consent is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETRESPONDTOCONSENT: {
+                    if ("layout/sheet_respond_to_consent_0".equals(tag)) {
+                        return new SheetRespondToConsentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_respond_to_consent is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETSCHEDULEACTIONS: {
+                    if ("layout/sheet_schedule_actions_0".equals(tag)) {
+                        return new SheetScheduleActionsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_schedule_actions is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETSCHEDULEDISPLAYOPTIONS: {
+                    if ("layout/sheet_schedule_display_options_0".equals(tag)) {
+                        return new SheetScheduleDisplayOptionsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_schedule_display_options is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETSCHEDULESORTOPTIONS: {
+                    if ("layout/sheet_schedule_sort_options_0".equals(tag)) {
+                        return new SheetScheduleSortOptionsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_schedule_sort_options is invalid. Received: " + tag);
+                }
+                case  LAYOUT_SHEETSORTCONVERSATIONS: {
+                    if ("layout/sheet_sort_conversations_0".equals(tag)) {
+                        return new SheetSortConversationsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sheet_sort_conversations is invalid. Received: " + tag);
+                }
+        }
+        return null;
+    }
+
+/**
+ * Maps layout ids 501..550 to their generated binding classes. A caller reaches this method only
+ * with an id in that range; any other id falls through the switch and gets null instead of an
+ * exception.
+ */
+  // Picks the generated binding implementation for a layout id in the range 501..550,
+  // after checking that the supplied tag matches that layout.
+  private final ViewDataBinding createLayoutBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each case pairs one id with one tag string and one binding class. If a layout is added,
+    // removed or renamed, the id, the tag literal and the constructor must change together, or
+    // inflation fails with the IllegalArgumentException for that case.
+    switch(internalId) {
+      case 501: {
+        // The check runs before construction, so a mismatched view never reaches a binding
+        // constructor that would look up child views it doesn't have.
+        if ("layout/sheet_timesheet_details_0".equals(tag)) {
+          return new SheetTimesheetDetailsBindingImpl(component, view);
+        }
+        // Each message includes the received tag, so a failure shows which layout string actually
+        // reached the mapper, including "null" when the view had no tag.
+        throw new IllegalArgumentException("The tag for sheet_timesheet_details is invalid. Received: " + tag);
+      }
+      case 502: {
+        if ("layout/sheet_withdraw_offer_0".equals(tag)) {
+          return new SheetWithdrawOfferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sheet_withdraw_offer is invalid. Received: " + tag);
+      }
+      case 503: {
+        if ("layout/sheet_wrong_app_0".equals(tag)) {
+          return new SheetWrongAppBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sheet_wrong_app is invalid. Received: " + tag);
+      }
+      case 504: {
+        if ("layout/shift_details_content_layout_0".equals(tag)) {
+          return new ShiftDetailsContentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shift_details_content_layout is invalid. Received: " + tag);
+      }
+      case 505: {
+        if ("layout/shift_details_employee_info_layout_0".equals(tag)) {
+          return new ShiftDetailsEmployeeInfoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shift_details_employee_info_layout is invalid. Received: " + tag);
+      }
+      case 506: {
+        if ("layout/shift_details_header_layout_0".equals(tag)) {
+          return new ShiftDetailsHeaderLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shift_details_header_layout is invalid. Received: " + tag);
+      }
+      case 507: {
+        if ("layout/shift_field_0".equals(tag)) {
+          return new ShiftFieldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shift_field is invalid. Received: " + tag);
+      }
+      case 508: {
+        if ("layout/shift_trade_menu_floating_action_0".equals(tag)) {
+          return new ShiftTradeMenuFloatingActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shift_trade_menu_floating_action is invalid. Received: " + tag);
+      }
+      case 509: {
+        if ("layout/shift_warning_layout_0".equals(tag)) {
+          return new ShiftWarningLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shift_warning_layout is invalid. Received: " + tag);
+      }
+      case 510: {
+        if ("layout/shimmer_dashboard_logbook_task_0".equals(tag)) {
+          return new ShimmerDashboardLogbookTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_dashboard_logbook_task is invalid. Received: " + tag);
+      }
+      case 511: {
+        if ("layout/shimmer_request_item_0".equals(tag)) {
+          return new ShimmerRequestItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_request_item is invalid. Received: " + tag);
+      }
+      case 512: {
+        if ("layout/shimmer_request_section_0".equals(tag)) {
+          return new ShimmerRequestSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_request_section is invalid. Received: " + tag);
+      }
+      case 513: {
+        if ("layout/shimmer_section_header_0".equals(tag)) {
+          return new ShimmerSectionHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_section_header is invalid. Received: " + tag);
+      }
+      case 514: {
+        if ("layout/shimmer_shift_pool_item_0".equals(tag)) {
+          return new ShimmerShiftPoolItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_shift_pool_item is invalid. Received: " + tag);
+      }
+      case 515: {
+        if ("layout/shimmer_upcoming_shift_item_0".equals(tag)) {
+          return new ShimmerUpcomingShiftItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_upcoming_shift_item is invalid. Received: " + tag);
+      }
+      case 516: {
+        if ("layout/sticky_header_0".equals(tag)) {
+          return new StickyHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sticky_header is invalid. Received: " + tag);
+      }
+      case 517: {
+        if ("layout/task_checklist_attachments_empty_layout_0".equals(tag)) {
+          return new TaskChecklistAttachmentsEmptyLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_checklist_attachments_empty_layout is invalid. Received: " + tag);
+      }
+      case 518: {
+        if ("layout/task_filter_row_layout_0".equals(tag)) {
+          return new TaskFilterRowLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_filter_row_layout is invalid. Received: " + tag);
+      }
+      case 519: {
+        if ("layout/time_off_policy_bottom_sheet_0".equals(tag)) {
+          return new TimeOffPolicyBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for time_off_policy_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 520: {
+        if ("layout/timesheet_item_layout_0".equals(tag)) {
+          return new TimesheetItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for timesheet_item_layout is invalid. Received: " + tag);
+      }
+      case 521: {
+        if ("layout/timesheet_projected_pay_item_0".equals(tag)) {
+          return new TimesheetProjectedPayItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for timesheet_projected_pay_item is invalid. Received: " + tag);
+      }
+      case 522: {
+        if ("layout/toolbar_with_divider_0".equals(tag)) {
+          return new ToolbarWithDividerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_with_divider is invalid. Received: " + tag);
+      }
+      case 523: {
+        if ("layout/user_switcher_list_item_0".equals(tag)) {
+          return new UserSwitcherListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_switcher_list_item is invalid. Received: " + tag);
+      }
+      case 524: {
+        if ("layout/view_add_availability_interval_0".equals(tag)) {
+          return new ViewAddAvailabilityIntervalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_add_availability_interval is invalid. Received: " + tag);
+      }
+      case 525: {
+        if ("layout/view_attachment_0".equals(tag)) {
+          return new ViewAttachmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_attachment is invalid. Received: " + tag);
+      }
+      case 526: {
+        if ("layout/view_availability_day_intervals_0".equals(tag)) {
+          return new ViewAvailabilityDayIntervalsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_availability_day_intervals is invalid. Received: " + tag);
+      }
+      case 527: {
+        if ("layout/view_availability_week_tab_0".equals(tag)) {
+          return new ViewAvailabilityWeekTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_availability_week_tab is invalid. Received: " + tag);
+      }
+      case 528: {
+        if ("layout/view_available_intervals_0".equals(tag)) {
+          return new ViewAvailableIntervalsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_available_intervals is invalid. Received: " + tag);
+      }
+      case 529: {
+        if ("layout/view_calendar_provider_sync_0".equals(tag)) {
+          return new ViewCalendarProviderSyncBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_calendar_provider_sync is invalid. Received: " + tag);
+      }
+      case 530: {
+        if ("layout/view_calendars_providers_wrapper_0".equals(tag)) {
+          return new ViewCalendarsProvidersWrapperBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_calendars_providers_wrapper is invalid. Received: " + tag);
+      }
+      case 531: {
+        if ("layout/view_chip_0".equals(tag)) {
+          return new ViewChipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_chip is invalid. Received: " + tag);
+      }
+      // This layout is the only one here whose binding takes a View array instead of a single
+      // View. The view is wrapped in a one-element array to fit that constructor, so it must not
+      // be changed to pass the bare view like the other cases.
+      case 532: {
+        if ("layout/view_commshub_stars_poll_0".equals(tag)) {
+          // The array holds only the given view. Any other root views this binding expects are not
+          // supplied through this path.
+          return new ViewCommshubStarsPollBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_commshub_stars_poll is invalid. Received: " + tag);
+      }
+      case 533: {
+        if ("layout/view_conversation_input_panel_0".equals(tag)) {
+          return new ViewConversationInputPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_conversation_input_panel is invalid. Received: " + tag);
+      }
+      case 534: {
+        if ("layout/view_day_of_week_availability_0".equals(tag)) {
+          return new ViewDayOfWeekAvailabilityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_day_of_week_availability is invalid. Received: " + tag);
+      }
+      case 535: {
+        if ("layout/view_empty_interval_item_0".equals(tag)) {
+          return new ViewEmptyIntervalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty_interval_item is invalid. Received: " + tag);
+      }
+      case 536: {
+        if ("layout/view_empty_pins_0".equals(tag)) {
+          return new ViewEmptyPinsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty_pins is invalid. Received: " + tag);
+      }
+      case 537: {
+        if ("layout/view_extra_pay_item_0".equals(tag)) {
+          return new ViewExtraPayItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_extra_pay_item is invalid. Received: " + tag);
+      }
+      case 538: {
+        if ("layout/view_gfe_details_0".equals(tag)) {
+          return new ViewGfeDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_gfe_details is invalid. Received: " + tag);
+      }
+      case 539: {
+        if ("layout/view_healthcheck_question_0".equals(tag)) {
+          return new ViewHealthcheckQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_healthcheck_question is invalid. Received: " + tag);
+      }
+      case 540: {
+        if ("layout/view_icon_chip_0".equals(tag)) {
+          return new ViewIconChipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_icon_chip is invalid. Received: " + tag);
+      }
+      case 541: {
+        if ("layout/view_icon_initials_0".equals(tag)) {
+          return new ViewIconInitialsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_icon_initials is invalid. Received: " + tag);
+      }
+      case 542: {
+        // The tag spelling "larege" must match the layout resource name and the binding class name
+        // exactly. Correcting it here alone would make every inflation of this layout throw.
+        if ("layout/view_larege_chip_0".equals(tag)) {
+          return new ViewLaregeChipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_larege_chip is invalid. Received: " + tag);
+      }
+      case 543: {
+        if ("layout/view_large_icon_initials_0".equals(tag)) {
+          return new ViewLargeIconInitialsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_large_icon_initials is invalid. Received: " + tag);
+      }
+      case 544: {
+        if ("layout/view_logbook_subtask_0".equals(tag)) {
+          return new ViewLogbookSubtaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_logbook_subtask is invalid. Received: " + tag);
+      }
+      case 545: {
+        if ("layout/view_logbook_task_0".equals(tag)) {
+          return new ViewLogbookTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_logbook_task is invalid. Received: " + tag);
+      }
+      case 546: {
+        if ("layout/view_media_image_preview_overlay_0".equals(tag)) {
+          return new ViewMediaImagePreviewOverlayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_media_image_preview_overlay is invalid. Received: " + tag);
+      }
+      case 547: {
+        if ("layout/view_message_replies_banner_0".equals(tag)) {
+          return new ViewMessageRepliesBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_message_replies_banner is invalid. Received: " + tag);
+      }
+      case 548: {
+        if ("layout/view_multiple_choice_option_0".equals(tag)) {
+          return new ViewMultipleChoiceOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_multiple_choice_option is invalid. Received: " + tag);
+      }
+      case 549: {
+        if ("layout/view_permanent_shift_item_0".equals(tag)) {
+          return new ViewPermanentShiftItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_permanent_shift_item is invalid. Received: " + tag);
+      }
+      case 550: {
+        if ("layout/view_post_image_preview_overlay_0".equals(tag)) {
+          return new ViewPostImagePreviewOverlayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_post_image_preview_overlay is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids outside 501..550, since every case inside the range returns or throws.
+    // Callers must treat null as "not handled here" and try elsewhere, not as a valid binding.
+    return null;
+  }
+
+/**
+ * Maps internal layout ids to generated binding classes for this group of layouts. Each id is tied
+ * to exactly one layout, and its binding is built only when the view's tag names that same layout.
+ */
+  /**
+   * Creates the binding for layouts 551 to 568 after checking the view's layout tag;
+   * returns null for any other layout id.
+   */
+  private final ViewDataBinding createLayoutBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The ids run from 551 to 568 with no gaps. Any id outside that range falls through to the
+    // null return, so that a caller can try another group.
+    switch(internalId) {
+        case  551: {
+          // The string literal goes first, so a null tag fails the check instead of throwing
+          // NullPointerException. A null tag therefore lands on the IllegalArgumentException
+          // below, with "null" in the message.
+          if ("layout/view_preferred_interval_0".equals(tag)) {
+            // Only the variant whose tag ends in "_0" is accepted. If a layout gains a second
+            // configuration variant, this case needs another tag check, or views from that variant
+            // will throw here.
+            return new ViewPreferredIntervalBindingImpl(component, view);
+          }
+          // A matching id with a mismatched tag means the view was inflated from a different
+          // layout or variant. Binding it would wire fields to the wrong views, so this fails
+          // loudly instead of returning null.
+          throw new IllegalArgumentException("The tag for view_preferred_interval is invalid. Received: " + tag);
+        }
+        case  552: {
+          if ("layout/view_prefix_suffix_edit_text_0".equals(tag)) {
+            return new ViewPrefixSuffixEditTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_prefix_suffix_edit_text is invalid. Received: " + tag);
+        }
+        case  553: {
+          if ("layout/view_projected_pay_item_0".equals(tag)) {
+            return new ViewProjectedPayItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_projected_pay_item is invalid. Received: " + tag);
+        }
+        case  554: {
+          if ("layout/view_selectable_day_0".equals(tag)) {
+            return new ViewSelectableDayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_selectable_day is invalid. Received: " + tag);
+        }
+        case  555: {
+          if ("layout/view_sentiment_gate_options_0".equals(tag)) {
+            return new ViewSentimentGateOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_sentiment_gate_options is invalid. Received: " + tag);
+        }
+        case  556: {
+          if ("layout/view_sentiment_option_0".equals(tag)) {
+            return new ViewSentimentOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_sentiment_option is invalid. Received: " + tag);
+        }
+        case  557: {
+          if ("layout/view_shift_offer_item_0".equals(tag)) {
+            return new ViewShiftOfferItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shift_offer_item is invalid. Received: " + tag);
+        }
+        case  558: {
+          if ("layout/view_shift_pay_0".equals(tag)) {
+            return new ViewShiftPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shift_pay is invalid. Received: " + tag);
+        }
+        case  559: {
+          if ("layout/view_shift_pickup_0".equals(tag)) {
+            return new ViewShiftPickupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shift_pickup is invalid. Received: " + tag);
+        }
+        case  560: {
+          if ("layout/view_shift_swap_item_0".equals(tag)) {
+            return new ViewShiftSwapItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shift_swap_item is invalid. Received: " + tag);
+        }
+        case  561: {
+          if ("layout/view_shift_trade_actions_0".equals(tag)) {
+            return new ViewShiftTradeActionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shift_trade_actions is invalid. Received: " + tag);
+        }
+        case  562: {
+          if ("layout/view_shift_trade_offer_details_0".equals(tag)) {
+            return new ViewShiftTradeOfferDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shift_trade_offer_details is invalid. Received: " + tag);
+        }
+        case  563: {
+          if ("layout/view_shift_trade_tab_text_0".equals(tag)) {
+            return new ViewShiftTradeTabTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shift_trade_tab_text is invalid. Received: " + tag);
+        }
+        case  564: {
+          if ("layout/view_simple_image_preview_overlay_0".equals(tag)) {
+            return new ViewSimpleImagePreviewOverlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_simple_image_preview_overlay is invalid. Received: " + tag);
+        }
+        case  565: {
+          if ("layout/view_text_tag_0".equals(tag)) {
+            return new ViewTextTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_text_tag is invalid. Received: " + tag);
+        }
+        case  566: {
+          if ("layout/view_title_value_and_empty_0".equals(tag)) {
+            return new ViewTitleValueAndEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_title_value_and_empty is invalid. Received: " + tag);
+        }
+        case  567: {
+          if ("layout/view_week_days_selector_0".equals(tag)) {
+            return new ViewWeekDaysSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_week_days_selector is invalid. Received: " + tag);
+        }
+        // If this is changed when a layout is added or removed, the id, tag string, binding class
+        // and error message must all stay in step. A mismatch in any one of them turns into a
+        // runtime exception on inflation.
+        case  568: {
+          if ("layout/view_work_week_intervals_0".equals(tag)) {
+            return new ViewWorkWeekIntervalsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_work_week_intervals is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYABSTRACTMEMBERS: {
+          if ("layout/activity_abstract_members_0".equals(tag)) {
+            return new ActivityAbstractMembersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_abstract_members is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBUSINESSESSELECTOR: {
+          if ("layout/activity_businesses_selector_0".equals(tag)) {
+            return new ActivityBusinessesSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_businesses_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOADER: {
+          if ("layout/activity_loader_0".equals(tag)) {
+            return new ActivityLoaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_loader is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTOR: {
+          if ("layout/activity_selector_0".equals(tag)) {
+            return new ActivitySelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONSENTWORKSPACESWITCHERSHEET: {
+          if ("layout/consent_workspace_switcher_sheet_0".equals(tag)) {
+            return new ConsentWorkspaceSwitcherSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for consent_workspace_switcher_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFRAGMENTSHIFTDETAILS: {
+          if ("layout/dialog_fragment_shift_details_0".equals(tag)) {
+            return new DialogFragmentShiftDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fragment_shift_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCHEDULEWORKSPACESWITCHERSHEET: {
+          if ("layout/schedule_workspace_switcher_sheet_0".equals(tag)) {
+            return new ScheduleWorkspaceSwitcherSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for schedule_workspace_switcher_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHEETWORKSPACESWITCHER: {
+          if ("layout/sheet_workspace_switcher_0".equals(tag)) {
+            return new SheetWorkspaceSwitcherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_workspace_switcher is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEAMLIVEWORKSPACESWITCHERSHEET: {
+          if ("layout/team_live_workspace_switcher_sheet_0".equals(tag)) {
+            return new TeamLiveWorkspaceSwitcherSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for team_live_workspace_switcher_sheet is invalid. Received: " + tag);
+        }
+    }
+    // Null signals "not handled here" rather than an error. That lets the ids from this group and
+    // the other groups be checked one after another without catching exceptions.
+    return null;
+  }
+
+  private static final int LAYOUT_COMMSHUBCONVERSATIONMESSAGEPOLLVIEW = 166;
+  private static final int LAYOUT_COMMSHUBGIPHYVIEW = 168;
+  private static final int LAYOUT_COMMSHUBTRAININGCOURSEVIEW = 173;
+  private static final int LAYOUT_LAYOUTLOADINGSNACKBAR = 276;
+  private static final int LAYOUT_VIEWCOMMSHUBSTARSPOLL = 532;
+  private static final int LAYOUT_ACTIVITYABSTRACTMEMBERS = 569;
+  private static final int LAYOUT_ACTIVITYBUSINESSESSELECTOR = 570;
+  private static final int LAYOUT_ACTIVITYLOADER = 571;
+  private static final int LAYOUT_ACTIVITYSELECTOR = 572;
+  private static final int LAYOUT_CONSENTWORKSPACESWITCHERSHEET = 573;
+  private static final int LAYOUT_DIALOGFRAGMENTSHIFTDETAILS = 574;
+  private static final int LAYOUT_SCHEDULEWORKSPACESWITCHERSHEET = 575;
+  private static final int LAYOUT_SHEETWORKSPACESWITCHER = 576;
+  private static final int LAYOUT_TEAMLIVEWORKSPACESWITCHERSHEET = 577;
+
+  /**
+   * Held in a nested class so the name table is built only when getLayoutId first needs it, not
+   * when this mapper is loaded.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(568);
+
+    /**
+     * Keys follow the form "layout/<name>_0", the tag data binding writes on a layout's root view.
+     * A key that does not match that tag exactly makes the lookup return null rather than fail.
+     */
+    static final HashMap<String, Integer> sKeys = layoutIdsByName;
+
+    static {
+      populateLayoutIds();
+      addLayoutKeys();
+    }
+
+    /**
+     * This method only adds entries and never clears the map. If it is called again, each put
+     * replaces the value under the same key, so the map ends up with the same contents. Keys are
+     * case-sensitive exact strings, and an absent key gives null from get, not an error. Each key
+     * appears once in this list, so no later line silently overrides an earlier one. A duplicate
+     * added during edits would keep only the last value.
+     */
+    private static void populateLayoutIds() {
+      // Every key has the form folder/name_N, and the part after the folder must match the
+      // R.layout field on the same line. For example, "layout/activity_home_0" pairs with
+      // R.layout.activity_home. A renamed layout needs both halves changed together. Otherwise the
+      // tag will resolve to no id, or to the wrong one.
+      layoutIdsByName.put("layout/actions_shift_details_layout_0", R.layout.actions_shift_details_layout);
+      layoutIdsByName.put("layout/activity_about_group_0", R.layout.activity_about_group);
+      layoutIdsByName.put("layout/activity_absence_0", R.layout.activity_absence);
+      layoutIdsByName.put("layout/activity_absence_reason_0", R.layout.activity_absence_reason);
+      layoutIdsByName.put("layout/activity_absence_request_0", R.layout.activity_absence_request);
+      layoutIdsByName.put("layout/activity_absence_request_details_0", R.layout.activity_absence_request_details);
+      layoutIdsByName.put("layout/activity_abstract_edit_comment_0", R.layout.activity_abstract_edit_comment);
+      layoutIdsByName.put("layout/activity_abstract_edit_reply_0", R.layout.activity_abstract_edit_reply);
+      layoutIdsByName.put("layout/activity_abstract_hractions_0", R.layout.activity_abstract_hractions);
+      layoutIdsByName.put("layout/activity_abstract_shift_request_0", R.layout.activity_abstract_shift_request);
+      layoutIdsByName.put("layout/activity_account_launcher_0", R.layout.activity_account_launcher);
+      layoutIdsByName.put("layout/activity_add_availability_intervals_0", R.layout.activity_add_availability_intervals);
+      layoutIdsByName.put("layout/activity_add_edit_link_0", R.layout.activity_add_edit_link);
+      layoutIdsByName.put("layout/activity_add_list_title_0", R.layout.activity_add_list_title);
+      layoutIdsByName.put("layout/activity_add_members_abtract_0", R.layout.activity_add_members_abtract);
+      layoutIdsByName.put("layout/activity_add_task_0", R.layout.activity_add_task);
+      layoutIdsByName.put("layout/activity_all_colleague_shifts_0", R.layout.activity_all_colleague_shifts);
+      layoutIdsByName.put("layout/activity_archived_groups_filter_and_sort_0", R.layout.activity_archived_groups_filter_and_sort);
+      layoutIdsByName.put("layout/activity_attachments_links_viewer_0", R.layout.activity_attachments_links_viewer);
+      layoutIdsByName.put("layout/activity_availability_requests_0", R.layout.activity_availability_requests);
+      layoutIdsByName.put("layout/activity_benefits_0", R.layout.activity_benefits);
+      layoutIdsByName.put("layout/activity_calendar_sync_0", R.layout.activity_calendar_sync);
+      layoutIdsByName.put("layout/activity_calendar_sync_location_selector_0", R.layout.activity_calendar_sync_location_selector);
+      layoutIdsByName.put("layout/activity_change_password_0", R.layout.activity_change_password);
+      layoutIdsByName.put("layout/activity_check_list_0", R.layout.activity_check_list);
+      layoutIdsByName.put("layout/activity_checkin_details_0", R.layout.activity_checkin_details);
+      layoutIdsByName.put("layout/activity_checklist_comments_0", R.layout.activity_checklist_comments);
+      layoutIdsByName.put("layout/activity_checklist_details_0", R.layout.activity_checklist_details);
+      layoutIdsByName.put("layout/activity_checklist_info_0", R.layout.activity_checklist_info);
+      layoutIdsByName.put("layout/activity_colleague_selector_0", R.layout.activity_colleague_selector);
+      layoutIdsByName.put("layout/activity_colleague_shifts_selector_0", R.layout.activity_colleague_shifts_selector);
+      layoutIdsByName.put("layout/activity_colleagues_list_0", R.layout.activity_colleagues_list);
+      layoutIdsByName.put("layout/activity_comms_hub_view_navigation_0", R.layout.activity_comms_hub_view_navigation);
+      layoutIdsByName.put("layout/activity_commshub_files_0", R.layout.activity_commshub_files);
+      layoutIdsByName.put("layout/activity_commshub_files_filter_and_sort_0", R.layout.activity_commshub_files_filter_and_sort);
+      layoutIdsByName.put("layout/activity_compensable_time_0", R.layout.activity_compensable_time);
+      layoutIdsByName.put("layout/activity_consents_list_0", R.layout.activity_consents_list);
+      layoutIdsByName.put("layout/activity_conversation_0", R.layout.activity_conversation);
+      layoutIdsByName.put("layout/activity_conversation_files_0", R.layout.activity_conversation_files);
+      layoutIdsByName.put("layout/activity_conversation_info_0", R.layout.activity_conversation_info);
+      layoutIdsByName.put("layout/activity_conversation_members_0", R.layout.activity_conversation_members);
+      layoutIdsByName.put("layout/activity_create_conversation_0", R.layout.activity_create_conversation);
+      layoutIdsByName.put("layout/activity_create_direct_conversation_0", R.layout.activity_create_direct_conversation);
+      layoutIdsByName.put("layout/activity_create_polls_0", R.layout.activity_create_polls);
+      layoutIdsByName.put("layout/activity_create_post_0", R.layout.activity_create_post);
+      layoutIdsByName.put("layout/activity_create_sub_task_0", R.layout.activity_create_sub_task);
+      layoutIdsByName.put("layout/activity_direct_conversation_info_0", R.layout.activity_direct_conversation_info);
+      layoutIdsByName.put("layout/activity_edit_group_0", R.layout.activity_edit_group);
+      layoutIdsByName.put("layout/activity_edit_order_0", R.layout.activity_edit_order);
+      layoutIdsByName.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
+      layoutIdsByName.put("layout/activity_edit_statement_0", R.layout.activity_edit_statement);
+      layoutIdsByName.put("layout/activity_employee_comment_0", R.layout.activity_employee_comment);
+      layoutIdsByName.put("layout/activity_employee_selector_0", R.layout.activity_employee_selector);
+      layoutIdsByName.put("layout/activity_forgot_company_domain_0", R.layout.activity_forgot_company_domain);
+      // This entry takes its id from the com.amazonaws.mobile.client R class, not this package's
+      // R, so the value follows that library's resource. Switching it to this package's R only
+      // compiles if this package also declares a layout with the same name.
+      layoutIdsByName.put("layout/activity_forgot_password_0", com.amazonaws.mobile.client.R.layout.activity_forgot_password);
+      layoutIdsByName.put("layout/activity_generic_login_0", R.layout.activity_generic_login);
+      layoutIdsByName.put("layout/activity_gfe_0", R.layout.activity_gfe);
+      layoutIdsByName.put("layout/activity_gfe_details_0", R.layout.activity_gfe_details);
+      layoutIdsByName.put("layout/activity_group_conversation_info_0", R.layout.activity_group_conversation_info);
+      layoutIdsByName.put("layout/activity_group_members_0", R.layout.activity_group_members);
+      layoutIdsByName.put("layout/activity_healthcheck_details_0", R.layout.activity_healthcheck_details);
+      layoutIdsByName.put("layout/activity_home_0", R.layout.activity_home);
+      layoutIdsByName.put("layout/activity_hr_actions_categories_0", R.layout.activity_hr_actions_categories);
+      layoutIdsByName.put("layout/activity_hraction_details_0", R.layout.activity_hraction_details);
+      layoutIdsByName.put("layout/activity_leave_group_0", R.layout.activity_leave_group);
+      layoutIdsByName.put("layout/activity_load_user_data_0", R.layout.activity_load_user_data);
+      layoutIdsByName.put("layout/activity_location_selector_0", R.layout.activity_location_selector);
+      layoutIdsByName.put("layout/activity_location_switch_0", R.layout.activity_location_switch);
+      layoutIdsByName.put("layout/activity_lockups_0", R.layout.activity_lockups);
+      layoutIdsByName.put("layout/activity_login_0", R.layout.activity_login);
+      layoutIdsByName.put("layout/activity_logout_loader_0", R.layout.activity_logout_loader);
+      layoutIdsByName.put("layout/activity_lottie_switcher_0", R.layout.activity_lottie_switcher);
+      layoutIdsByName.put("layout/activity_maintenance_0", R.layout.activity_maintenance);
+      layoutIdsByName.put("layout/activity_member_info_0", R.layout.activity_member_info);
+      layoutIdsByName.put("layout/activity_member_profile_0", R.layout.activity_member_profile);
+      layoutIdsByName.put("layout/activity_message_media_details_0", R.layout.activity_message_media_details);
+      layoutIdsByName.put("layout/activity_message_thread_0", R.layout.activity_message_thread);
+      layoutIdsByName.put("layout/activity_my_documents_0", R.layout.activity_my_documents);
+      layoutIdsByName.put("layout/activity_my_performance_reviews_0", R.layout.activity_my_performance_reviews);
+      layoutIdsByName.put("layout/activity_my_task_filter_0", R.layout.activity_my_task_filter);
+      layoutIdsByName.put("layout/activity_my_tasks_0", R.layout.activity_my_tasks);
+      layoutIdsByName.put("layout/activity_my_tasks_comments_0", R.layout.activity_my_tasks_comments);
+      layoutIdsByName.put("layout/activity_new_absence_request_0", R.layout.activity_new_absence_request);
+      layoutIdsByName.put("layout/activity_new_request_0", R.layout.activity_new_request);
+      layoutIdsByName.put("layout/activity_new_shift_pickup_0", R.layout.activity_new_shift_pickup);
+      layoutIdsByName.put("layout/activity_new_time_off_policy_request_0", R.layout.activity_new_time_off_policy_request);
+      layoutIdsByName.put("layout/activity_new_time_off_request_0", R.layout.activity_new_time_off_request);
+      layoutIdsByName.put("layout/activity_news_feed_0", R.layout.activity_news_feed);
+      layoutIdsByName.put("layout/activity_notification_handler_0", R.layout.activity_notification_handler);
+      layoutIdsByName.put("layout/activity_notification_hub_0", R.layout.activity_notification_hub);
+      layoutIdsByName.put("layout/activity_notification_settings_0", R.layout.activity_notification_settings);
+      layoutIdsByName.put("layout/activity_notifications_settings_option_selector_0", R.layout.activity_notifications_settings_option_selector);
+      layoutIdsByName.put("layout/activity_payslips_0", R.layout.activity_payslips);
+      layoutIdsByName.put("layout/activity_payslips_details_0", R.layout.activity_payslips_details);
+      layoutIdsByName.put("layout/activity_payslips_filter_0", R.layout.activity_payslips_filter);
+      layoutIdsByName.put("layout/activity_phone_verification_0", R.layout.activity_phone_verification);
+      layoutIdsByName.put("layout/activity_posittion_selector_0", R.layout.activity_posittion_selector);
+      layoutIdsByName.put("layout/activity_preferred_language_0", R.layout.activity_preferred_language);
+      layoutIdsByName.put("layout/activity_reject_gfe_0", R.layout.activity_reject_gfe);
+      layoutIdsByName.put("layout/activity_remote_clock_0", R.layout.activity_remote_clock);
+      layoutIdsByName.put("layout/activity_request_reason_selector_0", R.layout.activity_request_reason_selector);
+      layoutIdsByName.put("layout/activity_review_details_0", R.layout.activity_review_details);
+      layoutIdsByName.put("layout/activity_scheduled_consents_workspace_locations_selector_0", R.layout.activity_scheduled_consents_workspace_locations_selector);
+      layoutIdsByName.put("layout/activity_sentiment_gate_viewer_0", R.layout.activity_sentiment_gate_viewer);
+      layoutIdsByName.put("layout/activity_session_logout_0", R.layout.activity_session_logout);
+      layoutIdsByName.put("layout/activity_shift_lateness_reason_0", R.layout.activity_shift_lateness_reason);
+      layoutIdsByName.put("layout/activity_shift_trade_0", R.layout.activity_shift_trade);
+      layoutIdsByName.put("layout/activity_shift_trade_filter_0", R.layout.activity_shift_trade_filter);
+      layoutIdsByName.put("layout/activity_shift_trade_history_0", R.layout.activity_shift_trade_history);
+      layoutIdsByName.put("layout/activity_shift_trade_locations_selector_0", R.layout.activity_shift_trade_locations_selector);
+      layoutIdsByName.put("layout/activity_sickness_0", R.layout.activity_sickness);
+      layoutIdsByName.put("layout/activity_sickness_details_0", R.layout.activity_sickness_details);
+      layoutIdsByName.put("layout/activity_sickness_request_details_0", R.layout.activity_sickness_request_details);
+      layoutIdsByName.put("layout/activity_splash_0", R.layout.activity_splash);
+      layoutIdsByName.put("layout/activity_subtask_add_attachment_0", R.layout.activity_subtask_add_attachment);
+      layoutIdsByName.put("layout/activity_switcher_launcher_0", R.layout.activity_switcher_launcher);
+      layoutIdsByName.put("layout/activity_task_info_0", R.layout.activity_task_info);
+      layoutIdsByName.put("layout/activity_task_status_selector_0", R.layout.activity_task_status_selector);
+      layoutIdsByName.put("layout/activity_team_hub_pins_0", R.layout.activity_team_hub_pins);
+      layoutIdsByName.put("layout/activity_team_members_0", R.layout.activity_team_members);
+      layoutIdsByName.put("layout/activity_team_task_details_0", R.layout.activity_team_task_details);
+      layoutIdsByName.put("layout/activity_team_view_0", R.layout.activity_team_view);
+      layoutIdsByName.put("layout/activity_team_view_filters_0", R.layout.activity_team_view_filters);
+      layoutIdsByName.put("layout/activity_time_off_0", R.layout.activity_time_off);
+      layoutIdsByName.put("layout/activity_time_off_policy_request_details_0", R.layout.activity_time_off_policy_request_details);
+      layoutIdsByName.put("layout/activity_time_off_policy_requests_0", R.layout.activity_time_off_policy_requests);
+      layoutIdsByName.put("layout/activity_time_off_policy_selector_0", R.layout.activity_time_off_policy_selector);
+      layoutIdsByName.put("layout/activity_time_sheet_0", R.layout.activity_time_sheet);
+      layoutIdsByName.put("layout/activity_training_course_0", R.layout.activity_training_course);
+      layoutIdsByName.put("layout/activity_two_factor_authentication_0", R.layout.activity_two_factor_authentication);
+      layoutIdsByName.put("layout/activity_un_scheduled_consents_workspace_locations_selector_0", R.layout.activity_un_scheduled_consents_workspace_locations_selector);
+      layoutIdsByName.put("layout/activity_unautherizeduser_0", R.layout.activity_unautherizeduser);
+      layoutIdsByName.put("layout/activity_video_preview_0", R.layout.activity_video_preview);
+      layoutIdsByName.put("layout/activity_voluntary_standby_list_0", R.layout.activity_voluntary_standby_list);
+      layoutIdsByName.put("layout/activity_wage_stream_web_view_0", R.layout.activity_wage_stream_web_view);
+      layoutIdsByName.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      layoutIdsByName.put("layout/activity_workspace_locations_selector_0", R.layout.activity_workspace_locations_selector);
+      layoutIdsByName.put("layout/alert_dialog_availability_reason_0", R.layout.alert_dialog_availability_reason);
+      layoutIdsByName.put("layout/badged_tool_bar_0", R.layout.badged_tool_bar);
+      // The bottom_sheet entries keep their folder prefix and "_0" suffix like all the others.
+      // Only the layout-v21 entry above differs in its folder.
+      layoutIdsByName.put("layout/bottom_sheet_0", R.layout.bottom_sheet);
+      layoutIdsByName.put("layout/bottom_sheet_add_availability_interval_0", R.layout.bottom_sheet_add_availability_interval);
+      layoutIdsByName.put("layout/bottom_sheet_availability_warnings_0", R.layout.bottom_sheet_availability_warnings);
+      layoutIdsByName.put("layout/bottom_sheet_brands_partially_not_mapped_alert_0", R.layout.bottom_sheet_brands_partially_not_mapped_alert);
+      layoutIdsByName.put("layout/bottom_sheet_conversation_info_0", R.layout.bottom_sheet_conversation_info);
+      layoutIdsByName.put("layout/bottom_sheet_delete_availability_week_0", R.layout.bottom_sheet_delete_availability_week);
+      layoutIdsByName.put("layout/bottom_sheet_sylelor_config_switcher_0", R.layout.bottom_sheet_sylelor_config_switcher);
+      layoutIdsByName.put("layout/bottom_sheet_notification_settings_warning_0", R.layout.bottom_sheet_notification_settings_warning);
+      layoutIdsByName.put("layout/bottom_sheet_reject_unscheduled_consent_0", R.layout.bottom_sheet_reject_unscheduled_consent);
+      layoutIdsByName.put("layout/bottom_sheet_schedule_warnings_0", R.layout.bottom_sheet_schedule_warnings);
+      layoutIdsByName.put("layout/bottom_sheet_shift_offer_details_0", R.layout.bottom_sheet_shift_offer_details);
+      layoutIdsByName.put("layout/bottom_sheet_shift_swap_offer_details_0", R.layout.bottom_sheet_shift_swap_offer_details);
+      layoutIdsByName.put("layout/bottom_sheet_shift_trade_violation_0", R.layout.bottom_sheet_shift_trade_violation);
+      layoutIdsByName.put("layout/bottom_sheet_switch_availability_0", R.layout.bottom_sheet_switch_availability);
+      layoutIdsByName.put("layout/bottom_sheet_switch_availability_type_0", R.layout.bottom_sheet_switch_availability_type);
+      layoutIdsByName.put("layout/bottom_sheet_user_not_mapped_alert_0", R.layout.bottom_sheet_user_not_mapped_alert);
+      layoutIdsByName.put("layout/bottom_sheet_view_statement_0", R.layout.bottom_sheet_view_statement);
+      layoutIdsByName.put("layout/bottomsheet_abstract_logbook_attachment_0", R.layout.bottomsheet_abstract_logbook_attachment);
+      layoutIdsByName.put("layout/bottomsheet_delete_sub_task_list_0", R.layout.bottomsheet_delete_sub_task_list);
+      layoutIdsByName.put("layout/bottomsheet_logbook_delete_attachment_0", R.layout.bottomsheet_logbook_delete_attachment);
+      layoutIdsByName.put("layout/bottomsheet_logbook_more_actions_0", R.layout.bottomsheet_logbook_more_actions);
+      layoutIdsByName.put("layout/bottomsheet_sub_task_list_more_action_0", R.layout.bottomsheet_sub_task_list_more_action);
+      layoutIdsByName.put("layout/brand_switcher_sheet_0", R.layout.brand_switcher_sheet);
+      layoutIdsByName.put("layout/business_account_list_item_0", R.layout.business_account_list_item);
+      layoutIdsByName.put("layout/checkin_items_layout_0", R.layout.checkin_items_layout);
+      layoutIdsByName.put("layout/chip_item_position_0", R.layout.chip_item_position);
+      layoutIdsByName.put("layout/commshub_conversation_message_poll_view_0", R.layout.commshub_conversation_message_poll_view);
+      layoutIdsByName.put("layout/commshub_giphy_broken_layout_0", R.layout.commshub_giphy_broken_layout);
+      layoutIdsByName.put("layout/commshub_giphy_view_0", R.layout.commshub_giphy_view);
+      layoutIdsByName.put("layout/commshub_image_preview_overlay_0", R.layout.commshub_image_preview_overlay);
+      layoutIdsByName.put("layout/commshub_input_panel_option_0", R.layout.commshub_input_panel_option);
+      layoutIdsByName.put("layout/commshub_poll_options_view_0", R.layout.commshub_poll_options_view);
+      layoutIdsByName.put("layout/commshub_polls_single_choice_view_0", R.layout.commshub_polls_single_choice_view);
+      layoutIdsByName.put("layout/commshub_training_course_view_0", R.layout.commshub_training_course_view);
+      layoutIdsByName.put("layout/commshub_video_thumbnail_view_0", R.layout.commshub_video_thumbnail_view);
+      layoutIdsByName.put("layout/corrupted_video_layout_0", R.layout.corrupted_video_layout);
+      layoutIdsByName.put("layout/dashboard_requests_section_header_0", R.layout.dashboard_requests_section_header);
+      layoutIdsByName.put("layout/dashboard_section_empty_state_0", R.layout.dashboard_section_empty_state);
+      layoutIdsByName.put("layout/dashboard_section_error_state_0", R.layout.dashboard_section_error_state);
+      layoutIdsByName.put("layout/dashboard_section_header_0", R.layout.dashboard_section_header);
+      layoutIdsByName.put("layout/dialog_duration_picker_0", R.layout.dialog_duration_picker);
+      layoutIdsByName.put("layout/dialog_fragment_business_day_range_picker_0", R.layout.dialog_fragment_business_day_range_picker);
+      layoutIdsByName.put("layout/dialog_fragment_day_schedule_shift_details_0", R.layout.dialog_fragment_day_schedule_shift_details);
+      layoutIdsByName.put("layout/dialog_fragment_time_off_request_0", R.layout.dialog_fragment_time_off_request);
+      layoutIdsByName.put("layout/dialog_fragment_week_schedule_shift_details_0", R.layout.dialog_fragment_week_schedule_shift_details);
+      layoutIdsByName.put("layout/dialog_sort_team_schedule_actions_0", R.layout.dialog_sort_team_schedule_actions);
+      layoutIdsByName.put("layout/dialog_team_schedule_filter_actions_0", R.layout.dialog_team_schedule_filter_actions);
+      layoutIdsByName.put("layout/empty_items_flat_layout_0", R.layout.empty_items_flat_layout);
+      layoutIdsByName.put("layout/empty_items_large_layout_0", R.layout.empty_items_large_layout);
+      layoutIdsByName.put("layout/empty_items_layout_0", R.layout.empty_items_layout);
+      layoutIdsByName.put("layout/engage_polls_stars_view_0", R.layout.engage_polls_stars_view);
+      layoutIdsByName.put("layout/engage_textual_poll_options_view_0", R.layout.engage_textual_poll_options_view);
+      layoutIdsByName.put("layout/error_state_layout_0", R.layout.error_state_layout);
+      layoutIdsByName.put("layout/filter_row_layout_0", R.layout.filter_row_layout);
+      layoutIdsByName.put("layout/fragment_absence_requests_0", R.layout.fragment_absence_requests);
+      layoutIdsByName.put("layout/fragment_absence_type_0", R.layout.fragment_absence_type);
+      layoutIdsByName.put("layout/fragment_abstract_comments_0", R.layout.fragment_abstract_comments);
+      layoutIdsByName.put("layout/fragment_abstract_replies_0", R.layout.fragment_abstract_replies);
+      layoutIdsByName.put("layout/fragment_add_task_details_0", R.layout.fragment_add_task_details);
+      layoutIdsByName.put("layout/fragment_archived_conversation_0", R.layout.fragment_archived_conversation);
+      layoutIdsByName.put("layout/fragment_attachment_actions_0", R.layout.fragment_attachment_actions);
+      layoutIdsByName.put("layout/fragment_attachment_viewer_0", R.layout.fragment_attachment_viewer);
+      layoutIdsByName.put("layout/fragment_availability_requests_0", R.layout.fragment_availability_requests);
+      layoutIdsByName.put("layout/fragment_availability_week_0", R.layout.fragment_availability_week);
+      layoutIdsByName.put("layout/fragment_available_mfa_methods_bottom_sheet_0", R.layout.fragment_available_mfa_methods_bottom_sheet);
+      layoutIdsByName.put("layout/fragment_check_ins_0", R.layout.fragment_check_ins);
+      layoutIdsByName.put("layout/fragment_checklists_0", R.layout.fragment_checklists);
+      layoutIdsByName.put("layout/fragment_commet_filter_actions_0", R.layout.fragment_commet_filter_actions);
+      layoutIdsByName.put("layout/fragment_commshub_reactors_0", R.layout.fragment_commshub_reactors);
+      layoutIdsByName.put("layout/fragment_consents_list_0", R.layout.fragment_consents_list);
+      layoutIdsByName.put("layout/fragment_conversation_0", R.layout.fragment_conversation);
+      layoutIdsByName.put("layout/fragment_conversation_documents_files_0", R.layout.fragment_conversation_documents_files);
+      layoutIdsByName.put("layout/fragment_conversation_image_actions_0", R.layout.fragment_conversation_image_actions);
+      layoutIdsByName.put("layout/fragment_conversation_list_0", R.layout.fragment_conversation_list);
+      layoutIdsByName.put("layout/fragment_conversation_media_files_0", R.layout.fragment_conversation_media_files);
+      layoutIdsByName.put("layout/fragment_create_group_info_0", R.layout.fragment_create_group_info);
+      layoutIdsByName.put("layout/fragment_daily_issue_0", R.layout.fragment_daily_issue);
+      layoutIdsByName.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+      layoutIdsByName.put("layout/fragment_dashboard_logbook_0", R.layout.fragment_dashboard_logbook);
+      layoutIdsByName.put("layout/fragment_dashboard_requests_0", R.layout.fragment_dashboard_requests);
+      layoutIdsByName.put("layout/fragment_gfe_0", R.layout.fragment_gfe);
+      layoutIdsByName.put("layout/fragment_health_check_0", R.layout.fragment_health_check);
+      layoutIdsByName.put("layout/fragment_hr_actions_0", R.layout.fragment_hr_actions);
+      layoutIdsByName.put("layout/fragment_logbook_0", R.layout.fragment_logbook);
+      layoutIdsByName.put("layout/fragment_member_comms_hub_action_0", R.layout.fragment_member_comms_hub_action);
+      layoutIdsByName.put("layout/fragment_message_thread_0", R.layout.fragment_message_thread);
+      layoutIdsByName.put("layout/fragment_more_0", R.layout.fragment_more);
+      layoutIdsByName.put("layout/fragment_my_availability_requests_0", R.layout.fragment_my_availability_requests);
+      layoutIdsByName.put("layout/fragment_my_tasks_0", R.layout.fragment_my_tasks);
+      layoutIdsByName.put("layout/fragment_order_lists_0", R.layout.fragment_order_lists);
+      layoutIdsByName.put("layout/fragment_order_subtasks_0", R.layout.fragment_order_subtasks);
+      layoutIdsByName.put("layout/fragment_preferences_0", R.layout.fragment_preferences);
+      layoutIdsByName.put("layout/fragment_requests_0", R.layout.fragment_requests);
+      layoutIdsByName.put("layout/fragment_reviews_0", R.layout.fragment_reviews);
+      layoutIdsByName.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
+      layoutIdsByName.put("layout/fragment_saved_messages_0", R.layout.fragment_saved_messages);
+      layoutIdsByName.put("layout/fragment_schedule_viewer_0", R.layout.fragment_schedule_viewer);
+      layoutIdsByName.put("layout/fragment_select_employees_abstract_0", R.layout.fragment_select_employees_abstract);
+      layoutIdsByName.put("layout/fragment_selector_0", R.layout.fragment_selector);
+      layoutIdsByName.put("layout/fragment_sentiment_gate_0", R.layout.fragment_sentiment_gate);
+      layoutIdsByName.put("layout/fragment_shift_pool_0", R.layout.fragment_shift_pool);
+      layoutIdsByName.put("layout/fragment_shift_trade_abstract_0", R.layout.fragment_shift_trade_abstract);
+      layoutIdsByName.put("layout/fragment_sickness_status_0", R.layout.fragment_sickness_status);
+      layoutIdsByName.put("layout/fragment_steps_group_0", R.layout.fragment_steps_group);
+      layoutIdsByName.put("layout/fragment_task_recurrence_0", R.layout.fragment_task_recurrence);
+      layoutIdsByName.put("layout/fragment_team_view_0", R.layout.fragment_team_view);
+      layoutIdsByName.put("layout/fragment_time_off_policy_requests_0", R.layout.fragment_time_off_policy_requests);
+      layoutIdsByName.put("layout/fragment_time_off_request_0", R.layout.fragment_time_off_request);
+      layoutIdsByName.put("layout/fragment_time_off_status_tab_0", R.layout.fragment_time_off_status_tab);
+      layoutIdsByName.put("layout/fragment_time_sheet_0", R.layout.fragment_time_sheet);
+      layoutIdsByName.put("layout/fragment_upcoming_shifts_0", R.layout.fragment_upcoming_shifts);
+      layoutIdsByName.put("layout/fragment_user_unification_announcement_0", R.layout.fragment_user_unification_announcement);
+      layoutIdsByName.put("layout/gfe_empty_items_layout_0", R.layout.gfe_empty_items_layout);
+      layoutIdsByName.put("layout/hr_action_item_field_0", R.layout.hr_action_item_field);
+      layoutIdsByName.put("layout/item_job_title_bubble_0", R.layout.item_job_title_bubble);
+      layoutIdsByName.put("layout/item_job_titles_count_0", R.layout.item_job_titles_count);
+      layoutIdsByName.put("layout/item_location_selection_0", R.layout.item_location_selection);
+      layoutIdsByName.put("layout/item_scheduled_job_title_0", R.layout.item_scheduled_job_title);
+      layoutIdsByName.put("layout/item_shift_offer_partial_hours_0", R.layout.item_shift_offer_partial_hours);
+      layoutIdsByName.put("layout/layout_accruals_info_0", R.layout.layout_accruals_info);
+      layoutIdsByName.put("layout/layout_adjustments_info_0", R.layout.layout_adjustments_info);
+      layoutIdsByName.put("layout/layout_approved_consent_item_0", R.layout.layout_approved_consent_item);
+      layoutIdsByName.put("layout/layout_availability_start_end_time_0", R.layout.layout_availability_start_end_time);
+      layoutIdsByName.put("layout/layout_badge_0", R.layout.layout_badge);
+      // This key starts with "layout-v21/" instead of "layout/". A lookup with a plain
+      // "layout/layout_collapsing_calendar_0" tag will not match it. A binding inflated from that
+      // folder must carry the v21 prefix to resolve here.
+      layoutIdsByName.put("layout-v21/layout_collapsing_calendar_0", R.layout.layout_collapsing_calendar);
+      layoutIdsByName.put("layout/layout_conversation_members_0", R.layout.layout_conversation_members);
+      layoutIdsByName.put("layout/layout_deductions_info_0", R.layout.layout_deductions_info);
+      layoutIdsByName.put("layout/layout_employer_contributions_info_0", R.layout.layout_employer_contributions_info);
+      layoutIdsByName.put("layout/layout_empty_availability_intervals_0", R.layout.layout_empty_availability_intervals);
+      layoutIdsByName.put("layout/layout_file_info_0", R.layout.layout_file_info);
+      layoutIdsByName.put("layout/layout_garnishments_info_0", R.layout.layout_garnishments_info);
+      layoutIdsByName.put("layout/layout_health_check_status_image_0", R.layout.layout_health_check_status_image);
+      layoutIdsByName.put("layout/layout_healthcheck_question_0", R.layout.layout_healthcheck_question);
+      layoutIdsByName.put("layout/layout_hr_action_category_0", R.layout.layout_hr_action_category);
+      layoutIdsByName.put("layout/layout_loading_0", R.layout.layout_loading);
+      layoutIdsByName.put("layout/layout_loading_mail_icon_0", R.layout.layout_loading_mail_icon);
+      layoutIdsByName.put("layout/layout_loading_snackbar_0", R.layout.layout_loading_snackbar);
+      layoutIdsByName.put("layout/layout_member_health_check_status_0", R.layout.layout_member_health_check_status);
+      layoutIdsByName.put("layout/layout_mentions_0", R.layout.layout_mentions);
+      layoutIdsByName.put("layout/layout_missed_shift_0", R.layout.layout_missed_shift);
+      layoutIdsByName.put("layout/layout_notification_item_image_0", R.layout.layout_notification_item_image);
+      layoutIdsByName.put("layout/layout_payments_info_0", R.layout.layout_payments_info);
+      layoutIdsByName.put("layout/layout_payments_info_with_ytd_0", R.layout.layout_payments_info_with_ytd);
+      layoutIdsByName.put("layout/layout_payroll_benefit_info_0", R.layout.layout_payroll_benefit_info);
+      layoutIdsByName.put("layout/layout_rectangular_button_0", R.layout.layout_rectangular_button);
+      layoutIdsByName.put("layout/layout_shift_pay_error_0", R.layout.layout_shift_pay_error);
+      layoutIdsByName.put("layout/layout_shift_trade_external_brand_warning_0", R.layout.layout_shift_trade_external_brand_warning);
+      layoutIdsByName.put("layout/layout_taxes_info_0", R.layout.layout_taxes_info);
+      layoutIdsByName.put("layout/list_item_absence_0", R.layout.list_item_absence);
+      layoutIdsByName.put("layout/list_item_accruals_0", R.layout.list_item_accruals);
+      layoutIdsByName.put("layout/list_item_add_conversation_user_0", R.layout.list_item_add_conversation_user);
+      layoutIdsByName.put("layout/list_item_add_interval_0", R.layout.list_item_add_interval);
+      layoutIdsByName.put("layout/list_item_add_reaction_0", R.layout.list_item_add_reaction);
+      layoutIdsByName.put("layout/list_item_add_reaction_option_sheet_0", R.layout.list_item_add_reaction_option_sheet);
+      layoutIdsByName.put("layout/list_item_adjustment_0", R.layout.list_item_adjustment);
+      layoutIdsByName.put("layout/list_item_all_employees_selector_0", R.layout.list_item_all_employees_selector);
+      layoutIdsByName.put("layout/list_item_assignee_without_shifts_0", R.layout.list_item_assignee_without_shifts);
+      layoutIdsByName.put("layout/list_item_attached_sickness_0", R.layout.list_item_attached_sickness);
+      layoutIdsByName.put("layout/list_item_attachment_0", R.layout.list_item_attachment);
+      layoutIdsByName.put("layout/list_item_attachment_add_button_header_0", R.layout.list_item_attachment_add_button_header);
+      layoutIdsByName.put("layout/list_item_availability_0", R.layout.list_item_availability);
+      layoutIdsByName.put("layout/list_item_availability_slot_0", R.layout.list_item_availability_slot);
+      layoutIdsByName.put("layout/list_item_available_interval_0", R.layout.list_item_available_interval);
+      layoutIdsByName.put("layout/list_item_benefit_0", R.layout.list_item_benefit);
+      layoutIdsByName.put("layout/list_item_benefit_brand_0", R.layout.list_item_benefit_brand);
+      layoutIdsByName.put("layout/list_item_benefit_with_ytd_0", R.layout.list_item_benefit_with_ytd);
+      layoutIdsByName.put("layout/list_item_break_0", R.layout.list_item_break);
+      layoutIdsByName.put("layout/list_item_business_selector_0", R.layout.list_item_business_selector);
+      layoutIdsByName.put("layout/list_item_checkin_header_0", R.layout.list_item_checkin_header);
+      layoutIdsByName.put("layout/list_item_co_owner_0", R.layout.list_item_co_owner);
+      layoutIdsByName.put("layout/list_item_colleague_0", R.layout.list_item_colleague);
+      layoutIdsByName.put("layout/list_item_commshub_all_mention_0", R.layout.list_item_commshub_all_mention);
+      layoutIdsByName.put("layout/list_item_commshub_file_0", R.layout.list_item_commshub_file);
+      layoutIdsByName.put("layout/list_item_commshub_mention_0", R.layout.list_item_commshub_mention);
+      layoutIdsByName.put("layout/list_item_commshub_message_viewer_0", R.layout.list_item_commshub_message_viewer);
+      layoutIdsByName.put("layout/list_item_commshub_poll_option_star_0", R.layout.list_item_commshub_poll_option_star);
+      layoutIdsByName.put("layout/list_item_commshub_poll_voter_0", R.layout.list_item_commshub_poll_voter);
+      layoutIdsByName.put("layout/list_item_commshub_reaction_lookup_0", R.layout.list_item_commshub_reaction_lookup);
+      layoutIdsByName.put("layout/list_item_commshub_reactors_0", R.layout.list_item_commshub_reactors);
+      layoutIdsByName.put("layout/list_item_commshub_textual_poll_option_0", R.layout.list_item_commshub_textual_poll_option);
+      layoutIdsByName.put("layout/list_item_conversation_filter_header_0", R.layout.list_item_conversation_filter_header);
+      layoutIdsByName.put("layout/list_item_conversation_header_0", R.layout.list_item_conversation_header);
+      layoutIdsByName.put("layout/list_item_conversation_input_panel_file_0", R.layout.list_item_conversation_input_panel_file);
+      layoutIdsByName.put("layout/list_item_conversation_input_panel_media_0", R.layout.list_item_conversation_input_panel_media);
+      layoutIdsByName.put("layout/list_item_conversation_media_files_image_0", R.layout.list_item_conversation_media_files_image);
+      layoutIdsByName.put("layout/list_item_conversation_media_files_video_0", R.layout.list_item_conversation_media_files_video);
+      layoutIdsByName.put("layout/list_item_conversation_member_0", R.layout.list_item_conversation_member);
+      layoutIdsByName.put("layout/list_item_conversation_message_header_0", R.layout.list_item_conversation_message_header);
+      layoutIdsByName.put("layout/list_item_conversation_message_placeholder_0", R.layout.list_item_conversation_message_placeholder);
+      layoutIdsByName.put("layout/list_item_conversations_footer_0", R.layout.list_item_conversations_footer);
+      layoutIdsByName.put("layout/list_item_daily_issue_0", R.layout.list_item_daily_issue);
+      layoutIdsByName.put("layout/list_item_dashboard_logbook_task_0", R.layout.list_item_dashboard_logbook_task);
+      layoutIdsByName.put("layout/list_item_dashboard_request_absence_0", R.layout.list_item_dashboard_request_absence);
+      layoutIdsByName.put("layout/list_item_dashboard_request_availability_0", R.layout.list_item_dashboard_request_availability);
+      layoutIdsByName.put("layout/list_item_dashboard_request_shift_trade_0", R.layout.list_item_dashboard_request_shift_trade);
+      layoutIdsByName.put("layout/list_item_dashboard_request_sickness_0", R.layout.list_item_dashboard_request_sickness);
+      layoutIdsByName.put("layout/list_item_dashboard_request_time_off_0", R.layout.list_item_dashboard_request_time_off);
+      layoutIdsByName.put("layout/list_item_dashboard_selectable_workspace_0", R.layout.list_item_dashboard_selectable_workspace);
+      layoutIdsByName.put("layout/list_item_dashboard_shift_pool_0", R.layout.list_item_dashboard_shift_pool);
+      layoutIdsByName.put("layout/list_item_dashboard_upcoming_shift_0", R.layout.list_item_dashboard_upcoming_shift);
+      layoutIdsByName.put("layout/list_item_date_header_0", R.layout.list_item_date_header);
+      layoutIdsByName.put("layout/list_item_day_schedule_shift_0", R.layout.list_item_day_schedule_shift);
+      layoutIdsByName.put("layout/list_item_day_without_shifts_0", R.layout.list_item_day_without_shifts);
+      layoutIdsByName.put("layout/list_item_deduction_0", R.layout.list_item_deduction);
+      layoutIdsByName.put("layout/list_item_default_selectable_0", R.layout.list_item_default_selectable);
+      layoutIdsByName.put("layout/list_item_document_file_0", R.layout.list_item_document_file);
+      layoutIdsByName.put("layout/list_item_employee_consent_0", R.layout.list_item_employee_consent);
+      layoutIdsByName.put("layout/list_item_employee_selector_0", R.layout.list_item_employee_selector);
+      layoutIdsByName.put("layout/list_item_empty_items_0", R.layout.list_item_empty_items);
+      layoutIdsByName.put("layout/list_item_engage_star_poll_option_0", R.layout.list_item_engage_star_poll_option);
+      layoutIdsByName.put("layout/list_item_engage_textual_poll_option_0", R.layout.list_item_engage_textual_poll_option);
+      layoutIdsByName.put("layout/list_item_env_0", R.layout.list_item_env);
+      layoutIdsByName.put("layout/list_item_footer_loading_0", R.layout.list_item_footer_loading);
+      layoutIdsByName.put("layout/list_item_garnishment_0", R.layout.list_item_garnishment);
+      layoutIdsByName.put("layout/list_item_gfe_0", R.layout.list_item_gfe);
+      layoutIdsByName.put("layout/list_item_header_0", R.layout.list_item_header);
+      layoutIdsByName.put("layout/list_item_header_info_0", R.layout.list_item_header_info);
+      layoutIdsByName.put("layout/list_item_healthcheck_sub_task_0", R.layout.list_item_healthcheck_sub_task);
+      layoutIdsByName.put("layout/list_item_hr_action_0", R.layout.list_item_hr_action);
+      layoutIdsByName.put("layout/list_item_image_file_0", R.layout.list_item_image_file);
+      layoutIdsByName.put("layout/list_item_landing_child_0", R.layout.list_item_landing_child);
+      layoutIdsByName.put("layout/list_item_landing_main_0", R.layout.list_item_landing_main);
+      layoutIdsByName.put("layout/list_item_landing_parent_0", R.layout.list_item_landing_parent);
+      layoutIdsByName.put("layout/list_item_loading_more_0", R.layout.list_item_loading_more);
+      layoutIdsByName.put("layout/list_item_location_0", R.layout.list_item_location);
+      layoutIdsByName.put("layout/list_item_lockup_0", R.layout.list_item_lockup);
+      layoutIdsByName.put("layout/list_item_logbook_comment_0", R.layout.list_item_logbook_comment);
+      layoutIdsByName.put("layout/list_item_logbook_reply_0", R.layout.list_item_logbook_reply);
+      layoutIdsByName.put("layout/list_item_mfa_method_0", R.layout.list_item_mfa_method);
+      layoutIdsByName.put("layout/list_item_more_less_footer_button_0", R.layout.list_item_more_less_footer_button);
+      layoutIdsByName.put("layout/list_item_more_reactions_0", R.layout.list_item_more_reactions);
+      layoutIdsByName.put("layout/list_item_most_used_reactions_0", R.layout.list_item_most_used_reactions);
+      layoutIdsByName.put("layout/list_item_multiple_choice_poll_option_0", R.layout.list_item_multiple_choice_poll_option);
+      layoutIdsByName.put("layout/list_item_my_availability_day_interval_0", R.layout.list_item_my_availability_day_interval);
+      layoutIdsByName.put("layout/list_item_my_document_0", R.layout.list_item_my_document);
+      layoutIdsByName.put("layout/list_item_new_poll_option_0", R.layout.list_item_new_poll_option);
+      layoutIdsByName.put("layout/list_item_new_rating_option_0", R.layout.list_item_new_rating_option);
+      layoutIdsByName.put("layout/list_item_new_sub_task_0", R.layout.list_item_new_sub_task);
+      layoutIdsByName.put("layout/list_item_new_sub_task_list_0", R.layout.list_item_new_sub_task_list);
+      layoutIdsByName.put("layout/list_item_notification_0", R.layout.list_item_notification);
+      layoutIdsByName.put("layout/list_item_notification_settings_global_0", R.layout.list_item_notification_settings_global);
+      layoutIdsByName.put("layout/list_item_notification_settings_header_0", R.layout.list_item_notification_settings_header);
+      layoutIdsByName.put("layout/list_item_notification_settings_warning_0", R.layout.list_item_notification_settings_warning);
+      layoutIdsByName.put("layout/list_item_payment_0", R.layout.list_item_payment);
+      layoutIdsByName.put("layout/list_item_payment_with_ytd_0", R.layout.list_item_payment_with_ytd);
+      layoutIdsByName.put("layout/list_item_payroll_benefit_0", R.layout.list_item_payroll_benefit);
+      layoutIdsByName.put("layout/list_item_payslip_0", R.layout.list_item_payslip);
+      layoutIdsByName.put("layout/list_item_photo_0", R.layout.list_item_photo);
+      layoutIdsByName.put("layout/list_item_pms_checkin_0", R.layout.list_item_pms_checkin);
+      layoutIdsByName.put("layout/list_item_pms_review_0", R.layout.list_item_pms_review);
+      layoutIdsByName.put("layout/list_item_poll_answer_type_0", R.layout.list_item_poll_answer_type);
+      layoutIdsByName.put("layout/list_item_poll_option_add_button_0", R.layout.list_item_poll_option_add_button);
+      layoutIdsByName.put("layout/list_item_position_header_0", R.layout.list_item_position_header);
+      layoutIdsByName.put("layout/list_item_position_without_shifts_0", R.layout.list_item_position_without_shifts);
+      layoutIdsByName.put("layout/list_item_previous_pms_checkin_0", R.layout.list_item_previous_pms_checkin);
+      layoutIdsByName.put("layout/list_item_previous_pms_review_0", R.layout.list_item_previous_pms_review);
+      layoutIdsByName.put("layout/list_item_question_0", R.layout.list_item_question);
+      layoutIdsByName.put("layout/list_item_reaction_0", R.layout.list_item_reaction);
+      layoutIdsByName.put("layout/list_item_reply_comment_0", R.layout.list_item_reply_comment);
+      layoutIdsByName.put("layout/list_item_schedule_shift_0", R.layout.list_item_schedule_shift);
+      layoutIdsByName.put("layout/list_item_scheduled_break_0", R.layout.list_item_scheduled_break);
+      layoutIdsByName.put("layout/list_item_search_conversation_user_0", R.layout.list_item_search_conversation_user);
+      layoutIdsByName.put("layout/list_item_section_header_0", R.layout.list_item_section_header);
+      layoutIdsByName.put("layout/list_item_select_employee_comms_hub_0", R.layout.list_item_select_employee_comms_hub);
+      layoutIdsByName.put("layout/list_item_select_employee_header_0", R.layout.list_item_select_employee_header);
+      layoutIdsByName.put("layout/list_item_selectable_brand_0", R.layout.list_item_selectable_brand);
+      layoutIdsByName.put("layout/list_item_separated_thumbnail_0", R.layout.list_item_separated_thumbnail);
+      layoutIdsByName.put("layout/list_item_shift_position_0", R.layout.list_item_shift_position);
+      layoutIdsByName.put("layout/list_item_shift_trade_location_0", R.layout.list_item_shift_trade_location);
+      layoutIdsByName.put("layout/list_item_sickness_requests_0", R.layout.list_item_sickness_requests);
+      layoutIdsByName.put("layout/list_item_single_choice_poll_option_0", R.layout.list_item_single_choice_poll_option);
+      layoutIdsByName.put("layout/list_item_single_notification_setting_0", R.layout.list_item_single_notification_setting);
+      layoutIdsByName.put("layout/list_item_single_notification_setting_list_0", R.layout.list_item_single_notification_setting_list);
+      layoutIdsByName.put("layout/list_item_stars_single_choice_poll_option_0", R.layout.list_item_stars_single_choice_poll_option);
+      layoutIdsByName.put("layout/list_item_sub_schedule_shift_0", R.layout.list_item_sub_schedule_shift);
+      layoutIdsByName.put("layout/list_item_sub_task_0", R.layout.list_item_sub_task);
+      layoutIdsByName.put("layout/list_item_sub_task_add_button_0", R.layout.list_item_sub_task_add_button);
+      layoutIdsByName.put("layout/list_item_sub_task_header_0", R.layout.list_item_sub_task_header);
+      layoutIdsByName.put("layout/list_item_sub_task_list_0", R.layout.list_item_sub_task_list);
+      layoutIdsByName.put("layout/list_item_sub_task_reorder_0", R.layout.list_item_sub_task_reorder);
+      layoutIdsByName.put("layout/list_item_tab_0", R.layout.list_item_tab);
+      layoutIdsByName.put("layout/list_item_task_0", R.layout.list_item_task);
+      layoutIdsByName.put("layout/list_item_task_assignee_0", R.layout.list_item_task_assignee);
+      layoutIdsByName.put("layout/list_item_task_checklist_attachment_0", R.layout.list_item_task_checklist_attachment);
+      layoutIdsByName.put("layout/list_item_task_checklist_link_0", R.layout.list_item_task_checklist_link);
+      layoutIdsByName.put("layout/list_item_tax_0", R.layout.list_item_tax);
+      layoutIdsByName.put("layout/list_item_team_member_0", R.layout.list_item_team_member);
+      layoutIdsByName.put("layout/list_item_team_view_0", R.layout.list_item_team_view);
+      layoutIdsByName.put("layout/list_item_teamhub_pin_0", R.layout.list_item_teamhub_pin);
+      layoutIdsByName.put("layout/list_item_template_0", R.layout.list_item_template);
+      layoutIdsByName.put("layout/list_item_time_off_0", R.layout.list_item_time_off);
+      layoutIdsByName.put("layout/list_item_time_off_policy_balance_0", R.layout.list_item_time_off_policy_balance);
+      layoutIdsByName.put("layout/list_item_time_off_policy_request_0", R.layout.list_item_time_off_policy_request);
+      layoutIdsByName.put("layout/list_item_time_off_policy_selector_0", R.layout.list_item_time_off_policy_selector);
+      layoutIdsByName.put("layout/list_item_time_sheet_0", R.layout.list_item_time_sheet);
+      layoutIdsByName.put("layout/list_item_training_course_0", R.layout.list_item_training_course);
+      layoutIdsByName.put("layout/list_item_two_lines_drop_down_0", R.layout.list_item_two_lines_drop_down);
+      layoutIdsByName.put("layout/list_item_video_file_0", R.layout.list_item_video_file);
+      layoutIdsByName.put("layout/list_item_video_thumbnail_0", R.layout.list_item_video_thumbnail);
+      layoutIdsByName.put("layout/list_item_voluntary_0", R.layout.list_item_voluntary);
+      layoutIdsByName.put("layout/list_item_wage_adjustment_0", R.layout.list_item_wage_adjustment);
+      layoutIdsByName.put("layout/list_item_week_schedule_shift_0", R.layout.list_item_week_schedule_shift);
+      layoutIdsByName.put("layout/list_item_work_week_header_0", R.layout.list_item_work_week_header);
+      layoutIdsByName.put("layout/list_item_workspace_chip_0", R.layout.list_item_workspace_chip);
+      layoutIdsByName.put("layout/list_tile_item_layout_0", R.layout.list_tile_item_layout);
+      layoutIdsByName.put("layout/loading_action_button_0", R.layout.loading_action_button);
+      layoutIdsByName.put("layout/loading_item_0", R.layout.loading_item);
+      layoutIdsByName.put("layout/location_list_tile_item_layout_0", R.layout.location_list_tile_item_layout);
+      layoutIdsByName.put("layout/mas_comms_warning_item_layout_0", R.layout.mas_comms_warning_item_layout);
+      layoutIdsByName.put("layout/menu_empty_badge_item_layout_filters_0", R.layout.menu_empty_badge_item_layout_filters);
+      layoutIdsByName.put("layout/menu_item_layout_filters_0", R.layout.menu_item_layout_filters);
+      layoutIdsByName.put("layout/net_pay_layout_0", R.layout.net_pay_layout);
+      layoutIdsByName.put("layout/new_request_raw_layout_0", R.layout.new_request_raw_layout);
+      layoutIdsByName.put("layout/note_layout_0", R.layout.note_layout);
+      layoutIdsByName.put("layout/notifications_list_sticky_header_0", R.layout.notifications_list_sticky_header);
+      layoutIdsByName.put("layout/partial_shift_trade_0", R.layout.partial_shift_trade);
+      layoutIdsByName.put("layout/participant_profile_image_0", R.layout.participant_profile_image);
+      layoutIdsByName.put("layout/permanent_badge_layout_0", R.layout.permanent_badge_layout);
+      layoutIdsByName.put("layout/pickup_unassigned_shift_consent_sub_point_item_0", R.layout.pickup_unassigned_shift_consent_sub_point_item);
+      layoutIdsByName.put("layout/pms_date_item_layout_0", R.layout.pms_date_item_layout);
+      layoutIdsByName.put("layout/pms_position_item_layout_0", R.layout.pms_position_item_layout);
+      layoutIdsByName.put("layout/pms_positions_item_layout_0", R.layout.pms_positions_item_layout);
+      layoutIdsByName.put("layout/pms_rate_item_layout_0", R.layout.pms_rate_item_layout);
+      layoutIdsByName.put("layout/pms_reviewer_item_layout_0", R.layout.pms_reviewer_item_layout);
+      layoutIdsByName.put("layout/pms_wage_adjustment_item_layout_0", R.layout.pms_wage_adjustment_item_layout);
+      layoutIdsByName.put("layout/profile_list_tile_item_layout_0", R.layout.profile_list_tile_item_layout);
+      layoutIdsByName.put("layout/projected_pay_layout_0", R.layout.projected_pay_layout);
+      layoutIdsByName.put("layout/reaction_picker_view_0", R.layout.reaction_picker_view);
+      layoutIdsByName.put("layout/schedule_fragment_0", R.layout.schedule_fragment);
+      layoutIdsByName.put("layout/settings_item_layout_0", R.layout.settings_item_layout);
+      layoutIdsByName.put("layout/sheet_approve_consent_0", R.layout.sheet_approve_consent);
+      layoutIdsByName.put("layout/sheet_approve_consent_confirmation_0", R.layout.sheet_approve_consent_confirmation);
+      layoutIdsByName.put("layout/sheet_attachment_info_0", R.layout.sheet_attachment_info);
+      layoutIdsByName.put("layout/sheet_breaks_selector_0", R.layout.sheet_breaks_selector);
+      layoutIdsByName.put("layout/sheet_commshub_conversation_list_actions_0", R.layout.sheet_commshub_conversation_list_actions);
+      layoutIdsByName.put("layout/sheet_commshub_failed_message_options_0", R.layout.sheet_commshub_failed_message_options);
+      layoutIdsByName.put("layout/sheet_commshub_file_actions_0", R.layout.sheet_commshub_file_actions);
+      layoutIdsByName.put("layout/sheet_commshub_input_panel_options_0", R.layout.sheet_commshub_input_panel_options);
+      layoutIdsByName.put("layout/sheet_commshub_message_options_0", R.layout.sheet_commshub_message_options);
+      layoutIdsByName.put("layout/sheet_commshub_message_reactors_0", R.layout.sheet_commshub_message_reactors);
+      layoutIdsByName.put("layout/sheet_commshub_message_viewers_0", R.layout.sheet_commshub_message_viewers);
+      layoutIdsByName.put("layout/sheet_commshub_poll_option_voters_0", R.layout.sheet_commshub_poll_option_voters);
+      layoutIdsByName.put("layout/sheet_commshub_reactions_0", R.layout.sheet_commshub_reactions);
+      layoutIdsByName.put("layout/sheet_commshub_tooltip_0", R.layout.sheet_commshub_tooltip);
+      layoutIdsByName.put("layout/sheet_commshub_unarchived_actions_0", R.layout.sheet_commshub_unarchived_actions);
+      layoutIdsByName.put("layout/sheet_commshub_unsaved_option_0", R.layout.sheet_commshub_unsaved_option);
+      layoutIdsByName.put("layout/sheet_commshub_vote_on_poll_0", R.layout.sheet_commshub_vote_on_poll);
+      layoutIdsByName.put("layout/sheet_consent_details_0", R.layout.sheet_consent_details);
+      layoutIdsByName.put("layout/sheet_external_brand_warning_0", R.layout.sheet_external_brand_warning);
+      layoutIdsByName.put("layout/sheet_location_selection_0", R.layout.sheet_location_selection);
+      layoutIdsByName.put("layout/sheet_pickup_unassigned_shift_consent_0", R.layout.sheet_pickup_unassigned_shift_consent);
+      layoutIdsByName.put("layout/sheet_poll_type_picker_0", R.layout.sheet_poll_type_picker);
+      layoutIdsByName.put("layout/sheet_projected_extra_pay_0", R.layout.sheet_projected_extra_pay);
+      layoutIdsByName.put("layout/sheet_projected_pay_description_0", R.layout.sheet_projected_pay_description);
+      layoutIdsByName.put("layout/sheet_projected_pay_details_0", R.layout.sheet_projected_pay_details);
+      layoutIdsByName.put("layout/sheet_reject_consent_0", R.layout.sheet_reject_consent);
+      layoutIdsByName.put("layout/sheet_respond_to_consent_0", R.layout.sheet_respond_to_consent);
+      layoutIdsByName.put("layout/sheet_schedule_actions_0", R.layout.sheet_schedule_actions);
+      layoutIdsByName.put("layout/sheet_schedule_display_options_0", R.layout.sheet_schedule_display_options);
+      layoutIdsByName.put("layout/sheet_schedule_sort_options_0", R.layout.sheet_schedule_sort_options);
+      // This is the last entry. New layouts can be appended anywhere, because lookups go by key
+      // and not by position.
+      layoutIdsByName.put("layout/sheet_sort_conversations_0", R.layout.sheet_sort_conversations);
+    }
+
+    // Registers the layout tags from sheet_timesheet_details through view_work_week_intervals.
+    private static void addLayoutKeys() {
+      // Entries run in alphabetical order of layout name; keeping that order makes a missing or
+      // duplicated layout easy to spot when this list is compared against the layout folder.
+      sKeys.put("layout/sheet_timesheet_details_0", R.layout.sheet_timesheet_details);
+      sKeys.put("layout/sheet_withdraw_offer_0", R.layout.sheet_withdraw_offer);
+      sKeys.put("layout/sheet_wrong_app_0", R.layout.sheet_wrong_app);
+      sKeys.put("layout/shift_details_content_layout_0", R.layout.shift_details_content_layout);
+      sKeys.put("layout/shift_details_employee_info_layout_0", R.layout.shift_details_employee_info_layout);
+      sKeys.put("layout/shift_details_header_layout_0", R.layout.shift_details_header_layout);
+      sKeys.put("layout/shift_field_0", R.layout.shift_field);
+      sKeys.put("layout/shift_trade_menu_floating_action_0", R.layout.shift_trade_menu_floating_action);
+      sKeys.put("layout/shift_warning_layout_0", R.layout.shift_warning_layout);
+      sKeys.put("layout/shimmer_dashboard_logbook_task_0", R.layout.shimmer_dashboard_logbook_task);
+      sKeys.put("layout/shimmer_request_item_0", R.layout.shimmer_request_item);
+      sKeys.put("layout/shimmer_request_section_0", R.layout.shimmer_request_section);
+      sKeys.put("layout/shimmer_section_header_0", R.layout.shimmer_section_header);
+      sKeys.put("layout/shimmer_shift_pool_item_0", R.layout.shimmer_shift_pool_item);
+      sKeys.put("layout/shimmer_upcoming_shift_item_0", R.layout.shimmer_upcoming_shift_item);
+      sKeys.put("layout/sticky_header_0", R.layout.sticky_header);
+      sKeys.put("layout/task_checklist_attachments_empty_layout_0", R.layout.task_checklist_attachments_empty_layout);
+      sKeys.put("layout/task_filter_row_layout_0", R.layout.task_filter_row_layout);
+      sKeys.put("layout/time_off_policy_bottom_sheet_0", R.layout.time_off_policy_bottom_sheet);
+      sKeys.put("layout/timesheet_item_layout_0", R.layout.timesheet_item_layout);
+      sKeys.put("layout/timesheet_projected_pay_item_0", R.layout.timesheet_projected_pay_item);
+      sKeys.put("layout/toolbar_with_divider_0", R.layout.toolbar_with_divider);
+      sKeys.put("layout/user_switcher_list_item_0", R.layout.user_switcher_list_item);
+      sKeys.put("layout/view_add_availability_interval_0", R.layout.view_add_availability_interval);
+      sKeys.put("layout/view_attachment_0", R.layout.view_attachment);
+      sKeys.put("layout/view_availability_day_intervals_0", R.layout.view_availability_day_intervals);
+      sKeys.put("layout/view_availability_week_tab_0", R.layout.view_availability_week_tab);
+      sKeys.put("layout/view_available_intervals_0", R.layout.view_available_intervals);
+      sKeys.put("layout/view_calendar_provider_sync_0", R.layout.view_calendar_provider_sync);
+      sKeys.put("layout/view_calendars_providers_wrapper_0", R.layout.view_calendars_providers_wrapper);
+      sKeys.put("layout/view_chip_0", R.layout.view_chip);
+      sKeys.put("layout/view_commshub_stars_poll_0", R.layout.view_commshub_stars_poll);
+      sKeys.put("layout/view_conversation_input_panel_0", R.layout.view_conversation_input_panel);
+      sKeys.put("layout/view_day_of_week_availability_0", R.layout.view_day_of_week_availability);
+      sKeys.put("layout/view_empty_interval_item_0", R.layout.view_empty_interval_item);
+      sKeys.put("layout/view_empty_pins_0", R.layout.view_empty_pins);
+      sKeys.put("layout/view_extra_pay_item_0", R.layout.view_extra_pay_item);
+      sKeys.put("layout/view_gfe_details_0", R.layout.view_gfe_details);
+      sKeys.put("layout/view_healthcheck_question_0", R.layout.view_healthcheck_question);
+      sKeys.put("layout/view_icon_chip_0", R.layout.view_icon_chip);
+      sKeys.put("layout/view_icon_initials_0", R.layout.view_icon_initials);
+      // The key must match the layout file name exactly as spelled, including "larege"; correcting
+      // only the string would break the lookup for this layout.
+      sKeys.put("layout/view_larege_chip_0", R.layout.view_larege_chip);
+      sKeys.put("layout/view_large_icon_initials_0", R.layout.view_large_icon_initials);
+      sKeys.put("layout/view_logbook_subtask_0", R.layout.view_logbook_subtask);
+      sKeys.put("layout/view_logbook_task_0", R.layout.view_logbook_task);
+      sKeys.put("layout/view_media_image_preview_overlay_0", R.layout.view_media_image_preview_overlay);
+      sKeys.put("layout/view_message_replies_banner_0", R.layout.view_message_replies_banner);
+      sKeys.put("layout/view_multiple_choice_option_0", R.layout.view_multiple_choice_option);
+      sKeys.put("layout/view_permanent_shift_item_0", R.layout.view_permanent_shift_item);
+      sKeys.put("layout/view_post_image_preview_overlay_0", R.layout.view_post_image_preview_overlay);
+      sKeys.put("layout/view_preferred_interval_0", R.layout.view_preferred_interval);
+      sKeys.put("layout/view_prefix_suffix_edit_text_0", R.layout.view_prefix_suffix_edit_text);
+      sKeys.put("layout/view_projected_pay_item_0", R.layout.view_projected_pay_item);
+      sKeys.put("layout/view_selectable_day_0", R.layout.view_selectable_day);
+      sKeys.put("layout/view_sentiment_gate_options_0", R.layout.view_sentiment_gate_options);
+      sKeys.put("layout/view_sentiment_option_0", R.layout.view_sentiment_option);
+      sKeys.put("layout/view_shift_offer_item_0", R.layout.view_shift_offer_item);
+      sKeys.put("layout/view_shift_pay_0", R.layout.view_shift_pay);
+      sKeys.put("layout/view_shift_pickup_0", R.layout.view_shift_pickup);
+      sKeys.put("layout/view_shift_swap_item_0", R.layout.view_shift_swap_item);
+      sKeys.put("layout/view_shift_trade_actions_0", R.layout.view_shift_trade_actions);
+      sKeys.put("layout/view_shift_trade_offer_details_0", R.layout.view_shift_trade_offer_details);
+      sKeys.put("layout/view_shift_trade_tab_text_0", R.layout.view_shift_trade_tab_text);
+      sKeys.put("layout/view_simple_image_preview_overlay_0", R.layout.view_simple_image_preview_overlay);
+      sKeys.put("layout/view_text_tag_0", R.layout.view_text_tag);
+      sKeys.put("layout/view_title_value_and_empty_0", R.layout.view_title_value_and_empty);
+      sKeys.put("layout/view_week_days_selector_0", R.layout.view_week_days_selector);
+      sKeys.put("layout/view_work_week_intervals_0", R.layout.view_work_week_intervals);
+      sKeys.put("layout/activity_abstract_members_0", R.layout.activity_abstract_members);
+      sKeys.put("layout/activity_businesses_selector_0", R.layout.activity_businesses_selector);
+      sKeys.put("layout/activity_loader_0", R.layout.activity_loader);
+      sKeys.put("layout/activity_selector_0", R.layout.activity_selector);
+      sKeys.put("layout/consent_workspace_switcher_sheet_0", R.layout.consent_workspace_switcher_sheet);
+      sKeys.put("layout/dialog_fragment_shift_details_0", R.layout.dialog_fragment_shift_details);
+      sKeys.put("layout/schedule_workspace_switcher_sheet_0", R.layout.schedule_workspace_switcher_sheet);
+      sKeys.put("layout/sheet_workspace_switcher_0", R.layout.sheet_workspace_switcher);
+      sKeys.put("layout/team_live_workspace_switcher_sheet_0", R.layout.team_live_workspace_switcher_sheet);
+    }
+  }
+
+  // Maps layout resource ids to the internal layout indices 501..568.
+  private static void fillLayoutIds() {
+    layoutIds.put(2131559205, 501);
+    layoutIds.put(2131559206, 502);
+    layoutIds.put(2131559207, 503);
+    layoutIds.put(2131559208, 504);
+    layoutIds.put(2131559209, 505);
+    layoutIds.put(2131559210, 506);
+    layoutIds.put(2131559211, 507);
+    layoutIds.put(2131559212, 508);
+    layoutIds.put(2131559213, 509);
+    layoutIds.put(2131559214, 510);
+    layoutIds.put(2131559215, 511);
+    layoutIds.put(2131559216, 512);
+    layoutIds.put(2131559217, 513);
+    layoutIds.put(2131559218, 514);
+    layoutIds.put(2131559219, 515);
+    layoutIds.put(2131559221, 516);
+    layoutIds.put(2131559223, 517);
+    layoutIds.put(2131559224, 518);
+    layoutIds.put(2131559225, 519);
+    layoutIds.put(2131559226, 520);
+    layoutIds.put(2131559227, 521);
+    layoutIds.put(2131559231, 522);
+    layoutIds.put(2131559235, 523);
+    layoutIds.put(2131559236, 524);
+    layoutIds.put(2131559237, 525);
+    layoutIds.put(2131559238, 526);
+    layoutIds.put(2131559239, 527);
+    layoutIds.put(2131559240, 528);
+    layoutIds.put(2131559242, 529);
+    layoutIds.put(2131559243, 530);
+    layoutIds.put(2131559244, 531);
+    layoutIds.put(2131559245, 532);
+    layoutIds.put(2131559246, 533);
+    layoutIds.put(2131559249, 534);
+    layoutIds.put(2131559250, 535);
+    layoutIds.put(2131559251, 536);
+    layoutIds.put(2131559252, 537);
+    layoutIds.put(2131559253, 538);
+    layoutIds.put(2131559254, 539);
+    layoutIds.put(2131559256, 540);
+    layoutIds.put(2131559257, 541);
+    layoutIds.put(2131559259, 542);
+    layoutIds.put(2131559260, 543);
+    layoutIds.put(2131559261, 544);
+    layoutIds.put(2131559262, 545);
+    layoutIds.put(2131559263, 546);
+    layoutIds.put(2131559267, 547);
+    layoutIds.put(2131559268, 548);
+    layoutIds.put(2131559269, 549);
+    layoutIds.put(2131559272, 550);
+    layoutIds.put(2131559273, 551);
+    layoutIds.put(2131559274, 552);
+    layoutIds.put(2131559275, 553);
+    layoutIds.put(2131559276, 554);
+    layoutIds.put(2131559277, 555);
+    layoutIds.put(2131559278, 556);
+    layoutIds.put(2131559279, 557);
+    layoutIds.put(2131559280, 558);
+    layoutIds.put(2131559281, 559);
+    layoutIds.put(2131559282, 560);
+    layoutIds.put(2131559283, 561);
+    layoutIds.put(2131559284, 562);
+    layoutIds.put(2131559285, 563);
+    layoutIds.put(2131559286, 564);
+    layoutIds.put(2131559287, 565);
+    layoutIds.put(2131559288, 566);
+    layoutIds.put(2131559290, 567);
+    layoutIds.put(2131559291, 568);
+    layoutIds.put(R.layout.activity_abstract_members, LAYOUT_ACTIVITYABSTRACTMEMBERS);
+    layoutIds.put(R.layout.activity_businesses_selector, LAYOUT_ACTIVITYBUSINESSESSELECTOR);
+    layoutIds.put(R.layout.activity_loader, LAYOUT_ACTIVITYLOADER);
+    layoutIds.put(R.layout.activity_selector, LAYOUT_ACTIVITYSELECTOR);
+    layoutIds.put(R.layout.consent_workspace_switcher_sheet, LAYOUT_CONSENTWORKSPACESWITCHERSHEET);
+    layoutIds.put(R.layout.dialog_fragment_shift_details, LAYOUT_DIALOGFRAGMENTSHIFTDETAILS);
+    layoutIds.put(R.layout.schedule_workspace_switcher_sheet, LAYOUT_SCHEDULEWORKSPACESWITCHERSHEET);
+    layoutIds.put(R.layout.sheet_workspace_switcher, LAYOUT_SHEETWORKSPACESWITCHER);
+    layoutIds.put(R.layout.team_live_workspace_switcher_sheet, LAYOUT_TEAMLIVEWORKSPACESWITCHERSHEET);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Mappers from library modules are returned so that their layouts can be bound as well.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // SparseIntArray.get returns 0 for a resource id it does not hold, so 0 means "not a
+    // data-binding layout" and this method returns null instead of binding; internal indices
+    // therefore start at 1.
+    if(localizedLayoutId > 0) {
+      // The root tag records which layout variant was inflated, and the helpers check it; an
+      // untagged view cannot be bound.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layouts are handled in groups of 50 by separate helper methods.
+      switch((localizedLayoutId - 1) / 50) {
+        case 0:
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        case 1:
+          return createBindingForLayout(component, view, localizedLayoutId, tag);
+        case 2:
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        case 3:
+          return bindLayout151To200(component, view, localizedLayoutId, tag);
+        case 4:
+          return createLayoutBinding5(component, view, localizedLayoutId, tag);
+        case 5:
+          return createLayoutBinding6(component, view, localizedLayoutId, tag);
+        case 6:
+          return getBindingForLayout301To350(component, view, localizedLayoutId, tag);
+        case 7:
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
+        case 8:
+          return createLayoutBinding8(component, view, localizedLayoutId, tag);
+        case 9:
+          return createLayoutBinding9(component, view, localizedLayoutId, tag);
+        case 10:
+          return createLayoutBinding2(component, view, localizedLayoutId, tag);
+        case 11:
+          return createLayoutBinding3(component, view, localizedLayoutId, tag);
+        // An index above 600 has no helper; it falls through to the null return.
+        default:
+          break;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // With no views there is no root tag to read, so the method gives up before the table lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Only layouts whose root is a merge of several views are matched here; any other index in
+      // the table leaves the switch unmatched and the method returns null.
+      switch(localizedLayoutId) {
+        case  LAYOUT_COMMSHUBCONVERSATIONMESSAGEPOLLVIEW: {
+          // The tag is compared with the "_0" variant only, so a view carrying any other tag is
+          // rejected even when the layout id matches.
+          if ("layout/commshub_conversation_message_poll_view_0".equals(tag)) {
+            return new CommshubConversationMessagePollViewBindingImpl(component, views);
+          }
+          // A known layout with an unexpected tag is an error rather than a null result, so a
+          // caller can tell "wrong tag" apart from "not a binding layout".
+          throw new IllegalArgumentException("The tag for commshub_conversation_message_poll_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMSHUBGIPHYVIEW: {
+          if ("layout/commshub_giphy_view_0".equals(tag)) {
+            return new CommshubGiphyViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for commshub_giphy_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMSHUBTRAININGCOURSEVIEW: {
+          if ("layout/commshub_training_course_view_0".equals(tag)) {
+            return new CommshubTrainingCourseViewBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for commshub_training_course_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTLOADINGSNACKBAR: {
+          if ("layout/layout_loading_snackbar_0".equals(tag)) {
+            return new LayoutLoadingSnackbarBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_loading_snackbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOMMSHUBSTARSPOLL: {
+          if ("layout/view_commshub_stars_poll_0".equals(tag)) {
+            return new ViewCommshubStarsPollBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_commshub_stars_poll is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag is treated like an unknown tag and gives 0, the value that means "no layout".
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.layoutIdsByName.get(tag);
+    // Unboxing is guarded, because a missing key would otherwise throw.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
+   * Maps each BR field id to the name of the bindable property it stands for, so a numeric id can
+   * be turned back into a readable property name.
+   */
+  private static class InnerBrLookup {
+    /**
+     * Sized for 278 entries, matching ids 0 through 277 below. The ids are dense and contiguous,
+     * so the highest id is always the count minus one; for example, 278 names give a top id of
+     * 277.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(278);
+
+    static {
+      // Id 0 is "_all", which stands for every property of a bound object at once rather than for
+      // one named field.
+      sKeys.put(0, "_all");
+      // From id 1 the names follow alphabetical order, and each id is its position in that order.
+      // Inserting a name in the middle shifts every later id by one, so these numbers must stay in
+      // step with the BR constants they mirror.
+      sKeys.put(1, "ableToProceed");
+      sKeys.put(2, "absenceRequest");
+      sKeys.put(3, "account");
+      sKeys.put(4, "accrual");
+      sKeys.put(5, "addPreferredTime");
+      sKeys.put(6, "adjustment");
+      sKeys.put(7, "adjustmentsTotal");
+      sKeys.put(8, "alreadyVoted");
+      sKeys.put(9, "answer");
+      sKeys.put(10, "attachment");
+      sKeys.put(11, "attachmentMode");
+      sKeys.put(12, "availability");
+      sKeys.put(13, "avatarIconPath");
+      sKeys.put(14, "backgroundColor");
+      sKeys.put(15, "badgeCount");
+      sKeys.put(16, "benefit");
+      sKeys.put(17, "brand");
+      sKeys.put(18, "brandLogoUrl");
+      sKeys.put(19, "breakName");
+      sKeys.put(20, "buttonBackground");
+      sKeys.put(21, "buttonText");
+      sKeys.put(22, "calendarItem");
+      sKeys.put(23, "canAddAttachment");
+      sKeys.put(24, "canAddPreferredTimes");
+      sKeys.put(25, "canAnswer");
+      sKeys.put(26, "canEditTime");
+      sKeys.put(27, "canPerformActions");
+      sKeys.put(28, "canSubmitRequest");
+      sKeys.put(29, "caption");
+      sKeys.put(30, "categoryIconPath");
+      sKeys.put(31, "checkin");
+      sKeys.put(32, "checkinDetails");
+      sKeys.put(33, "chipItem");
+      sKeys.put(34, "comment");
+      sKeys.put(35, "completeCount");
+      sKeys.put(36, "completedAt");
+      sKeys.put(37, "consentItem");
+      sKeys.put(38, "content");
+      sKeys.put(39, "cost");
+      sKeys.put(40, "count");
+      sKeys.put(41, "courseItem");
+      sKeys.put(42, "currency");
+      sKeys.put(43, "currentHolidayPlan");
+      sKeys.put(44, "dataError");
+      sKeys.put(45, "date");
+      sKeys.put(46, "day");
+      sKeys.put(47, "dayDate");
+      sKeys.put(48, "deduction");
+      sKeys.put(49, "deductionsTotal");
+      sKeys.put(50, "delete");
+      sKeys.put(51, "description");
+      sKeys.put(52, "documentCounter");
+      sKeys.put(53, "documentsNumber");
+      sKeys.put(54, "edit");
+      sKeys.put(55, "employee");
+      sKeys.put(56, "employerContribution");
+      sKeys.put(57, "emptyMessage");
+      sKeys.put(58, "emptyMessageIcon");
+      sKeys.put(59, "endTime");
+      sKeys.put(60, "errorMessage");
+      sKeys.put(61, "file");
+      sKeys.put(62, "filteredBrand");
+      sKeys.put(63, "flavorConfig");
+      sKeys.put(64, "garnishment");
+      sKeys.put(65, "garnishmentsTotal");
+      sKeys.put(66, "gfeStatus");
+      sKeys.put(67, "goodHealth");
+      sKeys.put(68, "handler");
+      sKeys.put(69, "hasAction");
+      sKeys.put(70, "hasError");
+      sKeys.put(71, "hasNumericAnswerEntered");
+      sKeys.put(72, "hasPreferredIntervals");
+      sKeys.put(73, "header");
+      sKeys.put(74, "healthCheck");
+      sKeys.put(75, "healthCheckQuestion");
+      sKeys.put(76, "hideRemainingBalance");
+      sKeys.put(77, "hint");
+      sKeys.put(78, "hrAction");
+      sKeys.put(79, "icon");
+      sKeys.put(80, "iconColor");
+      sKeys.put(81, "image");
+      sKeys.put(82, "imageUri");
+      sKeys.put(83, "inEditMode");
+      sKeys.put(84, "includeDate");
+      sKeys.put(85, "includePosition");
+      sKeys.put(86, "interval");
+      sKeys.put(87, "isAdd");
+      sKeys.put(88, "isAvailability");
+      sKeys.put(89, "isBeingDragged");
+      sKeys.put(90, "isBold");
+      sKeys.put(91, "isBroken");
+      sKeys.put(92, "isChecked");
+      sKeys.put(93, "isCompleted");
+      sKeys.put(94, "isCourseLoading");
+      sKeys.put(95, "isCurrentUser");
+      sKeys.put(96, "isDateExpired");
+      sKeys.put(97, "isDeletable");
+      sKeys.put(98, "isDetailsMode");
+      sKeys.put(99, "isDetailsView");
+      sKeys.put(100, "isDisabled");
+      sKeys.put(101, "isDraggable");
+      sKeys.put(102, "isEditMode");
+      sKeys.put(103, "isEditable");
+      sKeys.put(104, "isEmpty");
+      sKeys.put(105, "isEnabled");
+      sKeys.put(106, "isEndSelected");
+      sKeys.put(107, "isError");
+      sKeys.put(108, "isExpanded");
+      sKeys.put(109, "isFieldClickable");
+      sKeys.put(110, "isFirstLastNameEditAllowed");
+      sKeys.put(111, "isHistoryGFEStatus");
+      sKeys.put(112, "isIE");
+      sKeys.put(113, "isLoading");
+      sKeys.put(114, "isLoadingLiveData");
+      sKeys.put(115, "isLocked");
+      sKeys.put(116, "isMoreVisible");
+      sKeys.put(117, "isNYCRegularSchedule");
+      sKeys.put(118, "isOptional");
+      sKeys.put(119, "isPartial");
+      sKeys.put(120, "isPartialShiftOfferAllowed");
+      sKeys.put(121, "isPendingTab");
+      sKeys.put(122, "isPermanentAvailability");
+      sKeys.put(123, "isPollViewOnly");
+      sKeys.put(124, "isPotionEnabled");
+      sKeys.put(125, "isRequestSection");
+      sKeys.put(126, "isSameDay");
+      sKeys.put(127, "isScheduledConsent");
+      sKeys.put(128, "isSelected");
+      sKeys.put(129, "isSelf");
+      sKeys.put(130, "isShining");
+      sKeys.put(131, "isSignedReview");
+      sKeys.put(132, "isStartSelected");
+      sKeys.put(133, "isSystemCalculated");
+      sKeys.put(134, "isTasks");
+      sKeys.put(135, "isTeamSchedule");
+      sKeys.put(136, "isUK");
+      sKeys.put(137, "isUploaded");
+      sKeys.put(138, "isViewOnly");
+      sKeys.put(139, "isVisible");
+      sKeys.put(140, "isWarningEnable");
+      sKeys.put(141, "isWhiteBackgroundColor");
+      sKeys.put(142, "item");
+      sKeys.put(143, "label");
+      sKeys.put(144, "latenessReason");
+      sKeys.put(145, "leftIcon");
+      sKeys.put(146, "length");
+      sKeys.put(147, "lightTextColor");
+      sKeys.put(148, "load");
+      sKeys.put(149, "loadingMessage");
+      sKeys.put(150, "locationItem");
+      sKeys.put(151, "logoUrl");
+      sKeys.put(152, "maxMessage");
+      sKeys.put(153, "member");
+      sKeys.put(154, "membersNum");
+      sKeys.put(155, "mention");
+      sKeys.put(156, "message");
+      sKeys.put(157, "mode");
+      sKeys.put(158, "name");
+      sKeys.put(159, "nameDisplayMode");
+      sKeys.put(160, "netPay");
+      sKeys.put(161, "nextHolidayPlan");
+      sKeys.put(162, "notification");
+      sKeys.put(163, "overtimeProjectedPay");
+      sKeys.put(164, "payment");
+      sKeys.put(165, "paymentsTotal");
+      sKeys.put(166, "payroll");
+      sKeys.put(167, "permanentShift");
+      // "tittle" is a separate property name from "title" at id 260; both are looked up by their
+      // exact spelling, so neither can be renamed alone without breaking its lookup.
+      sKeys.put(168, "pollAnswerType");
+      sKeys.put(169, "pollOption");
+      sKeys.put(170, "portionTime");
+      sKeys.put(171, "post");
+      sKeys.put(172, "prefixText");
+      sKeys.put(173, "profileImageUrl");
+      sKeys.put(174, "projectedDifferentialPay");
+      sKeys.put(175, "projectedShiftExtraPay");
+      sKeys.put(176, "questionItem");
+      sKeys.put(177, "questionnaireStatus");
+      sKeys.put(178, "regularProjectedPay");
+      sKeys.put(179, "reply");
+      sKeys.put(180, "requestStatus");
+      sKeys.put(181, "retryButtonText");
+      sKeys.put(182, "review");
+      sKeys.put(183, "reviewDetails");
+      sKeys.put(184, "rippleColor");
+      sKeys.put(185, "scheduledBreak");
+      sKeys.put(186, "sectionItem");
+      sKeys.put(187, "sectionTitle");
+      sKeys.put(188, "seen");
+      sKeys.put(189, "selectableItem");
+      sKeys.put(190, "selectedPortionFrom");
+      sKeys.put(191, "selectedSort");
+      sKeys.put(192, "shift");
+      sKeys.put(193, "shiftLocation");
+      sKeys.put(194, "shiftOfferItem");
+      sKeys.put(195, "shiftOfferType");
+      sKeys.put(196, "shiftPortionSelectorTitle");
+      sKeys.put(197, "shiftPortionSwitchTitle");
+      sKeys.put(198, "shiftTradeTab");
+      sKeys.put(199, "shiftValuesHasFocus");
+      sKeys.put(200, "shouldShow");
+      sKeys.put(201, "shouldShowEmployeeVSLStatus");
+      sKeys.put(202, "shouldShowInitials");
+      sKeys.put(203, "showActions");
+      sKeys.put(204, "showAddEditReason");
+      sKeys.put(205, "showAddReason");
+      sKeys.put(206, "showAttachments");
+      sKeys.put(207, "showBadge");
+      sKeys.put(208, "showButton");
+      sKeys.put(209, "showCalendarSync");
+      sKeys.put(210, "showCloseButton");
+      sKeys.put(211, "showDropShift");
+      sKeys.put(212, "showError");
+      sKeys.put(213, "showExternalBrandIcon");
+      sKeys.put(214, "showExtraPay");
+      sKeys.put(215, "showInfoIcon");
+      sKeys.put(216, "showJobTitleTimePortion");
+      sKeys.put(217, "showLoading");
+      sKeys.put(218, "showMenu");
+      sKeys.put(219, "showMoreButton");
+      sKeys.put(220, "showOvertimeProjectedPay");
+      sKeys.put(221, "showPendingConsent");
+      sKeys.put(222, "showPollCreation");
+      sKeys.put(223, "showPreferredTimes");
+      sKeys.put(224, "showProjectedDifferentialPay");
+      sKeys.put(225, "showProjectedShiftExtraPay");
+      sKeys.put(226, "showPwdProgress");
+      sKeys.put(227, "showRegularProjectedPay");
+      sKeys.put(228, "showRemoteClock");
+      sKeys.put(229, "showRemoveIcon");
+      sKeys.put(230, "showRetryButton");
+      sKeys.put(231, "showReviewOfferStatus");
+      sKeys.put(232, "showShiftTradeAction");
+      sKeys.put(233, "showShiftTradeActions");
+      sKeys.put(234, "showText");
+      sKeys.put(235, "showTotalProjectedPay");
+      sKeys.put(236, "showUnscheduledShifts");
+      sKeys.put(237, "showWithdrawIcon");
+      sKeys.put(238, "sourceSelector");
+      sKeys.put(239, "startTime");
+      sKeys.put(240, "state");
+      sKeys.put(241, "status");
+      sKeys.put(242, "subMessage");
+      sKeys.put(243, "subTask");
+      sKeys.put(244, "subTitle");
+      sKeys.put(245, "suffixText");
+      sKeys.put(246, "tagTitle");
+      sKeys.put(247, "tax");
+      sKeys.put(248, "taxesTotal");
+      sKeys.put(249, "teamHubPin");
+      sKeys.put(250, "teamMemberItem");
+      sKeys.put(251, "text");
+      sKeys.put(252, "time");
+      sKeys.put(253, "timeOff");
+      sKeys.put(254, "timeOffPolicy");
+      sKeys.put(255, "timeOffPolicyRequest");
+      sKeys.put(256, "timeSheetItem");
+      sKeys.put(257, "timeSheetSummation");
+      sKeys.put(258, "timesheetData");
+      sKeys.put(259, "timesheetDate");
+      sKeys.put(260, "title");
+      sKeys.put(261, "tittle");
+      sKeys.put(262, "toDoItem");
+      sKeys.put(263, "todo");
+      sKeys.put(264, "totalCount");
+      sKeys.put(265, "totalProjectedPay");
+      sKeys.put(266, "type");
+      sKeys.put(267, "user");
+      sKeys.put(268, "userPreferences");
+      sKeys.put(269, "value");
+      sKeys.put(270, "viewAllText");
+      sKeys.put(271, "viewBackground");
+      sKeys.put(272, "viewMode");
+      sKeys.put(273, "viewModel");
+      sKeys.put(274, "vote");
+      sKeys.put(275, "week");
+      sKeys.put(276, "workWeekItem");
+      // The last id here, 277, must equal the initial capacity minus one; adding a property
+      // without raising the capacity still works but makes the array grow past its preset size.
+      sKeys.put(277, "workspaceName");
+    }
   }
 }

@@ -45,7 +45,7 @@ public abstract class Hilt_UserUnificationAnnouncementFragment extends Fragment 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_UserUnificationAnnouncementFragment extends Fragment 
    * Double-checked locking: the volatile field lets the unsynchronised read see a fully built
    * manager, and the lock makes only one.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

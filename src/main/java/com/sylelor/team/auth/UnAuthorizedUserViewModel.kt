@@ -35,7 +35,7 @@ class UnAuthorizedUserViewModel @Inject constructor(
         // disposes.
         addLazyDisposable {
             authManager
-                .logout(showError = false)
+                .logout(showExpirationDialog = false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -51,10 +51,10 @@ class UnAuthorizedUserViewModel @Inject constructor(
 
     fun updateSelectedBrand() {
         showLoading()
-        val brands =  brandsManager.getBrands2()
+        val brands =  brandsManager.getBrands()
         // Falls back to the first brand when none is marked selected; an empty list leaves this
         // null.
-        val selectedBrand = brands.find { it.isSelected } ?: brandsManager.getBrands2().firstOrNull()
+        val selectedBrand = brands.find { it.isSelected } ?: brandsManager.getBrands().firstOrNull()
         // Throws on the main thread when there are no brands, after loading has already been
         // shown.
         selectedBrand ?: throw IllegalArgumentException("Brand cannot be null at this point!")

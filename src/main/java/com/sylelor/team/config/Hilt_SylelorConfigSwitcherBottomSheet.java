@@ -70,7 +70,7 @@ public abstract class Hilt_SylelorConfigSwitcherBottomSheet extends BottomSheetD
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SylelorConfigSwitcherBottomSheet_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.cast(this));
+      ((SylelorConfigSwitcherBottomSheet_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_SylelorConfigSwitcherBottomSheet extends BottomSheetD
     ContextWrapper wrapper = contextWrapper;
     // A second attach with a different activity fails here, since the wrapper and component stay
     // bound to the first one.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both onAttach overloads call initContext and inject; the null check and the injected flag
     // keep repeated calls harmless.
     initContext();

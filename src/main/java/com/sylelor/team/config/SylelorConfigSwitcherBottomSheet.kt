@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SylelorConfigSwitcherBottomSheet :
-    BottomSheetDialogFragment() {
+    Hilt_SylelorConfigSwitcherBottomSheet() {
     private lateinit var binding: BottomSheetSylelorConfigSwitcherBinding
 
     private lateinit var adapter: SylelorConfigSwitcherAdapter

@@ -21,7 +21,7 @@ public final class SylelorConfigSwitcherViewModel_HiltModules_KeyModule_ProvideF
 
   public static String provideKey() {
     // Fails on a null key instead of adding null to the set.
-    return Preconditions.d(SylelorConfigSwitcherViewModel_HiltModules.KeyModule.key());
+    return Preconditions.checkNotNullFromProvides(SylelorConfigSwitcherViewModel_HiltModules.KeyModule.key());
   }
 
   /**

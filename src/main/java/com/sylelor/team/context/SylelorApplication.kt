@@ -69,14 +69,14 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
         // Zero when analytics mode is off; the start time is then only read inside branches
         // guarded by analytics mode.
         var localTime = if (Constants.analyticsModeEnabled) System.currentTimeMillis() else 0L
-        AppsDependenciesProvider.instance.localeManager.initialize(this)
-        AppsDependenciesProvider.instance.appConfigManager.initialize()
+        AppsDependenciesProvider.instance!!.localeManager.initialize(this)
+        AppsDependenciesProvider.instance!!.appConfigManager.initialize()
         logStartup(localTime)
 
         // Routes RxJava errors that have no subscriber to handle them into Timber, instead of the
         // default handler.
         RxJavaPlugins.setErrorHandler { throwable ->
-            Timber.c(throwable)
+            Timber.e(throwable)
         }
 
         SylelorLog.log("######### APPLICATION STARTED #########")
@@ -87,7 +87,7 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
         // WorkManager was already initialized.
         initWorkManager()
         ixrenoClient.init()
-        AppsDependenciesProvider.instance.snackBarManager.initialize()
+        AppsDependenciesProvider.instance!!.snackBarManager.initialize()
         initFlutterEngine()
         handleAmplifyInitialization()
     }
@@ -112,19 +112,19 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
 
         val initializationSingle = if (hasValidSession) {
             // User has a session, initialize Amplify normally
-            amplifyAuthManager.initializeAmplify(amplifyCache.appClientId.get())
-                .j { Timber.a("Amplify initialized successfully") }
+            amplifyAuthManager.initializeAmplify(amplifyCache.appClientId.getData())
+                .doOnSuccess { Timber.d("Amplify initialized successfully") }
         } else {
             // User not signed in, clear Amplify cache
             amplifyAuthManager.clearCache()
-            Timber.a("Amplify cache cleared on app restart (no logged in user)")
+            Timber.d("Amplify cache cleared on app restart (no logged in user)")
             Single.just(Unit)
         }
 
         // The disposable is assigned after subscribe returns, so a Single that completes
         // synchronously sees null in the callbacks and skips dispose.
         disposable = initializationSingle
-            .r(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { disposable?.dispose() },
                 { throwable ->
@@ -135,15 +135,15 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
     }
 
     // The return value of this method will be used by the WorkManager to obtain the Configuration.
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory)
-            .p(3)
+            .setMinimumLoggingLevel(android.util.Log.DEBUG)
             .build()
     }
 
     private fun initWorkManager() =
-        WorkManager.initialize(applicationContext, this.getWorkManagerConfiguration())
+        WorkManager.initialize(applicationContext, this.workManagerConfiguration)
 
     private fun initFlutterEngine() {
         FlutterEngineManager.instance.init(this)
@@ -166,8 +166,8 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
      * initialization.
      */
     private fun logStartup(start: Long) {
-        analyticsTracker = AppsDependenciesProvider.instance.analyticsTracker
-        AppsDependenciesProvider.instance.analyticsTracker.trackEvent("APPLICATION_CONTEXT_START", mapOf())
+        analyticsTracker = AppsDependenciesProvider.instance!!.analyticsTracker
+        AppsDependenciesProvider.instance!!.analyticsTracker.trackEvent("APPLICATION_CONTEXT_START", mapOf())
 
         if (Constants.analyticsModeEnabled) {
             val time = System.currentTimeMillis() - start
@@ -193,7 +193,7 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
 
         // This check reads the flavor config, while the earlier duration check reads Constants, so
         // the two flags can differ.
-        if (SylelorBuildConfig.getFlavorConfig().analyticsModeEnabled) {
+        if (SylelorBuildConfig.flavorConfig.analyticsModeEnabled) {
             val time = System.currentTimeMillis() - start
             // The duration is measured from localTime taken in onCreate, before locale and app
             // config were initialized.

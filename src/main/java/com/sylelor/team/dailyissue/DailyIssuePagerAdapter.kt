@@ -48,9 +48,9 @@ class DailyIssuePagerAdapter(
                 // Only the health check page receives the brand, date and notification code. The
                 // two nullable strings may be stored as null.
                 arguments = Bundle().apply {
-                    putLong(NotificationHandlerActivity.getHealthCheckBrandIdExtra(), brandId)
-                    putString(NotificationHandlerActivity.getHealthCheckQuestionnaireDateExtra(), date)
-                    putString(NotificationHandlerActivity.getHealthCheckNotificationCodeExtra(), notificationCode)
+                    putLong(NotificationHandlerActivity.HEALTH_CHECK_BRAND_ID_EXTRA, brandId)
+                    putString(NotificationHandlerActivity.HEALTH_CHECK_QUESTIONNAIRE_DATE_EXTRA, date)
+                    putString(NotificationHandlerActivity.HEALTH_CHECK_NOTIFICATION_CODE_EXTRA, notificationCode)
                 }
             }
             itemTypeLogbook -> LogbookFragment()

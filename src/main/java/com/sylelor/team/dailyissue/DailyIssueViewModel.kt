@@ -20,7 +20,7 @@ class DailyIssueViewModel @Inject constructor(
      * Returns false when questionnaires are null or empty, or when no brand is selected.
      */
     fun canScheduleWithHealthCheck(): Boolean {
-        val hasHealthCheck = brandsServicesManager.hasHealthCheckService()
+        val hasHealthCheck = brandsServicesManager.hasTeamQuestioning()
                 && healthCheckManager.getQuestionnaires()?.isNotEmpty() == true
                 && brandsManager.getSelectedBrand()?.isSchedulable() == true
 
@@ -31,7 +31,7 @@ class DailyIssueViewModel @Inject constructor(
      * Returns false when no brand is selected, even if the logbook service exists.
      */
     fun canSchedule(): Boolean {
-        val hasLogbook = brandsServicesManager.hasLogbookService()
+        val hasLogbook = brandsServicesManager.hasLogbook()
                 && brandsManager.getSelectedBrand()?.isSchedulable() == true
 
         return hasLogbook

@@ -19,7 +19,7 @@ public final class DailyIssueViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provideViewModelKey() {
-    return Preconditions.d(DailyIssueViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DailyIssueViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -55,13 +55,13 @@ class DashboardViewModel @Inject constructor(
     private fun checkWageStreamAvailability() {
         // With the brand service disabled, availability is reported false without any network
         // call.
-        if (!brandServicesManager.isServiceEnabled(BrandService.EARNED_WAGE_ACCESS)) {
+        if (!brandServicesManager.hasBrandService(BrandService.EARNED_WAGE_ACCESS)) {
             mutableWageStreamAvailable.q(false)
         } else {
             // Lazy disposables let the fetch be released with the view model, so a late response
             // is not delivered after it is cleared.
             addLazyDisposable {
-                ewaManager.fetchEwaConfig(brandsManager.selectedBrandId).subscribeOnMain({
+                ewaManager.fetchEwaConfig(brandsManager.getSelectedBrandId()).subscribeOnMain({
                     val isUSWageStream = isUsWageStream(it)
                     mutableWageStreamAvailable.q(isUSWageStream)
                     // A config that is not the US wage stream is also sent as a redirection error
@@ -80,7 +80,7 @@ class DashboardViewModel @Inject constructor(
      */
     fun loadWageStreamRedirectionLink() {
         addLazyDisposable {
-            ewaManager.fetchExternalEwaConfig(brandsManager.selectedBrandId)
+            ewaManager.fetchExternalEwaConfig(brandsManager.getSelectedBrandId())
                 .subscribeOnMain({
                     if (it.isSuccess && it.data?.url != null) {
                         mutableRedirectionLink.q(Event(it.data.url))

@@ -20,7 +20,7 @@ public final class DashboardViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     // Wraps the key module's result in a Preconditions check before returning it.
-    return Preconditions.d(DashboardViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DashboardViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

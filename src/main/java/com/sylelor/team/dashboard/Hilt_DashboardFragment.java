@@ -118,7 +118,7 @@ public abstract class Hilt_DashboardFragment extends Fragment implements Generat
     ContextWrapper contextWrapper = this.contextWrapper;
     // Attaching again to a different activity fails, since the kept wrapper would still point at
     // the old one.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
   }

@@ -11,6 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReason;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Generated implementation: each visibility setter marks one bit in dirtyFlags, and
@@ -83,6 +85,36 @@ public class ActionsShiftDetailsLayoutBindingImpl
     @Override
     protected boolean onFieldChange(int n, Object object, int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.latenessReason == variableId) {
+            setLatenessReason((LatenessReason) variable);
+        }
+        else if (BR.showActions == variableId) {
+            setFirstVisible((Boolean) variable);
+        }
+        else if (BR.showDropShift == variableId) {
+            setSixthVisible((Boolean) variable);
+        }
+        else if (BR.showPendingConsent == variableId) {
+            setFifthVisible((Boolean) variable);
+        }
+        else if (BR.showRemoteClock == variableId) {
+            setThirdVisible((Boolean) variable);
+        }
+        else if (BR.showReviewOfferStatus == variableId) {
+            setSeventhVisible((Boolean) variable);
+        }
+        else if (BR.showShiftTradeActions == variableId) {
+            setEighthVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

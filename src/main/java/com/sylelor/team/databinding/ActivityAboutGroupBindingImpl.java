@@ -24,6 +24,8 @@ import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Implementation that watches four LiveData values from the view model, with one dirty bit for
@@ -217,6 +219,18 @@ public class ActivityAboutGroupBindingImpl extends ActivityAboutGroupBinding imp
         if (aboutGroupViewModel != null) {
             aboutGroupViewModel.refresh();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AboutGroupViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

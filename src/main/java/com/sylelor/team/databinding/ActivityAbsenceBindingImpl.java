@@ -185,6 +185,18 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AbsenceRequestsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable AbsenceRequestsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

@@ -60,6 +60,12 @@ public class ActivityAbsenceReasonBindingImpl extends ActivityAbsenceReasonBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

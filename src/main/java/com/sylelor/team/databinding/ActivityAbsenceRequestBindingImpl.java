@@ -92,6 +92,12 @@ public class ActivityAbsenceRequestBindingImpl extends ActivityAbsenceRequestBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -26,6 +26,8 @@ import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.requests.absence.details.AbsenceRequestDetailsActivityViewModel;
 import com.sylelor.team.utils.DatesUtil;
 import com.sylelor.team.views.ui.ExpandableTextView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the absence request details layout to its view model, tracking which parts need redrawing
@@ -186,6 +188,18 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
         // The include needs the same owner so its own LiveData observers follow this screen's
         // lifecycle.
         this.attachmentBinding.setLifecycleOwner(owner);  // include
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AbsenceRequestDetailsActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

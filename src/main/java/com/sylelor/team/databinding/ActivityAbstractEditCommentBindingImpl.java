@@ -16,6 +16,8 @@ import com.sylelor.team.binding.PhotoManagerBindingAdapters;
 import com.sylelor.team.logbook.comment.AbstractEditCommentViewModel;
 import com.sylelor.team.models.Member;
 import com.sylelor.team.uiutils.mentions.TeamMembersMentionsEditText;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the comment editor layout to AbstractEditCommentViewModel. Bits 1, 2 and 4 are the
@@ -105,6 +107,18 @@ public class ActivityAbstractEditCommentBindingImpl extends ActivityAbstractEdit
     public void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.toolbarBinding.setLifecycleOwner(owner);  // include
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AbstractEditCommentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

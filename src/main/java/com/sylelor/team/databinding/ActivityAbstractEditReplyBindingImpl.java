@@ -11,6 +11,7 @@ import com.sylelor.team.BR;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.PhotoManagerBindingAdapters;
 import com.sylelor.team.logbook.comment.reply.AbstractEditReplyViewModel;
+import androidx.annotation.Nullable;
 
 /**
  * Generated binding: bit flags in mDirtyFlags record which inputs changed, and executeBindings
@@ -218,6 +219,18 @@ public class ActivityAbstractEditReplyBindingImpl extends ActivityAbstractEditRe
     }
     // Runs the included toolbar's pending bindings in the same pass.
     ViewDataBinding.executeBindingsOn(mboundView0);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((AbstractEditReplyViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 public class ActivityAbstractHractionsBindingImpl extends ActivityAbstractHractionsBinding  {
 
@@ -57,6 +58,12 @@ public class ActivityAbstractHractionsBindingImpl extends ActivityAbstractHracti
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 

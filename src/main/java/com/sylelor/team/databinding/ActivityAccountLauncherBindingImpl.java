@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sylelor.team.BR;
 import com.sylelor.team.R;
 import com.sylelor.team.login.launcher.AccountLauncherViewModel;
+import androidx.annotation.Nullable;
 
 public class ActivityAccountLauncherBindingImpl extends ActivityAccountLauncherBinding  {
 
@@ -294,6 +295,18 @@ public class ActivityAccountLauncherBindingImpl extends ActivityAccountLauncherB
     if ((dirtyFlags & 0x1cL) != 0) {
       this.progressSpinner.setVisibility(progressSpinnerVisibility);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((AccountLauncherViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

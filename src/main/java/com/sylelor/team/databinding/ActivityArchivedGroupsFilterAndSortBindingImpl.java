@@ -72,6 +72,12 @@ public class ActivityArchivedGroupsFilterAndSortBindingImpl extends ActivityArch
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.sylelor.team.BR;
 
 /**
  * Binds the add button's visibility to the view model's canAddAvailabilityRequestLiveData.
@@ -67,6 +68,18 @@ public class ActivityAvailabilityRequestsBindingImpl extends ActivityAvailabilit
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.requests.availability.AvailabilityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.more.benefits.BenefitsViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Binds the benefits screen: list visibility, empty state, error state, loading spinner and
@@ -184,6 +185,18 @@ public class ActivityBenefitsBindingImpl extends ActivityBenefitsBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.more.benefits.BenefitsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -383,7 +396,7 @@ public class ActivityBenefitsBindingImpl extends ActivityBenefitsBinding {
         // them.
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView21.setPrimaryText(getRoot().getResources().getString(2132017443));
-            this.mboundView22.setIcon(AppCompatResources.b(getRoot().getContext(), 2131231528));
+            this.mboundView22.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
             this.mboundView22.setTitle(getRoot().getResources().getString(2132020141));
             this.mboundView22.setMessage(getRoot().getResources().getString(2132019619));
         }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * A binding with no variables or expressions. Only view lookup and the dirty-flag bookkeeping run.
@@ -59,6 +60,12 @@ public class ActivityChecklistCommentsBindingImpl extends ActivityChecklistComme
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -22,6 +22,8 @@ import com.sylelor.team.logbook.checklists.details.ChecklistDetailsViewModel;
 import com.sylelor.team.models.ToDoItem;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
 import com.sylelor.team.views.ui.LogbookTaskView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds checklist details to a ChecklistDetailsViewModel. Pull-to-refresh calls
@@ -140,6 +142,18 @@ public class ActivityChecklistDetailsBindingImpl extends ActivityChecklistDetail
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ChecklistDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -18,6 +18,8 @@ import com.sylelor.team.binding.PhotoManagerBindingAdapters;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.logbook.checklists.info.ChecklistInfoViewModel;
 import com.sylelor.team.models.Member;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the checklist info screen; holds two included layouts (the header and the loading icon)
@@ -157,6 +159,18 @@ public class ActivityChecklistInfoBindingImpl extends ActivityChecklistInfoBindi
         // started.
         listItemHeader.setLifecycleOwner(lifecycleOwner);
         loadingIcon.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.logbook.checklists.info.ChecklistInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

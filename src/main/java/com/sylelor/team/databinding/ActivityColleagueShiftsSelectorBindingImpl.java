@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Layout with only a root view and no variables, so binding only clears the flags.
@@ -51,6 +52,12 @@ public class ActivityColleagueShiftsSelectorBindingImpl extends ActivityColleagu
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Toggles the visibility of the list and the progress bar from the loading variable.
@@ -62,6 +63,12 @@ public class ActivityColleaguesListBindingImpl extends ActivityColleaguesListBin
                 dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.annotation.Nullable;
 
 /**
  * This binding holds no variables; it only exposes the toolbar and the content frame found by id.
@@ -58,6 +59,12 @@ public class ActivityCommsHubViewNavigationBindingImpl extends ActivityCommsHubV
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Drives the files screen from the showEmpty, showError and showLoading flags, with included error
@@ -102,6 +104,24 @@ public class ActivityCommshubFilesBindingImpl extends ActivityCommshubFilesBindi
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isEmpty == variableId) {
+            setShowEmpty((boolean) variable);
+        }
+        else if (BR.isError == variableId) {
+            setShowError((boolean) variable);
+        }
+        else if (BR.isLoading == variableId) {
+            setShowLoading((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -29,6 +29,8 @@ import com.sylelor.team.models.Position;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the conversation info screen: a loading spinner, the member's profile (name, position,
@@ -174,6 +176,18 @@ public class ActivityConversationInfoBindingImpl extends ActivityConversationInf
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ConversationInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -18,6 +18,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.commshub.info.direct.members.ConversationMembersViewModel;
 import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the members screen: swipe-to-refresh, empty-state text and loading spinner, and forwards
@@ -137,6 +139,18 @@ public class ActivityConversationMembersBindingImpl extends ActivityConversation
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ConversationMembersViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

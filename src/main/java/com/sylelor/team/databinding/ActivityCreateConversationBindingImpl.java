@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.commshub.create.CreateConversationViewModel;
 import com.sylelor.team.models.Brand;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the create conversation screen and drives an included loading layout from the view model's
@@ -113,6 +115,21 @@ public class ActivityCreateConversationBindingImpl extends ActivityCreateConvers
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout needs the same owner for its own LiveData observers.
         layoutLoading.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.filteredBrand == variableId) {
+            setBrand((Brand) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((CreateConversationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

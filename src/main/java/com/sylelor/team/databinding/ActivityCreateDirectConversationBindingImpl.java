@@ -1,6 +1,8 @@
 package com.sylelor.team.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the direct-conversation layout: the send button's text and visibility follow the brand,
@@ -86,6 +88,18 @@ public class ActivityCreateDirectConversationBindingImpl extends ActivityCreateD
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.filteredBrand == variableId) {
+            setBrand((com.sylelor.team.models.Brand) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

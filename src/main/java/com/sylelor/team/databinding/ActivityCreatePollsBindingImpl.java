@@ -1,6 +1,8 @@
 package com.sylelor.team.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the answers container visibility, the question input text and the title input text to
@@ -79,6 +81,18 @@ public class ActivityCreatePollsBindingImpl extends ActivityCreatePollsBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setPollsViewModel((com.sylelor.team.commshub.conversation.polls.CreatePollsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

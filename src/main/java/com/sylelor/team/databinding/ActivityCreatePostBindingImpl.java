@@ -1,6 +1,8 @@
 package com.sylelor.team.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the ProgressBar's visibility to the view model's loading LiveData and the profile image to
@@ -69,6 +71,21 @@ public class ActivityCreatePostBindingImpl extends ActivityCreatePostBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.member == variableId) {
+            setMember((com.sylelor.team.models.Member) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setPostViewModel((com.sylelor.team.feed.post.CreatePostViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

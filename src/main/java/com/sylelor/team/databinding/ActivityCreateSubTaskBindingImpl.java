@@ -1,6 +1,7 @@
 package com.sylelor.team.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 /**
  * The layout has no binding expressions, so the dirty flags only track whether a first pass is
@@ -52,6 +53,12 @@ public class ActivityCreateSubTaskBindingImpl extends ActivityCreateSubTaskBindi
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -226,6 +226,18 @@ public class ActivityDirectConversationInfoBindingImpl extends ActivityDirectCon
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MultiDirectConversationInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable MultiDirectConversationInfoViewModel ViewModel) {
         // The view model is written outside the lock. Only the flag update is synchronized.
         this.viewModel = ViewModel;

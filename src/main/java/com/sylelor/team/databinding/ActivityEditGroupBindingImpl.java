@@ -117,6 +117,18 @@ public class ActivityEditGroupBindingImpl extends ActivityEditGroupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((EditGroupViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable EditGroupViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {

@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sylelor.team.views.ui.ClearableEditText;
 import com.hbb20.CountryCodePicker;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Data-binding implementation for the edit-profile screen. It drives four inputs (busy, country
@@ -153,6 +155,27 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isFirstLastNameEditAllowed == variableId) {
+            setBusy((boolean) variable);
+        }
+        else if (BR.isIE == variableId) {
+            setPhoneVerified((Boolean) variable);
+        }
+        else if (BR.isLoading == variableId) {
+            setEmailVerified((Boolean) variable);
+        }
+        else if (BR.isUK == variableId) {
+            setCountryPickerVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

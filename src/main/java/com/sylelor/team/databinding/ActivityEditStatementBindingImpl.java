@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Implementation with no bound expressions; it only wires views by id and tag.
@@ -61,6 +62,12 @@ public class ActivityEditStatementBindingImpl extends ActivityEditStatementBindi
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -13,6 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.pms.reviews.details.EmployeeCommentViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Shows a progress bar and hides the submit button while the view model's saving LiveData is true.
@@ -65,6 +67,18 @@ public class ActivityEmployeeCommentBindingImpl extends ActivityEmployeeCommentB
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((EmployeeCommentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Implementation with no bound expressions. It locates the selector by id and the root by tag.
@@ -52,6 +53,12 @@ public class ActivityEmployeeSelectorBindingImpl extends ActivityEmployeeSelecto
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

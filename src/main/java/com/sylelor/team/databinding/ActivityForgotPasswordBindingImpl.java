@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.password.forgot.ForgotPasswordViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Toggles the progress bar and the submit button from the view model's loading LiveData.
@@ -29,7 +31,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         sViewsWithIds.put(2131364302, 3);
         // This id comes from a library's R class, not from literal values like the other entries.
         // The slot index 4 must still match the cast in the constructor.
-        sViewsWithIds.put(R.id_2.forgot_password_message, 4);
+        sViewsWithIds.put(com.sylelor.team.R.id.forgot_password_message, 4);
         sViewsWithIds.put(2131362762, 5);
     }
     private long mDirtyFlags = -1L;
@@ -75,6 +77,18 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ForgotPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.login.GenericLoginViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ActivityGenericLoginBindingImpl extends ActivityGenericLoginBinding {
    private static final IncludedLayouts sIncludes = null;
@@ -96,6 +98,18 @@ public class ActivityGenericLoginBindingImpl extends ActivityGenericLoginBinding
       default:
          return false;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      if (BR.viewModel == variableId) {
+         setViewModel((GenericLoginViewModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+         return variableSet;
    }
 
    @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.annotation.Nullable;
 
 public class ActivityGfeBindingImpl extends ActivityGfeBinding {
    /**
@@ -70,6 +71,12 @@ public class ActivityGfeBindingImpl extends ActivityGfeBinding {
       // Invalidation is passed down, otherwise the toolbar would keep stale bindings.
       this.mboundView01.invalidateAll();
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable)  {
+      // this layout has no variables
+      return false;
    }
 
    @Override

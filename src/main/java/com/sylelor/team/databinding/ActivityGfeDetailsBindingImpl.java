@@ -20,6 +20,8 @@ import com.sylelor.team.di.net.gfe.model.ReductionReason;
 import com.sylelor.team.di.net.gfe.model.State;
 import com.sylelor.team.more.mydocuments.details.GFEDetailsItem;
 import com.sylelor.team.more.mydocuments.details.GFEDetailsViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the GFE details screen. Each source of change owns one bit in dirtyFlags, and
@@ -178,6 +180,21 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isNYCRegularSchedule == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.more.mydocuments.details.GFEDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -27,6 +27,8 @@ import com.sylelor.team.di.commshub.recipients.Recipient;
 import com.sylelor.team.di.net.commshub.model.CommsHubGroupDetails;
 import com.sylelor.team.di.net.commshub.model.ThreadSettings;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the group conversation info screen to a GroupConversationInfoViewModel. Each LiveData it
@@ -300,6 +302,18 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView17.setLifecycleOwner(lifecycleOwner);
         this.membersLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((GroupConversationInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

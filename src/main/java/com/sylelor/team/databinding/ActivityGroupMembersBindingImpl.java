@@ -16,6 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.commshub.info.group.members.GroupMembersViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the group members screen. It shows the empty text, the progress bar and the refresh state
@@ -125,6 +127,18 @@ public class ActivityGroupMembersBindingImpl extends ActivityGroupMembersBinding
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((GroupMembersViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -100,6 +100,18 @@ public class ActivityHealthcheckDetailsBindingImpl extends ActivityHealthcheckDe
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((HealthCheckDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable HealthCheckDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

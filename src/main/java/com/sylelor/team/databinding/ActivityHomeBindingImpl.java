@@ -90,6 +90,18 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable HomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

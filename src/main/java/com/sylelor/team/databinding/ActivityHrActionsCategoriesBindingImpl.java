@@ -112,6 +112,18 @@ public class ActivityHrActionsCategoriesBindingImpl extends ActivityHrActionsCat
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((HRActionsCategoriesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable HRActionsCategoriesViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -252,11 +264,11 @@ public class ActivityHrActionsCategoriesBindingImpl extends ActivityHrActionsCat
         // Icons, titles and the refresh listener are fixed, so they are set only on the initial
         // bind.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.categoryFirst.setIcon(AppCompatResources.b(this.getRoot().getContext(), 2131231468));
+            this.categoryFirst.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231468));
             this.categoryFirst.setTitle(this.getRoot().getResources().getString(2132017551));
-            this.categorySecond.setIcon(AppCompatResources.b(this.getRoot().getContext(), 2131231496));
+            this.categorySecond.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231496));
             this.categorySecond.setTitle(this.getRoot().getResources().getString(2132017755));
-            this.categoryThird.setIcon(AppCompatResources.b(this.getRoot().getContext(), 2131231639));
+            this.categoryThird.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231639));
             this.categoryThird.setTitle(this.getRoot().getResources().getString(2132019377));
             this.swipeRefresh.setOnRefreshListener(mCallback1);
         }

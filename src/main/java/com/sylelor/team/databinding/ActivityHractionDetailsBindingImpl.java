@@ -20,6 +20,8 @@ import com.sylelor.team.di.net.model.hractions.HRActionTemplate;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.models.Brand;
 import com.sylelor.team.more.hractions.viewmodels.HRActionDetailsViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the HR action details screen to HRActionDetailsViewModel. It tracks eight observed fields
@@ -177,6 +179,18 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.more.hractions.viewmodels.HRActionDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

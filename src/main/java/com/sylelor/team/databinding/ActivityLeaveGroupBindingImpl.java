@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.sylelor.team.commshub.info.group.LeaveGroupViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the leave-group screen: the root layout, an included loading layout and three views looked
@@ -107,6 +109,18 @@ public class ActivityLeaveGroupBindingImpl extends ActivityLeaveGroupBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((LeaveGroupViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.lifecycle.LiveData;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.login.LoadUserDataViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 the view-model LiveData, 0x2 loading, 0x4 the view model, 0x8 full rebind. Bits
@@ -78,6 +80,21 @@ public class ActivityLoadUserDataBindingImpl extends ActivityLoadUserDataBinding
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.showLoading == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((LoadUserDataViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * A static layout: one id-mapped view and nothing bound, so executeBindings only clears the dirty
@@ -52,6 +53,12 @@ public class ActivityLocationSelectorBindingImpl extends ActivityLocationSelecto
                     return true;
                 }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

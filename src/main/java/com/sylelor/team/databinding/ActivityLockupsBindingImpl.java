@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sylelor.team.views.ui.ClearableEditText;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 showLoading, 0x2 showRetry, 0x4 full rebind. Bits 0x8 to 0x400 only record which
@@ -81,6 +83,21 @@ public class ActivityLockupsBindingImpl extends ActivityLockupsBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isEmpty == variableId) {
+            setShowLoading((Boolean) variable);
+        }
+        else if (BR.isLoading == variableId) {
+            setShowRetry((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

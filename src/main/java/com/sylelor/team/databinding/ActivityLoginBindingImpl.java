@@ -22,6 +22,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.login.LoginViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the login layout to a LoginViewModel. Dirty bits: 0x1 is the loading LiveData, 0x2, 0x4
@@ -40,7 +42,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. They are mapped to slots 11 to 17 so the base
         // class can expose them.
-        sViewsWithIds.put(R.id_2.scrollView, 11);
+        sViewsWithIds.put(com.sylelor.team.R.id.scrollView, 11);
         sViewsWithIds.put(2131363115, 12);
         sViewsWithIds.put(2131362636, 13);
         sViewsWithIds.put(2131363097, 14);
@@ -132,6 +134,18 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.lifecycle.LiveData;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.more.logout.loader.LogoutLoaderViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the progress bar's visibility to the view model's loading LiveData. Bits: 0x1 is the
@@ -62,6 +64,18 @@ public class ActivityLogoutLoaderBindingImpl extends ActivityLogoutLoaderBinding
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((LogoutLoaderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

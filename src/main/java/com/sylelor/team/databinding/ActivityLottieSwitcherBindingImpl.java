@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.sylelor.team.R;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+import androidx.annotation.Nullable;
 
 /**
  * This layout has no binding expressions. The class only maps views into fields and tracks one
@@ -66,6 +67,12 @@ public class ActivityLottieSwitcherBindingImpl extends ActivityLottieSwitcherBin
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

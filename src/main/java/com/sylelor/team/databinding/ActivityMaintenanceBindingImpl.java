@@ -17,6 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.maintenance.MaintenanceViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Bits: 0x1 is the time text, 0x2 is the maintenance state, 0x4 is the refresh flag, 0x8 is the
@@ -81,6 +83,18 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MaintenanceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -151,6 +151,18 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MemberInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable MemberInfoViewModel viewModel) {
         this.viewModel = viewModel;
             synchronized(this) {

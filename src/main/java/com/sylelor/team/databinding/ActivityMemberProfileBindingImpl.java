@@ -167,6 +167,18 @@ public class ActivityMemberProfileBindingImpl extends ActivityMemberProfileBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MemberProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable MemberProfileViewModel viewModel) {
         this.viewModel = viewModel;
             synchronized(this) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.sylelor.team.BR;
 
 public class ActivityMyDocumentsBindingImpl extends ActivityMyDocumentsBinding  {
 
@@ -102,6 +103,18 @@ public class ActivityMyDocumentsBindingImpl extends ActivityMyDocumentsBinding  
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.more.mydocuments.MyDocumentsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

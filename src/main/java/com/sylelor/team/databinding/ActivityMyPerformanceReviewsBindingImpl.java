@@ -68,6 +68,12 @@ public class ActivityMyPerformanceReviewsBindingImpl extends ActivityMyPerforman
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, outside changes never mark this binding dirty.
         return false;

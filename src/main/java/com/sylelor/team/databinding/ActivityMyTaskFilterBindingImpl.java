@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import com.sylelor.team.BR;
 
 public class ActivityMyTaskFilterBindingImpl extends ActivityMyTaskFilterBinding  {
 
@@ -112,6 +113,18 @@ public class ActivityMyTaskFilterBindingImpl extends ActivityMyTaskFilterBinding
             this.filterRow.setEnabled(true);
         }
         executeBindingsOn(filterRow);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.logbook.mytasks.filter.MyTasksFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import com.sylelor.team.BR;
 
 public class ActivityMyTasksBindingImpl extends ActivityMyTasksBinding  {
 
@@ -132,6 +133,18 @@ public class ActivityMyTasksBindingImpl extends ActivityMyTasksBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelCountString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.logbook.mytasks.MyTasksViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -23,6 +23,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.attendance.model.UserHolidayPlan;
 import com.sylelor.team.requests.absence.newrequest.NewAbsenceRequestActivityViewModel;
 import com.sylelor.team.timeoff.model.AbsenceType;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binding for the new absence request screen. Each bit of dirtyFlags tracks one source: bits 0 to
@@ -371,6 +373,18 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NewAbsenceRequestActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -168,6 +168,24 @@ public class ActivityNewRequestBindingImpl extends ActivityNewRequestBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (com.sylelor.team.BR.isDetailsMode == variableId) {
+      setLoading((boolean) variable);
+    }
+    else if (com.sylelor.team.BR.isEditMode == variableId) {
+      setEnabled((boolean) variable);
+    }
+    else if (com.sylelor.team.BR.viewModel == variableId) {
+      setViewModel((com.sylelor.team.requests.availability.request.NewRequestViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   public void setLoading(boolean Loading) {
     this.mLoading = Loading;
     synchronized(this) {

@@ -126,6 +126,18 @@ public class ActivityNewShiftPickupBindingImpl extends ActivityNewShiftPickupBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NewShiftPickupViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable NewShiftPickupViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -578,7 +590,7 @@ public class ActivityNewShiftPickupBindingImpl extends ActivityNewShiftPickupBin
         if ((dirtyFlags & 0x6020L) != 0) {
             // TextViewBindingAdapter.d is called as it stands. A null positionName comes from a
             // null offer item or a null position.
-            TextViewBindingAdapter.d(this.mboundView1, positionName);
+            TextViewBindingAdapter.setText(this.mboundView1, positionName);
             this.shiftTradeInclude.setHasShiftOffer(hasShiftOffer);
         }
         if ((dirtyFlags & 0x6040L) != 0) {

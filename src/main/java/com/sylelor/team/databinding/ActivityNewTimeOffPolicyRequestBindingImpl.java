@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.timeoffpolicy.newRequest.NewTimeOffPolicyRequestViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Binds the new time-off policy request screen to its view model. Five text fields, an attachment
@@ -118,6 +119,18 @@ public class ActivityNewTimeOffPolicyRequestBindingImpl extends ActivityNewTimeO
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NewTimeOffPolicyRequestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

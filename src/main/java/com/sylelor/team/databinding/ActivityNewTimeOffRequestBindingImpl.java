@@ -17,6 +17,8 @@ import androidx.lifecycle.LiveData;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.timeoff.request.NewTimeOffRequestViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binding for the new time-off request screen, which includes four copies of the same row layout;
@@ -113,6 +115,18 @@ public class ActivityNewTimeOffRequestBindingImpl extends ActivityNewTimeOffRequ
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NewTimeOffRequestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -503,7 +517,7 @@ public class ActivityNewTimeOffRequestBindingImpl extends ActivityNewTimeOffRequ
                 BindingAdapters.bindVisible(this.frameLayout, viewModelShowProgressSafeUnbox);
             }
             if ((dirtyFlags & 0x1802L) != 0) {
-                TextViewBindingAdapter.d(this.editText, viewModelNewRequestDateText);
+                TextViewBindingAdapter.setText(this.editText, viewModelNewRequestDateText);
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 this.thirdRawLayout.setSecondText(viewModelStartTimeText);

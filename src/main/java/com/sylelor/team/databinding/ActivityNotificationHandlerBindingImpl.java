@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables and no expressions; slot 0 is the root container and slot 1 is the
@@ -54,6 +55,12 @@ public class ActivityNotificationHandlerBindingImpl extends ActivityNotification
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -18,6 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.notification.NotificationsHubViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the notification hub layout to NotificationsHubViewModel. Each of the six LiveData
@@ -100,6 +102,18 @@ public class ActivityNotificationHubBindingImpl extends ActivityNotificationHubB
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NotificationsHubViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

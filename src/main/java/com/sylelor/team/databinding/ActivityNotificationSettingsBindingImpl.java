@@ -18,6 +18,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.more.notificationsettings.base.AbstractNotificationSettingsViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the notification settings layout. Bits 0x1, 0x2 and 0x4 belong to the full-refresh, error
@@ -95,6 +97,18 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AbstractNotificationSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

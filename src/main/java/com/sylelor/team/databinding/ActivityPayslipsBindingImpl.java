@@ -19,6 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.payslips.PayslipsViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the payslips screen to PayslipsViewModel, with three included layouts each rebound after
@@ -210,6 +212,18 @@ public class ActivityPayslipsBindingImpl extends ActivityPayslipsBinding   {
         emptyItemsLayout.setLifecycleOwner(lifecycleOwner);
         errorStateLayout.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.payslips.PayslipsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void setViewModel(com.sylelor.team.payslips.PayslipsViewModel ViewModel) {
         this.mViewModel = ViewModel;

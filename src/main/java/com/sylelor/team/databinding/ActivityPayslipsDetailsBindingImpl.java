@@ -534,6 +534,18 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PayslipsDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Bit 0x1000000 marks a new view model. Every mask in executeBindings includes it, so a new
      * instance forces every LiveData to be fetched and registered again from it.

@@ -12,6 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.payslips.fillter.PayslipsFilterViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the filter screen's start and end date rows to PayslipsFilterViewModel.
@@ -145,6 +147,18 @@ public class ActivityPayslipsFilterBindingImpl extends ActivityPayslipsFilterBin
         startDateRow.setLifecycleOwner(lifecycleOwner);
         endDateRow.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.payslips.fillter.PayslipsFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void setViewModel(com.sylelor.team.payslips.fillter.PayslipsFilterViewModel ViewModel) {
         this.mViewModel = ViewModel;

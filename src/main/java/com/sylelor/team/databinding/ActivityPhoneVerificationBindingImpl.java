@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.mobile.client.R;
 import com.raycoarana.codeinputview.CodeInputView;
+import androidx.annotation.Nullable;
 
 /**
  * Binds phone verification views by id only; no view model or observed data.
@@ -74,6 +75,12 @@ public class ActivityPhoneVerificationBindingImpl extends ActivityPhoneVerificat
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     /**

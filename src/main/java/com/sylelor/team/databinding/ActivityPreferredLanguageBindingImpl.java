@@ -228,9 +228,9 @@ public class ActivityPreferredLanguageBindingImpl extends ActivityPreferredLangu
         // The markers of all three rows are rewritten together so that exactly the current choice
         // carries one.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.b(this.englishText, englishDrawable);
-            TextViewBindingAdapter.b(this.frenchText, frenchDrawable);
-            TextViewBindingAdapter.b(this.spanishText, spanishDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.englishText, englishDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.frenchText, frenchDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.spanishText, spanishDrawable);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.submitButton.setEnabled(viewModelSelectEnglishGet);

@@ -216,7 +216,7 @@ public class ActivityRejectGfeBindingImpl extends ActivityRejectGfeBinding  {
         // Each view is updated only when its own source bits are dirty, so unrelated LiveData
         // changes do not reset it.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.d(this.titleText, viewModelUnreadLiveDataText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelUnreadLiveDataText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.submitButton.setEnabled(viewModelIsModificationAvailableLiveDataGet);

@@ -26,6 +26,8 @@ import com.sylelor.team.models.Member;
 import com.sylelor.team.models.MemberPosition;
 import com.sylelor.team.schedule.remoteclock.RemoteClockViewModel;
 import com.sylelor.team.uiutils.ShiftField;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the remote clock screen: eight LiveData fields of the view model plus the remoteFlag and
@@ -117,6 +119,21 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.ableToProceed == variableId) {
+            setRemoteFlag((java.lang.Boolean) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((RemoteClockViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -685,7 +702,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             TextViewBindingAdapter.setText(this.clockInText, clockInTitle);
             // Depends on the component check in the constructor; the avatar loader gets a null
             // member when there is no view model.
-            this.mBindingComponent.a().loadMemberPhoto(this.memberAvatarContainer, member);
+            this.mBindingComponent.getPhotoManagerBindingAdapters().loadMemberPhoto(this.memberAvatarContainer, member);
             BindingAdapters.setFieldEnabled(this.shiftField, shiftFieldEnabled);
             BindingAdapters.setVisible(this.shiftField, shiftFieldVisible);
         }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.annotation.Nullable;
 
 /**
  * A binding with no variables or observed fields; it only maps views by id, so there is never
@@ -56,6 +57,12 @@ public class ActivityRequestReasonSelectorBindingImpl extends ActivityRequestRea
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

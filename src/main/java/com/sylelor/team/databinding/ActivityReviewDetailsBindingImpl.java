@@ -26,6 +26,7 @@ import com.sylelor.team.di.net.pms.model.ReviewDetails;
 import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.pms.reviews.details.ReviewDetailsViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the review-details screen to ReviewDetailsViewModel and routes the swipe-to-refresh
@@ -242,6 +243,21 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         errorStateLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isSignedReview == variableId) {
+            setShowDetails((Boolean) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((ReviewDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -491,7 +507,7 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
         if ((dirtyFlags & 0x800L) != 0L) {
             // Static error-state text, image and the refresh listener are set only on a full
             // invalidate, not on each LiveData change.
-            errorStateLayout.setImage(AppCompatResources.b(getRoot().getContext(), 2131231528));
+            errorStateLayout.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
             errorStateLayout.setTitle(getRoot().getResources().getString(2132020141));
             errorStateLayout.setSubtitle(getRoot().getResources().getString(2132019619));
             this.swipeRefresh.setOnRefreshListener(mCallback1);
@@ -519,7 +535,7 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
         }
         if ((dirtyFlags & 0xa00L) != 0L) {
             btnSign.setEnabled(showDetailsBooleanNot);
-            btnSign.setStrokeColor(Converters.a(btnAccessoryColorGet));
+            btnSign.setStrokeColor(Converters.convertColorToColorStateList(btnAccessoryColorGet));
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             BindingAdapters.setVisible(this.btnSign, notSigning);

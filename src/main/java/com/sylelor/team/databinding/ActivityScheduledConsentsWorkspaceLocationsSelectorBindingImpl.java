@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Static layout with no expressions: the two views are found by tag and bound once; there are no
@@ -56,6 +57,12 @@ public class ActivityScheduledConsentsWorkspaceLocationsSelectorBindingImpl exte
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sylelor.team.BR;
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout whose only dynamic part is the included toolbar; its own views hold no
@@ -79,6 +80,12 @@ public class ActivityShiftLatenessReasonBindingImpl extends ActivityShiftLatenes
         }
         toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

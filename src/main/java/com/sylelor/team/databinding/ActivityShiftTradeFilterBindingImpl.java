@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Static filter layout: nothing is bound, so this class only maps views and tracks one invalidate
@@ -75,6 +76,12 @@ public class ActivityShiftTradeFilterBindingImpl extends ActivityShiftTradeFilte
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

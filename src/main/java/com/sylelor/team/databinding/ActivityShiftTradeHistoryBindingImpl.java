@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Static layout binding. Slot 0 is the root and slots 1-2 are the tab and pager found by id.
@@ -59,6 +60,12 @@ public class ActivityShiftTradeHistoryBindingImpl extends ActivityShiftTradeHist
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazonaws.mobile.client.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the three boolean flags to the details views. No observables are registered, so updates
@@ -28,7 +29,7 @@ public class ActivitySicknessDetailsBindingImpl extends ActivitySicknessDetailsB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 7 is the ScrollView. It is cast to ScrollView in the constructor.
-        sViewsWithIds.put(R.id_2.scrollView, 7);
+        sViewsWithIds.put(com.sylelor.team.R.id.scrollView, 7);
         sViewsWithIds.put(2131364056, 8);
         sViewsWithIds.put(2131363965, 9);
         sViewsWithIds.put(2131362617, 10);
@@ -104,6 +105,12 @@ public class ActivitySicknessDetailsBindingImpl extends ActivitySicknessDetailsB
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

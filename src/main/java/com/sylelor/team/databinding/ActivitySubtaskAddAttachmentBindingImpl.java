@@ -16,6 +16,7 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.logbook.attachment.subtask.AbstractAddAttachmentViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Binds loading and refreshing LiveData to the layout and forwards swipe-to-refresh to the view
@@ -123,6 +124,18 @@ public class ActivitySubtaskAddAttachmentBindingImpl extends ActivitySubtaskAddA
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AbstractAddAttachmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 
     @Override
     public void setViewModel(AbstractAddAttachmentViewModel ViewModel) {

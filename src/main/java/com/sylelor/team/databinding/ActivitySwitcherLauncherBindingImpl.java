@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylelor.team.BR;
 import com.sylelor.team.more.launcher.SwitcherLauncherViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Toggles the progress bar, title, card and content container from two LiveData flags of the view
@@ -111,6 +112,18 @@ public class ActivitySwitcherLauncherBindingImpl extends ActivitySwitcherLaunche
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SwitcherLauncherViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 
     @Override
     public void setViewModel(SwitcherLauncherViewModel ViewModel) {

@@ -20,6 +20,7 @@ import com.sylelor.team.binding.PhotoManagerBindingAdapters;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.logbook.mytasks.info.TaskInfoViewModel;
 import com.sylelor.team.models.Member;
+import androidx.annotation.Nullable;
 
 /**
  * Shows the selected team member's name, status and photo, and drives the included mail icon and
@@ -158,6 +159,18 @@ public class ActivityTaskInfoBindingImpl extends ActivityTaskInfoBinding {
         firstHeader.setLifecycleOwner(lifecycleOwner);
         loadingMailIcon.setLifecycleOwner(lifecycleOwner);
         secondHeader.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TaskInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * No variables and no observed fields; the only work is clearing the initial-binding flag.
@@ -52,6 +53,12 @@ public class ActivityTaskStatusSelectorBindingImpl extends ActivityTaskStatusSel
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -16,6 +16,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.more.teamhubpins.TeamHubPinsViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the team hub pins screen to a TeamHubPinsViewModel. It also receives swipe-to-refresh
@@ -97,6 +99,18 @@ public class ActivityTeamHubPinsBindingImpl extends ActivityTeamHubPinsBinding i
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TeamHubPinsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sylelor.team.team.TeamMembersViewModel;
 import com.sylelor.team.views.ui.ClearableEditText;
+import androidx.annotation.Nullable;
 
 /**
  * Binds only the refreshing state of TeamMembersViewModel to the swipe layout. The other views are
@@ -78,6 +79,12 @@ public class ActivityTeamMembersBindingImpl extends ActivityTeamMembersBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -21,6 +21,8 @@ import com.sylelor.team.logbook.mytasks.details.TaskDetailsViewModel;
 import com.sylelor.team.models.ToDoItem;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
 import com.sylelor.team.views.ui.LogbookTaskView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds TaskDetailsViewModel to the task view, the refresh state, and the visibility and
@@ -83,6 +85,18 @@ public class ActivityTeamTaskDetailsBindingImpl extends ActivityTeamTaskDetailsB
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TaskDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -274,7 +288,7 @@ public class ActivityTeamTaskDetailsBindingImpl extends ActivityTeamTaskDetailsB
         // transparent=true gives shown=true, while both false gives hidden.
         boolean frameShown = visibilityFlags != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(frameVisible ? true : frameTransparentValue)) : false;
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapter.a(this.mboundView3, Converters.b(frameBackgroundColor));
+            ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(frameBackgroundColor));
         }
         if (visibilityFlags != 0) {
             BindingAdapters.setVisible(this.mboundView3, frameShown);

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * This layout has no binding expressions. The binding only maps views and keeps the dirty
@@ -52,6 +53,12 @@ public class ActivityTeamViewBindingImpl extends ActivityTeamViewBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

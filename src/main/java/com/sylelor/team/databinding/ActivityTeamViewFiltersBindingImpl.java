@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.sylelor.team.commshub.teamView.filter.TeamFilter;
 import com.sylelor.team.commshub.teamView.filter.TeamSortByItem;
 import com.sylelor.team.commshub.teamView.filter.TeamViewFiltersViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Binds the team view filters screen: a sort row and a filter row, each an included
@@ -164,6 +165,18 @@ public class ActivityTeamViewFiltersBindingImpl extends ActivityTeamViewFiltersB
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TeamViewFiltersViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.timeoff.TimeOffViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Binds the time-off screen; its only data binding is the add button's visibility, driven by
@@ -98,6 +99,18 @@ public class ActivityTimeOffBindingImpl extends ActivityTimeOffBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TimeOffViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -242,6 +242,18 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TimeOffPolicyRequestDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable TimeOffPolicyRequestDetailsViewModel viewModel) {
         // The field is assigned before flagging, so a rebind that runs right after sees the new
         // model.

@@ -124,6 +124,18 @@ public class ActivityTimeOffPolicyRequestsBindingImpl extends ActivityTimeOffPol
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TimeOffPolicyRequestsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable TimeOffPolicyRequestsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

@@ -13,6 +13,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.timesheet.TimeSheetViewModel;
 import com.sylelor.team.timesheet.models.TimeSheetItem;
 import com.sylelor.team.utils.DatesUtil;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the weekly timesheet screen. Each bit of mDirtyFlags marks one input that changed: 0x1 to
@@ -230,6 +232,21 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);
         mboundView12.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.timeSheetSummation == variableId) {
+            setTimesheetData((com.sylelor.team.timesheet.models.TimesheetData) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.timesheet.TimeSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.lifecycle.LiveData;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.more.trainingcourse.TrainingCourseViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Swipe refresh goes through a generated callback (mCallback1), which reads the current viewModel
@@ -143,6 +145,18 @@ public class ActivityTrainingCourseBindingImpl extends ActivityTrainingCourseBin
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.more.trainingcourse.TrainingCourseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with no variables or observed fields; it only holds the root LinearLayout
@@ -54,6 +55,12 @@ public class ActivityUnScheduledConsentsWorkspaceLocationsSelectorBindingImpl ex
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

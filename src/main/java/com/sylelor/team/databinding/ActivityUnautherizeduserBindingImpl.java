@@ -12,6 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import com.sylelor.team.auth.UnAuthorizedUserViewModel;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ActivityUnautherizeduserBindingImpl extends ActivityUnautherizeduserBinding {
 
@@ -80,6 +82,18 @@ public class ActivityUnautherizeduserBindingImpl extends ActivityUnautherizeduse
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((UnAuthorizedUserViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import androidx.annotation.Nullable;
 
 public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding {
 
@@ -55,6 +56,12 @@ public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

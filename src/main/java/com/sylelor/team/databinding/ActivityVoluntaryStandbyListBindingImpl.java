@@ -15,6 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.more.voluntary.VoluntaryStandByListViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ActivityVoluntaryStandbyListBindingImpl extends ActivityVoluntaryStandbyListBinding {
 
@@ -99,6 +101,18 @@ public class ActivityVoluntaryStandbyListBindingImpl extends ActivityVoluntarySt
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VoluntaryStandByListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.sylelor.team.wagestream.WageStreamWebViewViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ActivityWageStreamWebViewBindingImpl extends ActivityWageStreamWebViewBinding {
 
@@ -115,6 +117,18 @@ public class ActivityWageStreamWebViewBindingImpl extends ActivityWageStreamWebV
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the owner as well to observe LiveData.
         errorStateSection.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((WageStreamWebViewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
 
@@ -51,6 +52,12 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.annotation.Nullable;
 
 public class ActivityWorkspaceLocationsSelectorBindingImpl extends ActivityWorkspaceLocationsSelectorBinding {
 
@@ -48,6 +49,12 @@ public class ActivityWorkspaceLocationsSelectorBindingImpl extends ActivityWorks
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

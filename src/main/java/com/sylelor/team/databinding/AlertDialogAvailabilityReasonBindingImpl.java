@@ -78,6 +78,12 @@ public class AlertDialogAvailabilityReasonBindingImpl extends AlertDialogAvailab
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
+    return false;
+  }
+
   /**
    * No observable fields are registered, so no change can make the binding dirty.
    */

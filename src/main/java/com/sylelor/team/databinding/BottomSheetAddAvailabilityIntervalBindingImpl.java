@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.amazonaws.mobile.client.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.availability.request.AddAvailabilityIntervalsViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Bit layout: 0x1 start/end include, 0x2 isTypeBankHoliday, 0x4 saveEnabled, 0x8 isTypeHoliday,
@@ -172,6 +173,24 @@ public class BottomSheetAddAvailabilityIntervalBindingImpl extends BottomSheetAd
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.isAvailability == variableId) {
+      setFullDay((boolean) variable);
+    }
+    else if (BR.showPreferredTimes == variableId) {
+      setWarningsVisible((boolean) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((AddAvailabilityIntervalsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.mobile.client.R;
 import com.sylelor.team.binding.BindingAdapters;
+import com.sylelor.team.BR;
 
 /**
  * The cancel button is found through its binding tag in slot 1; viewIdMap gives slot 3 to an id
@@ -75,6 +76,18 @@ public class BottomSheetAvailabilityWarningsBindingImpl extends BottomSheetAvail
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.canSubmitRequest == variableId) {
+      setAcknowledged((boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.attendance.model.UserHolidayPlan;
+import com.sylelor.team.BR;
 
 /**
  * Binds two UserHolidayPlan models into a bottom sheet of day/hour amounts; every view is written
@@ -89,6 +90,27 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.currentHolidayPlan == variableId) {
+            setPlan((UserHolidayPlan) variable);
+        }
+        else if (BR.hideRemainingBalance == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (BR.isIE == variableId) {
+            setEditable((boolean) variable);
+        }
+        else if (BR.nextHolidayPlan == variableId) {
+            setPendingPlan((UserHolidayPlan) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

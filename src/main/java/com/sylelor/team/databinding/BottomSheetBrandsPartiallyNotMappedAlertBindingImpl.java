@@ -61,6 +61,12 @@ public class BottomSheetBrandsPartiallyNotMappedAlertBindingImpl extends BottomS
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.mobile.client.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with no variables; it only exposes the two buttons looked up by ID, so
@@ -60,6 +61,12 @@ public class BottomSheetDeleteAvailabilityWeekBindingImpl extends BottomSheetDel
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

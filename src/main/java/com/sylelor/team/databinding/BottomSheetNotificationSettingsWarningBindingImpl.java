@@ -3,6 +3,7 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Static binding with no variables; rebinding only resets the dirty flag.
@@ -54,6 +55,12 @@ public class BottomSheetNotificationSettingsWarningBindingImpl extends BottomShe
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

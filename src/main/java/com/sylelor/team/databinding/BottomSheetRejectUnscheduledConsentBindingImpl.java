@@ -3,6 +3,8 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Shows the button row when loading is false and the progress bar when it is true, so exactly one
@@ -91,6 +93,18 @@ public class BottomSheetRejectUnscheduledConsentBindingImpl extends BottomSheetR
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.requests.consents.confirmation.RejectUnscheduledConsentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.mobile.client.R;
+import androidx.annotation.Nullable;
 
 /**
  * Static binding: views are looked up once and each pass only clears the dirty flag.
@@ -58,6 +59,12 @@ public class BottomSheetScheduleWarningsBindingImpl extends BottomSheetScheduleW
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -10,6 +10,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.shifttrade.details.offers.ShiftOfferDetailsViewModel;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the shift offer details bottom sheet to a ShiftOfferDetailsViewModel, redrawing only the
@@ -130,6 +132,18 @@ public class BottomSheetShiftOfferDetailsBindingImpl extends com.sylelor.team.da
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.requests.shifttrade.details.offers.ShiftOfferDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

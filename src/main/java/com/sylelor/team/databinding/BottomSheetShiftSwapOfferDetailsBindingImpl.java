@@ -7,6 +7,8 @@ import androidx.lifecycle.LiveData;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.shifttrade.details.swap.ShiftSwapOfferDetailsViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the swap offer sheet; only the divider and the pay view react to the view model, while the
@@ -75,6 +77,18 @@ public class BottomSheetShiftSwapOfferDetailsBindingImpl extends com.sylelor.tea
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.requests.shifttrade.details.swap.ShiftSwapOfferDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

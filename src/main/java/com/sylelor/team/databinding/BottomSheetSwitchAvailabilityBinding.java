@@ -30,6 +30,10 @@ public abstract class BottomSheetSwitchAvailabilityBinding extends ViewDataBindi
 
     public abstract void setAvailable(boolean available);
 
+    public boolean isAvailable() {
+        return mAvailable;
+    }
+
     public static BottomSheetSwitchAvailabilityBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

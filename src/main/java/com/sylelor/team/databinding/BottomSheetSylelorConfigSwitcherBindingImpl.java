@@ -3,6 +3,7 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * No variables or observers, so each binding pass does nothing except clear the dirty flag.
@@ -52,6 +53,12 @@ public class BottomSheetSylelorConfigSwitcherBindingImpl extends BottomSheetSyle
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.mobile.client.R;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binding for the logbook more-actions sheet with two variables: deletable hides or shows button2
@@ -71,6 +73,21 @@ public class BottomsheetLogbookMoreActionsBindingImpl extends BottomsheetLogbook
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isLocked == variableId) {
+            setDeletable((java.lang.Boolean) variable);
+        }
+        else if (BR.name == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

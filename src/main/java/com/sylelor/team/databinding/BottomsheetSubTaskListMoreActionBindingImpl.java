@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binding for the sub-task sheet: the visible variable shows or hides confirmButton and the
@@ -61,6 +63,18 @@ public class BottomsheetSubTaskListMoreActionBindingImpl extends BottomsheetSubT
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isDeletable == variableId) {
+            setVisible((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binding for the brand switcher: both progress bars follow viewModel.progress.
@@ -64,6 +66,18 @@ public class BrandSwitcherSheetBindingImpl extends BrandSwitcherSheetBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.more.switcher.BrandSwitcherViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binding for an account row: title, subtitle, logo and the row's enabled state and alpha come
@@ -57,6 +59,18 @@ public class BusinessAccountListItemBindingImpl extends BusinessAccountListItemB
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.account == variableId) {
+            setItem((com.sylelor.team.login.launcher.adapter.LoginLauncherUIModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding that holds no variables; it only drives the two included layout bindings.
@@ -70,6 +71,12 @@ public class CheckinItemsLayoutBindingImpl extends CheckinItemsLayoutBinding  {
         if (dateLayout.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

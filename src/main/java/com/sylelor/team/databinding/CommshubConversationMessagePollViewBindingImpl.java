@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout with no variables; it only resolves the child views and keeps the root tag, so
@@ -72,6 +73,12 @@ public class CommshubConversationMessagePollViewBindingImpl extends CommshubConv
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Holds one variable; bit 0x1 marks broken as changed and bit 0x2 marks a full rebind.
@@ -60,6 +62,18 @@ public class CommshubGiphyBrokenLayoutBindingImpl extends CommshubGiphyBrokenLay
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isBroken == variableId) {
+            setBroken((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void setBroken(Boolean Broken) {
         this.mBroken = Broken;

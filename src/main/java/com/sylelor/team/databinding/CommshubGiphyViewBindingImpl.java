@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.mobile.client.R;
+import androidx.annotation.Nullable;
 
 /**
  * Bit 0x1 marks a change reported by the included broken layout, and bit 0x2 marks a full rebind.
@@ -85,6 +86,12 @@ public class CommshubGiphyViewBindingImpl extends CommshubGiphyViewBinding  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

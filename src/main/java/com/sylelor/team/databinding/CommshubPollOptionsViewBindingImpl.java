@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Flag bits: 0x1 selected, 0x2 visible, 0x4 enabled, 0x8 full rebind. Higher bits from 0x10 up
@@ -69,6 +71,24 @@ public class CommshubPollOptionsViewBindingImpl extends CommshubPollOptionsViewB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isDateExpired == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (BR.alreadyVoted == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (BR.isPollViewOnly == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void setEnabled(Boolean Enabled) {
         this.enabled = Enabled;
@@ -179,7 +199,7 @@ public class CommshubPollOptionsViewBindingImpl extends CommshubPollOptionsViewB
             this.title.setTextColor(titleColorInt);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.d(this.actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
             this.actionButton.setTextColor(actionButtonTextColor);
             BindingAdapters.bindButtonTint(this.actionButton, buttonTint);
         }

@@ -47,12 +47,12 @@ public abstract class CommshubTrainingCourseViewBinding extends ViewDataBinding 
      * to root itself.
      */
     public static CommshubTrainingCourseViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The no-component overload uses the default binding component from DataBindingUtil.g().
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // The no-component overload uses the default binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CommshubTrainingCourseViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only when the inflated layout was generated for this binding class.
-        return (CommshubTrainingCourseViewBinding) ViewDataBinding.I(inflater, 2131558631, root, attachToRoot, component);
+        return (CommshubTrainingCourseViewBinding) ViewDataBinding.inflateInternal(inflater, 2131558631, root, attachToRoot, component);
     }
 }

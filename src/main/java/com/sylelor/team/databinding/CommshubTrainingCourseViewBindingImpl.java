@@ -15,6 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.sylelor.team.commshub.conversation.views.thumbnail.ThumbnailView;
 import com.sylelor.team.commshub.conversation.views.thumbnail.files.FileThumbnailView;
 import com.sylelor.team.commshub.conversation.views.thumbnail.video.VideoThumbnailView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class CommshubTrainingCourseViewBindingImpl extends CommshubTrainingCourseViewBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -38,7 +40,7 @@ public class CommshubTrainingCourseViewBindingImpl extends CommshubTrainingCours
 
     public CommshubTrainingCourseViewBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
         // Eight slots: the root, two tagged views, and the five id-mapped views above.
-        this(bindingComponent, roots, ViewDataBinding.R(bindingComponent, roots, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 8, sIncludes, sViewsWithIds));
     }
 
     private CommshubTrainingCourseViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -49,22 +51,22 @@ public class CommshubTrainingCourseViewBindingImpl extends CommshubTrainingCours
         this.mboundView2 = (ProgressBar) bindings[2];
         this.mboundView2.setTag(null);
         this.button.setTag(null);
-        d0(roots);
-        M();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; t() tests mask 3, so it counts the same as a change to
             // completed (bit 1).
             this.dirtyFlags = 2;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,8 +76,20 @@ public class CommshubTrainingCourseViewBindingImpl extends CommshubTrainingCours
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isCourseLoading == variableId) {
+            setCompleted((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -87,12 +101,12 @@ public class CommshubTrainingCourseViewBindingImpl extends CommshubTrainingCours
             this.dirtyFlags |= 1;
         }
         // Tells listeners that the completed field changed, then schedules a rebind.
-        i(94);
-        super.W();
+        notifyPropertyChanged(94);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         int btnTextColor;
         long dirtyFlags;
         boolean completedViewVisibility;
@@ -108,7 +122,7 @@ public class CommshubTrainingCourseViewBindingImpl extends CommshubTrainingCours
         int strokeColor = 0;
         if (initializeAccessors != 0) {
             // Unboxes completed, with null giving false.
-            boolean safeUnbox = ViewDataBinding.Z(completed);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(completed);
             if (initializeAccessors != 0) {
                 if (safeUnbox) {
                     dirtyFlags |= 8;
@@ -141,11 +155,11 @@ public class CommshubTrainingCourseViewBindingImpl extends CommshubTrainingCours
                 materialButton = this.button;
                 colorFromResource = 2131099737;
             }
-            btnTextColor = ViewDataBinding.E(materialButton, colorFromResource);
+            btnTextColor = ViewDataBinding.getColorFromResource(materialButton, colorFromResource);
             if (safeUnbox) {
-                strokeColor = ViewDataBinding.E(this.button, 2131099877);
+                strokeColor = ViewDataBinding.getColorFromResource(this.button, 2131099877);
             } else {
-                strokeColor = ViewDataBinding.E(this.button, 2131099737);
+                strokeColor = ViewDataBinding.getColorFromResource(this.button, 2131099737);
             }
         } else {
             completedViewVisibility = false;
@@ -158,7 +172,7 @@ public class CommshubTrainingCourseViewBindingImpl extends CommshubTrainingCours
             this.mboundView2.setVisibility(progressVisibility);
             this.button.setEnabled(completedViewVisibility);
             this.button.setTextColor(btnTextColor);
-            this.button.setStrokeColor(Converters.a(strokeColor));
+            this.button.setStrokeColor(Converters.convertColorToColorStateList(strokeColor));
         }
     }
 }

@@ -34,12 +34,12 @@ public abstract class CommshubVideoThumbnailViewBinding extends ViewDataBinding 
     }
 
     public static CommshubVideoThumbnailViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from DataBindingUtil.g().
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CommshubVideoThumbnailViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only when the inflated layout was generated for this binding class.
-        return (CommshubVideoThumbnailViewBinding) ViewDataBinding.I(inflater, 2131558634, root, attachToRoot, component);
+        return (CommshubVideoThumbnailViewBinding) ViewDataBinding.inflateInternal(inflater, 2131558634, root, attachToRoot, component);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.commshub.conversation.views.thumbnail.UploadingProgressView;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+import androidx.annotation.Nullable;
 
 public class CommshubVideoThumbnailViewBindingImpl extends CommshubVideoThumbnailViewBinding {
     private static final IncludedLayouts sIncludes;
@@ -20,7 +21,7 @@ public class CommshubVideoThumbnailViewBindingImpl extends CommshubVideoThumbnai
         IncludedLayouts includedLayouts = new IncludedLayouts(5);
         sIncludes = includedLayouts;
         // The include at root slot 0 places the child layout's binding in slot 1.
-        includedLayouts.a(0, new String[]{"corrupted_video_layout"}, new int[]{1}, new int[]{2131558641});
+        includedLayouts.setIncludes(0, new String[]{"corrupted_video_layout"}, new int[]{1}, new int[]{2131558641});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131363365, 2);
@@ -30,32 +31,32 @@ public class CommshubVideoThumbnailViewBindingImpl extends CommshubVideoThumbnai
 
     public CommshubVideoThumbnailViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root, the included child binding, and three views mapped by id.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CommshubVideoThumbnailViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CorruptedVideoLayoutBinding) bindings[1], (FrameLayout) bindings[2], (NetworkImageView) bindings[3], (UploadingProgressView) bindings[4]);
         // Registers the child binding so that changes in it reach this binding through S().
-        a0(this.corruptedVideoLayout);
+        setContainedBinding(this.corruptedVideoLayout);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
+        setRootTag(root);
         // Requests a full rebind after construction so that the first frame is bound.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // A full rebind must also invalidate the child, or its views would keep stale values.
-        this.corruptedVideoLayout.M();
-        W();
+        this.corruptedVideoLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,19 +64,25 @@ public class CommshubVideoThumbnailViewBindingImpl extends CommshubVideoThumbnai
         }
         // Pending work in the child counts as pending work here, checked outside the lock on this
         // binding.
-        if (this.corruptedVideoLayout.H()) {
+        if (this.corruptedVideoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Runs the child's pending bindings; this layout has no expressions of its own to apply.
-        ViewDataBinding.v(this.corruptedVideoLayout);
+        ViewDataBinding.executeBindingsOn(this.corruptedVideoLayout);
     }
 
     private boolean onChangeCorruptedVideoLayout(CorruptedVideoLayoutBinding viewModel, int fieldId) {
@@ -90,7 +97,7 @@ public class CommshubVideoThumbnailViewBindingImpl extends CommshubVideoThumbnai
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the child binding registered in the constructor; no other field is
         // observed.
         if (localFieldId != 0) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables; its dirty state only tracks the initial and explicitly requested
@@ -19,28 +20,28 @@ public class CorruptedVideoLayoutBindingImpl extends CorruptedVideoLayoutBinding
 
     public CorruptedVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A single slot, holding only the root view.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private CorruptedVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; the parent's M() sets it here through the child reference.
             this.dirtyFlags = 1;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,7 +51,13 @@ public class CorruptedVideoLayoutBindingImpl extends CorruptedVideoLayoutBinding
     }
 
     @Override
-    protected void t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // There are no expressions to apply, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -58,7 +65,7 @@ public class CorruptedVideoLayoutBindingImpl extends CorruptedVideoLayoutBinding
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notification ever marks this binding
         // dirty.
         return false;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 public class DashboardRequestsSectionHeaderBindingImpl extends DashboardRequestsSectionHeaderBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -23,28 +24,28 @@ public class DashboardRequestsSectionHeaderBindingImpl extends DashboardRequests
 
     public DashboardRequestsSectionHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two id-mapped text views.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DashboardRequestsSectionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only dirty flag, used for the initial rebind.
             this.dirtyFlags = 1;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,7 +55,13 @@ public class DashboardRequestsSectionHeaderBindingImpl extends DashboardRequests
     }
 
     @Override
-    protected void t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // There are no expressions to apply, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -62,7 +69,7 @@ public class DashboardRequestsSectionHeaderBindingImpl extends DashboardRequests
     }
 
     @Override
-    protected boolean S(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmptyStateBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -21,7 +23,7 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
     private final CardView mboundView0;
 
     public DashboardSectionEmptyStateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DashboardSectionEmptyStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,22 +33,22 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
         this.messageView.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 32 is the full-rebind bit and falls inside every mask in t(): 33, 34, 36, 40 and
             // 52.
             this.dirtyFlags = 32;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,8 +58,32 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
     }
 
     @Override
-    protected boolean S(int localFieldId, Object variableSet, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variableSet, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.buttonText == variableId) {
+            setButtonText((String) variable);
+        }
+        else if (BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (BR.isEmpty == variableId) {
+            setCardVisible((Boolean) variable);
+        }
+        else if (BR.message == variableId) {
+            setMessage((String) variable);
+        }
+        else if (BR.showButton == variableId) {
+            setButtonVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -67,8 +93,8 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
             // Bits: icon 1, message 2, buttonText 4, cardVisible 8, buttonVisible 16.
             this.dirtyFlags |= 4;
         }
-        i(21);
-        super.W();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +103,8 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        i(79);
-        super.W();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     @Override
@@ -87,8 +113,8 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        i(104);
-        super.W();
+        notifyPropertyChanged(104);
+        super.requestRebind();
     }
 
     @Override
@@ -97,8 +123,8 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        i(156);
-        super.W();
+        notifyPropertyChanged(156);
+        super.requestRebind();
     }
 
     @Override
@@ -107,12 +133,12 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        i(208);
-        super.W();
+        notifyPropertyChanged(208);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         String buttonText;
         String message;
@@ -139,11 +165,11 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
         } else {
             isDashboardSectionErrorContainerMessageViewVisible = false;
         }
-        unbox = (dirtyFlags & 40) != 0 ? ViewDataBinding.Z(isDashboardSectionErrorContainerCardViewVisible) : false;
+        unbox = (dirtyFlags & 40) != 0 ? ViewDataBinding.safeUnbox(isDashboardSectionErrorContainerCardViewVisible) : false;
         // Mask 52 is 4, 16 and 32, so a change to either the text or the visible flag re-evaluates
         // the button.
         if ((dirtyFlags & 52) != 0) {
-            isDashboardSectionErrorContainerButtonVisible = ViewDataBinding.Z(buttonVisible);
+            isDashboardSectionErrorContainerButtonVisible = ViewDataBinding.safeUnbox(buttonVisible);
         } else {
             isDashboardSectionErrorContainerButtonVisible = false;
         }
@@ -167,7 +193,7 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
             showButton = isButtonTextEmpty;
         }
         if ((dirtyFlags & 36) != 0) {
-            TextViewBindingAdapter.d(this.button, buttonText);
+            TextViewBindingAdapter.setText(this.button, buttonText);
         }
         if ((dirtyFlags & 52) != 0) {
             BindingAdapters.bindVisible(this.button, showButton);
@@ -179,7 +205,7 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
             BindingAdapters.bindVisible(this.iconView, isIconEmpty);
         }
         if ((dirtyFlags & 34) != 0) {
-            TextViewBindingAdapter.d(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
             BindingAdapters.bindVisible(this.messageView, isDashboardSectionErrorContainerMessageViewVisible);
         }
         if ((dirtyFlags & 40) != 0) {

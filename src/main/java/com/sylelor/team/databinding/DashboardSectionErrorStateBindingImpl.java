@@ -12,6 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class DashboardSectionErrorStateBindingImpl extends DashboardSectionErrorStateBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -26,7 +28,7 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
     }
 
     public DashboardSectionErrorStateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DashboardSectionErrorStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,21 +37,21 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
         this.button.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the full-rebind bit and falls inside every mask in t(): 17, 18, 21 and 24.
             this.dirtyFlags = 16;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,8 +61,29 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
     }
 
     @Override
-    protected boolean S(int localFieldId, Object variableSet, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variableSet, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isError == variableId) {
+            setCardVisible((Boolean) variable);
+        }
+        else if (BR.message == variableId) {
+            setMessage((String) variable);
+        }
+        else if (BR.retryButtonText == variableId) {
+            setButtonText((String) variable);
+        }
+        else if (BR.showRetryButton == variableId) {
+            setButtonVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -69,8 +92,8 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        i(107);
-        super.W();
+        notifyPropertyChanged(107);
+        super.requestRebind();
     }
 
     @Override
@@ -79,8 +102,8 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        i(156);
-        super.W();
+        notifyPropertyChanged(156);
+        super.requestRebind();
     }
 
     @Override
@@ -90,8 +113,8 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
             // Bits: buttonText 1, message 2, buttonVisible 4, cardVisible 8.
             this.dirtyFlags |= 1;
         }
-        i(181);
-        super.W();
+        notifyPropertyChanged(181);
+        super.requestRebind();
     }
 
     @Override
@@ -100,12 +123,12 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        i(230);
-        super.W();
+        notifyPropertyChanged(230);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         String buttonText;
         String message;
@@ -130,7 +153,7 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
         // Mask 21 is 1, 4 and 16, so a change to either the text or the visible flag re-evaluates
         // the button.
         if ((dirtyFlags & 21) != 0) {
-            unbox = ViewDataBinding.Z(buttonVisible);
+            unbox = ViewDataBinding.safeUnbox(buttonVisible);
         } else {
             unbox = false;
         }
@@ -144,7 +167,7 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
         if ((dirtyFlags & 24) != 0) {
             // Despite its name, this variable holds the unboxed card visibility, applied to the
             // root card.
-            isDashboardSectionErrorContainerButtonVisible = ViewDataBinding.Z(isDashboardSectionErrorContainerCardViewVisible);
+            isDashboardSectionErrorContainerButtonVisible = ViewDataBinding.safeUnbox(isDashboardSectionErrorContainerCardViewVisible);
         } else {
             isDashboardSectionErrorContainerButtonVisible = false;
         }
@@ -160,13 +183,13 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
             showButton = isButtonTextEmpty;
         }
         if ((dirtyFlags & 18) != 0) {
-            TextViewBindingAdapter.d(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
             BindingAdapters.bindVisible(this.messageView, isDashboardSectionErrorContainerMessageViewVisible);
         }
         if ((dirtyFlags & 17) != 0) {
             // The text is set even while the button is hidden, so it is already current when
             // shown.
-            TextViewBindingAdapter.d(this.button, buttonText);
+            TextViewBindingAdapter.setText(this.button, buttonText);
         }
         if ((dirtyFlags & 21) != 0) {
             BindingAdapters.bindVisible(this.button, showButton);

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Each setter marks one bit in mDirtyFlags, and executeBindings rewrites only the views whose bits
@@ -59,6 +61,27 @@ public class DashboardSectionHeaderBindingImpl extends DashboardSectionHeaderBin
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.hasAction == variableId) {
+            setButtonEnabled((Boolean) variable);
+        }
+        else if (BR.isVisible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (BR.sectionTitle == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.viewAllText == variableId) {
+            setButtonText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**

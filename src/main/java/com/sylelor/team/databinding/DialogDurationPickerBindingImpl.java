@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 public class DialogDurationPickerBindingImpl extends DialogDurationPickerBinding {
 
@@ -49,6 +50,12 @@ public class DialogDurationPickerBindingImpl extends DialogDurationPickerBinding
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 public class DialogFragmentBusinessDayRangePickerBindingImpl extends DialogFragmentBusinessDayRangePickerBinding {
 
@@ -51,6 +52,12 @@ public class DialogFragmentBusinessDayRangePickerBindingImpl extends DialogFragm
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.amazonaws.mobile.client.R;
 import com.sylelor.team.schedule.details.ShiftDetailsViewModel;
 import com.sylelor.team.schedule.model.ScheduleShiftItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Local field ids are 0 for employeeInfoLayout, 1 for viewModel.allowOfferDrop and 2 for
@@ -138,6 +140,21 @@ public class DialogFragmentDayScheduleShiftDetailsBindingImpl extends DialogFrag
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.shift == variableId) {
+            setShiftItem((ScheduleShiftItem) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((ShiftDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

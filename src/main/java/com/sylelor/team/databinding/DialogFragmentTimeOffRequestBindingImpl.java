@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Slot 0 is the root and slot 1 is the inner LinearLayout whose visibility follows detailsVisible.
@@ -89,6 +90,12 @@ public class DialogFragmentTimeOffRequestBindingImpl extends DialogFragmentTimeO
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -15,6 +15,8 @@ import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.schedule.details.ShiftDetailsViewModel;
 import com.sylelor.team.schedule.model.ScheduleShiftItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the shift details dialog: a header, employee info and content sub-binding plus a progress
@@ -229,6 +231,24 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.shift == variableId) {
+            setShiftItem((ScheduleShiftItem) variable);
+        }
+        else if (BR.showJobTitleTimePortion == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((ShiftDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

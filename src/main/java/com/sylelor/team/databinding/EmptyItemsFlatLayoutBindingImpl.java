@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Flag bits: 0x1 icon, 0x2 secondary text, 0x4 primary text, 0x8 visible, and 0x10 invalidate-all.
@@ -71,6 +73,27 @@ public class EmptyItemsFlatLayoutBindingImpl extends EmptyItemsFlatLayoutBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.image == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (BR.subMessage == variableId) {
+            setSecondaryText((String) variable);
+        }
+        else if (BR.message == variableId) {
+            setPrimaryText((String) variable);
+        }
+        else if (BR.isEmpty == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

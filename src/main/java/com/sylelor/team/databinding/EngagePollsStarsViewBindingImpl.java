@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 
 /**
  * This layout has no bound variables; the single dirty bit 0x1 only records that a first pass is
@@ -60,6 +61,12 @@ public class EngagePollsStarsViewBindingImpl extends EngagePollsStarsViewBinding
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

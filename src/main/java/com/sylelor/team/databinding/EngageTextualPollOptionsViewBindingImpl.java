@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 is selected and 0x2 is the full rebind; 0x4 and 0x8 only record which label
@@ -65,6 +67,18 @@ public class EngageTextualPollOptionsViewBindingImpl extends EngageTextualPollOp
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.alreadyVoted == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

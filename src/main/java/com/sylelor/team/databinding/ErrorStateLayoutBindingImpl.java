@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 icon, 0x2 message, 0x4 title, 0x8 showDetails and 0x10 the full rebind.
@@ -66,6 +68,27 @@ public class ErrorStateLayoutBindingImpl extends ErrorStateLayoutBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.dataError == variableId) {
+            setShowDetails((Boolean) variable);
+        }
+        else if (BR.image == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (BR.message == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.subMessage == variableId) {
+            setMessage((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

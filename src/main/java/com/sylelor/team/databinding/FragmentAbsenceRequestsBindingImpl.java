@@ -16,6 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.absence.AbstractAbsenceRequestViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Bits 0x1, 0x2 and 0x4 track the loading, empty-state and refreshing LiveData; 0x8 is the view
@@ -79,6 +81,18 @@ public class FragmentAbsenceRequestsBindingImpl extends FragmentAbsenceRequestsB
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AbstractAbsenceRequestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

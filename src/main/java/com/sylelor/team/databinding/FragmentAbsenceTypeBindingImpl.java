@@ -78,6 +78,12 @@ public class FragmentAbsenceTypeBindingImpl extends FragmentAbsenceTypeBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so a change is never reported and never triggers a rebind.
     return false;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.sylelor.team.R;
+import com.sylelor.team.BR;
 
 public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractCommentsBinding implements com.sylelor.team.generated.callback.OnRefreshListener.Listener {
 
@@ -96,6 +97,18 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((com.sylelor.team.logbook.comment.AbstractCommentsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

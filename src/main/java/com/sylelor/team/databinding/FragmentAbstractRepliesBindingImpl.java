@@ -32,6 +32,7 @@ import com.sylelor.team.logbook.comment.reply.AbstractRepliesViewModel;
 import com.sylelor.team.models.Member;
 import com.sylelor.team.uiutils.mentions.TeamMembersMentionsEditText;
 import com.sylelor.team.uiutils.mentions.TeamMembersMentionsTextView;
+import com.sylelor.team.BR;
 
 /**
  * Generated binding for the replies screen. It implements OnRefreshListener.Listener so that
@@ -238,6 +239,21 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         errorStateLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.nameDisplayMode == variableId) {
+            setDisplayMode((EmployeeSideNameDisplayMode) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((AbstractRepliesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sylelor.team.logbook.mytasks.add.AddTaskViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Binds name, description, edit-mode hint and title LiveData to the form, and sets the counter
@@ -126,6 +127,18 @@ public class FragmentAddTaskDetailsBindingImpl extends FragmentAddTaskDetailsBin
                 return onChangeViewModelCounter((LiveData<String>) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AddTaskViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import com.amazonaws.mobile.client.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the archived-conversation screen. Its three included layouts use local field ids 0
@@ -83,6 +84,12 @@ public class FragmentArchivedConversationBindingImpl extends FragmentArchivedCon
         if (errorState.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

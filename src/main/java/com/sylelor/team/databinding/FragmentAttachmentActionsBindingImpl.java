@@ -1,6 +1,7 @@
 package com.sylelor.team.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
 
 /**
  * A binding with no variables and no observed fields. It only maps its views, so executeBindings
@@ -50,6 +51,12 @@ public class FragmentAttachmentActionsBindingImpl extends FragmentAttachmentActi
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

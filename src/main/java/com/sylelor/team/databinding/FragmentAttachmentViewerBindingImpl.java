@@ -1,6 +1,8 @@
 package com.sylelor.team.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 the empty include, 0x2 loading LiveData, 0x4 refreshing LiveData, 0x8 the view
@@ -189,6 +191,18 @@ public class FragmentAttachmentViewerBindingImpl extends FragmentAttachmentViewe
         super.setLifecycleOwner(lifecycleOwner);
         this.emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.logbook.attachment.pager.AbstractAttachmentsLinksViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void setViewModel(com.sylelor.team.logbook.attachment.pager.AbstractAttachmentsLinksViewModel ViewModel) {
         this.mViewModel = ViewModel;

@@ -1,6 +1,8 @@
 package com.sylelor.team.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits 0x1 to 0x8 are local fields 0 to 3, 0x10 is the view model and 0x20 is setup. Bits
@@ -284,6 +286,18 @@ public class FragmentAvailabilityRequestsBindingImpl extends FragmentAvailabilit
         super.setLifecycleOwner(lifecycleOwner);
         this.emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.requests.availability.AvailabilityRequestsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void setViewModel(com.sylelor.team.requests.availability.AvailabilityRequestsViewModel ViewModel) {
         this.mViewModel = ViewModel;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import androidx.annotation.Nullable;
 
 public class FragmentAvailabilityWeekBindingImpl extends FragmentAvailabilityWeekBinding  {
 
@@ -60,6 +61,12 @@ public class FragmentAvailabilityWeekBindingImpl extends FragmentAvailabilityWee
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

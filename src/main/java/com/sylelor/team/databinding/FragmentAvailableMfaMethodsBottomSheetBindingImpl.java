@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 
 public class FragmentAvailableMfaMethodsBottomSheetBindingImpl extends FragmentAvailableMfaMethodsBottomSheetBinding  {
 
@@ -50,6 +51,12 @@ public class FragmentAvailableMfaMethodsBottomSheetBindingImpl extends FragmentA
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.pms.CheckinsViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class FragmentCheckInsBindingImpl extends FragmentCheckInsBinding  {
 
@@ -129,6 +131,18 @@ public class FragmentCheckInsBindingImpl extends FragmentCheckInsBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CheckinsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

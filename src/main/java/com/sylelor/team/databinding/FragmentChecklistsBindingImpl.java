@@ -16,6 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.logbook.checklists.ChecklistsFragmentViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class FragmentChecklistsBindingImpl extends FragmentChecklistsBinding  {
 
@@ -152,6 +154,18 @@ public class FragmentChecklistsBindingImpl extends FragmentChecklistsBinding  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ChecklistsFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

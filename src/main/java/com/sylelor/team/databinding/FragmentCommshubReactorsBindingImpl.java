@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 
 public class FragmentCommshubReactorsBindingImpl extends FragmentCommshubReactorsBinding  {
 
@@ -53,6 +54,12 @@ public class FragmentCommshubReactorsBindingImpl extends FragmentCommshubReactor
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

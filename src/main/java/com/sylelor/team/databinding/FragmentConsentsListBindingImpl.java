@@ -18,6 +18,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.requests.consents.AbstractConsentsViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a view model's empty, progress and refreshing LiveData to the list screen, and sends
@@ -96,6 +98,24 @@ public class FragmentConsentsListBindingImpl extends FragmentConsentsListBinding
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isPendingTab == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (BR.emptyMessage == variableId) {
+            setEmptyMessage((String) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((AbstractConsentsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

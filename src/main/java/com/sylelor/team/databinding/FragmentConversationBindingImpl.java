@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylelor.team.commshub.conversation.views.banner.ConversationBannerView;
 import com.sylelor.team.commshub.conversation.views.scroll.ConversationScrollToView;
 import com.sylelor.team.commshub.conversation.views.typing.ConversationTypingView;
+import androidx.annotation.Nullable;
 
 public class FragmentConversationBindingImpl extends FragmentConversationBinding  {
 
@@ -82,6 +83,12 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         if (errorState.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.commshub.info.files.ConversationFilesViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class FragmentConversationDocumentsFilesBindingImpl extends FragmentConversationDocumentsFilesBinding  {
 
@@ -75,6 +77,18 @@ public class FragmentConversationDocumentsFilesBindingImpl extends FragmentConve
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ConversationFilesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

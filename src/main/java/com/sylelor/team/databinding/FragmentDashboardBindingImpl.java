@@ -13,6 +13,8 @@ import androidx.lifecycle.LiveData;
 import com.sylelor.team.dashboard.DashboardViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
 import com.sylelor.team.views.ui.SylelorPayWidget;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binding for the dashboard layout. It observes one LiveData, the view model's loading flag, and
@@ -128,6 +130,18 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         // never become active.
         layoutLoading.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((DashboardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void setViewModel(DashboardViewModel viewModel) {
         this.viewModel = viewModel;

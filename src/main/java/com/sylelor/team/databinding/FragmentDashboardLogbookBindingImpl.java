@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.dashboard.logbook.DashboardLogbookViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Logbook section binding. Visibility is derived from several LiveData booleans that are read
@@ -273,6 +275,18 @@ public class FragmentDashboardLogbookBindingImpl extends FragmentDashboardLogboo
         emptyState.setLifecycleOwner(lifecycleOwner);
         errorState.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((DashboardLogbookViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     public void setViewModel(DashboardLogbookViewModel viewModel) {
         this.viewModel = viewModel;

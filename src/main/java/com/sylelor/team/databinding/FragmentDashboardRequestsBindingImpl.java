@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.dashboard.requests.DashboardRequestsViewModel;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the dashboard requests section: shows shimmer placeholders while loading, then either the
@@ -104,6 +105,12 @@ public class FragmentDashboardRequestsBindingImpl extends FragmentDashboardReque
         if (this.errorState.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -22,6 +22,8 @@ import com.sylelor.team.di.net.core.model.Status;
 import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.more.mydocuments.gfe.GFEViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Implements OnRefreshListener.Listener so the swipe-to-refresh gesture goes through notifyRefresh
@@ -178,6 +180,27 @@ public class FragmentGfeBindingImpl extends FragmentGfeBinding implements OnRefr
         if (viewModel != null) {
             viewModel.refresh();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.emptyMessage == variableId) {
+            setHeaderText((String) variable);
+        }
+        else if (BR.gfeStatus == variableId) {
+            setStatus((Status) variable);
+        }
+        else if (BR.isEmpty == variableId) {
+            setLoadingEnabled((Boolean) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.more.mydocuments.gfe.GFEViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -243,6 +243,27 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.brand == variableId) {
+            setBrand((com.sylelor.team.models.Brand) variable);
+        }
+        else if (BR.completedAt == variableId) {
+            setTitleText((java.lang.String) variable);
+        }
+        else if (BR.day == variableId) {
+            setSubtitleText((java.lang.String) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.healthcheck.HealthCheckViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setBrand(@Nullable com.sylelor.team.models.Brand brand) {
         this.mBrand = brand;
         synchronized(this) {

@@ -173,6 +173,18 @@ public class FragmentHrActionsBindingImpl extends FragmentHrActionsBinding imple
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.more.hractions.viewmodels.AbstractHRActionsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.sylelor.team.more.hractions.viewmodels.AbstractHRActionsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

@@ -77,6 +77,12 @@ public class FragmentMessageThreadBindingImpl extends FragmentMessageThreadBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change can ever request a rebind.
     return false;

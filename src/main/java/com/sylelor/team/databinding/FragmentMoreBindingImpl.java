@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.more.MoreViewModel;
+import com.sylelor.team.BR;
 
 public class FragmentMoreBindingImpl extends FragmentMoreBinding {
 
@@ -96,6 +97,18 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((MoreViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

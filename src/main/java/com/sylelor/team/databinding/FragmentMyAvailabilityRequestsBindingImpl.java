@@ -21,6 +21,7 @@ import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.requests.availability.MyAvailabilityRequestsViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Implements the generated refresh callback so swipe-to-refresh is routed to the current view
@@ -140,6 +141,18 @@ public class FragmentMyAvailabilityRequestsBindingImpl extends FragmentMyAvailab
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((MyAvailabilityRequestsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

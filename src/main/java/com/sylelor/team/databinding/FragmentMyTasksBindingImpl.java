@@ -115,6 +115,18 @@ public class FragmentMyTasksBindingImpl extends FragmentMyTasksBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MyTasksFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable MyTasksFragmentViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

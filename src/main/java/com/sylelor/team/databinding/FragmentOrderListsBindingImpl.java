@@ -54,6 +54,12 @@ public class FragmentOrderListsBindingImpl extends FragmentOrderListsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change can request a rebind.
         return false;

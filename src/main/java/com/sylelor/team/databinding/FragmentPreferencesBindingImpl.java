@@ -77,6 +77,21 @@ public class FragmentPreferencesBindingImpl extends FragmentPreferencesBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PreferencesViewModel) variable);
+        }
+        else if (BR.userPreferences == variableId) {
+            setPreferences((CommsHubUserPreferences) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable PreferencesViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

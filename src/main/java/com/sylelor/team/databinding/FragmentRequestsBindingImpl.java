@@ -70,6 +70,18 @@ public class FragmentRequestsBindingImpl extends FragmentRequestsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((RequestsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable RequestsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.pms.ReviewsViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import com.sylelor.team.BR;
 
 /**
  * Binds the reviews screen: the progress bar, list, swipe refresh and included empty view follow
@@ -33,7 +34,7 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The empty layout is included into the root (index 0) and lands in bindings slot 4. Five
         // slots in all, matching the count passed to Q.
-        sIncludes.a(0, new String[]{"empty_items_flat_layout"},
+        sIncludes.setIncludes(0, new String[]{"empty_items_flat_layout"},
                 new int[]{4},
                 new int[]{2131558693});
         sViewsWithIds = null;
@@ -46,7 +47,7 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
     private final EmptyItemsFlatLayoutBinding emptyItemsLayout;
 
     public FragmentReviewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentReviewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,16 +63,16 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
         this.emptyItemsLayout = (EmptyItemsFlatLayoutBinding) bindings[4];
         // Registers the included binding as a child so it is rebound and checked for pending
         // changes with this one.
-        a0(this.emptyItemsLayout);
+        setContainedBinding(this.emptyItemsLayout);
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefreshLayout.setTag(null);
-        c0(root);
-        this.M();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onPrimaryDataChanged((LiveData) object, fieldId);
@@ -120,9 +121,21 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
     }
 
     @Override
-    public void b0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        this.emptyItemsLayout.b0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyItemsLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ReviewsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -133,12 +146,12 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
         }
         // Marks bit 0x8 and notifies observers of property 273 before W schedules the rebind. A
         // null view model is allowed and yields all-false state.
-        i(273);
-        super.W();
+        notifyPropertyChanged(273);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshots and clears the flags under the lock, so a change arriving mid-pass sets
@@ -161,10 +174,10 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
             LiveData reviewsEmptyData = viewModel != null ? viewModel.getReviewsEmpty() : null;
             // Re-registers the observer each pass, so replacing the view model moves the
             // observation to the new LiveData.
-            f0(0, reviewsEmptyData);
+            updateLiveDataRegistration(0, reviewsEmptyData);
             // A null LiveData or a null value unboxes to false, so a missing view model reads as
             // not empty.
-            reviewsEmpty = ViewDataBinding.Z(reviewsEmptyData != null ? (Boolean) reviewsEmptyData.g() : null);
+            reviewsEmpty = ViewDataBinding.safeUnbox(reviewsEmptyData != null ? (Boolean) reviewsEmptyData.getValue() : null);
             if (allFlags != 0L) {
                 if (reviewsEmpty) {
                     dirtyFlags |= 0x40L;
@@ -176,11 +189,11 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
             // while not refreshing.
             if ((dirtyFlags & 0x1aL) != 0L) {
                 refreshingData = viewModel != null ? viewModel.getRefreshing() : null;
-                f0(1, refreshingData);
-                refreshingValue = refreshingData != null ? (Boolean) refreshingData.g() : null;
-                refreshing = ViewDataBinding.Z(refreshingValue);
+                updateLiveDataRegistration(1, refreshingData);
+                refreshingValue = refreshingData != null ? (Boolean) refreshingData.getValue() : null;
+                refreshing = ViewDataBinding.safeUnbox(refreshingValue);
                 notRefreshing = !refreshing;
-                recyclerViewVisible = ViewDataBinding.Z(notRefreshing);
+                recyclerViewVisible = ViewDataBinding.safeUnbox(notRefreshing);
             } else {
                 refreshing = false;
                 notRefreshing = false;
@@ -191,9 +204,9 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
             // 0x1c is loading, view model or resources (0x4|0x8|0x10).
             if ((dirtyFlags & 0x1cL) != 0L) {
                 loadingData = viewModel != null ? viewModel.getLoading() : null;
-                f0(2, loadingData);
-                loadingValue = loadingData != null ? (Boolean) loadingData.g() : null;
-                loading = ViewDataBinding.Z(loadingValue);
+                updateLiveDataRegistration(2, loadingData);
+                loadingValue = loadingData != null ? (Boolean) loadingData.getValue() : null;
+                loading = ViewDataBinding.safeUnbox(loadingValue);
             } else {
                 loadingData = null;
                 loading = false;
@@ -216,8 +229,8 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
             if (viewModel != null) {
                 refreshingData = viewModel.getRefreshing();
             }
-            f0(1, refreshingData);
-            refreshing = ViewDataBinding.Z(refreshingData != null ? (Boolean) refreshingData.g() : refreshingValue);
+            updateLiveDataRegistration(1, refreshingData);
+            refreshing = ViewDataBinding.safeUnbox(refreshingData != null ? (Boolean) refreshingData.getValue() : refreshingValue);
             notRefreshing = !refreshing;
         }
         long emptyCheckFlags = dirtyFlags & 0x1fL;
@@ -243,8 +256,8 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
             if (viewModel != null) {
                 loadingData = viewModel.getLoading();
             }
-            f0(2, loadingData);
-            loading = ViewDataBinding.Z(loadingData != null ? (Boolean) loadingData.g() : loadingValue);
+            updateLiveDataRegistration(2, loadingData);
+            loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : loadingValue);
             emptyViewVisible = !loading;
         } else {
             emptyViewVisible = false;
@@ -257,16 +270,16 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
         }
         // Set only on the initial full bind (M sets 0x10), since the icon and text never change.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.emptyItemsLayout.setIcon(AppCompatResources.b(this.b().getContext(), 2131231522));
-            this.emptyItemsLayout.setSecondaryText(this.b().getResources().getString(2132017839));
+            this.emptyItemsLayout.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231522));
+            this.emptyItemsLayout.setSecondaryText(this.getRoot().getResources().getString(2132017839));
         }
         if (emptyViewFlags != 0L) {
             this.emptyItemsLayout.setVisible(emptyViewVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // The progress bar shows while refreshing, and the list shows otherwise.
-            BindingAdapters.v(this.progressBar, refreshing);
-            BindingAdapters.v(this.recyclerView, recyclerViewVisible);
+            BindingAdapters.bindVisible(this.progressBar, refreshing);
+            BindingAdapters.bindVisible(this.recyclerView, recyclerViewVisible);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             // The swipe spinner follows the loading value, not the refreshing value.
@@ -274,32 +287,32 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
         }
         // Runs the included layout's pending bindings right after these setters so it is drawn in
         // the same frame.
-        ViewDataBinding.v(this.emptyItemsLayout);
+        ViewDataBinding.executeBindingsOn(this.emptyItemsLayout);
     }
     // dirty flag
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyItemsLayout.H()) {
+        if (emptyItemsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to only the static-resource bit, then asks the child to rebind fully before
             // scheduling.
             mDirtyFlags = 0x10L;
         }
-        emptyItemsLayout.M();
-        W();
+        emptyItemsLayout.invalidateAll();
+        requestRebind();
     }
 }

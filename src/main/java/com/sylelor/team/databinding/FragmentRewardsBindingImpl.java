@@ -26,25 +26,31 @@ public class FragmentRewardsBindingImpl extends FragmentRewardsBinding {
 
     public FragmentRewardsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root frame container at index 0.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FragmentRewardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
         );
         this.frameContainer.setTag(null);
-        c0(root);
-        this.M();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -53,7 +59,7 @@ public class FragmentRewardsBindingImpl extends FragmentRewardsBinding {
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -63,10 +69,10 @@ public class FragmentRewardsBindingImpl extends FragmentRewardsBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 }

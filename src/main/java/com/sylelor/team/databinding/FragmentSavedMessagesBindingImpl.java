@@ -29,7 +29,7 @@ public class FragmentSavedMessagesBindingImpl extends FragmentSavedMessagesBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Includes go into slots 1 to 3; the first two use the same layout resource. Slots 4 to 6
         // are views found by id, 7 slots in all.
-        sIncludes.a(0, new String[]{"empty_items_flat_layout", "empty_items_flat_layout", "error_state_layout"},
+        sIncludes.setIncludes(0, new String[]{"empty_items_flat_layout", "empty_items_flat_layout", "error_state_layout"},
                 new int[]{1, 2, 3},
                 new int[]{2131558693, 2131558693, 2131558698});
         sViewsWithIds = new SparseIntArray();
@@ -43,7 +43,7 @@ public class FragmentSavedMessagesBindingImpl extends FragmentSavedMessagesBindi
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentSavedMessagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentSavedMessagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,17 +57,23 @@ public class FragmentSavedMessagesBindingImpl extends FragmentSavedMessagesBindi
                 , (ColoredSwipeRefreshLayout) bindings[5]
                 , (EmptyItemsFlatLayoutBinding) bindings[2]
         );
-        a0(this.emptyItemsLayout);
-        a0(this.errorStateLayout);
+        setContainedBinding(this.emptyItemsLayout);
+        setContainedBinding(this.errorStateLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a0(this.secondaryEmptyItemsLayout);
-        c0(root);
-        this.M();
+        setContainedBinding(this.secondaryEmptyItemsLayout);
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onEmptyItemsLayoutChanged((EmptyItemsFlatLayoutBinding) object, fieldId);
@@ -114,7 +120,7 @@ public class FragmentSavedMessagesBindingImpl extends FragmentSavedMessagesBindi
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -123,50 +129,50 @@ public class FragmentSavedMessagesBindingImpl extends FragmentSavedMessagesBindi
         if ((dirtyFlags & 0x8L) != 0L) {
             // Bit 0x8 is set only by M, so resources are bound once per full rebind. The secondary
             // empty layout gets no secondary text.
-            this.emptyItemsLayout.setIcon(AppCompatResources.b(this.b().getContext(), 2131231661));
-            this.emptyItemsLayout.setPrimaryText(this.b().getResources().getString(2132017840));
-            this.emptyItemsLayout.setSecondaryText(this.b().getResources().getString(2132017841));
-            this.errorStateLayout.setIcon(AppCompatResources.b(this.b().getContext(), 2131231528));
-            this.errorStateLayout.setTitle(this.b().getResources().getString(2132020141));
-            this.errorStateLayout.setMessage(this.b().getResources().getString(2132019619));
-            this.secondaryEmptyItemsLayout.setIcon(AppCompatResources.b(this.b().getContext(), 2131231661));
-            this.secondaryEmptyItemsLayout.setPrimaryText(this.b().getResources().getString(2132017840));
+            this.emptyItemsLayout.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231661));
+            this.emptyItemsLayout.setPrimaryText(this.getRoot().getResources().getString(2132017840));
+            this.emptyItemsLayout.setSecondaryText(this.getRoot().getResources().getString(2132017841));
+            this.errorStateLayout.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231528));
+            this.errorStateLayout.setTitle(this.getRoot().getResources().getString(2132020141));
+            this.errorStateLayout.setMessage(this.getRoot().getResources().getString(2132019619));
+            this.secondaryEmptyItemsLayout.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231661));
+            this.secondaryEmptyItemsLayout.setPrimaryText(this.getRoot().getResources().getString(2132017840));
         }
         // Flushes each child after setting its variables so the values show in this frame.
-        ViewDataBinding.v(this.emptyItemsLayout);
-        ViewDataBinding.v(this.secondaryEmptyItemsLayout);
-        ViewDataBinding.v(this.errorStateLayout);
+        ViewDataBinding.executeBindingsOn(this.emptyItemsLayout);
+        ViewDataBinding.executeBindingsOn(this.secondaryEmptyItemsLayout);
+        ViewDataBinding.executeBindingsOn(this.errorStateLayout);
     }
     // dirty flag
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyItemsLayout.H()) {
+        if (emptyItemsLayout.hasPendingBindings()) {
             return true;
         }
-        if (secondaryEmptyItemsLayout.H()) {
+        if (secondaryEmptyItemsLayout.hasPendingBindings()) {
             return true;
         }
-        if (errorStateLayout.H()) {
+        if (errorStateLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        emptyItemsLayout.M();
-        secondaryEmptyItemsLayout.M();
-        errorStateLayout.M();
-        W();
+        emptyItemsLayout.invalidateAll();
+        secondaryEmptyItemsLayout.invalidateAll();
+        errorStateLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public abstract class FragmentScheduleViewerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ScheduleViewModel viewModel);
     @NonNull
-    public static FragmentScheduleViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { return inflate(inflater, parent, attachToParent, DataBindingUtil.g()); }
+    public static FragmentScheduleViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent()); }
     @NonNull
-    public static FragmentScheduleViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) { return (FragmentScheduleViewerBinding) ViewDataBinding.I(inflater, 2131558754, parent, attachToParent, bindingComponent); }
+    public static FragmentScheduleViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) { return (FragmentScheduleViewerBinding) ViewDataBinding.inflateInternal(inflater, 2131558754, parent, attachToParent, bindingComponent); }
 }

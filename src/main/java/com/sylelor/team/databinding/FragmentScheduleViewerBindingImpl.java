@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.schedule.ScheduleViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Observes two LiveData values: slot 0 is the title text and slot 1 the empty state. Both read as
@@ -29,7 +30,7 @@ public class FragmentScheduleViewerBindingImpl extends FragmentScheduleViewerBin
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[]{"list_item_empty_items"},
+        sIncludes.setIncludes(0, new String[]{"list_item_empty_items"},
                 new int[]{2},
                 new int[]{2131558912});
         sViewsWithIds = null;
@@ -42,7 +43,7 @@ public class FragmentScheduleViewerBindingImpl extends FragmentScheduleViewerBin
     private final ListItemEmptyItemsBinding emptyItemsLayout;
 
     public FragmentScheduleViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentScheduleViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,14 +54,14 @@ public class FragmentScheduleViewerBindingImpl extends FragmentScheduleViewerBin
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyItemsLayout = (ListItemEmptyItemsBinding) bindings[2];
-        a0(this.emptyItemsLayout);
+        setContainedBinding(this.emptyItemsLayout);
         this.recyclerView.setTag(null);
-        c0(root);
-        this.M();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onTitleChanged((LiveData) object, fieldId);
@@ -94,9 +95,21 @@ public class FragmentScheduleViewerBindingImpl extends FragmentScheduleViewerBin
     }
 
     @Override
-    public void b0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        this.emptyItemsLayout.b0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyItemsLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ScheduleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -106,12 +119,12 @@ public class FragmentScheduleViewerBindingImpl extends FragmentScheduleViewerBin
             mDirtyFlags |= 0x4L;
         }
         // Bit 0x4 makes the next pass re-read both LiveData values from the new view model.
-        i(273);
-        super.W();
+        notifyPropertyChanged(273);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -125,62 +138,62 @@ public class FragmentScheduleViewerBindingImpl extends FragmentScheduleViewerBin
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData titleLiveData = viewModel != null ? viewModel.getTitleLive() : null;
-                f0(0, titleLiveData);
-                titleLiveGetValue = titleLiveData != null ? (String) titleLiveData.g() : null;
+                updateLiveDataRegistration(0, titleLiveData);
+                titleLiveGetValue = titleLiveData != null ? (String) titleLiveData.getValue() : null;
             } else {
                 titleLiveGetValue = null;
             }
 
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData emptyStateData = viewModel != null ? viewModel.getEmptyState() : null;
-                f0(1, emptyStateData);
+                updateLiveDataRegistration(1, emptyStateData);
                 if (emptyStateData != null) {
-                    emptyStateGetValue = (Boolean) emptyStateData.g();
+                    emptyStateGetValue = (Boolean) emptyStateData.getValue();
                 }
                 // the list is hidden while the empty state is shown
-                recyclerViewVisible = !ViewDataBinding.Z(emptyStateGetValue);
+                recyclerViewVisible = !ViewDataBinding.safeUnbox(emptyStateGetValue);
             }
         } else {
             titleLiveGetValue = null;
         }
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.emptyItemsLayout.setIcon(AppCompatResources.b(this.b().getContext(), 2131231699));
+            this.emptyItemsLayout.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231699));
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // Passes the boxed value as is and may be null. The list visibility uses the unboxed
             // form, where null counts as not empty.
             this.emptyItemsLayout.setVisible(emptyStateGetValue);
-            BindingAdapters.v(this.recyclerView, recyclerViewVisible);
+            BindingAdapters.bindVisible(this.recyclerView, recyclerViewVisible);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             this.emptyItemsLayout.setText(titleLiveGetValue);
         }
-        ViewDataBinding.v(this.emptyItemsLayout);
+        ViewDataBinding.executeBindingsOn(this.emptyItemsLayout);
     }
     // dirty flag
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyItemsLayout.H()) {
+        if (emptyItemsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind sets only the icon bit. The LiveData values are bound when a view
             // model is set or they change.
             mDirtyFlags = 0x8L;
         }
-        emptyItemsLayout.M();
-        W();
+        emptyItemsLayout.invalidateAll();
+        requestRebind();
     }
 }

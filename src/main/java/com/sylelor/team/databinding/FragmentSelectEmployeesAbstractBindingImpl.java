@@ -18,6 +18,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.commshub.create.AbstractEmployeesSelectorViewModel;
 import com.sylelor.team.commshub.create.views.MembersSelectionSearchView;
 import com.sylelor.team.commshub.selector.SourceSelector;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the select-employees layout: a top and bottom layout, a progress bar and two included
@@ -161,6 +163,21 @@ public class FragmentSelectEmployeesAbstractBindingImpl extends FragmentSelectEm
         super.setLifecycleOwner(lifecycleOwner);
         this.emptyItemsBinding.setLifecycleOwner(lifecycleOwner);
         this.errorStateBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.sourceSelector == variableId) {
+            setSourceSelector((SourceSelector) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((AbstractEmployeesSelectorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

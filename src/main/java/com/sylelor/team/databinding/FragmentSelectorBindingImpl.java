@@ -20,6 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.utils.selectors.AbstractSelectorViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the selector layout and also serves as the callback target for swipe-to-refresh through
@@ -149,6 +151,18 @@ public class FragmentSelectorBindingImpl extends FragmentSelectorBinding impleme
         if (viewModel != null) {
             viewModel.refresh();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AbstractSelectorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.sentimentgate.SentimentGateViewModel;
 import com.sylelor.team.sentimentgate.views.AppReviewSentimentGroupView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the sentiment gate: the button's enabled state and the lock/loading state that follows a
@@ -98,6 +100,18 @@ public class FragmentSentimentGateBindingImpl extends FragmentSentimentGateBindi
                 return onSentimentChanged((LiveData) observable, i);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SentimentGateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.dashboard.shiftpool.ShiftPoolViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Binds the shift pool view model to loading, empty, error and list visibility, plus six included
@@ -227,6 +228,18 @@ public class FragmentShiftPoolBindingImpl extends FragmentShiftPoolBinding {
         this.shimmerItemTwo.setLifecycleOwner(lifecycleOwner);
         this.emptyStateSection.setLifecycleOwner(lifecycleOwner);
         this.errorStateSection.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.dashboard.shiftpool.ShiftPoolViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

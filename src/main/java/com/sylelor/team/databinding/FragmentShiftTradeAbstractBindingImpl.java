@@ -24,6 +24,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.shifttrade.models.ShiftTradeTab;
 import com.sylelor.team.requests.shifttrade.fragments.AbstractShiftTradeViewModel;
 import com.sylelor.team.views.ui.ColoredSwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binding for the shift trade list screen; every change marks a bit in mDirtyFlags and
@@ -225,6 +227,24 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
         super.setLifecycleOwner(lifecycleOwner);
         warningLayoutBinding.setLifecycleOwner(lifecycleOwner);
         errorStateBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.emptyMessage == variableId) {
+            setText((String) variable);
+        }
+        else if (BR.emptyMessageIcon == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((AbstractShiftTradeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.sylelor.team.requests.shifttrade.sheets.details.ShiftDetailsDialogVie
 import com.sylelor.team.views.ui.JobTitlesPortionsFlexLayout;
 
 import java.util.List;
+import com.sylelor.team.BR;
 
 public class FragmentShiftTradeDetailsDialogBindingImpl extends FragmentShiftTradeDetailsDialogBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -128,6 +129,18 @@ public class FragmentShiftTradeDetailsDialogBindingImpl extends FragmentShiftTra
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.showRetryButton == variableId) {
+            setViewModel((ShiftDetailsDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.sickness.AbstractSicknessRequestsViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Binds six LiveData values of the view model to the sickness status layout; each value owns one
@@ -112,6 +113,18 @@ public class FragmentSicknessStatusBindingImpl extends FragmentSicknessStatusBin
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AbstractSicknessRequestsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.sylelor.team.R;
 import com.sylelor.team.commshub.create.CreateConversationViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Ties the enabled LiveData of CreateConversationViewModel to both buttons; primary and secondary
@@ -76,6 +77,18 @@ public class FragmentStepsGroupBindingImpl extends FragmentStepsGroupBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CreateConversationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -25,6 +25,8 @@ import com.sylelor.team.di.net.logbook.tasks.model.RecurrenceFrequency;
 import com.sylelor.team.di.net.logbook.tasks.model.TaskAvailability;
 import com.sylelor.team.logbook.mytasks.add.AddTaskViewModel;
 import com.sylelor.team.views.ui.WeekDaysSelectorView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the task recurrence form to an AddTaskViewModel. Each observed LiveData owns one low dirty
@@ -228,6 +230,18 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
                 return onMonthlyFlagChanged((LiveData<MonthDayIndex>) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AddTaskViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**

@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.commshub.teamView.TeamViewViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the team view layout to a TeamViewViewModel; dirty bits: 0x1 isLoading, 0x2 hasItems, 0x4
@@ -73,6 +75,18 @@ public class FragmentTeamViewBindingImpl extends FragmentTeamViewBinding impleme
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.commshub.teamView.TeamViewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

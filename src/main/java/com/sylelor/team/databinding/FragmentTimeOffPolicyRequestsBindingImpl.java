@@ -7,6 +7,8 @@ import androidx.lifecycle.LiveData;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.timeoffpolicy.AbstractTimeOffPolicyRequestViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 isLoading, 0x2 isEmpty, 0x4 hasError, 0x8 view model, 0x10 full rebind.
@@ -68,6 +70,18 @@ public class FragmentTimeOffPolicyRequestsBindingImpl extends FragmentTimeOffPol
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.requests.timeoffpolicy.AbstractTimeOffPolicyRequestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

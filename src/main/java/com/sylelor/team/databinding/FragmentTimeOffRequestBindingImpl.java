@@ -9,6 +9,8 @@ import androidx.lifecycle.LiveData;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.timeoff.TimeOffRequestViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 included layout, 0x2 isEmpty, 0x4 isRefreshing, 0x8 hasError, 0x10 view model,
@@ -81,6 +83,18 @@ public class FragmentTimeOffRequestBindingImpl extends FragmentTimeOffRequestBin
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.sylelor.team.requests.timeoff.TimeOffRequestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -240,7 +254,7 @@ public class FragmentTimeOffRequestBindingImpl extends FragmentTimeOffRequestBin
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The icon and refresh listener are set once, on a full rebind.
-            this.emptyItemsLayout.setIcon(AppCompatResources.b(getRoot().getContext(), 2131231413));
+            this.emptyItemsLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231413));
             this.swipeRefresh.setOnRefreshListener(mRefreshCallback);
         }
         if ((dirtyFlags & 0x36L) != 0) {

@@ -3,6 +3,7 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * Dirty bits: 0x1 mVisible, 0x2 full rebind, 0x4/0x8 visible false/true.
@@ -61,6 +62,12 @@ public class FragmentTimeOffStatusTabBindingImpl extends FragmentTimeOffStatusTa
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

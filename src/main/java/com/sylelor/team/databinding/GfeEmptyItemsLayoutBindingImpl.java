@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds an icon, a visibility flag and a title onto an empty-state layout of three views.
@@ -80,6 +82,24 @@ public class GfeEmptyItemsLayoutBindingImpl extends GfeEmptyItemsLayoutBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never needs a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.image == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (BR.isEmpty == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (BR.message == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds color, selection and title onto a card and its text.
@@ -65,6 +67,24 @@ public class ItemJobTitleBubbleBindingImpl extends ItemJobTitleBubbleBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.backgroundColor == variableId) {
+            setBackgroundColor((Integer) variable);
+        }
+        else if (BR.isWhiteBackgroundColor == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (BR.name == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds selection and title onto a single text view, which is also the root.
@@ -59,6 +61,21 @@ public class ItemJobTitlesCountBindingImpl extends ItemJobTitlesCountBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.lightTextColor == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (BR.name == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

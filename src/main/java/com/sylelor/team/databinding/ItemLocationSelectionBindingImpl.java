@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.amazonaws.mobile.client.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import androidx.annotation.Nullable;
 
 /**
  * Has no bound variables; it only maps the card, radio button and title views.
@@ -62,6 +63,12 @@ public class ItemLocationSelectionBindingImpl extends ItemLocationSelectionBindi
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

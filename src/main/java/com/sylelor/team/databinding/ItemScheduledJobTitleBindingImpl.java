@@ -13,6 +13,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.schedule.model.UserJobTitle;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a job title's name, color and time range onto a card row.
@@ -73,6 +75,21 @@ public class ItemScheduledJobTitleBindingImpl extends ItemScheduledJobTitleBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setJobTitle((UserJobTitle) variable);
+        }
+        else if (BR.showJobTitleTimePortion == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

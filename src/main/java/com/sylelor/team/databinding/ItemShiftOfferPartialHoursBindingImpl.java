@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the partial-hours item: the root view is shown only when partial is true, and the text
@@ -64,6 +66,24 @@ public class ItemShiftOfferPartialHoursBindingImpl extends ItemShiftOfferPartial
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.length == variableId) {
+            setHours((String) variable);
+        }
+        else if (BR.isPartial == variableId) {
+            setPartial((Boolean) variable);
+        }
+        else if (BR.time == variableId) {
+            setUnit((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.lpmaggregator.model.AdjustmentsTotal;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the adjustments summary. The four amount texts come from the total formatted for the given
@@ -83,6 +85,24 @@ public class LayoutAdjustmentsInfoBindingImpl extends LayoutAdjustmentsInfoBindi
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.adjustmentsTotal == variableId) {
+            setAdjustmentsTotal((AdjustmentsTotal) variable);
+        }
+        else if (BR.shouldShow == variableId) {
+            setAdjustmentsVisible((Boolean) variable);
+        }
+        else if (BR.currency == variableId) {
+            setAdjustmentsDate((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

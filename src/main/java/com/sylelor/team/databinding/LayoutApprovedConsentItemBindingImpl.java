@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
 
 /**
  * Shows the consent text, and shows the icon only when a drawable is set.
@@ -57,6 +58,12 @@ public class LayoutApprovedConsentItemBindingImpl extends LayoutApprovedConsentI
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sylelor.team.R;
 import com.sylelor.team.requests.availability.model.IntervalTime;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the start/end inputs. Bits 0x20 and above are set only inside executeBindings to record
@@ -65,6 +67,27 @@ public class LayoutAvailabilityStartEndTimeBindingImpl extends LayoutAvailabilit
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.endTime == variableId) {
+            setStartTime((IntervalTime) variable);
+        }
+        else if (BR.showRemoveIcon == variableId) {
+            setIsEnabled((boolean) variable);
+        }
+        else if (BR.canEditTime == variableId) {
+            setEnabledState((Boolean) variable);
+        }
+        else if (BR.startTime == variableId) {
+            setEndTime((IntervalTime) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

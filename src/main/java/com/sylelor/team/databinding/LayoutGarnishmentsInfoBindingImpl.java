@@ -10,6 +10,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * The generated implementation tracks pending changes in mDirtyFlags, one bit per variable plus
@@ -85,6 +87,24 @@ public class LayoutGarnishmentsInfoBindingImpl extends LayoutGarnishmentsInfoBin
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.shouldShow == variableId) {
+      setShowDetails((java.lang.Boolean) variable);
+    }
+    else if (BR.garnishmentsTotal == variableId) {
+      setTotal((com.sylelor.team.di.net.lpmaggregator.model.GarnishmentsTotal) variable);
+    }
+    else if (BR.currency == variableId) {
+      setCurrency((java.lang.String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * One dirty bit is kept for icon and one for invalidateAll.
@@ -69,6 +70,12 @@ public class LayoutHealthCheckStatusImageBindingImpl extends LayoutHealthCheckSt
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 

@@ -12,6 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.healthcheck.HealthCheckTemplateItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Flags 0x4 and 0x8 record which icon branch was taken. No mask below reads them, so they do not
@@ -67,6 +69,18 @@ public class LayoutHealthcheckQuestionBindingImpl extends LayoutHealthcheckQuest
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.healthCheck == variableId) {
+      setItem((com.sylelor.team.healthcheck.HealthCheckTemplateItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * No views have ids here. All four are tagged and resolved by slot, with slot 0 being the CardView
@@ -62,6 +64,27 @@ public class LayoutHrActionCategoryBindingImpl extends LayoutHrActionCategoryBin
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.count == variableId) {
+      setCount((int) variable);
+    }
+    else if (BR.icon == variableId) {
+      setIcon((android.graphics.drawable.Drawable) variable);
+    }
+    else if (BR.title == variableId) {
+      setTitle((java.lang.String) variable);
+    }
+    else if (BR.isLoading == variableId) {
+      setClickable((java.lang.Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

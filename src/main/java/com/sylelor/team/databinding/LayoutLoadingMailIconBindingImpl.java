@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * isShowing uses bit 0x1 and isSending uses 0x2, the reverse of their setter order. The masks
@@ -64,6 +66,21 @@ public class LayoutLoadingMailIconBindingImpl extends LayoutLoadingMailIconBindi
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.isLoading == variableId) {
+      setIsSending((boolean) variable);
+    }
+    else if (BR.isVisible == variableId) {
+      setIsShowing((boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * The layout has multiple roots, so the binding takes a View array. The first root serves as the
@@ -52,6 +53,12 @@ public class LayoutLoadingSnackbarBindingImpl extends LayoutLoadingSnackbarBindi
             return true;
         }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 

@@ -14,6 +14,8 @@ import com.sylelor.team.di.healthcheck.model.QuestionnaireStatus;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.models.Brand;
 import com.sylelor.team.models.Member;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 brand, 0x4 first name, 0x8 member, 0x10 name display mode, 0x20 last name, and
@@ -91,6 +93,33 @@ public class LayoutMemberHealthCheckStatusBindingImpl extends LayoutMemberHealth
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields are registered, so field changes never cause a rebind.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.brand == variableId) {
+      setBrand((Brand) variable);
+    }
+    else if (BR.dayDate == variableId) {
+      setFirstName((String) variable);
+    }
+    else if (BR.member == variableId) {
+      setMember((Member) variable);
+    }
+    else if (BR.nameDisplayMode == variableId) {
+      setNameDisplayMode((EmployeeSideNameDisplayMode) variable);
+    }
+    else if (BR.completedAt == variableId) {
+      setLastName((String) variable);
+    }
+    else if (BR.questionnaireStatus == variableId) {
+      setQuestionnaireStatus((QuestionnaireStatus) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

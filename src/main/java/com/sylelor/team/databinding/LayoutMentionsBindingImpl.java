@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * Only bit 0x1 exists, and it marks the initial pass.
@@ -60,6 +61,12 @@ public class LayoutMentionsBindingImpl extends LayoutMentionsBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 missed shift and 0x2 full rebind.
@@ -71,6 +73,18 @@ public class LayoutMissedShiftBindingImpl extends LayoutMissedShiftBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.isVisible == variableId) {
+      setMissedShift((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

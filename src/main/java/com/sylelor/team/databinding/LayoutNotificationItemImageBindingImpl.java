@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 caption, 0x2 image URL and 0x4 full rebind.
@@ -69,6 +71,21 @@ public class LayoutNotificationItemImageBindingImpl extends LayoutNotificationIt
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.avatarIconPath == variableId) {
+      setCaption((String) variable);
+    }
+    else if (BR.categoryIconPath == variableId) {
+      setImageUrl((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

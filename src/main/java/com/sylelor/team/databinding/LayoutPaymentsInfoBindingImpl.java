@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.lpmaggregator.model.PaymentsTotal;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 show year-to-date, 0x2 payments total, 0x4 currency symbol and 0x8 full rebind.
@@ -86,6 +88,24 @@ public class LayoutPaymentsInfoBindingImpl extends LayoutPaymentsInfoBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.shouldShow == variableId) {
+      setShowYtd((Boolean) variable);
+    }
+    else if (BR.paymentsTotal == variableId) {
+      setPaymentsTotal((PaymentsTotal) variable);
+    }
+    else if (BR.currency == variableId) {
+      setCurrencySymbol((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

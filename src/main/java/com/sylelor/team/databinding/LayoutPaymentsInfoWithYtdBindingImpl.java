@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.lpmaggregator.model.PaymentsTotal;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a section's visibility and two currency-prefixed amounts (current and year-to-date) from
@@ -82,6 +84,24 @@ public class LayoutPaymentsInfoWithYtdBindingImpl extends LayoutPaymentsInfoWith
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.shouldShow == variableId) {
+            setSectionVisible((Boolean) variable);
+        }
+        else if (BR.paymentsTotal == variableId) {
+            setPaymentsTotal((PaymentsTotal) variable);
+        }
+        else if (BR.currency == variableId) {
+            setCurrency((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -160,8 +180,8 @@ public class LayoutPaymentsInfoWithYtdBindingImpl extends LayoutPaymentsInfoWith
             BindingAdapters.setVisible(this.mboundView0, sectionVisibleBoolean);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.d(this.ytdAmountView, currencyAndPaymentsTotalGrossYTDAmountString);
-            TextViewBindingAdapter.d(this.amountView, currencyAndPaymentsTotalGrossAmountString);
+            TextViewBindingAdapter.setText(this.ytdAmountView, currencyAndPaymentsTotalGrossYTDAmountString);
+            TextViewBindingAdapter.setText(this.amountView, currencyAndPaymentsTotalGrossAmountString);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * The button itself is the root view, so bindings has a single slot and no ID map is needed.
@@ -48,6 +50,21 @@ public class LayoutRectangularButtonBindingImpl extends LayoutRectangularButtonB
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.rippleColor == variableId) {
+            setRippleColor((int) variable);
+        }
+        else if (BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -94,7 +111,7 @@ public class LayoutRectangularButtonBindingImpl extends LayoutRectangularButtonB
         if ((dirtyFlags & 0x5L) != 0) {
             // Wraps the int color into the state-list form the button's ripple setter takes; an
             // unset field passes 0.
-            this.button.setRippleColor(Converters.a(rippleColor));
+            this.button.setRippleColor(Converters.convertColorToColorStateList(rippleColor));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * The root is a LinearLayout whose visibility follows mErrorVisible; slot 1 is the message view,
@@ -60,6 +62,21 @@ public class LayoutShiftPayErrorBindingImpl extends LayoutShiftPayErrorBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.errorMessage == variableId) {
+            setErrorMessage((String) variable);
+        }
+        else if (BR.showError == variableId) {
+            setErrorVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setErrorMessage(String ErrorMessage) {
         this.mErrorMessage = ErrorMessage;
         // Note the bit order: errorMessage is bit 1 and errorVisible is bit 0, the reverse of the
@@ -105,7 +122,7 @@ public class LayoutShiftPayErrorBindingImpl extends LayoutShiftPayErrorBinding {
         // Mask 0x6 is errorMessage (bit 1) or the all flag; a null message is handed to the text
         // adapter as-is.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.d(this.messageView, errorMessage);
+            TextViewBindingAdapter.setText(this.messageView, errorMessage);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Visibility is applied after the text, so the message is already current when the

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * A single-slot binding whose only job is toggling the root LinearLayout.
@@ -48,6 +50,18 @@ public class LayoutShiftTradeExternalBrandWarningBindingImpl extends LayoutShift
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isVisible == variableId) {
+            setWarningVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

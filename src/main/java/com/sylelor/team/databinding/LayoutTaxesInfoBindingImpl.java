@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.lpmaggregator.model.TaxesTotal;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Same shape as the payments layout, but the bits differ: taxesTotal is bit 0 and sectionVisible
@@ -74,6 +76,24 @@ public class LayoutTaxesInfoBindingImpl extends LayoutTaxesInfoBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.currency == variableId) {
+            setCurrency((String) variable);
+        }
+        else if (BR.shouldShow == variableId) {
+            setSectionVisible((Boolean) variable);
+        }
+        else if (BR.taxesTotal == variableId) {
+            setTaxesTotal((TaxesTotal) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -148,8 +168,8 @@ public class LayoutTaxesInfoBindingImpl extends LayoutTaxesInfoBinding {
             BindingAdapters.setVisible(this.mboundView0, sectionVisibleBoolean);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.d(this.amountView, currencyAndTaxesTotalTotalTaxesAmountString);
-            TextViewBindingAdapter.d(this.ytdAmountView, currencyAndTaxesTotalTotalTaxesYTDAmountString);
+            TextViewBindingAdapter.setText(this.amountView, currencyAndTaxesTotalTotalTaxesAmountString);
+            TextViewBindingAdapter.setText(this.ytdAmountView, currencyAndTaxesTotalTotalTaxesYTDAmountString);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,6 +22,7 @@ import com.sylelor.team.R;
 import com.sylelor.team.absence.model.AbsencesStatus;
 import com.sylelor.team.absence.model.Request;
 import com.sylelor.team.binding.BindingAdapters;
+import com.sylelor.team.BR;
 
 /**
  * Binds a Request to an absence list row and derives the status pill's text, background and
@@ -82,6 +83,18 @@ public class ListItemAbsenceBindingImpl extends ListItemAbsenceBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.absenceRequest == variableId) {
+            setRequest((Request) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

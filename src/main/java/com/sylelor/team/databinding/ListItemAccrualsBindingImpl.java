@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.R;
 import com.sylelor.team.di.net.lpmaggregator.model.Accrual;
+import com.sylelor.team.BR;
 
 /**
  * Shows an Accrual's description and amount in a list row.
@@ -60,6 +61,18 @@ public class ListItemAccrualsBindingImpl extends ListItemAccrualsBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.accrual == variableId) {
+            setAccrual((Accrual) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.R;
 import com.sylelor.team.di.net.lpmaggregator.model.Adjustment;
+import com.sylelor.team.BR;
 
 /**
  * Shows an adjustment's description and its value formatted with the current currency code.
@@ -63,6 +64,21 @@ public class ListItemAdjustmentBindingImpl extends ListItemAdjustmentBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.adjustment == variableId) {
+            setAdjustment((Adjustment) variable);
+        }
+        else if (BR.currency == variableId) {
+            setCurrencyCode((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

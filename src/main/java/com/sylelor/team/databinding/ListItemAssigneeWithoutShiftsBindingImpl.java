@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylelor.team.binding.PhotoManagerBindingAdapters;
 import com.sylelor.team.models.Member;
 import com.sylelor.team.schedule.model.AssigneeWithoutShifts;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Shows the assignee's name inside a string resource and loads the assignee's user photo.
@@ -73,6 +75,18 @@ public class ListItemAssigneeWithoutShiftsBindingImpl extends ListItemAssigneeWi
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setAssignee((com.sylelor.team.schedule.model.AssigneeWithoutShifts) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -14,6 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.sickness.model.Attachment;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Each input has its own dirty bit: remove 0x1, edit 0x2, attachment 0x4, all 0x8. Each view is
@@ -81,6 +83,24 @@ public class ListItemAttachedSicknessBindingImpl extends ListItemAttachedSicknes
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.attachment == variableId) {
+            setAttachment((com.sylelor.team.requests.sickness.model.Attachment) variable);
+        }
+        else if (BR.isDeletable == variableId) {
+            setShowRemoveButton((boolean) variable);
+        }
+        else if (BR.isUploaded == variableId) {
+            setShowEditButton((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
 
 /**
  * This layout has no expressions, so binding only keeps the dirty-state protocol.
@@ -47,6 +48,12 @@ public class ListItemAttachmentAddButtonHeaderBindingImpl extends ListItemAttach
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

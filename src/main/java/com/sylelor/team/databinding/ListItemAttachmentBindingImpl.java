@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * The root view is the attach button, and its text follows the label.
@@ -56,6 +58,18 @@ public class ListItemAttachmentBindingImpl extends ListItemAttachmentBinding {
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.name == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -20,6 +20,8 @@ import com.sylelor.team.di.net.attendance.model.AvailabilityStatus;
 import com.sylelor.team.requests.availability.model.AvailabilityItem;
 import com.sylelor.team.views.ui.ExpandableTextView;
 import com.sylelor.team.views.ui.FontTextView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Only bits 0x1 (item) and 0x2 (all) are ever set from outside. Higher bits are used inside
@@ -89,6 +91,18 @@ public class ListItemAvailabilityBindingImpl extends ListItemAvailabilityBinding
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.availability == variableId) {
+            setAvailabilityItem((com.sylelor.team.requests.availability.model.AvailabilityItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.attendance.model.IntervalState;
 import com.sylelor.team.requests.availability.model.IntervalItem;
 import com.sylelor.team.requests.availability.model.IntervalTime;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemAvailabilitySlotBindingImpl extends ListItemAvailabilitySlotBinding {
 
@@ -127,6 +129,21 @@ public class ListItemAvailabilitySlotBindingImpl extends ListItemAvailabilitySlo
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.canAddPreferredTimes == variableId) {
+            setEditable((boolean) variable);
+        }
+        else if (BR.interval == variableId) {
+            setIntervalItem((IntervalItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

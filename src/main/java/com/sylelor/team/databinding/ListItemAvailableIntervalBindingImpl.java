@@ -12,6 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.availability.model.IntervalTime;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemAvailableIntervalBindingImpl extends ListItemAvailableIntervalBinding {
 
@@ -77,6 +79,24 @@ public class ListItemAvailableIntervalBindingImpl extends ListItemAvailableInter
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.endTime == variableId) {
+            setEndTime((IntervalTime) variable);
+        }
+        else if (BR.hasPreferredIntervals == variableId) {
+            setVisible((boolean) variable);
+        }
+        else if (BR.startTime == variableId) {
+            setStartTime((IntervalTime) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

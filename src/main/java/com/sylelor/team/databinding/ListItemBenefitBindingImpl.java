@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.more.benefits.models.Benefit;
 import com.sylelor.team.utils.StringUtil;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemBenefitBindingImpl extends ListItemBenefitBinding {
 
@@ -69,6 +71,18 @@ public class ListItemBenefitBindingImpl extends ListItemBenefitBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.benefit == variableId) {
+            setBenefit((Benefit) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.binding.PhotoManagerBindingAdapters;
 import com.sylelor.team.more.benefits.models.BenefitsBrand;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemBenefitBrandBindingImpl extends ListItemBenefitBrandBinding {
 
@@ -77,6 +79,18 @@ public class ListItemBenefitBrandBindingImpl extends ListItemBenefitBrandBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.brand == variableId) {
+            setBrand((BenefitsBrand) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

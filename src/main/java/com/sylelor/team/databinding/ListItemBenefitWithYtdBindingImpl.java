@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.di.net.lpmaggregator.model.Payroll;
+import androidx.annotation.Nullable;
 
 public class ListItemBenefitWithYtdBindingImpl extends ListItemBenefitWithYtdBinding {
 
@@ -63,6 +64,12 @@ public class ListItemBenefitWithYtdBindingImpl extends ListItemBenefitWithYtdBin
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
+import com.sylelor.team.BR;
 
 /**
  * Binds a mention row: avatar URL from the user's profile image, and the name text from the user's
@@ -63,6 +64,21 @@ public class ListItemCommshubMentionBindingImpl extends ListItemCommshubMentionB
     @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.nameDisplayMode == variableId) {
+            setSideNameDisplayMode((EmployeeSideNameDisplayMode) variable);
+        }
+        else if (BR.user == variableId) {
+            setMentionUser((com.sylelor.team.di.net.commshub.model.MentionUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -60,6 +60,12 @@ public class ListItemCommshubPollOptionStarBindingImpl extends ListItemCommshubP
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         return false;
     }

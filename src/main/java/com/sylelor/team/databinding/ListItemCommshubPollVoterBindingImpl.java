@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import com.sylelor.team.BR;
 
 /**
  * The name text is bound through its layout tag at slot 1, so it is not listed in the id map
@@ -66,6 +67,21 @@ public class ListItemCommshubPollVoterBindingImpl extends ListItemCommshubPollVo
     @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.nameDisplayMode == variableId) {
+            setDisplayMode((com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode) variable);
+        }
+        else if (BR.vote == variableId) {
+            setPollVote((com.sylelor.team.di.net.commshub.models.PollVote) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -58,6 +58,12 @@ public class ListItemCommshubReactionLookupBindingImpl extends ListItemCommshubR
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         return false;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.sylelor.team.BR;
 
 /**
  * The name view at slot 1 is located by its tag; only the avatar appears in the id map.
@@ -59,6 +60,21 @@ public class ListItemCommshubReactorsBindingImpl extends ListItemCommshubReactor
     @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.nameDisplayMode == variableId) {
+            setDisplayMode((com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode) variable);
+        }
+        else if (BR.user == variableId) {
+            setUser((com.sylelor.team.di.net.commshub.model.CommsHubUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -44,13 +44,13 @@ public abstract class ListItemConversationFilterHeaderBinding extends ViewDataBi
     }
 
     /**
-     * Convenience overload that passes the component returned by DataBindingUtil.g() to the
+     * Convenience overload that passes the component returned by DataBindingUtil.getDefaultComponent() to the
      * four-argument inflate below.
      */
     @NonNull
     public static ListItemConversationFilterHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for the filter header. It has no bindable variables, so it only maps views and
@@ -50,25 +51,31 @@ public class ListItemConversationFilterHeaderBindingImpl extends ListItemConvers
         // itself.
         this.chipGroup.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
     @Override
-    protected void t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;

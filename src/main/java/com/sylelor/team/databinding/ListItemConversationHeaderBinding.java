@@ -32,12 +32,12 @@ public abstract class ListItemConversationHeaderBinding extends ViewDataBinding 
     }
 
     /**
-     * Delegates using the component from DataBindingUtil.g().
+     * Delegates using the component from DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ListItemConversationHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -37,12 +37,12 @@ public abstract class ListItemConversationInputPanelFileBinding extends ViewData
     }
 
     /**
-     * Delegates to the four-argument inflate using DataBindingUtil.g().
+     * Delegates to the four-argument inflate using DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ListItemConversationInputPanelFileBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

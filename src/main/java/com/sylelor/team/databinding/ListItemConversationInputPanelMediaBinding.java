@@ -32,12 +32,12 @@ public abstract class ListItemConversationInputPanelMediaBinding extends ViewDat
     }
 
     /**
-     * Uses the component returned by DataBindingUtil.g().
+     * Uses the component returned by DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ListItemConversationInputPanelMediaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.mobile.client.R;
 import com.sylelor.team.commshub.views.MultiSourceImageView;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete media-row binding without variables. The FrameLayout root is held privately.
@@ -42,25 +43,31 @@ public class ListItemConversationInputPanelMediaBindingImpl extends ListItemConv
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
     @Override
-    protected void t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;

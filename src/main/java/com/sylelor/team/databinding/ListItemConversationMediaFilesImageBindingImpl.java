@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete image binding. The thumbnail is itself the root, so there is no separate root field.
@@ -32,25 +33,31 @@ public class ListItemConversationMediaFilesImageBindingImpl extends ListItemConv
         // The thumbnail is also the root, so this clears the root's tag before setRootTag runs.
         this.thumbnail.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
     @Override
-    protected void t() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;

@@ -20,6 +20,8 @@ import com.sylelor.team.di.net.commshub.model.ProfileImage;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.models.Position;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds one conversation member row: avatar, name, position, location, employer tag, role label,
@@ -79,27 +81,48 @@ public class ListItemConversationMemberBindingImpl extends ListItemConversationM
         this.actionButton.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the "invalidate all" bit; it sits above the four variable bits (0x1 to
                 // 0x8), so every mask below that includes 0x10 fires on a full rebind.
                 this.dirtyFlags = 0x10L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.canPerformActions == variableId) {
+            setFlagTwo((Boolean) variable);
+        }
+        else if (BR.employee == variableId) {
+            setEmployee((Employee) variable);
+        }
+        else if (BR.isSelf == variableId) {
+            setFlagOne((Boolean) variable);
+        }
+        else if (BR.nameDisplayMode == variableId) {
+            setNameDisplayMode((EmployeeSideNameDisplayMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -110,7 +133,7 @@ public class ListItemConversationMemberBindingImpl extends ListItemConversationM
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(27);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setEmployee(Employee Employee) {
@@ -119,7 +142,7 @@ public class ListItemConversationMemberBindingImpl extends ListItemConversationM
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(55);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setFlagOne(Boolean FlagOne) {
@@ -128,7 +151,7 @@ public class ListItemConversationMemberBindingImpl extends ListItemConversationM
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(129);
-        super.W();
+        super.requestRebind();
     }
     @Override
     public void setNameDisplayMode(EmployeeSideNameDisplayMode NameDisplayMode) {
@@ -137,7 +160,7 @@ public class ListItemConversationMemberBindingImpl extends ListItemConversationM
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(159);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -146,7 +169,7 @@ public class ListItemConversationMemberBindingImpl extends ListItemConversationM
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so a setter running during binding sets a
         // fresh bit and schedules another pass, instead of being lost.
         long dirtyFlags;
@@ -294,15 +317,15 @@ public class ListItemConversationMemberBindingImpl extends ListItemConversationM
             this.avatarView.setImageUrl(profileImageHref);
             BindingAdapters.bindVisible(this.progressBar, employeeLoading);
             BindingAdapters.bindVisible(this.positionDivider, hasPosition);
-            TextViewBindingAdapter.d(this.positionView, employeePositionName);
-            TextViewBindingAdapter.d(this.locationView, employeeLocationName);
+            TextViewBindingAdapter.setText(this.positionView, employeePositionName);
+            TextViewBindingAdapter.setText(this.locationView, employeeLocationName);
             BindingAdapters.bindVisible(this.locationView, hasLocation);
             BindingAdapters.bindVisible(this.employerView, employeeEmployer);
-            TextViewBindingAdapter.d(this.roleView, roleText);
+            TextViewBindingAdapter.setText(this.roleView, roleText);
             BindingAdapters.bindVisible(this.roleView, roleVisible);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.d(this.fullNameView, employeeFullName);
+            TextViewBindingAdapter.setText(this.fullNameView, employeeFullName);
         }
         if (actionVisibilityDirty != 0) {
             BindingAdapters.bindVisible(this.actionButton, actionVisible);

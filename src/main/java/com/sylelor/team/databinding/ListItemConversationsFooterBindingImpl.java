@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * The footer binds no variables; any click handling for the button is attached elsewhere on the
@@ -39,20 +40,20 @@ public class ListItemConversationsFooterBindingImpl extends ListItemConversation
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         // 0x1 is the only dirty bit; it marks a full rebind.
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,12 +63,18 @@ public class ListItemConversationsFooterBindingImpl extends ListItemConversation
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -15,6 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Fills the daily issue card; the badge shows totalCount minus completedCount and is capped at
@@ -62,11 +64,11 @@ public class ListItemDailyIssueBindingImpl extends ListItemDailyIssueBinding {
         this.countView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x40 is the full rebind bit; the variable bits are icon 0x1, count label 0x2,
                 // total 0x8, completed 0x10 and subtitle 0x20.
@@ -74,19 +76,19 @@ public class ListItemDailyIssueBindingImpl extends ListItemDailyIssueBinding {
         }
         // The included badge has to be invalidated as well, or it would keep stale state after a
         // full rebind.
-        badgeBinding.M();
-        W();
+        badgeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the badge counts as pending here, so the host will execute bindings.
-        if (badgeBinding.H()) {
+        if (badgeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,13 +100,37 @@ public class ListItemDailyIssueBindingImpl extends ListItemDailyIssueBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.completeCount == variableId) {
+            setCompletedCount((int) variable);
+        }
+        else if (BR.image == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (BR.subTitle == variableId) {
+            setCountLabel((String) variable);
+        }
+        else if (BR.title == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (BR.totalCount == variableId) {
+            setTotalCount((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setCompletedCount(int CompletedCount) {
         this.mCompletedCount = CompletedCount;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(35);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +140,7 @@ public class ListItemDailyIssueBindingImpl extends ListItemDailyIssueBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(81);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +157,7 @@ public class ListItemDailyIssueBindingImpl extends ListItemDailyIssueBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(244);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -141,7 +167,7 @@ public class ListItemDailyIssueBindingImpl extends ListItemDailyIssueBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(260);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
@@ -151,11 +177,11 @@ public class ListItemDailyIssueBindingImpl extends ListItemDailyIssueBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(264);
-        super.W();
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -256,19 +282,19 @@ public class ListItemDailyIssueBindingImpl extends ListItemDailyIssueBinding {
             BindingAdapters.bindVisible(this.iconView, iconVisible);
         }
         if (badgeDirty != 0) {
-            this.badgeBinding.b().setVisibility(badgeVisibility);
+            this.badgeBinding.getRoot().setVisibility(badgeVisibility);
             this.badgeBinding.setBadgeText(badgeText);
         }
         if (countTextDirty != 0) {
             // The count text depends on both label and completed count, while its visibility
             // depends only on whether the label is null.
-            TextViewBindingAdapter.d(this.countView, countLabel);
+            TextViewBindingAdapter.setText(this.countView, countLabel);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             BindingAdapters.bindVisible(this.countView, countVisible);
         }
         if (subtitleDirty != 0) {
-            TextViewBindingAdapter.d(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // The badge's own pending bindings run at the end of this pass, after the new badge text
         // has been set.

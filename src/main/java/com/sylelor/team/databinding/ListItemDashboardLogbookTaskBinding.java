@@ -36,7 +36,7 @@ public abstract class ListItemDashboardLogbookTaskBinding extends ViewDataBindin
     }
     public static ListItemDashboardLogbookTaskBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemDashboardLogbookTaskBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
@@ -47,4 +47,8 @@ public abstract class ListItemDashboardLogbookTaskBinding extends ViewDataBindin
      * Setting the task is how the row's title, detail, status, icon and progress get refreshed.
      */
     public abstract void setTask(LogbookTaskItem Task);
+
+    public LogbookTaskItem getTask() {
+        return mTask;
+    }
 }

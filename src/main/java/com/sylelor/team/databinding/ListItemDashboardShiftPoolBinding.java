@@ -62,7 +62,7 @@ public abstract class ListItemDashboardShiftPoolBinding extends ViewDataBinding 
    */
   public static ListItemDashboardShiftPoolBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemDashboardShiftPoolBinding inflate(LayoutInflater inflater,

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemDashboardShiftPoolBindingImpl extends ListItemDashboardShiftPoolBinding {
 
@@ -71,12 +73,12 @@ public class ListItemDashboardShiftPoolBindingImpl extends ListItemDashboardShif
         this.icon.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,20 +88,32 @@ public class ListItemDashboardShiftPoolBindingImpl extends ListItemDashboardShif
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means rebind everything; t tests 0x3, so this alone forces a full refresh
             // with the current item.
             mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are registered, so no change notification can ever mark this
         // binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.sylelor.team.dashboard.shiftpool.models.ShiftPoolItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -111,12 +125,12 @@ public class ListItemDashboardShiftPoolBindingImpl extends ListItemDashboardShif
             mDirtyFlags |= 0x1L;
         }
         // Notifies property listeners for the item id before scheduling the rebind.
-        i(142);
-        super.W();
+        notifyPropertyChanged(142);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so a setItem during the pass schedules
         // another pass rather than being lost.
         long dirtyFlags = 0;
@@ -179,12 +193,12 @@ public class ListItemDashboardShiftPoolBindingImpl extends ListItemDashboardShif
             com.sylelor.team.binding.BindingAdapters.setVisible(this.icon, itemImportance);
             com.sylelor.team.binding.BindingAdapters.setSpacing(this.mboundView1, incentiveSpacing);
             com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView4, itemHasIncentive);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView5, itemStartTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView6, itemDetails);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView7, itemPositionName);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView9, itemBrandName);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.title, itemStartDayOfMonth);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.subtitle, itemStartMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemDetails);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemPositionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, itemBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemStartDayOfMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemStartMonth);
         }
     }
 }

@@ -49,7 +49,7 @@ public abstract class ListItemDashboardUpcomingShiftBinding extends ViewDataBind
   public static ListItemDashboardUpcomingShiftBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemDashboardUpcomingShiftBinding inflate(LayoutInflater inflater,

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemDashboardUpcomingShiftBindingImpl extends ListItemDashboardUpcomingShiftBinding {
 
@@ -51,12 +53,12 @@ public class ListItemDashboardUpcomingShiftBindingImpl extends ListItemDashboard
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.dateText.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,17 +68,29 @@ public class ListItemDashboardUpcomingShiftBindingImpl extends ListItemDashboard
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 forces a full rebind with the current item.
             mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.sylelor.team.dashboard.upcomingshifts.models.UpcomingShiftItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -86,12 +100,12 @@ public class ListItemDashboardUpcomingShiftBindingImpl extends ListItemDashboard
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        i(142);
-        super.W();
+        notifyPropertyChanged(142);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock; a concurrent setItem then triggers a fresh pass.
         synchronized (this) {
@@ -122,11 +136,11 @@ public class ListItemDashboardUpcomingShiftBindingImpl extends ListItemDashboard
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView1, itemStartDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView3, itemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView4, itemEventName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemEventName);
             // dateText shows the start time while mboundView1 shows the start date.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.dateText, itemStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemStartTime);
         }
     }
 }

@@ -27,7 +27,7 @@ public abstract class ListItemDateHeaderBinding extends ViewDataBinding {
   public static ListItemDateHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemDateHeaderBinding inflate(LayoutInflater inflater,

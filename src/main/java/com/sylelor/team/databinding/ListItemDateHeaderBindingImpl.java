@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemDateHeaderBindingImpl extends ListItemDateHeaderBinding {
 
@@ -30,12 +32,12 @@ public class ListItemDateHeaderBindingImpl extends ListItemDateHeaderBinding {
         this.mDirtyFlags = -1;
         this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,17 +47,29 @@ public class ListItemDateHeaderBindingImpl extends ListItemDateHeaderBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 forces a rebind with the current text.
             mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.date == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -66,12 +80,12 @@ public class ListItemDateHeaderBindingImpl extends ListItemDateHeaderBinding {
         }
         // Notifies listeners for the text property id, which differs from the item id used by the
         // card bindings.
-        i(45);
-        super.W();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock so a concurrent setText triggers another pass.
         synchronized (this) {
@@ -83,7 +97,7 @@ public class ListItemDateHeaderBindingImpl extends ListItemDateHeaderBinding {
         // A null text clears the header.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView0, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, text);
         }
     }
 }

@@ -30,6 +30,7 @@ import com.sylelor.team.views.ui.JobTitlesPortionsFlexLayout;
 import com.sylelor.team.views.ui.LargeChipItemsView;
 
 import java.util.List;
+import com.sylelor.team.BR;
 
 /**
  * Binds a ScheduleShiftItem and a Boolean flag onto the day-schedule shift row. Dirty bits 0 to 2
@@ -177,6 +178,21 @@ public class ListItemDayScheduleShiftBindingImpl extends ListItemDayScheduleShif
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((ScheduleShiftItem) variable);
+        }
+        else if (BR.showShiftTradeAction == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

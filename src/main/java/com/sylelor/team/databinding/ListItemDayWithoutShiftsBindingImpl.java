@@ -79,6 +79,12 @@ public class ListItemDayWithoutShiftsBindingImpl extends ListItemDayWithoutShift
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.R;
 import com.sylelor.team.di.net.lpmaggregator.model.Deduction;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bit 0 is the deduction and bit 1 the year. The description depends only on the deduction,
@@ -93,6 +94,21 @@ public class ListItemDeductionBindingImpl extends ListItemDeductionBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.deduction == variableId) {
+            setDeduction((Deduction) variable);
+        }
+        else if (BR.currency == variableId) {
+            setYear((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

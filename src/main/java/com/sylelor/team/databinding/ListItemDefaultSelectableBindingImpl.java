@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.models.Selectable;
+import com.sylelor.team.BR;
 
 /**
  * One dirty bit for the selectable and one for full rebind. Selection drives icon visibility,
@@ -89,6 +90,18 @@ public class ListItemDefaultSelectableBindingImpl extends ListItemDefaultSelecta
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setSelectable((Selectable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.commshub.files.model.MessageFileItem;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds one document file row by forwarding the file and display mode into the included file-info
@@ -77,6 +79,21 @@ public class ListItemDocumentFileBindingImpl extends ListItemDocumentFileBinding
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.file == variableId) {
+            setFile((MessageFileItem) variable);
+        }
+        else if (BR.nameDisplayMode == variableId) {
+            setDisplayMode((EmployeeSideNameDisplayMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -14,6 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.consents.ConsentItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a consent item and the consented flag to the row. The low bits 0x1, 0x2 and 0x4 mean
@@ -122,6 +124,21 @@ public class ListItemEmployeeConsentBindingImpl extends ListItemEmployeeConsentB
     protected boolean onFieldChange(int localFieldId, Object object , int fieldId) {
         // Nothing is observed, so no field change can trigger a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.consentItem == variableId) {
+            setConsent((ConsentItem) variable);
+        }
+        else if (BR.isScheduledConsent == variableId) {
+            setConsented((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

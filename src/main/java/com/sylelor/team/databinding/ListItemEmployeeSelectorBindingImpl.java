@@ -13,6 +13,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.binding.PhotoManagerBindingAdapters;
 import com.sylelor.team.models.Member;
 import com.sylelor.team.models.Selectable;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a Selectable whose content is a Member to a row showing a name, a photo and a selection
@@ -76,6 +78,18 @@ public class ListItemEmployeeSelectorBindingImpl extends ListItemEmployeeSelecto
     @Override
     protected boolean onFieldChange(int localFieldId, Object object , int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setSelectable((Selectable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

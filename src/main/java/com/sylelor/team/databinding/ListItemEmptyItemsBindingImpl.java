@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the empty-state icon, visibility and text. The bits are 0x1 icon, 0x2 visible, 0x4 text
@@ -70,6 +72,24 @@ public class ListItemEmptyItemsBindingImpl extends ListItemEmptyItemsBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object , int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.image == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (BR.isEmpty == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (BR.message == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Sets the star drawable to the selected or unselected image depending on the flag. Bit 0x1 is
@@ -59,6 +61,18 @@ public class ListItemEngageStarPollOptionBindingImpl extends ListItemEngageStarP
     @Override
     protected boolean onFieldChange(int localFieldId, Object object , int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isShining == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

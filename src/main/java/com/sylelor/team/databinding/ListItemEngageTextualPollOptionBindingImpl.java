@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Colours the label by the selected flag. Bit 0x1 is selected, 0x4 is all, and the mask 0x5 covers
@@ -56,6 +58,18 @@ public class ListItemEngageTextualPollOptionBindingImpl extends ListItemEngageTe
     @Override
     protected boolean onFieldChange(int localFieldId, Object object , int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.alreadyVoted == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

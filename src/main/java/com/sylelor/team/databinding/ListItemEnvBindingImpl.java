@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.harriconfig.FlavorConfig;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 1 = highlighted, 2 = flavorConfig, 4 = invalidate all; each setter ORs its bit and
@@ -72,6 +74,21 @@ public class ListItemEnvBindingImpl extends ListItemEnvBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.flavorConfig == variableId) {
+      setFlavorConfig((FlavorConfig) variable);
+    }
+    else if (BR.isSelected == variableId) {
+      setHighlighted((boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
 
 /**
  * Only one dirty bit exists (1 = invalidate all): the layout has no variables, so bindings run
@@ -74,6 +75,12 @@ public class ListItemFooterLoadingBindingImpl extends ListItemFooterLoadingBindi
       dirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
+    return false;
   }
 
   @Override

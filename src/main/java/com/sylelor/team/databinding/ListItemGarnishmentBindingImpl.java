@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.R;
 import com.sylelor.team.di.net.lpmaggregator.model.Garnishment;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 1 = garnishment, 2 = currencyCode, 4 = invalidate all.
@@ -75,6 +77,21 @@ public class ListItemGarnishmentBindingImpl extends ListItemGarnishmentBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.garnishment == variableId) {
+      setGarnishment((Garnishment) variable);
+    }
+    else if (BR.currency == variableId) {
+      setCurrencyCode((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

@@ -14,6 +14,8 @@ import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.gfe.model.State;
 import com.sylelor.team.more.mydocuments.details.GFEDetailsItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 1 = gfeDetails, 2 = collapsed, 4 = invalidate all; 0x8 and 0x10 record whether the
@@ -136,6 +138,21 @@ public class ListItemGfeBindingImpl extends ListItemGfeBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setGfeDetails((GFEDetailsItem) variable);
+    }
+    else if (BR.isHistoryGFEStatus == variableId) {
+      setCollapsed((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override

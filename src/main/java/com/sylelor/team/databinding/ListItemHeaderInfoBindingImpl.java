@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a ReviewDetails into the review header and drives four included layouts (rate, positions,
@@ -168,6 +170,18 @@ public class ListItemHeaderInfoBindingImpl extends ListItemHeaderInfoBinding  {
                 return onChangeDateItem((com.sylelor.team.databinding.PmsDateItemLayoutBinding) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.reviewDetails == variableId) {
+            setReviewDetails((com.sylelor.team.di.net.pms.model.ReviewDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binding whose root view is itself the question view, so slot 0 is the only binding slot.
@@ -53,6 +55,18 @@ public class ListItemHealthcheckSubTaskBindingImpl extends ListItemHealthcheckSu
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.healthCheckQuestion == variableId) {
+            setItem((com.sylelor.team.di.healthcheck.HealthCheckQuestionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds an HRAction into a card. The issue date and reason views are held only here as mboundView3
@@ -65,6 +67,18 @@ public class ListItemHrActionBindingImpl extends ListItemHrActionBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.hrAction == variableId) {
+            setAction((com.sylelor.team.di.net.model.hractions.HRAction) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Slot 0 is the root row, slot 1 the thumbnail and slot 2 the included layout_file_info.
@@ -80,6 +82,21 @@ public class ListItemImageFileBindingImpl extends ListItemImageFileBinding  {
                 return onChangeFileInfo((com.sylelor.team.databinding.LayoutFileInfoBinding) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.nameDisplayMode == variableId) {
+            setSideNameDisplayMode((com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode) variable);
+        }
+        else if (BR.file == variableId) {
+            setFileItem((com.sylelor.team.commshub.files.model.MessageFileItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import com.sylelor.team.BR;
 
 /**
  * Binds one child row: the title text comes from the wrapped item's name resource, and the view
@@ -63,6 +64,18 @@ public class ListItemLandingChildBindingImpl extends ListItemLandingChildBinding
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.sylelor.team.more.expandable.ExpandableItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.binding.PhotoManagerBindingAdapters;
+import com.sylelor.team.BR;
 
 /**
  * Binding for one logbook comment row: author name and photo, comment text, a loading spinner, a
@@ -116,6 +117,21 @@ public class ListItemLogbookCommentBindingImpl extends ListItemLogbookCommentBin
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((com.sylelor.team.logbook.comment.CommentItem) variable);
+        }
+        else if (BR.nameDisplayMode == variableId) {
+            setDisplayMode((com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

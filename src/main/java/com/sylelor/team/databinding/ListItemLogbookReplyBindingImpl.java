@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.binding.PhotoManagerBindingAdapters;
+import com.sylelor.team.BR;
 
 /**
  * Binds a single reply: author name, photo, text, a loading spinner, and visibility of the whole
@@ -84,6 +85,18 @@ public class ListItemLogbookReplyBindingImpl extends ListItemLogbookReplyBinding
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.reply == variableId) {
+            setReplyItem((com.sylelor.team.logbook.comment.reply.ReplyItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.sylelor.team.BR;
 
 /**
  * Sets the method button's text from the challenge type's title.
@@ -59,6 +60,18 @@ public class ListItemMfaMethodBindingImpl extends ListItemMfaMethodBinding  {
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setChallengeType((com.sylelor.team.di.auth.amplify.result.ChallengeType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.commshub.conversation.sheets.polls.voting.model.SelectablePollOption;
 import com.sylelor.team.di.net.commshub.models.PollOption;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a SelectablePollOption to a checkbox row with a title and a results subtitle; every view
@@ -66,6 +68,18 @@ public class ListItemMultipleChoicePollOptionBindingImpl extends ListItemMultipl
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setPollOption((SelectablePollOption) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

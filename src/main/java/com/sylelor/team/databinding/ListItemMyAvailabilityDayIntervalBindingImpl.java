@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.requests.availability.views.AvailabilityDayIntervalsView;
+import androidx.annotation.Nullable;
 
 /**
  * No variables are declared, so executeBindings has nothing to write and only clears the dirty
@@ -50,6 +51,12 @@ public class ListItemMyAvailabilityDayIntervalBindingImpl extends ListItemMyAvai
             mDirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

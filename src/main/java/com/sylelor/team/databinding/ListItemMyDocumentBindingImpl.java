@@ -13,6 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.more.mydocuments.adapter.DocumentType;
 import com.sylelor.team.more.mydocuments.adapter.MyDocumentItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Shows a document type name and count inside a MaterialCardView.
@@ -68,6 +70,18 @@ public class ListItemMyDocumentBindingImpl extends ListItemMyDocumentBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setDocument((MyDocumentItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sylelor.team.commshub.conversation.polls.model.NewPollOption;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Enables the option input only for options that are not agree/disagree options.
@@ -63,6 +65,18 @@ public class ListItemNewPollOptionBindingImpl extends ListItemNewPollOptionBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.pollOption == variableId) {
+            setPollOption((NewPollOption) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sylelor.team.commshub.conversation.polls.model.NewPollOption;
 import com.sylelor.team.commshub.conversation.polls.views.ReactionPickerView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Like the poll option row, it also hides the reaction picker when emojis are disabled.
@@ -67,6 +69,18 @@ public class ListItemNewRatingOptionBindingImpl extends ListItemNewRatingOptionB
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.pollOption == variableId) {
+            setPollOption((NewPollOption) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

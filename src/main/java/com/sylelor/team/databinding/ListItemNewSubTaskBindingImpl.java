@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.sylelor.team.BR;
 
 /**
  * Binds one NewSubTask to a card of switches, chip groups and inputs. subTask is the only
@@ -105,6 +106,18 @@ public class ListItemNewSubTaskBindingImpl extends ListItemNewSubTaskBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.subTask == variableId) {
+            setSubTask((com.sylelor.team.logbook.mytasks.add.details.NewSubTask) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

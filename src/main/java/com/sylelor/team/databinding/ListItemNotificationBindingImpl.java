@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.sylelor.team.BR;
 
 public class ListItemNotificationBindingImpl extends ListItemNotificationBinding  {
 
@@ -78,6 +79,18 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.notification == variableId) {
+            setItem((com.sylelor.team.notification.NotificationItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

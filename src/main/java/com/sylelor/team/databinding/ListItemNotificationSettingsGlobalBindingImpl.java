@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.sylelor.team.BR;
 
 public class ListItemNotificationSettingsGlobalBindingImpl extends ListItemNotificationSettingsGlobalBinding  {
 
@@ -65,6 +66,18 @@ public class ListItemNotificationSettingsGlobalBindingImpl extends ListItemNotif
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.notification == variableId) {
+            setItem((com.sylelor.team.more.notificationsettings.base.NotificationSettingsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with no variables; it only keeps the card and text view references and
@@ -40,21 +41,21 @@ public class ListItemNotificationSettingsWarningBindingImpl extends ListItemNoti
         // Clearing the tag on the card keeps it from being matched again as a binding tag.
         this.cardView.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the invalidate-all bit is ever used, so this resets any state to that single
             // flag.
             mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero dirty flag means there are bindings left to run, including the all-ones
             // starting value.
@@ -66,12 +67,18 @@ public class ListItemNotificationSettingsWarningBindingImpl extends ListItemNoti
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.di.net.lpmaggregator.model.Payment;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Fills a payment row from payment and currency, using dirty bits 0x1 for payment, 0x2 for
@@ -45,21 +47,21 @@ public class ListItemPaymentBindingImpl extends ListItemPaymentBinding {
         this.locationView.setTag(null);
         this.descriptionView.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting only bit 0x4 still runs every branch, because both masks 0x7 and 0x5 include
             // it.
             mDirtyFlags = 0x4L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,6 +76,21 @@ public class ListItemPaymentBindingImpl extends ListItemPaymentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.currency == variableId) {
+            setCurrency((String) variable);
+        }
+        else if (BR.payment == variableId) {
+            setPayment((Payment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setCurrency(String Currency) {
         this.currency = Currency;
         synchronized(this) {
@@ -83,8 +100,8 @@ public class ListItemPaymentBindingImpl extends ListItemPaymentBinding {
         }
         // The number identifies this property in the notifier; it must match the id the generated
         // registry gives currency.
-        i(42);
-        super.W();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -94,12 +111,12 @@ public class ListItemPaymentBindingImpl extends ListItemPaymentBinding {
             mDirtyFlags |= 0x1L;
         }
         // 164 is the property id for payment; it must match the generated registry.
-        i(164);
-        super.W();
+        notifyPropertyChanged(164);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared in one locked step so a setter running during binding
@@ -137,12 +154,12 @@ public class ListItemPaymentBindingImpl extends ListItemPaymentBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.formattedValueView, payment_getFormattedPaymentValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formattedValueView, payment_getFormattedPaymentValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.locationView, payment_getLocationTag);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.descriptionView, payment_getDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, payment_getLocationTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, payment_getDescription);
         }
     }
     // dirty flag

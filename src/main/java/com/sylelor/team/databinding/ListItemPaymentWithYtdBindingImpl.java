@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.di.net.lpmaggregator.model.Payment;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Fills a payment row that has a year-to-date amount; bits are 0x1 for payment, 0x2 for currency
@@ -44,20 +46,20 @@ public class ListItemPaymentWithYtdBindingImpl extends ListItemPaymentWithYtdBin
         this.formattedValueView.setTag(null);
         this.descriptionView.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 alone sets off both the 0x7 and the 0x5 branches.
             mDirtyFlags = 0x4L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,14 +74,29 @@ public class ListItemPaymentWithYtdBindingImpl extends ListItemPaymentWithYtdBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.currency == variableId) {
+            setCurrency((String) variable);
+        }
+        else if (BR.payment == variableId) {
+            setPayment((Payment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setCurrency(String Currency) {
         this.currency = Currency;
         synchronized(this) {
             // Currency affects both formatted amounts but not the description.
             mDirtyFlags |= 0x2L;
         }
-        i(42);
-        super.W();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -88,12 +105,12 @@ public class ListItemPaymentWithYtdBindingImpl extends ListItemPaymentWithYtdBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(164);
-        super.W();
+        notifyPropertyChanged(164);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,14 +144,14 @@ public class ListItemPaymentWithYtdBindingImpl extends ListItemPaymentWithYtdBin
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.ytdAmountView, payment_getFormattedYTDAmountValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.formattedValueView, payment_getFormattedPaymentValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ytdAmountView, payment_getFormattedYTDAmountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formattedValueView, payment_getFormattedPaymentValue);
         }
         // Only payment (0x1) or invalidate all (0x4) refreshes the description, so a currency
         // change leaves it as it is.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.descriptionView, payment_getDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, payment_getDescription);
         }
     }
     // dirty flag

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.di.net.lpmaggregator.model.Payroll;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Fills a benefit row; unlike the payment rows, here currency is bit 0x1 and payroll is bit 0x2,
@@ -40,19 +42,19 @@ public class ListItemPayrollBenefitBindingImpl extends ListItemPayrollBenefitBin
         this.valueView.setTag(null);
         this.descriptionView.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,14 +69,29 @@ public class ListItemPayrollBenefitBindingImpl extends ListItemPayrollBenefitBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.currency == variableId) {
+            setCurrency((String) variable);
+        }
+        else if (BR.payroll == variableId) {
+            setPayroll((Payroll) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setCurrency(String Currency) {
         this.currency = Currency;
         synchronized(this) {
             // Currency takes bit 0x1 here, so it reaches the 0x7 branch but not the 0x6 one.
             mDirtyFlags |= 0x1L;
         }
-        i(42);
-        super.W();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -84,12 +101,12 @@ public class ListItemPayrollBenefitBindingImpl extends ListItemPayrollBenefitBin
             mDirtyFlags |= 0x2L;
         }
         // 166 is the property id for payroll and must match the generated registry.
-        i(166);
-        super.W();
+        notifyPropertyChanged(166);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,11 +135,11 @@ public class ListItemPayrollBenefitBindingImpl extends ListItemPayrollBenefitBin
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.valueView, payroll_getFormattedPayrollValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, payroll_getFormattedPayrollValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.descriptionView, payroll_getDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, payroll_getDescription);
         }
     }
     // dirty flag

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Pushes imageUri into the photo view; bit 0x1 is imageUri and bit 0x2 is invalidate all.
@@ -37,19 +39,19 @@ public class ListItemPhotoBindingImpl extends ListItemPhotoBinding {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,18 +66,30 @@ public class ListItemPhotoBindingImpl extends ListItemPhotoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.imageUri == variableId) {
+            setImageUri((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setImageUri(String ImageUri) {
         this.imageUri = ImageUri;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // 82 is the property id for imageUri and must match the generated registry.
-        i(82);
-        super.W();
+        notifyPropertyChanged(82);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

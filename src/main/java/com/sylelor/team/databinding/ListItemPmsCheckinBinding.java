@@ -47,7 +47,7 @@ public abstract class ListItemPmsCheckinBinding extends ViewDataBinding {
   public static ListItemPmsCheckinBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Uses the default binding component.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemPmsCheckinBinding inflate(LayoutInflater inflater,

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.di.net.pms.model.CheckInReview;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Bits are 0x1 for itemsLayout, 0x2 for checkIn and 0x4 for invalidate all.
@@ -49,21 +51,21 @@ public class ListItemPmsCheckinBindingImpl extends ListItemPmsCheckinBinding {
         this.linearRoot.setTag(null);
         this.templateNameView.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // Invalidating must also reach the included layout, or it would keep stale views.
-        this.itemsLayout.M();
-        W();
+        this.itemsLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +73,7 @@ public class ListItemPmsCheckinBindingImpl extends ListItemPmsCheckinBinding {
         }
         // The row counts as pending if the child binding still has work, even when this binding's
         // own flags are clear.
-        if (this.itemsLayout.H()) {
+        if (this.itemsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,18 +103,30 @@ public class ListItemPmsCheckinBindingImpl extends ListItemPmsCheckinBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.checkin == variableId) {
+            setCheckIn((CheckInReview) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setCheckIn(CheckInReview CheckIn) {
         this.checkIn = CheckIn;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         // 31 is the property id for checkIn and must match the generated registry.
-        i(31);
-        super.W();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -143,7 +157,7 @@ public class ListItemPmsCheckinBindingImpl extends ListItemPmsCheckinBinding {
 
             // With no check-in the badge gets false through the app's visibility adapter.
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.badgeView, checkIn_showUnSeenBadge);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.templateNameView, checkIn_template_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.templateNameView, checkIn_template_name);
         }
         // The child binding always runs last, whether or not this row changed.
         executeBindingsOn(itemsLayout);

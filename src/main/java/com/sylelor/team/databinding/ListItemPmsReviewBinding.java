@@ -60,7 +60,7 @@ public abstract class ListItemPmsReviewBinding extends ViewDataBinding {
   public static ListItemPmsReviewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Uses the default binding component.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemPmsReviewBinding inflate(LayoutInflater inflater,

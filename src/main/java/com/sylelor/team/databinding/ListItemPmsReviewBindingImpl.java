@@ -21,6 +21,8 @@ import com.sylelor.team.di.net.pms.model.WageAdjustment;
 import com.sylelor.team.views.ui.pms.PMSWageAdjustmentView;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds one review card: cycle name, unseen dot, wage adjustment view, three included
@@ -119,6 +121,18 @@ public class ListItemPmsReviewBindingImpl extends ListItemPmsReviewBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.review == variableId) {
+            setReview((Review) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

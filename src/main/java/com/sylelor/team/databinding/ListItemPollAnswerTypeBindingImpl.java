@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.di.net.commshub.models.PollAnswerType;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Sets the radio button label from the answer type and colours its text by selection.
@@ -56,6 +58,21 @@ public class ListItemPollAnswerTypeBindingImpl extends ListItemPollAnswerTypeBin
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isSelected == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (BR.pollAnswerType == variableId) {
+            setPollAnswerType((PollAnswerType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
 
 /**
  * No variables are bound, so a bind pass only clears the dirty bit.
@@ -51,6 +52,12 @@ public class ListItemPollOptionAddButtonBindingImpl extends ListItemPollOptionAd
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

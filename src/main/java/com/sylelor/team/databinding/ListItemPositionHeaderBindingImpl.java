@@ -16,6 +16,8 @@ import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.schedule.ui.team.ShiftPositionItem;
 import com.sylelor.team.views.ui.TextTagView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Fills the header from a ShiftPositionItem; the hint and end time rows hide when their value is
@@ -77,6 +79,18 @@ public class ListItemPositionHeaderBindingImpl extends ListItemPositionHeaderBin
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setShiftPositionItem((ShiftPositionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

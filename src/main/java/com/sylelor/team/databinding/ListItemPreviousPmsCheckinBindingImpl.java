@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.di.net.pms.model.CheckInReview;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a previous check-in row: the name text shows the check-in review's template name, and the
@@ -20,7 +22,7 @@ public class ListItemPreviousPmsCheckinBindingImpl extends ListItemPreviousPmsCh
         // Four bindings in all; slot 1 (the container) holds the included date layout, whose
         // binding lands in slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1, new String[] {"pms_date_item_layout"}, new int[] {3}, new int[] {R.layout.pms_date_item_layout});
+        sIncludes.setIncludes(1, new String[] {"pms_date_item_layout"}, new int[] {3}, new int[] {R.layout.pms_date_item_layout});
         sViewsWithIds = null;
     }
     // views
@@ -29,7 +31,7 @@ public class ListItemPreviousPmsCheckinBindingImpl extends ListItemPreviousPmsCh
     private final android.widget.TextView nameText;
 
     public ListItemPreviousPmsCheckinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemPreviousPmsCheckinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -37,7 +39,7 @@ public class ListItemPreviousPmsCheckinBindingImpl extends ListItemPreviousPmsCh
             );
         // Registers the included date binding as a child so its pending changes are run with this
         // one's.
-        a0(dateItemBinding);
+        setContainedBinding(dateItemBinding);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[1];
@@ -45,38 +47,38 @@ public class ListItemPreviousPmsCheckinBindingImpl extends ListItemPreviousPmsCh
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);
         // Tags the root with this binding so it can be found from the view.
-        c0(root);
+        setRootTag(root);
         // Marks everything dirty and schedules a first bind so the views are filled even before a
         // review is set.
-        M();
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the "rebind all" flag; it is replaced, not ORed, so older bits are
                 // dropped.
                 mDirtyFlags = 0x4L;
         }
         // The included layout is invalidated too, so both rebind together.
-        dateItemBinding.M();
-        W();
+        dateItemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included date layout also counts as pending here.
-        if (dateItemBinding.H()) {
+        if (dateItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included date binding; changes from it set bit 0x1.
@@ -99,6 +101,18 @@ public class ListItemPreviousPmsCheckinBindingImpl extends ListItemPreviousPmsCh
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.checkin == variableId) {
+            setCheckInReview((CheckInReview) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setCheckInReview(CheckInReview CheckInReview) {
         // Null is accepted; the name text is then cleared.
         this.checkInReview = CheckInReview;
@@ -106,12 +120,12 @@ public class ListItemPreviousPmsCheckinBindingImpl extends ListItemPreviousPmsCh
             mDirtyFlags |= 0x2L;
         }
         // Notifies listeners of this property by its id before scheduling a rebind.
-        i(31);
-        super.W();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are taken and cleared under the lock so a change made during binding gets
@@ -142,10 +156,10 @@ public class ListItemPreviousPmsCheckinBindingImpl extends ListItemPreviousPmsCh
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.nameText, checkInReviewTemplateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, checkInReviewTemplateName);
         }
         // Runs the included date binding's pending work after this one's.
-        ViewDataBinding.v(dateItemBinding);
+        ViewDataBinding.executeBindingsOn(dateItemBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -33,12 +33,12 @@ public abstract class ListItemPreviousPmsReviewBinding extends ViewDataBinding {
   public static ListItemPreviousPmsReviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemPreviousPmsReviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // Inflates the layout and returns its generated binding.
-    return (ListItemPreviousPmsReviewBinding)ViewDataBinding.I(inflater, R.layout.list_item_previous_pms_review, root, attachToRoot, bindingComponent);
+    return (ListItemPreviousPmsReviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_previous_pms_review, root, attachToRoot, bindingComponent);
   }
 }

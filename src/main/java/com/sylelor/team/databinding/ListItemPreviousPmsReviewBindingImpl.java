@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.di.net.pms.model.Review;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a previous review row: the name text shows the review cycle name, with the included date
@@ -20,7 +21,7 @@ public class ListItemPreviousPmsReviewBindingImpl extends ListItemPreviousPmsRev
         // Four bindings in all; the included date layout sits inside slot 1, and its binding is
         // kept in slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1, new String[] {"pms_date_item_layout"}, new int[] {3}, new int[] {R.layout.pms_date_item_layout});
+        sIncludes.setIncludes(1, new String[] {"pms_date_item_layout"}, new int[] {3}, new int[] {R.layout.pms_date_item_layout});
         sViewsWithIds = null;
     }
     // views
@@ -29,49 +30,55 @@ public class ListItemPreviousPmsReviewBindingImpl extends ListItemPreviousPmsRev
     private final android.widget.TextView nameText;
 
     public ListItemPreviousPmsReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemPreviousPmsReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.sylelor.team.databinding.PmsDateItemLayoutBinding) bindings[3]
             );
         // Registers the included date binding as a child so its changes are run with this one's.
-        a0(pmsDateItem);
+        setContainedBinding(pmsDateItem);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[1];
         this.container.setTag(null);
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);
-        c0(root);
+        setRootTag(root);
         // Full invalidation so the first frame is bound even with no review set.
-        M();
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 means rebind all; it is assigned, not ORed.
                 mDirtyFlags = 0x4L;
         }
-        pmsDateItem.M();
-        W();
+        pmsDateItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout counts as pending here.
-        if (pmsDateItem.H()) {
+        if (pmsDateItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onPmsDateChanged((com.sylelor.team.databinding.PmsDateItemLayoutBinding) object, fieldId);
@@ -100,12 +107,12 @@ public class ListItemPreviousPmsReviewBindingImpl extends ListItemPreviousPmsRev
             mDirtyFlags |= 0x2L;
         }
         // Notifies listeners of this property by its id.
-        i(182);
-        super.W();
+        notifyPropertyChanged(182);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a concurrent set schedules another
@@ -136,10 +143,10 @@ public class ListItemPreviousPmsReviewBindingImpl extends ListItemPreviousPmsRev
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.nameText, reviewReviewCycleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, reviewReviewCycleName);
         }
         // Runs the included date binding's pending work afterwards.
-        ViewDataBinding.v(pmsDateItem);
+        ViewDataBinding.executeBindingsOn(pmsDateItem);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

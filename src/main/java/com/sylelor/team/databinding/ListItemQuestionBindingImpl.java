@@ -9,6 +9,8 @@ import com.sylelor.team.R;
 import com.sylelor.team.pms.models.QuestionItem;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a question row: the title, the formatted order text and the badge visibility.
@@ -27,7 +29,7 @@ public class ListItemQuestionBindingImpl extends ListItemQuestionBinding {
     }
 
     public ListItemQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ListItemQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Has no observable local fields, so S always returns false.
@@ -43,20 +45,20 @@ public class ListItemQuestionBindingImpl extends ListItemQuestionBinding {
         this.titleText.setTag(null);
         this.orderText.setTag(null);
         this.badgeView.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the rebind all bit.
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,9 +67,21 @@ public class ListItemQuestionBindingImpl extends ListItemQuestionBinding {
         return false;
     }
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change is ever reported.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.questionItem == variableId) {
+            setQuestionItem((QuestionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -77,12 +91,12 @@ public class ListItemQuestionBindingImpl extends ListItemQuestionBinding {
             // A new item sets 0x1, which causes a full refresh of all three views.
             mDirtyFlags |= 0x1L;
         }
-        i(176);
-        super.W();
+        notifyPropertyChanged(176);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -162,8 +176,8 @@ public class ListItemQuestionBindingImpl extends ListItemQuestionBinding {
                         || ((dirtyFlags & 0x4L) != 0 && questionItemIsMultipleChoice && selectedOptionsEmpty));
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleText, questionItemTitle2);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.orderText, questionItemOrderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, questionItemTitle2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderText, questionItemOrderText);
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.badgeView, badgeVisible);
         }
     }

@@ -29,12 +29,12 @@ public abstract class ListItemReactionBinding extends ViewDataBinding {
   public static ListItemReactionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemReactionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // Inflates the layout and returns its generated binding.
-    return (ListItemReactionBinding)ViewDataBinding.I(inflater, R.layout.list_item_reaction, root, attachToRoot, bindingComponent);
+    return (ListItemReactionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_reaction, root, attachToRoot, bindingComponent);
   }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.logbook.comment.reply.ReplyItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a reply row; the avatar is loaded through the photo binding adapters of the component.
@@ -20,7 +22,7 @@ public class ListItemReplyCommentBindingImpl extends ListItemReplyCommentBinding
     }
 
     public ListItemReplyCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemReplyCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,25 +32,25 @@ public class ListItemReplyCommentBindingImpl extends ListItemReplyCommentBinding
             , (android.widget.ImageView) bindings[1]
             );
         // Checks that the binding component provides the photo adapters used for the avatar.
-        s(com.sylelor.team.binding.PhotoManagerBindingAdapters.class);
+        ensureBindingComponentIsNotNull(com.sylelor.team.binding.PhotoManagerBindingAdapters.class);
         this.container.setTag(null);
         this.messageText.setTag(null);
         this.nameText.setTag(null);
         this.avatarImage.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is rebind all.
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,8 +59,20 @@ public class ListItemReplyCommentBindingImpl extends ListItemReplyCommentBinding
         return false;
     }
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.reply == variableId) {
+            setReplyItem((ReplyItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -68,12 +82,12 @@ public class ListItemReplyCommentBindingImpl extends ListItemReplyCommentBinding
             // A new reply sets 0x1, which refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        i(179);
-        super.W();
+        notifyPropertyChanged(179);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,9 +123,9 @@ public class ListItemReplyCommentBindingImpl extends ListItemReplyCommentBinding
 
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.container, replyItemNotNull);
             this.messageText.setMentionableText(replyItemText);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.nameText, replyItemReporterFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, replyItemReporterFullName);
             // The avatar image is bound from the reporter through the component's photo adapter.
-            this.l.a().bindImage(this.avatarImage, replyItemReporter);
+            this.mBindingComponent.getPhotoManagerBindingAdapters().bindImage(this.avatarImage, replyItemReporter);
         }
     }
     // dirty flag

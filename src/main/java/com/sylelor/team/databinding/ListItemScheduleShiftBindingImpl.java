@@ -14,6 +14,8 @@ import com.sylelor.team.models.ScheduleSettings;
 import com.sylelor.team.schedule.model.ScheduleShiftItem;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds one schedule shift row from a ScheduleShiftItem. Bit 0x1 marks a new item, bit 0x2 marks a
@@ -119,6 +121,18 @@ public class ListItemScheduleShiftBindingImpl extends ListItemScheduleShiftBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setScheduleShiftItem((ScheduleShiftItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

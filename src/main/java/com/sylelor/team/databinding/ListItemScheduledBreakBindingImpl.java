@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.schedule.ui.breaks.ScheduledBreakItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a scheduled break row. Only the meal icon's visibility depends on the item.
@@ -68,6 +70,18 @@ public class ListItemScheduledBreakBindingImpl extends ListItemScheduledBreakBin
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.scheduledBreak == variableId) {
+            setItem((ScheduledBreakItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

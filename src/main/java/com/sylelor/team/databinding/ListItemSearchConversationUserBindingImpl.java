@@ -3,6 +3,7 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Static layout with no variables, so binding only clears the dirty flag.
@@ -56,6 +57,12 @@ public class ListItemSearchConversationUserBindingImpl extends ListItemSearchCon
             mDirtyFlags = 1L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

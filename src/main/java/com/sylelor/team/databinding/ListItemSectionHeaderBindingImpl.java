@@ -3,6 +3,7 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Static header layout with no variables. The title and icon are set by callers through the public
@@ -61,6 +62,12 @@ public class ListItemSectionHeaderBindingImpl extends ListItemSectionHeaderBindi
             mDirtyFlags = 1L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylelor.team.di.net.commshub.model.Employee;
 import com.sylelor.team.di.net.commshub.model.Location;
 import com.sylelor.team.di.net.commshub.model.ProfileImage;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the employee's profile image and location name. The name text and status icon are not
@@ -75,6 +77,18 @@ public class ListItemSelectEmployeeCommsHubBindingImpl extends ListItemSelectEmp
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.employee == variableId) {
+            setEmployee((Employee) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -13,6 +13,8 @@ import androidx.databinding.adapters.Converters;
 import com.sylelor.team.R;
 import com.sylelor.team.models.Brand;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binding for a selectable brand row: the radio button's tint follows the brand's selected state,
@@ -69,6 +71,18 @@ public class ListItemSelectableBrandBindingImpl extends ListItemSelectableBrandB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.selectableItem == variableId) {
+            setBrand((Brand) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setBrand(Brand Brand) {
         // The field is written before the flag is raised, so a rebind that picks up the flag also
         // sees the new brand.
@@ -115,12 +129,12 @@ public class ListItemSelectableBrandBindingImpl extends ListItemSelectableBrandB
                 }
             }
 
-                    selectedRadioTint = ViewDataBinding.E(selectedRadio, brandIsSelected ? 2131099737 : 2131099877);
+                    selectedRadioTint = ViewDataBinding.getColorFromResource(selectedRadio, brandIsSelected ? 2131099737 : 2131099877);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // button tint lists are only supported from API 21
             if (getBuildSdkInt() >= 21) {
-                this.selectedRadio.setButtonTintList(Converters.a(selectedRadioTint));
+                this.selectedRadio.setButtonTintList(Converters.convertColorToColorStateList(selectedRadioTint));
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.commshub.conversation.views.thumbnail.ThumbnailView;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables; it only maps the root frame and the thumbnail view.
@@ -56,6 +57,12 @@ public class ListItemSeparatedThumbnailBindingImpl extends ListItemSeparatedThum
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.models.Selectable;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemShiftPositionBindingImpl extends ListItemShiftPositionBinding  {
 
@@ -62,6 +64,18 @@ public class ListItemShiftPositionBindingImpl extends ListItemShiftPositionBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setSelectable((Selectable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setSelectable(Selectable Selectable) {
         // Stored before the flag so the pending rebind reads the new value.
         this.mSelectable = Selectable;
@@ -101,7 +115,7 @@ public class ListItemShiftPositionBindingImpl extends ListItemShiftPositionBindi
             // The icon is hidden while the item is selected, as bindInvisible is given the
             // selected state.
             BindingAdapters.bindInvisible(this.icon, selectableIsSelected);
-            TextViewBindingAdapter.d(this.nameText, selectableName);
+            TextViewBindingAdapter.setText(this.nameText, selectableName);
         }
     }
     // dirty flags: 0x1 selectable, 0x2 full rebind

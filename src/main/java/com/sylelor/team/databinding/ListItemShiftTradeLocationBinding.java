@@ -38,7 +38,7 @@ this.container = container;
     public abstract void setSelected(boolean Selected);
     public static ListItemShiftTradeLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component that has been set globally.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ListItemShiftTradeLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The casting inflate assumes the layout resource given here produces this binding class.

@@ -17,6 +17,8 @@ import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.models.Selectable;
 import com.sylelor.team.requests.shifttrade.filter.locations.LocationItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Bits 0x1 selected and 0x2 selectable decide which views are rebound; 0x4 forces all of them.
@@ -68,6 +70,21 @@ public class ListItemShiftTradeLocationBindingImpl extends ListItemShiftTradeLoc
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.locationItem == variableId) {
+            setSelectable((Selectable) variable);
+        }
+        else if (BR.showExternalBrandIcon == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -131,7 +148,7 @@ public class ListItemShiftTradeLocationBindingImpl extends ListItemShiftTradeLoc
                     }
                 }
 
-                textColor = ViewDataBinding.E(mboundView2, selectableIsSelected ? 2131099737 : 2131099857);
+                textColor = ViewDataBinding.getColorFromResource(mboundView2, selectableIsSelected ? 2131099737 : 2131099857);
             }
 
                 if (selectable != null) {
@@ -168,14 +185,14 @@ public class ListItemShiftTradeLocationBindingImpl extends ListItemShiftTradeLoc
             }
                 if(selected) {
                     // When not selected the drawable stays null, which removes the check mark.
-                    checkDrawable = AppCompatResources.b(mboundView2.getContext(), 2131231046);
+                    checkDrawable = AppCompatResources.getDrawable(mboundView2.getContext(), 2131231046);
                 }
         }
         // Name, colour and icon change only with the selectable or on a full rebind, not when only
         // the selected flag moves.
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.bindVisible(this.icon, selectableIsSelected);
-            TextViewBindingAdapter.d(this.mboundView2, selectableName);
+            TextViewBindingAdapter.setText(this.mboundView2, selectableName);
             this.mboundView2.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x7L) != 0) {

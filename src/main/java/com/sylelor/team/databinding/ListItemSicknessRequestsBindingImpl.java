@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemSicknessRequestsBindingImpl extends ListItemSicknessRequestsBinding  {
 
@@ -76,6 +78,21 @@ public class ListItemSicknessRequestsBindingImpl extends ListItemSicknessRequest
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.requestStatus == variableId) {
+            setPrimaryFlag((Boolean) variable);
+        }
+        else if (BR.seen == variableId) {
+            setSecondaryFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setPrimaryFlag(Boolean PrimaryFlag) {
         this.mPrimaryFlag = PrimaryFlag;
         synchronized(this) {
@@ -115,13 +132,13 @@ public class ListItemSicknessRequestsBindingImpl extends ListItemSicknessRequest
         if ((dirtyFlags & 0x5L) != 0) {
             // Unboxes with null read as false, so an unset flag hides the footer and shows the
             // action button.
-            primaryFlagValue = ViewDataBinding.Z(primaryFlag);
-            notPrimaryFlag = ViewDataBinding.Z(!primaryFlagValue);
+            primaryFlagValue = ViewDataBinding.safeUnbox(primaryFlag);
+            notPrimaryFlag = ViewDataBinding.safeUnbox(!primaryFlagValue);
         }
         // The icon depends only on the secondary flag, so a primary-only change leaves it
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            notSecondaryFlag = !ViewDataBinding.Z(secondaryFlag);
+            notSecondaryFlag = !ViewDataBinding.safeUnbox(secondaryFlag);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.bindVisible(this.icon, notSecondaryFlag);

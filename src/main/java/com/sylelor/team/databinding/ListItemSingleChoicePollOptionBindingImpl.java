@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.commshub.conversation.sheets.polls.voting.model.SelectablePollOption;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemSingleChoicePollOptionBindingImpl extends ListItemSingleChoicePollOptionBinding  {
 
@@ -57,6 +59,18 @@ public class ListItemSingleChoicePollOptionBindingImpl extends ListItemSingleCho
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setOption((SelectablePollOption) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -120,7 +134,7 @@ public class ListItemSingleChoicePollOptionBindingImpl extends ListItemSingleCho
                 // A disabled subtitle is both greyed via colour and made non-clickable; these two
                 // always change together.
                 subtitleClickable = !optionSubtitleDisabled;
-                subtitleColor = ViewDataBinding.E(this.subtitleText, optionSubtitleDisabled ? 2131099877 : 2131099737);
+                subtitleColor = ViewDataBinding.getColorFromResource(this.subtitleText, optionSubtitleDisabled ? 2131099877 : 2131099737);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All four properties are written together on every option change, so no stale state

@@ -46,7 +46,7 @@ this.subtitleText = subtitleText;
     public abstract void setItem(NotificationSettingsItem Item);
     public static ListItemSingleNotificationSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates using the default component that has been set globally.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ListItemSingleNotificationSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast relies on the given layout resource producing this binding type.

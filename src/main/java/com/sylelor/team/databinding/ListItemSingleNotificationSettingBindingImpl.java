@@ -15,6 +15,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.teamlive.model.NotificationSettingElement;
 import com.sylelor.team.more.notificationsettings.base.NotificationSettingsItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a NotificationSettingsItem to a title, an optional subtitle and a switch that is swapped
@@ -81,6 +83,18 @@ public class ListItemSingleNotificationSettingBindingImpl extends ListItemSingle
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.notification == variableId) {
+            setItem((NotificationSettingsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.teamlive.model.NotificationSettingElement;
 import com.sylelor.team.di.net.teamlive.model.NotificationSettingFieldOption;
 import com.sylelor.team.more.notificationsettings.base.NotificationSettingsItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a NotificationSettingsItem that offers a list of options: a title, an optional description
@@ -83,6 +85,18 @@ public class ListItemSingleNotificationSettingListBindingImpl extends ListItemSi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.notification == variableId) {
+            setItem((NotificationSettingsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

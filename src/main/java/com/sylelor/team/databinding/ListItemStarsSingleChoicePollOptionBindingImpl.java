@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.commshub.conversation.sheets.polls.voting.model.SelectablePollOption;
 import com.sylelor.team.commshub.conversation.views.stars.CommshubPollsStarsView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a SelectablePollOption to the enabled state of the radio button and to the label's
@@ -68,6 +70,18 @@ public class ListItemStarsSingleChoicePollOptionBindingImpl extends ListItemStar
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((SelectablePollOption) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -19,6 +19,8 @@ import com.sylelor.team.schedule.model.ScheduleShiftItem;
 import com.sylelor.team.views.ui.JobTitlesFlexLayout;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a ScheduleShiftItem to a row whose optional pieces (count, notes, lateness reason, revenue
@@ -100,6 +102,18 @@ public class ListItemSubScheduleShiftBindingImpl extends ListItemSubScheduleShif
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((ScheduleShiftItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

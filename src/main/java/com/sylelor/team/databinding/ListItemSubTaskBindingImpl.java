@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.sylelor.team.logbook.SubTaskItem;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Copies fields of a SubTaskItem onto the row view. Pending work is tracked as bits in
@@ -43,21 +45,21 @@ public class ListItemSubTaskBindingImpl extends ListItemSubTaskBinding {
     setRootTag(root);
     // Marks everything dirty so that the first binding pass fills the view even if no item has
     // been set.
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces any pending bits with the invalidate-all bit, so a later pass rebinds every
         // field.
         mDirtyFlags = 0x2L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     // True while any bit is pending, including after construction and before the first pass.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -73,18 +75,30 @@ public class ListItemSubTaskBindingImpl extends ListItemSubTaskBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.subTask == variableId) {
+      setSubTaskItem((SubTaskItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   public void setSubTaskItem(SubTaskItem SubTaskItem) {
     // The field is written before the dirty bit is set, so the next pass always reads this item.
     this.mSubTaskItem = SubTaskItem;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    i(243);
-    super.W();
+    notifyPropertyChanged(243);
+    super.requestRebind();
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock. A setter called during this pass marks the
     // binding dirty again instead of being lost.
     long dirtyFlags = 0;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Header binding with no variables. The dirty flag only records that the initial pass is still
@@ -36,20 +37,20 @@ public class ListItemSubTaskHeaderBindingImpl extends ListItemSubTaskHeaderBindi
     );
     this.container.setTag(null);
     setRootTag(root);
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         // The only flag this binding uses, meaning invalidate all.
         mDirtyFlags = 0x1L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,12 +60,18 @@ public class ListItemSubTaskHeaderBindingImpl extends ListItemSubTaskHeaderBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     // nothing is bound in this layout; just clear the dirty flags
     synchronized(this) {
       // The pass only clears the flag, so H() reports nothing pending afterwards.

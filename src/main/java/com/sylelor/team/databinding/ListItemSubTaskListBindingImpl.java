@@ -9,6 +9,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Drives the check icon, the reorder icon and the title colour from the checked and reorderMode
@@ -50,20 +52,20 @@ public class ListItemSubTaskListBindingImpl extends ListItemSubTaskListBinding {
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         // Invalidate-all bit. It makes every branch of the next pass run.
         mDirtyFlags = 0x4L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,13 +80,28 @@ public class ListItemSubTaskListBindingImpl extends ListItemSubTaskListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.isDraggable == variableId) {
+      setReorderMode((boolean) variable);
+    }
+    else if (BR.isExpanded == variableId) {
+      setChecked((boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   public void setReorderMode(boolean reorderMode) {
     this.mReorderMode = reorderMode;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    i(101);
-    super.W();
+    notifyPropertyChanged(101);
+    super.requestRebind();
   }
 
   @Override
@@ -94,12 +111,12 @@ public class ListItemSubTaskListBindingImpl extends ListItemSubTaskListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    i(108);
-    super.W();
+    notifyPropertyChanged(108);
+    super.requestRebind();
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -126,7 +143,7 @@ public class ListItemSubTaskListBindingImpl extends ListItemSubTaskListBinding {
         }
 
         // read checked ? checked drawable : unchecked drawable
-        checkIconDrawable = AppCompatResources.b(this.checkIcon.getContext(), (checked) ? 2131231585 : 2131231584);
+        checkIconDrawable = AppCompatResources.getDrawable(this.checkIcon.getContext(), (checked) ? 2131231585 : 2131231584);
     }
     // Visibilities depend on reorderMode (mask 0x6). The title colour depends on both variables
     // (mask 0x7).
@@ -187,7 +204,7 @@ public class ListItemSubTaskListBindingImpl extends ListItemSubTaskListBinding {
           }
         }
 
-        titleTextColor = ViewDataBinding.E(this.titleText, (reorderModeOrNotChecked) ? 2131099773 : 2131099737);
+        titleTextColor = ViewDataBinding.getColorFromResource(this.titleText, (reorderModeOrNotChecked) ? 2131099773 : 2131099737);
     }
     // Each group of views is written only when its own inputs changed. Changing only reorderMode
     // leaves the drawable alone.

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.mobile.client.R;
 import com.sylelor.team.logbook.mytasks.add.details.NewSubTask;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Styles the card and title from selected, and shows the drag handle from the sub-task's answered
@@ -50,21 +52,21 @@ public class ListItemSubTaskReorderBindingImpl extends ListItemSubTaskReorderBin
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         // Invalidate-all bit 0x4. It is part of both masks 0x5 and 0x6, so every view is written
         // in the next pass.
         mDirtyFlags = 0x4L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,13 +81,28 @@ public class ListItemSubTaskReorderBindingImpl extends ListItemSubTaskReorderBin
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.isBeingDragged == variableId) {
+      setSelected((boolean) variable);
+    }
+    else if (BR.subTask == variableId) {
+      setSubTask((NewSubTask) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   public void setSelected(boolean selected) {
     this.mSelected = selected;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    i(89);
-    super.W();
+    notifyPropertyChanged(89);
+    super.requestRebind();
   }
 
   @Override
@@ -94,12 +111,12 @@ public class ListItemSubTaskReorderBindingImpl extends ListItemSubTaskReorderBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    i(243);
-    super.W();
+    notifyPropertyChanged(243);
+    super.requestRebind();
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and reset under the lock, so a setter racing with the pass is picked up by the next
     // pass.
@@ -130,8 +147,8 @@ public class ListItemSubTaskReorderBindingImpl extends ListItemSubTaskReorderBin
 
         // Selection changes both the card stroke and the title colour. Both are recomputed
         // together under mask 0x5.
-        cardStrokeColor = selected ? ViewDataBinding.E(card, 2131099737) : ViewDataBinding.E(card, 2131100753);
-        titleTextColor = ViewDataBinding.E(titleText, selected ? 2131099737 : 2131099773);
+        cardStrokeColor = selected ? ViewDataBinding.getColorFromResource(card, 2131099737) : ViewDataBinding.getColorFromResource(card, 2131100753);
+        titleTextColor = ViewDataBinding.getColorFromResource(titleText, selected ? 2131099737 : 2131099773);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

@@ -17,6 +17,7 @@ import com.sylelor.team.binding.PhotoManagerBindingAdapters;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.logbook.mytasks.info.TaskInfoViewModel;
 import com.sylelor.team.models.Member;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a TaskInfoViewModel.TeamMemberItem into the assignee row. The loading mail icon is an
@@ -117,6 +118,18 @@ public class ListItemTaskAssigneeBindingImpl extends ListItemTaskAssigneeBinding
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.teamMemberItem == variableId) {
+            setTeamMember((TaskInfoViewModel.TeamMemberItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

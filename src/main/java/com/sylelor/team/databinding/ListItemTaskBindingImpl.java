@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.models.ToDoItem;
 import com.sylelor.team.views.ui.LogbookTaskView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemTaskBindingImpl extends ListItemTaskBinding  {
 
@@ -65,6 +67,18 @@ public class ListItemTaskBindingImpl extends ListItemTaskBinding  {
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.toDoItem == variableId) {
+            setItem((ToDoItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

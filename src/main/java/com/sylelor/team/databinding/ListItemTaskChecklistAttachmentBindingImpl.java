@@ -17,6 +17,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentInfo;
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentStatus;
 import com.sylelor.team.logbook.attachment.model.MediaItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Derives the visibility of the status icon, size text, progress bar and buttons from the
@@ -92,6 +94,24 @@ public class ListItemTaskChecklistAttachmentBindingImpl extends ListItemTaskChec
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.attachment == variableId) {
+            setMediaItem((MediaItem) variable);
+        }
+        else if (BR.isCurrentUser == variableId) {
+            setIsUploading((Boolean) variable);
+        }
+        else if (BR.isMoreVisible == variableId) {
+            setIsDeleting((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Link row that shows the open button when selected and the delete button otherwise, so exactly
@@ -80,6 +82,18 @@ public class ListItemTaskChecklistLinkBindingImpl extends ListItemTaskChecklistL
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewMode == variableId) {
+            setIsSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.R;
 import com.sylelor.team.di.net.lpmaggregator.model.Tax;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Fills three text views from a Tax, using the currency code to format the amounts.
@@ -73,6 +75,21 @@ public class ListItemTaxBindingImpl extends ListItemTaxBinding  {
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.tax == variableId) {
+            setTax((Tax) variable);
+        }
+        else if (BR.currency == variableId) {
+            setCurrencyCode((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

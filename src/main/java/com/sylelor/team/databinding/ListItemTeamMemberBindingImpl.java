@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.views.ui.FontTextView;
+import androidx.annotation.Nullable;
 
 public class ListItemTeamMemberBindingImpl extends ListItemTeamMemberBinding  {
 
@@ -33,7 +34,7 @@ public class ListItemTeamMemberBindingImpl extends ListItemTeamMemberBinding  {
 
     public ListItemTeamMemberBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: index 0 is the root, indices 1 to 6 are the views listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ListItemTeamMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,13 +48,13 @@ public class ListItemTeamMemberBindingImpl extends ListItemTeamMemberBinding  {
         // The root occupies slot 0, so no id entry is needed for it.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
+        setRootTag(root);
         // Schedules the first pass; M is called only after every field above is assigned.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,23 +63,29 @@ public class ListItemTeamMemberBindingImpl extends ListItemTeamMemberBinding  {
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because this row has no variables; it only marks that a pass is
             // pending.
             mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a change notification never dirties this binding.
         return false;
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             // The pass has nothing to write, so it only clears the pending bits.
             mDirtyFlags = 0;

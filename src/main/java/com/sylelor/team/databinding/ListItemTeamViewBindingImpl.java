@@ -14,6 +14,8 @@ import com.sylelor.team.R;
 import com.sylelor.team.di.net.commshub.model.Employee;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemTeamViewBindingImpl extends ListItemTeamViewBinding  {
 
@@ -30,7 +32,7 @@ public class ListItemTeamViewBindingImpl extends ListItemTeamViewBinding  {
 
     public ListItemTeamViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 root, 1 avatar, 2 subtitle, 3 to 5 the id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ListItemTeamViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,12 +47,12 @@ public class ListItemTeamViewBindingImpl extends ListItemTeamViewBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,18 +61,33 @@ public class ListItemTeamViewBindingImpl extends ListItemTeamViewBinding  {
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 is the bit reserved for invalidating everything; bits 0x1 and 0x2 belong to
             // the two variables.
             mDirtyFlags = 0x10L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.nameDisplayMode == variableId) {
+            setNameDisplayMode((EmployeeSideNameDisplayMode) variable);
+        }
+        else if (BR.employee == variableId) {
+            setEmployee((Employee) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -80,8 +97,8 @@ public class ListItemTeamViewBindingImpl extends ListItemTeamViewBinding  {
             // Bit 0x1 is the name display mode.
             mDirtyFlags |= 0x1L;
         }
-        i(159);
-        super.W();
+        notifyPropertyChanged(159);
+        super.requestRebind();
     }
     @Override
     public void setEmployee(Employee Employee) {
@@ -90,12 +107,12 @@ public class ListItemTeamViewBindingImpl extends ListItemTeamViewBinding  {
             // Bit 0x2 is the employee.
             mDirtyFlags |= 0x2L;
         }
-        i(55);
-        super.W();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter racing with this pass sets
         // fresh bits and schedules another pass instead of being lost.
         long dirtyFlags = 0;
@@ -138,7 +155,7 @@ public class ListItemTeamViewBindingImpl extends ListItemTeamViewBinding  {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            TextViewBindingAdapter.d(this.subtitleView, employeeFullName);
+            TextViewBindingAdapter.setText(this.subtitleView, employeeFullName);
         }
     }
     // pending-update bits; all set until the first binding pass

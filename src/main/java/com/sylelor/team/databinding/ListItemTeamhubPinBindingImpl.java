@@ -12,6 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.more.teamhubpins.BrandPinItem;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemTeamhubPinBindingImpl extends ListItemTeamhubPinBinding  {
 
@@ -25,7 +27,7 @@ public class ListItemTeamhubPinBindingImpl extends ListItemTeamhubPinBinding  {
     private final TextView pinView;
 
     public ListItemTeamhubPinBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ListItemTeamhubPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,12 +43,12 @@ public class ListItemTeamhubPinBindingImpl extends ListItemTeamhubPinBinding  {
         this.pinView = (TextView) bindings[2];
         this.pinView.setTag(null);
         this.subtitleView.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +57,29 @@ public class ListItemTeamhubPinBindingImpl extends ListItemTeamhubPinBinding  {
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-invalidate bit; 0x1 belongs to the item.
             mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.teamHubPin == variableId) {
+            setItem((BrandPinItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -74,12 +88,12 @@ public class ListItemTeamhubPinBindingImpl extends ListItemTeamhubPinBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(249);
-        super.W();
+        notifyPropertyChanged(249);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,10 +132,10 @@ public class ListItemTeamhubPinBindingImpl extends ListItemTeamhubPinBinding  {
             // Visibility is set before the text; both come from the same item, so the order has no
             // effect on what is shown.
             BindingAdapters.bindVisible(this.titleView, ItemHasLocation);
-            TextViewBindingAdapter.d(this.titleView, ItemLocationText);
+            TextViewBindingAdapter.setText(this.titleView, ItemLocationText);
             this.logoImage.setImageUrl(ItemBrandImageUrl);
-            TextViewBindingAdapter.d(this.pinView, ItemPin);
-            TextViewBindingAdapter.d(this.subtitleView, ItemBrandName);
+            TextViewBindingAdapter.setText(this.pinView, ItemPin);
+            TextViewBindingAdapter.setText(this.subtitleView, ItemBrandName);
         }
     }
     // pending-update bits; all set until the first binding pass

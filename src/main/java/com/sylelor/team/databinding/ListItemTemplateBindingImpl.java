@@ -13,6 +13,8 @@ import com.sylelor.team.pms.models.SectionItem;
 import com.sylelor.team.views.ui.pms.PMSQuestionsView;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemTemplateBindingImpl extends ListItemTemplateBinding  {
 
@@ -27,7 +29,7 @@ public class ListItemTemplateBindingImpl extends ListItemTemplateBinding  {
 
     public ListItemTemplateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 root, 1 title, 2 questions view.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,12 +40,12 @@ public class ListItemTemplateBindingImpl extends ListItemTemplateBinding  {
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         this.questionsView.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,17 +54,29 @@ public class ListItemTemplateBindingImpl extends ListItemTemplateBinding  {
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-invalidate bit and 0x1 marks the item.
             mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.sectionItem == variableId) {
+            setItem((SectionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -71,12 +85,12 @@ public class ListItemTemplateBindingImpl extends ListItemTemplateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(186);
-        super.W();
+        notifyPropertyChanged(186);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,7 +114,7 @@ public class ListItemTemplateBindingImpl extends ListItemTemplateBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.d(this.titleView, itemName);
+            TextViewBindingAdapter.setText(this.titleView, itemName);
             // The list reference is handed over as returned by the item's getter.
             this.questionsView.setQuestionsList(itemQuestionsItems);
         }

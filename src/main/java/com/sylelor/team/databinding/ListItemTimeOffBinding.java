@@ -28,6 +28,7 @@ public abstract class ListItemTimeOffBinding extends ViewDataBinding {
     public final AppCompatTextView dayCountView;
     public final ImageView iconView;
     public final View dividerView;
+    public final AppCompatTextView submittedBy;
 
     /**
      * Nested binding for the included loading button layout; its views are reached through this
@@ -38,9 +39,10 @@ public abstract class ListItemTimeOffBinding extends ViewDataBinding {
      * The item is held for the subclass's binding pass, which sets the card views from it.
      */
     protected TimeOffItem mTimeOffItem;
+    protected TimeOffItem mItem;
 
     protected ListItemTimeOffBinding(Object bindingComponent, View view, int localFieldCount,
-                                     LinearLayout cardLayout, AppCompatTextView dateView, AppCompatTextView amountView, LinearLayout detailsLayout, AppCompatTextView labelView, AppCompatTextView valueView, AppCompatTextView reasonView, AppCompatTextView statusView, AppCompatTextView typeView, ExpandableTextView commentView, ExpandableTextView noteView, AppCompatTextView dayCountView, ImageView iconView, View dividerView, LoadingActionButtonBinding actionButtonBinding) {
+                                     LinearLayout cardLayout, AppCompatTextView dateView, AppCompatTextView amountView, LinearLayout detailsLayout, AppCompatTextView labelView, AppCompatTextView valueView, AppCompatTextView reasonView, AppCompatTextView statusView, AppCompatTextView typeView, ExpandableTextView commentView, ExpandableTextView noteView, AppCompatTextView dayCountView, ImageView iconView, View dividerView, LoadingActionButtonBinding actionButtonBinding, AppCompatTextView submittedBy) {
         super(bindingComponent, view, localFieldCount);
         this.cardLayout = cardLayout;
         this.dateView = dateView;
@@ -57,10 +59,17 @@ public abstract class ListItemTimeOffBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.dividerView = dividerView;
         this.actionButtonBinding = actionButtonBinding;
+        this.submittedBy = submittedBy;
     }
 
     /**
      * Implementations store the item and schedule a rebind.
      */
     public abstract void setTimeOffItem(TimeOffItem timeOffItem);
+
+    public abstract void setItem(TimeOffItem item);
+
+    public TimeOffItem getItem() {
+        return mItem;
+    }
 }

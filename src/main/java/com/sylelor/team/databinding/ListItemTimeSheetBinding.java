@@ -72,7 +72,7 @@ public abstract class ListItemTimeSheetBinding extends ViewDataBinding {
      * Inflates list_item_time_sheet with the default binding component.
      */
     public static ListItemTimeSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class ListItemTimeSheetBinding extends ViewDataBinding {
      */
     public static ListItemTimeSheetBinding inflateWithComponent(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object component) {
-        return (ListItemTimeSheetBinding)ViewDataBinding.I(inflater, R.layout.list_item_time_sheet,
+        return (ListItemTimeSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_time_sheet,
                 parent, attachToParent, component);
     }
 }

@@ -15,6 +15,7 @@ import com.sylelor.team.BR;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.timesheet.models.TimeSheetItem;
+import androidx.annotation.Nullable;
 
 public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
 
@@ -26,7 +27,7 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.a(4,
+        sIncludes.setIncludes(4,
                 new String[] {"timesheet_item_layout", "timesheet_item_layout", "timesheet_item_layout", "timesheet_item_layout", "layout_missed_shift"},
                 new int[] {6, 7, 8, 9, 10},
                 new int[] {R.layout.timesheet_item_layout, R.layout.timesheet_item_layout, R.layout.timesheet_item_layout, R.layout.timesheet_item_layout, R.layout.layout_missed_shift});
@@ -41,7 +42,7 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
 
     public ListItemTimeSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The root is scanned into 14 slots, numbered 0 to 13, matching the indexes cast below.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ListItemTimeSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields are observed, one per child binding, matching the five cases handled
@@ -63,26 +64,26 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
             );
         // Each child binding is registered with this one so that a change in it marks this row
         // dirty.
-        a0(this.leftItemLayout);
+        setContainedBinding(this.leftItemLayout);
         this.statusIcon.setTag(null);
         this.contentContainer.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         // Clearing the tags of bound views keeps the layout's binding tags from being read as view
         // tags later.
         this.mboundView0.setTag(null);
-        a0(this.missedShiftLayout);
-        a0(this.rightItemLayout);
-        a0(this.breakItemLayout);
+        setContainedBinding(this.missedShiftLayout);
+        setContainedBinding(this.rightItemLayout);
+        setContainedBinding(this.breakItemLayout);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.durationView.setTag(null);
-        a0(this.totalItemLayout);
-        c0(root);
-        M();
+        setContainedBinding(this.totalItemLayout);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Forces a full rebind; 0x40 is the constant-strings flag, so the fixed end-time
                 // labels are set again.
@@ -90,41 +91,41 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
         }
         // Children are invalidated too, otherwise their own state would not be rebound alongside
         // this one.
-        this.breakItemLayout.M();
-        this.totalItemLayout.M();
-        this.leftItemLayout.M();
-        this.rightItemLayout.M();
-        this.missedShiftLayout.M();
-        W();
+        this.breakItemLayout.invalidateAll();
+        this.totalItemLayout.invalidateAll();
+        this.leftItemLayout.invalidateAll();
+        this.rightItemLayout.invalidateAll();
+        this.missedShiftLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (breakItemLayout.H()) {
+        if (breakItemLayout.hasPendingBindings()) {
             return true;
         }
-        if (totalItemLayout.H()) {
+        if (totalItemLayout.hasPendingBindings()) {
             return true;
         }
-        if (leftItemLayout.H()) {
+        if (leftItemLayout.hasPendingBindings()) {
             return true;
         }
-        if (rightItemLayout.H()) {
+        if (rightItemLayout.hasPendingBindings()) {
             return true;
         }
-        if (missedShiftLayout.H()) {
+        if (missedShiftLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onMissedShiftLayoutChanged((LayoutMissedShiftBinding) object, fieldId);
@@ -200,6 +201,18 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.timeSheetItem == variableId) {
+            setItem((TimeSheetItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setItem(TimeSheetItem Item) {
         this.mItem = Item;
         synchronized(this) {
@@ -207,12 +220,12 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
             // set.
             mDirtyFlags |= 0x20L;
         }
-        i(256);
-        super.W();
+        notifyPropertyChanged(256);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -285,7 +298,7 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
             // Called even for a null item, with a null currency and amount.
             timeSheetItemFormattedTotalAmount = TimeSheetItem.formatCurrency(timeSheetItemBrandCurrency, timeSheetItemTotalAmount);
             // The break label depends only on whether the shift is scheduled.
-            breakLabel = b().getResources().getString(timeSheetItemIsScheduledShift ? 2132019746 : 2132020177);
+            breakLabel = getRoot().getResources().getString(timeSheetItemIsScheduledShift ? 2132019746 : 2132020177);
         } else {
             timeSheetItemFormattedTotalAmount = null;
             breakLabel = null;
@@ -330,25 +343,25 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
             this.rightItemLayout.setStartTime(timeSheetItemFormattedTotalAmount);
             this.breakItemLayout.setEndTime(breakLabel);
             this.breakItemLayout.setStartTime(timeSheetItemBreakTime);
-            TextViewBindingAdapter.d(this.titleView, timeSheetItemDayOfWeek);
-            TextViewBindingAdapter.d(this.subtitleView, timeSheetItemDayOfMonth);
-            TextViewBindingAdapter.d(this.durationView, timeSheetItemPositionName);
+            TextViewBindingAdapter.setText(this.titleView, timeSheetItemDayOfWeek);
+            TextViewBindingAdapter.setText(this.subtitleView, timeSheetItemDayOfMonth);
+            TextViewBindingAdapter.setText(this.durationView, timeSheetItemPositionName);
             this.totalItemLayout.setStartTime(timeSheetItemRelevantTime);
         }
         // The fixed end-time labels are set only on a full rebind, because they do not depend on
         // the item.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.leftItemLayout.setEndTime(b().getResources().getString(2132017238));
-            this.rightItemLayout.setEndTime(b().getResources().getString(2132020109));
-            this.totalItemLayout.setEndTime(b().getResources().getString(2132020288));
+            this.leftItemLayout.setEndTime(getRoot().getResources().getString(2132017238));
+            this.rightItemLayout.setEndTime(getRoot().getResources().getString(2132020109));
+            this.totalItemLayout.setEndTime(getRoot().getResources().getString(2132020288));
         }
         // Child bindings are run right away so the values just passed to them appear in this
         // frame.
-        ViewDataBinding.v(breakItemLayout);
-        ViewDataBinding.v(totalItemLayout);
-        ViewDataBinding.v(leftItemLayout);
-        ViewDataBinding.v(rightItemLayout);
-        ViewDataBinding.v(missedShiftLayout);
+        ViewDataBinding.executeBindingsOn(breakItemLayout);
+        ViewDataBinding.executeBindingsOn(totalItemLayout);
+        ViewDataBinding.executeBindingsOn(leftItemLayout);
+        ViewDataBinding.executeBindingsOn(rightItemLayout);
+        ViewDataBinding.executeBindingsOn(missedShiftLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

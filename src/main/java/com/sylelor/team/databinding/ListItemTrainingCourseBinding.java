@@ -42,13 +42,13 @@ public abstract class ListItemTrainingCourseBinding extends ViewDataBinding {
 
     public static ListItemTrainingCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates list_item_training_course with the default binding component.
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemTrainingCourseBinding inflateWithComponent(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object component) {
         // The layout must map to this binding class, or the cast fails.
-        return (ListItemTrainingCourseBinding)ViewDataBinding.I(inflater, R.layout.list_item_training_course,
+        return (ListItemTrainingCourseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_training_course,
                 parent, attachToParent, component);
     }
 }

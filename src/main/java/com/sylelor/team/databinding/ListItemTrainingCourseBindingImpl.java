@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylelor.team.R;
 import com.sylelor.team.more.trainingcourse.models.TrainingCourseItem;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ListItemTrainingCourseBindingImpl extends ListItemTrainingCourseBinding  {
 
@@ -28,7 +30,7 @@ public class ListItemTrainingCourseBindingImpl extends ListItemTrainingCourseBin
     private final LinearLayout rootLayout;
 
     public ListItemTrainingCourseBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemTrainingCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields, so the local field count is 0 and S never matches anything.
@@ -41,22 +43,22 @@ public class ListItemTrainingCourseBindingImpl extends ListItemTrainingCourseBin
         this.titleView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind flag; t treats it like an item change, so the item is
                 // read again.
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,8 +68,20 @@ public class ListItemTrainingCourseBindingImpl extends ListItemTrainingCourseBin
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.courseItem == variableId) {
+            setItem((TrainingCourseItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -76,12 +90,12 @@ public class ListItemTrainingCourseBindingImpl extends ListItemTrainingCourseBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(41);
-        super.W();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +116,7 @@ public class ListItemTrainingCourseBindingImpl extends ListItemTrainingCourseBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.courseImage.setImageUrl(androidStringsLogoHref);
-            TextViewBindingAdapter.d(this.titleView, itemLabel);
+            TextViewBindingAdapter.setText(this.titleView, itemLabel);
         }
     }
     // dirty flag

@@ -41,13 +41,13 @@ public abstract class ListItemVideoFileBinding extends ViewDataBinding {
 
     public static ListItemVideoFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates list_item_video_file with the default binding component.
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemVideoFileBinding inflateWithComponent(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object component) {
         // The layout must map to this binding class, or the cast fails.
-        return (ListItemVideoFileBinding)ViewDataBinding.I(inflater, R.layout.list_item_video_file,
+        return (ListItemVideoFileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_video_file,
                 parent, attachToParent, component);
     }
 }

@@ -13,6 +13,7 @@ import com.sylelor.team.commshub.files.model.MessageFileItem;
 import com.sylelor.team.di.net.commshub.models.CommsHubFile;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
+import androidx.annotation.Nullable;
 
 public class ListItemVideoFileBindingImpl extends ListItemVideoFileBinding  {
 
@@ -21,7 +22,7 @@ public class ListItemVideoFileBindingImpl extends ListItemVideoFileBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The file-info layout is included under the root at index 0 and takes slot 2.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[] {"layout_file_info"},
                 new int[] {2},
                 new int[] {R.layout.layout_file_info});
@@ -31,7 +32,7 @@ public class ListItemVideoFileBindingImpl extends ListItemVideoFileBinding  {
     private final LinearLayout rootLayout;
 
     public ListItemVideoFileBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemVideoFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -39,41 +40,41 @@ public class ListItemVideoFileBindingImpl extends ListItemVideoFileBinding  {
             , (NetworkImageView) bindings[1]
             );
         // Registering the child makes its whole-object changes set flag 0x1 here.
-        a0(this.fileInfoLayout);
+        setContainedBinding(this.fileInfoLayout);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.thumbnailImage.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full-rebind flag; it is part of both the 0xc and 0xa masks, so both
                 // branches run.
                 mDirtyFlags = 0x8L;
         }
         // The child is invalidated as well, so it rebinds at the same time.
-        fileInfoLayout.M();
-        W();
+        fileInfoLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (fileInfoLayout.H()) {
+        if (fileInfoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFileInfoLayoutChanged((LayoutFileInfoBinding) object, fieldId);
@@ -93,13 +94,28 @@ public class ListItemVideoFileBindingImpl extends ListItemVideoFileBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.nameDisplayMode == variableId) {
+            setNameDisplayMode((EmployeeSideNameDisplayMode) variable);
+        }
+        else if (BR.file == variableId) {
+            setMessageFile((MessageFileItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setNameDisplayMode(EmployeeSideNameDisplayMode NameDisplayMode) {
         this.mNameDisplayMode = NameDisplayMode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        i(159);
-        super.W();
+        notifyPropertyChanged(159);
+        super.requestRebind();
     }
     @Override
     public void setMessageFile(MessageFileItem MessageFile) {
@@ -107,12 +123,12 @@ public class ListItemVideoFileBindingImpl extends ListItemVideoFileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        i(61);
-        super.W();
+        notifyPropertyChanged(61);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,7 +162,7 @@ public class ListItemVideoFileBindingImpl extends ListItemVideoFileBinding  {
             this.fileInfoLayout.setNameDisplayMode(nameDisplayMode);
         }
         // The child runs at once so the values passed to it show in the same pass.
-        ViewDataBinding.v(fileInfoLayout);
+        ViewDataBinding.executeBindingsOn(fileInfoLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.commshub.conversation.views.thumbnail.video.VideoThumbnailView;
+import androidx.annotation.Nullable;
 
 public class ListItemVideoThumbnailBindingImpl extends ListItemVideoThumbnailBinding  {
 
@@ -24,7 +25,7 @@ public class ListItemVideoThumbnailBindingImpl extends ListItemVideoThumbnailBin
     private final FrameLayout rootLayout;
 
     public ListItemVideoThumbnailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemVideoThumbnailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,21 +33,21 @@ public class ListItemVideoThumbnailBindingImpl extends ListItemVideoThumbnailBin
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // No expressions exist, so a full rebind only sets a flag for t to clear.
                 mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +57,18 @@ public class ListItemVideoThumbnailBindingImpl extends ListItemVideoThumbnailBin
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 
     @Override
-    protected void t() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

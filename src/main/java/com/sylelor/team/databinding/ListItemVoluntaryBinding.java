@@ -33,13 +33,13 @@ public abstract class ListItemVoluntaryBinding extends ViewDataBinding {
 
     public static ListItemVoluntaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates list_item_voluntary with the default binding component.
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemVoluntaryBinding inflateWithComponent(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object component) {
         // The layout must map to this binding class, or the cast fails.
-        return (ListItemVoluntaryBinding)ViewDataBinding.I(inflater, R.layout.list_item_voluntary,
+        return (ListItemVoluntaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_voluntary,
                 parent, attachToParent, component);
     }
 }

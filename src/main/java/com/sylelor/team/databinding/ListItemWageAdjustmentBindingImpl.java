@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
+import com.sylelor.team.BR;
 
 public class ListItemWageAdjustmentBindingImpl extends ListItemWageAdjustmentBinding {
 
@@ -127,6 +128,24 @@ public class ListItemWageAdjustmentBindingImpl extends ListItemWageAdjustmentBin
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.includeDate == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (BR.includePosition == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (BR.viewBackground == variableId) {
+            setBackgroundDrawable((Drawable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

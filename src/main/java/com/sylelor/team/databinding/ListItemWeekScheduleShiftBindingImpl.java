@@ -26,6 +26,7 @@ import com.sylelor.team.views.ui.JobTitlesFlexLayout;
 import com.sylelor.team.views.ui.TextTagView;
 
 import java.util.List;
+import com.sylelor.team.BR;
 
 public class ListItemWeekScheduleShiftBindingImpl extends ListItemWeekScheduleShiftBinding {
 
@@ -127,6 +128,18 @@ public class ListItemWeekScheduleShiftBindingImpl extends ListItemWeekScheduleSh
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((WeekScheduleShiftItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

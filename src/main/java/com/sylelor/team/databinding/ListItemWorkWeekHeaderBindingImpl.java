@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.sylelor.team.BR;
 
 public class ListItemWorkWeekHeaderBindingImpl extends ListItemWorkWeekHeaderBinding {
 
@@ -61,6 +62,18 @@ public class ListItemWorkWeekHeaderBindingImpl extends ListItemWorkWeekHeaderBin
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.date == variableId) {
+            setHeader((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.more.trainingcourse.models.WorkspaceChipItem;
+import com.sylelor.team.BR;
 
 public class ListItemWorkspaceChipBindingImpl extends ListItemWorkspaceChipBinding {
 
@@ -59,6 +60,18 @@ public class ListItemWorkspaceChipBindingImpl extends ListItemWorkspaceChipBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((WorkspaceChipItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

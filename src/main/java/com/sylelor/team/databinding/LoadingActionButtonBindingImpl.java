@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Swaps an image button for a progress bar while loading. Visibility depends on both the loading
@@ -63,6 +65,24 @@ public class LoadingActionButtonBindingImpl extends LoadingActionButtonBinding  
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.buttonBackground == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (BR.isVisible == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (BR.isLoading == variableId) {
+            setLoading((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

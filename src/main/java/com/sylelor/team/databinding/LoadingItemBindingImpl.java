@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
 
 /**
  * Shows an optional loading row whose visibility and label text are bound separately.
@@ -52,6 +53,12 @@ public class LoadingItemBindingImpl extends LoadingItemBinding  {
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.mobile.client.R;
+import androidx.annotation.Nullable;
 
 /**
  * Layout with no bound variables. It only resolves the image and title views by their IDs.
@@ -57,6 +58,12 @@ public class LocationListTileItemLayoutBindingImpl extends LocationListTileItemL
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

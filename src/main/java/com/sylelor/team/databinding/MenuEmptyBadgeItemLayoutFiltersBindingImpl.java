@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.amazonaws.mobile.client.R;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Badge menu item: toggles the badge text while the icon stays static.
@@ -60,6 +62,18 @@ public class MenuEmptyBadgeItemLayoutFiltersBindingImpl extends MenuEmptyBadgeIt
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.showBadge == variableId) {
+            setVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

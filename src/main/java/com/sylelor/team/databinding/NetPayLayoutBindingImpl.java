@@ -9,6 +9,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.lpmaggregator.model.NetPay;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Shows the current and year-to-date net pay, formatted with a currency, inside a container whose
@@ -63,6 +65,24 @@ public class NetPayLayoutBindingImpl extends NetPayLayoutBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.currency == variableId) {
+            setCurrency((String) variable);
+        }
+        else if (BR.netPay == variableId) {
+            setNetPay((NetPay) variable);
+        }
+        else if (BR.shouldShow == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

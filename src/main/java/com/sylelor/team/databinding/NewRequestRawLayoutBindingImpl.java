@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Tracks changes in mDirtyFlags: 0x1 is firstText, 0x2 is secondText, and 0x4 marks every view for
@@ -49,19 +51,19 @@ public class NewRequestRawLayoutBindingImpl extends NewRequestRawLayoutBinding {
     setRootTag(root);
     // Marks everything dirty so the first t() run pushes both strings, even if they are still
     // null.
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,8 +73,23 @@ public class NewRequestRawLayoutBindingImpl extends NewRequestRawLayoutBinding {
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.caption == variableId) {
+      setFirstText((String) variable);
+    }
+    else if (BR.value == variableId) {
+      setSecondText((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override
@@ -83,8 +100,8 @@ public class NewRequestRawLayoutBindingImpl extends NewRequestRawLayoutBinding {
       // other.
       mDirtyFlags |= 0x1L;
     }
-    i(29);
-    super.W();
+    notifyPropertyChanged(29);
+    super.requestRebind();
   }
 
   @Override
@@ -93,12 +110,12 @@ public class NewRequestRawLayoutBindingImpl extends NewRequestRawLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    i(269);
-    super.W();
+    notifyPropertyChanged(269);
+    super.requestRebind();
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -109,11 +126,11 @@ public class NewRequestRawLayoutBindingImpl extends NewRequestRawLayoutBinding {
 
     // 0x5 is firstText's own bit plus the refresh-all bit 0x4.
     if ((dirtyFlags & 0x5L) != 0) {
-        TextViewBindingAdapter.d(this.firstView, firstText);
+        TextViewBindingAdapter.setText(this.firstView, firstText);
     }
     // 0x6 is secondText's bit 0x2 plus the refresh-all bit 0x4.
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.d(this.secondView, secondText);
+        TextViewBindingAdapter.setText(this.secondView, secondText);
     }
   }
 }

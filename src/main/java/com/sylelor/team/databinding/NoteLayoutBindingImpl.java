@@ -8,6 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * In mDirtyFlags, 0x1 is the text and 0x2 forces every view to refresh.
@@ -42,19 +44,19 @@ public class NoteLayoutBindingImpl extends NoteLayoutBinding {
     this.textView.setTag(null);
     setRootTag(root);
     // Forces the first t() run to set the text, even when it is null.
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,8 +66,20 @@ public class NoteLayoutBindingImpl extends NoteLayoutBinding {
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.message == variableId) {
+      setText((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override
@@ -76,12 +90,12 @@ public class NoteLayoutBindingImpl extends NoteLayoutBinding {
       // update.
       mDirtyFlags |= 0x1L;
     }
-    i(156);
-    super.W();
+    notifyPropertyChanged(156);
+    super.requestRebind();
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -91,7 +105,7 @@ public class NoteLayoutBindingImpl extends NoteLayoutBinding {
 
     // Either the text bit 0x1 or the refresh-all bit 0x2, for example 0x2 on the first run.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.d(this.textView, text);
+        TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 }

@@ -15,6 +15,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.requests.shifttrade.models.PortionFrom;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: title 0x1, switchEnabled 0x2, sectionVisible 0x4, portion 0x8, footerVisible 0x10,
@@ -68,19 +70,19 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
     this.titleView.setTag(null);
     this.footerView.setTag(null);
     setRootTag(root);
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x100L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,8 +92,41 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.isWarningEnable == variableId) {
+      setFooterVisible((boolean) variable);
+    }
+    else if (BR.isPartialShiftOfferAllowed == variableId) {
+      setSectionVisible((boolean) variable);
+    }
+    else if (BR.portionTime == variableId) {
+      setTitle((String) variable);
+    }
+    else if (BR.selectedPortionFrom == variableId) {
+      setPortion((String) variable);
+    }
+    else if (BR.shiftPortionSelectorTitle == variableId) {
+      setSubtitle((String) variable);
+    }
+    else if (BR.isPotionEnabled == variableId) {
+      setExtraVisible((boolean) variable);
+    }
+    else if (BR.shiftPortionSwitchTitle == variableId) {
+      setSwitchText((String) variable);
+    }
+    else if (BR.isEnabled == variableId) {
+      setSwitchEnabled((boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   @Override
@@ -100,8 +135,8 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    i(140);
-    super.W();
+    notifyPropertyChanged(140);
+    super.requestRebind();
   }
 
   @Override
@@ -110,8 +145,8 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    i(120);
-    super.W();
+    notifyPropertyChanged(120);
+    super.requestRebind();
   }
 
   @Override
@@ -120,8 +155,8 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    i(170);
-    super.W();
+    notifyPropertyChanged(170);
+    super.requestRebind();
   }
 
   @Override
@@ -130,8 +165,8 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    i(190);
-    super.W();
+    notifyPropertyChanged(190);
+    super.requestRebind();
   }
 
   @Override
@@ -140,8 +175,8 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    i(196);
-    super.W();
+    notifyPropertyChanged(196);
+    super.requestRebind();
   }
 
   @Override
@@ -150,8 +185,8 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    i(124);
-    super.W();
+    notifyPropertyChanged(124);
+    super.requestRebind();
   }
 
   @Override
@@ -160,8 +195,8 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    i(197);
-    super.W();
+    notifyPropertyChanged(197);
+    super.requestRebind();
   }
 
   @Override
@@ -170,12 +205,12 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    i(105);
-    super.W();
+    notifyPropertyChanged(105);
+    super.requestRebind();
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -239,7 +274,7 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
         BindingAdapters.bindVisible(this.sectionView, sectionVisible);
     }
     if ((dirtyFlags & 0x120L) != 0) {
-        TextViewBindingAdapter.d(this.subtitleView, subtitle);
+        TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     // Only toggles whether the switch is enabled; the checked state is set by the extraVisible
     // block above.
@@ -247,13 +282,13 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
         this.switchView.setEnabled(switchEnabled);
     }
     if ((dirtyFlags & 0x180L) != 0) {
-        TextViewBindingAdapter.d(this.switchView, switchText);
+        TextViewBindingAdapter.setText(this.switchView, switchText);
     }
     if ((dirtyFlags & 0x108L) != 0) {
-        TextViewBindingAdapter.d(this.portionLabel, portionText);
+        TextViewBindingAdapter.setText(this.portionLabel, portionText);
     }
     if ((dirtyFlags & 0x101L) != 0) {
-        TextViewBindingAdapter.d(this.titleView, titleText);
+        TextViewBindingAdapter.setText(this.titleView, titleText);
     }
     if ((dirtyFlags & 0x110L) != 0) {
         BindingAdapters.bindVisible(this.footerView, footerVisible);

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.commshub.views.AvatarImageView;
+import androidx.annotation.Nullable;
 
 /**
  * The avatar is at index 1 through the id table; the FrameLayout root is at index 0.
@@ -44,19 +45,19 @@ public class ParticipantProfileImageBindingImpl extends ParticipantProfileImageB
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Sets the refresh bit, but t() has nothing to bind and only clears it.
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,12 +67,18 @@ public class ParticipantProfileImageBindingImpl extends ParticipantProfileImageB
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 
   @Override
-  protected void t() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

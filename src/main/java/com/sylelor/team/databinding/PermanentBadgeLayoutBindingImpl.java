@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
 
 /**
  * Bits: 0x1 for badgeVisible, 0x2 for refresh-all. No setter in this class sets 0x1.
@@ -38,19 +39,19 @@ public class PermanentBadgeLayoutBindingImpl extends PermanentBadgeLayoutBinding
     this.badgeView.setTag(null);
     setRootTag(root);
     // On the first run badgeVisible is still false, so the badge takes the hidden state.
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,12 +61,18 @@ public class PermanentBadgeLayoutBindingImpl extends PermanentBadgeLayoutBinding
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 
   @Override
-  protected void t() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -22,11 +22,11 @@ public abstract class PickupUnassignedShiftConsentSubPointItemBinding extends Vi
   }
 
   /**
-   * Uses the component returned by DataBindingUtil.g() and passes it to the two-argument overload.
+   * Uses the component returned by DataBindingUtil.getDefaultComponent() and passes it to the two-argument overload.
    */
   public static PickupUnassignedShiftConsentSubPointItemBinding inflate(
       LayoutInflater inflater) {
-    final Object component = DataBindingUtil.g();
+    final Object component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, component);
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * No variables: the text view is found through the id table at index 1, and the root is at index
@@ -43,19 +44,19 @@ public class PickupUnassignedShiftConsentSubPointItemBindingImpl extends PickupU
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,12 +66,18 @@ public class PickupUnassignedShiftConsentSubPointItemBindingImpl extends PickupU
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 
   @Override
-  protected void t() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * Both views are found only by id, at indexes 1 and 2; the LinearLayout root is at index 0.
@@ -44,19 +45,19 @@ public class PmsDateItemLayoutBindingImpl extends PmsDateItemLayoutBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    M();
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean H() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,12 +67,18 @@ public class PmsDateItemLayoutBindingImpl extends PmsDateItemLayoutBinding {
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 
   @Override
-  protected void t() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

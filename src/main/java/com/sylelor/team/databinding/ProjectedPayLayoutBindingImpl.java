@@ -11,6 +11,8 @@ import com.amazonaws.mobile.client.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.timesheet.models.ProjectedPayItemType;
 import com.sylelor.team.views.ui.projectedpay.ProjectedPayItemView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the projected-pay layout's nine views and pushes four strings and five flags into seven
@@ -90,6 +92,45 @@ public class ProjectedPayLayoutBindingImpl extends ProjectedPayLayoutBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.overtimeProjectedPay == variableId) {
+            setPayCurrency((String) variable);
+        }
+        else if (BR.projectedDifferentialPay == variableId) {
+            setPayPeriod((String) variable);
+        }
+        else if (BR.projectedShiftExtraPay == variableId) {
+            setPayAmount((String) variable);
+        }
+        else if (BR.regularProjectedPay == variableId) {
+            setPayLabel((String) variable);
+        }
+        else if (BR.showOvertimeProjectedPay == variableId) {
+            setFlagShowNetPay((boolean) variable);
+        }
+        else if (BR.showProjectedDifferentialPay == variableId) {
+            setFlagShowDivider((boolean) variable);
+        }
+        else if (BR.showProjectedShiftExtraPay == variableId) {
+            setFlagShowTax((boolean) variable);
+        }
+        else if (BR.showRegularProjectedPay == variableId) {
+            setFlagShowOvertime((boolean) variable);
+        }
+        else if (BR.showTotalProjectedPay == variableId) {
+            setFlagShowBonus((boolean) variable);
+        }
+        else if (BR.totalProjectedPay == variableId) {
+            setPayNote((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiTextView;
+import androidx.annotation.Nullable;
 
 /**
  * Implementation for the reaction picker; with no variables, a binding pass only clears the dirty
@@ -61,6 +62,12 @@ public class ReactionPickerViewBindingImpl extends ReactionPickerViewBinding  {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

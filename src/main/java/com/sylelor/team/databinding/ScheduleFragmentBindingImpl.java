@@ -21,6 +21,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.generated.callback.OnRefreshListener;
 import com.sylelor.team.schedule.ScheduleViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the schedule screen to ScheduleViewModel LiveData and also routes swipe-to-refresh into
@@ -213,6 +215,18 @@ public class ScheduleFragmentBindingImpl extends ScheduleFragmentBinding impleme
         if (viewModel != null) {
             viewModel.reloadSchedule();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ScheduleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
 
 public class SettingsItemLayoutBindingImpl extends SettingsItemLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,6 +56,12 @@ public class SettingsItemLayoutBindingImpl extends SettingsItemLayoutBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 

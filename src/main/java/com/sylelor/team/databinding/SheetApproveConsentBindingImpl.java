@@ -14,6 +14,8 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.schedule.ui.consents.ApproveConsentViewModel;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class SheetApproveConsentBindingImpl extends SheetApproveConsentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,6 +88,18 @@ public class SheetApproveConsentBindingImpl extends SheetApproveConsentBinding {
         return onChangeViewModelBusy((LiveData<Boolean>) variable, fieldId);
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((ApproveConsentViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   /**

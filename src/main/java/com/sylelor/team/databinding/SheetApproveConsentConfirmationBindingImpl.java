@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
 
 public class SheetApproveConsentConfirmationBindingImpl extends SheetApproveConsentConfirmationBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,6 +61,12 @@ public class SheetApproveConsentConfirmationBindingImpl extends SheetApproveCons
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 

@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class SheetAttachmentInfoBindingImpl extends SheetAttachmentInfoBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,6 +71,24 @@ public class SheetAttachmentInfoBindingImpl extends SheetAttachmentInfoBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.label == variableId) {
+      setFileName((String) variable);
+    }
+    else if (BR.message == variableId) {
+      setSizeText((CharSequence) variable);
+    }
+    else if (BR.subMessage == variableId) {
+      setDetailText((CharSequence) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 
   public void setFileName(String FileName) {

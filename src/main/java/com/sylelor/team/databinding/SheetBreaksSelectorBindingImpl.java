@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
 
 public class SheetBreaksSelectorBindingImpl extends SheetBreaksSelectorBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,6 +53,12 @@ public class SheetBreaksSelectorBindingImpl extends SheetBreaksSelectorBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 

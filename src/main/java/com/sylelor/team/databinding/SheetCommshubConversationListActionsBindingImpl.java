@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
 
 public class SheetCommshubConversationListActionsBindingImpl extends SheetCommshubConversationListActionsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,6 +59,12 @@ public class SheetCommshubConversationListActionsBindingImpl extends SheetCommsh
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 

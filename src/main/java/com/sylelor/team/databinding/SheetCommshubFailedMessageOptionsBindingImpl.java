@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.Nullable;
 
 public class SheetCommshubFailedMessageOptionsBindingImpl extends SheetCommshubFailedMessageOptionsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,6 +57,12 @@ public class SheetCommshubFailedMessageOptionsBindingImpl extends SheetCommshubF
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // this layout has no variables
     return false;
   }
 

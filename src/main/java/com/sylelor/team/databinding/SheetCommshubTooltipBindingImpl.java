@@ -67,6 +67,12 @@ public class SheetCommshubTooltipBindingImpl extends SheetCommshubTooltipBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -64,6 +64,12 @@ public class SheetCommshubUnarchivedActionsBindingImpl extends SheetCommshubUnar
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

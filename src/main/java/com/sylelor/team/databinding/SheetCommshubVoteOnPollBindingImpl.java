@@ -16,6 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.commshub.conversation.sheets.polls.voting.AbstractPollVotingViewModel;
 import com.sylelor.team.commshub.conversation.sheets.polls.voting.VotingState;
+import com.sylelor.team.BR;
 
 /**
  * Drives the vote button from the view model's votingState LiveData. Only clickability, text
@@ -94,6 +95,18 @@ public class SheetCommshubVoteOnPollBindingImpl extends SheetCommshubVoteOnPollB
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AbstractPollVotingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.schedule.ui.consents.ConsentDetailsViewModel;
+import com.sylelor.team.BR;
 
 /**
  * Toggles between the content layout and the progress bar using the view model's isLoading
@@ -106,6 +107,18 @@ public class SheetConsentDetailsBindingImpl extends SheetConsentDetailsBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ConsentDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

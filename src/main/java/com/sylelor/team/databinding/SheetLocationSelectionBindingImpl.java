@@ -75,6 +75,12 @@ public class SheetLocationSelectionBindingImpl extends SheetLocationSelectionBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.utils.DatesUtil;
+import com.sylelor.team.BR;
 
 /**
  * Bit layout: 0x1 label, 0x2 timesheet, 0x4 showTotal, 0x8 full rebind. Bits 0x10 and 0x20 are set
@@ -110,6 +111,24 @@ public class SheetProjectedPayDetailsBindingImpl extends SheetProjectedPayDetail
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.showTotalProjectedPay == variableId) {
+            setShowTotal((boolean) variable);
+        }
+        else if (BR.timesheetData == variableId) {
+            setTimesheet((com.sylelor.team.timesheet.models.TimesheetData) variable);
+        }
+        else if (BR.timesheetDate == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -57,6 +57,11 @@ public abstract class SheetRejectConsentBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable RejectConsentViewModel viewModel);
 
+    @Nullable
+    public RejectConsentViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static SheetRejectConsentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -329,6 +329,18 @@ public class SheetTimesheetDetailsBindingImpl extends SheetTimesheetDetailsBindi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.timeSheetItem == variableId) {
+            setTimesheetItem((TimeSheetItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * null is accepted. A null item binds every value to null, false or 0.
      */

@@ -165,6 +165,21 @@ public class SheetWithdrawOfferBindingImpl extends SheetWithdrawOfferBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.shiftOfferType == variableId) {
+            setOfferType((ShiftOfferTypes) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((WithdrawOfferViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setOfferType(@Nullable ShiftOfferTypes OfferType) {
         this.mOfferType = OfferType;
         synchronized (this) {

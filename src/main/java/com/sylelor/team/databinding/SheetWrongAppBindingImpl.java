@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout that has no variables, so its views are set once by the layout and
@@ -65,6 +66,12 @@ public class SheetWrongAppBindingImpl extends SheetWrongAppBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.sylelor.team.views.ui.JobTitlesPortionsFlexLayout;
 import com.sylelor.team.views.ui.LargeChipItemsView;
 
 import java.util.List;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 actions layout, 0x2 shift, 0x4 overtime, 0x8 published, 0x10 draft, 0x20
@@ -158,6 +159,36 @@ public class ShiftDetailsContentLayoutBindingImpl extends ShiftDetailsContentLay
         // The nested binding gets the same lifecycle owner so its own observers follow this
         // screen.
         this.actionsLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isTeamSchedule == variableId) {
+            setPublished((Boolean) variable);
+        }
+        else if (BR.shift == variableId) {
+            setShift((ScheduleShiftItem) variable);
+        }
+        else if (BR.showAddEditReason == variableId) {
+            setNote((Boolean) variable);
+        }
+        else if (BR.showDropShift == variableId) {
+            setDraft((Boolean) variable);
+        }
+        else if (BR.showJobTitleTimePortion == variableId) {
+            setEmployeeVisible((Boolean) variable);
+        }
+        else if (BR.showReviewOfferStatus == variableId) {
+            setTimeOff((Boolean) variable);
+        }
+        else if (BR.showShiftTradeActions == variableId) {
+            setOvertime((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

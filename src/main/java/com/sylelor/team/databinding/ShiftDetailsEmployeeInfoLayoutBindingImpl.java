@@ -18,6 +18,7 @@ import com.sylelor.team.binding.PhotoManagerBindingAdapters;
 import com.sylelor.team.di.net.schedule.model.Position;
 import com.sylelor.team.models.Member;
 import com.sylelor.team.schedule.model.ScheduleShiftItem;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 shift set, 0x2 full refresh; both trigger the same rebind of every text and the
@@ -77,6 +78,18 @@ public class ShiftDetailsEmployeeInfoLayoutBindingImpl extends ShiftDetailsEmplo
 
         return false;
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.shift == variableId) {
+            setShift((ScheduleShiftItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

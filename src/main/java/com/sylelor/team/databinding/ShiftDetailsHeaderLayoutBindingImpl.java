@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ShiftDetailsHeaderLayoutBindingImpl extends ShiftDetailsHeaderLayoutBinding  {
 
@@ -65,6 +67,21 @@ public class ShiftDetailsHeaderLayoutBindingImpl extends ShiftDetailsHeaderLayou
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.interval == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.isLoading == variableId) {
+            setHidden((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -129,7 +146,7 @@ public class ShiftDetailsHeaderLayoutBindingImpl extends ShiftDetailsHeaderLayou
         // 0x5 is title or invalidate-all.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     // dirty flag: 0x1 title, 0x2 hidden, 0x4 invalidate all

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ShiftFieldBindingImpl extends ShiftFieldBinding  {
 
@@ -61,6 +63,30 @@ public class ShiftFieldBindingImpl extends ShiftFieldBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.hint == variableId) {
+            setHint((String) variable);
+        }
+        else if (BR.isEditable == variableId) {
+            setCursorVisible((boolean) variable);
+        }
+        else if (BR.isFieldClickable == variableId) {
+            setIconVisible((boolean) variable);
+        }
+        else if (BR.shiftValuesHasFocus == variableId) {
+            setEditable((boolean) variable);
+        }
+        else if (BR.value == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -197,7 +223,7 @@ public class ShiftFieldBindingImpl extends ShiftFieldBinding  {
         }
         if ((dirtyFlags & 0x102L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.input, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, text);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
@@ -207,7 +233,7 @@ public class ShiftFieldBindingImpl extends ShiftFieldBinding  {
 
             // 0x108 is backgroundColor or invalidate-all; the int color is converted to a drawable
             // before it is set on the outer frame.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container2, androidx.databinding.adapters.Converters.b(colorValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container2, androidx.databinding.adapters.Converters.convertColorToDrawable(colorValue));
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

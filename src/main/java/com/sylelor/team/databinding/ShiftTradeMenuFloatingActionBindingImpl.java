@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ShiftTradeMenuFloatingActionBindingImpl extends ShiftTradeMenuFloatingActionBinding  {
 
@@ -65,6 +67,21 @@ public class ShiftTradeMenuFloatingActionBindingImpl extends ShiftTradeMenuFloat
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.showDropShift == variableId) {
+            setLabelsVisible((Boolean) variable);
+        }
+        else if (BR.showMenu == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

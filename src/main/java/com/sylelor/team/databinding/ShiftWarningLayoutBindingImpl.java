@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ShiftWarningLayoutBindingImpl extends ShiftWarningLayoutBinding  {
 
@@ -51,6 +53,18 @@ public class ShiftWarningLayoutBindingImpl extends ShiftWarningLayoutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.content == variableId) {
+            setMessage((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setMessage(String Message) {
         this.message = Message;
         synchronized(this) {
@@ -79,7 +93,7 @@ public class ShiftWarningLayoutBindingImpl extends ShiftWarningLayoutBinding  {
         // Rewrites the text for either an explicit set or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.messageView, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
     // dirty flag: 0x1 message, 0x2 invalidate all

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 public class ShimmerDashboardLogbookTaskBindingImpl extends ShimmerDashboardLogbookTaskBinding  {
 
@@ -52,6 +53,12 @@ public class ShimmerDashboardLogbookTaskBindingImpl extends ShimmerDashboardLogb
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

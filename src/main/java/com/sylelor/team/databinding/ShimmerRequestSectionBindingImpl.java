@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a section of three shimmer_request_item placeholders inside a shimmer frame; it has
@@ -88,6 +89,12 @@ public class ShimmerRequestSectionBindingImpl extends ShimmerRequestSectionBindi
         this.mboundView1.setLifecycleOwner(lifecycleOwner);
         this.mboundView2.setLifecycleOwner(lifecycleOwner);
         this.mboundView3.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

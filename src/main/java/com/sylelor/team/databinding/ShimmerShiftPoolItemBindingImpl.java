@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * Static shimmer card with no variables; binding only tags the root card.
@@ -59,6 +60,12 @@ public class ShimmerShiftPoolItemBindingImpl extends ShimmerShiftPoolItemBinding
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Filter row bound to title, subtitle and enabled.
@@ -60,6 +62,24 @@ public class TaskFilterRowLayoutBindingImpl extends TaskFilterRowLayoutBinding {
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.caption == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.isEnabled == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (BR.value == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

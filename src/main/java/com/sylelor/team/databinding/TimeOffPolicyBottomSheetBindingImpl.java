@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazonaws.mobile.client.R;
+import androidx.annotation.Nullable;
 
 /**
  * Static sheet with no variables; list and title are filled by callers.
@@ -59,6 +60,12 @@ public class TimeOffPolicyBottomSheetBindingImpl extends TimeOffPolicyBottomShee
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
+import com.sylelor.team.BR;
 
 public class TimesheetItemLayoutBindingImpl extends TimesheetItemLayoutBinding  {
 
@@ -75,6 +76,24 @@ public class TimesheetItemLayoutBindingImpl extends TimesheetItemLayoutBinding  
     protected boolean onFieldChange( int localFieldId,  Object variable,  int fieldId) {
                 return false;
     }
+
+     @Override
+     public boolean setVariable(int variableId, @Nullable Object variable)  {
+          boolean variableSet = true;
+          if (BR.isVisible == variableId) {
+               setApproved((java.lang.Boolean) variable);
+          }
+          else if (BR.title == variableId) {
+               setEndTime((java.lang.String) variable);
+          }
+          else if (BR.value == variableId) {
+               setStartTime((java.lang.String) variable);
+          }
+          else {
+               variableSet = false;
+          }
+               return variableSet;
+     }
 
      @Override
      public void setApproved( @Nullable java.lang.Boolean Approved) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.sylelor.team.BR;
 
 public class TimesheetProjectedPayItemBindingImpl extends TimesheetProjectedPayItemBinding  {
 
@@ -59,6 +60,21 @@ public class TimesheetProjectedPayItemBindingImpl extends TimesheetProjectedPayI
     protected boolean onFieldChange( int localFieldId,  Object variable,  int fieldId) {
                 return false;
     }
+
+     @Override
+     public boolean setVariable(int variableId, @Nullable Object variable)  {
+          boolean variableSet = true;
+          if (BR.title == variableId) {
+               setName((java.lang.String) variable);
+          }
+          else if (BR.value == variableId) {
+               setValue((java.lang.String) variable);
+          }
+          else {
+               variableSet = false;
+          }
+               return variableSet;
+     }
 
      @Override
      public void setName( @Nullable java.lang.String Name) {

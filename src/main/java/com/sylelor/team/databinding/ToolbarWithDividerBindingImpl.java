@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import com.sylelor.team.BR;
 
 public class ToolbarWithDividerBindingImpl extends ToolbarWithDividerBinding  {
 
@@ -78,6 +79,18 @@ public class ToolbarWithDividerBindingImpl extends ToolbarWithDividerBinding  {
         // Passes the owner on so the badge's LiveData bindings follow the same lifecycle.
         this.mboundView1.setLifecycleOwner(lifecycle_owner);
     }
+     @Override
+     public boolean setVariable(int variableId, @Nullable Object variable)  {
+          boolean variableSet = true;
+          if (BR.badgeCount == variableId) {
+               setBadgeCount((int) variable);
+          }
+          else {
+               variableSet = false;
+          }
+               return variableSet;
+     }
+
      @Override
      public void setBadgeCount(   int BadgeCount) {
          this.badgeCount = BadgeCount;

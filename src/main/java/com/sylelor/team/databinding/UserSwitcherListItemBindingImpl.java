@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.R;
 import com.sylelor.team.more.launcher.adapter.UserSwitcherUIModel;
+import com.sylelor.team.BR;
 
 public class UserSwitcherListItemBindingImpl extends UserSwitcherListItemBinding  {
 
@@ -79,6 +80,18 @@ public class UserSwitcherListItemBindingImpl extends UserSwitcherListItemBinding
     protected boolean onFieldChange( int localFieldId,  Object variable,  int fieldId) {
                 return false;
     }
+
+     @Override
+     public boolean setVariable(int variableId, @Nullable Object variable)  {
+          boolean variableSet = true;
+          if (BR.account == variableId) {
+               setUser((com.sylelor.team.more.launcher.adapter.UserSwitcherUIModel) variable);
+          }
+          else {
+               variableSet = false;
+          }
+               return variableSet;
+     }
 
      @Override
      public void setUser( @Nullable com.sylelor.team.more.launcher.adapter.UserSwitcherUIModel User) {

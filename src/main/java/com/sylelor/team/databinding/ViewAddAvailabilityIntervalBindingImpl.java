@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sylelor.team.R;
 import com.sylelor.team.requests.availability.model.IntervalItem;
 import com.sylelor.team.requests.availability.model.IntervalTime;
+import com.sylelor.team.BR;
 
 public class ViewAddAvailabilityIntervalBindingImpl extends ViewAddAvailabilityIntervalBinding  {
 
@@ -75,6 +76,18 @@ public class ViewAddAvailabilityIntervalBindingImpl extends ViewAddAvailabilityI
     protected boolean onFieldChange( int localFieldId,  Object variable,  int fieldId) {
                 return false;
     }
+
+     @Override
+     public boolean setVariable(int variableId, @Nullable Object variable)  {
+          boolean variableSet = true;
+          if (BR.interval == variableId) {
+               setInterval((com.sylelor.team.requests.availability.model.IntervalItem) variable);
+          }
+          else {
+               variableSet = false;
+          }
+               return variableSet;
+     }
 
      @Override
      public void setInterval( @Nullable com.sylelor.team.requests.availability.model.IntervalItem Interval) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import com.sylelor.team.BR;
 
 /**
  * Binds the attachment row: title, subtitle, a detail line from count and status, and visibility
@@ -84,6 +85,33 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
     @Override
     protected boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.canAddAttachment == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (BR.documentCounter == variableId) {
+            setCount((int) variable);
+        }
+        else if (BR.documentsNumber == variableId) {
+            setStatus((int) variable);
+        }
+        else if (BR.isEditable == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (BR.maxMessage == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.tittle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

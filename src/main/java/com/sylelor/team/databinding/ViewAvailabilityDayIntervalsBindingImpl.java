@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
 import com.sylelor.team.requests.availability.model.IntervalItem;
+import com.sylelor.team.BR;
 
 /**
  * Binds one availability day: margins come from the item, visibility from the expanded, selected
@@ -80,6 +81,27 @@ public class ViewAvailabilityDayIntervalsBindingImpl extends ViewAvailabilityDay
     @Override
     protected boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.interval == variableId) {
+            setItem((IntervalItem) variable);
+        }
+        else if (BR.isDetailsView == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (BR.isEmpty == variableId) {
+            setLocked((boolean) variable);
+        }
+        else if (BR.isSystemCalculated == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import com.sylelor.team.BR;
 
 /**
  * Binds a week tab: the label text and icon visibility switch on active, and both image views show
@@ -75,6 +76,24 @@ public class ViewAvailabilityWeekTabBindingImpl extends ViewAvailabilityWeekTabB
     @Override
     protected boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isAdd == variableId) {
+            setActive((boolean) variable);
+        }
+        else if (BR.icon == variableId) {
+            setIcon((android.graphics.drawable.Drawable) variable);
+        }
+        else if (BR.isDetailsMode == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -65,6 +65,12 @@ public class ViewAvailableIntervalsBindingImpl extends ViewAvailableIntervalsBin
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
     /**
      * No observable fields are bound, so a field change never requests a rebind.
      */

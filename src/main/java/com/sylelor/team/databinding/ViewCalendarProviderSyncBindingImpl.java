@@ -23,6 +23,7 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.schedule.calendarsync.models.CalendarItem;
 
 import java.util.Date;
+import com.sylelor.team.BR;
 
 /**
  * Binds one CalendarItem to the provider sync card. Every widget state is derived from the item in
@@ -113,6 +114,18 @@ public class ViewCalendarProviderSyncBindingImpl extends ViewCalendarProviderSyn
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.calendarItem == variableId) {
+            setItem((CalendarItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

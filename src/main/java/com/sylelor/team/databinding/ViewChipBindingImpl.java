@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.sylelor.team.views.ui.ChipItem;
+import com.sylelor.team.BR;
 
 /**
  * Chip binding that includes the initials layout and forwards the same ChipItem to that child
@@ -78,6 +79,18 @@ public class ViewChipBindingImpl extends ViewChipBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.chipItem == variableId) {
+            setChipItem((ChipItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.binding.BindingAdapters;
+import com.sylelor.team.BR;
 
 /**
  * Shows dayLabel only when the day is not available. All other views are left to the caller.
@@ -71,6 +72,18 @@ public class ViewDayOfWeekAvailabilityBindingImpl extends ViewDayOfWeekAvailabil
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isViewOnly == variableId) {
+            setAvailable((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

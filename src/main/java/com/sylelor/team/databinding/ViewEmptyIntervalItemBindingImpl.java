@@ -54,6 +54,12 @@ public class ViewEmptyIntervalItemBindingImpl extends ViewEmptyIntervalItemBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

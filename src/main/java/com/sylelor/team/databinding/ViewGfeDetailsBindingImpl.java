@@ -12,6 +12,8 @@ import com.sylelor.team.R;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.gfe.model.State;
 import com.sylelor.team.more.mydocuments.details.GFEDetailsItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 is item, 0x2 is visible and 0x4 is a full rebind. Bits 0x8 to 0x40 are local
@@ -132,6 +134,21 @@ public class ViewGfeDetailsBindingImpl extends ViewGfeDetailsBinding {
         fifthRow.setLifecycleOwner(lifecycleOwner);
         sixthRow.setLifecycleOwner(lifecycleOwner);
         seventhRow.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isNYCRegularSchedule == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (BR.item == variableId) {
+            setItem((GFEDetailsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -19,6 +19,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.healthcheck.details.question.HealthCheckQuestionView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x2 is mode, 0x4 is required, 0x8 is enabled, 0x10 is flagged, 0x20 is text and 0x40
@@ -100,6 +102,30 @@ public class ViewHealthcheckQuestionBindingImpl extends ViewHealthcheckQuestionB
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.answer == variableId) {
+            setText((String) variable);
+        }
+        else if (BR.canAnswer == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (BR.isCompleted == variableId) {
+            setFlagged((boolean) variable);
+        }
+        else if (BR.mode == variableId) {
+            setMode((HealthCheckQuestionView.QuestionMode) variable);
+        }
+        else if (BR.showMoreButton == variableId) {
+            setRequired((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

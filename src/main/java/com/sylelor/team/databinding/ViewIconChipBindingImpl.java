@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ViewIconChipBindingImpl extends ViewIconChipBinding {
 
@@ -55,6 +57,18 @@ public class ViewIconChipBindingImpl extends ViewIconChipBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.chipItem == variableId) {
+            setItem((com.sylelor.team.views.ui.IconChipItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ViewLaregeChipBindingImpl extends ViewLaregeChipBinding {
 
@@ -69,6 +71,18 @@ public class ViewLaregeChipBindingImpl extends ViewLaregeChipBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.chipItem == variableId) {
+            setChipItem((com.sylelor.team.views.ui.ChipItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ViewLargeIconInitialsBindingImpl extends ViewLargeIconInitialsBinding {
 
@@ -40,6 +42,18 @@ public class ViewLargeIconInitialsBindingImpl extends ViewLargeIconInitialsBindi
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.chipItem == variableId) {
+            setChipItem((com.sylelor.team.views.ui.ChipItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

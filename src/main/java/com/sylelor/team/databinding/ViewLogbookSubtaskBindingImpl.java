@@ -12,6 +12,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentMode;
 import com.sylelor.team.views.ui.LogbookSubTaskView;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the subtask layout's seven variables to its views; each variable owns one low dirty bit
@@ -119,6 +121,36 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never trigger a rebind here.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.answer == variableId) {
+            setSubtaskText((java.lang.String) variable);
+        }
+        else if (BR.attachmentMode == variableId) {
+            setAttachmentMode((AttachmentMode) variable);
+        }
+        else if (BR.canAnswer == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (BR.hasNumericAnswerEntered == variableId) {
+            setEditable((boolean) variable);
+        }
+        else if (BR.isCompleted == variableId) {
+            setFocused((boolean) variable);
+        }
+        else if (BR.mode == variableId) {
+            setMode((LogbookSubTaskView.LogbookSubTaskMode) variable);
+        }
+        else if (BR.showMoreButton == variableId) {
+            setAttachmentsVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.models.ToDoItem;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 public class ViewLogbookTaskBindingImpl extends ViewLogbookTaskBinding {
 
@@ -78,6 +80,18 @@ public class ViewLogbookTaskBindingImpl extends ViewLogbookTaskBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.todo == variableId) {
+            setItem((com.sylelor.team.models.ToDoItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

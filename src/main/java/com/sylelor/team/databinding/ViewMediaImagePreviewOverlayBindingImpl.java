@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Overlay binding with no expressions; the root RelativeLayout is kept only to clear its tag.
@@ -49,6 +50,12 @@ public class ViewMediaImagePreviewOverlayBindingImpl extends ViewMediaImagePrevi
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Variable-free binding: it takes the option TextView as slot 0 and never writes data to it.
@@ -46,6 +47,12 @@ public class ViewMultipleChoiceOptionBindingImpl extends ViewMultipleChoiceOptio
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
         return false;
     }
 

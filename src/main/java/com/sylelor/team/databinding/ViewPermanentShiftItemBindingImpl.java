@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.di.net.gfe.model.PermanentShift;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 is the shift, 0x2 is the title and 0x4 is a full invalidation. Views update only
@@ -66,6 +68,21 @@ public class ViewPermanentShiftItemBindingImpl extends ViewPermanentShiftItemBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.permanentShift == variableId) {
+            setPermanentShift((PermanentShift) variable);
+        }
+        else if (BR.shiftLocation == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setPermanentShift(PermanentShift PermanentShift) {
         this.mPermanentShift = PermanentShift;
         synchronized(this) {
@@ -120,11 +137,11 @@ public class ViewPermanentShiftItemBindingImpl extends ViewPermanentShiftItemBin
         // views.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView3, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, title);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.timeText, shiftTimeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, shiftTimeTitle);
             this.typeText.setText(label_3);
         }
     }

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.sylelor.team.feed.model.Post;
 import com.sylelor.team.models.Member;
 import com.sylelor.team.preview.PostImagePreviewBindingHandler;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 is the handler, 0x4 is the post and 0x8 is a full invalidation. Click callbacks
@@ -85,6 +87,21 @@ public class ViewPostImagePreviewOverlayBindingImpl extends ViewPostImagePreview
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((PostImagePreviewBindingHandler) variable);
+        }
+        else if (BR.post == variableId) {
+            setPost((Post) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setHandler(PostImagePreviewBindingHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
@@ -149,7 +166,7 @@ public class ViewPostImagePreviewOverlayBindingImpl extends ViewPostImagePreview
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.nameText, userFullname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userFullname);
         }
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.requests.availability.model.PreferredInterval;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 is the interval, 0x2 is expanded and 0x4 is a full invalidation.
@@ -56,6 +58,21 @@ public class ViewPreferredIntervalBindingImpl extends ViewPreferredIntervalBindi
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.interval == variableId) {
+            setInterval((PreferredInterval) variable);
+        }
+        else if (BR.isDetailsView == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -126,7 +143,7 @@ public class ViewPreferredIntervalBindingImpl extends ViewPreferredIntervalBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.labelText, labelTextAndroidStringDateIntervalFromStartTimeEndTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelTextAndroidStringDateIntervalFromStartTimeEndTime);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

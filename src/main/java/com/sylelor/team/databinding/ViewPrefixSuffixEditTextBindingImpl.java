@@ -3,6 +3,8 @@ package com.sylelor.team.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Dirty bits: 0x1 is the suffix, 0x2 is the prefix, 0x4 is editable, 0x8 is the hint and 0x10 is a
@@ -53,6 +55,27 @@ public class ViewPrefixSuffixEditTextBindingImpl extends ViewPrefixSuffixEditTex
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.hint == variableId) {
+            setHint((String) variable);
+        }
+        else if (BR.isEnabled == variableId) {
+            setEditable((Boolean) variable);
+        }
+        else if (BR.prefixText == variableId) {
+            setPrefix((String) variable);
+        }
+        else if (BR.suffixText == variableId) {
+            setSuffix((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

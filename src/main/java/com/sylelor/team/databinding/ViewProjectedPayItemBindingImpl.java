@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds a title, a subtitle and a highlighted flag onto one item row. Each setter marks its own
@@ -64,6 +66,24 @@ public class ViewProjectedPayItemBindingImpl extends ViewProjectedPayItemBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.label == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.showInfoIcon == variableId) {
+            setHighlighted((Boolean) variable);
+        }
+        else if (BR.value == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds text, checked and disabled onto one AppCompatCheckedTextView at the root.
@@ -54,6 +56,24 @@ public class ViewSelectableDayBindingImpl extends ViewSelectableDayBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.inEditMode == variableId) {
+            setDisabled((boolean) variable);
+        }
+        else if (BR.isChecked == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

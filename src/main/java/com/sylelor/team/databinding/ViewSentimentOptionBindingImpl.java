@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * The icon is looked up by id through sparseIds and is not bound to any variable.
@@ -65,6 +67,18 @@ public class ViewSentimentOptionBindingImpl extends ViewSentimentOptionBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.showText == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.R;
+import androidx.annotation.Nullable;
 
 /**
  * The details and actions views are looked up by id into slots 1 and 2, and the card is the root
@@ -57,6 +58,12 @@ public class ViewShiftOfferItemBindingImpl extends ViewShiftOfferItemBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Combines loading, enabled and error state into the visibility of the progress bar, icon, amount
@@ -92,6 +94,36 @@ public class ViewShiftPayBindingImpl extends ViewShiftPayBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.cost == variableId) {
+            setAmount((String) variable);
+        }
+        else if (BR.errorMessage == variableId) {
+            setErrorMessage((String) variable);
+        }
+        else if (BR.isLoading == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (BR.label == variableId) {
+            setDetail((String) variable);
+        }
+        else if (BR.showError == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (BR.title == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (BR.currency == variableId) {
+            setPrefix((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

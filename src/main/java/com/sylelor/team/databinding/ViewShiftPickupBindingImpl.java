@@ -17,6 +17,7 @@ import com.sylelor.team.binding.PhotoManagerBindingAdapters;
 import com.sylelor.team.di.shifttrade.models.ShiftOfferItem;
 import com.sylelor.team.views.ui.ExpandableTextView;
 import com.sylelor.team.views.ui.FontTextView;
+import com.sylelor.team.BR;
 
 /**
  * Binds the item's role name, message and the sender's photo into the pickup row; the other mapped
@@ -107,6 +108,18 @@ public class ViewShiftPickupBindingImpl extends ViewShiftPickupBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.shiftOfferItem == variableId) {
+            setItem((ShiftOfferItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 
     @Override
     public void setItem(@Nullable ShiftOfferItem Item) {

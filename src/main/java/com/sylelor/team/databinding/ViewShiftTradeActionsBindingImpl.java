@@ -20,6 +20,7 @@ import com.sylelor.team.binding.BindingAdapters;
 import com.sylelor.team.di.net.schedule.model.shifttrade.BrandShiftOfferSettings;
 import com.sylelor.team.di.shifttrade.models.ShiftOfferItem;
 import com.sylelor.team.di.shifttrade.models.ShiftTradeTab;
+import com.sylelor.team.BR;
 
 /**
  * Drives the visibility and enabled state of the action buttons from the item's loading flags and
@@ -121,6 +122,24 @@ public class ViewShiftTradeActionsBindingImpl extends ViewShiftTradeActionsBindi
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.showWithdrawIcon == variableId) {
+            setShowMore((Boolean) variable);
+        }
+        else if (BR.shiftOfferItem == variableId) {
+            setItem((ShiftOfferItem) variable);
+        }
+        else if (BR.shiftTradeTab == variableId) {
+            setTab((ShiftTradeTab) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 
     @Override
     public void setShowMore(@Nullable Boolean showMore) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.ChipGroup;
 import com.sylelor.team.uiutils.imageviewes.NetworkImageView;
 import com.sylelor.team.views.ui.ExpandableTextView;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the offer-details layout; two included layouts are tracked as local fields 0 and 1 so
@@ -27,7 +28,7 @@ public class ViewShiftTradeOfferDetailsBindingImpl extends ViewShiftTradeOfferDe
         sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // Both includes sit inside slot 1; their bindings land in slots 2 and 3, which the
         // constructor casts to the partial-hours and extra-pay binding types.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new String[] {"item_shift_offer_partial_hours", "view_extra_pay_item"},
             new int[] {2, 3},
             new int[] {2131558800, 2131559252});
@@ -61,7 +62,7 @@ public class ViewShiftTradeOfferDetailsBindingImpl extends ViewShiftTradeOfferDe
     public ViewShiftTradeOfferDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 25 must match the slot count above, or the casts in the private
         // constructor read past its end.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private ViewShiftTradeOfferDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches the two included bindings watched through S; each cast index
@@ -92,30 +93,30 @@ public class ViewShiftTradeOfferDetailsBindingImpl extends ViewShiftTradeOfferDe
             , (LinearLayout) bindings[14]);
         // Both included bindings are tied to this one as their container before the first refresh,
         // so their changes reach S.
-        a0(this.partialHoursItem);
+        setContainedBinding(this.partialHoursItem);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a0(this.extraPayItem);
-        c0(root);
+        setContainedBinding(this.extraPayItem);
+        setRootTag(root);
         // Forces a first full bind at construction.
-        M();
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks only the base flag; the includes are invalidated through their own M calls
                 // below.
                 mDirtyFlags = 0x4L;
         }
-        extraPayItem.M();
-        partialHoursItem.M();
-        W();
+        extraPayItem.invalidateAll();
+        partialHoursItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         // Pending work counts if this binding or either include is dirty; the first true ends the
         // check.
         synchronized(this) {
@@ -123,17 +124,23 @@ public class ViewShiftTradeOfferDetailsBindingImpl extends ViewShiftTradeOfferDe
                 return true;
             }
         }
-        if (extraPayItem.H()) {
+        if (extraPayItem.hasPendingBindings()) {
             return true;
         }
-        if (partialHoursItem.H()) {
+        if (partialHoursItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the partial-hours include, field 1 the extra-pay include, matching
@@ -166,14 +173,14 @@ public class ViewShiftTradeOfferDetailsBindingImpl extends ViewShiftTradeOfferDe
 
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // No own expressions to apply, so a refresh just clears flags and runs the included
         // bindings.
-        ViewDataBinding.v(extraPayItem);
-        ViewDataBinding.v(partialHoursItem);
+        ViewDataBinding.executeBindingsOn(extraPayItem);
+        ViewDataBinding.executeBindingsOn(partialHoursItem);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

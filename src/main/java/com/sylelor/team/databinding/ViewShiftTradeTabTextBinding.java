@@ -25,14 +25,14 @@ public abstract class ViewShiftTradeTabTextBinding extends ViewDataBinding {
 
     public static ViewShiftTradeTabTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewShiftTradeTabTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // Inflates the fixed layout resource and casts the result, so the layout must produce this
         // binding type.
-        return (ViewShiftTradeTabTextBinding) ViewDataBinding.I(inflater, 2131559285, root,
+        return (ViewShiftTradeTabTextBinding) ViewDataBinding.inflateInternal(inflater, 2131559285, root,
                 attachToRoot, component);
     }
 }

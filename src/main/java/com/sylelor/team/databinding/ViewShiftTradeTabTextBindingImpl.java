@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Has no variables or observed fields, so refreshes only clear the dirty flag.
@@ -27,7 +28,7 @@ public class ViewShiftTradeTabTextBindingImpl extends ViewShiftTradeTabTextBindi
 
     public ViewShiftTradeTabTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: root at 0, label at 1, icon at 2.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewShiftTradeTabTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,22 +37,22 @@ public class ViewShiftTradeTabTextBindingImpl extends ViewShiftTradeTabTextBindi
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
+        setRootTag(root);
         // First refresh is requested at construction.
-        M();
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0 is the only one; it has no variable behind it and stands for a full
                 // rebind.
                 mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +62,13 @@ public class ViewShiftTradeTabTextBindingImpl extends ViewShiftTradeTabTextBindi
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so every change notification returns false.
         switch (localFieldId) {
         }
@@ -70,7 +77,7 @@ public class ViewShiftTradeTabTextBindingImpl extends ViewShiftTradeTabTextBindi
 
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Nothing is bound from expressions; clearing the flags is the whole refresh.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -22,10 +22,10 @@ public abstract class ViewSimpleImagePreviewOverlayBinding extends ViewDataBindi
     }
     public static ViewSimpleImagePreviewOverlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Falls back to the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ViewSimpleImagePreviewOverlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Cast relies on the layout resource producing this binding type.
-        return (ViewSimpleImagePreviewOverlayBinding) ViewDataBinding.I(inflater, 2131559286, root, attachToRoot, component);
+        return (ViewSimpleImagePreviewOverlayBinding) ViewDataBinding.inflateInternal(inflater, 2131559286, root, attachToRoot, component);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Overlay binding with no variables; only the root and one id'd button are collected.
@@ -25,7 +26,7 @@ public class ViewSimpleImagePreviewOverlayBindingImpl extends ViewSimpleImagePre
 
     public ViewSimpleImagePreviewOverlayBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the constraint-layout root at 0 and the button at 1.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewSimpleImagePreviewOverlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,21 +34,21 @@ public class ViewSimpleImagePreviewOverlayBindingImpl extends ViewSimpleImagePre
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
+        setRootTag(root);
         // Requests the initial bind right after wiring the root.
-        M();
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Single flag for a full rebind; no variable is mapped to it.
                 mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +58,13 @@ public class ViewSimpleImagePreviewOverlayBindingImpl extends ViewSimpleImagePre
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing ever reports a change.
         switch (localFieldId) {
         }
@@ -66,7 +73,7 @@ public class ViewSimpleImagePreviewOverlayBindingImpl extends ViewSimpleImagePre
 
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Only resets the flags since no view takes a bound value.
         synchronized(this) {
             mDirtyFlags = 0;

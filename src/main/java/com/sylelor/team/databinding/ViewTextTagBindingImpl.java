@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Binds the text resource id straight to the root TextView.
@@ -21,28 +23,28 @@ public class ViewTextTagBindingImpl extends ViewTextTagBinding {
 
     public ViewTextTagBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot: the root is itself the TextView.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewTextTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
         this.textView.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 1 forces the text to be applied on the first refresh even if setTextRes is
                 // never called.
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,10 +54,22 @@ public class ViewTextTagBindingImpl extends ViewTextTagBinding {
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.tagTitle == variableId) {
+            setTextRes((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -66,12 +80,12 @@ public class ViewTextTagBindingImpl extends ViewTextTagBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies property listeners with the generated field id before scheduling the rebind.
-        i(246);
-        super.W();
+        notifyPropertyChanged(246);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

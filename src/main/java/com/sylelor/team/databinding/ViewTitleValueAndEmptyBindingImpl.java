@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sylelor.team.binding.BindingAdapters;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Title and value are bound to slots 1 and 3; slot 2 is the placeholder view toggled by the value.
@@ -30,7 +32,7 @@ public class ViewTitleValueAndEmptyBindingImpl extends ViewTitleValueAndEmptyBin
 
     public ViewTitleValueAndEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: root, title, placeholder, value text.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewTitleValueAndEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,20 +45,20 @@ public class ViewTitleValueAndEmptyBindingImpl extends ViewTitleValueAndEmptyBin
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 2 is the full-rebind flag and is covered by both the 0x5 and 0x6 masks.
                 mDirtyFlags = 0x4L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +68,25 @@ public class ViewTitleValueAndEmptyBindingImpl extends ViewTitleValueAndEmptyBin
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.value == variableId) {
+            setValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -78,8 +95,8 @@ public class ViewTitleValueAndEmptyBindingImpl extends ViewTitleValueAndEmptyBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(260);
-        super.W();
+        notifyPropertyChanged(260);
+        super.requestRebind();
     }
 
     @Override
@@ -88,12 +105,12 @@ public class ViewTitleValueAndEmptyBindingImpl extends ViewTitleValueAndEmptyBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        i(269);
-        super.W();
+        notifyPropertyChanged(269);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -154,12 +171,12 @@ public class ViewTitleValueAndEmptyBindingImpl extends ViewTitleValueAndEmptyBin
         }
         // Mask 0x5: title changed or full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         // Value text is set even while hidden, so the view always holds the latest value.
         if (bindDirty != 0) {
             BindingAdapters.setVisible(this.mboundView2, showEmpty);
-            TextViewBindingAdapter.d(this.mboundView3, value);
+            TextViewBindingAdapter.setText(this.mboundView3, value);
             BindingAdapters.setVisible(this.mboundView3, showValue);
         }
     }

@@ -46,10 +46,10 @@ public abstract class ViewWeekDaysSelectorBinding extends ViewDataBinding {
     }
     public static ViewWeekDaysSelectorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ViewWeekDaysSelectorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Cast relies on the layout resource producing this binding type.
-        return (ViewWeekDaysSelectorBinding) ViewDataBinding.I(inflater, 2131559290, root, attachToRoot, component);
+        return (ViewWeekDaysSelectorBinding) ViewDataBinding.inflateInternal(inflater, 2131559290, root, attachToRoot, component);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sylelor.team.views.ui.SelectableDayView;
+import androidx.annotation.Nullable;
 
 /**
  * No variables; only collects the root and seven id'd day views.
@@ -33,7 +34,7 @@ public class ViewWeekDaysSelectorBindingImpl extends ViewWeekDaysSelectorBinding
 
     public ViewWeekDaysSelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: root plus seven days.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ViewWeekDaysSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Day fields are not in slot order, e.g. dayView1 takes slot 5 and dayView2 slot 1; keep
@@ -49,20 +50,20 @@ public class ViewWeekDaysSelectorBindingImpl extends ViewWeekDaysSelectorBinding
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Single full-rebind flag with no variable behind it.
                 mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +73,13 @@ public class ViewWeekDaysSelectorBindingImpl extends ViewWeekDaysSelectorBinding
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // this layout has no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -80,7 +87,7 @@ public class ViewWeekDaysSelectorBindingImpl extends ViewWeekDaysSelectorBinding
 
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Nothing is bound, so a refresh only clears flags.
         synchronized(this) {
             mDirtyFlags = 0;

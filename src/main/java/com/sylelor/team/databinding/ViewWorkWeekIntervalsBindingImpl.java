@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.sylelor.team.di.net.gfe.model.Brand;
 import com.sylelor.team.more.mydocuments.WorkWeekItem;
+import androidx.annotation.Nullable;
+import com.sylelor.team.BR;
 
 /**
  * Shows the item's time range and brand name in the two unnamed text views.
@@ -31,7 +33,7 @@ public class ViewWorkWeekIntervalsBindingImpl extends ViewWorkWeekIntervalsBindi
 
     public ViewWorkWeekIntervalsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: card root, time text, brand text, and the id'd text view at 3.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewWorkWeekIntervalsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,20 +45,20 @@ public class ViewWorkWeekIntervalsBindingImpl extends ViewWorkWeekIntervalsBindi
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        c0(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 1 forces the texts to be set on the first refresh.
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +68,22 @@ public class ViewWorkWeekIntervalsBindingImpl extends ViewWorkWeekIntervalsBindi
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.workWeekItem == variableId) {
+            setItem((WorkWeekItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -79,12 +93,12 @@ public class ViewWorkWeekIntervalsBindingImpl extends ViewWorkWeekIntervalsBindi
             mDirtyFlags |= 0x1L;
         }
         // Notifies property listeners with the item's field id before rebinding.
-        i(276);
-        super.W();
+        notifyPropertyChanged(276);
+        super.requestRebind();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,8 +122,8 @@ public class ViewWorkWeekIntervalsBindingImpl extends ViewWorkWeekIntervalsBindi
         }
         if (itemDirty != 0) {
             // Both texts are set together whenever the item is dirty, with null clearing them.
-            TextViewBindingAdapter.d(this.mboundView1, timeRangeText);
-            TextViewBindingAdapter.d(this.mboundView2, brandName);
+            TextViewBindingAdapter.setText(this.mboundView1, timeRangeText);
+            TextViewBindingAdapter.setText(this.mboundView2, brandName);
         }
     }
     // dirty flag

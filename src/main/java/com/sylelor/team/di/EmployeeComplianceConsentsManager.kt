@@ -1,7 +1,8 @@
 package com.sylelor.team.di
 
 import com.sylelor.team.di.net.compensable.model.ApproveEmployeeComplianceBody
-import com.sylelor.team.di.net.compensable.model.EmployeeComplianceArrayResponse
+import com.sylelor.team.di.net.compensable.model.EmployeeComplianceConsentsResponse
+import com.sylelor.team.di.net.model.Response
 import io.reactivex.Single
 
 /**
@@ -9,8 +10,8 @@ import io.reactivex.Single
  */
 interface EmployeeComplianceConsentsManager {
 
-    fun fetchConsents(): Single<EmployeeComplianceArrayResponse?>
+    fun fetchConsents(): Single<Response<EmployeeComplianceConsentsResponse>>
 
-    fun approveConsents(approveBody: ApproveEmployeeComplianceBody): Single<EmployeeComplianceArrayResponse?>
+    fun approveConsents(approveBody: ApproveEmployeeComplianceBody): Single<Response<Void>>
 
 }

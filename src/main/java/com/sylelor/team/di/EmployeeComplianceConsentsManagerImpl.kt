@@ -3,7 +3,8 @@ package com.sylelor.team.di
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.compensable.EmployeeComplianceConsentApisExecutor
 import com.sylelor.team.di.net.compensable.model.ApproveEmployeeComplianceBody
-import com.sylelor.team.di.net.compensable.model.EmployeeComplianceArrayResponse
+import com.sylelor.team.di.net.compensable.model.EmployeeComplianceConsentsResponse
+import com.sylelor.team.di.net.model.Response
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -22,9 +23,9 @@ class EmployeeComplianceConsentsManagerImpl @Inject constructor(
     /**
      * The brand id is read when this method is called, not when the Single is subscribed.
      */
-    override fun fetchConsents(): Single<EmployeeComplianceArrayResponse?> =
+    override fun fetchConsents(): Single<Response<EmployeeComplianceConsentsResponse>> =
         employeeComplianceConsentApisExecutor.getComplianceConsents(brandId)
 
-    override fun approveConsents(approveBody: ApproveEmployeeComplianceBody): Single<EmployeeComplianceArrayResponse?> =
+    override fun approveConsents(approveBody: ApproveEmployeeComplianceBody): Single<Response<Void>> =
         employeeComplianceConsentApisExecutor.approveCompliance(brandId, approveBody)
 }

@@ -29,6 +29,6 @@ public final class RoomModule_ProvideAttachmentsDaoFactory implements Factory<At
   public static AttachmentsDao newInstance(AttachmentsDatabase database) {
     // Preconditions.d wraps the module result so that a null from the provides-method is not
     // passed on silently.
-    return Preconditions.d(RoomModule.INSTANCE.provideAttachmentsDao(database));
+    return Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideAttachmentsDao(database));
   }
 }

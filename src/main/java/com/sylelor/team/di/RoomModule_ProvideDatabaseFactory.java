@@ -30,6 +30,6 @@ public final class RoomModule_ProvideDatabaseFactory implements Factory<Attachme
   public static AttachmentsDatabase newInstance(Context context) {
     // The database instance is whatever provideDatabase returns, checked through Preconditions.d
     // before being handed out.
-    return Preconditions.d(RoomModule.INSTANCE.provideDatabase(context));
+    return Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideDatabase(context));
   }
 }

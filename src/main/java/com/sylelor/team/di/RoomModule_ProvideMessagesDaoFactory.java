@@ -29,6 +29,6 @@ public final class RoomModule_ProvideMessagesDaoFactory implements Factory<Messa
   public static MessagesDao newInstance(AttachmentsDatabase database) {
     // Preconditions.d checks the module result, so a provides-method that returns null is not
     // passed on silently.
-    return Preconditions.d(RoomModule.INSTANCE.provideMessagesDao(database));
+    return Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideMessagesDao(database));
   }
 }

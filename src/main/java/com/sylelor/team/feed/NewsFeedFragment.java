@@ -163,7 +163,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
         galleryPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onGalleryPermissionsResult);
         createPostLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCreatePostResult);
         takePictureLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), this::onPictureTaken);
-        galleryLauncher = GalleryUtils.INSTANCE.registerForPhotos(this, this::onGalleryImagesPicked);
+        galleryLauncher = GalleryUtils.INSTANCE.registerForFiles(this, this::onGalleryImagesPicked);
         postFilterPending = false;
         pickImagePending = false;
     }

@@ -340,7 +340,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     private void setTimeAgo(final TextView timeText, final String createdValue) {
-        timeText.setText(NewsFeedTimeAgo.getTimeAgo(this.context, createdValue));
+        timeText.setText(NewsFeedTimeAgo.format(this.context, createdValue));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class NewsFeedViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provideViewModelKey() {
     // Wraps the key string in a Dagger Preconditions check.
-    return Preconditions.d(NewsFeedViewModel_HiltModules.KeyModule.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(NewsFeedViewModel_HiltModules.KeyModule.getViewModelKey());
   }
 
   /**

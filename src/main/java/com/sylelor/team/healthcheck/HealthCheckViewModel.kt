@@ -39,7 +39,7 @@ class HealthCheckViewModel @Inject constructor(private val brandsManager: Brands
                            authManager: AuthManager,
                            analyticsTracker: FirebaseAnalyticsTracker) : DisposableViewModel() {
 
-    val brand: Brand? get() = brandsManager.selectedBrand
+    val brand: Brand? get() = brandsManager.getSelectedBrand()
     /**
      * Uses the selected brand's date so the day queried follows the brand, not the device, when a
      * brand is set.
@@ -93,7 +93,7 @@ class HealthCheckViewModel @Inject constructor(private val brandsManager: Brands
         val currentUser = authManager.currentUser
 
         val properties = Properties(currentUser?.teamId,
-                brandsManager.selectedBrandId, "HEALTH_CHECK")
+                brandsManager.getSelectedBrandId(), "HEALTH_CHECK")
 
         // Reports one HEALTH_CHECK screen event per ViewModel; failures are only printed and do
         // not surface as errors.

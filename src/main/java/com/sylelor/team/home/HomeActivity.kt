@@ -77,7 +77,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity(), MenuProvider, CommsHubContext {
+class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
     @Inject
     lateinit var applicationLifeCycle: ApplicationLifeCycle
@@ -106,7 +106,7 @@ class HomeActivity : BaseActivity(), MenuProvider, CommsHubContext {
     private val notificationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             intent.extras?.let { extras ->
-                extras.getString(SylelorFirebaseMessagingService.NOTIFICATION_CODE_EXTRA)?.let { codeName ->
+                extras.getString(SylelorFirebaseMessagingService.notificationCodeExtra)?.let { codeName ->
                     PushNotificationCodes.getPushNotificationCodeByName(codeName)?.let { pushNotificationCode ->
                         when (pushNotificationCode) {
                             NC_TEAM_003 -> homeViewModel.setShiftPickupCount(0)
@@ -217,14 +217,14 @@ class HomeActivity : BaseActivity(), MenuProvider, CommsHubContext {
         }
         // Workflow notification intents skip the health check deep link. handleIncomingIntent
         // routes them instead.
-        if (!intent.getBooleanExtra(SylelorFirebaseMessagingService.FROM_WORKFLOW_NOTIFICATION, false)) {
+        if (!intent.getBooleanExtra(SylelorFirebaseMessagingService.isHealthCheckNotificationExtra, false)) {
             handleDeepLink(fromHealthCheckDeepLink)
         }
         if (intent.getBooleanExtra(PROFILE_ALREADY_CONFIRMED_EXTRA, false)) {
             showSnackBar(getString(R.string.snackbar_profile_already_confirmed))
         }
         val incomingNotificationPayload =
-            intent.extras?.getParcelable<NotificationPayload>(SylelorFirebaseMessagingService.NOTIFICATION_PAYLOAD_EXTRA)
+            intent.extras?.getParcelable<NotificationPayload>(SylelorFirebaseMessagingService.notificationPayloadExtra)
         incomingNotificationPayload?.let {
             homeViewModel.setNotificationPayload(it)
         }
@@ -313,7 +313,7 @@ class HomeActivity : BaseActivity(), MenuProvider, CommsHubContext {
         bindNavController()
         updateWorkspaceMenu()
         val payload =
-            intent?.extras?.getString(SylelorFirebaseMessagingService.NOTIFICATION_CODE_EXTRA)
+            intent?.extras?.getString(SylelorFirebaseMessagingService.notificationCodeExtra)
         // A pending navigation is kept only when the launch intent carries a notification code.
         if (payload.isNullOrEmpty()) {
             homeViewModel.clearPendingNavigation()
@@ -909,7 +909,7 @@ class HomeActivity : BaseActivity(), MenuProvider, CommsHubContext {
      */
     private fun handleIncomingIntent() {
         val incomingNotificationPayload =
-            intent?.extras?.getParcelable<NotificationPayload>(SylelorFirebaseMessagingService.NOTIFICATION_PAYLOAD_EXTRA)
+            intent?.extras?.getParcelable<NotificationPayload>(SylelorFirebaseMessagingService.notificationPayloadExtra)
         incomingNotificationPayload?.let {
             homeViewModel.setNotificationPayload(it)
         }
@@ -918,13 +918,13 @@ class HomeActivity : BaseActivity(), MenuProvider, CommsHubContext {
         val destinationId = getIntent()?.extras?.let {
             if (it.getBoolean("EXTRA_FROM_WAGE_STREAM_DEEP_LINK")) {
                 MORE_DEST.destinationId
-            } else if (it.getBoolean(SylelorFirebaseMessagingService.FROM_MORE_NOTIFICATION)) {
+            } else if (it.getBoolean(SylelorFirebaseMessagingService.isMoreNotificationExtra)) {
                 MORE_DEST.destinationId
-            } else if (it.getBoolean(SylelorFirebaseMessagingService.FROM_MESSAGE_NOTIFICATION)) {
+            } else if (it.getBoolean(SylelorFirebaseMessagingService.isCommsHubNotificationExtra)) {
                 COMMS_HUB_DEST.destinationId
-            } else if (it.getBoolean(SylelorFirebaseMessagingService.FROM_NEW_SHIFT_OFFER_NOTIFICATION)) {
+            } else if (it.getBoolean(SylelorFirebaseMessagingService.isShiftPoolNotificationExtra)) {
                 null
-            } else if (it.getBoolean(SylelorFirebaseMessagingService.FROM_SHIFT_OFFER_NOTIFICATION)) {
+            } else if (it.getBoolean(SylelorFirebaseMessagingService.isShiftOfferNotificationExtra)) {
                 // Shift offer notifications open More when rewards are enabled, and Requests
                 // otherwise.
                 if (homeViewModel.isRewardsEnabled) {
@@ -932,23 +932,23 @@ class HomeActivity : BaseActivity(), MenuProvider, CommsHubContext {
                 } else {
                     REQUESTS_DEST.destinationId
                 }
-            } else if (it.getBoolean(SylelorFirebaseMessagingService.FROM_WORKFLOW_NOTIFICATION)) {
+            } else if (it.getBoolean(SylelorFirebaseMessagingService.isHealthCheckNotificationExtra)) {
                 navigateToWorkflowDeepLink()
                 null
-            } else if (it.getBoolean(SylelorFirebaseMessagingService.FROM_SCHEDULE_NOTIFICATION)) {
+            } else if (it.getBoolean(SylelorFirebaseMessagingService.isScheduleNotificationExtra)) {
                 SCHEDULE_DEST.destinationId
-            } else if (it.getBoolean(SylelorFirebaseMessagingService.FROM_REWARDS_NOTIFICATION)) {
+            } else if (it.getBoolean(SylelorFirebaseMessagingService.isRewardsNotificationExtra)) {
                 // Rewards notifications are dropped while rewards are disabled. Otherwise the
                 // payload data is stored before the rewards tab is opened.
                 if (!homeViewModel.isRewardsEnabled) {
                     null
                 } else {
                     val payload = intent?.extras?.getParcelable<NotificationPayload>(
-                        SylelorFirebaseMessagingService.NOTIFICATION_PAYLOAD_EXTRA)
+                        SylelorFirebaseMessagingService.notificationPayloadExtra)
                     payload?.let { homeViewModel.setRewardsData(it.data)}
                     REWARDS_DEST.destinationId
                 }
-            } else if (it.getBoolean(SylelorFirebaseMessagingService.FROM_REWARDS_MESSAGES_NOTIFICATION)) {
+            } else if (it.getBoolean(SylelorFirebaseMessagingService.isRewardsAndBadgesNotificationExtra)) {
                 if (!homeViewModel.isRewardsEnabled) {
                     null
                 } else {
@@ -970,7 +970,7 @@ class HomeActivity : BaseActivity(), MenuProvider, CommsHubContext {
                         false
                     )
                 ) {
-                    val code = intent.getStringExtra(SylelorFirebaseMessagingService.NOTIFICATION_CODE_EXTRA)
+                    val code = intent.getStringExtra(SylelorFirebaseMessagingService.notificationCodeExtra)
                     if (code != NC_TEAM_006.codeName ||
                         code != NC_TEAM_006_UNASSIGNED.codeName ||
                         code != NC_TEAM_035.codeName
@@ -980,7 +980,7 @@ class HomeActivity : BaseActivity(), MenuProvider, CommsHubContext {
                 } else {
                     if (isLoggedAndHasPendingWorkflows &&
                         getIntent()
-                            .getBooleanExtra(SylelorFirebaseMessagingService.FROM_WORKFLOW_NOTIFICATION, false)
+                            .getBooleanExtra(SylelorFirebaseMessagingService.isHealthCheckNotificationExtra, false)
                     ) {
                         WORKFLOW_DEST.destinationId
                     } else null

@@ -122,13 +122,13 @@ class HomeViewModel @Inject constructor(
      * Starts with the brand selected at construction, so the graph source fires once the graph
      * config is observed.
      */
-    private val _brandLive = MutableLiveData(Event(brandManger.selectedBrand))
+    private val _brandLive = MutableLiveData(Event(brandManger.getSelectedBrand()))
     val brandLive: LiveData<Event<Brand?>> get() = _brandLive
     private val brandsListLive = MutableLiveData<List<Brand>>()
 
     private val _navigateToSchedule = MutableLiveData<Event<NavigateToScheduleData>>()
     val navigateToSchedule: LiveData<Event<NavigateToScheduleData>> = _navigateToSchedule
-    private var currentBrand: Brand? = brandManger.selectedBrand
+    private var currentBrand: Brand? = brandManger.getSelectedBrand()
 
     // Schedule
     private val _scheduleViewTypeLive = MediatorLiveData<ScheduleViewType>()
@@ -171,8 +171,8 @@ class HomeViewModel @Inject constructor(
 
         return@map HomeGraphConfig(
             startDestination = HomeDestination.DASHBOARD_DEST,
-            graphDestinations = topLevelDestinations,
-            primaryBarGraphDestinations = bottomBarPrimaryDestinations
+            destinations = topLevelDestinations,
+            bottomNavDestinations = bottomBarPrimaryDestinations
         )
     }
 
@@ -240,7 +240,7 @@ class HomeViewModel @Inject constructor(
 
     fun checkAvailabilityAlertVisibility() {
         // Check if an employee has no permanent availability requests
-        if (brandManger.selectedBrand == null || brandManger.selectedBrand?.isPrimary != true || brandManger.selectedBrand?.hasAvailabilityReminderSetting() != true || brandsServicesManager.isAvailabilityAlertDisabled()) {
+        if (brandManger.getSelectedBrand() == null || brandManger.getSelectedBrand()?.isPrimary != true || brandManger.getSelectedBrand()?.hasAvailabilityReminderSetting() != true || brandsServicesManager.hasActiveLoaBlockedPeriod()) {
             // Only the primary brand with the availability reminder setting gets the check
             return
         }
@@ -393,22 +393,22 @@ class HomeViewModel @Inject constructor(
     }
 
     fun isCommsHubEnabled(): Boolean {
-        return brandsServicesManager.isCommsHubServiceEnabled()
+        return brandsServicesManager.hasEnterpriseCommunication()
     }
 
     /**
      * False whenever no brand is selected, whatever the service flag.
      */
     fun isScheduleEnabled(): Boolean {
-        return brandsServicesManager.isScheduleServiceEnabled() && brandManger.selectedBrand?.isSchedulable == true
+        return brandsServicesManager.hasBrandService(BrandService.TEAM_SCHEDULING) && brandManger.getSelectedBrand()?.isSchedulable == true
     }
 
     fun isRewardsSchedulable(): Boolean {
-        return brandsServicesManager.isRewardsSchedulingEnabled() && brandManger.selectedBrand?.isSchedulable == true
+        return brandsServicesManager.hasRewardsAndRecognition() && brandManger.getSelectedBrand()?.isSchedulable == true
     }
 
     fun isRewardsEnabled(): Boolean {
-        return brandsServicesManager.isRewardsServiceEnabled()
+        return brandsServicesManager.hasRewardsAndRecognition()
     }
 
     /**
@@ -459,6 +459,6 @@ class HomeViewModel @Inject constructor(
      * False when no brand is selected.
      */
     fun hasEffectiveLocationPeriod(): Boolean {
-        return brandManger.selectedBrand?.hasEffectiveLocationPeriod() == true
+        return brandManger.getSelectedBrand()?.hasEffectiveLocationPeriod() == true
     }
 }

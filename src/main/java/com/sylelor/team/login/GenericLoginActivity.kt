@@ -127,8 +127,8 @@ class GenericLoginActivity : Hilt_GenericLoginActivity() {
             if (response.hasWarnings) {
                 BrandsPartiallyNotMappedAlertBottomSheet.show(
                     supportFragmentManager,
-                    onCancel = { viewModel.logout() },
-                    onSuccess = { viewModel.onSocialLoginSuccess() }
+                    onDismissedWithoutContinue = { viewModel.logout() },
+                    onActionClicked = { viewModel.onSocialLoginSuccess() }
                 )
             }
         }
@@ -141,8 +141,8 @@ class GenericLoginActivity : Hilt_GenericLoginActivity() {
                 val intent =
                     LoadUserDataActivity.createIntent(
                         context = this,
-                        comesFromLogin = true,
-                        wageStreamDeepLinkUrl = isFromWageStreamDeepLink()
+                        shouldLogoutOnFailure = true,
+                        fromWageStreamDeepLink = isFromWageStreamDeepLink()
                     )
                 loginResultLauncher.launch(intent)
             }
@@ -154,7 +154,7 @@ class GenericLoginActivity : Hilt_GenericLoginActivity() {
      * show their own message and any other throwable falls back to the generic auth error.
      */
     private fun handleError(it: Throwable) =
-        if (it is AuthError && it.isUserNotMapped()) {
+        if (it is AuthError && it.isUserNotMapped) {
             UserNotMappedAlertBottomSheet.show(
                 supportFragmentManager,
                 object : UserNotMappedAlertBottomSheet.OnContactActionClicked {

@@ -101,8 +101,8 @@ class GenericLoginViewModel @Inject constructor(
                     }
                 }
             }
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // This runs after doAfterSuccess has already updated loading, so federatedEvent
                 // fires once the success or warning state is set.
@@ -121,8 +121,8 @@ class GenericLoginViewModel @Inject constructor(
         // printed and nothing is posted to the UI.
         addLazyDisposable {
             authManager.logout()
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {
                     it.printStackTrace()
                 })

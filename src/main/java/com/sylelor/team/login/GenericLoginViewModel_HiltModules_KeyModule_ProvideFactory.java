@@ -19,7 +19,7 @@ public final class GenericLoginViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provideKey() {
     // The check fails if the module returns null, so the key set never holds null.
-    return Preconditions.d(GenericLoginViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GenericLoginViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -40,10 +40,10 @@ public abstract class Hilt_LoaderActivity extends AppCompatActivity implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so concurrent callers share exactly one
     // component manager.
     if (componentManager == null) {

@@ -22,7 +22,7 @@ import brateNia.BrateNiaActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoadUserDataActivity : AppCompatActivity() {
+class LoadUserDataActivity : Hilt_LoadUserDataActivity() {
 
     private lateinit var binding: ActivityLoadUserDataBinding
     private val viewModel: LoadUserDataViewModel by viewModels()
@@ -33,7 +33,7 @@ class LoadUserDataActivity : AppCompatActivity() {
      * activity waiting.
      */
     private val complianceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.b() == RESULT_OK) {
+        if (result.resultCode == RESULT_OK) {
             viewModel.skipComplianceConsent()
             viewModel.emitDestination()
         }
@@ -43,7 +43,7 @@ class LoadUserDataActivity : AppCompatActivity() {
      * emitted.
      */
     private val gfeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.b() == RESULT_OK) {
+        if (result.resultCode == RESULT_OK) {
             viewModel.skipGfeDocuments()
             viewModel.emitDestination()
         }
@@ -100,7 +100,7 @@ class LoadUserDataActivity : AppCompatActivity() {
     }
 
     private fun initBinding() {
-        binding.b0(this)
+        binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.loading = readSilentMode()
     }
@@ -137,9 +137,9 @@ class LoadUserDataActivity : AppCompatActivity() {
                 startActivity(
                     HomeActivity.createIntent(
                         context = this@LoadUserDataActivity,
-                        openMaintenanceModeScreen = viewModel.isMaintenanceMode(),
+                        showMaintenanceMessage = viewModel.isMaintenanceMode(),
                         loggedOutBusinessName = readLoggedOutBusinessName(),
-                        isFromWageStreamDeepLink = readFromWageStreamDeepLink(),
+                        fromWageStreamDeepLink = readFromWageStreamDeepLink(),
                     )
                 )
                 finish()
@@ -149,13 +149,13 @@ class LoadUserDataActivity : AppCompatActivity() {
                 gfeLauncher.launch(
                     GFEDetailsActivity.createIntent(
                         context = this,
-                        accountId = destination.document.accountId,
-                        documentId = destination.document.documentId,
-                        shouldCreateTempAccount = false,
-                        gfeToShow = destination.document,
-                        fromDeepLink = true,
-                        activeModeOn = viewModel.isMaintenanceMode(),
-                        readFromWageStreamDeepLink()
+                        gfeID = destination.document.documentId,
+                        isRegularSchedule = true,
+                        shouldFetchDetails = false,
+                        gfeDetailsItem = destination.document,
+                        isBlocking = true,
+                        showMaintenanceMessage = viewModel.isMaintenanceMode(),
+                        fromWageStreamDeepLink = readFromWageStreamDeepLink()
                     )
                 )
             }
@@ -164,8 +164,8 @@ class LoadUserDataActivity : AppCompatActivity() {
                 complianceLauncher.launch(
                     BrateNiaActivity.createIntent(
                         context = this,
-                        consent = destination.complianceConsent,
-                        activeModeOn = viewModel.isMaintenanceMode(),
+                        complianceConsent = destination.complianceConsent,
+                        showMaintenanceMessage = viewModel.isMaintenanceMode(),
                     )
                 )
             }

@@ -37,7 +37,7 @@ class LoadUserDataViewModel @Inject constructor(
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = mutableLoading
     fun isMaintenanceMode(): Boolean {
-        return maintenanceHelper.isMaintenanceMode()
+        return maintenanceHelper.isInMaintenanceMode()
     }
     /**
      * Always hides loading first so an error never leaves the spinner showing; a null error is
@@ -59,8 +59,8 @@ class LoadUserDataViewModel @Inject constructor(
     private fun logoutAllBusinesses() {
         addLazyDisposable {
             // Failures of the logout are only printed; no error event reaches the UI.
-            authManager.logout(appLogoutRequested = true,isMarketplaceAccount = false).z(Schedulers.c()).r(AndroidSchedulers.a())
-                .x({ }, { it.printStackTrace() })
+            authManager.logout(showExpirationDialog = true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, { it.printStackTrace() })
         }
     }
 
@@ -101,14 +101,14 @@ class LoadUserDataViewModel @Inject constructor(
     private val mutableDestinations = MutableLiveData<Event<Destination>>()
     val destinations: LiveData<Event<Destination>> = mutableDestinations
 
-    fun loadUserData(userId:String, navigate: Boolean, forceReload: Boolean, skipCache: Boolean) {
+    fun loadUserData(userIdToSwitch: String?, shouldRedirectAutomatically: Boolean, shouldLogoutOnFailure: Boolean, fromSplash: Boolean) {
         addLazyDisposable  {
             showLoading()
-            userDataLoaderManager.loadOrSwitchUserData(userId, forceReload, skipCache).z(Schedulers.c()).r(AndroidSchedulers.a())
-                .x({ result ->
+            userDataLoaderManager.loadOrSwitchUserData(userIdToSwitch, shouldLogoutOnFailure, fromSplash).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
                     if (result.isSuccess() && result.data != null) {
                         loadedData = result.data
-                        if (navigate) {
+                        if (shouldRedirectAutomatically) {
                             emitDestination()
                         } else {
                             // None is posted so observers still get a completion event when no

@@ -19,7 +19,7 @@ public final class LoadUserDataViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provideKey() {
     // The check rejects a null key from the module.
-    return Preconditions.d(LoadUserDataViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LoadUserDataViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

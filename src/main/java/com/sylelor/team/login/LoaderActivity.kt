@@ -14,13 +14,13 @@ import com.sylelor.team.more.mydocuments.details.GFEDetailsActivity
 import com.sylelor.team.more.mydocuments.details.GFEDetailsItem
 import com.sylelor.team.utils.DeviceUtils
 import com.sylelor.team.utils.EventObserver
-import com.sylelor.team.utils.NotificationsUtil
+import com.sylelor.team.utils.notifications.NotificationsUtils as NotificationsUtil
 import com.sylelor.team.utils.extensions.showApiError
 import brateNia.BrateNiaActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoaderActivity : BaseActivity() {
+class LoaderActivity : Hilt_LoaderActivity() {
     companion object {
         fun createIntent(context: Context): Intent {
             return Intent(context, LoaderActivity::class.java)
@@ -76,11 +76,12 @@ class LoaderActivity : BaseActivity() {
             val complianceConsentsResponse = it.second
             // A compliance consent with a compensable id is shown first; GFE documents and home
             // wait for its OK result.
-            if (complianceConsentsResponse?.compensableId != null) {
+            if (complianceConsentsResponse?.complianceConsent != null) {
                 resultLauncher.launch(
                     BrateNiaActivity.createIntent(
                         this,
-                        complianceConsentsResponse.compensableId!!
+                        complianceConsentsResponse.complianceConsent!!,
+                        showMaintenanceMessage = false
                     )
                 )
             } else {
@@ -118,8 +119,8 @@ class LoaderActivity : BaseActivity() {
         startActivity(
             GFEDetailsActivity.createIntent(
                 this,
-                latestGFEDocument.gfeId,
-                latestGFEDocument.title,
+                latestGFEDocument.documentId,
+                true,
                 false,
                 latestGFEDocument,
                 true

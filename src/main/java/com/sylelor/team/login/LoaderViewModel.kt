@@ -46,7 +46,7 @@ class LoaderViewModel @Inject constructor(
         } else {
             // The token callback may come later; pending actions load only after the device
             // registration call finishes.
-            fcmTokenManager.requestToken {
+            fcmTokenManager.getToken {
                 sendDeviceToken(deviceId, it)
             }
         }
@@ -85,7 +85,7 @@ class LoaderViewModel @Inject constructor(
             Single.just(Response.success(null))
         }
 
-        _loading.p(true)
+        _loading.postValue(true)
         // Zip waits for both requests; the combined response carries the GFE error first,
         // otherwise the compliance error.
         val disposable = Single.zip(
@@ -104,18 +104,18 @@ class LoaderViewModel @Inject constructor(
                     gfeError ?: complianceConsentsError
                 }
             )
-        }.y(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     if (response.data != null && response.isSuccess) {
                         // The pair always holds a non-null list, because null GFE data is turned
                         // into an empty list above.
-                        _pendingActions.p(response.data!!)
+                        _pendingActions.postValue(response.data!!)
                     } else {
-                        _errorEvents.p(Event(response.error))
+                        _errorEvents.postValue(Event(response.error))
                     }
-                    _loading.p(false)
+                    _loading.postValue(false)
                 },
                 {
                     // A thrown error is only printed; loading stays true and no pending actions or

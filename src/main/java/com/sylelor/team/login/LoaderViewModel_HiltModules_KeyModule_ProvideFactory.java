@@ -22,7 +22,7 @@ public final class LoaderViewModel_HiltModules_KeyModule_ProvideFactory implemen
    * The key comes straight from KeyModule.provide(), passed through Preconditions.d.
    */
   public static String provideKey() {
-    return Preconditions.d(LoaderViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LoaderViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

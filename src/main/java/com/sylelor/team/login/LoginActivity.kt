@@ -92,15 +92,15 @@ class LoginActivity : Hilt_LoginActivity() {
      */
     private fun signInWithFacebook(activity: LoginActivity, view: View) {
         activity.viewModel.loginWithSocialProvider(
-            socialProvider = AuthProvider.facebook(),
-            userProvider = activity
+            authProvider = AuthProvider.facebook(),
+            callingActivity = activity
         )
     }
 
     private fun signInWithGoogle(activity: LoginActivity, view: View) {
         activity.viewModel.loginWithSocialProvider(
-            socialProvider = AuthProvider.google(),
-            userProvider = activity
+            authProvider = AuthProvider.google(),
+            callingActivity = activity
         )
     }
 
@@ -222,8 +222,8 @@ class LoginActivity : Hilt_LoginActivity() {
 
     private fun signInWithLinkedIn(activity: LoginActivity, view: View) {
         activity.viewModel.loginWithSocialProvider(
-            socialProvider = AuthProvider.custom("Linkedin"),
-            userProvider = activity
+            authProvider = AuthProvider.custom("Linkedin"),
+            callingActivity = activity
         )
     }
 
@@ -241,9 +241,9 @@ class LoginActivity : Hilt_LoginActivity() {
     private fun observeViewModel() {
         viewModel.socialWarnings.observe(this) {
             BrandsPartiallyNotMappedAlertBottomSheet.show(
-                fragmentManager = supportFragmentManager,
-                onContactAction = { viewModel.logout() },
-                onContinue = { viewModel.notifyUserDataLoaded() }
+                fm = supportFragmentManager,
+                onDismissedWithoutContinue = { viewModel.logout() },
+                onActionClicked = { viewModel.notifyUserDataLoaded() }
             )
         }
 
@@ -433,7 +433,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 // Cancelled by the user, nothing to show
             }
 
-            error is AuthError && error.isUserNotMapped() -> {
+            error is AuthError && error.isUserNotMapped -> {
                 showUserNotMappedSheet()
             }
 

@@ -94,32 +94,32 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
         val requests = mutableSetOf<String>()
         requests.addAll(pendingRequests.value ?: setOf())
         requests.add(requestId)
-        pendingRequests.q(requests)
+        pendingRequests.setValue(requests)
     }
 
     fun removeRequest(requestId: String) {
         val requests = mutableSetOf<String>()
         requests.addAll(pendingRequests.value ?: setOf())
         requests.remove(requestId)
-        pendingRequests.q(requests)
+        pendingRequests.setValue(requests)
     }
 
 
     fun checkLoginFlow(username: String) {
         authManager.checkUser(username)
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // A successful check that is not an enterprise flow, or returns no data, is
                     // reported the same way as bad credentials.
                     val result = it.data
                     if (result != null && result.isEnterpriseFlow) {
-                        _enterpriseFlow.q(Event(Unit))
+                        _enterpriseFlow.setValue(Event(Unit))
                     } else {
-                        error.q(Event(AmplifyValidationException(AmplifyValidationException.AmplifyValidationType.INVALID_USERNAME_OR_PASSWORD)))
+                        error.setValue(Event(AmplifyValidationException(AmplifyValidationException.AmplifyValidationType.INVALID_USERNAME_OR_PASSWORD)))
                     }
                 }, {
-                    error.q(Event(it))
+                    error.setValue(Event(it))
                 })
                 .also { addDisposable(it) }
     }
@@ -131,8 +131,8 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
         // stopTrace() or resumeLogin().
         trace.putAttribute(LOGIN_APIS_START_ATTRIBUTE, API_REQUEST_START_ATTRIBUTE)
         authManager.signInWithPassword(username, password)
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     removeRequest(REQUEST_ID_LOGIN)
                     trace.putAttribute(LOGIN_APIS_ATTRIBUTE, API_REQUEST_SUCCESS_ATTRIBUTE)
@@ -140,7 +140,7 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
                 }, {
                     trace.putAttribute(LOGIN_APIS_ATTRIBUTE, API_REQUEST_ERROR_ATTRIBUTE)
                     trace.stop()
-                    error.q(Event(it))
+                    error.setValue(Event(it))
                     removeRequest(REQUEST_ID_LOGIN)
                 })
                 ?.also { addDisposable(it) }
@@ -150,7 +150,7 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
         // Deactivated account: report it and log out
         if (result.shouldLogout) {
             removeRequest(REQUEST_ID_LOGIN)
-            error.q(Event(DeactivatedAccountException()))
+            error.setValue(Event(DeactivatedAccountException()))
             masterLogout()
 
             // Master user without business accounts: log out and report which apps the account has
@@ -159,26 +159,26 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
             masterLogout()
 
             if (!result.hasEmployerAccount && !result.hasMarketplaceAccount) {
-                error.q(Event(NoSubAccountsException()))
+                error.setValue(Event(NoSubAccountsException()))
             } else {
-                _wrongAppEvents.q(Event(WrongAppOptions(result.hasEmployerAccount, result.hasMarketplaceAccount)))
+                _wrongAppEvents.setValue(Event(WrongAppOptions(result.hasEmployerAccount, result.hasMarketplaceAccount)))
             }
 
             // mfa setup required
         } else if (result.isSignInComplete && result.userMFAStatus?.mfaSetupRequired == true) {
             removeRequest(REQUEST_ID_LOGIN)
-            _mfaSetup.q(Event(Unit))
+            _mfaSetup.setValue(Event(Unit))
         } else if (!result.isSignInComplete && result.challenge != null) {
             removeRequest(REQUEST_ID_LOGIN)
             // Password logins carry no external id, so the second element is null.
             // handleBusinessLoginResult fills it with cognitoExternalId instead.
             val verificationQueryParams = Pair(result.challenge!!, null)
-            _verification.q(Event(verificationQueryParams))
+            _verification.setValue(Event(verificationQueryParams))
 
         } else if (result.isSignInComplete && result.isMasterUser) {
             if (userAccountManager.businessAccounts.size > 1) {
                 removeRequest(REQUEST_ID_LOGIN)
-                _businessSelection.q(Event(Unit))
+                _businessSelection.setValue(Event(Unit))
             } else {
                 // Reached when there are at most one business account. The first one is used, and
                 // an empty list throws IndexOutOfBoundsException here. A null externalId is passed
@@ -199,10 +199,10 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
     private fun handleBusinessLoginResult(result: SylelorAuthSignInResult) {
         // mfa setup required
         if (result.isSignInComplete && result.userMFAStatus?.mfaSetupRequired == true) {
-            _mfaSetup.q(Event(Unit))
+            _mfaSetup.setValue(Event(Unit))
         } else if (!result.isSignInComplete && result.challenge != null && result.cognitoExternalId != null) {
             val verificationQueryParams = Pair(result.challenge!!, result.cognitoExternalId)
-            _verification.q(Event(verificationQueryParams))
+            _verification.setValue(Event(verificationQueryParams))
         } else if (result.isSignInComplete && result.user != null) {
             notifyUserDataLoaded()
         } else {
@@ -225,8 +225,8 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
         trace.putAttribute(LOGIN_SOCIAL_ATTRIBUTE, SOCIAL_LOGIN_START_ATTRIBUTE)
         addLazyDisposable {
             authManager.signInWithSocialProvider(authProvider, callingActivity)
-                    .z(Schedulers.c())
-                    .r(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         val user = it.authSignInResult
                         // Master users go straight to handleLoginResult. The federated warning
@@ -236,14 +236,14 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
                         } else {
                             // Show the social login warning only if the federated response has any warnings
                             if (it.federatedResponse.isSuccess && it.federatedResponse.data != null && it.federatedResponse.data!!.hasWarnings) {
-                                socialWarningEvents.q(Event(Unit))
+                                socialWarningEvents.setValue(Event(Unit))
                                 removeRequest(REQUEST_ID_LOGIN)
                             } else {
                                 handleLoginResult(user)
                             }
                         }
                     }, {
-                        error.q(Event(it))
+                        error.setValue(Event(it))
                         removeRequest(REQUEST_ID_LOGIN)
                     })
         }
@@ -253,7 +253,7 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
         // Marks user data as loading until the observer calls removeUserDataRequest(), which keeps
         // isLoadingLiveData true across the hand-off.
         addRequest(REQUEST_ID_USER_DATA)
-        _userDataLoaded.q(Event(Unit))
+        _userDataLoaded.setValue(Event(Unit))
     }
 
     fun resumeLogin() {
@@ -274,13 +274,13 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
         addLazyDisposable {
             addRequest(REQUEST_ID_LOGIN)
             authManager.findUserByExternalId(externalId)
-                    .z(Schedulers.c())
-                    .r(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result ->
                         handleBusinessLoginResult(result)
                         removeRequest(REQUEST_ID_LOGIN)
                     }, {
-                        error.q(Event(it))
+                        error.setValue(Event(it))
                         removeRequest(REQUEST_ID_LOGIN)
                     })
         }
@@ -289,8 +289,8 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
     fun logout() {
         addLazyDisposable {
             authManager.logout()
-                    .z(Schedulers.c())
-                    .r(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ }, {
                         it.printStackTrace()
                     })
@@ -300,8 +300,8 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
     private fun masterLogout() {
         addLazyDisposable {
             authManager.logout()
-                    .z(Schedulers.c())
-                    .r(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ }, {
                         it.printStackTrace()
                     })

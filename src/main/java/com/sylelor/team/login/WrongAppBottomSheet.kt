@@ -52,7 +52,7 @@ class WrongAppBottomSheet : BottomSheetDialogFragment() {
                 // callbacks is lateinit, so it must be set before the user taps, or the tap
                 // throws.
                 callbacks.onPrimaryAction()
-                u0()
+                dismiss()
             }
         } else {
             binding.secondaryText.isGone = true
@@ -62,7 +62,7 @@ class WrongAppBottomSheet : BottomSheetDialogFragment() {
             binding.actionText.isVisible = true
             binding.actionText.setOnClickListener {
                 callbacks.onSecondaryAction()
-                u0()
+                dismiss()
             }
         } else {
             binding.actionText.isGone = true
@@ -70,7 +70,7 @@ class WrongAppBottomSheet : BottomSheetDialogFragment() {
 
         binding.primaryText.setOnClickListener {
             // primaryText never calls back into the host.
-            u0()  // just close the sheet
+            dismiss()  // just close the sheet
         }
     }
 

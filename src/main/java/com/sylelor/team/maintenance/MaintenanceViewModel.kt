@@ -106,7 +106,7 @@ class MaintenanceViewModel @Inject constructor(
                     // end time leaves only " (zone)".
                     savedStateHandle[MAINTENANCE_TIME_UP_KEY] =
                         "${appConfig.maintenanceConfig?.endTimeIn12Hour ?: ""} (${getTimeZoneAbbreviation()})"
-                } else if (!maintenanceHelper.isMaintenanceActive()) {
+                } else if (!maintenanceHelper.isInMaintenanceMode()) {
                     mutableNavigation.value = Event(Unit)
                 }
             }
@@ -116,6 +116,7 @@ class MaintenanceViewModel @Inject constructor(
                 resetMaintenanceState()
                 setRefreshRequested(true)
             }
+            else -> {}
         }
     }
 

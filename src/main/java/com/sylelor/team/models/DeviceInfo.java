@@ -33,12 +33,12 @@ public class DeviceInfo {
     private String mPushToken;
 
     public DeviceInfo() {
-        mDeviceName = DeviceUtils.d();
+        mDeviceName = DeviceUtils.getDeviceName();
         mDeviceOs = "ANDROID";
-        mOsVersion = DeviceUtils.e();
-        mAppVersion = DeviceUtils.a();
+        mOsVersion = DeviceUtils.getOsVersion();
+        mAppVersion = DeviceUtils.getAppVersion();
         mAppType = "TEAM_EMPLOYEE";
-        mDeviceModel = DeviceUtils.c();
+        mDeviceModel = DeviceUtils.getDeviceModel();
     }
 
     /**

@@ -42,7 +42,7 @@ public abstract class Hilt_MoreFragment extends Fragment implements GeneratedCom
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_MoreFragment extends Fragment implements GeneratedCom
   /**
    * Returns the retrieved {@code ComponentManager}, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a half-built manager is never seen without
     // the lock.
     if (componentManager == null) {

@@ -152,21 +152,21 @@ class MoreViewModel(
 
     private val hasSchedulableBrand: Boolean
         get() {
-            return if (brandsServicesManager.hasSchedulingService()) {
-                brandsManager.selectedBrand?.isSchedulable == true
+            return if (brandsServicesManager.hasBrandService(BrandService.TEAM_SCHEDULING)) {
+                brandsManager.getSelectedBrand()?.isSchedulable == true
             } else false
         }
 
     private val hasSchedulableBrandForEwa: Boolean
         get() {
-            return if (brandsServicesManager.hasEwaSchedulingService()) {
-                brandsManager.selectedBrand?.isSchedulable == true
+            return if (brandsServicesManager.hasBrandService(BrandService.EARNED_WAGE_ACCESS)) {
+                brandsManager.getSelectedBrand()?.isSchedulable == true
             } else false
         }
 
     private val hasEffectiveLocation: Boolean
         get() {
-            val brand = brandsManager.selectedBrand
+            val brand = brandsManager.getSelectedBrand()
             return if (brand != null) brand.hasEffectiveLocationPeriod() == true else false
         }
 
@@ -177,7 +177,7 @@ class MoreViewModel(
         // The flag is recorded on the item because the shouldTriggerLoad check reads
         // hasServiceEnabled after filtering. Items that are not service based return early and
         // leave the flag untouched.
-        val serviceEnabled = brandsServicesManager.hasService(landingItem.service)
+        val serviceEnabled = brandsServicesManager.hasBrandService(landingItem.service)
         landingItem.hasServiceEnabled = serviceEnabled
         return serviceEnabled
     }
@@ -185,7 +185,7 @@ class MoreViewModel(
     private fun trackCurrentUserLost() {
         firebaseTracker.reportEvent(
               FirebaseEvent.CURRENT_USER_LOST,
-              brandsManager.selectedBrand?.name ?: "", brandsManager.selectedBrandId.toString()
+              brandsManager.getSelectedBrand()?.name ?: "", brandsManager.getSelectedBrandId().toString()
         )
     }
 
@@ -222,7 +222,7 @@ class MoreViewModel(
             }
 
         } else if (isPaySlips) {
-            item.nameRes = if (brandsManager.selectedBrand?.isUK == true)
+            item.nameRes = if (brandsManager.getSelectedBrand()?.isUK == true)
                 R.string.pay_slips
             else R.string.us_pay_stubs
         }
@@ -250,7 +250,7 @@ class MoreViewModel(
     private fun prepareMoreItems() {
         val moreItems = LandingItem.entries.toList()
 
-        val brand = brandsManager.selectedBrand
+        val brand = brandsManager.getSelectedBrand()
         brandData.value = brand
 
         val member = teamMembersManager.currentMember
@@ -262,8 +262,8 @@ class MoreViewModel(
 
         // Without the earned wage access service, a success with null data stands in for the
         // fetch. isWageStreamUsResponse turns that into false, so the zip still completes.
-        val ewaSingle = if(brandsServicesManager.hasService(BrandService.EARNED_WAGE_ACCESS)) {
-            ewaManager.fetchEwaConfig(brandsManager.selectedBrandId)
+        val ewaSingle = if(brandsServicesManager.hasBrandService(BrandService.EARNED_WAGE_ACCESS)) {
+            ewaManager.fetchEwaConfig(brandsManager.getSelectedBrandId())
         } else{
             Single.just(
                   Response.Companion.success(null)
@@ -280,12 +280,12 @@ class MoreViewModel(
 
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
               { result ->
-                  brandsServicesManager.hasService(BrandService.UPSKILL)
+                  brandsServicesManager.hasBrandService(BrandService.UPSKILL)
                   val isPaySlipsEnabled = result.first.data == true
                   val showTimesheet = result.second
                   val isWageStreamUS = result.third
 
-                  val shouldShowRewards = brandsServicesManager.hasRewards()
+                  val shouldShowRewards = brandsServicesManager.hasRewardsAndRecognition()
 
                   // LandingItem.entries are shared constants, so the badge counts,
                   // hasServiceEnabled, subItemsIds and nameRes set on them stay in place until the
@@ -487,7 +487,7 @@ class MoreViewModel(
     /**
      * With no selected brand, or no mode set on it, the first-name-last-name mode is used.
      */
-    fun getEmployeeNameDisplayMode(): EmployeeSideNameDisplayMode = brandsManager.selectedBrand?.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
+    fun getEmployeeNameDisplayMode(): EmployeeSideNameDisplayMode = brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
 
     fun getErrorLiveData(): LiveData<Event<Int>> = errorLive
 

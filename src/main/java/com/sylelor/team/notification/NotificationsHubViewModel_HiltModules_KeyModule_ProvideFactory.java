@@ -20,7 +20,7 @@ public final class NotificationsHubViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provide() {
     // The precondition check stops a null key from entering the key set.
-    return Preconditions.d(NotificationsHubViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NotificationsHubViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -31,7 +31,7 @@ import com.sylelor.team.views.ui.SimpleDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PayslipsActivity : BaseActivity(), MenuProvider {
+class PayslipsActivity : Hilt_PayslipsActivity(), MenuProvider {
 
     private val viewModel: PayslipsViewModel by viewModels()
     /**

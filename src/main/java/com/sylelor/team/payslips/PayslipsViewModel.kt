@@ -134,7 +134,7 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
         // initialize() must run after payslips is built, since it sets the load trigger that
         // payslips switches on.
         initialize()
-        mutableCountryCode.setValue(brandsManager.selectedBrand?.countryCode)
+        mutableCountryCode.setValue(brandsManager.getSelectedBrand()?.countryCode)
     }
 
     private fun stopLoading() {

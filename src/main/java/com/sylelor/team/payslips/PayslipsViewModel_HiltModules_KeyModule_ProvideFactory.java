@@ -20,7 +20,7 @@ public final class PayslipsViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provideViewModelKey() {
     // The key passes a Dagger precondition check before it is returned.
-    return Preconditions.d(PayslipsViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(PayslipsViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   private static final class InstanceHolder {

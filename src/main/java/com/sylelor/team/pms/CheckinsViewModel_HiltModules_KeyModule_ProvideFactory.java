@@ -22,7 +22,7 @@ public final class CheckinsViewModel_HiltModules_KeyModule_ProvideFactory implem
    * Static so the key is available without a factory instance.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(CheckinsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CheckinsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class PMSSharedViewModel_HiltModules_KeyModule_ProvideFactory imple
    * Static so the key is available without a factory instance.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(PMSSharedViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PMSSharedViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

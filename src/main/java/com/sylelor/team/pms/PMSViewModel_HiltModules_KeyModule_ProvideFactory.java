@@ -22,7 +22,7 @@ public final class PMSViewModel_HiltModules_KeyModule_ProvideFactory implements 
    * Static so the key is available without a factory instance.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(PMSViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PMSViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class ReviewsViewModel_HiltModules_KeyModule_ProvideFactory impleme
    * Static so the key is available without a factory instance.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(ReviewsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ReviewsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

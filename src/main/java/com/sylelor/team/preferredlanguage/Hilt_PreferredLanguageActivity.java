@@ -40,10 +40,10 @@ public abstract class Hilt_PreferredLanguageActivity extends AppCompatActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field plus the lock make sure only one component
     // manager is created, even if two threads ask at once.
     if (componentManager == null) {

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class PreferredLanguageActivity : AppCompatActivity() {
+class PreferredLanguageActivity : Hilt_PreferredLanguageActivity() {
 
     private val viewModel: PreferredLanguageViewModel by viewModels()
     private lateinit var binding: ActivityPreferredLanguageBinding

@@ -54,10 +54,10 @@ abstract class Hilt_MediaCropFragmentDialog extends DialogFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Lazy creation under a lock, with a volatile read, so only one manager ever exists.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -27,10 +27,10 @@ public abstract class Hilt_PostImagePreviewOverlay extends FrameLayout implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ViewComponentManager getComponentManager() {
+  public final ViewComponentManager componentManager() {
     // There is no locking here, because views are built and used on the main thread.
     if (componentManager == null) {
       componentManager = createComponentManager();

@@ -22,7 +22,7 @@ class PostImagePreviewOverlay @JvmOverloads constructor(
     @ApplicationContext context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle) {
+) : Hilt_PostImagePreviewOverlay(context, attrs, defStyle) {
 
     @Inject
     lateinit var photosManager: PhotosManager

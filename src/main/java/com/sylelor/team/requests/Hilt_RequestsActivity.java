@@ -41,10 +41,10 @@ public abstract class Hilt_RequestsActivity extends AppCompatActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager created under the lock visible to
     // other threads, and the lock stops two managers being created.
     if (componentManager == null) {

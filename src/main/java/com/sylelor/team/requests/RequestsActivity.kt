@@ -10,7 +10,7 @@ import com.sylelor.team.utils.extensions.setupActivityToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RequestsActivity : AppCompatActivity() {
+class RequestsActivity : Hilt_RequestsActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent {

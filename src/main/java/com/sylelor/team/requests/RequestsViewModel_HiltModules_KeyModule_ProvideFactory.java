@@ -17,7 +17,7 @@ public final class RequestsViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // Fails when the key is null, so a null key never reaches the key set.
-    return Preconditions.d(RequestsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RequestsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RewardsFragment : Fragment() {
+class RewardsFragment : Hilt_RewardsFragment() {
 
     private lateinit var binding: FragmentRewardsBinding
 
@@ -40,7 +40,7 @@ class RewardsFragment : Fragment() {
     private fun attachFlutterDashboard() {
         val userId = homeViewModel.sessionId
         // Brand and session joined by an underscore: brand 7 with session "abc" gives "7_abc".
-        val engineId = "${brandsManager.selectedBrandId}_${userId}"
+        val engineId = "${brandsManager.getSelectedBrandId()}_${userId}"
         val flutterRoute = FlutterRoutes.REWARDS.route + "?pageKey=${engineId}"
         // The engine id is one fixed string for every brand and user; only the route's pageKey
         // changes.

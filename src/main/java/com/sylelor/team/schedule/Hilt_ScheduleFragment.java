@@ -49,7 +49,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements Generate
 
   @Override public final Object generatedComponent()
   {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override public Context getContext()
@@ -85,7 +85,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements Generate
     return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager()
+  public final FragmentComponentManager componentManager()
   {
     // Double-checked locking: the volatile field lets later reads skip the lock, and the second
     // check stops two threads from each creating a manager.

@@ -46,7 +46,7 @@ import java.util.Date
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class ScheduleFragment : Fragment() {
+class ScheduleFragment : Hilt_ScheduleFragment() {
 
     private var listener: ScheduleFragmentListener? = null
     private val viewModelDelegate = viewModels<ScheduleViewModel>()
@@ -364,7 +364,7 @@ class ScheduleFragment : Fragment() {
      */
     private fun handleIntentExtras() {
         activity?.intent?.extras?.let { bundle ->
-            when (bundle.getString(SylelorFirebaseMessagingService.EXTRA_NOTIFICATION_CODE)) {
+            when (bundle.getString(SylelorFirebaseMessagingService.notificationCodeExtra)) {
                 PushNotificationCodes.NC_TEAM_030.codeName -> {
                     viewModel.selectScheduleViewType(ScheduleViewModel.ScheduleViewType.DAY_SCHEDULE)
                 }
@@ -375,7 +375,7 @@ class ScheduleFragment : Fragment() {
                     viewModel.setScheduleViewType(ScheduleViewModel.ScheduleViewType.WEEK_SCHEDULE)
                     viewModel.setSelectedDate(
                         DatesUtil.parseDate(
-                            bundle.getSerializable(SylelorFirebaseMessagingService.EXTRA_DATE_STRING) as String,
+                            bundle.getSerializable(SylelorFirebaseMessagingService.scheduleStartDateExtra) as String,
                             "EEE, dd MMM yyyy HH:mm:ss"
                         )
                     )
@@ -384,13 +384,13 @@ class ScheduleFragment : Fragment() {
                 PushNotificationCodes.NC_TEAM_094.codeName -> {
                     viewModel.setScheduleViewType(ScheduleViewModel.ScheduleViewType.WEEK_SCHEDULE)
                     viewModel.setSelectedDate(
-                        bundle.getSerializable(SylelorFirebaseMessagingService.EXTRA_DATE) as Date
+                        bundle.getSerializable(SylelorFirebaseMessagingService.dateExtra) as Date
                     )
                 }
 
                 PushNotificationCodes.NC_TEAM_100.codeName -> {
                     viewModel.setSelectedDate(
-                        bundle.getSerializable(SylelorFirebaseMessagingService.EXTRA_DATE) as Date
+                        bundle.getSerializable(SylelorFirebaseMessagingService.dateExtra) as Date
                     )
                 }
 
@@ -398,7 +398,7 @@ class ScheduleFragment : Fragment() {
                     viewModel.setScheduleViewType(ScheduleViewModel.ScheduleViewType.DAY_SCHEDULE)
                     viewModel.setSelectedDate(
                         DatesUtil.parseDate(
-                            bundle.getSerializable(SylelorFirebaseMessagingService.EXTRA_DATE_STRING) as String,
+                            bundle.getSerializable(SylelorFirebaseMessagingService.scheduleStartDateExtra) as String,
                             "EEE, dd MMM yyyy HH:mm:ss"
                         )
                     )

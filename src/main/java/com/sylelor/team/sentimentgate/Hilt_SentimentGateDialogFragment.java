@@ -112,7 +112,7 @@ public abstract class Hilt_SentimentGateDialogFragment extends BottomSheetDialog
     ContextWrapper wrappedActivity = this.contextWrapper;
     // A second attach must target the same activity; a retained fragment reattached elsewhere
     // would keep the old wrapper and injected members.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

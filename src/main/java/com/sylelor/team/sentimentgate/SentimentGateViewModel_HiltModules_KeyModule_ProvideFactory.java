@@ -20,7 +20,7 @@ public final class SentimentGateViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provideKey() {
     // Rejects a null key straight away, since the key set cannot hold null.
-    return Preconditions.d(SentimentGateViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SentimentGateViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

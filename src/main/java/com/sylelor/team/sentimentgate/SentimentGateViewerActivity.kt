@@ -9,7 +9,7 @@ import com.sylelor.team.databinding.ActivitySentimentGateViewerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SentimentGateViewerActivity : BaseActivity() {
+class SentimentGateViewerActivity : Hilt_SentimentGateViewerActivity() {
 
     private lateinit var binding: ActivitySentimentGateViewerBinding
     private fun showSentimentGate() {

@@ -20,10 +20,10 @@ abstract class Hilt_SylelorFirebaseMessagingService extends FirebaseMessagingSer
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ServiceComponentManager getComponentManager() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking; componentManager is volatile so other threads see a fully built
     // manager.
     if (componentManager == null) {

@@ -139,23 +139,23 @@ public class SylelorFirebaseMessagingService extends Hilt_SylelorFirebaseMessagi
         // BUILDER
         NotificationCompat.Builder builder = new NotificationCompat
                 .Builder(this, notificationChannelCreated.getCode())
-                .v(2131231561)
-                .j(title)
-                .x(new NotificationCompat.BigTextStyle()
-                        .h(body)
+                .setSmallIcon(2131231561)
+                .setContentTitle(title)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(body)
                 )
-                .i(body)
-                .t(NotificationCompat.PRIORITY_MAX)
-                .g(ContextCompat.c(this, 2131099737))
-                .o(bitmap != null ?
+                .setContentText(body)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setColor(ContextCompat.getColor(this, 2131099737))
+                .setLargeIcon(bitmap != null ?
                         BitmapUtils.cropToCircle(bitmap) :
                         BitmapFactory.decodeResource(SylelorFirebaseMessagingService.this.getResources(), 2131755047)
                 )
-                .e(true)
-                .h(pendingIntent);
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
 
         // Public visibility shows the full content on the lock screen.
-        builder.A(Notification.VISIBILITY_PUBLIC);
+        builder.setVisibility(Notification.VISIBILITY_PUBLIC);
 
         // Create Notification Channel if needed.
         NotificationsUtils.createNotificationChannel(
@@ -164,7 +164,7 @@ public class SylelorFirebaseMessagingService extends Hilt_SylelorFirebaseMessagi
 
         // The channel is registered before build, so on Android 8+ the notification is not dropped
         // for posting to an unknown channel.
-        Notification notification = builder.b();
+        Notification notification = builder.build();
 
         return notification;
     }

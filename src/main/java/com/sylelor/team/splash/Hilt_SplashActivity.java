@@ -33,10 +33,10 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures exactly one component manager is created
     // per activity.
     if (componentManager == null) {

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel by viewModels<SplashViewModel>()
     private lateinit var binding: ActivitySplashBinding
@@ -78,7 +78,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun initViewModel() {
         viewModel.apply {
-            loginEvent.observe(this@SplashActivity, EventObserver {
+            loginEventLive.observe(this@SplashActivity, EventObserver {
                 val intent = LoginActivity.createIntent(
                     this@SplashActivity,
                     viewModel.isInMaintenanceMode()
@@ -88,28 +88,28 @@ class SplashActivity : AppCompatActivity() {
                 startActivity(intent)
                 finish()
             })
-            openTeamEvent.observe(this@SplashActivity, EventObserver {
+            openTeamEventLive.observe(this@SplashActivity, EventObserver {
                 startActivity(AccountLauncherActivity.createIntent(this@SplashActivity, true))
                 finish()
             })
             // Unlike the other events, this one is read straight from content, so it fires again
             // on every redelivery, such as after rotation.
-            appConfigEvent.observe(this@SplashActivity) {
+            appConfigEventLive.observe(this@SplashActivity) {
                 this@SplashActivity.showApiErrorDialog(
-                    it.content.first,
-                    onClick = { it.content.second.invoke() })
+                    it.peekContent().first,
+                    onClick = { it.peekContent().second.invoke() })
             }
-            updateDialogEvent.observe(this@SplashActivity, EventObserver {
+            updateDialogEventLive.observe(this@SplashActivity, EventObserver {
                 this@SplashActivity.showApiErrorDialog(
                     it?.first,
                     onClick = { it?.second?.invoke() })
             })
-            loadUserDataEvent.observe(this@SplashActivity, EventObserver {
+            loadUserDataEventLive.observe(this@SplashActivity, EventObserver {
                 // Launched for a result so the home screen opens only after user data has loaded.
                 homeLauncher.launch(
                     LoadUserDataActivity.createIntent(
                         this@SplashActivity,
-                        isTeamLocked = true,
+                        fromSplash = true,
                     )
                 )
             })

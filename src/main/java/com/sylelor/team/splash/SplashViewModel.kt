@@ -51,12 +51,12 @@ class SplashViewModel @Inject constructor(
     val statusUpdateLive: LiveData<StatusUpdateInfo>
         get() = statusUpdate
 
-    private val updateDialogEvent = MutableLiveData<Event<Unit>>()
-    val updateDialogEventLive: LiveData<Event<Unit>>
+    private val updateDialogEvent = MutableLiveData<Event<Pair<ApiError?, () -> Unit>>>()
+    val updateDialogEventLive: LiveData<Event<Pair<ApiError?, () -> Unit>>>
         get() = updateDialogEvent
 
-    private val appConfigEvent = MutableLiveData<Event<Unit>>()
-    val appConfigEventLive: LiveData<Event<Unit>>
+    private val appConfigEvent = MutableLiveData<Event<Pair<ApiError?, () -> Unit>>>()
+    val appConfigEventLive: LiveData<Event<Pair<ApiError?, () -> Unit>>>
         get() = appConfigEvent
 
     private val loginEvent = MutableLiveData<Event<Unit>>()
@@ -88,7 +88,7 @@ class SplashViewModel @Inject constructor(
         // is dismissed; other statuses are ignored so the splash waits.
         addLazyDisposable {
             checkForUpdateHelper.observeUpdateDialogStatus()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { state ->
@@ -107,7 +107,7 @@ class SplashViewModel @Inject constructor(
 
         addLazyDisposable {
             appConfigManager.observeAppConfig()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { state ->
@@ -152,7 +152,7 @@ class SplashViewModel @Inject constructor(
                 showLoginEvent()
             }
         } else if (authManager.isSessionExpired()) {
-            openTeamEvent.q(Event(Unit))
+            openTeamEvent.setValue(Event(Unit))
         } else {
             showLoginEvent()
         }
@@ -238,10 +238,10 @@ class SplashViewModel @Inject constructor(
      */
     private fun loadUserData() {
         showLoading()
-        statusUpdate.q(StatusUpdateInfo.LOAD_USER_DATA)
+        statusUpdate.setValue(StatusUpdateInfo.LOAD_USER_DATA)
         splashTrace.putAttribute(LOAD_USER_DATA_APIS_START, API_REQUEST_START)
         sendTrackEvent(TrackViewName.LOADING_USER_DATA)
-        loadUserDataEvent.q(Event(Unit))
+        loadUserDataEvent.setValue(Event(Unit))
     }
 
     private fun loadUserSession() {
@@ -249,7 +249,7 @@ class SplashViewModel @Inject constructor(
         // blocks the splash flow from moving on.
         addDisposable(
             authManager.signOut()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -268,11 +268,11 @@ class SplashViewModel @Inject constructor(
         if (inMaintenanceMode) {
             return
         }
-        loginEvent.q(Event(Unit))
+        loginEvent.setValue(Event(Unit))
     }
 
     private fun showLoading() {
-        loadingState.q(true)
+        loadingState.setValue(true)
     }
 
     /**

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   public static String provideViewModelKey() {
     // The key is passed through Preconditions before it is returned.
-    return Preconditions.d(SplashViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SplashViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

@@ -93,7 +93,7 @@ import jp.wasabeef.blurry.Blurry;
 import kotlin.Unit;
 
 @AndroidEntryPoint
-public class EditProfileActivity extends AppCompatActivity implements View.OnClickListener, EditProfileListener, MenuProvider{
+public class EditProfileActivity extends Hilt_EditProfileActivity implements View.OnClickListener, EditProfileListener, MenuProvider{
 
     @Inject PhotosManager photosManager;
     @Inject TeamApisExecutor teamApisExecutor;
@@ -591,7 +591,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
      */
     private void openImagePicker() {
         lastClickTime = SystemClock.elapsedRealtime();
-        mediaOutputUri = MediaManager.createOutputUri(this);
+        mediaOutputUri = MediaManager.createImageUri(this);
         Intent requestIntent = MediaManager.createMediaPickerIntent(EditProfileActivity.this,
                 mediaOutputUri);
         // A null intent means no picker could be built, so nothing is started.

@@ -32,10 +32,10 @@ abstract class Hilt_EditProfileActivity extends AppCompatActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field gives exactly one component manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

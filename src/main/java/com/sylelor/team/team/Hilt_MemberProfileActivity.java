@@ -33,10 +33,10 @@ public abstract class Hilt_MemberProfileActivity extends AppCompatActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field combined with the lock ensures a single component manager even under
     // concurrent access.
     if (componentManager == null) {

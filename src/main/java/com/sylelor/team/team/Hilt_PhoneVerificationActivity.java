@@ -32,10 +32,10 @@ public abstract class Hilt_PhoneVerificationActivity extends AppCompatActivity i
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field creates exactly one component manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

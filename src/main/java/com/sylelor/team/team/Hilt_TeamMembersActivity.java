@@ -31,10 +31,10 @@ public abstract class Hilt_TeamMembersActivity extends AppCompatActivity impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking with a volatile field ensures one component manager per activity.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

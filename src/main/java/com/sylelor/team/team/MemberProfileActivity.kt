@@ -33,7 +33,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MemberProfileActivity : EditProfileListener,
     MenuProvider,
-    AppCompatActivity() {
+    Hilt_MemberProfileActivity() {
 
     @Inject
     lateinit var dataBindingComponent: PhotoManagerDataBindingComponent

@@ -84,7 +84,7 @@ class MemberProfileViewModel @Inject constructor(
             // this is always false.
             isOwnProfile = user?.teamId == value
             // Actions on another member's profile also require brand services to be enabled.
-            isActionsEnabled = !isOwnProfile && brandServicesManager.isBrandServicesEnabled()
+            isActionsEnabled = !isOwnProfile && brandServicesManager.hasEnterpriseCommunication()
             getMemberProfile()
         }
 

@@ -22,7 +22,7 @@ public final class MemberProfileViewModel_HiltModules_KeyModule_ProvideFactory i
   public static String provide() {
     // Preconditions.d is a one-letter member whose code is not shown; this method returns what it
     // gives for the key string.
-    return Preconditions.d(MemberProfileViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MemberProfileViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

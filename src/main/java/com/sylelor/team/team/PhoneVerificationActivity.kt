@@ -21,7 +21,7 @@ import com.sylelor.team.utils.extensions.showWarning
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhoneVerificationActivity : BaseActivity() {
+class PhoneVerificationActivity : Hilt_PhoneVerificationActivity() {
 
     private lateinit var binding: ActivityPhoneVerificationBinding
 

@@ -15,5 +15,5 @@ public interface PhoneVerificationActivity_GeneratedInjector {
    * Hilt calls this to inject fields into a PhoneVerificationActivity inside the activity
    * component.
    */
-  void injectPhoneVerificationActivity(PhoneVerificationActivity phoneVerificationActivity);
+  void inject(PhoneVerificationActivity phoneVerificationActivity);
 }

@@ -17,11 +17,11 @@ class PhoneVerificationViewModel @Inject constructor(
     private val coreManager: CoreManager
 ) : ViewModel() {
 
-    private val sendCodeResult = MutableLiveData<Response<String, ApiError>>()
-    val sendCodeLiveData: LiveData<Response<String, ApiError>> = sendCodeResult
+    private val sendCodeResult = MutableLiveData<Response<String>>()
+    val sendCodeLiveData: LiveData<Response<String>> = sendCodeResult
 
-    private val verifyCodeResult = MutableLiveData<Response<String, ApiError>>()
-    val verifyCodeLiveData: LiveData<Response<String, ApiError>> = verifyCodeResult
+    private val verifyCodeResult = MutableLiveData<Response<String>>()
+    val verifyCodeLiveData: LiveData<Response<String>> = verifyCodeResult
 
     // Setting this to true immediately requests a new verification code.
     var canRequestCode = true

@@ -20,7 +20,7 @@ public final class PhoneVerificationViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // Returns the result of Preconditions.d applied to the key string from KeyModule.
-    return Preconditions.d(PhoneVerificationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PhoneVerificationViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * member's profile.
  */
 @AndroidEntryPoint
-class TeamMembersActivity : BaseActivity(), MemberProfileListener {
+class TeamMembersActivity : Hilt_TeamMembersActivity(), MemberProfileListener {
 
     @Inject lateinit var photosManager : PhotosManager
 

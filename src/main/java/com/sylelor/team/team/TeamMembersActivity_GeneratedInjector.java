@@ -14,5 +14,5 @@ public interface TeamMembersActivity_GeneratedInjector {
   /**
    * Hilt calls this to inject fields into a TeamMembersActivity.
    */
-  void injectTeamMembersActivity(TeamMembersActivity teamMembersActivity);
+  void inject(TeamMembersActivity teamMembersActivity);
 }

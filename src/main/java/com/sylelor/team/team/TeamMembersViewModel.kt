@@ -24,7 +24,7 @@ class TeamMembersViewModel @Inject constructor(private val teamMembersManager: T
 
     val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode
         get() {
-            val brand: Brand? = brandsManager.selectedBrand
+            val brand: Brand? = brandsManager.getSelectedBrand()
             val mode = brand?.employeeSideNameDisplayMode
             return mode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
         }

@@ -20,7 +20,7 @@ public final class TeamMembersViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     // Returns the key string after passing it through Preconditions.d.
-    return Preconditions.d(TeamMembersViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TeamMembersViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -86,13 +86,13 @@ class TimeSheetViewModel @Inject constructor(private val timeSheetManager: TimeS
      * Without a selected brand, the current time stands in for the business date.
      */
     private val currentBusinessDate: Date
-        get() = brandsManager.selectedBrand?.currentBusinessDate ?: Date()
+        get() = brandsManager.getSelectedBrand()?.currentBusinessDate ?: Date()
 
     /**
      * Without a selected brand, weeks start on Monday.
      */
     private val firstDayOfWeek: Int
-        get() = brandsManager.selectedBrand?.firstDayOfWeek ?: Calendar.MONDAY
+        get() = brandsManager.getSelectedBrand()?.firstDayOfWeek ?: Calendar.MONDAY
 
 
     private val firstDayOfCurrentWeek: Date
@@ -107,7 +107,7 @@ class TimeSheetViewModel @Inject constructor(private val timeSheetManager: TimeS
         }
 
     val currency: String
-        get() = brandsManager.selectedBrand?.currency ?: ""
+        get() = brandsManager.getSelectedBrand()?.currency ?: ""
 
     init {
         loadSettings()

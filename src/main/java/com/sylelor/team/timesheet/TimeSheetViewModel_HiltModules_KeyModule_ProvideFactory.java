@@ -22,7 +22,7 @@ public final class TimeSheetViewModel_HiltModules_KeyModule_ProvideFactory imple
    * Static so the component can read the key without creating a factory.
    */
   public static String provideKey() {
-    return Preconditions.d(TimeSheetViewModel_HiltModules.KeyModule.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TimeSheetViewModel_HiltModules.KeyModule.getViewModelKey());
   }
 
   /**

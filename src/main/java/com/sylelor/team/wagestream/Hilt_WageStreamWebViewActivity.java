@@ -35,14 +35,14 @@ public abstract class Hilt_WageStreamWebViewActivity extends AppCompatActivity i
 
     @Override
     public final Object generatedComponent(){
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field makes a manager built under the lock visible to
      * other threads, and it is built at most once.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {

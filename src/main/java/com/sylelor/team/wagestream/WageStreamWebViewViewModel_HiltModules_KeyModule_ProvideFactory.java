@@ -20,7 +20,7 @@ public final class WageStreamWebViewViewModel_HiltModules_KeyModule_ProvideFacto
      * get() delegates here, so the static path and the factory return the same key.
      */
     public static String provideViewModelKey(){
-        return (String) Preconditions.d(WageStreamWebViewViewModel_HiltModules.KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(WageStreamWebViewViewModel_HiltModules.KeyModule.provide());
     }
 
     private static final class InstanceHolder{

@@ -55,10 +55,10 @@ public abstract class Hilt_WorkSpaceSwitcherSheet extends BottomSheetDialogFragm
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the unlocked read is the fast path, the locked read stops two
     // threads each creating a manager.
     if (componentManager == null) {
@@ -120,7 +120,7 @@ public abstract class Hilt_WorkSpaceSwitcherSheet extends BottomSheetDialogFragm
     final ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if an earlier attach recorded a different activity, which happens when the fragment
     // instance is retained and reused.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContextWrapper();
     injectOnce();
   }

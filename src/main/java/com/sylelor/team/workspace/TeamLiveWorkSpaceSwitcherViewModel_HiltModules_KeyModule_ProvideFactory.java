@@ -20,7 +20,7 @@ public final class TeamLiveWorkSpaceSwitcherViewModel_HiltModules_KeyModule_Prov
 
   public static String provideViewModelKey() {
     // Fails if the key module returns null, so a null key never enters the set.
-    return Preconditions.d(TeamLiveWorkSpaceSwitcherViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(TeamLiveWorkSpaceSwitcherViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   /**

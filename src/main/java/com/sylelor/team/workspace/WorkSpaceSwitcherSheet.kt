@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sylelor.team.databinding.TeamLiveWorkspaceSwitcherSheetBinding
+import com.sylelor.team.commshub.workspace.WorkspacesAdapter
 import com.sylelor.team.di.brasario.BrasaRioManager
 import com.sylelor.team.di.brasario.BrasaRioXEvent
 import com.sylelor.team.home.BrandService
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class WorkSpaceSwitcherSheet : Hilt_WorkSpaceSwitcherSheet() {
 
     private lateinit var binding: TeamLiveWorkspaceSwitcherSheetBinding
-    private lateinit var workSpaceAdapter: TeamLiveWorkSpaceAdapter
+    private lateinit var workSpaceAdapter: WorkspacesAdapter
     private val switcherViewModel: TeamLiveWorkSpaceSwitcherViewModel by viewModels()
     private val sharedViewModel: PMSSharedViewModel by activityViewModels()
 
@@ -53,7 +54,7 @@ class WorkSpaceSwitcherSheet : Hilt_WorkSpaceSwitcherSheet() {
     }
 
     private fun initViews() {
-        workSpaceAdapter = TeamLiveWorkSpaceAdapter { workSpace ->
+        workSpaceAdapter = WorkspacesAdapter { workSpace ->
             onWorkSpaceSelected(workSpace)
         }
         binding.workspaceList.adapter = workSpaceAdapter

@@ -20,7 +20,7 @@ import com.sylelor.team.utils.extensions.configureWindow
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArchivedConversationActivity : AppCompatActivity(), MenuProvider, CommsHubContext {
+class ArchivedConversationActivity : Hilt_ArchivedConversationActivity(), MenuProvider, CommsHubContext {
 
     private lateinit var binding: ActivityCommsHubViewNavigationBinding
 

@@ -451,7 +451,7 @@ class ConversationListViewModel @Inject constructor(
     }
 
     private fun getFilteredBrandId(): Single<Long> {
-        val brands = brandsManager.getBrands2()
+        val brands = brandsManager.getBrands()
         // When no brands are cached, the list is fetched. The id is the first primary brand's, or
         // 0 when none is primary or the list is empty.
         val brandsSingle = if (brands.isEmpty()) {
@@ -597,6 +597,6 @@ class ConversationListViewModel @Inject constructor(
     }
 
     fun isSylelorEngageEnabled(): Boolean {
-        return brandServicesManager.hasService(BrandService.SYLELOR_ENGAGE)
+        return brandServicesManager.hasBrandService(BrandService.SYLELOR_ENGAGE)
     }
 }

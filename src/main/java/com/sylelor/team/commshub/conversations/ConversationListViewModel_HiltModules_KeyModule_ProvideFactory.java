@@ -20,7 +20,7 @@ public final class ConversationListViewModel_HiltModules_KeyModule_ProvideFactor
    * Wraps the module's key in a Preconditions call before returning it.
    */
   public static String provide() {
-    return Preconditions.d(ConversationListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ConversationListViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class CreateConversationViewModel_HiltModules_KeyModule_ProvideFact
    * Wraps the module's key in a Preconditions call before returning it.
    */
   public static String provide() {
-    return Preconditions.d(CreateConversationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreateConversationViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -16,7 +16,7 @@ import com.sylelor.team.di.brasario.BrasaRioXEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateGroupInfoFragment : Fragment() {
+class CreateGroupInfoFragment : Hilt_CreateGroupInfoFragment() {
     /**
      * Shared with the activity, so every step of the create flow reads and writes the same view
      * model instance.

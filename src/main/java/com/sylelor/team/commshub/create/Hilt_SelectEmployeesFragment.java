@@ -52,10 +52,10 @@ public abstract class Hilt_SelectEmployeesFragment<VM extends AbstractEmployeesS
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -115,7 +115,7 @@ public abstract class Hilt_SelectEmployeesFragment<VM extends AbstractEmployeesS
     ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to another activity would keep a stale wrapper, so that case
     // is rejected.
-    Preconditions.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();

@@ -56,7 +56,7 @@ public abstract class Hilt_StepsFragment extends Fragment implements GeneratedCo
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_StepsFragment extends Fragment implements GeneratedCo
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -97,7 +97,7 @@ public abstract class Hilt_StepsFragment extends Fragment implements GeneratedCo
     ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to another activity would keep a stale wrapper, so that case
     // is rejected.
-    Preconditions.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before injection resolves the component through it.
     initializeComponentContext();

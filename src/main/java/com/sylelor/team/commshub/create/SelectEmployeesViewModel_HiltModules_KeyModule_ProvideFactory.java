@@ -21,7 +21,7 @@ public final class SelectEmployeesViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     // Preconditions.d wraps the returned key, so a null from the module is not passed on silently.
-    return Preconditions.d(SelectEmployeesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SelectEmployeesViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder class defers creating the shared instance until it is first used.

@@ -20,7 +20,7 @@ public final class CommsHubFilesViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provideViewModelKey() {
     // Wraps the key in a dagger precondition check before returning it.
-    return Preconditions.d(CommsHubFilesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CommsHubFilesViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -44,10 +44,10 @@ public abstract class Hilt_CommsHubFilesActivity extends AppCompatActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Second check inside the lock stops two threads from both creating a manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

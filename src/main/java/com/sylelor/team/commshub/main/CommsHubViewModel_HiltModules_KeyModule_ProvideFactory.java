@@ -23,7 +23,7 @@ public final class CommsHubViewModel_HiltModules_KeyModule_ProvideFactory implem
    * Returns the key from viewModelKey() after passing it through the precondition helper.
    */
   public static String provide() {
-    return Preconditions.d(CommsHubViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(CommsHubViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   private static final class InstanceHolder {

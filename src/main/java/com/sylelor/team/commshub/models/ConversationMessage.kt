@@ -56,7 +56,7 @@ data class ConversationMessage(
      * A null id always counts as not the current user.
      */
     fun isSelfUser(id: Long?) =
-        id?.let { CommsHubDependenciesProvider.instance.manager.isCurrentUser(it) } ?: false
+        id?.let { CommsHubDependenciesProvider.requireInstance().manager.isCurrentUser(it) } ?: false
 
     /**
      * An empty string stands in for missing content or text.

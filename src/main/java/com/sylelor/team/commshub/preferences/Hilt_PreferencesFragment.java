@@ -124,7 +124,7 @@ public abstract class Hilt_PreferencesFragment extends Fragment implements Gener
     // An existing wrapper must belong to the same activity; if the fragment is re-attached to a
     // different activity, this check fails with the message below.
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
     );
     initContext();
     inject();

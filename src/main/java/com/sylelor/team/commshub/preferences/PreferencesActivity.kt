@@ -12,7 +12,7 @@ import com.sylelor.team.utils.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PreferencesActivity : BaseActivity(), CommsHubContext {
+class PreferencesActivity : Hilt_PreferencesActivity(), CommsHubContext {
     companion object {
         fun createIntent(context: Context) = Intent(context, PreferencesActivity::class.java)
     }

@@ -16,7 +16,7 @@ import com.sylelor.team.utils.extensions.showErrorMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PreferencesFragment : BaseFragment() {
+class PreferencesFragment : Hilt_PreferencesFragment() {
 
     private lateinit var binding: FragmentPreferencesBinding
 

@@ -23,7 +23,7 @@ public final class PreferencesViewModel_HiltModules_KeyModule_ProvideFactory imp
    * Returns the key from viewModelKey() after passing it through the precondition helper.
    */
   public static String provide() {
-    return Preconditions.d(PreferencesViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(PreferencesViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ class CommsHubImagePreviewOverlay @JvmOverloads constructor(
     @ApplicationContext context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_CommsHubImagePreviewOverlay(context, attrs, defStyleAttr) {
 
     var handler: CommsHubImagePreviewHandler? = null
 

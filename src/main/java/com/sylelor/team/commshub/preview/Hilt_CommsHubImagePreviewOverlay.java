@@ -2,13 +2,13 @@ package com.sylelor.team.commshub.preview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CommsHubImagePreviewOverlay extends FrameLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CommsHubImagePreviewOverlay extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -24,10 +24,10 @@ public abstract class Hilt_CommsHubImagePreviewOverlay extends FrameLayout imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ViewComponentManager getComponentManager() {
+  public final ViewComponentManager componentManager() {
     // Creation is not synchronized here; the manager is built lazily on first use and then reused.
     if (componentManager == null) {
       componentManager = createComponentManager();

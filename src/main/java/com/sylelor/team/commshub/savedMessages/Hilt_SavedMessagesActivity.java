@@ -37,10 +37,10 @@ public abstract class Hilt_SavedMessagesActivity extends AppCompatActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the unlocked first read see a fully built
     // manager.
     if (componentManager == null) {

@@ -32,7 +32,7 @@ public abstract class Hilt_SavedMessagesFragment extends Fragment implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_SavedMessagesFragment extends Fragment implements Gen
     // True on first attach, or when the stored wrapper still leads to the same activity; a
     // different activity means the fragment was retained across hosts.
     boolean componentCreated = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
-    Preconditions.c(
+    Preconditions.checkState(
         componentCreated,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before inject so the component can be created from it.
@@ -94,7 +94,7 @@ public abstract class Hilt_SavedMessagesFragment extends Fragment implements Gen
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the unlocked read see a fully built
     // manager.
     if (componentManager == null) {

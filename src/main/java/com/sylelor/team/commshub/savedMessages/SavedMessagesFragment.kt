@@ -384,7 +384,7 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
                         imageView = view as? ImageView)
                 }
             } else if (dozenThing.type == CommsHubMediaType.DOCUMENT) {
-                MediaUtils.openDocument(requireContext(), dozenThing.href)
+                MediaUtils.openFile(requireContext(), dozenThing.href)
             } else if (dozenThing.type == CommsHubMediaType.VIDEO) {
                 // A video without an href is ignored.
                 dozenThing.href?.run { mediaPreviewController.openVideo(this) }

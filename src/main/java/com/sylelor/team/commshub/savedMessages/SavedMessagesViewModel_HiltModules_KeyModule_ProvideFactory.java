@@ -21,7 +21,7 @@ public final class SavedMessagesViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // Checks the key is not null before it reaches the key set.
-    return (String) Preconditions.d(SavedMessagesViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(SavedMessagesViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

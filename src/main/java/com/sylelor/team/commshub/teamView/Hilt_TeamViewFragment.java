@@ -32,7 +32,7 @@ public abstract class Hilt_TeamViewFragment extends Fragment implements Generate
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_TeamViewFragment extends Fragment implements Generate
     // True on first attach or when the stored wrapper still leads to the same activity; a
     // different activity means the fragment was retained.
     boolean componentCreated = wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity;
-    Preconditions.c(
+    Preconditions.checkState(
         componentCreated,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before inject so the component can be built from it.
@@ -91,7 +91,7 @@ public abstract class Hilt_TeamViewFragment extends Fragment implements Generate
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field so only one manager is created across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -37,10 +37,10 @@ public abstract class Hilt_TeamViewNavActivity extends AppCompatActivity impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; volatile makes the unlocked read see a fully built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -25,7 +25,7 @@ import com.sylelor.team.utils.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeamViewNavActivity : AppCompatActivity(), MenuProvider, CommsHubContext {
+class TeamViewNavActivity : Hilt_TeamViewNavActivity(), MenuProvider, CommsHubContext {
 
     private lateinit var binding: ActivityCommsHubViewNavigationBinding
     /**

@@ -29,7 +29,7 @@ class TeamViewViewModel @Inject constructor(
         get() = commsHubManager.nameDisplayMode
 
     val brandId: Long
-        get() = brandsManager.selectedBrandId
+        get() = brandsManager.getSelectedBrandId()
 
     private val sortByItem = MutableLiveData<TeamSortByItem>()
     private val selectedFilter = MutableLiveData<TeamFilter>()

@@ -20,7 +20,7 @@ public final class TeamViewViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // Checks the key is not null before it is added to the key set.
-    return (String) Preconditions.d(TeamViewViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(TeamViewViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

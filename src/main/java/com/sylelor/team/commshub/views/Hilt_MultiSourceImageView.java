@@ -47,7 +47,7 @@ public abstract class Hilt_MultiSourceImageView extends AppCompatImageView imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MultiSourceImageView_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.cast(this));
+      ((MultiSourceImageView_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

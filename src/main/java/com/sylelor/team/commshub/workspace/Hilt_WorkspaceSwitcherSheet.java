@@ -63,13 +63,13 @@ public abstract class Hilt_WorkspaceSwitcherSheet extends BottomSheetDialogFragm
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked creation keeps a single manager per sheet across threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -109,7 +109,7 @@ public abstract class Hilt_WorkspaceSwitcherSheet extends BottomSheetDialogFragm
     ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching to a different activity trips this check; the sheet must not be retained across
     // activities.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -20,7 +20,7 @@ public final class WorkspaceSwitcherViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provideKey() {
     // Hands back the constant class-name key through Preconditions.d.
-    return Preconditions.d(WorkspaceSwitcherViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(WorkspaceSwitcherViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   private static final class InstanceHolder {

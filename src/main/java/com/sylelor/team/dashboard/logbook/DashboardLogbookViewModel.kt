@@ -53,7 +53,7 @@ class DashboardLogbookViewModel @Inject constructor(
     /**
      * Captured once at construction and not updated when the selected brand changes.
      */
-    private var currentBrandId: Long? = brandsManager.selectedBrandId
+    private var currentBrandId: Long? = brandsManager.getSelectedBrandId()
 
     init {
         load()
@@ -66,7 +66,7 @@ class DashboardLogbookViewModel @Inject constructor(
     }
 
     private fun isBrandSchedulable(): Boolean {
-        return brandsManager.selectedBrand?.isSchedulable == true
+        return brandsManager.getSelectedBrand()?.isSchedulable == true
     }
 
     private fun hideLoading() {
@@ -90,7 +90,7 @@ class DashboardLogbookViewModel @Inject constructor(
      * manager to be switchable.
      */
     fun checkBrandSwitch(taskBrandId: Long): BrandSwitchResult {
-        val selectedBrand = brandsManager.selectedBrand
+        val selectedBrand = brandsManager.getSelectedBrand()
         return if (taskBrandId == selectedBrand?.id) {
             BrandSwitchResult.AlreadyOnCorrectBrand
         } else {
@@ -103,7 +103,7 @@ class DashboardLogbookViewModel @Inject constructor(
     }
 
     fun load() {
-        val selectedBrand = brandsManager.selectedBrand
+        val selectedBrand = brandsManager.getSelectedBrand()
         // A disabled card keeps its previous items and error state, because nothing is cleared
         // here.
         if (selectedBrand == null || !selectedBrand.isSchedulable) {
@@ -123,7 +123,7 @@ class DashboardLogbookViewModel @Inject constructor(
             // Requests at most 5 checklists for the current date, using the given title argument,
             // for the brand selected at call time.
             tasksManager.getTaskCheckLists(
-                brandsManager.selectedBrandId,
+                brandsManager.getSelectedBrandId(),
                 Date(),
                 5,
                 "title"

@@ -20,7 +20,7 @@ public final class DashboardLogbookViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provide() {
     // Returns the key module's string after passing it through a Preconditions check.
-    return Preconditions.d(DashboardLogbookViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DashboardLogbookViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

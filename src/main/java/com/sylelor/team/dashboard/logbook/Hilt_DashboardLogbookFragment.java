@@ -115,7 +115,7 @@ public abstract class Hilt_DashboardLogbookFragment extends Fragment implements 
     ContextWrapper contextWrapper = this.contextWrapper;
     // Attaching again to a different activity fails because the kept wrapper still refers to the
     // first one.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
   }

@@ -155,7 +155,7 @@ class DashboardRequestsViewModel @Inject constructor(
     private fun fetchTimeOffRequests(
         availableTypes: List<RequestType>,
         brandId: Long
-    ): Single<Response<List<AbsenceRequest>, ApiError>> = if (availableTypes.contains(RequestType.TIME_OFF)) {
+    ): Single<Response<List<AbsenceRequest>>> = if (availableTypes.contains(RequestType.TIME_OFF)) {
         absenceManager.getBrandAbsenceSetting(brandId, "TIME_OFF")
     } else {
         Single.just(Response.success(emptyList()))
@@ -164,7 +164,7 @@ class DashboardRequestsViewModel @Inject constructor(
     private fun fetchAbsences(
         availableTypes: List<RequestType>,
         brandId: Long
-    ): Single<Response<List<AbsenceRequest>, ApiError>> = if (availableTypes.contains(RequestType.ABSENCE)) {
+    ): Single<Response<List<AbsenceRequest>>> = if (availableTypes.contains(RequestType.ABSENCE)) {
         absenceManager.getBrandAbsenceSetting(brandId, absenceRequestTypes.joinToString(","))
     } else {
         Single.just(Response.success(emptyList()))
@@ -173,7 +173,7 @@ class DashboardRequestsViewModel @Inject constructor(
     private fun fetchSicknessRequests(
         availableTypes: List<RequestType>,
         brandId: Long
-    ): Single<Response<List<AbsenceRequest>, ApiError>> = if (availableTypes.contains(RequestType.SICKNESS)) {
+    ): Single<Response<List<AbsenceRequest>>> = if (availableTypes.contains(RequestType.SICKNESS)) {
         absenceManager.getBrandAbsenceSetting(brandId, "SICKNESS")
     } else {
         Single.just(Response.success(emptyList()))
@@ -182,7 +182,7 @@ class DashboardRequestsViewModel @Inject constructor(
     private fun fetchShiftTrades(
         availableTypes: List<RequestType>,
         brandId: Long
-    ): Single<Response<List<ShiftOfferItem>, ApiError>> = if (availableTypes.contains(RequestType.SHIFT_TRADE)) {
+    ): Single<Response<List<ShiftOfferItem>>> = if (availableTypes.contains(RequestType.SHIFT_TRADE)) {
         shiftTradeManager.getShiftTradeConfig(brandId)
     } else {
         Single.just(Response.success(emptyList()))
@@ -191,7 +191,7 @@ class DashboardRequestsViewModel @Inject constructor(
     private fun fetchAvailabilities(
         availableTypes: List<RequestType>,
         brandId: Long
-    ): Single<Response<List<Availability>, ApiError>> = if (availableTypes.contains(RequestType.AVAILABILITY)) {
+    ): Single<Response<List<Availability>>> = if (availableTypes.contains(RequestType.AVAILABILITY)) {
         availabilityManager.getBrandSettings(brandId)
     } else {
         Single.just(Response.success(emptyList()))
@@ -529,10 +529,10 @@ class DashboardRequestsViewModel @Inject constructor(
 
     // Tuple holding the 5 responses of the initial load
     private data class Tuple5(
-        val first: Response<List<AbsenceRequest>, ApiError>,
-        val second: Response<List<AbsenceRequest>, ApiError>,
-        val third: Response<List<AbsenceRequest>, ApiError>,
-        val fourth: Response<List<ShiftOfferItem>, ApiError>,
-        val fifth: Response<List<Availability>, ApiError>,
+        val first: Response<List<AbsenceRequest>>,
+        val second: Response<List<AbsenceRequest>>,
+        val third: Response<List<AbsenceRequest>>,
+        val fourth: Response<List<ShiftOfferItem>>,
+        val fifth: Response<List<Availability>>,
     )
 }

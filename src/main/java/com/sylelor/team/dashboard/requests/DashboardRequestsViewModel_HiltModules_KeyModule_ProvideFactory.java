@@ -21,7 +21,7 @@ public final class DashboardRequestsViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provideKey() {
     // Wrapped in a non-null check so a null key fails at provision time instead of later.
-    return (String) Preconditions.d(DashboardRequestsViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(DashboardRequestsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -39,8 +39,8 @@ public abstract class Hilt_DashboardRequestsFragment extends Fragment implements
   }
 
   @Override
-  public final Object G() {
-    return getComponentManager().G();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -57,8 +57,8 @@ public abstract class Hilt_DashboardRequestsFragment extends Fragment implements
     if (componentContextWrapper == null) {
       // Wraps the base context so inflation and lookups inside the fragment see the fragment
       // component.
-      componentContextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_DashboardRequestsFragment extends Fragment implements
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default view model creation through Hilt while keeping the platform factory as
     // fallback.
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -81,10 +81,10 @@ public abstract class Hilt_DashboardRequestsFragment extends Fragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater onto the component-aware context so inflated views can be injected.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking: only the first caller creates the manager; later calls skip the
       // lock.
@@ -108,7 +108,7 @@ public abstract class Hilt_DashboardRequestsFragment extends Fragment implements
     if (!injected) {
       // Set before injecting so a reentrant call during injection does not inject again.
       injected = true;
-      ((DashboardRequestsFragment_GeneratedInjector) G()).inject(UnsafeCasts.<DashboardRequestsFragment>a(this));
+      ((DashboardRequestsFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<DashboardRequestsFragment>a(this));
     }
   }
 
@@ -118,8 +118,8 @@ public abstract class Hilt_DashboardRequestsFragment extends Fragment implements
     ContextWrapper wrapper = componentContextWrapper;
     // A retained fragment reattached to a new activity would keep a stale wrapper, so that fails
     // here.
-    Preconditions.c(wrapper == null ||
-        FragmentComponentManager.d(wrapper)
+    Preconditions.checkState(wrapper == null ||
+        FragmentComponentManager.findActivity(wrapper)
             == activity, "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     ensureContextWrapper();

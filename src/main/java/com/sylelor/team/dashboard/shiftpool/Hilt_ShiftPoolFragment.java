@@ -41,8 +41,8 @@ public abstract class Hilt_ShiftPoolFragment extends Fragment implements Generat
   }
 
   @Override
-  public final Object G() {
-    return getComponentManager().G();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -58,15 +58,15 @@ public abstract class Hilt_ShiftPoolFragment extends Fragment implements Generat
   private void ensureContextWrapper() {
     if (componentContextWrapper == null) {
       // The wrapper exposes the fragment component to code that resolves it from the context.
-      componentContextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory handles annotated view models and delegates others to the platform default.
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -82,10 +82,10 @@ public abstract class Hilt_ShiftPoolFragment extends Fragment implements Generat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component-aware context so view injection resolves through this
     // fragment.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Only the first caller builds the manager; the lock is skipped once it is set.
       synchronized (componentManagerLock) {
@@ -108,7 +108,7 @@ public abstract class Hilt_ShiftPoolFragment extends Fragment implements Generat
     if (!injected) {
       // Flag flips before inject so reentrant calls during injection return early.
       injected = true;
-      ((ShiftPoolFragment_GeneratedInjector) G()).inject(UnsafeCasts.<ShiftPoolFragment>a(this));
+      ((ShiftPoolFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ShiftPoolFragment>a(this));
     }
   }
 
@@ -118,8 +118,8 @@ public abstract class Hilt_ShiftPoolFragment extends Fragment implements Generat
     ContextWrapper wrapper = componentContextWrapper;
     // Reattaching to a different activity is rejected, since the cached wrapper belongs to the
     // first one.
-    Preconditions.c(wrapper == null ||
-        FragmentComponentManager.d(wrapper)
+    Preconditions.checkState(wrapper == null ||
+        FragmentComponentManager.findActivity(wrapper)
             == activity, "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -148,7 +148,7 @@ class ShiftPoolViewModel
         }
 
         private fun isUnassignedShiftPickupAllowed(settings: List<BrandShiftOfferSettings>): Boolean {
-            val brandIds = brandsManager.getBrands2().map { it.id }
+            val brandIds = brandsManager.getBrands().map { it.id }
             // Pickup is allowed if any settings entry for one of the user's own brands allows it.
             // Entries for other brands are ignored, and an empty brand list gives false.
             return settings

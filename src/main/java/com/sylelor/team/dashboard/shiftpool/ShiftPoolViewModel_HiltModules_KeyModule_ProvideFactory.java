@@ -20,7 +20,7 @@ public final class ShiftPoolViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provideKey() {
     // Null check makes a missing key fail at provision time.
-    return (String) Preconditions.d(ShiftPoolViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(ShiftPoolViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

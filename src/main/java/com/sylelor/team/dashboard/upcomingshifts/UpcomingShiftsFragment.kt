@@ -87,7 +87,7 @@ class UpcomingShiftsFragment : Hilt_UpcomingShiftsFragment() {
   private fun navigateToShiftSchedule(upcomingShiftItem: UpcomingShiftItem) {
     // Opens the day view on the date of the tapped shift's start time.
     val data = NavigateToScheduleData.create(
-        toDate(upcomingShiftItem.startTime),
+        upcomingShiftItem.startTime.toDate(),
         ScheduleViewModel.ScheduleViewType.DAY_SCHEDULE,
     )
     dashboardViewModel.postNavigateToSchedule(data)

@@ -75,7 +75,7 @@ class AppsDependenciesProvider(context: Context) {
         // above has been resolved.
         FirebaseInitializerProvider(context).getInitializer().initialize()
         AuthManagerProvider.Companion.init(context)
-        CommsHubDependenciesProvider.Companion.init(context)
+        CommsHubDependenciesProvider.initialize(context)
     }
 
     companion object {

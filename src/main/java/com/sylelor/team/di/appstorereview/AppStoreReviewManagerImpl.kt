@@ -34,7 +34,7 @@ class AppStoreReviewManagerImpl(
         get() = applicationLifeCycle.currentActivity
 
     private val brandBusinessId
-        get() = brandManager.selectedBrand?.businessId
+        get() = brandManager.getSelectedBrand()?.businessId
 
     private val reviewManagerLazy = lazy {
         // create instance of reviewManager when first requested

@@ -48,7 +48,7 @@ class AuthHandlerImpl(
         }
 
         // Performs a relaunch that was deferred while the app was in the background
-        applicationLifeCycle.addLifeCycleListener { status ->
+        applicationLifeCycle.addLifeCycleChangeListener { status ->
             if (status == ApplicationLifeCycle.LifeCycleStatus.IN_FOREGROUND && pendingRelaunch) {
                 navigateToSplash()
                 pendingRelaunch = false
@@ -154,7 +154,7 @@ class AuthHandlerImpl(
         check(applicationLifeCycle.isInForeground()) {
             "Application should be in foreground"
         }
-        applicationLifeCycle.getActivity()?.also { currentActivity ->
+        applicationLifeCycle.getCurrentActivity()?.also { currentActivity ->
             if (!currentActivity.isFinishing) {
                 AlertDialog.Builder(currentActivity).apply {
                     setMessage(context.getString(R.string.alert_unauthorized))
@@ -177,7 +177,7 @@ class AuthHandlerImpl(
         check(applicationLifeCycle.isInForeground()) {
             "Application should be in foreground"
         }
-        applicationLifeCycle.getActivity()?.also { currentActivity ->
+        applicationLifeCycle.getCurrentActivity()?.also { currentActivity ->
             if (!currentActivity.isFinishing) {
                 AlertDialog.Builder(currentActivity).apply {
                     setMessage(context.getString(R.string.alert_reauth))
@@ -215,7 +215,7 @@ class AuthHandlerImpl(
     }
 
     private fun navigateToSplash() {
-        if (applicationLifeCycle.getActivity() is SplashActivity) return
+        if (applicationLifeCycle.getCurrentActivity() is SplashActivity) return
 
         Intent(context, SplashActivity::class.java).apply {
             // NEW_TASK is needed to start from a non-Activity context, and CLEAR_TASK removes the

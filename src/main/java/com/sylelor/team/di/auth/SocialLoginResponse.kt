@@ -9,6 +9,6 @@ import com.sylelor.team.di.net.model.errors.ApiError
  * Keeps the federated login response together with the sign-in result derived from it.
  */
 data class SocialLoginResponse(
-    val federatedResponse: Response<FederatedResponse, ApiError>,
+    val federatedResponse: Response<FederatedResponse>,
     val authSignInResult: SylelorAuthSignInResult
 )

@@ -9,7 +9,7 @@ import com.sylelor.team.di.net.model.errors.ApiError
  * Pairs a fixed federated login response with each final sign-in result it is applied to.
  */
 internal class SocialLoginResponseMapper(
-    private val federatedResponse: Response<FederatedResponse, ApiError>
+    private val federatedResponse: Response<FederatedResponse>
 ) : (SylelorAuthSignInResult) -> SocialLoginResponse {
     /**
      * The federated response is passed through unchanged.

@@ -80,7 +80,7 @@ class BadgesManagerImpl(
         val types = mutableListOf<String>("IN_APP_NOTIFICATIONS_CENTER")
         var logbookDate: Date? = null
         if (isLogbookEnabled()) {
-            logbookDate = brandsManager.selectedBrand?.currentBusinessDate
+            logbookDate = brandsManager.getSelectedBrand()?.currentBusinessDate
             types.add("LOGBOOK")
         }
         refreshNotificationStatistics(
@@ -94,7 +94,7 @@ class BadgesManagerImpl(
      */
     private fun fetchFullNotifications() {
         val logbookDate: Date? = if (isLogbookEnabled()) {
-            brandsManager.selectedBrand?.currentBusinessDate
+            brandsManager.getSelectedBrand()?.currentBusinessDate
         } else {
             null
         }
@@ -105,8 +105,8 @@ class BadgesManagerImpl(
         // Unlike the other workspace ids, this one is sent without a service check.
         val shiftTradeWorkspaceId = workspaceManager.getCurrentWorkspace()?.id
         // Sent only when the service is on and the selected brand has an id for it.
-        val financialUnitBrandId = if (isFinancialUnitEnabled() && brandsManager.selectedBrand?.financialUnitBrandId != null) {
-            brandsManager.selectedBrand?.financialUnitBrandId
+        val financialUnitBrandId = if (isFinancialUnitEnabled() && brandsManager.getSelectedBrand()?.financialUnitBrandId != null) {
+            brandsManager.getSelectedBrand()?.financialUnitBrandId
         } else null
         refreshNotificationStatistics(
             logbookDate = logbookDate,
@@ -144,18 +144,18 @@ class BadgesManagerImpl(
         }
     }
 
-    private fun isCommsHubEnabled() = brandsServicesManager.isCommsHubAvailable
+    private fun isCommsHubEnabled() = brandsServicesManager.hasEnterpriseCommunication()
 
     /**
      * The logbook needs both the service and a schedulable brand. Without a selected brand this is
      * false.
      */
-    private fun isLogbookEnabled() = brandsServicesManager.isLogbookAvailable() &&
-        brandsManager.selectedBrand?.isSchedulable == true
+    private fun isLogbookEnabled() = brandsServicesManager.hasLogbook() &&
+        brandsManager.getSelectedBrand()?.isSchedulable == true
 
-    private fun isPmsEnabled() = brandsServicesManager.isPmsAvailable
+    private fun isPmsEnabled() = brandsServicesManager.hasPerformanceReview()
 
-    private fun isFinancialUnitEnabled() = brandsServicesManager.isFinancialUnitAvailable
+    private fun isFinancialUnitEnabled() = brandsServicesManager.hasRewardsAndRecognition()
 
     private val commsHubSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
@@ -272,7 +272,7 @@ class BadgesManagerImpl(
         // Checked on every tick. The timer keeps running while this is false, and fetching resumes
         // as soon as it becomes true.
         return authManager.getCurrentUser() != null &&
-            brandsManager.selectedBrand != null &&
+            brandsManager.getSelectedBrand() != null &&
             authManager.isAuthRequired().not() &&
             authManager.hasActiveUser().not() &&
             authManager.isOnboardingComplete().not() &&
@@ -431,7 +431,7 @@ class BadgesManagerImpl(
     ) {
         disposables.add(
             gateWayApisExecutor.getNotificationStatistics(
-                brandsManager.selectedBrandId,
+                brandsManager.getSelectedBrandId(),
                 logbookDate?.let { DatesUtil.formatDateWithLocale(it, "yyyy-MM-dd", Locale.ENGLISH) },
                 pmsWorkspaceId,
                 commsHubWorkspaceId,
@@ -469,7 +469,7 @@ class BadgesManagerImpl(
     }
 
     override fun getAbsencesStatsCount(type: String?) =
-        attendanceApisExecutor.getAbsenceSummary(brandsManager.selectedBrandId, type)
+        attendanceApisExecutor.getAbsenceSummary(brandsManager.getSelectedBrandId(), type)
             .map { res ->
                 res.map { absenceRes ->
                     when {

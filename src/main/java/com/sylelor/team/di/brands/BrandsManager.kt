@@ -10,14 +10,11 @@ interface BrandsManager {
     /**
      * Gives 0 when no brand is selected or its id can't be read as a Long.
      */
-    val selectedBrandId: Long
-        get() = (selectedBrand?.getId()).toLongOrZero()
+    fun getSelectedBrandId(): Long = (getSelectedBrand()?.getId()).toLongOrZero()
 
-    val selectedBrand: Brand?
+    fun getSelectedBrand(): Brand?
 
     fun setSelectedBrand(brandId: Long, awsUserId: String? = null, notifyListeners: Boolean = true): Single<*>
-
-    fun fetchSelectedBrand(): Single<*>
 
     fun getBrand(brandId: Long): Brand?
 
@@ -28,13 +25,15 @@ interface BrandsManager {
     /**
      * Returns a plain list, so callers that get no brands see it empty, not null.
      */
-    fun getBrands2(): List<Brand>
+    fun getBrands(): List<Brand>
 
     fun fetchBrands(refreshBrands: Boolean, awsUserId: String? = null): Single<*>
 
-    fun fetchBrand(brandId: Long, userId: Long): Single<*>
+    fun getBrandsPins(brandId: Long, userId: Long): Single<*>
 
-    fun clearBrands(awsUSerId: String)
+    fun removeBrandsByUserId(awsUSerId: String)
 
-    fun reset()
+    fun clearSelectedBrand()
+
+    fun onUnAuthorizedFromBrand(): Single<*>
 }

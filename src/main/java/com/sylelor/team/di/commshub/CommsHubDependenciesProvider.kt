@@ -41,28 +41,28 @@ class CommsHubDependenciesProvider(context: Context) {
      * references fixed afterward.
      */
     var manager: CommsHubManager =
-        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).manager
+        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).getCommsHubManager()
         private set
 
     var observer: CommsHubObserver =
-        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).commsHubObserver
+        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).getCommsHubObserver()
         private set
 
     private var pusherObserver: PusherObserver =
-        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).pusherObserver
+        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).getPusherObserver()
     var liveRecipientCache: LiveRecipientCache =
-        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).liveRecipientCache
+        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).getLiveRecipientCache()
         private set
 
     var messagesCache: CommsHubMessagesCache =
-        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).messagesCache
+        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).getMessagesCache()
         private set
 
     var threadsCache: CommsHubThreadsCache =
-        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).threadsCache
+        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).getThreadsCache()
         private set
 
     var filesUploader: FilesUploader =
-        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).filesUploader
+        EntryPointAccessors.fromApplication(context, DependenciesProvider::class.java).getFilesUploader()
         private set
 }

@@ -702,13 +702,13 @@ class CommsHubManagerImpl(
         // appears in exactly one of the two lists.
         return Single.just(1).map {
             threadsCache.getParentThreads()
-        }.map { threads -> threads.filterNot { it.isArchived } }
+        }.map { threads -> threads.filterNot { it.settings.archived } }
     }
 
     private fun getCachedArchivedConversationGroups(): Single<List<ThreadConversation>> {
         return Single.just(1).map {
             threadsCache.getParentThreads()
-        }.map { threads -> threads.filter { it.isArchived } }
+        }.map { threads -> threads.filter { it.settings.archived } }
     }
 
 }

@@ -47,7 +47,7 @@ class HealthCheckManagerImpl(
         // The service settings for the selected brand are flattened into one list of templates; a
         // null list or null templates become empty rather than failing.
         return gateWayApisExecutor.getServiceSettings(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             listOf(BrandService.TEAM_QUESTIONING)
         ).map { response ->
             return@map response.map { it.orEmpty().map { it.questionnaireTemplatesSettings.orEmpty() }.flatten() }
@@ -68,15 +68,15 @@ class HealthCheckManagerImpl(
     override fun getQuestionnaires(): List<QuestionnaireTemplatesSettings>? = questionnaires
 
     override fun getLiveHealthChecks(): LiveData<Response<*>> {
-        return questioningApisExecutor.getQuestionnaireTemplates(brandsManager.selectedBrandId)
+        return questioningApisExecutor.getQuestionnaireTemplates(brandsManager.getSelectedBrandId())
     }
 
     override fun submitQuestionnaire(body: QuestionnairesBody): LiveData<Response<*>> {
-        return questioningApisExecutor.submitQuestionnaire(brandsManager.selectedBrandId, body)
+        return questioningApisExecutor.submitQuestionnaire(brandsManager.getSelectedBrandId(), body)
     }
 
     override fun getHealthCheckForDay(day: String): LiveData<Response<*>> {
-        return questioningApisExecutor.getUserQuestionnaire(brandsManager.selectedBrandId, day)
+        return questioningApisExecutor.getUserQuestionnaire(brandsManager.getSelectedBrandId(), day)
     }
 
     override fun onAuthStatusChanged(status: AuthStatus?) {

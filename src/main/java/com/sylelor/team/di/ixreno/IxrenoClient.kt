@@ -58,20 +58,20 @@ class IxrenoClient(
 
     fun show() {
         // Showing is skipped silently when brand services are disabled.
-        if (!brandsServicesManager.isEnabled()) {
+        if (!brandsServicesManager.hasSylelorAiSupport()) {
             return
         }
         Ixreno.a.e()
     }
 
     fun identifyUser(highestBrand: Workspace?) {
-        if (!brandsServicesManager.isEnabled()) {
+        if (!brandsServicesManager.hasSylelorAiSupport()) {
             return
         }
 
         // Matches only a primary brand whose businessId equals the workspace id; a null workspace
         // yields no match.
-        val userPrimaryBrand = brandsManager.brands2.firstOrNull {
+        val userPrimaryBrand = brandsManager.getBrands().firstOrNull {
             it.isPrimary && highestBrand != null && it.businessId == highestBrand.id
         }
 

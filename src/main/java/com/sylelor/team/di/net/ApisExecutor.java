@@ -43,7 +43,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
+import com.sylelor.team.di.net.model.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -190,7 +190,7 @@ public abstract class ApisExecutor<S> {
             }
 
             @Override
-            public void onResponse(Call<ApiResponse<Object>> retrofitCall, Response<ApiResponse<Object>> response) {
+            public void onResponse(Call<ApiResponse<Object>> retrofitCall, retrofit2.Response<ApiResponse<Object>> response) {
                 // A stored legacy error takes precedence even over an HTTP success response.
                 if (legacyErrorsEnabled && errorMessages.containsKey(requestKey)) {
                     responseHandler.handleError(errorMessages.remove(requestKey), callback);
@@ -229,6 +229,16 @@ public abstract class ApisExecutor<S> {
         // The call is enqueued once per subscription, so subscribing twice to a call that has
         // already been used fails in Retrofit.
         return Single.create(e -> enqueueWithEmitter(call, e));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected final <T> Single<Response<T>> enqueueCallRx(Call<? extends ApiResponse<T>> call) {
+        return (Single) asSingle(call);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected final <T> LiveData<Response<T>> enqueueCallLiveData(Call<? extends ApiResponse<T>> call) {
+        return (LiveData) asLiveData(call);
     }
 
     /**

@@ -24,7 +24,7 @@ class PayslipsManagerImpl(
     override fun hasPayslipsSupported(): Single<Response<Boolean>> {
         // A primary brand without brand services is reported unsupported without a network call,
         // and the stored payroll code is left as it was.
-        if (!brandsServicesManager.hasBrandServices()) {
+        if (!brandsServicesManager.hasSylelorClock()) {
             val brand = brandsManager.getSelectedBrand()
             if (brand != null && brand.isPrimary) {
                 return Single.just(Response.success(false))

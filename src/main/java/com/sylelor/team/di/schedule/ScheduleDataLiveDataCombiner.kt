@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 internal class ScheduleDataLiveDataCombiner(private val ref: Ref.ObjectRef<ScheduleViewModel.ScheduleLoadCallback?>) {
 
-    operator fun invoke(first: Response<ApiError, ScheduleData>?, second: Response<ApiError, ScheduleData?>): Response<ApiError, ScheduleData> {
+    operator fun invoke(first: Response<ScheduleData>?, second: Response<ScheduleData?>): Response<ScheduleData> {
         // The first response must be non-null or this throws; when both carry errors, the first
         // one's error is reported.
         return Response.combine(first!!, second, ScheduleLoadCallback(ref)) { firstApiError, secondApiError ->

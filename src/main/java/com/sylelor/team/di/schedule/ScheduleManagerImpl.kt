@@ -23,7 +23,7 @@ import com.sylelor.team.di.net.schedule.model.BrandLabels
 import com.sylelor.team.di.net.schedule.model.JobTitleResponse
 import com.sylelor.team.di.net.schedule.model.ScheduleShift
 import com.sylelor.team.di.net.schedule.model.calendarsync.CalendarSettingsWrapper
-import com.sylelor.team.di.net.schedule.model.consents.ConsentPayload
+import com.sylelor.team.di.net.schedule.model.EmployeeConsent as ConsentPayload
 import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus
 import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReasonId
 import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReasonPayload
@@ -231,7 +231,7 @@ class ScheduleManagerImpl(
             return workspace.hasService(BrandService.JOB_TITLE_SKILL_LEVEL)
         }
 
-        return brandServicesManager.isJobTitleSkillLevelEnabled()
+        return brandServicesManager.hasJobTitleSkillLevel()
     }
 
     private fun fetchBrandLabels() {
@@ -388,11 +388,11 @@ class ScheduleManagerImpl(
         forceRefresh: Boolean
     ): Single<Response<AvailableRemoteClocksResponse>> {
         // Remote clocks are only fetched when a brand has the clock service and it is enabled for the locations
-        if (brandsManager.getBrands2().any { it.containService(BrandService.SYLELOR_CLOCK) }) {
+        if (brandsManager.getBrands().any { it.containService(BrandService.SYLELOR_CLOCK) }) {
             // Settings can be null when fetching brand settings failed, and then no clocks are
             // fetched.
             if (brandsSettings != null &&
-                brandsSettings.isRemoteClockEnabledForWorkspaceLocations(brandsManager.getBrands2())
+                brandsSettings.isRemoteClockEnabledForWorkspaceLocations(brandsManager.getBrands())
             ) {
                 return remoteClockManager.fetchAvailableRemoteClocks(
                     forceRefresh,
@@ -558,7 +558,7 @@ class ScheduleManagerImpl(
 
         // The value returned is the calendar day the week starts on, not a count; it sets where
         // the week begins.
-        val startDayOfWeek = getLocationCount(brandsManager.getBrands2())
+        val startDayOfWeek = getLocationCount(brandsManager.getBrands())
         val weekDays = DatesUtil.getWeekDaysByDate(dayInMillis, startDayOfWeek)
         // The week is cached and fetched by its first day, so any day in the same week hits the
         // same entry.

@@ -53,7 +53,7 @@ class ShiftTradeManagerImpl(
         val result = hashSetOf(positionCode)
 
         // Find the position directly in currentBrand position groups
-        val currentBrand = brandsManager.selectedBrand
+        val currentBrand = brandsManager.getSelectedBrand()
         // Only groups with shift trading enabled count. Every position code of a group that
         // contains positionCode is added, and the set keeps each code once. With no selected
         // brand, the result is just the given code.

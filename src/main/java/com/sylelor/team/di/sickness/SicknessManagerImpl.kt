@@ -41,7 +41,7 @@ class SicknessManagerImpl(
      * A missing name or URL becomes an empty string, so callers always get non-null fields.
      */
     private fun getAttachmentUrl(type: String, fileName: String): Single<Response<Attachment>> {
-        return apiExecutor.uploadAttachment(brandsManager.selectedBrandId, type, fileName)
+        return apiExecutor.uploadAttachment(brandsManager.getSelectedBrandId(), type, fileName)
             .map { response ->
                 response.mapNotNull { data ->
                     Attachment(
@@ -83,7 +83,7 @@ class SicknessManagerImpl(
                                 type = attachment.type!!
                             )
                         }?.toMutableList() ?: ArrayList(),
-                        currentDate = brandsManager.selectedBrand?.currentDate ?: Date()
+                        currentDate = brandsManager.getSelectedBrand()?.currentDate ?: Date()
                     )
                 } ?: emptyList(),
                 total = total
@@ -93,7 +93,7 @@ class SicknessManagerImpl(
 
     override fun checkSicknessRequestPermission(): Single<out Response<Boolean>> {
         return apiExecutor.getAbsenceLimits(
-            brandId = brandsManager.selectedBrandId,
+            brandId = brandsManager.getSelectedBrandId(),
             units = "SICKNESS"
         ).map { response ->
             response.mapNotNull { unit ->
@@ -108,7 +108,7 @@ class SicknessManagerImpl(
     ): Single<out Response<SicknessItemResponse>> {
         // pageStart is passed through unchanged, while the page size is fixed at PAGE_SIZE.
         return apiExecutor.getSicknesses(
-            brandId = brandsManager.selectedBrandId,
+            brandId = brandsManager.getSelectedBrandId(),
             pageSize = PAGE_SIZE,
             pageStart = pageStart,
             status = status
@@ -121,13 +121,13 @@ class SicknessManagerImpl(
     }
 
     override fun getSicknessReasons(): Single<*> {
-        return apiExecutor.getAttendanceOverview(brandsManager.selectedBrandId).map { response ->
+        return apiExecutor.getAttendanceOverview(brandsManager.getSelectedBrandId()).map { response ->
             response.map { data -> data?.reasons }
         }.unwrapResponses()
     }
 
     override fun deleteSicknessRequests(ids: List<Long>): Single<*> {
-        return apiExecutor.removeAvailabilityRequests(brandsManager.selectedBrandId, ids)
+        return apiExecutor.removeAvailabilityRequests(brandsManager.getSelectedBrandId(), ids)
     }
 
     override fun getRequestAwareness(
@@ -135,7 +135,7 @@ class SicknessManagerImpl(
         endDate: Date
     ): Single<out List<ValidationErrorItem>?> {
         return apiExecutor.calculateAbsenceDuration(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             AbsenceTypes.SICKNESS,
             startDate,
             endDate,
@@ -154,7 +154,7 @@ class SicknessManagerImpl(
 
     override fun newSicknessRequest(sickness: SicknessRequest): Single<*> {
         return apiExecutor.createSicknessRequest(
-            brandId = brandsManager.selectedBrandId, request = ApiSicknessRequest(
+            brandId = brandsManager.getSelectedBrandId(), request = ApiSicknessRequest(
                 id = sickness.id,
                 startDate = sickness.startDate!!,
                 endDate = sickness.endDate!!,
@@ -197,7 +197,7 @@ class SicknessManagerImpl(
 
     override fun cancelSicknessRequest(requestId: Long): Single<*> {
         return apiExecutor.cancelRequest(
-            brandId = brandsManager.selectedBrandId,
+            brandId = brandsManager.getSelectedBrandId(),
             requestId = requestId
         )
     }
@@ -207,7 +207,7 @@ class SicknessManagerImpl(
         sickness: ApiSicknessRequest
     ): Single<*> {
         return apiExecutor.updateSicknessRequest(
-            brandId = brandsManager.selectedBrandId,
+            brandId = brandsManager.getSelectedBrandId(),
             requestId = requestId, request = sickness
         )
     }
@@ -250,7 +250,7 @@ class SicknessManagerImpl(
 
     override fun getSicknessCounts(): Single<*> {
         return gateWayApisExecutor.getNotificationStatistics(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             types = listOf("SICKNESS")
         ).map {
             it.map { data -> data?.sickness }
@@ -259,7 +259,7 @@ class SicknessManagerImpl(
 
     override fun getSicknessRequestsDetails(requestId: Long): Single<*> {
         return apiExecutor.getAbsenceRequest(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             requestId
         ).map {
             it.mapNotNull { request ->

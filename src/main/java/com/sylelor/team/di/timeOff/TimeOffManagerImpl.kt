@@ -34,7 +34,7 @@ class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
 
     override fun getRequestAwareness(requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<*> {
         return apiExecutor
-            .calculateAbsenceDuration(brandsManager.selectedBrandId, requestType, startDate, endDate, startTime, endTime)
+            .calculateAbsenceDuration(brandsManager.getSelectedBrandId(), requestType, startDate, endDate, startTime, endTime)
             .map { response ->
                 response.map { awarenessWrapper ->
                     awarenessWrapper?.validationErrors?.map {
@@ -50,7 +50,7 @@ class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
                                       timeOffStartTime: DayTime?,
                                       timeOffEndTime: DayTime?): Single<*> {
         val form = buildTimeOffForm(timeOffReason, timeOffStartDate, timeOffEndDate, timeOffStartTime, timeOffEndTime)
-        return apiExecutor.createTimeOffRequest(brandsManager.selectedBrandId, form)
+        return apiExecutor.createTimeOffRequest(brandsManager.getSelectedBrandId(), form)
             .doAfterSuccess {
                 // The review prompt runs only after the request is created successfully; its
                 // Disposable is kept so it can be released once the prompt completes, and a
@@ -68,27 +68,27 @@ class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
 
     override fun getTimeOffCounts(): Single<*> {
         return gateWayApisExecutor
-            .getNotificationStatistics(brandsManager.selectedBrandId, types = listOf("TIME_OFF"))
+            .getNotificationStatistics(brandsManager.getSelectedBrandId(), types = listOf("TIME_OFF"))
             .map { response ->
                 response.map { it?.timeOffs }
             }
     }
 
     override fun getTimeOffBalance(): Single<*> {
-        return apiExecutor.getAbsenceAllowance(brandsManager.selectedBrandId, "TIME_OFF")
+        return apiExecutor.getAbsenceAllowance(brandsManager.getSelectedBrandId(), "TIME_OFF")
     }
 
     override fun cancelTimeOffRequest(timeOffId: Long): Single<*> {
-        return apiExecutor.deleteTimeOff(brandsManager.selectedBrandId, timeOffId)
+        return apiExecutor.deleteTimeOff(brandsManager.getSelectedBrandId(), timeOffId)
     }
 
     override fun getTimeOffForAttendance(attendanceResponse: AttendanceResponse): Single<*> {
-        return apiExecutor.submitAttendance(brandsManager.selectedBrandId, attendanceResponse)
+        return apiExecutor.submitAttendance(brandsManager.getSelectedBrandId(), attendanceResponse)
     }
 
     override fun getTimeOffRequests(offset: Int, timeOffStatus: Array<TimeOffRequestStatus>, limit: Int): Single<*> {
         return apiExecutor
-            .getTimeOffRequests(brandsManager.selectedBrandId,
+            .getTimeOffRequests(brandsManager.getSelectedBrandId(),
                 "TIME_OFF", limit, offset, timeOffStatus)
             .map { response ->
                 TimeOffItem.mapResponse(

@@ -18,7 +18,7 @@ class TimeSheetManagerImpl constructor(private val apiExecutor: LpmAggregatorApi
     override fun getTimeSheets() : Single<Response<*>> {
         // When the time sheet service is off, no request is made and callers get a successful
         // response with a null body.
-        return when (brandServicesManager.isTimeSheetServiceEnabled()) {
+        return when (brandServicesManager.hasSylelorClock()) {
             true -> apiExecutor.getTimeSheetSettings(brandsManager.getSelectedBrandId())
             false -> Single.just(Response.success(null))
         }

@@ -19,7 +19,7 @@ import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.di.photos.PhotosManager;
 import com.sylelor.team.feed.model.Comment;
 import com.sylelor.team.utils.DatesUtil;
-import com.sylelor.team.utils.TimeAgo;
+import com.sylelor.team.utils.CommentTimeAgo;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -104,7 +104,7 @@ public class CommentsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             // Created time is parsed as GMT in the "EEE, d MMM yyyy HH:mm:ss" pattern, then shown
             // as relative time.
             Date date = DatesUtil.parseDateInTimeZone(item.getCreated(), "EEE, d MMM yyyy HH:mm:ss", "GMT");
-            myHolder.dateView.setText(TimeAgo.format(myHolder.itemView.getContext(), date.getTime()));
+            myHolder.dateView.setText(CommentTimeAgo.formatTimeAgo(myHolder.itemView.getContext(), date, new Date()));
         }else {
             ViewPreviousCommentsViewHolder holderButton = (ViewPreviousCommentsViewHolder)holder;
             // Rebound each time, so the listener always calls the current fragment's loadMore.

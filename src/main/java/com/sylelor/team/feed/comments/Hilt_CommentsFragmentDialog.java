@@ -104,7 +104,7 @@ abstract class Hilt_CommentsFragmentDialog extends DialogFragment implements Gen
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity fails, since the context wrapper and injected fields
     // belong to the first one.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectOnce();
   }

@@ -35,10 +35,10 @@ import com.luck.picture.lib.config.PictureMimeType
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
-import unnamed.showSoftInput
+import com.sylelor.team.utils.extensions.showKeyboard as showSoftInput
 
 @AndroidEntryPoint
-class CreatePostActivity : AppCompatActivity(), MenuProvider, PickImageFilterActions.PickImageCallbacks {
+class CreatePostActivity : Hilt_CreatePostActivity(), MenuProvider, PickImageFilterActions.PickImageCallbacks {
 
     companion object {
         /**
@@ -170,7 +170,7 @@ class CreatePostActivity : AppCompatActivity(), MenuProvider, PickImageFilterAct
         // There is a limit of 10 attachments. Once it is reached the camera is not opened and an
         // error dialog is shown instead.
         if (viewModel.getFileCount() < 10) {
-            MediaManager.createCaptureUri(this)?.let { uri ->
+            MediaManager.createImageUri(this)?.let { uri ->
                 pendingCameraUri = uri
                 takePictureLauncher.launch(uri)
             }

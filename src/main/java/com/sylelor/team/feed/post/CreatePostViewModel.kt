@@ -25,7 +25,7 @@ class CreatePostViewModel(
     brandsManager: BrandsManager
 ) : DisposableViewModel() {
 
-    private val brand = brandsManager.selectedBrand
+    private val brand = brandsManager.getSelectedBrand()
     private val membersData = MutableLiveData<Any>()
     val members: LiveData<Any> = membersData
 

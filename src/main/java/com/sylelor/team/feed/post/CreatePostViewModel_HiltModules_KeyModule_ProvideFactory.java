@@ -25,7 +25,7 @@ public final class CreatePostViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static String provide() {
     // Passes the key through a Dagger Preconditions check before returning it.
-    return (String) Preconditions.d(CreatePostViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(CreatePostViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazily held single instance of this stateless factory.

@@ -40,7 +40,7 @@ abstract class Hilt_FlutterEntryPointActivity extends FlutterFragmentActivity im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @NonNull
@@ -50,7 +50,7 @@ abstract class Hilt_FlutterEntryPointActivity extends FlutterFragmentActivity im
 
   ;
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

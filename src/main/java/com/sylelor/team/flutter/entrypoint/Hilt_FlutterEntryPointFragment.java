@@ -40,7 +40,7 @@ public abstract class Hilt_FlutterEntryPointFragment extends FlutterFragment imp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -61,7 +61,7 @@ public abstract class Hilt_FlutterEntryPointFragment extends FlutterFragment imp
 
     // A retained fragment reattached to a different activity fails here, since its injected
     // objects belong to the old activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContext();
     // Injection happens on attach so fields are ready before onCreate; the injected flag stops a
@@ -97,7 +97,7 @@ public abstract class Hilt_FlutterEntryPointFragment extends FlutterFragment imp
   /**
    * Double-checked locking: the lock is taken only while the manager is still null.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -16,7 +16,7 @@ class BrandFlutterMethodHandler(
     override fun onMethodCall(call: SylelorMethodCall, result: MethodChannel.Result) {
         when (call.method) {
             "getBrands" -> {
-                val brands = brandsManager.brands
+                val brands = brandsManager.getBrands()
                 // An empty brand list is an error, so Dart never receives "[]".
                 if (brands.isEmpty()) {
                     result.error("BRANDS_NOT_FOUND", "Required brands data are missing", null)
@@ -51,7 +51,7 @@ class BrandFlutterMethodHandler(
             }
 
             "getFinancialBrandPrimaryLocation" -> {
-                val brands = brandsManager.brands
+                val brands = brandsManager.getBrands()
                 val selectedBrand = brandsManager.getSelectedBrand()
 
                 if (selectedBrand == null) {

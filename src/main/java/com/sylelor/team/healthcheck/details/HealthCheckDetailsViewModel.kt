@@ -122,7 +122,7 @@ class HealthCheckDetailsViewModel @Inject constructor(
      * Uses the selected brand's current date when there is one, otherwise the device's current
      * time.
      */
-    private val questionnaireDate: Date get() = brandsManager.selectedBrand?.currentDate ?: Date()
+    private val questionnaireDate: Date get() = brandsManager.getSelectedBrand()?.currentDate ?: Date()
 
     /**
      * The date is sent as, for example, "2024-03-05", formatted with an English locale so the

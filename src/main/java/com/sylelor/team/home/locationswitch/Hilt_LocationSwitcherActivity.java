@@ -43,10 +43,10 @@ public abstract class Hilt_LocationSwitcherActivity extends AppCompatActivity im
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the outer check skips the lock once set, and the inner check
         // stops two threads both creating a manager.
         if (componentManager == null) {

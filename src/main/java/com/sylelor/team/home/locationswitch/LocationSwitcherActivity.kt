@@ -139,7 +139,7 @@ class LocationSwitcherActivity : Hilt_LocationSwitcherActivity() {
     }
 
     private fun initViews() {
-        binding.lottieAnimation.u()
+        binding.lottieAnimation.playAnimation()
     }
 
     private fun deferEnterTransition() {

@@ -21,7 +21,7 @@ public final class LocationSwitcherViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provideViewModelKey() {
     // The provided key is passed through Preconditions.d before it is returned.
-    return Preconditions.d(LocationSwitcherViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LocationSwitcherViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -24,7 +24,7 @@ import org.joda.time.Days
 import org.joda.time.LocalDate
 
 @AndroidEntryPoint
-class CheckListsActivity : AppCompatActivity() {
+class CheckListsActivity : Hilt_CheckListsActivity() {
 
     companion object {
         // Middle page, so the pager can scroll both ways from the current date

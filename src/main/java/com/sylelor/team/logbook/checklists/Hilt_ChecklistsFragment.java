@@ -45,7 +45,7 @@ public abstract class Hilt_ChecklistsFragment extends Fragment implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_ChecklistsFragment extends Fragment implements
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field publishes a fully built manager, and the lock
         // prevents creating two.
         if (componentManager == null) {

@@ -57,7 +57,7 @@ abstract class AbstractCommentsViewModel(
     get() = DatesUtil.currentCalendarDate
 
   val nameDisplayMode: EmployeeSideNameDisplayMode
-    get() = brandsManager.selectedBrand?.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
+    get() = brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
 
   fun isOwnComment(comment: CommentItem) = comment.reporter == currentMemberState.value
 

@@ -41,7 +41,7 @@ public abstract class Hilt_MyTasksFragment extends Fragment implements Generated
     ContextWrapper wrapper = contextWrapper;
     // Fails if the fragment is attached again to a different activity, because a retained fragment
     // would keep the old component.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before injection so the fragment component can use it.
     initContextWrapper();
     inject();
@@ -60,14 +60,14 @@ public abstract class Hilt_MyTasksFragment extends Fragment implements Generated
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the wrapped context, so views inflated here see the fragment
     // component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initContextWrapper() {
     // The wrapper and fix flag are computed once and kept across later calls.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,10 +84,10 @@ public abstract class Hilt_MyTasksFragment extends Fragment implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getFragmentComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getFragmentComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking gives one manager per fragment.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -113,6 +113,6 @@ public abstract class Hilt_MyTasksFragment extends Fragment implements Generated
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The fragment variant of the default factory wrapper.
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

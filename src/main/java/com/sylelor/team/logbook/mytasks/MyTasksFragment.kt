@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class MyTasksFragment : Fragment() {
+class MyTasksFragment : Hilt_MyTasksFragment() {
     /**
      * Scoped to the host activity so every page shares one instance; fragmentViewModel below stays
      * private to this page.

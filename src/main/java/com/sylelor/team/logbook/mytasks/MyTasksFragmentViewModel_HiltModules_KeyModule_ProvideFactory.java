@@ -25,7 +25,7 @@ public final class MyTasksFragmentViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return Preconditions.d(MyTasksFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyTasksFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -137,7 +137,7 @@ class MyTasksViewModel @Inject constructor(private val tasksFilters: MyTasksFilt
     fun employeeSideNameDisplayMode(): EmployeeSideNameDisplayMode {
         // Falls back to first name then last name when no brand is selected or the brand sets no
         // mode.
-        return brandsManager.selectedBrand?.employeeSideNameDisplayMode
+        return brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode
             ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
     }
 

@@ -25,7 +25,7 @@ public final class MyTasksViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static String provide() {
-    return Preconditions.d(MyTasksViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyTasksViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

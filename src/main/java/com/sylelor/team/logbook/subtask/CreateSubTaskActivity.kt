@@ -46,7 +46,7 @@ private const val EXTRA_SUBTASKS_LISTS = "EXTRA_SUBTASKS_LISTS"
 
 @AndroidEntryPoint
 class CreateSubTaskActivity :
-    AppCompatActivity(),
+    Hilt_CreateSubTaskActivity(),
     MenuProvider,
     SubTaskListMoreBottomSheet.SubTaskListMoreBottomSheetListener,
     DeleteSubTaskListBottomSheet.DeleteSubTaskListBottomSheetListener {

@@ -38,7 +38,7 @@ class CreateSubTaskViewModel @Inject constructor(
     private var countryCode: CountryCode? = null
 
     init {
-        countryCode = brandsManager.selectedBrand?.countryCode
+        countryCode = brandsManager.getSelectedBrand()?.countryCode
     }
 
     /**

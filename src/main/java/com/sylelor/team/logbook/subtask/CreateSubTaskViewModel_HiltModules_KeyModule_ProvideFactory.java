@@ -19,7 +19,7 @@ public final class CreateSubTaskViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // The provided key passes through a Preconditions check before it is returned.
-    return Preconditions.d(CreateSubTaskViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CreateSubTaskViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

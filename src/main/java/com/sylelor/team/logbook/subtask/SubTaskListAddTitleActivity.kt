@@ -18,7 +18,7 @@ import com.sylelor.team.R
 import com.sylelor.team.databinding.ActivityAddListTitleBinding
 import com.sylelor.team.utils.extensions.hideKeyboard
 import com.sylelor.team.utils.extensions.setupToolbar
-import unnamed.showKeyboard
+import com.sylelor.team.utils.extensions.showKeyboard
 
 class SubTaskListAddTitleActivity : AppCompatActivity(), MenuProvider {
 

@@ -19,7 +19,7 @@ public final class ForgotCompanyDomainViewModel_HiltModules_KeyModule_ProvideFac
    * Preconditions.d is applied to the key before it is handed to the key set.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(ForgotCompanyDomainViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ForgotCompanyDomainViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -101,8 +101,7 @@ class AccountLauncherActivity : Hilt_AccountLauncherActivity() {
         loadUserDataLauncher.launch(
             LoadUserDataActivity.createIntent(
                 context = this,
-                toInitialTab = false,
-                fromAccountLauncher = true,
+                shouldLogoutOnFailure = true,
             )
         )
     }
@@ -169,8 +168,8 @@ class AccountLauncherActivity : Hilt_AccountLauncherActivity() {
                     twoFactorLauncher.launch(
                         TwoFactorAuthenticationActivity.createIntent(
                             context = this@AccountLauncherActivity,
-                            challengeName = challengeName,
-                            challengeParams = challengeParams
+                            challenge = challengeName,
+                            userName = challengeParams
                         )
                     )
                 }

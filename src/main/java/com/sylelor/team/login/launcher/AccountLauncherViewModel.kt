@@ -6,6 +6,7 @@ import com.amplifyframework.auth.exceptions.SessionExpiredException
 import com.sylelor.team.di.auth.AuthError
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.auth.AuthStatus
+import com.sylelor.team.di.auth.amplify.result.AuthSignInCustomChallenge
 import com.sylelor.team.di.login.result.SylelorAuthSignInResult
 import com.sylelor.team.login.launcher.adapter.LoginLauncherUIModel
 import com.sylelor.team.uiutils.DisposableViewModel
@@ -30,7 +31,7 @@ class AccountLauncherViewModel @Inject constructor(
      * re-subscribing.
      */
     private val mfaSetupRequired = MutableLiveData<Event<Unit>>()
-    private val verificationChallenge = MutableLiveData<Event<Pair<CognitoChallenge, String>>>()
+    private val verificationChallenge = MutableLiveData<Event<Pair<AuthSignInCustomChallenge, String>>>()
     private val _navigateHome = MutableLiveData<Event<Unit>>()
     private val loginError = MutableLiveData<Event<Throwable>>()
     private val masterLogout = MutableLiveData<Boolean>()
@@ -41,7 +42,7 @@ class AccountLauncherViewModel @Inject constructor(
         get() = _businessLoginLoading
     val mfaSetupRequiredState: LiveData<Event<Unit>>
         get() = mfaSetupRequired
-    val verificationChallengeState: LiveData<Event<Pair<CognitoChallenge, String>>>
+    val verificationChallengeState: LiveData<Event<Pair<AuthSignInCustomChallenge, String>>>
         get() = verificationChallenge
     val masterAccount: LiveData<StoredSylelorMemberAccount?>
         get() = _masterAccount
@@ -59,46 +60,46 @@ class AccountLauncherViewModel @Inject constructor(
         forceRefreshChallenge: Boolean,
         showLoadingRoundIcon: Boolean
     ) {
-        addDisposable {
+        addLazyDisposable {
             if (forceRefreshChallenge) {
                 // The loading flag is raised only on a forced refresh, and then only when
                 // showLoadingRoundIcon is true; a plain load never sets it, though both outcomes
                 // reset it to false.
-                _accountsLoading.q(showLoadingRoundIcon)
+                _accountsLoading.setValue(showLoadingRoundIcon)
             }
 
             authManager.fetchAuthSession(forceRefreshChallenge)
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The session result pairs the master account (first, may be null) with the
                     // business accounts (second), which are mapped to UI models in the same order.
-                    _masterAccount.q(it.first)
-                    _businessAccounts.q(
+                    _masterAccount.setValue(it.first)
+                    _businessAccounts.setValue(
                         it.second.map { account ->
                             LoginLauncherUIModel.from(account)
                         }
                     )
 
-                    _accountsLoading.q(false)
+                    _accountsLoading.setValue(false)
                 }, {
                     // A failed fetch only clears the loading flag; the previous master and
                     // business account values stay as they were.
-                    _accountsLoading.q(false)
+                    _accountsLoading.setValue(false)
                 })
         }
     }
 
     private fun navigateHome() {
-        _navigateHome.q(Event(Unit))
+        _navigateHome.setValue(Event(Unit))
     }
 
     private fun logoutAll() {
-        addDisposable {
+        addLazyDisposable {
             // Success needs no action here; failures are only printed.
-            authManager.logout(clearAllTokens = true, signOutGlobally = true)
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+            authManager.logout(includeMaster = true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 }, {
                     it.printStackTrace()
@@ -111,10 +112,10 @@ class AccountLauncherViewModel @Inject constructor(
         // home, so the MFA branch must stay ahead of the user check. Only this branch hides the
         // business login loading; a pending challenge or a navigation to home leaves it as it is.
         if (result.isSignInComplete && result.userMFAStatus != null && result.userMFAStatus.mfaSetupRequired) {
-            mfaSetupRequired.q(Event(Unit))
+            mfaSetupRequired.setValue(Event(Unit))
             hideBusinessLoginLoading()
         } else if (!result.isSignInComplete && result.challenge != null && result.cognitoExternalId != null) {
-            verificationChallenge.q(Event(Pair(result.challenge, result.cognitoExternalId)))
+            verificationChallenge.setValue(Event(Pair(result.challenge, result.cognitoExternalId)))
         } else if (result.isSignInComplete && result.user != null) {
             navigateHome()
         } else {
@@ -123,16 +124,16 @@ class AccountLauncherViewModel @Inject constructor(
     }
 
     private fun showBusinessLoginLoading() {
-        _businessLoginLoading.q(true)
+        _businessLoginLoading.setValue(true)
     }
 
     fun businessLogin(cognitoExternalId: String) {
-        addDisposable {
+        addLazyDisposable {
             showBusinessLoginLoading()
 
             authManager.findUserByExternalId(cognitoExternalId)
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     handleSignInResult(result)
                 }, {
@@ -146,14 +147,14 @@ class AccountLauncherViewModel @Inject constructor(
                         )
                     }
 
-                    loginError.q(Event(it))
+                    loginError.setValue(Event(it))
                     hideBusinessLoginLoading()
                 })
         }
     }
 
     fun hideBusinessLoginLoading() {
-        _businessLoginLoading.q(false)
+        _businessLoginLoading.setValue(false)
     }
 
     /*
@@ -164,10 +165,10 @@ class AccountLauncherViewModel @Inject constructor(
         // The status is set to MasterAccountAuthorized before the fetch starts, so it holds even
         // when the fetch fails or the session turns out to be expired.
         authManager.updateAuthStatus(AuthStatus.MasterAccountAuthorized)
-        addDisposable {
+        addLazyDisposable {
             authManager.fetchUserAccount()
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                     loadMasterAndBusinessAccounts(
@@ -192,15 +193,15 @@ class AccountLauncherViewModel @Inject constructor(
     }
 
     fun masterLogout() {
-        addDisposable {
+        addLazyDisposable {
             // masterLogoutState stays true while the logout runs and returns to false only on
             // success; on failure it remains true.
-            masterLogout.q(true)
+            masterLogout.setValue(true)
             authManager.logout()
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    masterLogout.q(false)
+                    masterLogout.setValue(false)
                 }, {
                     it.printStackTrace()
                 })
@@ -218,7 +219,7 @@ class AccountLauncherViewModel @Inject constructor(
         } else {
             // With no current user, the missing account is reported through loginErrorState rather
             // than through navigation.
-            loginError.q(Event(Throwable("active account is not found")))
+            loginError.setValue(Event(Throwable("active account is not found")))
         }
     }
 }

@@ -19,7 +19,7 @@ public final class AccountLauncherViewModel_HiltModules_KeyModule_ProvideFactory
    * Preconditions.d is applied to the key before it joins the key set.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(AccountLauncherViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountLauncherViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -30,11 +30,11 @@ class MFAAuthViewModel @Inject constructor(
     private fun postChallenge(challenge: AuthSignInCustomChallenge) {
         // The challenge is posted before the retry error, so the screen already shows the new
         // challenge when the invalid-code error arrives.
-        mutableChallenge.q(Event(challenge))
+        mutableChallenge.setValue(Event(challenge))
         // A retry challenge means the previous code was rejected, and it is surfaced as an
         // invalid-confirmation-code error.
         if (challenge.isRetry)
-            mutableError.q(
+            mutableError.setValue(
                 Event(
                     AuthError.fromAmplifyException(
                         InvalidConfirmationCodeException(challenge.challengeName)
@@ -67,7 +67,7 @@ class MFAAuthViewModel @Inject constructor(
     }
 
     private fun postUser(user: User) {
-        mutableUser.q(Event(user))
+        mutableUser.setValue(Event(user))
     }
 
     /**
@@ -77,51 +77,48 @@ class MFAAuthViewModel @Inject constructor(
     var userName: String = ""
 
     fun resendMFACode() {
-        mutableLoading.q(true)
+        mutableLoading.setValue(true)
         // All three requests share CONFIRM_SIGN_IN_REQ_ID and go through subscribeLastSingle, so a
         // new resend, switch or confirm is keyed the same as any one still in flight.
-        subscribeLastSingle(
-            authManager.resendSignUpCode(userName),
+        authManager.resendSignUpCode(userName).subscribeLastSingle(
             CONFIRM_SIGN_IN_REQ_ID,
             onSuccess = { signInResult ->
-                mutableLoading.q(false)
+                mutableLoading.setValue(false)
                 handleSignInResult(signInResult)
             },
             onError = { error ->
-                mutableLoading.q(false)
-                mutableError.q(Event(error))
+                mutableLoading.setValue(false)
+                mutableError.setValue(Event(error))
             }
         )
     }
 
     fun switchSignInMFAMethod(mfaMethodType: ChallengeType) {
-        mutableLoading.q(true)
-        subscribeLastSingle(
-            authManager.respondToAuthChallenge(mfaMethodType, userName),
+        mutableLoading.setValue(true)
+        authManager.respondToAuthChallenge(mfaMethodType, userName).subscribeLastSingle(
             CONFIRM_SIGN_IN_REQ_ID,
             onSuccess = { signInResult ->
-                mutableLoading.q(false)
+                mutableLoading.setValue(false)
                 handleSignInResult(signInResult)
             },
             onError = { error ->
-                mutableLoading.q(false)
-                mutableError.q(Event(error))
+                mutableLoading.setValue(false)
+                mutableError.setValue(Event(error))
             }
         )
     }
 
     fun confirmSignIn(confirmationCode: String) {
-        mutableLoading.q(true)
-        subscribeLastSingle(
-            authManager.answerCustomChallenge(confirmationCode, userName),
+        mutableLoading.setValue(true)
+        authManager.answerCustomChallenge(confirmationCode, userName).subscribeLastSingle(
             CONFIRM_SIGN_IN_REQ_ID,
             onSuccess = { signInResult ->
-                mutableLoading.q(false)
+                mutableLoading.setValue(false)
                 handleSignInResult(signInResult)
             },
             onError = { error ->
-                mutableLoading.q(false)
-                mutableError.q(Event(error))
+                mutableLoading.setValue(false)
+                mutableError.setValue(Event(error))
             }
         )
     }

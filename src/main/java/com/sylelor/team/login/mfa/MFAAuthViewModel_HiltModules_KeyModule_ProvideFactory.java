@@ -19,7 +19,7 @@ public final class MFAAuthViewModel_HiltModules_KeyModule_ProvideFactory impleme
    * Preconditions.d is applied to the key before it joins the key set.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(MFAAuthViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MFAAuthViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class TwoFactorAuthenticationActivity : BaseActivity() {
+class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
     companion object {
         /**
          * Extra keys are prefixed with the class name so they cannot collide with extras from

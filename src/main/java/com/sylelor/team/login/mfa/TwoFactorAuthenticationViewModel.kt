@@ -30,7 +30,7 @@ class TwoFactorAuthenticationViewModel @Inject constructor() : DisposableViewMod
             TimeUnit.SECONDS.toMillis(1L)
         ) {
             override fun onTick(millisUntilFinished: Long) {
-                mutableCountdown.q(millisUntilFinished)
+                mutableCountdown.setValue(millisUntilFinished)
             }
 
             override fun onFinish() {
@@ -54,6 +54,6 @@ class TwoFactorAuthenticationViewModel @Inject constructor() : DisposableViewMod
     fun getCurrentChallenge() = mutableChallenge.value
 
     fun setChallenge(challenge: AuthSignInCustomChallenge) {
-        mutableChallenge.q(challenge)
+        mutableChallenge.setValue(challenge)
     }
 }

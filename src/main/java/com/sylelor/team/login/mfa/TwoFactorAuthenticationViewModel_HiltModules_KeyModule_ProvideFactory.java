@@ -19,7 +19,7 @@ public final class TwoFactorAuthenticationViewModel_HiltModules_KeyModule_Provid
    * Preconditions.d is applied to the key before it is handed to the key set.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(TwoFactorAuthenticationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TwoFactorAuthenticationViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

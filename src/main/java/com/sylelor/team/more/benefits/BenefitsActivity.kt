@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BenefitsActivity : BaseHiltActivity() {
+class BenefitsActivity : Hilt_BenefitsActivity() {
 
     @Inject
     lateinit var brandsManager: BrandsManager

@@ -36,7 +36,7 @@ class BenefitsBrandsAdapter(
     override fun onBindViewHolder(holder: BenefitsBrandViewHolder, position: Int) {
         val benefitsBrand = getItem(position)
         // A lone brand that is the selected one is hidden
-        benefitsBrand.isVisible = itemCount > 1 || benefitsBrand.id != brandsManager.selectedBrandId
+        benefitsBrand.isVisible = itemCount > 1 || benefitsBrand.id != brandsManager.getSelectedBrandId()
         holder.bind(benefitsBrand)
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.sylelor.team.di.benefits.BenefitsManager
-import com.sylelor.team.di.net.model.ApiError
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.more.benefits.models.BenefitsBrand
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel

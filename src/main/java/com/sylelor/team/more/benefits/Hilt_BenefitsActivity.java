@@ -39,13 +39,13 @@ public abstract class Hilt_BenefitsActivity extends AppCompatActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the retrieved {@code ComponentManager}, creating it on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -9,13 +9,13 @@ import com.sylelor.team.utils.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommendationsHRActionsActivity : AppCompatActivity() {
+class CommendationsHRActionsActivity : Hilt_CommendationsHRActionsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_commendations_hractions)
         // The home button is enabled here, so the android.R.id.home check below is reachable.
-        setupToolbar(homeButton = true)
+        setupToolbar(showBackArrow = true)
 
         // On recreation the fragment manager restores the existing fragment; replacing again would
         // discard its state.

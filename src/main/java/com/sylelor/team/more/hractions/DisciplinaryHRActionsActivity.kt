@@ -4,7 +4,7 @@ import com.sylelor.team.di.net.model.hractions.HRActionCategory
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DisciplinaryHRActionsActivity : AbstractHRActionsActivity() {
+class DisciplinaryHRActionsActivity : Hilt_DisciplinaryHRActionsActivity() {
     /**
      * The only difference from the base activity is which category the pager shows.
      */

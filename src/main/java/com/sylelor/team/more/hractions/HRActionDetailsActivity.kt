@@ -122,7 +122,7 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
     private fun initAttachmentsRecyclerView(hrAction: HRAction) {
         binding.attachmentsRecyclerView.isNestedScrollingEnabled = false
         val adapter = AttachmentsRecyclerViewAdapter(viewModel.acknowledgeRequiredLive) { media ->
-            MediaUtils.openMedia(this, media.filePath)
+            MediaUtils.openFile(this, media.filePath)
         }
 
         adapter.submitList(hrAction.attachments)
@@ -218,7 +218,7 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
             }
 
             documentLinkLive.observe(this@HRActionDetailsActivity) {
-                MediaUtils.openMedia(this@HRActionDetailsActivity, it)
+                MediaUtils.openFile(this@HRActionDetailsActivity, it)
                 // Opening the document clears the acknowledge requirement, which the attachments
                 // adapter also observes.
                 clearAcknowledgeRequired()

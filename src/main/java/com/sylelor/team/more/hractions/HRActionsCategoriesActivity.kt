@@ -15,7 +15,7 @@ import com.sylelor.team.utils.extensions.showApiError
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HRActionsCategoriesActivity : AppCompatActivity() {
+class HRActionsCategoriesActivity : Hilt_HRActionsCategoriesActivity() {
 
     private lateinit var binding: ActivityHrActionsCategoriesBinding
 

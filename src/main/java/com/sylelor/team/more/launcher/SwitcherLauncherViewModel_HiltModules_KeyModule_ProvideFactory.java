@@ -22,7 +22,7 @@ public final class SwitcherLauncherViewModel_HiltModules_KeyModule_ProvideFactor
    * Returns the key from KeyModule.provide(), so the key is defined in one place.
    */
   public static String provideSwitcherLauncherViewModelKey() {
-    return (String) Preconditions.d(SwitcherLauncherViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(SwitcherLauncherViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

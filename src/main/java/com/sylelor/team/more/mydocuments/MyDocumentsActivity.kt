@@ -16,7 +16,7 @@ import com.sylelor.team.utils.extensions.showApiError
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyDocumentsActivity : AppCompatActivity() {
+class MyDocumentsActivity : Hilt_MyDocumentsActivity() {
 
     private lateinit var binding: ActivityMyDocumentsBinding
 
@@ -54,7 +54,7 @@ class MyDocumentsActivity : AppCompatActivity() {
             myDocumentsAdapter.submitList(list)
         }
         viewModel.errorEventLive.observe(this, EventObserver { error ->
-            showApiError(error, retryCallback = {
+            showApiError(error, onRetry = {
                 viewModel.refresh()
             })
         })

@@ -22,7 +22,7 @@ public final class MyDocumentsViewModel_HiltModules_KeyModule_ProvideFactory imp
    * Returns the key from KeyModule.provide(), so the key is defined in one place.
    */
   public static String provideMyDocumentsViewModelKey() {
-    return (String) Preconditions.d(MyDocumentsViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(MyDocumentsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

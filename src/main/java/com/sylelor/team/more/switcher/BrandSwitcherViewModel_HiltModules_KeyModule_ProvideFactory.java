@@ -19,7 +19,7 @@ public final class BrandSwitcherViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return Preconditions.d(BrandSwitcherViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BrandSwitcherViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -47,10 +47,10 @@ public abstract class Hilt_BrandSwitcherSheet extends BottomSheetDialogFragment 
 
     @Override
     public final Object generatedComponent() {
-        return getFragmentComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getFragmentComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking so only one manager is created even under concurrent first calls.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -119,7 +119,7 @@ public abstract class Hilt_BrandSwitcherSheet extends BottomSheetDialogFragment 
         ContextWrapper buggyContext = componentContext;
         // Reattaching to a different activity with the old wrapper would leave injections tied to
         // the old one, so this is checked.
-        Preconditions.c(buggyContext == null || FragmentComponentManager.findActivity(buggyContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(buggyContext == null || FragmentComponentManager.findActivity(buggyContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

@@ -20,7 +20,7 @@ public final class TeamHubPinsViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     // The value is passed through Preconditions before it is returned.
-    return Preconditions.d(TeamHubPinsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TeamHubPinsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

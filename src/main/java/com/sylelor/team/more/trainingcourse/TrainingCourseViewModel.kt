@@ -60,14 +60,14 @@ class TrainingCourseViewModel
         setRefreshing(forceRefresh)
 
         addLazyDisposable {
-            val workspaceBrandRequests = arrayListOf<Single<Response<UpSkillBrandOptionsResponse, ApiError>>>()
+            val workspaceBrandRequests = arrayListOf<Single<Response<UpSkillBrandOptionsResponse>>>()
             workspaces.forEach {
                 workspaceBrandRequests.add(upSkillExecutor.getBrandOptions(it.id!!))
             }
             Single.zip(
                 workspaceBrandRequests
             ) {
-                Response.combine(it.map { it as Response<UpSkillBrandOptionsResponse, ApiError> }) {
+                Response.combine(it.map { it as Response<UpSkillBrandOptionsResponse> }) {
                     val list = arrayListOf<TrainingCourseItem>()
                     it.forEachIndexed { index, upskillBrandOptionsResponse ->
                         val workspace = workspaces.getOrNull(index)

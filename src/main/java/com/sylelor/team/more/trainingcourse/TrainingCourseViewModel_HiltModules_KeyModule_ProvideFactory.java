@@ -20,7 +20,7 @@ public final class TrainingCourseViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     // The value is passed through Preconditions before it is returned.
-    return Preconditions.d(TrainingCourseViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TrainingCourseViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class LottieSwitcherViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     // The value is passed through Preconditions before it is returned.
-    return Preconditions.d(LottieSwitcherViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LottieSwitcherViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

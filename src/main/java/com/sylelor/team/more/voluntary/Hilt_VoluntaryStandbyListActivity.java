@@ -39,10 +39,10 @@ public abstract class Hilt_VoluntaryStandbyListActivity extends AppCompatActivit
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking: the volatile field makes the created manager visible to other
       // threads, and the lock keeps two from creating it at once.

@@ -60,7 +60,7 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
     init {
         // Only primary brands with voluntary standby enabled are shown, and brandIds follows the
         // same order.
-        primaryBrands =  (brandsManager.brands ?: emptyList()).filter { it.isPrimary && brandsServicesManager.isVoluntaryStandbyEnabled(it.id) }
+        primaryBrands =  (brandsManager.getBrands() ?: emptyList()).filter { it.isPrimary && brandsServicesManager.hasVoluntaryStandbyList(it.id) }
         brandIds = primaryBrands.map { it.id }
         loadVoluntaryList()
         fetchVslHistory()

@@ -22,7 +22,7 @@ public final class VoluntaryStandByListViewModel_HiltModules_KeyModule_ProvideFa
   public static String provide() {
     // The precondition check rejects a null key at provision time instead of adding null to the
     // set.
-    return Preconditions.d(VoluntaryStandByListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(VoluntaryStandByListViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

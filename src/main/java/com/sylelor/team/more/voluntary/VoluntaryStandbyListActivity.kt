@@ -187,7 +187,7 @@ class VoluntaryStandbyListActivity : Hilt_VoluntaryStandbyListActivity(), MenuPr
             // For these two codes the error dialog shows no API details, and its positive action
             // submits again.
             ApiError.Code.VALUE_ALREADY_EXIST.name, ApiError.Code.INVALID_BRAND.name -> {
-                showErrorDialog(null, positiveAction = {
+                showErrorDialog(null, onRetry = {
                     viewModel.submit()
                 })
             }

@@ -37,10 +37,10 @@ public abstract class Hilt_WorkFlowActivity extends AppCompatActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Volatile field plus lock: only one manager is created, and every thread sees it once set.
       synchronized (lock) {

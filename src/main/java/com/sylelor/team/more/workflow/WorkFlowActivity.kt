@@ -34,12 +34,12 @@ class WorkFlowActivity : Hilt_WorkFlowActivity() {
         intent.apply {
             // Copies the health-check extras under the argument keys the fragment reads.
             // getLongExtra falls back to -1 if the extra is not stored as a Long.
-            if (hasExtra(NotificationHandlerActivity.healthCheckBrandIdExtra)) {
-                bundle.putLong("brandId", getLongExtra(NotificationHandlerActivity.healthCheckBrandIdExtra, -1L))
+            if (hasExtra(NotificationHandlerActivity.HEALTH_CHECK_BRAND_ID_EXTRA)) {
+                bundle.putLong("brandId", getLongExtra(NotificationHandlerActivity.HEALTH_CHECK_BRAND_ID_EXTRA, -1L))
             }
             
-            if (hasExtra(NotificationHandlerActivity.healthCheckQuestionnaireDateExtra)) {
-                getStringExtra(NotificationHandlerActivity.healthCheckQuestionnaireDateExtra)?.let {
+            if (hasExtra(NotificationHandlerActivity.HEALTH_CHECK_QUESTIONNAIRE_DATE_EXTRA)) {
+                getStringExtra(NotificationHandlerActivity.HEALTH_CHECK_QUESTIONNAIRE_DATE_EXTRA)?.let {
                     bundle.putString("date", it)
                 }
             }

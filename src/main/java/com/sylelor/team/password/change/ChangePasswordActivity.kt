@@ -26,7 +26,7 @@ import com.sylelor.team.utils.extensions.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordActivity : AppCompatActivity(), MenuProvider {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity(), MenuProvider {
 
     private lateinit var binding: ActivityChangePasswordBinding
 
@@ -61,7 +61,7 @@ class ChangePasswordActivity : AppCompatActivity(), MenuProvider {
     private fun onSaveClicked() {
         // Each tap adds another observer on email, and each one can submit again whenever email
         // changes later. Submission only happens once email has a value.
-        viewModel.email.observe(this) { email ->
+        viewModel.getEmail().observe(this) { email ->
             val newPassword = binding.newPasswordEditText.text?.trim().toString()
             // The trimmed new password is compared with the email exactly, case included. A match
             // blocks the submit and shows the error on the new-password field.
@@ -121,20 +121,20 @@ class ChangePasswordActivity : AppCompatActivity(), MenuProvider {
         menuItem?.isEnabled = false
         val currentPassword = binding.oldPasswordEditText.text.toString().trim()
         val newPassword = binding.newPasswordEditText.text.toString().trim()
-        viewModel.changePassword(currentPassword = currentPassword, newPassword = newPassword)
+        viewModel.changePassword(oldPassword = currentPassword, newPassword = newPassword)
     }
 
     private fun observeViewModel() {
         with(viewModel) {
             // Only INVALID_USER_PASSWORD gets its own message. A null error or any other code
             // falls back to the generic message.
-            error.observe(this@ChangePasswordActivity) {
+            getError().observe(this@ChangePasswordActivity) {
                 val errorMsg =
                     if (it?.code == ApiError.Code.INVALID_USER_PASSWORD) R.string.invalid_password_error
                     else R.string.unknown_password_error
                 showMessage(getString(errorMsg))
             }
-            success.observe(this@ChangePasswordActivity) {
+            getSuccess().observe(this@ChangePasswordActivity) {
                 viewModel.finishLoading()
                 menuItem?.isEnabled = true
                 finish()

@@ -20,7 +20,7 @@ public final class ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provideViewModelKey() {
     // The key passes a Dagger precondition check before it is returned.
-    return Preconditions.d(ChangePasswordViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChangePasswordViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   /**

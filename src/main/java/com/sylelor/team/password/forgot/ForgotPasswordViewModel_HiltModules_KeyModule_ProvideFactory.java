@@ -20,7 +20,7 @@ public final class ForgotPasswordViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provideViewModelKey() {
     // The key passes a Dagger precondition check before it is returned.
-    return Preconditions.d(ForgotPasswordViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(ForgotPasswordViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   /**

@@ -44,14 +44,14 @@ public abstract class Hilt_ForgotPasswordActivity extends AppCompatActivity impl
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile field plus the second null check ensure only one manager
    * is created.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (componentManagerLock) {
         if (this.componentManager == null) {

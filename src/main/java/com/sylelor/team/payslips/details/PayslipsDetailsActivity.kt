@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Suppress("TooManyFunctions")
-class PayslipsDetailsActivity : AppCompatActivity() {
+class PayslipsDetailsActivity : Hilt_PayslipsDetailsActivity() {
 
     companion object {
         /**

@@ -22,7 +22,7 @@ public final class PayslipsDetailsViewModel_HiltModules_KeyModule_ProvideFactory
    * Static so the key can be read without building a factory.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(PayslipsDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PayslipsDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class PayslipsFilterViewModel_HiltModules_KeyModule_ProvideFactory 
    * Static so the key is available without a factory instance.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(PayslipsFilterViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PayslipsFilterViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -27,7 +27,7 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReviewsFragment : Fragment(R.layout.fragment_reviews) {
+class ReviewsFragment : Hilt_ReviewsFragment(R.layout.fragment_reviews) {
 
     private lateinit var binding: FragmentReviewsBinding
     private lateinit var reviewsListAdapter: ReviewsListAdapter

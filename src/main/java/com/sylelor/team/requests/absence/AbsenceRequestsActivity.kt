@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AbsenceRequestsActivity : AbsenceCallback,
-    AppCompatActivity() {
+    Hilt_AbsenceRequestsActivity() {
 
     private lateinit var binding: ActivityAbsenceBinding
 

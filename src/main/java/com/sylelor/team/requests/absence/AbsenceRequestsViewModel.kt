@@ -107,8 +107,8 @@ class AbsenceRequestsViewModel @Inject constructor(
             holidayPlanData.value?.isAllowRequests == true || type.type != AbsenceTypes.HOLIDAY
         }
             .let { list ->
-                list.isNullOrEmpty().not() && brandsManager.selectedBrand?.isPrimary == true &&
-                    brandServicesManager.isLoading.not()
+                list.isNullOrEmpty().not() && brandsManager.getSelectedBrand()?.isPrimary == true &&
+                    brandServicesManager.hasActiveLoaBlockedPeriod().not()
             }
     }
         private set
@@ -116,7 +116,7 @@ class AbsenceRequestsViewModel @Inject constructor(
     /**
      * Evaluated once at construction; a later brand change does not update it.
      */
-    val isIreland = (brandsManager.selectedBrand?.countryCode == CountryCode.IE)
+    val isIreland = (brandsManager.getSelectedBrand()?.countryCode == CountryCode.IE)
 
     /**
      * Each read of this getter builds a new switchMap, so observers should keep the instance they
@@ -310,7 +310,7 @@ class AbsenceRequestsViewModel @Inject constructor(
                         setCurrentPlan(
                             data?.firstOrNull { item ->
                                 DatesUtil.parseDate(item.startDate, "yyyy-MM-dd").isOnOrBeforeDay(
-                                    brandsManager.selectedBrand?.currentDate ?: return@firstOrNull
+                                    brandsManager.getSelectedBrand()?.currentDate ?: return@firstOrNull
                                     false
                                 )
                             }

@@ -17,7 +17,7 @@ public final class AbsenceRequestsViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     // Throws if the module ever returns null, so the key set never holds a null entry.
-    return Preconditions.d(AbsenceRequestsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AbsenceRequestsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

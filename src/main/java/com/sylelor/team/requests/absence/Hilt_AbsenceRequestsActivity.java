@@ -40,10 +40,10 @@ public abstract class Hilt_AbsenceRequestsActivity extends AppCompatActivity imp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile read skips the lock once the manager exists; the second check inside the lock
     // stops two threads from each creating one.
     if (componentManager == null) {

@@ -24,7 +24,7 @@ class AvailabilityRequestsViewModel @Inject constructor(
     data class AvailabilityRequests(val offset: Int, val status: String)
 
     private var currentOffset = 0
-    var brand: Brand? = brandsManager.selectedBrand
+    var brand: Brand? = brandsManager.getSelectedBrand()
         private set
     val availabilityItems = ArrayList<AvailabilityItem>()
     var requests: List<AvailabilityItem> = ArrayList()

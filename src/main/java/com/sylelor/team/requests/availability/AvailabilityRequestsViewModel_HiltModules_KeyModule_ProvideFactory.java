@@ -21,7 +21,7 @@ public final class AvailabilityRequestsViewModel_HiltModules_KeyModule_ProvideFa
 
   public static String provide() {
     // Preconditions.d rejects a null key before it reaches the key set.
-    return Preconditions.d(AvailabilityRequestsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AvailabilityRequestsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

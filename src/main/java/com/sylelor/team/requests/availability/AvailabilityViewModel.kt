@@ -60,9 +60,9 @@ class AvailabilityViewModel @Inject constructor(
     val canAddAvailabilityRequestLiveData
         get() = settingsLiveData.map {
             (it.data as AvailabilitySettings?)?.run {
-                allowEmployeesRequests && (brandManager.selectedBrand?.let {
+                allowEmployeesRequests && (brandManager.getSelectedBrand()?.let {
                     it.isPrimary
-                            && !brandServicesManager.isRestricted()
+                            && !brandServicesManager.hasActiveLoaBlockedPeriod()
                 } ?: false)
             } ?: false
         }

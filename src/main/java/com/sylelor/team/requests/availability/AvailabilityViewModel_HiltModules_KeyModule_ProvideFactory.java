@@ -20,7 +20,7 @@ public final class AvailabilityViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     // Preconditions.d rejects a null key.
-    return Preconditions.d(AvailabilityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AvailabilityViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

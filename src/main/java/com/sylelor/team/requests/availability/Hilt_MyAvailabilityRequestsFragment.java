@@ -49,7 +49,7 @@ public abstract class Hilt_MyAvailabilityRequestsFragment extends Fragment imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_MyAvailabilityRequestsFragment extends Fragment imple
   /**
    * Double-checked locking; volatile makes the published manager visible to all threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -115,7 +115,7 @@ public abstract class Hilt_MyAvailabilityRequestsFragment extends Fragment imple
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity would leave a stale wrapper, so that throws.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

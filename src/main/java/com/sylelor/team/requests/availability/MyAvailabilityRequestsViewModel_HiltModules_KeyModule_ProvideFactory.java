@@ -20,7 +20,7 @@ public final class MyAvailabilityRequestsViewModel_HiltModules_KeyModule_Provide
 
   public static String provide() {
     // Preconditions.d rejects a null key.
-    return Preconditions.d(MyAvailabilityRequestsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyAvailabilityRequestsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

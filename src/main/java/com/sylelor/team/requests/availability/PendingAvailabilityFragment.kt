@@ -4,7 +4,7 @@ import com.sylelor.team.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PendingAvailabilityFragment : BaseAvailabilityListFragment() {
+class PendingAvailabilityFragment : Hilt_PendingAvailabilityFragment() {
 
     /**
      * Passed as a single status value to the shared list screen.

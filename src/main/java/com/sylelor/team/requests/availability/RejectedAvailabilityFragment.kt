@@ -4,7 +4,7 @@ import com.sylelor.team.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RejectedAvailabilityFragment : BaseAvailabilityListFragment() {
+class RejectedAvailabilityFragment : Hilt_RejectedAvailabilityFragment() {
     /**
      * Several statuses in one comma-separated string, so one list covers all closed outcomes.
      */

@@ -57,7 +57,7 @@ abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleMa
     fun loadForAllBrands(isScheduled: Boolean) {
         // Set before loading, because fetchConsents reads isScheduled on every page load.
         this.isScheduled = isScheduled
-        updateSelectedBrands(brandsManager.getBrands2().map{ it.id })
+        updateSelectedBrands(brandsManager.getBrands().map{ it.id })
     }
 
     private fun pagedConsents(brandIds: List<Long>): Observable<PagingData<ConsentItem>> =

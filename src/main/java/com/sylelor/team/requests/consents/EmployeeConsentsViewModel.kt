@@ -38,7 +38,7 @@ class EmployeeConsentsViewModel @Inject constructor(
 
     init {
         // Computed once at creation; later brand changes are not reflected.
-        _hasBrands.value = brandsManager.brands2.isNotEmpty()
+        _hasBrands.value = brandsManager.getBrands().isNotEmpty()
     }
 
     fun setSelectedLocationsIds(selectedLocationsIds: List<Long>) {

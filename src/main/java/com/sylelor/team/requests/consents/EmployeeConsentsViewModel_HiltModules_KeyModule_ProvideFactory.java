@@ -20,7 +20,7 @@ public final class EmployeeConsentsViewModel_HiltModules_KeyModule_ProvideFactor
    * not later on.
    */
   public static String provide() {
-    return Preconditions.d(EmployeeConsentsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EmployeeConsentsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

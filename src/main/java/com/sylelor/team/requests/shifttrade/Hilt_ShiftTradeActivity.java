@@ -39,10 +39,10 @@ public abstract class Hilt_ShiftTradeActivity extends AppCompatActivity implemen
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Lazily created with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.brands.BrandsManager
-import com.sylelor.team.di.net.model.BaseError
+import com.sylelor.team.di.net.model.errors.ApiError as BaseError
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.schedule.model.shifttrade.BrandShiftOfferSettings
 import com.sylelor.team.di.shifttrade.ShiftTradeManager
@@ -166,12 +166,12 @@ class ShiftTradeViewModel @Inject constructor(
     }
 
     /**
-     * True when any brand in the loaded settings that is also in brandsManager.brands2 allows
+     * True when any brand in the loaded settings that is also in brandsManager.getBrands() allows
      * picking up unassigned shifts; false before any settings have loaded.
      */
     fun isUnassignedShiftPickupAllowed() =
         offers.value?.let {
-            val allowedBrands = brandsManager.brands2.map { it.id }
+            val allowedBrands = brandsManager.getBrands().map { it.id }
             it.asSequence().filter { setting ->
                 setting.id in allowedBrands
             }.any {

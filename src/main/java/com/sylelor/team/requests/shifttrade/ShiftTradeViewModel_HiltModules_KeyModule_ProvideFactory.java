@@ -22,6 +22,6 @@ public final class ShiftTradeViewModel_HiltModules_KeyModule_ProvideFactory impl
 
     public static String provideViewModelKey() {
         // Rejects a null key with an exception; the constant is never null.
-        return (String) Preconditions.d(ShiftTradeViewModel_HiltModules.KeyModule.getViewModelKey());
+        return (String) Preconditions.checkNotNullFromProvides(ShiftTradeViewModel_HiltModules.KeyModule.getViewModelKey());
     }
 }

@@ -16,7 +16,7 @@ import com.sylelor.team.utils.selectors.AbstractSelectorActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RequestReasonSelectorActivity : AbstractSelectorActivity() {
+class RequestReasonSelectorActivity : Hilt_RequestReasonSelectorActivity() {
 
     override fun onAttachSelectorFragment(fragment: Fragment) {
         super.onAttachSelectorFragment(fragment)

@@ -8,7 +8,7 @@ import com.sylelor.team.utils.selectors.DefaultSelectorAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RequestReasonSelectorFragment : AbstractSelectorFragment<RequestReasonSelectorViewModel, Reasons>() {
+class RequestReasonSelectorFragment : Hilt_RequestReasonSelectorFragment<RequestReasonSelectorViewModel, Reasons>() {
 
     /**
      * Shown when the reason list comes back empty.

@@ -27,7 +27,7 @@ public final class RequestReasonSelectorViewModel_HiltModules_KeyModule_ProvideF
 
   // The provided key passes through Preconditions.d before it is returned.
   public static String provideViewModelKey() {
-    return Preconditions.d(RequestReasonSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RequestReasonSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * that implement SicknessRequestChangesListener.
  */
 @AndroidEntryPoint
-class SicknessActivity : AppCompatActivity(), SicknessCallback {
+class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
     private lateinit var binding: ActivitySicknessBinding
     private val viewModel: SicknessViewModel by viewModels()
     /**

@@ -52,7 +52,7 @@ class SicknessViewModel @Inject constructor(private val sicknessManager: Sicknes
         getSicknessStats()
     }
 
-    fun isBrandServicesUnavailable() = !brandServicesManager.isAvailable()
+    fun isBrandServicesUnavailable() = !brandServicesManager.hasActiveLoaBlockedPeriod()
 
     fun setAttendanceCount(attendanceCount: AttendanceCount) {
         attendanceCountLiveData.value = attendanceCount

@@ -27,7 +27,7 @@ public final class SicknessViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   // The key from KeyModule is passed through Preconditions.d before it is returned.
   public static String provideViewModelKey() {
-    return Preconditions.d(SicknessViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SicknessViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -3,7 +3,7 @@ package com.sylelor.team.requests.timeoff
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApprovedTimeOffRequestFragment : TimeOffRequestFragment() {
+class ApprovedTimeOffRequestFragment : Hilt_ApprovedTimeOffRequestFragment() {
 
     /**
      * This tab lists only approved requests.

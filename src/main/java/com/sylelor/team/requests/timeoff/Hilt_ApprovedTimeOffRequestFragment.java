@@ -51,14 +51,14 @@ public abstract class Hilt_ApprovedTimeOffRequestFragment extends TimeOffRequest
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
    * fully built manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if(this.componentManager == null) {
       synchronized(this.componentManagerLock) {
           if(this.componentManager == null) {
@@ -133,7 +133,7 @@ public abstract class Hilt_ApprovedTimeOffRequestFragment extends TimeOffRequest
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
   }

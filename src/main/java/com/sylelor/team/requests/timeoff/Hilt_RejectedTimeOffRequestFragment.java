@@ -48,13 +48,13 @@ public abstract class Hilt_RejectedTimeOffRequestFragment extends TimeOffRequest
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking. The volatile field lets an unlocked reader see a fully built manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if(this.componentManager == null) {
       synchronized(this.componentManagerLock) {
           if(this.componentManager == null) {
@@ -129,7 +129,7 @@ public abstract class Hilt_RejectedTimeOffRequestFragment extends TimeOffRequest
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
   }

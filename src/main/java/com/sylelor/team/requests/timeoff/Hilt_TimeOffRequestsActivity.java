@@ -46,13 +46,13 @@ public abstract class Hilt_TimeOffRequestsActivity extends AppCompatActivity imp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking. The volatile field lets an unlocked reader see a fully built manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if(this.componentManager == null) {
       synchronized(this.componentManagerLock) {
           if(this.componentManager == null) {

@@ -4,7 +4,7 @@ import com.sylelor.team.requests.timeoff.model.RefreshTimeOffRequestsListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PendingTimeOffRequestFragment : TimeOffRequestFragment(), RefreshTimeOffRequestsListener {
+class PendingTimeOffRequestFragment : Hilt_PendingTimeOffRequestFragment(), RefreshTimeOffRequestsListener {
 
     /**
      * This tab lists only requests still awaiting approval.

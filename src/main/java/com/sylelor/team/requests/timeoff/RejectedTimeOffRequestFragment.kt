@@ -3,7 +3,7 @@ package com.sylelor.team.requests.timeoff
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RejectedTimeOffRequestFragment : TimeOffRequestFragment() {
+class RejectedTimeOffRequestFragment : Hilt_RejectedTimeOffRequestFragment() {
 
     /**
      * Cancelled and withdrawn requests share the rejected tab with rejected ones.

@@ -26,7 +26,7 @@ class TimeOffRequestViewModel @Inject constructor(
 
     private val cancelResultLiveData = MutableLiveData<Response?>()
     var pageItems: List<TimeOffItem> = emptyList()
-    var brand: Brand? = brandsManager.selectedBrand
+    var brand: Brand? = brandsManager.getSelectedBrand()
         private set
 
     private data class TimeOffRequest(
@@ -119,7 +119,7 @@ class TimeOffRequestViewModel @Inject constructor(
 
     val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode
         get() {
-            val employeeSideNameDisplayMode = brandsManager.selectedBrand?.employeeSideNameDisplayMode
+            val employeeSideNameDisplayMode = brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode
             // Falls back to first-then-last name order when no brand is selected or the brand sets
             // no mode.
             return employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
@@ -155,7 +155,7 @@ class TimeOffRequestViewModel @Inject constructor(
     val isExternalManagement: Boolean
         get() {
             // With no selected brand, external management counts as off.
-            brandsManager.selectedBrand?.let {
+            brandsManager.getSelectedBrand()?.let {
                 return it.isExternalManagementMode
             }
             return false

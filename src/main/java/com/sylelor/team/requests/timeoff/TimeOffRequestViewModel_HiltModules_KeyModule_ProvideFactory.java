@@ -19,7 +19,7 @@ public final class TimeOffRequestViewModel_HiltModules_KeyModule_ProvideFactory 
    * Static so the key can be read without an instance. The call returns the key unchanged.
    */
   public static String provideKey() {
-    return (String) Preconditions.d(TimeOffRequestViewModel_HiltModules.KeyModule.key());
+    return (String) Preconditions.checkNotNullFromProvides(TimeOffRequestViewModel_HiltModules.KeyModule.key());
   }
 
   /**

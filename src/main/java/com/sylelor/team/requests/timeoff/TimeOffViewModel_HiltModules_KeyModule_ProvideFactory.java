@@ -19,7 +19,7 @@ public final class TimeOffViewModel_HiltModules_KeyModule_ProvideFactory impleme
    * Static so the key can be read without an instance of this factory.
    */
   public static String provideKey() {
-    return (String) Preconditions.d(TimeOffViewModel_HiltModules.KeyModule.key());
+    return (String) Preconditions.checkNotNullFromProvides(TimeOffViewModel_HiltModules.KeyModule.key());
   }
 
   /**

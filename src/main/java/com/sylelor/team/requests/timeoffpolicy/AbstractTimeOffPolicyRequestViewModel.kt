@@ -60,7 +60,7 @@ class AbstractTimeOffPolicyRequestViewModel @Inject constructor(
     val requestResult: MutableLiveData<Response> = _requestResponse
 
     fun loadBrand() {
-        brand = brandsManager.selectedBrand
+        brand = brandsManager.getSelectedBrand()
     }
 
     fun fetchRequests() {

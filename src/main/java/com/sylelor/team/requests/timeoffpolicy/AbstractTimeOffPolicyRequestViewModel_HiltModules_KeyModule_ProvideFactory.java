@@ -22,7 +22,7 @@ public final class AbstractTimeOffPolicyRequestViewModel_HiltModules_KeyModule_P
   public static String provideViewModelKey() {
     // Returns the key from KeyModule through Preconditions.d; the result is the same on every
     // call.
-    return Preconditions.d(AbstractTimeOffPolicyRequestViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AbstractTimeOffPolicyRequestViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

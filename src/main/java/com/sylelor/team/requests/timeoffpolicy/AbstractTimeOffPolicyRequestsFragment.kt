@@ -211,7 +211,7 @@ abstract class AbstractTimeOffPolicyRequestsFragment : Fragment(), TimeOffPolicy
     private fun isForCurrentBrand(bundle: Bundle?): Boolean {
         val context = activity
         return context != null && bundle != null &&
-            bundle.getLong(SylelorFirebaseMessagingService.BRAND_ID_EXTRA) == viewModel.brand?.id
+            bundle.getLong(SylelorFirebaseMessagingService.brandIdExtra) == viewModel.brand?.id
     }
 
     private fun showMessage(message: String?) {
@@ -232,10 +232,10 @@ abstract class AbstractTimeOffPolicyRequestsFragment : Fragment(), TimeOffPolicy
             if (!isForCurrentBrand(data.extras)) {
                 return
             }
-            val status = data.getStringExtra(SylelorFirebaseMessagingService.STATUS)
+            val status = data.getStringExtra(SylelorFirebaseMessagingService.statusExtra)
             if (status?.isNotEmpty() == true) {
                 if (viewModel.statuses?.isNotEmpty() == true) {
-                    val timeOffId = data.getLongExtra(SylelorFirebaseMessagingService.TIME_OFF_ID_EXTRA, 0)
+                    val timeOffId = data.getLongExtra(SylelorFirebaseMessagingService.timeOffIdExtra, 0)
                     // A time-off id of 0 is what getLongExtra returns when the extra is missing,
                     // so the pending tab only removes and refetches when the push names a real
                     // request.

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashSet
 
 @AndroidEntryPoint
-class TimeOffPolicyRequestsActivity : SylelorToolbarActivity(), TimeOffPolicyCallback {
+class TimeOffPolicyRequestsActivity : Hilt_TimeOffPolicyRequestsActivity(), TimeOffPolicyCallback {
     private val viewModel by viewModels<TimeOffPolicyRequestsViewModel>()
 
     /**

@@ -46,8 +46,8 @@ class TimeOffPolicyRequestsViewModel @Inject constructor(
      * until types load again. With no selected brand it is false.
      */
     val canAddRequest = Transformations.map(absenceTypesLiveData) {
-        brandsManager.selectedBrand?.let {
-            it.isPrimary && !brandsServicesManager.isBrandServicesDisabled()
+        brandsManager.getSelectedBrand()?.let {
+            it.isPrimary && !brandsServicesManager.hasActiveLoaBlockedPeriod()
         } ?: false
     }
 

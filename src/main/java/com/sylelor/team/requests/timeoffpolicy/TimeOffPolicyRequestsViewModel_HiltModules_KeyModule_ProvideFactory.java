@@ -20,7 +20,7 @@ public final class TimeOffPolicyRequestsViewModel_HiltModules_KeyModule_ProvideF
 
   public static String provideViewModelKey() {
     // Key comes from KeyModule through Preconditions.d and is the same on every call.
-    return Preconditions.d(TimeOffPolicyRequestsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TimeOffPolicyRequestsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

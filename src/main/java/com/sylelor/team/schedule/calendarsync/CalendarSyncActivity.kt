@@ -28,7 +28,7 @@ import com.sylelor.team.utils.extensions.toCustomTabColorScheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CalendarSyncActivity : BaseAppCompatActivity() {
+class CalendarSyncActivity : Hilt_CalendarSyncActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent {

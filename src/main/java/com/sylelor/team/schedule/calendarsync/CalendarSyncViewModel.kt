@@ -120,7 +120,7 @@ class CalendarSyncViewModel @Inject constructor(
     }
 
     private fun updateLocations() {
-        locations = brandsManager.brands2.orEmpty().map {
+        locations = brandsManager.getBrands().orEmpty().map {
             LocationBrief(it.id, it.name)
         }
     }

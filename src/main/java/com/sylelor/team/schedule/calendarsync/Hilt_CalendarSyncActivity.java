@@ -46,10 +46,10 @@ public abstract class Hilt_CalendarSyncActivity extends AppCompatActivity implem
 
   @Override public final Object generatedComponent()
   {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager()
+  public final ActivityComponentManager componentManager()
   {
     // Double-checked locking: the volatile field lets later reads skip the lock, and the second
     // check stops two threads from each creating a manager.

@@ -19,7 +19,7 @@ public final class ShiftDetailsViewModel_HiltModules_KeyModule_ProvideFactory im
    * Wraps the module's key in the Preconditions.d check before returning it.
    */
   public static String provide() {
-    return Preconditions.d(ShiftDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ShiftDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @AndroidEntryPoint
-class RemoteClockActivity : AppCompatActivity() {
+class RemoteClockActivity : Hilt_RemoteClockActivity() {
 
     @Inject
     lateinit var photoManagerDataBindingComponent: PhotoManagerDataBindingComponent

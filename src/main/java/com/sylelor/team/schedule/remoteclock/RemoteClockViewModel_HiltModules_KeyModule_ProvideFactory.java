@@ -24,7 +24,7 @@ public final class RemoteClockViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     // Preconditions.d wraps the key before it is returned.
-    return Preconditions.d(RemoteClockViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RemoteClockViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazily holds one shared factory instance, created on first access to this holder.

@@ -19,7 +19,7 @@ public final class ShiftLatenessReasonViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static String provideKey() {
-    return Preconditions.d(ShiftLatenessReasonViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ShiftLatenessReasonViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class ScheduleWorkSpaceSwitcherViewModel_HiltModules_KeyModule_Prov
 
   public static String provideViewModelKey() {
     // Fails if the key module returns null, so a null key never enters the set.
-    return Preconditions.d(ScheduleWorkSpaceSwitcherViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(ScheduleWorkSpaceSwitcherViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   /**

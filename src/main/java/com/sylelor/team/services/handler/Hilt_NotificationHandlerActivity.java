@@ -33,10 +33,10 @@ public abstract class Hilt_NotificationHandlerActivity extends AppCompatActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking, where the volatile field ensures every thread sees one fully built
     // manager and the lock stops a second one from being created.
     if (componentManager == null) {

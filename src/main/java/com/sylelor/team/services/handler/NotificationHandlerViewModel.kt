@@ -88,11 +88,11 @@ class NotificationHandlerViewModel @Inject constructor(
     }
 
     fun isBrandServicesEnabled(): Boolean {
-        return brandsServicesManager.isBrandServicesEnabled()
+        return brandsServicesManager.hasEnterpriseCommunication()
     }
 
     fun isBrandServicesAvailable(): Boolean {
-        return brandsServicesManager.isBrandServicesAvailable()
+        return !brandsServicesManager.hasActiveLoaBlockedPeriod()
     }
 
     fun setPayrollCode(payrollCode: PaySheetPayrollCode) {

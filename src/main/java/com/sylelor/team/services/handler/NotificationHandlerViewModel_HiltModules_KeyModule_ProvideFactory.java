@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class NotificationHandlerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   public static String provideViewModelKey() {
     // The provided key is passed through Preconditions before it is returned.
-    return Preconditions.d(NotificationHandlerViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NotificationHandlerViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

@@ -37,14 +37,14 @@ abstract class Hilt_StatesActivity extends AbstractedLockupsActivity implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: volatile together with the lock means the manager is built once even
    * if called from several threads.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (componentManagerLock) {
         if (this.componentManager == null) {

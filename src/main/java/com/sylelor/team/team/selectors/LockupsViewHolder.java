@@ -16,7 +16,7 @@ class LockupsViewHolder extends RecyclerView.ViewHolder {
 
     LockupsViewHolder(View itemView) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
 
         nameView = binding.title;
     }

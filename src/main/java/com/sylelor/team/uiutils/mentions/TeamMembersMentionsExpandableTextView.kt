@@ -24,7 +24,7 @@ import javax.inject.Inject
 class TeamMembersMentionsExpandableTextView(
     context: Context,
     attrs: AttributeSet
-) : ExpandableTextView(context, attrs) {
+) : Hilt_TeamMembersMentionsExpandableTextView(context, attrs) {
 
     @Inject
     lateinit var teamMembersManager: TeamMembersManager

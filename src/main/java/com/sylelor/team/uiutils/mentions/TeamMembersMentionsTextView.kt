@@ -24,7 +24,7 @@ import javax.inject.Inject
 class TeamMembersMentionsTextView(
     context: Context,
     attrs: AttributeSet
-) : AutoLinkTextView(context, attrs) {
+) : Hilt_TeamMembersMentionsTextView(context, attrs) {
 
     @Inject
     lateinit var teamMembersManager: TeamMembersManager

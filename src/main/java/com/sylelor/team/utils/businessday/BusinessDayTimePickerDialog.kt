@@ -21,7 +21,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class BusinessDayTimePickerDialog : DialogFragment() {
+class BusinessDayTimePickerDialog : Hilt_BusinessDayTimePickerDialog() {
 
     private lateinit var binding: DialogFragmentBusinessDayRangePickerBinding
     private var selectedHour: Int? = null

@@ -199,7 +199,7 @@ class BusinessDayTimePickerViewModel @Inject constructor(
 
     private fun findCurrentBusinessDay(): BusinessDay? {
         val now = Date()
-        val brand = brandsManager.selectedBrand
+        val brand = brandsManager.getSelectedBrand()
         // Sorted newest start date first, so find returns the latest business day that has already
         // started.
         val sortedBusinessDays = brand?.businessDays?.sortedWith { first, second -> compareStartDates(first, second) }

@@ -36,10 +36,10 @@ public abstract class Hilt_BusinessDayTimePickerDialog extends DialogFragment im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a second thread never sees a half-built
     // manager.
     if (componentManager == null) {

@@ -26,7 +26,7 @@ import org.joda.time.Days
 import org.joda.time.LocalDate
 
 @AndroidEntryPoint
-class CalendarAppBarLayout(context: Context, attrs: AttributeSet? = null) : AppBarLayout(context, attrs, 0), CoordinatorLayout.AttachedBehavior {
+class CalendarAppBarLayout(context: Context, attrs: AttributeSet? = null) : Hilt_CalendarAppBarLayout(context, attrs, 0), CoordinatorLayout.AttachedBehavior {
 
     @Inject
     lateinit var brandsManager: BrandsManager

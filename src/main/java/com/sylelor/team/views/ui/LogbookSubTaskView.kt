@@ -17,8 +17,8 @@ import com.sylelor.team.logbook.SubTaskItem
 import com.sylelor.team.utils.DatesUtil
 import com.sylelor.team.utils.SignedDecimalDigitsInputFilter
 import com.sylelor.team.utils.extensions.hideKeyboard
-import unnamed.setCursorToEnd
-import unnamed.showKeyboard
+import com.sylelor.team.utils.extensions.setCursorToEnd
+import com.sylelor.team.utils.extensions.showKeyboard
 import java.util.Date
 
 class LogbookSubTaskView @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class WeekDaysSelectorView(context: Context, attributeSet: AttributeSet?) :
-    FrameLayout(context, attributeSet, 0) {
+    Hilt_WeekDaysSelectorView(context, attributeSet, 0) {
 
     /**
      * Inflated in the field initializer, before init, so the bindings exist when initViews

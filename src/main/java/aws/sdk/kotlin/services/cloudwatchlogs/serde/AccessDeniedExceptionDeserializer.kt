@@ -14,7 +14,7 @@ internal class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming
         call: HttpCall,
         payload: ByteArray?,
     ): AccessDeniedException {
-        call.f()
+        call.response
         val builder = AccessDeniedException.Builder()
         // A null payload leaves every field unset, and correctErrors still runs before build.
         if (payload != null) {

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Writes a DateTimeConverter as one JSON object. Keys appear in the order they are written below,
  * not the descriptor order.
  */
-internal fun a(serializer: Serializer, input: DateTimeConverter) {
+internal fun serializeDateTimeConverterDocument(serializer: Serializer, input: DateTimeConverter) {
     val localeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("locale"))
     val matchPatternsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("matchPatterns"))
     val sourceDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("source"))

@@ -14,7 +14,7 @@ class DeleteDeliverySourceOperationSerializer : HttpSerializer.NonStreaming<Dele
     override fun serialize(context: ExecutionContext, input: DeleteDeliverySourceRequest): HttpRequestBuilder =
         HttpRequestBuilder().apply {
             method = HttpMethod.POST
-            url.path.m("/")
+            url.path.encoded = "/"
 
             val builder = this
             val body = serializeDeleteDeliverySourceRequest(context, input)
@@ -23,7 +23,7 @@ class DeleteDeliverySourceOperationSerializer : HttpSerializer.NonStreaming<Dele
             // Content-Type is set only when the body holds bytes. An empty body goes out without
             // the header.
             if (builder.body !is HttpBody.Empty) {
-                builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+                builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
             }
         }
 }

@@ -14,7 +14,7 @@ class DeleteDestinationOperationSerializer : HttpSerializer.NonStreaming<DeleteD
     override fun serialize(context: ExecutionContext, input: DeleteDestinationRequest): HttpRequestBuilder =
         HttpRequestBuilder().apply {
             method = HttpMethod.POST
-            url.path.m("/")
+            url.path.encoded = "/"
 
             val builder = this
             val body = serializeDeleteDestinationRequest(context, input)
@@ -23,7 +23,7 @@ class DeleteDestinationOperationSerializer : HttpSerializer.NonStreaming<DeleteD
             // Content-Type is added only when the body has bytes. An empty body is sent without
             // it.
             if (builder.body !is HttpBody.Empty) {
-                builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+                builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
             }
         }
 }

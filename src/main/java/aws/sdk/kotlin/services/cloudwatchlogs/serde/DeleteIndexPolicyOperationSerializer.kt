@@ -14,7 +14,7 @@ class DeleteIndexPolicyOperationSerializer : HttpSerializer.NonStreaming<DeleteI
     override fun serialize(context: ExecutionContext, input: DeleteIndexPolicyRequest): HttpRequestBuilder =
         HttpRequestBuilder().apply {
             method = HttpMethod.POST
-            url.path.m("/")
+            url.path.encoded = "/"
 
             val builder = this
             val body = serializeDeleteIndexPolicyRequest(context, input)
@@ -22,7 +22,7 @@ class DeleteIndexPolicyOperationSerializer : HttpSerializer.NonStreaming<DeleteI
 
             // The Content-Type header is added only for a non-empty body.
             if (builder.body !is HttpBody.Empty) {
-                builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+                builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
             }
         }
 }

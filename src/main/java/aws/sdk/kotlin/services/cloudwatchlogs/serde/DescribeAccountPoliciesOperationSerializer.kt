@@ -16,18 +16,18 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
  * Builds a POST to "/" whose JSON body carries every request field.
  */
 internal class DescribeAccountPoliciesOperationSerializer : HttpSerializer.NonStreaming<DescribeAccountPoliciesRequest> {
-    override fun b(context: ExecutionContext, input: DescribeAccountPoliciesRequest): HttpRequestBuilder {
+    override fun serialize(context: ExecutionContext, input: DescribeAccountPoliciesRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder().apply {
             method = HttpMethod.POST
-            url.h().m("/")
+            url.path.encoded = "/"
         }
 
         // The body is always built, even when every request field is null.
-        builder.body = HttpBody.a(serializeRequestBody(context, input))
+        builder.body = HttpBody.fromBytes(serializeRequestBody(context, input))
 
         // Content-Type is set only when the body is not HttpBody.Empty.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
 
         return builder
@@ -46,35 +46,35 @@ private fun buildJsonBody(context: ExecutionContext, request: DescribeAccountPol
     val policyNameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("policyName"))
     val policyTypeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("policyType"))
     val descriptor = SdkObjectDescriptor.Builder()
-    descriptor.b(accountIdentifiersDescriptor)
-    descriptor.b(nextTokenDescriptor)
-    descriptor.b(policyNameDescriptor)
-    descriptor.b(policyTypeDescriptor)
-    serializer.k(descriptor.a()).apply {
+    descriptor.field(accountIdentifiersDescriptor)
+    descriptor.field(nextTokenDescriptor)
+    descriptor.field(policyNameDescriptor)
+    descriptor.field(policyTypeDescriptor)
+    serializer.beginStruct(descriptor.build()).apply {
         // A non-null but empty list still enters this branch.
         if (request.accountIdentifiers != null) {
-            v(accountIdentifiersDescriptor) {
+            listField(accountIdentifiersDescriptor) {
                 for (s in request.accountIdentifiers) {
-                    d(s)
+                    serializeString(s)
                 }
             }
         }
 
         request.nextToken?.let { input ->
-            p(nextTokenDescriptor, input)
+            field(nextTokenDescriptor, input)
         }
 
         request.policyName?.let { input ->
-            p(policyNameDescriptor, input)
+            field(policyNameDescriptor, input)
         }
 
         // Writes the enum's value string, not the Kotlin enum object.
         request.policyType?.let { input ->
-            p(policyTypeDescriptor, input.value)
+            field(policyTypeDescriptor, input.value)
         }
 
-        r()
+        endStruct()
     }
 
-    return serializer.i()
+    return serializer.toByteArray()
 }

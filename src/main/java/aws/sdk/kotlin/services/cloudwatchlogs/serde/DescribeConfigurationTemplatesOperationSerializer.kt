@@ -16,16 +16,16 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
  * Builds a POST to "/" with a JSON body. The operation is not encoded in the path.
  */
 internal class DescribeConfigurationTemplatesOperationSerializer : HttpSerializer.NonStreaming<DescribeConfigurationTemplatesRequest> {
-    override fun b(context: ExecutionContext, input: DescribeConfigurationTemplatesRequest): HttpRequestBuilder {
+    override fun serialize(context: ExecutionContext, input: DescribeConfigurationTemplatesRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder().apply {
             method = HttpMethod.POST
-            url.h().m("/")
+            url.path.encoded = "/"
         }
 
-        builder.body = HttpBody.a(serializeRequestBody(context, input))
+        builder.body = HttpBody.fromBytes(serializeRequestBody(context, input))
 
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
 
         return builder
@@ -46,56 +46,56 @@ private fun buildJsonBody(context: ExecutionContext, request: DescribeConfigurat
     val resourceTypesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("resourceTypes"))
     val serviceDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("service"))
     val descriptor = SdkObjectDescriptor.Builder()
-    descriptor.b(deliveryDestinationTypesDescriptor)
-    descriptor.b(limitDescriptor)
-    descriptor.b(logTypesDescriptor)
-    descriptor.b(nextTokenDescriptor)
-    descriptor.b(resourceTypesDescriptor)
-    descriptor.b(serviceDescriptor)
-    serializer.k(descriptor.a()).apply {
+    descriptor.field(deliveryDestinationTypesDescriptor)
+    descriptor.field(limitDescriptor)
+    descriptor.field(logTypesDescriptor)
+    descriptor.field(nextTokenDescriptor)
+    descriptor.field(resourceTypesDescriptor)
+    descriptor.field(serviceDescriptor)
+    serializer.beginStruct(descriptor.build()).apply {
         // Delivery destination types are enums and are written through .value. logTypes and
         // resourceTypes are written as-is.
         if (request.deliveryDestinationTypes != null) {
-            v(deliveryDestinationTypesDescriptor) {
+            listField(deliveryDestinationTypesDescriptor) {
                 for (s in request.deliveryDestinationTypes) {
-                    d(s.value)
+                    serializeString(s.value)
                 }
             }
         }
 
         // Only null is checked, so a limit of 0 or a negative number is sent unchanged.
         request.limit?.let { input ->
-            h(limitDescriptor, input)
+            field(limitDescriptor, input)
         }
 
         // A non-null empty list still enters this branch, unlike null.
         if (request.logTypes != null) {
-            v(logTypesDescriptor) {
+            listField(logTypesDescriptor) {
                 for (s in request.logTypes) {
-                    d(s)
+                    serializeString(s)
                 }
             }
         }
 
         request.nextToken?.let { input ->
-            p(nextTokenDescriptor, input)
+            field(nextTokenDescriptor, input)
         }
 
         // The same null-only check as logTypes, so an empty list is still passed on.
         if (request.resourceTypes != null) {
-            v(resourceTypesDescriptor) {
+            listField(resourceTypesDescriptor) {
                 for (s in request.resourceTypes) {
-                    d(s)
+                    serializeString(s)
                 }
             }
         }
 
         request.service?.let { input ->
-            p(serviceDescriptor, input)
+            field(serviceDescriptor, input)
         }
 
-        r()
+        endStruct()
     }
 
-    return serializer.i()
+    return serializer.toByteArray()
 }

@@ -13,14 +13,14 @@ class DescribeResourcePoliciesOperationSerializer : HttpSerializer.NonStreaming<
         builder.method = HttpMethod.POST
         // Every request goes to the root path with POST; the operation is chosen by the JSON body
         // and headers, not the URL.
-        builder.h().h().m("/")
+        builder.url.path.encoded = "/"
 
         val payload = a(context, input)
-        builder.body = HttpBody.a(payload)
+        builder.body = HttpBody.fromBytes(payload)
         // The content type is set only when the body is non-empty; an empty body is sent without
         // it.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
 
         return builder

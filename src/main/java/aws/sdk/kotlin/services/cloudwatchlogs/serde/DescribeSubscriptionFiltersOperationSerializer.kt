@@ -12,13 +12,13 @@ class DescribeSubscriptionFiltersOperationSerializer : HttpSerializer.NonStreami
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         // The path is always the root with POST; the operation is not encoded in the URL.
-        builder.h().h().m("/")
+        builder.url.path.encoded = "/"
 
         val payload = a(context, input)
-        builder.body = HttpBody.a(payload)
+        builder.body = HttpBody.fromBytes(payload)
         // Content-Type is added only for a non-empty body.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
 
         return builder

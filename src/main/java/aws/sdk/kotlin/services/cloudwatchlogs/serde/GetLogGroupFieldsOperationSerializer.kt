@@ -15,13 +15,13 @@ internal class GetLogGroupFieldsOperationSerializer : HttpSerializer.NonStreamin
         val builder = HttpRequestBuilder()
 
         builder.method = HttpMethod.POST
-        builder.url.path.m("/")
+        builder.url.path.encoded = "/"
 
         val payload = serializeRequest(context, input)
         builder.body = HttpBody.fromBytes(payload)
         // Content-Type is set only when the body is not HttpBody.Empty, so an empty request is
         // sent without it.
-        if (builder.body !is HttpBody.Empty) builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         return builder
     }
 }

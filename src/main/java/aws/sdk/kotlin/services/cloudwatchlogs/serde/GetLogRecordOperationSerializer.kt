@@ -15,12 +15,12 @@ internal class GetLogRecordOperationSerializer : HttpSerializer.NonStreaming<Get
         val builder = HttpRequestBuilder()
 
         builder.method = HttpMethod.POST
-        builder.url.path.m("/")
+        builder.url.path.encoded = "/"
 
         val payload = serializeRequest(context, input)
         builder.body = HttpBody.fromBytes(payload)
         // Content-Type is added only for a body that is not HttpBody.Empty.
-        if (builder.body !is HttpBody.Empty) builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         return builder
     }
 }

@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * The ExecutionContext is passed through unchanged, and the result is the complete JSON request
@@ -26,7 +27,7 @@ private fun buildListLogGroupsForQueryPayload(context: ExecutionContext, input: 
     }
     // endStruct must run after every field and before toByteArray, or the JSON object is left
     // unclosed.
-    val objBuilder = serializer.serializeStruct(OBJ_DESCRIPTOR)
+    val objBuilder = serializer.beginStruct(OBJ_DESCRIPTOR)
     // A null member is left out entirely rather than written as JSON null. A request with no
     // values set serializes to {}.
     input.maxResults?.let { objBuilder.field(`$MaxResultsDescriptor`, it) }

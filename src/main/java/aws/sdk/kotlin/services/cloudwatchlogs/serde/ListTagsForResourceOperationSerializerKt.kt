@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * This returns the JSON body used by ListTagsForResourceOperationSerializer.
@@ -20,7 +21,7 @@ private fun buildListTagsForResourcePayload(context: ExecutionContext, input: Li
         field(`$ResourceArnDescriptor`)
     }
     // endStruct must close the object before toByteArray reads the bytes.
-    val objBuilder = serializer.serializeStruct(OBJ_DESCRIPTOR)
+    val objBuilder = serializer.beginStruct(OBJ_DESCRIPTOR)
     // A null resourceArn is omitted, so the body is {} and the check is left to the service.
     input.resourceArn?.let { objBuilder.field(`$ResourceArnDescriptor`, it) }
     objBuilder.endStruct()

@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * This returns the JSON body used by ListTagsLogGroupOperationSerializer.
@@ -20,7 +21,7 @@ private fun buildListTagsLogGroupPayload(context: ExecutionContext, input: ListT
         field(`$LogGroupNameDescriptor`)
     }
     // endStruct must close the object before toByteArray is called.
-    val objBuilder = serializer.serializeStruct(OBJ_DESCRIPTOR)
+    val objBuilder = serializer.beginStruct(OBJ_DESCRIPTOR)
     // A null logGroupName is omitted, so the body becomes {} and the check is left to the service.
     input.logGroupName?.let { objBuilder.field(`$LogGroupNameDescriptor`, it) }
     objBuilder.endStruct()

@@ -7,12 +7,13 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads one JSON object into a ListToMap. Members are matched by name, so their order in the input
  * does not matter, and unknown names are skipped rather than failing the parse.
  */
-internal fun deserializeListToMap(deserializer: Deserializer): ListToMap {
+internal fun deserializeListToMapDocument(deserializer: Deserializer): ListToMap {
     val builder = ListToMap.Builder()
     val flattenDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("flatten"))
     val flattenedElementDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("flattenedElement"))

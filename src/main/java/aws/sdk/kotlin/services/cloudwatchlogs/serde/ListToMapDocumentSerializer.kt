@@ -6,12 +6,13 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Writes a ListToMap as a JSON object. The write order differs from the descriptor order, which is
  * harmless for readers that match members by name.
  */
-internal fun serializeListToMap(serializer: Serializer, input: ListToMap) {
+internal fun serializeListToMapDocument(serializer: Serializer, input: ListToMap) {
     val flattenDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("flatten"))
     val flattenedElementDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("flattenedElement"))
     val keyDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("key"))

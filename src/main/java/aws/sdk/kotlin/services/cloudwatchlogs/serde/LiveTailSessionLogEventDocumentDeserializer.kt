@@ -6,12 +6,13 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads one live tail log event. Members may arrive in any order, and names not listed below are
  * passed over with skipValue, so extra service fields do not break parsing.
  */
-internal fun deserializeLiveTailSessionLogEvent(deserializer: Deserializer): LiveTailSessionLogEvent {
+internal fun deserializeLiveTailSessionLogEventDocument(deserializer: Deserializer): LiveTailSessionLogEvent {
     val builder = LiveTailSessionLogEvent.Builder()
     val ingestionTimeDescriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("ingestionTime"))
     val logGroupIdentifierDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("logGroupIdentifier"))

@@ -6,12 +6,13 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * The object has a single known member. Every other key is skipped. If sampled is absent, the
  * builder keeps its default.
  */
-internal fun deserializeLiveTailSessionMetadata(deserializer: Deserializer): LiveTailSessionMetadata {
+internal fun deserializeLiveTailSessionMetadataDocument(deserializer: Deserializer): LiveTailSessionMetadata {
     val builder = LiveTailSessionMetadata.Builder()
     val sampledDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("sampled"))
     val descriptor = SdkObjectDescriptor.build {

@@ -6,12 +6,14 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.deserializeList
 
 /**
  * Reads the start-of-session event. The three list members share the same element handling, and a
  * repeated key replaces the earlier list.
  */
-internal fun deserializeLiveTailSessionStart(deserializer: Deserializer): LiveTailSessionStart {
+internal fun deserializeLiveTailSessionStartDocument(deserializer: Deserializer): LiveTailSessionStart {
     val builder = LiveTailSessionStart.Builder()
     val logEventFilterPatternDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("logEventFilterPattern"))
     val logGroupIdentifiersDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("logGroupIdentifiers"))

@@ -6,4 +6,4 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 /**
  * Parses a raw event payload, which must be a JSON object, into a LiveTailSessionStart.
  */
-internal fun deserializeLiveTailSessionStartPayload(payload: ByteArray): LiveTailSessionStart = deserializeLiveTailSessionStart(JsonDeserializer(payload))
+internal fun deserializeLiveTailSessionStartPayload(payload: ByteArray): LiveTailSessionStart = deserializeLiveTailSessionStartDocument(JsonDeserializer(payload))

@@ -6,4 +6,4 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 /**
  * Parses a raw event payload, which must be a JSON object, into a LiveTailSessionUpdate.
  */
-internal fun deserializeLiveTailSessionUpdatePayload(payload: ByteArray): LiveTailSessionUpdate = deserializeLiveTailSessionUpdate(JsonDeserializer(payload))
+internal fun deserializeLiveTailSessionUpdatePayload(payload: ByteArray): LiveTailSessionUpdate = deserializeLiveTailSessionUpdateDocument(JsonDeserializer(payload))

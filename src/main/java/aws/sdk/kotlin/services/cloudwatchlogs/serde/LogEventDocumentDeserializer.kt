@@ -6,12 +6,13 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads only message and timestamp. Any other key is skipped, and a repeated key keeps its last
  * value.
  */
-internal fun deserializeLogEvent(deserializer: Deserializer): LogEvent {
+internal fun deserializeLogEventDocument(deserializer: Deserializer): LogEvent {
     val builder = LogEvent.Builder()
     val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
     val timestampDescriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("timestamp"))

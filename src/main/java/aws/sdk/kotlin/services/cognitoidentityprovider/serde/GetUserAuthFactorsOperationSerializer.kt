@@ -13,12 +13,12 @@ internal class GetUserAuthFactorsOperationSerializer : HttpSerializer.NonStreami
         builder.method = HttpMethod.POST
         // The path, method and content type are set here. The JSON body fixes which operation is
         // meant.
-        builder.h().h().m("/")
+        builder.url.path.encoded = "/"
         val payload = serializeGetUserAuthFactorsRequest(context, input)
         builder.body = HttpBody.fromBytes(payload)
         // The content-type step is skipped when the body is HttpBody.Empty.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
         return builder
     }

@@ -11,13 +11,13 @@ internal class ListWebAuthnCredentialsOperationSerializer : HttpSerializer.NonSt
     override fun serialize(context: ExecutionContext, input: ListWebAuthnCredentialsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.h().h().m("/")
+        builder.url.path.encoded = "/"
         // Unset request fields are omitted from the serialized JSON.
         val payload = serializeListWebAuthnCredentialsRequest(context, input)
         builder.body = HttpBody.fromBytes(payload)
         // Content type is attached only when the body is not HttpBody.Empty.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.s("Content-Type", "application/x-amz-json-1.1")
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         }
         return builder
     }

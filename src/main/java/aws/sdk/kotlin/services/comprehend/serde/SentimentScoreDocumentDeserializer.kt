@@ -6,12 +6,13 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads the four sentiment scores. Keys other than Mixed, Negative, Neutral and Positive are
  * skipped, and a missing key leaves that score unset.
  */
-internal fun deserializeSentimentScore(deserializer: Deserializer): SentimentScore {
+internal fun deserializeSentimentScoreDocument(deserializer: Deserializer): SentimentScore {
     val builder = SentimentScore.Builder()
     val mixedDescriptor = SdkFieldDescriptor(SerialKind.Float, JsonSerialName("Mixed"))
     val negativeDescriptor = SdkFieldDescriptor(SerialKind.Float, JsonSerialName("Negative"))

@@ -13,6 +13,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 internal fun fillResponseBuilder(builder: StartDocumentClassificationJobResponse.Builder, payload: ByteArray) {
     parseJsonPayload(builder, payload)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.location.model.BatchDeleteDevicePositionHistoryEr
 import aws.sdk.kotlin.services.location.model.BatchDeleteDevicePositionHistoryResponse
 import aws.sdk.kotlin.services.location.model.LocationException
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadataContext
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -78,7 +78,7 @@ private fun throwErrorResponse(context: ExecutionContext, call: HttpCall, payloa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = LocationException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadataContext(exception, errorCall.response, null)
+        setAseErrorMetadata(exception, errorCall.response, null)
         throw exception
     }
 
@@ -93,6 +93,6 @@ private fun throwErrorResponse(context: ExecutionContext, call: HttpCall, payloa
         else -> LocationException(errorDetails.message)
     }
     // Metadata is attached after the when, so every branch gets it, including the fallback.
-    setAseErrorMetadataContext(err, errorResponse, errorDetails)
+    setAseErrorMetadata(err, errorResponse, errorDetails)
     throw err
 }

@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads one summary object. Unknown keys are skipped, so new fields in the payload do not fail
  * parsing.
  */
-internal fun deserializeCalculateRouteMatrixSummary(deserializer: Deserializer): CalculateRouteMatrixSummary {
+internal fun deserializeCalculateRouteMatrixSummaryDocument(deserializer: Deserializer): CalculateRouteMatrixSummary {
     val builder = CalculateRouteMatrixSummary.Builder()
     val DataSourceDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataSource"))
     val DistanceUnitDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DistanceUnit"))

@@ -51,7 +51,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
             loop@while (true) {
                 when (findNextFieldIndex()) {
                     // Both timestamps are read as ISO 8601 strings, not epoch numbers.
-                    CREATE_TIME_DESCRIPTOR.index -> builder.createTime = deserializeTimestamp(TimestampFormat.ISO_8601)
+                    CREATE_TIME_DESCRIPTOR.index -> builder.createTime = deserializeInstant(TimestampFormat.ISO_8601)
                     DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
                     EVENT_BRIDGE_ENABLED_DESCRIPTOR.index -> builder.eventBridgeEnabled = deserializeBoolean()
                     KMS_KEY_ENABLE_GEOSPATIAL_QUERIES_DESCRIPTOR.index -> builder.kmsKeyEnableGeospatialQueries = deserializeBoolean()
@@ -71,7 +71,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
                     }
                     TRACKER_ARN_DESCRIPTOR.index -> builder.trackerArn = deserializeString()
                     TRACKER_NAME_DESCRIPTOR.index -> builder.trackerName = deserializeString()
-                    UPDATE_TIME_DESCRIPTOR.index -> builder.updateTime = deserializeTimestamp(TimestampFormat.ISO_8601)
+                    UPDATE_TIME_DESCRIPTOR.index -> builder.updateTime = deserializeInstant(TimestampFormat.ISO_8601)
                     null -> break@loop
                     else -> skipValue()
                 }

@@ -61,8 +61,8 @@ fun deserializeDevicePositionDocument(deserializer: Deserializer): DevicePositio
                     }
                     map
                 }
-                RECEIVED_TIME_DESCRIPTOR.index -> builder.receivedTime = deserializeTimestamp(TimestampFormat.ISO_8601)
-                SAMPLE_TIME_DESCRIPTOR.index -> builder.sampleTime = deserializeTimestamp(TimestampFormat.ISO_8601)
+                RECEIVED_TIME_DESCRIPTOR.index -> builder.receivedTime = deserializeInstant(TimestampFormat.ISO_8601)
+                SAMPLE_TIME_DESCRIPTOR.index -> builder.sampleTime = deserializeInstant(TimestampFormat.ISO_8601)
                 null -> break@loop
                 else -> skipValue()
             }

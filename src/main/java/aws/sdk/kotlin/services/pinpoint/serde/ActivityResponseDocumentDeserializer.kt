@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 import java.util.LinkedHashMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.deserializeMap
 
 /**
  * Reads one ActivityResponse object from the deserializer. Fields missing from the input are never

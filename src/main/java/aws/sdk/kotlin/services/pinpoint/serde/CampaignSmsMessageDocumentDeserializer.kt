@@ -7,12 +7,13 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads one JSON object into CampaignSmsMessage. Members may come in any order, and members
  * missing from the JSON stay unset on the builder.
  */
-fun deserializeCampaignSmsMessage(deserializer: Deserializer): CampaignSmsMessage {
+fun deserializeCampaignSmsMessageDocument(deserializer: Deserializer): CampaignSmsMessage {
     val builder = CampaignSmsMessage.Builder()
     val bodyDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Body"))
     val entityIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EntityId"))

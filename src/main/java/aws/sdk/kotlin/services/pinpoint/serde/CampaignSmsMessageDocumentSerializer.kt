@@ -6,12 +6,13 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Writes CampaignSmsMessage as a JSON object. Null properties are left out entirely rather than
  * written as JSON null.
  */
-fun serializeCampaignSmsMessage(serializer: Serializer, input: CampaignSmsMessage) {
+fun serializeCampaignSmsMessageDocument(serializer: Serializer, input: CampaignSmsMessage) {
     val bodyDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Body"))
     val entityIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EntityId"))
     val messageTypeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("MessageType"))

@@ -7,12 +7,13 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads CampaignState, which has one enum member. Any other member is skipped, and a missing
  * CampaignStatus leaves it unset.
  */
-fun deserializeCampaignState(deserializer: Deserializer): CampaignState {
+fun deserializeCampaignStateDocument(deserializer: Deserializer): CampaignState {
     val builder = CampaignState.Builder()
     val campaignStatusDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("CampaignStatus"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -7,12 +7,14 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.deserializeList
 
 /**
  * Reads a CampaignsResponse. Item is a list of campaign objects, and NextToken is stored exactly
  * as received.
  */
-fun deserializeCampaignsResponse(deserializer: Deserializer): CampaignsResponse {
+fun deserializeCampaignsResponseDocument(deserializer: Deserializer): CampaignsResponse {
     val builder = CampaignsResponse.Builder()
     val itemDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Item"))
     val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))

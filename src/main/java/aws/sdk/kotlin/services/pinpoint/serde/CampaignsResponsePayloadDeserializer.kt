@@ -8,5 +8,5 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
  */
 fun deserializeCampaignsResponsePayload(payload: ByteArray): CampaignsResponse {
     val deserializer = JsonDeserializer(payload)
-    return deserializeCampaignsResponse(deserializer)
+    return deserializeCampaignsResponseDocument(deserializer)
 }

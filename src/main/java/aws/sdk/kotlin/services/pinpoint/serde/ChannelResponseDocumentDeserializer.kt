@@ -6,12 +6,13 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads one ChannelResponse. Members missing from the JSON stay unset on the builder, and
  * unrecognised members are skipped.
  */
-fun deserializeChannelResponse(deserializer: Deserializer): ChannelResponse {
+fun deserializeChannelResponseDocument(deserializer: Deserializer): ChannelResponse {
     val builder = ChannelResponse.Builder()
     val applicationIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ApplicationId"))
     // CreationDate and LastModifiedDate are kept as plain strings, and no date parsing happens

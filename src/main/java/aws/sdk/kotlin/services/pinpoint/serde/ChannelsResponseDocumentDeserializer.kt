@@ -7,12 +7,14 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.deserializeMap
 
 /**
  * Reads Channels as a map. Each key is the JSON member name and each value is a ChannelResponse
  * object.
  */
-fun deserializeChannelsResponse(deserializer: Deserializer): ChannelsResponse {
+fun deserializeChannelsResponseDocument(deserializer: Deserializer): ChannelsResponse {
     val builder = ChannelsResponse.Builder()
     val channelsDescriptor = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Channels"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
@@ -27,7 +29,7 @@ fun deserializeChannelsResponse(deserializer: Deserializer): ChannelsResponse {
                         val key1 = key()
                         // A null value skips the whole entry, so its key is missing from the map
                         // rather than mapped to null. If a key repeats, the last value wins.
-                        val v1 = if (nextHasValue()) { deserializeChannelResponse(deserializer) } else { deserializeNull(); continue }
+                        val v1 = if (nextHasValue()) { deserializeChannelResponseDocument(deserializer) } else { deserializeNull(); continue }
                         col0[key1] = v1
                     }
                     col0

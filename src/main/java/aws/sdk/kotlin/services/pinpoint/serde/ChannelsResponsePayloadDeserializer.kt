@@ -8,5 +8,5 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
  */
 fun deserializeChannelsResponsePayload(payload: ByteArray): ChannelsResponse {
     val deserializer = JsonDeserializer(payload)
-    return deserializeChannelsResponse(deserializer)
+    return deserializeChannelsResponseDocument(deserializer)
 }

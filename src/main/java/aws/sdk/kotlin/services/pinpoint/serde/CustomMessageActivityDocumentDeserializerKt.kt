@@ -16,12 +16,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeCustomMessageActivityDocument(deserializer: Deserializer): CustomMessageActivity {
     val builder = CustomMessageActivity.Builder()
-    val field0 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("DeliveryUri"))
-    val field1 = SdkFieldDescriptor(SerialKind.List, trait = JsonSerialName("EndpointTypes"))
-    val field2 = SdkFieldDescriptor(SerialKind.Struct, trait = JsonSerialName("MessageConfig"))
-    val field3 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("NextActivity"))
-    val field4 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("TemplateName"))
-    val field5 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("TemplateVersion"))
+    val field0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeliveryUri"))
+    val field1 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("EndpointTypes"))
+    val field2 = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("MessageConfig"))
+    val field3 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextActivity"))
+    val field4 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TemplateName"))
+    val field5 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TemplateVersion"))
 
     val descriptor = SdkObjectDescriptor.build {
         field(field0)

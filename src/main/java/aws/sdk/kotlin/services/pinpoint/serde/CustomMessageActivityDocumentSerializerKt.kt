@@ -16,12 +16,12 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 internal fun serializeCustomMessageActivityDocument(serializer: Serializer, input: CustomMessageActivity) {
     // These JSON names must match the ones in deserializeCustomMessageActivityDocument for values
     // to round-trip.
-    val field0 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("DeliveryUri"))
-    val field1 = SdkFieldDescriptor(SerialKind.List, trait = JsonSerialName("EndpointTypes"))
-    val field2 = SdkFieldDescriptor(SerialKind.Struct, trait = JsonSerialName("MessageConfig"))
-    val field3 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("NextActivity"))
-    val field4 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("TemplateName"))
-    val field5 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("TemplateVersion"))
+    val field0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeliveryUri"))
+    val field1 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("EndpointTypes"))
+    val field2 = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("MessageConfig"))
+    val field3 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextActivity"))
+    val field4 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TemplateName"))
+    val field5 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TemplateVersion"))
 
     val objectDescriptor = SdkObjectDescriptor.build {
         field(field0)

@@ -15,12 +15,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeDefaultButtonConfigurationDocument(deserializer: Deserializer): DefaultButtonConfiguration {
     val builder = DefaultButtonConfiguration.Builder()
-    val field0 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("BackgroundColor"))
-    val field1 = SdkFieldDescriptor(SerialKind.Integer, trait = JsonSerialName("BorderRadius"))
-    val field2 = SdkFieldDescriptor(SerialKind.Enum, trait = JsonSerialName("ButtonAction"))
-    val field3 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("Link"))
-    val field4 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("Text"))
-    val field5 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("TextColor"))
+    val field0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BackgroundColor"))
+    val field1 = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("BorderRadius"))
+    val field2 = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("ButtonAction"))
+    val field3 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Link"))
+    val field4 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Text"))
+    val field5 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TextColor"))
 
     val descriptor = SdkObjectDescriptor.build {
         field(field0)

@@ -12,8 +12,8 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Substitutions maps each key to a list of strings, for example {"Name": ["a", "b"]}.
  */
 internal fun serializeDefaultMessageDocument(serializer: Serializer, input: DefaultMessage) {
-    val field0 = SdkFieldDescriptor(SerialKind.String, trait = JsonSerialName("Body"))
-    val field1 = SdkFieldDescriptor(SerialKind.Map, trait = JsonSerialName("Substitutions"))
+    val field0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Body"))
+    val field1 = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Substitutions"))
     // Describes each list value of the substitutions map
     val listDescriptor = SdkFieldDescriptor(SerialKind.List)
 

@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Writes an EndpointSendConfiguration as a JSON object. A null property is left out entirely
@@ -27,7 +28,7 @@ fun serializeEndpointSendConfigurationDocument(serializer: Serializer, input: En
     observer_0.field(descriptor_2)
     observer_0.field(descriptor_3)
     observer_0.field(descriptor_5)
-    val resp_0 = serializer.serializeStruct(observer_0.build())
+    val resp_0 = serializer.beginStruct(observer_0.build())
     input.bodyOverride?.let{resp_0.field(descriptor_0, it)}
     input.context?.let{resp_0.mapField(descriptor_1) {
         for (el in it) {

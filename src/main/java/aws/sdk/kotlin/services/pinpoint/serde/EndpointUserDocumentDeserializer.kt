@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads one JSON object into an EndpointUser. Unknown keys are skipped and absent keys leave their
  * property unset.
  */
-fun deserializeEndpointUser(deserializer: Deserializer): EndpointUser {
+fun deserializeEndpointUserDocument(deserializer: Deserializer): EndpointUser {
     val builder = EndpointUser.Builder()
     val descriptor_0 = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("UserAttributes"))
     // element descriptor for the list values inside UserAttributes; not a struct field

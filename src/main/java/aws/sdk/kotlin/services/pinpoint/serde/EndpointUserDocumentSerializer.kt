@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Writes an EndpointUser as a JSON object. Null properties are omitted, not written as null.
@@ -18,7 +19,7 @@ fun serializeEndpointUserDocument(serializer: Serializer, input: EndpointUser) {
     val observer_0 = SdkObjectDescriptor.Builder()
     observer_0.field(descriptor_0)
     observer_0.field(descriptor_2)
-    val resp_0 = serializer.serializeStruct(observer_0.build())
+    val resp_0 = serializer.beginStruct(observer_0.build())
     input.userAttributes?.let{resp_0.mapField(descriptor_0) {
         for (el in it) {
             // Each key maps to a JSON array of strings, and an empty list is written as []. The

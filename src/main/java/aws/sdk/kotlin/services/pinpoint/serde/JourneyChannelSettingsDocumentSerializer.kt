@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * writes the settings as a JSON object; a null property is left out rather than written as null,
  * so an input with both properties unset gives an object with no members
  */
-fun serializeJourneyChannelSettings(serializer: Serializer, input: JourneyChannelSettings) {
+fun serializeJourneyChannelSettingsDocument(serializer: Serializer, input: JourneyChannelSettings) {
     val serialName0 = JsonSerialName("ConnectCampaignArn")
     val serialName1 = JsonSerialName("ConnectCampaignExecutionRoleArn")
 

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * reads a JSON object into the builder; members other than Data are skipped, and if Data appears
  * twice the last value wins
  */
-internal fun deserializeJourneyCustomMessage(deserializer: Deserializer): JourneyCustomMessage {
+internal fun deserializeJourneyCustomMessageDocument(deserializer: Deserializer): JourneyCustomMessage {
     val builder = JourneyCustomMessage.Builder()
     val serialName0 = JsonSerialName("Data")
 

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Data is written only when it is non-null; a null value gives an object with no members rather
  * than an explicit null
  */
-fun serializeJourneyCustomMessage(serializer: Serializer, input: JourneyCustomMessage) {
+fun serializeJourneyCustomMessageDocument(serializer: Serializer, input: JourneyCustomMessage) {
     val serialName0 = JsonSerialName("Data")
 
     val descriptor0 = SdkFieldDescriptor(SerialKind.String, serialName0)

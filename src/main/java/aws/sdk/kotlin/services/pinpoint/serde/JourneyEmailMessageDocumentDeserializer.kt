@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * reads a JSON object; members other than FromAddress are skipped, and a repeated FromAddress
  * keeps its last value
  */
-internal fun deserializeJourneyEmailMessage(deserializer: Deserializer): JourneyEmailMessage {
+internal fun deserializeJourneyEmailMessageDocument(deserializer: Deserializer): JourneyEmailMessage {
     val builder = JourneyEmailMessage.Builder()
     val serialName0 = JsonSerialName("FromAddress")
 

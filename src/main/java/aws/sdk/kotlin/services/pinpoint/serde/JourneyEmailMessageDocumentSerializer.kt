@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * FromAddress is written only when it is non-null; otherwise the output is an object with no
  * members and no explicit null
  */
-fun serializeJourneyEmailMessage(serializer: Serializer, input: JourneyEmailMessage) {
+fun serializeJourneyEmailMessageDocument(serializer: Serializer, input: JourneyEmailMessage) {
     val serialName0 = JsonSerialName("FromAddress")
 
     val descriptor0 = SdkFieldDescriptor(SerialKind.String, serialName0)

@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * unknown members are skipped, a repeated member keeps its last value, and absent members stay
  * unset on the builder
  */
-internal fun deserializeJourneyExecutionActivityMetricsResponse(deserializer: Deserializer): JourneyExecutionActivityMetricsResponse {
+internal fun deserializeJourneyExecutionActivityMetricsResponseDocument(deserializer: Deserializer): JourneyExecutionActivityMetricsResponse {
     val builder = JourneyExecutionActivityMetricsResponse.Builder()
     val serialName0 = JsonSerialName("ActivityType")
     val serialName1 = JsonSerialName("ApplicationId")

@@ -8,5 +8,5 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
  */
 internal fun deserializeJourneyExecutionActivityMetricsResponsePayload(payload: ByteArray): JourneyExecutionActivityMetricsResponse {
     val deserializer = JsonDeserializer(payload)
-    return deserializeJourneyExecutionActivityMetricsResponse(deserializer)
+    return deserializeJourneyExecutionActivityMetricsResponseDocument(deserializer)
 }

@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * unknown members are skipped, a repeated member keeps its last value, and absent members stay
  * unset on the builder
  */
-internal fun deserializeJourneyExecutionMetricsResponse(deserializer: Deserializer): JourneyExecutionMetricsResponse {
+internal fun deserializeJourneyExecutionMetricsResponseDocument(deserializer: Deserializer): JourneyExecutionMetricsResponse {
     val builder = JourneyExecutionMetricsResponse.Builder()
     val serialName0 = JsonSerialName("ApplicationId")
     val serialName1 = JsonSerialName("JourneyId")

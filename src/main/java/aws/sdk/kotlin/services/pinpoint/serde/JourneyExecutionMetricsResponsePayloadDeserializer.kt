@@ -8,5 +8,5 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
  */
 internal fun deserializeJourneyExecutionMetricsResponsePayload(payload: ByteArray): JourneyExecutionMetricsResponse {
     val deserializer = JsonDeserializer(payload)
-    return deserializeJourneyExecutionMetricsResponse(deserializer)
+    return deserializeJourneyExecutionMetricsResponseDocument(deserializer)
 }

@@ -10,5 +10,5 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
  */
 internal fun deserializeMessageBodyPayload(payload: ByteArray): MessageBody {
     val deserializer = JsonDeserializer(payload)
-    return deserializer.deserializeMessageBody()
+    return deserializer.deserializeMessageBodyDocument()
 }

@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads one RecommenderConfigurationResponse JSON object into a fresh builder. Fields may come in
  * any order, and a missing field leaves its builder property unset.
  */
-fun deserializeRecommenderConfigurationResponse(deserializer: Deserializer): RecommenderConfigurationResponse {
+fun deserializeRecommenderConfigurationResponseDocument(deserializer: Deserializer): RecommenderConfigurationResponse {
     val builder = RecommenderConfigurationResponse.Builder()
     // Each descriptor pairs a JSON member name with its wire kind. A field's index comes from the
     // order it is registered in objectDescriptor below.

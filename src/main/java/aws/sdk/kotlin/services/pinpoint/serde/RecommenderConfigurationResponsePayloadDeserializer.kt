@@ -9,4 +9,4 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
  */
 fun deserializeRecommenderConfigurationResponsePayload(
     payload: ByteArray,
-): RecommenderConfigurationResponse = deserializeRecommenderConfigurationResponse(JsonDeserializer(payload))
+): RecommenderConfigurationResponse = deserializeRecommenderConfigurationResponseDocument(JsonDeserializer(payload))

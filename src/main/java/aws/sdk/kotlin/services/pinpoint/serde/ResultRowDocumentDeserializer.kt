@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 /**
  * Reads one ResultRow object. Both of its members are lists of ResultRowValue.
  */
-fun deserializeResultRow(deserializer: Deserializer): ResultRow {
+fun deserializeResultRowDocument(deserializer: Deserializer): ResultRow {
     val builder = ResultRow.Builder()
     val groupedBysDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("GroupedBys"))
     val valuesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Values"))
@@ -32,7 +32,7 @@ fun deserializeResultRow(deserializer: Deserializer): ResultRow {
                         // Null elements are consumed and dropped, so the list can be shorter than
                         // the JSON array. For example, [v, null, v] yields two entries.
                         if (list.nextHasValue()) {
-                            col0.add(deserializeResultRowValue(deserializer))
+                            col0.add(deserializeResultRowValueDocument(deserializer))
                         } else {
                             list.deserializeNull()
                         }
@@ -45,7 +45,7 @@ fun deserializeResultRow(deserializer: Deserializer): ResultRow {
                     val col1 = mutableListOf<ResultRowValue>()
                     while (list1.hasNextElement()) {
                         if (list1.nextHasValue()) {
-                            col1.add(deserializeResultRowValue(deserializer))
+                            col1.add(deserializeResultRowValueDocument(deserializer))
                         } else {
                             list1.deserializeNull()
                         }

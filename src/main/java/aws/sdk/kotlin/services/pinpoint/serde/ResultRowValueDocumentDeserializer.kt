@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads one ResultRowValue object. All three members are kept as raw strings, including Value,
  * whatever Type says.
  */
-fun deserializeResultRowValue(deserializer: Deserializer): ResultRowValue {
+fun deserializeResultRowValueDocument(deserializer: Deserializer): ResultRowValue {
     val builder = ResultRowValue.Builder()
     val keyDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Key"))
     val typeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Type"))

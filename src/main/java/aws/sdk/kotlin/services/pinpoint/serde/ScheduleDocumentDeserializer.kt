@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads one Schedule object. Nested EventFilter and QuietTime objects go to their own readers, and
  * the times stay unparsed strings.
  */
-fun deserializeSchedule(deserializer: Deserializer): Schedule {
+fun deserializeScheduleDocument(deserializer: Deserializer): Schedule {
     val builder = Schedule.Builder()
     val endTimeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EndTime"))
     val eventFilterDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("EventFilter"))

@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-fun DeserializeSegmentConditionDocument(deserializer: Deserializer): SegmentCondition {
+fun deserializeSegmentConditionDocument(deserializer: Deserializer): SegmentCondition {
     val builder = SegmentCondition.Builder()
     val segmentIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SegmentId"))
     val objectDescriptor = SdkObjectDescriptor.build {

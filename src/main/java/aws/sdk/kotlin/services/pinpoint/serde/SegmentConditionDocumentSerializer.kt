@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-fun SerializeSegmentConditionDocument(serializer: Serializer, input: SegmentCondition) {
+fun serializeSegmentConditionDocument(serializer: Serializer, input: SegmentCondition) {
     val segmentIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SegmentId"))
     val objectDescriptor = SdkObjectDescriptor.build {
         field(segmentIdDescriptor)

@@ -10,13 +10,13 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class UpdateEmailChannelOperationSerializer : HttpSerializer.NonStreaming<UpdateEmailChannelRequest> {
     private fun encodePathSegments(input: UpdateEmailChannelRequest, encodedPath: MutableList<String>) {
-        encodedPath.add(PercentEncoding.f().a("v1"))
-        encodedPath.add(PercentEncoding.f().a("apps"))
+        encodedPath.add(PercentEncoding.Path.encode("v1"))
+        encodedPath.add(PercentEncoding.Path.encode("apps"))
         // applicationId is encoded with i(), while the fixed segments use f(). The !! cannot throw
         // when called from serialize, because serialize checks the value first.
-        encodedPath.add(PercentEncoding.i().a(input.applicationId!!))
-        encodedPath.add(PercentEncoding.f().a("channels"))
-        encodedPath.add(PercentEncoding.f().a("email"))
+        encodedPath.add(PercentEncoding.SmithyLabel.encode(input.applicationId!!))
+        encodedPath.add(PercentEncoding.Path.encode("channels"))
+        encodedPath.add(PercentEncoding.Path.encode("email"))
     }
 
     override fun serialize(context: ExecutionContext, input: UpdateEmailChannelRequest): HttpRequestBuilder {
@@ -35,18 +35,18 @@ class UpdateEmailChannelOperationSerializer : HttpSerializer.NonStreaming<Update
         // set here.
         if (input.emailChannelRequest != null) {
             val content = serializeEmailChannelRequestPayload(input.emailChannelRequest)
-            builder.body = HttpBody.a(content)
+            builder.body = HttpBody.fromBytes(content)
         }
 
         // set content-type whenever there is a body
-        if (builder.body !is HttpBody.Empty) builder.e().s("Content-Type", "application/json")
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
 
         // send an empty JSON object when there is no payload
         if (input.emailChannelRequest == null) {
             // When there is no payload, the body is always "{}", never empty. Content-Type is set
             // again here because the earlier check ran before this body existed.
-            builder.body = HttpBody.a("{}".encodeToByteArray())
-            builder.e().s("Content-Type", "application/json")
+            builder.body = HttpBody.fromBytes("{}".encodeToByteArray())
+            builder.headers.setMissing("Content-Type", "application/json")
         }
         return builder
     }

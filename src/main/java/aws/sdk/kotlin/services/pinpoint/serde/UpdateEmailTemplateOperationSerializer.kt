@@ -11,12 +11,12 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class UpdateEmailTemplateOperationSerializer : HttpSerializer.NonStreaming<UpdateEmailTemplateRequest> {
     private fun encodePathSegments(input: UpdateEmailTemplateRequest, encodedPath: MutableList<String>) {
-        encodedPath.add(PercentEncoding.f().a("v1"))
-        encodedPath.add(PercentEncoding.f().a("templates"))
+        encodedPath.add(PercentEncoding.Path.encode("v1"))
+        encodedPath.add(PercentEncoding.Path.encode("templates"))
         // templateName is encoded with i(), while the fixed segments use f(). The !! cannot throw
         // when called from serialize, because serialize checks the value first.
-        encodedPath.add(PercentEncoding.i().a(input.templateName!!))
-        encodedPath.add(PercentEncoding.f().a("email"))
+        encodedPath.add(PercentEncoding.SmithyLabel.encode(input.templateName!!))
+        encodedPath.add(PercentEncoding.Path.encode("email"))
     }
 
     /**
@@ -25,10 +25,10 @@ class UpdateEmailTemplateOperationSerializer : HttpSerializer.NonStreaming<Updat
      */
     private fun MutableMultiMap<String, String>.encodeQueryParameters(input: UpdateEmailTemplateRequest) {
         if (input.createNewVersion != null) {
-            this.K0("create-new-version", input.createNewVersion.toString())
+            this.add("create-new-version", input.createNewVersion.toString())
         }
         if (input.version != null) {
-            this.K0("version", input.version)
+            this.add("version", input.version)
         }
     }
 
@@ -45,24 +45,24 @@ class UpdateEmailTemplateOperationSerializer : HttpSerializer.NonStreaming<Updat
 
             // Parameters are given in decoded form, and encoding is applied with i() when the URL
             // is built.
-            parameters.decodedParameters(PercentEncoding.i()) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 encodeQueryParameters(input)
             }
         }
         if (input.emailTemplateRequest != null) {
             val content = serializeEmailTemplateRequestPayload(input.emailTemplateRequest)
-            builder.body = HttpBody.a(content)
+            builder.body = HttpBody.fromBytes(content)
         }
 
         // set content-type whenever there is a body
-        if (builder.body !is HttpBody.Empty) builder.e().s("Content-Type", "application/json")
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
 
         // send an empty JSON object when there is no payload
         if (input.emailTemplateRequest == null) {
             // When there is no payload, the body is always "{}", never empty. Content-Type is set
             // again here because the earlier check ran before this body existed.
-            builder.body = HttpBody.a("{}".encodeToByteArray())
-            builder.e().s("Content-Type", "application/json")
+            builder.body = HttpBody.fromBytes("{}".encodeToByteArray())
+            builder.headers.setMissing("Content-Type", "application/json")
         }
         return builder
     }

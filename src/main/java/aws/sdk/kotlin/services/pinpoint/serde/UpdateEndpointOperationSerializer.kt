@@ -10,13 +10,13 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class UpdateEndpointOperationSerializer : HttpSerializer.NonStreaming<UpdateEndpointRequest> {
     private fun encodePathSegments(input: UpdateEndpointRequest, encodedPath: MutableList<String>) {
-        encodedPath.add(PercentEncoding.f().a("v1"))
-        encodedPath.add(PercentEncoding.f().a("apps"))
+        encodedPath.add(PercentEncoding.Path.encode("v1"))
+        encodedPath.add(PercentEncoding.Path.encode("apps"))
         // Both IDs are encoded with i(), while the fixed segments use f(). The !! cannot throw
         // when called from serialize, because serialize checks both values first.
-        encodedPath.add(PercentEncoding.i().a(input.applicationId!!))
-        encodedPath.add(PercentEncoding.f().a("endpoints"))
-        encodedPath.add(PercentEncoding.i().a(input.endpointId!!))
+        encodedPath.add(PercentEncoding.SmithyLabel.encode(input.applicationId!!))
+        encodedPath.add(PercentEncoding.Path.encode("endpoints"))
+        encodedPath.add(PercentEncoding.SmithyLabel.encode(input.endpointId!!))
     }
 
     override fun serialize(context: ExecutionContext, input: UpdateEndpointRequest): HttpRequestBuilder {
@@ -35,18 +35,18 @@ class UpdateEndpointOperationSerializer : HttpSerializer.NonStreaming<UpdateEndp
         }
         if (input.endpointRequest != null) {
             val content = serializeEndpointRequestPayload(input.endpointRequest)
-            builder.body = HttpBody.a(content)
+            builder.body = HttpBody.fromBytes(content)
         }
 
         // set content-type whenever there is a body
-        if (builder.body !is HttpBody.Empty) builder.e().s("Content-Type", "application/json")
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
 
         // send an empty JSON object when there is no payload
         if (input.endpointRequest == null) {
             // When there is no payload, the body is always "{}", never empty. Content-Type is set
             // again here because the earlier check ran before this body existed.
-            builder.body = HttpBody.a("{}".encodeToByteArray())
-            builder.e().s("Content-Type", "application/json")
+            builder.body = HttpBody.fromBytes("{}".encodeToByteArray())
+            builder.headers.setMissing("Content-Type", "application/json")
         }
         return builder
     }

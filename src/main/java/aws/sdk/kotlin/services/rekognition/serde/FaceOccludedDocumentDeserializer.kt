@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads a FaceOccluded object field by field. Keys may arrive in any order, and any key that is
  * absent leaves its builder member unset.
  */
-fun deserializeFaceOccluded(deserializer: Deserializer): FaceOccluded {
+fun deserializeFaceOccludedDocument(deserializer: Deserializer): FaceOccluded {
     val builder = FaceOccluded.Builder()
     val confidenceDescriptor = SdkFieldDescriptor(SerialKind.Float, JsonSerialName("Confidence"))
     val valueDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("Value"))

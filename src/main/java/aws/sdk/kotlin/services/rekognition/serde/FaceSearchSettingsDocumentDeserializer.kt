@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Uses the same JSON names as SerializeFaceSearchSettings, so a value written there reads back
  * into the same members.
  */
-fun deserializeFaceSearchSettings(deserializer: Deserializer): FaceSearchSettings {
+fun deserializeFaceSearchSettingsDocument(deserializer: Deserializer): FaceSearchSettings {
     val builder = FaceSearchSettings.Builder()
     val collectionIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CollectionId"))
     val faceMatchThresholdDescriptor = SdkFieldDescriptor(SerialKind.Float, JsonSerialName("FaceMatchThreshold"))

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Writes only the members that are set. A null collectionId or faceMatchThreshold yields no key at
  * all, not a JSON null.
  */
-fun SerializeFaceSearchSettings(serializer: Serializer, input: FaceSearchSettings) {
+fun serializeFaceSearchSettingsDocument(serializer: Serializer, input: FaceSearchSettings) {
     val collectionIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CollectionId"))
     val faceMatchThresholdDescriptor = SdkFieldDescriptor(SerialKind.Float, JsonSerialName("FaceMatchThreshold"))
     val objDescriptor = SdkObjectDescriptor.build {

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 /**
  * Confidence is read as a float, and Value is read as a string and then mapped onto GenderType.
  */
-fun deserializeGender(deserializer: Deserializer): Gender {
+fun deserializeGenderDocument(deserializer: Deserializer): Gender {
     val builder = Gender.Builder()
     val confidenceDescriptor = SdkFieldDescriptor(SerialKind.Float, JsonSerialName("Confidence"))
     val valueDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Value"))

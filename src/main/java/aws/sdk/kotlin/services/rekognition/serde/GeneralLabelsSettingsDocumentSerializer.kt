@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Each of the four filter lists is written only when it is non-null. An empty list is still
  * written as an empty JSON array, which is not the same as omitting the key.
  */
-fun serializeGeneralLabelsSettings(serializer: Serializer, input: GeneralLabelsSettings) {
+fun serializeGeneralLabelsSettingsDocument(serializer: Serializer, input: GeneralLabelsSettings) {
     val labelCategoryExclusionFiltersDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("LabelCategoryExclusionFilters"))
     val labelCategoryInclusionFiltersDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("LabelCategoryInclusionFilters"))
     val labelExclusionFiltersDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("LabelExclusionFilters"))

@@ -78,7 +78,7 @@ private fun throwBucketsErrorResponse(context: ExecutionContext, call: HttpCall,
         throw err
     }
 
-    details.b()
+    details.code
 
     val ex = S3Exception(details.message)
     setS3ErrorMetadata(ex, response, details)

@@ -15,10 +15,10 @@ internal class ListBucketsOperationSerializer : HttpSerializer.NonStreaming<List
         builder.method = HttpMethod.GET
         builder.url {
             // The path is the root "/", with no bucket segment.
-            path.m("/")
+            path.encoded = "/"
             parameters {
                 decodedParameters.apply {
-                    K0("x-id", "ListBuckets")
+                    add("x-id", "ListBuckets")
                 }
                 decodedParameters(PercentEncoding.SmithyLabel) {
                     addBucketsQueryParameters(input)
@@ -31,9 +31,9 @@ internal class ListBucketsOperationSerializer : HttpSerializer.NonStreaming<List
     private fun MutableMultiMap<String, String>.addBucketsQueryParameters(request: ListBucketsRequest) {
         // Each parameter is added only when set. maxBuckets is sent as its decimal string, so 100
         // becomes "max-buckets=100".
-        request.bucketRegion?.let { this.K0("bucket-region", it) }
-        request.continuationToken?.let { this.K0("continuation-token", it) }
-        request.maxBuckets?.let { this.K0("max-buckets", it.toString()) }
-        request.prefix?.let { this.K0("prefix", it) }
+        request.bucketRegion?.let { this.add("bucket-region", it) }
+        request.continuationToken?.let { this.add("continuation-token", it) }
+        request.maxBuckets?.let { this.add("max-buckets", it.toString()) }
+        request.prefix?.let { this.add("prefix", it) }
     }
 }

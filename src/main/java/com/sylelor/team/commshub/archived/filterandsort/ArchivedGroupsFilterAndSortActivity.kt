@@ -23,7 +23,7 @@ import com.sylelor.team.utils.extensions.configureWindow
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArchivedGroupsFilterAndSortActivity : AppCompatActivity(), MenuProvider, CommsHubContext {
+class ArchivedGroupsFilterAndSortActivity : Hilt_ArchivedGroupsFilterAndSortActivity(), MenuProvider, CommsHubContext {
 
     private lateinit var binding: ActivityArchivedGroupsFilterAndSortBinding
 

@@ -1,10 +1,14 @@
 package com.sylelor.team.commshub.conversation.base
 
 /**
- * Send failures are only printed.
+ * Marks the given message as failed, then prints the error.
  */
-class SendMessageErrorHandler : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        p1.printStackTrace()
+internal class SendMessageErrorHandler(
+    private val model: BaseConversationViewModel,
+    private val messageId: Long
+) : Function1<Throwable, Unit> {
+    override fun invoke(error: Throwable) {
+        model.handleSendErrorFor(error, messageId)
+        error.printStackTrace()
     }
 }

@@ -37,14 +37,14 @@ public abstract class Hilt_MessageMediaDetailsActivity extends AppCompatActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Created lazily with double-checked locking; the field is volatile so a manager built on one
    * thread is fully visible to others that skip the lock.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

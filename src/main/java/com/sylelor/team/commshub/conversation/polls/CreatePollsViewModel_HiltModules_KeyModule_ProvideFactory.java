@@ -22,7 +22,7 @@ public final class CreatePollsViewModel_HiltModules_KeyModule_ProvideFactory imp
    * The key passes through Preconditions.d before it is returned.
    */
   public static String provide() {
-    return (String) Preconditions.d(CreatePollsViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(CreatePollsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

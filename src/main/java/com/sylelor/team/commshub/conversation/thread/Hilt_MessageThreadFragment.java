@@ -114,7 +114,7 @@ public abstract class Hilt_MessageThreadFragment extends Fragment implements Gen
     ContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity fails here, since the component is bound to the first
     // one.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

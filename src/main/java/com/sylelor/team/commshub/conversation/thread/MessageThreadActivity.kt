@@ -41,7 +41,7 @@ import com.sylelor.team.utils.extensions.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MessageThreadActivity : BaseConversationActivity() {
+class MessageThreadActivity : Hilt_MessageThreadActivity() {
 
     companion object {
         fun createIntent(

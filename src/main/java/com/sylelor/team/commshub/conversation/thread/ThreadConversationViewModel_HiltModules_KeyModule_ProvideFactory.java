@@ -20,7 +20,7 @@ public final class ThreadConversationViewModel_HiltModules_KeyModule_ProvideFact
 
   public static String provide() {
     // Rejects a null key from the module.
-    return Preconditions.d(ThreadConversationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ThreadConversationViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -43,7 +43,7 @@ public abstract class Hilt_CreateDirectConversationActivity extends BaseConversa
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -57,7 +57,7 @@ public abstract class Hilt_CreateDirectConversationActivity extends BaseConversa
    * Lazily creates one manager; the second null check inside the lock stops two threads from each
    * building one.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

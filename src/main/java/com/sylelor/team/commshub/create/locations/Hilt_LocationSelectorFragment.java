@@ -49,10 +49,10 @@ public abstract class Hilt_LocationSelectorFragment<VM extends AbstractSelectorV
 
   @Override
   public final Object generatedComponent() {
-    return getFragmentComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getFragmentComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -118,7 +118,7 @@ public abstract class Hilt_LocationSelectorFragment<VM extends AbstractSelectorV
     ContextWrapper contextWrapper = componentContext;
     // A retained fragment re-attached to a new activity would keep the old component, so a
     // differing activity fails here.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

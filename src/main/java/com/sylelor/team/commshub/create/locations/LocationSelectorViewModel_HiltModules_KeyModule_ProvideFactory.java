@@ -21,7 +21,7 @@ public final class LocationSelectorViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provide() {
     // Preconditions.d wraps the module's result so a null key is not handed on silently.
-    return Preconditions.d(LocationSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LocationSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder class creates the shared instance lazily on first access.

@@ -20,7 +20,7 @@ public final class CommsHubFilesFilterAndSortViewModel_HiltModules_KeyModule_Pro
 
   public static String provideViewModelKey() {
     // Key is passed through a dagger precondition check before return.
-    return Preconditions.d(CommsHubFilesFilterAndSortViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CommsHubFilesFilterAndSortViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -43,10 +43,10 @@ public abstract class Hilt_CommsHubFilesFilterAndSortActivity extends AppCompatA
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Only one thread at a time may create the manager; the inner check skips it once it exists.
       synchronized (componentManagerLock) {

@@ -20,7 +20,7 @@ public final class ConversationInfoViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provideViewModelKey() {
     // Key passes through a dagger precondition check before it is returned.
-    return Preconditions.d(ConversationInfoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ConversationInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -43,10 +43,10 @@ public abstract class Hilt_DirectConversationInfoActivity extends AppCompatActiv
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Locking and a second null check make sure only one manager is ever created.
       synchronized (componentManagerLock) {

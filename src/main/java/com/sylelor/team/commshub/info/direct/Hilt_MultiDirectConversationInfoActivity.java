@@ -36,10 +36,10 @@ public abstract class Hilt_MultiDirectConversationInfoActivity extends androidx.
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later reads skip the lock, and the
         // second null check stops two threads from each creating a manager.
         if (this.componentManager == null) {

@@ -30,7 +30,7 @@ import com.sylelor.team.utils.extensions.showApiError
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MultiDirectConversationInfoActivity() : AppCompatActivity(), CommsHubContext {
+class MultiDirectConversationInfoActivity() : Hilt_MultiDirectConversationInfoActivity(), CommsHubContext {
 
     companion object {
 

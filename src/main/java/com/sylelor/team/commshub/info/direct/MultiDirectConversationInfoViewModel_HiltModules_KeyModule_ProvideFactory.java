@@ -17,7 +17,7 @@ public final class MultiDirectConversationInfoViewModel_HiltModules_KeyModule_Pr
 
   public static String provide() {
     // The wrapped call is applied to the provided key before it is returned.
-    return Preconditions.d(MultiDirectConversationInfoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MultiDirectConversationInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * match ConversationFilesPagerAdapter.
  */
 @AndroidEntryPoint
-class ConversationFilesActivity : BaseActivity(), CommsHubContext {
+class ConversationFilesActivity : Hilt_ConversationFilesActivity(), CommsHubContext {
 
     companion object {
 
@@ -69,7 +69,7 @@ class ConversationFilesActivity : BaseActivity(), CommsHubContext {
         viewModel.loadConversation(conversationId)
 
         viewModel.errorEvents.observe(this, EventObserver { error: ApiError ->
-            this.handleApiError(error, onRetry = {
+            this.handleApiError(error, retry = {
                 viewModel.reload()
             })
         })

@@ -17,7 +17,7 @@ public final class ConversationFilesViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // The wrapped call is applied to the key before returning it.
-    return Preconditions.d(ConversationFilesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ConversationFilesViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -42,7 +42,7 @@ public abstract class Hilt_ConversationDocumentFilesFragment extends androidx.fr
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_ConversationDocumentFilesFragment extends androidx.fr
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking over a volatile field; only one manager is ever kept.
         if (this.componentManager == null) {
             final Object componentManagerLock = this.componentManagerLock;
@@ -106,7 +106,7 @@ public abstract class Hilt_ConversationDocumentFilesFragment extends androidx.fr
         final ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity; a retained
         // fragment moved to a new activity fails here.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.injectIfNeeded();
     }

@@ -35,10 +35,10 @@ public abstract class Hilt_ConversationFilesActivity extends androidx.appcompat.
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking over a volatile field; the inner check prevents concurrent double
         // creation.
         if (this.componentManager == null) {

@@ -39,7 +39,7 @@ public abstract class Hilt_ConversationMediaFilesFragment extends androidx.fragm
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_ConversationMediaFilesFragment extends androidx.fragm
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field keeps a single manager visible to all
         // threads.
         if (this.componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class Hilt_ConversationMediaFilesFragment extends androidx.fragm
         final ContextWrapper contextWrapper = this.contextWrapper;
         // An earlier wrapper must belong to the same activity, else a retained fragment reattached
         // elsewhere fails this check.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.injectIfNeeded();
     }

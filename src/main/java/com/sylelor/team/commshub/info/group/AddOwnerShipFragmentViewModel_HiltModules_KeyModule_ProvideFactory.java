@@ -17,7 +17,7 @@ public final class AddOwnerShipFragmentViewModel_HiltModules_KeyModule_ProvideFa
 
   public static String provide() {
     // The module's key goes through Preconditions.d, which is applied to every provided key.
-    return Preconditions.d(AddOwnerShipFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AddOwnerShipFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -16,7 +16,7 @@ public final class AddOwnerShipViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return Preconditions.d(AddOwnerShipViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AddOwnerShipViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -16,7 +16,7 @@ public final class GroupConversationInfoViewModel_HiltModules_KeyModule_ProvideF
   }
 
   public static String provide() {
-    return Preconditions.d(GroupConversationInfoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GroupConversationInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -46,10 +46,10 @@ public abstract class Hilt_AddOwnerShipFragment<VM extends AbstractEmployeesSele
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -112,7 +112,7 @@ public abstract class Hilt_AddOwnerShipFragment<VM extends AbstractEmployeesSele
     ContextWrapper wrapper = contextWrapper;
     // Fails if the fragment is reattached to a different activity than the one its wrapper was
     // built on, for example a retained fragment.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -42,7 +42,7 @@ public abstract class Hilt_GroupConversationInfoActivity extends AttachmentsActi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_GroupConversationInfoActivity extends AttachmentsActi
   /**
    * Double-checked locking ensures only one component manager is created per activity.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

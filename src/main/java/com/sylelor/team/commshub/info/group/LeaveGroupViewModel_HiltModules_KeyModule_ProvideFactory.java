@@ -18,7 +18,7 @@ public final class LeaveGroupViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provideViewModelKey() {
     // Preconditions.d is used as it stands; the key comes from a constant string literal, so this
     // call always receives the same non-null value.
-    return Preconditions.d(LeaveGroupViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LeaveGroupViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -93,8 +93,8 @@ abstract class AbstractAddMembersActivity<VM : AbstractAddMembersViewModel> : Ap
             // selection.
             errorEvent.observe(this@AbstractAddMembersActivity, EventObserver { apiError ->
                 this@AbstractAddMembersActivity.handleApiError(
-                    apiError = apiError,
-                    retryAction = { submitSelection() }
+                    error = apiError,
+                    retry = { submitSelection() }
                 )
             })
         }

@@ -63,7 +63,7 @@ public abstract class Hilt_TeamViewFilterActivity extends AppCompatActivity impl
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TeamViewFilterActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.cast(this));
+      ((TeamViewFilterActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

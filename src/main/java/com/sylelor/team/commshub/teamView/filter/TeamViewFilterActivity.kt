@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * home discards them.
  */
 @AndroidEntryPoint
-class TeamViewFilterActivity : AppCompatActivity(), MenuProvider, CommsHubContext {
+class TeamViewFilterActivity : Hilt_TeamViewFilterActivity(), MenuProvider, CommsHubContext {
 
     private val viewModel: TeamViewFiltersViewModel by viewModels()
     private val brasaRioManager by lazy { BrasaRioManager.getInstance() }

@@ -20,7 +20,7 @@ public final class TeamViewFiltersViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provideKey() {
     // Preconditions.d rejects a null key, so the key set never holds null.
-    return Preconditions.d(TeamViewFiltersViewModel_HiltModules.KeyModule.key());
+    return Preconditions.checkNotNullFromProvides(TeamViewFiltersViewModel_HiltModules.KeyModule.key());
   }
 
   /**

@@ -2,9 +2,9 @@ package com.sylelor.team.dashboard.shiftpool.models
 
 import androidx.annotation.StringRes
 import com.sylelor.team.di.shifttrade.models.ShiftOfferItem
-import com.sylelor.team.utils.dateToLocalDateTime
+import com.sylelor.team.utils.toLocalDateTime as dateToLocalDateTime
 import com.sylelor.team.utils.extensions.formatDate5
-import com.sylelor.team.utils.localDateTimeToDate
+import com.sylelor.team.utils.toDate as localDateTimeToDate
 import java.time.Duration
 import java.time.LocalDateTime
 

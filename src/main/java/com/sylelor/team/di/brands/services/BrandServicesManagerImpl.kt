@@ -14,7 +14,7 @@ class BrandServicesManagerImpl(
     override fun hasBrandService(brandService: BrandService?): Boolean {
         // A null service, no selected brand, or a brand with no services all give false.
         brandService?.let { hasService ->
-            return brandsManager.selectedBrand?.let { selectedBrand ->
+            return brandsManager.getSelectedBrand()?.let { selectedBrand ->
                 if (!selectedBrand.brandServices.isNullOrEmpty()) {
                     selectedBrand.brandServices.contains(hasService)
                 } else false
@@ -39,14 +39,14 @@ class BrandServicesManagerImpl(
     }
 
     override fun hasRewardsAndRecognition(): Boolean {
-        val selectedBrand = brandsManager.selectedBrand ?: return false
+        val selectedBrand = brandsManager.getSelectedBrand() ?: return false
         val financialUnitBrandId = selectedBrand.financialUnitBrandId
         // Without a financial unit only the selected brand's own services count
         if (financialUnitBrandId == null) {
             // With no financial unit, only the selected brand's own services are checked.
             return selectedBrand.brandServices.isNotEmpty() && selectedBrand.brandServices.contains(BrandService.REWARDS_AND_RECOGNITION)
         }
-        val allBrands: List<Brand>? = brandsManager.getBrands2()
+        val allBrands: List<Brand>? = brandsManager.getBrands()
         if (allBrands.isNullOrEmpty()) return false
         // A financial unit can span several brands; the feature is on if any brand in that unit
         // has it, even when the selected brand does not.
@@ -81,25 +81,25 @@ class BrandServicesManagerImpl(
     override fun hasVoluntaryStandbyList(brandId: Long): Boolean {
         // Looks the brand up by id in the full list rather than using the selected brand; an
         // unknown id or null services gives false.
-        brandsManager.getBrands2().firstOrNull { it.id == brandId }?.brandServices?.let {
+        brandsManager.getBrands().firstOrNull { it.id == brandId }?.brandServices?.let {
             return it.contains(BrandService.VOLUNTARY_STANDBY_LIST)
         } ?: return false
     }
 
     override fun hasActiveLoaBlockedPeriod(): Boolean {
-        val blockedPeriods = brandsManager.selectedBrand?.blockedPeriods ?: emptyList()
+        val blockedPeriods = brandsManager.getSelectedBrand()?.blockedPeriods ?: emptyList()
         // An empty or missing list of blocked periods is logged to analytics with the selected
         // brand id, then counts as no block.
         if (blockedPeriods.isEmpty()) {
             firebaseTracker.trackEvent(
-                FirebaseEvent.NULL_BLOCKED_PERIODS, extraInfo = brandsManager.selectedBrand?.id.toString()
+                FirebaseEvent.NULL_BLOCKED_PERIODS, extraInfo = brandsManager.getSelectedBrand()?.id.toString()
             )
             return false
         }
 
         return blockedPeriods.any { period ->
             if (period.type == BlockedPeriodType.LOA) {
-                val brand = brandsManager.selectedBrand
+                val brand = brandsManager.getSelectedBrand()
                 val currentBusinessDate = brand?.currentBusinessDate
                 brand != null && currentBusinessDate != null && period.isEffectiveBlockedPeriod(currentBusinessDate)
             }
@@ -114,7 +114,7 @@ class BrandServicesManagerImpl(
     private fun hasServiceInAnyBrand(brandService: BrandService): Boolean {
         // True as soon as any brand in the full list offers the service; an empty list gives
         // false.
-        val allBrands: List<Brand>? = brandsManager.getBrands2()
+        val allBrands: List<Brand>? = brandsManager.getBrands()
         var hasServiceInAnyBrand = false
         allBrands?.let {
             for (brand in it) {

@@ -163,7 +163,7 @@ class CommsHubMessagesCache(
         val userId = body.user.id
 
         val (messageToUpdate, index) = findMessageById(threadId, messageId) ?: return
-        val isSelfUser = CommsHubDependenciesProvider.getInstance().manager.isSelfUser(userId)
+        val isSelfUser = CommsHubDependenciesProvider.requireInstance().manager.isSelfUser(userId)
         if (isSelfUser) {
             messageToUpdate.loadingStateReactionsSet.remove(reactionLookup.content)
         } else {
@@ -737,7 +737,7 @@ class CommsHubMessagesCache(
             message.loadingStateReactionsSet.remove(selfReaction.reactionLookup.content)
             return
         }
-        val isSelfUser = CommsHubDependenciesProvider.getInstance().manager.isSelfUser(user.id)
+        val isSelfUser = CommsHubDependenciesProvider.requireInstance().manager.isSelfUser(user.id)
         if (isSelfUser) return
 
         val updatedMessage = message.copy(

@@ -20,7 +20,7 @@ class LiveMessage(initialMessage: ConversationMessage) :
         // Seeding the value here means observers see the message at once, before the first cache
         // reload.
         setInitialValue(initialMessage)
-        val dependenciesProvider = CommsHubDependenciesProvider.getInstance()
+        val dependenciesProvider = CommsHubDependenciesProvider.requireInstance()
         observer = dependenciesProvider.observer
         messagesCache = dependenciesProvider.messagesCache
     }

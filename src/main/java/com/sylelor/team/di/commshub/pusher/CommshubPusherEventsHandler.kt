@@ -323,7 +323,7 @@ internal class CommshubPusherEventsHandler(
         threadsCache.getThread(payload.conversation.id).let { thread ->
             sectionsCache.updateUnreadCount(thread?.sectionId, thread?.unreadMessagesCount, false)
             thread?.let {
-                threadsCache.setUserInActive(payload.conversation.id, true)
+                threadsCache.setUserInactive(payload.conversation.id, true)
             }
         }
     }
@@ -543,7 +543,7 @@ internal class CommshubPusherEventsHandler(
         // The voter's details are attached only when that user is blocked; otherwise the recipient
         // is null.
         val recipient =
-            if (CommsHubDependenciesProvider.instance.manager.isBlockedUser(payload.id)) {
+            if (CommsHubDependenciesProvider.requireInstance().manager.isBlockedUser(payload.id)) {
                 CommsHubUser(id = payload.id,
                     firstName = payload.firstName,
                     lastName = payload.lastName,

@@ -11,9 +11,9 @@ class LiveThread(
 ) : LiveData<ThreadConversation>(),
     CommsHubObserver.Observer {
 
-    private val observer: CommsHubObserver = CommsHubDependenciesProvider.provider.getObserver()
+    private val observer: CommsHubObserver = CommsHubDependenciesProvider.requireInstance().observer
     private val threadsCache: CommsHubThreadsCache =
-        CommsHubDependenciesProvider.provider.getThreadsCache()
+        CommsHubDependenciesProvider.requireInstance().threadsCache
 
     init {
         // Seeds the value so observers get the passed thread before the first cache read.

@@ -32,7 +32,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Every request is scoped to brandsManager.selectedBrandId, read at call time, so switching brands
+ * Every request is scoped to brandsManager.getSelectedBrandId(), read at call time, so switching brands
  * changes the target of later calls but not of calls already made.
  */
 class TasksManagerImpl(
@@ -51,7 +51,7 @@ class TasksManagerImpl(
         // zipWith subscribes to both sources and emits only after both succeed, so the task list
         // waits for the team members even when they come from cache.
         return tasksApi.getTasksLight(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             date,
             authManager.getCurrentUser()?.teamId
         ).zipWith(
@@ -77,7 +77,7 @@ class TasksManagerImpl(
 
     override fun getTask(taskId: Long): LiveData<Response<Task?>> {
         return tasksApi.deleteTask(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             taskId = taskId
         )
     }
@@ -86,7 +86,7 @@ class TasksManagerImpl(
         taskBody: TaskBody
     ): Single<Response<Task?>> {
         return tasksApi.createTask(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             taskBody = taskBody
         )
     }
@@ -97,7 +97,7 @@ class TasksManagerImpl(
     ): Single<Response<Task?>> {
 
         return tasksApi.updateTask(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             taskId = taskId,
             myTaskTaskBody = taskBody
         )
@@ -110,7 +110,7 @@ class TasksManagerImpl(
         startDate: String, endDate: String,
     ): LiveData<Response<List<Task>?>> {
         return tasksApi.getCalendarTasks(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             startDate,
             endDate,
             teamMembersManager.getCurrentTeamMember().id.toLong(),
@@ -135,12 +135,12 @@ class TasksManagerImpl(
 
     override fun addSubTaskAttachments(tasksId: Long, subTaskId: Long, attachmentsKeys: List<AttachmentPath>): Single<Response<List<LogbookAttachment>?>> {
         return tasksApi
-            .addAttachment(brandsManager.selectedBrandId, tasksId, subTaskId, attachmentsKeys)
+            .addAttachment(brandsManager.getSelectedBrandId(), tasksId, subTaskId, attachmentsKeys)
     }
 
     override fun getTaskDetails(taskId: Long, fetchEmployees: Boolean): Single<Response<TaskDetailsItem?>> {
         return tasksApi
-            .getTask(brandsManager.selectedBrandId, taskId = taskId)
+            .getTask(brandsManager.getSelectedBrandId(), taskId = taskId)
             .zipWith(teamMembersManager.getMembersOrCached(fetchEmployees)) { taskDetailsResponse, teamMembersResponse ->
                 // Pairs the task details with the team members, keeping the first error
                 Response.combine(
@@ -159,9 +159,9 @@ class TasksManagerImpl(
                         it,
                         pair.second ?: emptyList(),
                         authManager.getCurrentUser()?.teamId ?: 0,
-                        brandsManager.selectedBrand?.employeeSideNameDisplayMode
+                        brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode
                             ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME,
-                        brandsManager.selectedBrand?.let { BrandWorkingTimes.createFromBrand(it) }
+                        brandsManager.getSelectedBrand()?.let { BrandWorkingTimes.createFromBrand(it) }
                     )
                 }
             }
@@ -173,7 +173,7 @@ class TasksManagerImpl(
         attachmentId: Long
     ): Single<Response<LogbookAttachmentItem>> {
         return tasksApi
-            .deleteAttachment(brandsManager.selectedBrandId, tasksId, subTaskId, attachmentId)
+            .deleteAttachment(brandsManager.getSelectedBrandId(), tasksId, subTaskId, attachmentId)
             .mapNotNullResponse {
                 // The deleted attachment is mapped together with the current user, who may be null
                 // when nobody is signed in.
@@ -187,7 +187,7 @@ class TasksManagerImpl(
         answerBody: AnswerBody
     ): LiveData<Response<LogbookTask>> {
         return tasksApi.addAnswer(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             taskId,
             subTaskId,
             answerBody
@@ -240,7 +240,7 @@ class TasksManagerImpl(
     ): Single<Response<List<CommentItem>?>> {
         // This works like getMyTasks: the comments and members are zipped, and the comments error
         // wins when both fail.
-        return tasksApi.getComments(brandsManager.selectedBrandId, myTaskId, subTaskId).zipWith(
+        return tasksApi.getComments(brandsManager.getSelectedBrandId(), myTaskId, subTaskId).zipWith(
             teamMembersManager.getMembersOrCached(fetchEmployees)
         ) { myTaskCommentsResponse, teamMembersResponse ->
             // Pairs the comments with the team members, keeping the first error
@@ -269,7 +269,7 @@ class TasksManagerImpl(
     ): Single<Response<CommentItem?>> {
         // This is the single-comment form of getMyTaskComments. A null comment gives a null item
         // rather than an error.
-        return tasksApi.getComment(brandsManager.selectedBrandId, myTaskId, subTaskId, commentId).zipWith(
+        return tasksApi.getComment(brandsManager.getSelectedBrandId(), myTaskId, subTaskId, commentId).zipWith(
             teamMembersManager.getMembersOrCached(fetchEmployees)
         ) { myTaskCommentResponse, teamMembersResponse ->
             // Pairs the comment with the team members, keeping the first error
@@ -295,7 +295,7 @@ class TasksManagerImpl(
      * defaults to FIRST_NAME_LAST_NAME when no brand is selected.
      */
     private val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode
-        get() = brandsManager.selectedBrand?.employeeSideNameDisplayMode
+        get() = brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode
             ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
 
     /**
@@ -308,7 +308,7 @@ class TasksManagerImpl(
         reply: String
     ): LiveData<Response<Boolean>> {
         return tasksApi.addReply(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             myTaskId,
             subTaskId,
             commentId,
@@ -322,7 +322,7 @@ class TasksManagerImpl(
         comment: String
     ): LiveData<Response<Boolean>> {
         return tasksApi.addComment(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             myTaskId,
             subTaskId,
             CommentBody(note = comment)
@@ -336,7 +336,7 @@ class TasksManagerImpl(
         replyId: Long
     ): LiveData<Response<Boolean>> {
         return tasksApi.deleteReply(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             myTaskId,
             subTaskId,
             commentId,
@@ -350,7 +350,7 @@ class TasksManagerImpl(
         commentId: Long
     ): LiveData<Response<Boolean?>> {
         return tasksApi.deleteComment(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             myTaskId,
             subTaskId,
             commentId
@@ -359,7 +359,7 @@ class TasksManagerImpl(
 
     override fun deleteAnswer(taskId: Long, subTaskId: Long, answerId: Long): LiveData<Response<Boolean>> {
         return tasksApi.deleteAnswer(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             taskId, subTaskId, answerId
         )
     }
@@ -369,7 +369,7 @@ class TasksManagerImpl(
      */
     override fun updateComment(taskId: Long, subTaskId: Long, commentId: Long, commentBody: String): LiveData<Response<Boolean?>> {
         return tasksApi.updateComment(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             taskId, subTaskId, commentId,
             CommentBody(note = commentBody)
         )
@@ -377,7 +377,7 @@ class TasksManagerImpl(
 
     override fun updateCommentReply(taskId: Long, subTaskId: Long, commentId: Long, replyId: Long, replyBody: String): LiveData<Response<Boolean?>> {
         return tasksApi.updateReply(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             taskId, subTaskId, commentId, replyId,
             CommentBody(note = replyBody)
         )
@@ -390,7 +390,7 @@ class TasksManagerImpl(
         answerBody: AnswerBody
     ): LiveData<Response<Boolean?>> {
         return tasksApi.updateAnswer(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             taskId,
             subTaskId,
             answerId,
@@ -406,7 +406,7 @@ class TasksManagerImpl(
         type: AttachmentType
     ): Single<Response<AttachmentPath?>> {
         return tasksApi.getTaskPresignedUrl(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             filename,
             type
         )
@@ -422,7 +422,7 @@ class TasksManagerImpl(
         type: AttachmentType
     ): Single<Response<AttachmentPath?>> {
         return tasksApi.getAttachmentPresignedUrl(
-            brandsManager.selectedBrandId,
+            brandsManager.getSelectedBrandId(),
             tasksId,
             subTaskId,
             filename,

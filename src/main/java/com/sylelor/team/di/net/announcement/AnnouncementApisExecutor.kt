@@ -1,7 +1,7 @@
 package com.sylelor.team.di.net.announcement
 
 import androidx.lifecycle.LiveData
-import com.sylelor.team.di.net.model.LegacyApiResponse
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.announcement.model.AnnouncementWrapper
 
 /**
@@ -9,8 +9,8 @@ import com.sylelor.team.di.net.announcement.model.AnnouncementWrapper
  */
 interface AnnouncementApisExecutor {
 
-    fun fetchAnnouncements(): LiveData<LegacyApiResponse<AnnouncementWrapper>>
+    fun fetchAnnouncements(): LiveData<Response<AnnouncementWrapper>>
 
-    fun dismissAnnouncement(userAnnouncementId: Long): LiveData<LegacyApiResponse<Void>>
+    fun dismissAnnouncement(userAnnouncementId: Long): LiveData<Response<Void>>
 
 }

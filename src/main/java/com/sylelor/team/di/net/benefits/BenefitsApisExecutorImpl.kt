@@ -1,11 +1,11 @@
 package com.sylelor.team.di.net.benefits
 
 import android.content.Context
+import com.sylelor.team.di.net.model.Response
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.benefits.models.BenefitsResponse
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 
@@ -21,7 +21,7 @@ class BenefitsApisExecutorImpl(context: Context) :
     ),
     BenefitsApisExecutor {
 
-    override fun getEmployeeBenefits(): LiveData<StandardApiResponse<BenefitsResponse>> =
+    override fun getEmployeeBenefits(): LiveData<Response<BenefitsResponse>> =
         enqueueCallLiveData(
             requestUrl
                 .getEmployeeBenefits()

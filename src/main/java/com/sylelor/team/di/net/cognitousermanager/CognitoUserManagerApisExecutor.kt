@@ -1,17 +1,17 @@
 package com.sylelor.team.di.net.cognitousermanager
 
 import com.sylelor.team.di.net.cognitousermanager.model.AccountsResponse
-import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.di.net.model.Response
 import io.reactivex.Single
 
 interface CognitoUserManagerApisExecutor {
 
-    fun getAccounts(): Single<StandardApiResponse<AccountsResponse>>
+    fun getAccounts(): Single<Response<AccountsResponse>>
 
     fun changePassword(
         oldPassword: String,
         newPassword: String
-    ): Single<StandardApiResponse<Void>>
+    ): Single<Response<Void>>
 
     /**
      * Reduces the status response to a single flag. When the flag is absent, the result is false.

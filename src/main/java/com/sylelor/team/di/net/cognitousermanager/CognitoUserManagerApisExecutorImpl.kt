@@ -1,10 +1,10 @@
 package com.sylelor.team.di.net.cognitousermanager
 
 import android.content.Context
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.cognitousermanager.model.AccountsResponse
 import com.sylelor.team.di.net.cognitousermanager.model.ChangePasswordBody
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 import io.reactivex.Single
@@ -18,7 +18,7 @@ class CognitoUserManagerApisExecutorImpl(context: Context) :
     ),
     CognitoUserManagerApisExecutor {
 
-    override fun getAccounts(): Single<StandardApiResponse<AccountsResponse>> =
+    override fun getAccounts(): Single<Response<AccountsResponse>> =
         enqueueCallRx(
             requestUrl
                 .getAccounts()
@@ -41,7 +41,7 @@ class CognitoUserManagerApisExecutorImpl(context: Context) :
     }
 
     override fun changePassword(oldPassword: String,
-                                newPassword: String): Single<StandardApiResponse<Void>> =
+                                newPassword: String): Single<Response<Void>> =
         enqueueCallRx(requestUrl.changePassword(ChangePasswordBody(oldPassword, newPassword)))
 
     override fun getLocalizationPasswordMigrationStatus(userName: String): Single<Boolean> =

@@ -89,7 +89,7 @@ class CommsHubApiExecutorImpl(
      */
     override fun getCommsHubConfig(
     ) = enqueueCallRx(
-        mApiService.getUserPreferences()
+        requestUrl.getUserPreferences()
     ).unwrapResponses()
 
     /**
@@ -99,7 +99,7 @@ class CommsHubApiExecutorImpl(
     override fun getConversationFiles(
         conversationId: Long
     ) = enqueueCallRx(
-        mApiService.getConversationMedia(
+        requestUrl.getConversationMedia(
             conversationId = conversationId,
             // Every concrete file type, without the ALL aggregate
             types = CommsHubFileType.values().filter { type -> type != CommsHubFileType.ALL }
@@ -112,7 +112,7 @@ class CommsHubApiExecutorImpl(
     override fun getConversationSummary(
         conversationId: Long
     ) = enqueueCallRx(
-        mApiService.getConversationInfo(
+        requestUrl.getConversationInfo(
             conversationId = conversationId
         )
     )
@@ -122,7 +122,7 @@ class CommsHubApiExecutorImpl(
         filteredBrandId: Long?,
         userIds: List<Long>
     ) = enqueueCallRx(
-        mApiService.getUsersConversations(
+        requestUrl.getUsersConversations(
             brandId = brandId,
             authUserBrandId = filteredBrandId,
             userIds = userIds
@@ -137,7 +137,7 @@ class CommsHubApiExecutorImpl(
         limit: Int?,
         cursor: String?
     ) = enqueueCallRx(
-        mApiService.getConversationUsers(
+        requestUrl.getConversationUsers(
             conversationId = conversationId,
             searchTerm = searchTerm,
             excludeSelf = excludeSelf,
@@ -150,7 +150,7 @@ class CommsHubApiExecutorImpl(
     override fun getPoll(
         pollId: Long
     ) = enqueueCallRx(
-        mApiService.getPoll(
+        requestUrl.getPoll(
             pollId = pollId
         )
     )
@@ -159,7 +159,7 @@ class CommsHubApiExecutorImpl(
         pollId: Long,
         pollOptionId: Long
     ) = enqueueCallRx(
-        mApiService.getPollOptionVotes(
+        requestUrl.getPollOptionVotes(
             pollId = pollId,
             pollOptionId = pollOptionId
         )
@@ -173,7 +173,7 @@ class CommsHubApiExecutorImpl(
         pollId: Long,
         optionIds: List<Long>
     ) = enqueueCallRx(
-        mApiService.votePoll(
+        requestUrl.votePoll(
             pollId = pollId,
             pollBody = PollBody(
                 voteIds = optionIds.map(::OptionBody)
@@ -184,7 +184,7 @@ class CommsHubApiExecutorImpl(
     override fun getBrandSettings(
         brandId: Long
     ) = enqueueCallRx(
-        mApiService.getCommunicationRestrictions(
+        requestUrl.getCommunicationRestrictions(
             brandId = brandId
         )
     )
@@ -198,7 +198,7 @@ class CommsHubApiExecutorImpl(
         includeInactive: Boolean?,
         status: CommsHubGroupStatus?
     ) = enqueueCallRx(
-        mApiService.getGroups(
+        requestUrl.getGroups(
             brandId = brandId,
             includeDiscoverable = includeInactive,
             status = status?.value
@@ -215,7 +215,7 @@ class CommsHubApiExecutorImpl(
         includeNonReachableEmployers: Boolean,
         flowMode: CommsHubFlowMode?
     ) = enqueueCallRx(
-        mApiService.searchEmployees(
+        requestUrl.searchEmployees(
             brandId = brandId,
             searchTerm = searchTerm,
             authUserBrandId = filteredBrandId,
@@ -228,7 +228,7 @@ class CommsHubApiExecutorImpl(
         brandId: Long,
         conversationRequest: ConversationRequest
     ) = enqueueCallRx(
-        mApiService.createConversation(
+        requestUrl.createConversation(
             brandId = brandId,
             conversationRequest = conversationRequest
         )
@@ -240,7 +240,7 @@ class CommsHubApiExecutorImpl(
     override fun getConversationAccessType(
         conversationId: Long
     ) = enqueueCallRx(
-        mApiService.getAccessType(
+        requestUrl.getAccessType(
             conversationId = conversationId
         )
     ).mapResponse {
@@ -250,7 +250,7 @@ class CommsHubApiExecutorImpl(
     override fun getBrandUnreadCount(
         brandId: Long
     ) = enqueueCallRx(
-        mApiService.getDirectConversations(
+        requestUrl.getDirectConversations(
             brandId = brandId
         )
     )
@@ -261,7 +261,7 @@ class CommsHubApiExecutorImpl(
         content: CommsHubMessageContent?,
         isRedFlagged: Boolean
     ) = enqueueCallRx(
-        mApiService.createDraftMessage(
+        requestUrl.createDraftMessage(
             conversationId = conversationId,
             sendMessageBody = SendMessageBody(
                 messageId = messageUUID,
@@ -283,7 +283,7 @@ class CommsHubApiExecutorImpl(
         lightWeightAttachments: List<CommsHubLightWeightAttachment>?,
         poll: Poll?
     ) = enqueueCallRx(
-        mApiService.sendMessage(
+        requestUrl.sendMessage(
             conversationId = conversationId,
             sendMessageBody = SendMessageBody(
                 messageId = messageUUID,
@@ -308,7 +308,7 @@ class CommsHubApiExecutorImpl(
         createDraft: Boolean,
         lightWeightAttachments: List<CommsHubLightWeightAttachment>?
     ) = enqueueCallRx(
-        mApiService.startThread(
+        requestUrl.startThread(
             conversationId = conversationId,
             messageId = messageId,
             sendMessageBody = StartThreadBody(
@@ -329,7 +329,7 @@ class CommsHubApiExecutorImpl(
         conversationId: Long,
         messageId: Long
     ) = enqueueCallRx(
-        mApiService.deleteMessage(
+        requestUrl.deleteMessage(
             conversationId = conversationId,
             messageId = messageId
         )
@@ -339,7 +339,7 @@ class CommsHubApiExecutorImpl(
         conversationId: Long,
         messageId: Long
     ) = enqueueCallRx(
-        mApiService.unsaveMessage(
+        requestUrl.unsaveMessage(
             conversationId = conversationId,
             messageId = messageId
         )
@@ -352,7 +352,7 @@ class CommsHubApiExecutorImpl(
         conversationId: Long,
         messageId: Long
     ) = enqueueCallRx(
-        mApiService.getReactionViewers(
+        requestUrl.getReactionViewers(
             conversationId = conversationId,
             messageId = messageId
         )
@@ -364,7 +364,7 @@ class CommsHubApiExecutorImpl(
         conversationId: Long,
         messageId: Long
     ) = enqueueCallRx(
-        mApiService.saveMessage(
+        requestUrl.saveMessage(
             conversationId = conversationId,
             messageId = messageId
         )
@@ -377,7 +377,7 @@ class CommsHubApiExecutorImpl(
         conversationId: Long,
         messageId: Long
     ) = enqueueCallRx(
-        mApiService.getMessageViews(
+        requestUrl.getMessageViews(
             conversationId = conversationId,
             messageId = messageId
         )
@@ -390,7 +390,7 @@ class CommsHubApiExecutorImpl(
         messageId: Long,
         reactionLookupId: Int
     ) = enqueueCallRx(
-        mApiService.addReaction(
+        requestUrl.addReaction(
             conversationId = conversationId,
             messageId = messageId,
             addReactionBody = AddReactionBody(
@@ -404,7 +404,7 @@ class CommsHubApiExecutorImpl(
         messageId: Long,
         reactionId: Long
     ) = enqueueCallRx(
-        mApiService.removeReaction(
+        requestUrl.removeReaction(
             conversationId = conversationId,
             messageId = messageId,
             reactionId = reactionId
@@ -416,7 +416,7 @@ class CommsHubApiExecutorImpl(
      */
     override fun getReactionLookups(
     ) = enqueueCallRx(
-        mApiService.getReactions()
+        requestUrl.getReactions()
     ).mapResponse {
         it?.reactionLookups
     }
@@ -431,7 +431,7 @@ class CommsHubApiExecutorImpl(
         channelName: String?,
         socketId: String?
     ) = Single.create<PusherAuthResponse> {
-        mApiService.authenticatePusher(
+        requestUrl.authenticatePusher(
             pusherAuthBody = PusherAuthBody(
                 channelName = channelName,
                 socketId = socketId
@@ -469,7 +469,7 @@ class CommsHubApiExecutorImpl(
         sortType: CommsHubFilesSortType,
         searchTerm: String?
     ) = enqueueCallRx(
-        mApiService.getCommsHubFiles(
+        requestUrl.getCommsHubFiles(
             brandId = brandId,
             fileTypes = types,
             offset = offset,
@@ -483,7 +483,7 @@ class CommsHubApiExecutorImpl(
     override fun getGroup(
         groupId: Long
     ) = enqueueCallRx(
-        mApiService.unarchiveGroup(
+        requestUrl.unarchiveGroup(
             conversationId = groupId
         )
     )
@@ -491,7 +491,7 @@ class CommsHubApiExecutorImpl(
     override fun markConversationRead(
         conversationId: Long
     ) = enqueueCallRx(
-        mApiService.hideConversation(
+        requestUrl.hideConversation(
             conversationId = conversationId
         )
     )
@@ -499,7 +499,7 @@ class CommsHubApiExecutorImpl(
     override fun muteConversation(
         conversationId: Long
     ) = enqueueCallRx(
-        mApiService.muteConversation(
+        requestUrl.muteConversation(
             conversationId = conversationId
         )
     )
@@ -515,7 +515,7 @@ class CommsHubApiExecutorImpl(
         mediaType: CommsHubMediaType,
         clientIdentifier: String
     ) = enqueueCallRx(
-        mApiService.getMessagePresignedUrl(
+        requestUrl.getMessagePresignedUrl(
             conversationId = conversationId,
             messageId = messageId,
             fileName = fileName,
@@ -527,7 +527,7 @@ class CommsHubApiExecutorImpl(
     override fun leaveGroup(
         groupId: Long
     ) = enqueueCallRx(
-        mApiService.deleteGroup(
+        requestUrl.deleteGroup(
             conversationId = groupId
         )
     )
@@ -535,7 +535,7 @@ class CommsHubApiExecutorImpl(
     override fun unmuteConversation(
         conversationId: Long
     ) = enqueueCallRx(
-        mApiService.unmuteConversation(
+        requestUrl.unmuteConversation(
             conversationId = conversationId
         )
     )
@@ -544,7 +544,7 @@ class CommsHubApiExecutorImpl(
         groupId: Long,
         groupImageBody: GroupImageBody?
     ) = enqueueCallRx(
-        mApiService.updateGroupImage(
+        requestUrl.updateGroupImage(
             conversationId = groupId,
             groupImageBody = groupImageBody
         )
@@ -554,7 +554,7 @@ class CommsHubApiExecutorImpl(
         groupId: Long,
         userId: Long
     ) = enqueueCallRx(
-        mApiService.removeGroupUser(
+        requestUrl.removeGroupUser(
             conversationId = groupId,
             userId = userId
         )
@@ -563,7 +563,7 @@ class CommsHubApiExecutorImpl(
     override fun getGroupInfo(
         groupId: Long
     ) = enqueueCallRx(
-        mApiService.getGroupDetails(
+        requestUrl.getGroupDetails(
             conversationId = groupId
         )
     )
@@ -576,7 +576,7 @@ class CommsHubApiExecutorImpl(
         fileName: String,
         mediaType: String
     ) = enqueueCallRx(
-        mApiService.getGroupPresignedUrl(
+        requestUrl.getGroupPresignedUrl(
             conversationId = groupId,
             fileName = fileName,
             uniqueId = mediaType
@@ -587,7 +587,7 @@ class CommsHubApiExecutorImpl(
         groupId: Long,
         ownerBody: OwnerBody?
     ) = enqueueCallRx(
-        mApiService.leaveGroup(
+        requestUrl.leaveGroup(
             conversationId = groupId,
             ownerBody = ownerBody
         )
@@ -597,7 +597,7 @@ class CommsHubApiExecutorImpl(
         groupId: Long,
         groupUsersRequest: GroupUsersRequest
     ) = enqueueCallRx(
-        mApiService.addGroupUsers(
+        requestUrl.addGroupUsers(
             conversationId = groupId,
             groupUsersRequest = groupUsersRequest
         )
@@ -607,7 +607,7 @@ class CommsHubApiExecutorImpl(
         groupId: Long,
         groupInfoBody: GroupInfoBody
     ) = enqueueCallRx(
-        mApiService.updateGroupInfo(
+        requestUrl.updateGroupInfo(
             conversationId = groupId,
             groupInfoBody = groupInfoBody
         )
@@ -616,7 +616,7 @@ class CommsHubApiExecutorImpl(
     override fun getSavedMessages(
         brandId: Long
     ) = enqueueCallRx(
-        mApiService.getSavedMessages(
+        requestUrl.getSavedMessages(
             brandId = brandId
         )
     )
@@ -625,7 +625,7 @@ class CommsHubApiExecutorImpl(
         brandId: Long,
         groupInfoRequest: GroupInfoRequest
     ) = enqueueCallRx(
-        mApiService.createGroup(
+        requestUrl.createGroup(
             brandId = brandId,
             groupInfoRequest = groupInfoRequest
         )
@@ -636,7 +636,7 @@ class CommsHubApiExecutorImpl(
         groupId: Long,
         filteredBrandId: Long?
     ) = enqueueCallRx(
-        mApiService.getEmployeesExcludingGroup(
+        requestUrl.getEmployeesExcludingGroup(
             conversationId = brandId,
             conversationIdToExclude = groupId,
             authUserBrandId = filteredBrandId
@@ -646,7 +646,7 @@ class CommsHubApiExecutorImpl(
     override fun updateUserPreferences(
         userPreferences: CommsHubUserPreferences
     ) = enqueueCallRx(
-        mApiService.updateUserPreferences(
+        requestUrl.updateUserPreferences(
             userPreferences = userPreferences
         )
     )
@@ -663,7 +663,7 @@ class CommsHubApiExecutorImpl(
         media: List<Long>?,
         messageUUID: String?
     ) = enqueueCallRx(
-        mApiService.editMessage(
+        requestUrl.editMessage(
             conversationId = conversationId,
             messageId = messageId,
             editMessageBody = EditMessageBody(
@@ -678,7 +678,7 @@ class CommsHubApiExecutorImpl(
     override fun deleteMessages(
         messagesIds: List<Long>
     ) = enqueueCallRx(
-        mApiService.getMessagesByIds(
+        requestUrl.getMessagesByIds(
             messageIds = messagesIds
         )
     )
@@ -692,7 +692,7 @@ class CommsHubApiExecutorImpl(
         conversationId: Long,
         loadType: LoadType
     ) = enqueueCallRx(
-        mApiService.getMessages(
+        requestUrl.getMessages(
             conversationId = conversationId,
             continuationDirection = if (loadType is LoadType.Prepend) {
                 "after"
@@ -712,7 +712,7 @@ class CommsHubApiExecutorImpl(
         conversationId: Long,
         messageId: Long?
     ) = enqueueCallRx(
-        mApiService.markAsSeen(
+        requestUrl.markAsSeen(
             conversationId = conversationId,
             markAsSeenBody = MarkAsSeenBody(
                 pointerMessageId = messageId
@@ -725,7 +725,7 @@ class CommsHubApiExecutorImpl(
         messageId: Long,
         mediaId: Long
     ) = enqueueCallRx(
-        mApiService.getMediaPresignedUrl(
+        requestUrl.getMediaPresignedUrl(
             conversationId = conversationId,
             messageId = messageId,
             mediaId = mediaId
@@ -740,7 +740,7 @@ class CommsHubApiExecutorImpl(
         filteredBrandId: Long?,
         flowMode: CommsHubFlowMode?
     ) = enqueueCallRx(
-        mApiService.getFrequentlyContactedUsers(
+        requestUrl.getFrequentlyContactedUsers(
             brandId = brandId,
             authUserBrandId = filteredBrandId,
             flowMode = flowMode?.name
@@ -753,7 +753,7 @@ class CommsHubApiExecutorImpl(
     override fun getSections(
         brandId: Long
     ) = enqueueCallRx(
-        mApiService.getSections(
+        requestUrl.getSections(
             brandId = brandId
         )
     ).mapResponse {
@@ -764,7 +764,7 @@ class CommsHubApiExecutorImpl(
         brandId: Long,
         userId: Long
     ) = enqueueCallRx(
-        mApiService.getUserProfile(
+        requestUrl.getUserProfile(
             brandId = brandId,
             userId = userId
         )

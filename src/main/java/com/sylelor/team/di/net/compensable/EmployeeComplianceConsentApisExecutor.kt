@@ -2,7 +2,7 @@ package com.sylelor.team.di.net.compensable
 
 import com.sylelor.team.di.net.compensable.model.ApproveEmployeeComplianceBody
 import com.sylelor.team.di.net.compensable.model.EmployeeComplianceConsentsResponse
-import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.di.net.model.Response
 import io.reactivex.Single
 
 /**
@@ -11,10 +11,10 @@ import io.reactivex.Single
  */
 interface EmployeeComplianceConsentApisExecutor {
 
-    fun getComplianceConsents(brandId: Long): Single<StandardApiResponse<EmployeeComplianceConsentsResponse>>
+    fun getComplianceConsents(brandId: Long): Single<Response<EmployeeComplianceConsentsResponse>>
 
     fun approveCompliance(
         brandId: Long,
         approveBody: ApproveEmployeeComplianceBody,
-    ): Single<StandardApiResponse<Void>>
+    ): Single<Response<Void>>
 }

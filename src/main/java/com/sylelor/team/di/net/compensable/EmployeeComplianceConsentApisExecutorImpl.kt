@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.compensable.model.ApproveEmployeeComplianceBody
 import com.sylelor.team.di.net.compensable.model.EmployeeComplianceConsentsResponse
-import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 import io.reactivex.Single
@@ -35,12 +35,12 @@ class EmployeeComplianceConsentApisExecutorImpl(
         }
     }
 
-    override fun getComplianceConsents(brandId: Long): Single<StandardApiResponse<EmployeeComplianceConsentsResponse>> =
+    override fun getComplianceConsents(brandId: Long): Single<Response<EmployeeComplianceConsentsResponse>> =
         enqueueCallRx(requestUrl.getComplianceConsents(brandId))
 
     override fun approveCompliance(
         brandId: Long,
         approveBody: ApproveEmployeeComplianceBody,
-    ): Single<StandardApiResponse<Void>> =
+    ): Single<Response<Void>> =
         enqueueCallRx(requestUrl.approveCompliance(brandId, approveBody))
 }

@@ -1,6 +1,8 @@
 package com.sylelor.team.di.net.core
 
 import androidx.lifecycle.LiveData
+import com.sylelor.team.di.net.model.errors.ApiError
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.ApiCallback
 import com.sylelor.team.di.net.core.model.ConfirmDocumentBody
 import com.sylelor.team.di.net.core.model.DomainReminderBody
@@ -13,8 +15,6 @@ import com.sylelor.team.di.net.core.model.LogoutBody
 import com.sylelor.team.di.net.core.model.MyDocumentsResponse
 import com.sylelor.team.di.net.core.model.SignedDocumentDetails
 import com.sylelor.team.di.net.core.model.UserMFAStatus
-import com.sylelor.team.di.net.model.LegacyApiResponse
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.di.net.model.hractions.SigningRequestBody
 import com.sylelor.team.di.net.schedule.model.JobTitleResponse
 import com.sylelor.team.di.net.schedule.model.PhoneVerificationCodeBody
@@ -31,23 +31,23 @@ import io.reactivex.Single
  * and LiveData methods leave it to the caller to start it.
  */
 interface CoreApisExecutor {
-    fun getCountries(callback: ApiCallback<LegacyApiResponse<LockupsWrapper>>)
+    fun getCountries(callback: ApiCallback<LockupsWrapper, ApiError>)
 
-    fun getCountryStates(id: Long, callback: ApiCallback<LegacyApiResponse<LockupsWrapper>>)
+    fun getCountryStates(id: Long, callback: ApiCallback<LockupsWrapper, ApiError>)
 
     fun getPersonalInfo(
         teamUserId: Long,
-        callback: ApiCallback<LegacyApiResponse<Member>>
+        callback: ApiCallback<Member, ApiError>
     )
 
     fun sendPhoneVerificationCode(
         phoneVerificationCodeBody: PhoneVerificationCodeBody,
-        callback: ApiCallback<LegacyApiResponse<String>>
+        callback: ApiCallback<String, ApiError>
     )
 
     fun verifyPhoneVerificationCode(
         phoneVerificationCodeBody: PhoneVerificationCodeBody,
-        callback: ApiCallback<LegacyApiResponse<String>>
+        callback: ApiCallback<String, ApiError>
     )
 
     /**
@@ -57,24 +57,24 @@ interface CoreApisExecutor {
     fun getExternalBrands(
         workspaceId: Long,
         brandIds: List<Long>
-    ): Single<StandardApiResponse<List<ExternalBrand>>>
+    ): Single<Response<List<ExternalBrand>>>
 
-    fun getJobTitles(workspaceId: Long): Single<StandardApiResponse<JobTitleResponse>>
+    fun getJobTitles(workspaceId: Long): Single<Response<JobTitleResponse>>
 
     /**
      * Returns the same request as getJobTitles, delivered as LiveData in place of a Single.
      */
-    fun getJobTitlesLiveData(workspaceId: Long): LiveData<StandardApiResponse<JobTitleResponse>>
+    fun getJobTitlesLiveData(workspaceId: Long): LiveData<Response<JobTitleResponse>>
 
-    fun getUserBasicMedia(callback: ApiCallback<LegacyApiResponse<UserMedia>>)
+    fun getUserBasicMedia(callback: ApiCallback<UserMedia, ApiError>)
 
-    fun getMyDocuments(brandId: Long): Single<LegacyApiResponse<MyDocumentsResponse>>
+    fun getMyDocuments(brandId: Long): Single<Response<MyDocumentsResponse>>
 
-    fun getSignedDocument(id: Long): Single<LegacyApiResponse<SignedDocumentDetails>>
+    fun getSignedDocument(id: Long): Single<Response<SignedDocumentDetails>>
 
-    fun getLoginFlow(username: String): Single<LegacyApiResponse<LoginFlowResponse>>
+    fun getLoginFlow(username: String): Single<Response<LoginFlowResponse>>
 
-    fun getDynamicSso(domainName: String): Single<LegacyApiResponse<DynamicSsoResponse>>
+    fun getDynamicSso(domainName: String): Single<Response<DynamicSsoResponse>>
 
     /**
      * Only the two user-supplied values are taken here; the rest of the reset body is filled in by
@@ -82,27 +82,27 @@ interface CoreApisExecutor {
      */
     fun requestPasswordReset(
         username: String, recaptchaResponse: String
-    ): LiveData<LegacyApiResponse<Void>>
+    ): LiveData<Response<Void>>
 
     fun updatePersonalInfo(teamUserId: Long,
                            userProfile: UserProfile,
-                           callback: ApiCallback<LegacyApiResponse<String>>)
+                           callback: ApiCallback<String, ApiError>)
 
     fun signDocument(
         id: Long,
         signingRequestBody: SigningRequestBody
-    ): Single<LegacyApiResponse<Any>>
+    ): Single<Response<Any>>
 
     fun confirmDocument(
         documentId: Long,
         confirmDocumentBody: ConfirmDocumentBody
-    ): Single<LegacyApiResponse<Unit>>
+    ): Single<Response<Unit>>
 
-    fun getHrActionsDocument(id: Long): Single<LegacyApiResponse<HrActionsDocument>>
+    fun getHrActionsDocument(id: Long): Single<Response<HrActionsDocument>>
 
-    fun registerFederated(): Single<LegacyApiResponse<FederatedResponse>>
+    fun registerFederated(): Single<Response<FederatedResponse>>
 
-    fun notifyDomainReminder(domainReminderBody: DomainReminderBody): Single<LegacyApiResponse<Unit>>
+    fun notifyDomainReminder(domainReminderBody: DomainReminderBody): Single<Response<Unit>>
 
     /**
      * Takes a ProfilePhoto and builds the multipart request itself, so callers never deal with
@@ -110,12 +110,12 @@ interface CoreApisExecutor {
      */
     fun uploadProfilePhoto(
         profilePhoto: ProfilePhoto,
-        callback: ApiCallback<LegacyApiResponse<String>>
+        callback: ApiCallback<String, ApiError>
     )
 
-    fun getUserInfo(): Single<StandardApiResponse<User>>
+    fun getUserInfo(): Single<Response<User>>
 
-    fun getMfaStatus(): Single<LegacyApiResponse<UserMFAStatus>>
+    fun getMfaStatus(): Single<Response<UserMFAStatus>>
 
-    fun logout(logoutBody: LogoutBody): Single<LegacyApiResponse<Void>>
+    fun logout(logoutBody: LogoutBody): Single<Response<Void>>
 }

@@ -1,6 +1,8 @@
 package com.sylelor.team.di.net.core
 
 import android.content.Context
+import com.sylelor.team.di.net.model.errors.ApiError
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.ApiCallback
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.core.model.ConfirmDocumentBody
@@ -9,8 +11,6 @@ import com.sylelor.team.di.net.core.model.DomainReminderBody
 import com.sylelor.team.di.net.core.model.FederatedResponse
 import com.sylelor.team.di.net.core.model.LogoutBody
 import com.sylelor.team.di.net.core.model.UserMFAStatus
-import com.sylelor.team.di.net.model.LegacyApiResponse
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.di.net.model.hractions.SigningRequestBody
 import com.sylelor.team.di.net.schedule.model.PhoneVerificationCodeBody
 import com.sylelor.team.di.net.team.model.LockupsWrapper
@@ -37,24 +37,24 @@ class CoreApisExecutorImpl(context: Context)
     : ApisExecutor<CoreApis>(context, SylelorBuildConfig.getConfigValue("CORE_DOMAIN"), CoreApis::class.java, true),
         CoreApisExecutor {
 
-    override fun getCountries(callback: ApiCallback<LegacyApiResponse<LockupsWrapper>>) {
+    override fun getCountries(callback: ApiCallback<LockupsWrapper, ApiError>) {
         enqueue(requestUrl.getCountries(), callback)
     }
 
     override fun getCountryStates(id: Long,
-                                  callback: ApiCallback<LegacyApiResponse<LockupsWrapper>>)
+                                  callback: ApiCallback<LockupsWrapper, ApiError>)
             = enqueue(requestUrl.getCountryStates(id), callback)
 
     override fun getPersonalInfo(teamUserId: Long,
-                                 callback: ApiCallback<LegacyApiResponse<Member>>)
+                                 callback: ApiCallback<Member, ApiError>)
             = enqueue(requestUrl.getPersonalInfo(teamUserId), callback)
 
     override fun sendPhoneVerificationCode(phoneVerificationCodeBody: PhoneVerificationCodeBody,
-                                           callback: ApiCallback<LegacyApiResponse<String>>)
+                                           callback: ApiCallback<String, ApiError>)
             = enqueue(requestUrl.sendPhoneVerificationCode(phoneVerificationCodeBody), callback)
 
     override fun verifyPhoneVerificationCode(phoneVerificationCodeBody: PhoneVerificationCodeBody,
-                                           callback: ApiCallback<LegacyApiResponse<String>>)
+                                           callback: ApiCallback<String, ApiError>)
             = enqueue(requestUrl.verifyPhoneVerificationCode(phoneVerificationCodeBody), callback)
 
     /**
@@ -62,29 +62,29 @@ class CoreApisExecutorImpl(context: Context)
      * list, so the result does not share that list with the parsed response.
      */
     override fun getExternalBrands(workspaceId: Long, brandIds: List<Long>) =
-            asSingle(requestUrl.getExternalBrands(workspaceId, brandIds)).map { response ->
+            enqueueCallRx(requestUrl.getExternalBrands(workspaceId, brandIds)).map { response ->
                 response.map { it?.brands.orEmpty().map { brands ->
                     brands.copy(services = brands.services.toList())
                 } } }
 
     override fun getJobTitles(workspaceId: Long) =
-            asSingle(requestUrl.getJobTitles(workspaceId))
+            enqueueCallRx(requestUrl.getJobTitles(workspaceId))
 
     override fun getJobTitlesLiveData(workspaceId: Long) =
-            asLiveData(requestUrl.getJobTitles(workspaceId))
+            enqueueCallLiveData(requestUrl.getJobTitles(workspaceId))
 
-    override fun getUserBasicMedia(callback: ApiCallback<LegacyApiResponse<UserMedia>>) =
+    override fun getUserBasicMedia(callback: ApiCallback<UserMedia, ApiError>) =
             enqueue(requestUrl.getUserBasicMedia(), callback)
 
     /**
      * Sends every DocumentCategory value joined by ", ", for example "A, B", so each request asks
      * for all categories.
      */
-    override fun getMyDocuments(brandId: Long) = asSingle(
+    override fun getMyDocuments(brandId: Long) = enqueueCallRx(
         requestUrl.getMyDocuments(brandId, DocumentCategory.values().joinToString())
     )
 
-    override fun getSignedDocument(id: Long) = asSingle(requestUrl.getSignedDocument(id))
+    override fun getSignedDocument(id: Long) = enqueueCallRx(requestUrl.getSignedDocument(id))
 
     override fun onDomainsChanged(urls: Urls?) {
         // Rebuilds the service only for a non-empty core URL that differs from the build default.
@@ -95,17 +95,17 @@ class CoreApisExecutorImpl(context: Context)
     }
 
     override fun getLoginFlow(username: String) =
-            asSingle(requestUrl.getLoginFlow(username))
+            enqueueCallRx(requestUrl.getLoginFlow(username))
 
     override fun getDynamicSso(domainName: String) =
-            asSingle(requestUrl.getDynamicSso(domainName))
+            enqueueCallRx(requestUrl.getDynamicSso(domainName))
 
     /**
      * Flow is always fixed to "TEAMLIVE"; callers can only set the username and the recaptcha
      * token.
      */
     override fun requestPasswordReset(username: String, recaptchaResponse: String) =
-            asLiveData(
+            enqueueCallLiveData(
                 requestUrl.requestResetPassword(
                     ResetPassword().apply {
                         this.username = username
@@ -115,25 +115,25 @@ class CoreApisExecutorImpl(context: Context)
                 )
             )
 
-    override fun updatePersonalInfo(teamUserId: Long, userProfile: UserProfile, callback: ApiCallback<LegacyApiResponse<String>>) =
+    override fun updatePersonalInfo(teamUserId: Long, userProfile: UserProfile, callback: ApiCallback<String, ApiError>) =
             enqueue(requestUrl.updatePersonalInfo(teamUserId, userProfile), callback)
 
     override fun signDocument(id: Long, signingRequestBody: SigningRequestBody) =
-            asSingle(requestUrl.signDocument(id, signingRequestBody))
+            enqueueCallRx(requestUrl.signDocument(id, signingRequestBody))
 
-    override fun confirmDocument(documentId: Long, confirmDocumentBody: ConfirmDocumentBody) = asSingle(requestUrl.confirmDocument(documentId, confirmDocumentBody))
+    override fun confirmDocument(documentId: Long, confirmDocumentBody: ConfirmDocumentBody) = enqueueCallRx(requestUrl.confirmDocument(documentId, confirmDocumentBody))
 
     override fun getHrActionsDocument(id: Long) =
-            asSingle(requestUrl.getHrActionsDocument(id))
+            enqueueCallRx(requestUrl.getHrActionsDocument(id))
 
-    override fun registerFederated(): Single<LegacyApiResponse<FederatedResponse>> =
-            asSingle(requestUrl.registerFederated())
+    override fun registerFederated(): Single<Response<FederatedResponse>> =
+            enqueueCallRx(requestUrl.registerFederated())
 
-    override fun notifyDomainReminder(domainReminderBody: DomainReminderBody): Single<LegacyApiResponse<Unit>> =
-            asSingle(requestUrl.notifyDomainReminder(domainReminderBody))
+    override fun notifyDomainReminder(domainReminderBody: DomainReminderBody): Single<Response<Unit>> =
+            enqueueCallRx(requestUrl.notifyDomainReminder(domainReminderBody))
 
     override fun uploadProfilePhoto(profilePhoto: ProfilePhoto,
-                                    callback: ApiCallback<LegacyApiResponse<String>>) {
+                                    callback: ApiCallback<String, ApiError>) {
         // Each crop value goes out as a plain form field; the parts must be passed in the order
         // the interface declares them, not the order they are built here.
         val x1: RequestBody = profilePhoto.x1Coordinate.toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -153,13 +153,13 @@ class CoreApisExecutorImpl(context: Context)
         enqueue(requestUrl.uploadProfilePhoto(degrees, rotation, x1, x2, y1, y2, image), callback)
     }
 
-    override fun getUserInfo(): Single<StandardApiResponse<User>> =
-            asSingle(requestUrl.getUserInfo())
+    override fun getUserInfo(): Single<Response<User>> =
+            enqueueCallRx(requestUrl.getUserInfo())
 
-    override fun getMfaStatus(): Single<LegacyApiResponse<UserMFAStatus>> =
-        asSingle(requestUrl.getMfaStatus())
+    override fun getMfaStatus(): Single<Response<UserMFAStatus>> =
+        enqueueCallRx(requestUrl.getMfaStatus())
 
-    override fun logout(logoutBody: LogoutBody): Single<LegacyApiResponse<Void>> =
-            asSingle(requestUrl.logout(logoutBody))
+    override fun logout(logoutBody: LogoutBody): Single<Response<Void>> =
+            enqueueCallRx(requestUrl.logout(logoutBody))
 
 }

@@ -1,7 +1,7 @@
 package com.sylelor.team.di.net.corehrevents
 
 import com.sylelor.team.di.net.corehrevents.model.EventRequest
-import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.di.net.model.Response
 
 import io.reactivex.Single
 
@@ -11,5 +11,5 @@ interface CoreHrEventsApiExecutor {
      * Emits the parsed response of one event post; the body type is Void, so only the status
      * matters.
      */
-    fun sendEvent(eventRequest: EventRequest): Single<StandardApiResponse<Void>>
+    fun sendEvent(eventRequest: EventRequest): Single<Response<Void>>
 }

@@ -1,11 +1,11 @@
 package com.sylelor.team.di.net.corehrevents
 
 import android.content.Context
+import com.sylelor.team.di.net.model.Response
 import android.text.TextUtils
 
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.corehrevents.model.EventRequest
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 
@@ -23,8 +23,8 @@ class CoreHrEventsApiExecutorImpl(context: Context) : ApisExecutor<CoreHrEventsA
 ),
 	CoreHrEventsApiExecutor {
 
-	override fun sendEvent(eventRequest: EventRequest): Single<StandardApiResponse<Void>> =
-		asSingle(requestUrl.postEvent(eventRequest))
+	override fun sendEvent(eventRequest: EventRequest): Single<Response<Void>> =
+		enqueueCallRx(requestUrl.postEvent(eventRequest))
 
 	/**
 	 * Falls back to the build-config domain when urls is null or has no core HR events URL.

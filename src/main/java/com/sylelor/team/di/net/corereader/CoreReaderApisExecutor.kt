@@ -1,7 +1,7 @@
 package com.sylelor.team.di.net.corereader
 
 import com.sylelor.team.di.net.corereader.model.WorkspaceInfoResponse
-import com.sylelor.team.di.net.model.StandardApiResponse
+import com.sylelor.team.di.net.model.Response
 
 import io.reactivex.Single
 
@@ -10,6 +10,6 @@ interface CoreReaderApisExecutor {
     /**
      * Emits the business info response; its workspace may be null.
      */
-    fun getWorkspaceInfo(): Single<StandardApiResponse<WorkspaceInfoResponse>>
+    fun getWorkspaceInfo(): Single<Response<WorkspaceInfoResponse>>
 
 }

@@ -1,11 +1,11 @@
 package com.sylelor.team.di.net.corereader
 
 import android.content.Context
+import com.sylelor.team.di.net.model.Response
 import android.text.TextUtils
 
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.corereader.model.WorkspaceInfoResponse
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 
@@ -20,8 +20,8 @@ class CoreReaderApisExecutorImpl(context: Context) : ApisExecutor<CoreReaderApis
     CoreReaderApisExecutor {
 
 
-    override fun getWorkspaceInfo(): Single<StandardApiResponse<WorkspaceInfoResponse>> =
-        asSingle(requestUrl.getWorkspaceInfo())
+    override fun getWorkspaceInfo(): Single<Response<WorkspaceInfoResponse>> =
+        enqueueCallRx(requestUrl.getWorkspaceInfo())
 
     /**
      * Uses the build-config domain when urls is null or its core reader URL is empty.

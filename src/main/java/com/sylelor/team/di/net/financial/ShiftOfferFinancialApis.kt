@@ -1,6 +1,6 @@
 package com.sylelor.team.di.net.financial
 
-import com.sylelor.manage.di.net.financial.models.FinancialOffersResponse
+import com.sylelor.team.di.net.financial.models.FinancialOffersResponse
 import com.sylelor.team.di.net.model.StandardApiResponse
 
 import retrofit2.Call

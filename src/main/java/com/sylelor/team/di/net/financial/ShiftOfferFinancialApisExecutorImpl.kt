@@ -3,6 +3,8 @@ package com.sylelor.team.di.net.financial
 import android.content.Context
 
 import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.financial.models.FinancialUser
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 import com.sylelor.team.utils.extensions.mapResponse
@@ -17,12 +19,12 @@ class ShiftOfferFinancialApisExecutorImpl(context: Context) : ApisExecutor<Shift
     context, SylelorBuildConfig.getConfigValue("TEAM_LIVE_SHIFT_OFFER_FINANCIALS"), ShiftOfferFinancialApis::class.java, false,
 ), ShiftOfferFinancialApisExecutor {
 
-    override fun getShiftOfferFinancials(brandId: Long, shiftId: Long): Single<*> {
+    override fun getShiftOfferFinancials(brandId: Long, shiftOfferId: Long): Single<Response<FinancialUser>> {
         // The wrapped body is unwrapped. A null response maps to null rather than an error.
-        return enqueueCallRx(requestUrl.getShiftOfferFinancials(brandId, shiftId)).mapResponse { it?.unwarp() }
+        return enqueueCallRx(requestUrl.getShiftOfferFinancials(brandId, shiftOfferId)).mapResponse { it?.unwarp() }
     }
 
-    override fun getOfferFinancials(brandId: Long, offerId: Long): Single<*> {
+    override fun getOfferFinancials(brandId: Long, offerId: Long): Single<Response<FinancialUser>> {
         return enqueueCallRx(requestUrl.getOfferFinancials(brandId, offerId)).mapResponse { it?.unwarp() }
     }
 

@@ -1,12 +1,12 @@
 package com.sylelor.team.di.net.gfe
 
 import android.content.Context
+import com.sylelor.team.di.net.model.Response
 import android.text.TextUtils
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.gfe.model.GFEDetails
 import com.sylelor.team.di.net.gfe.model.GFESResponse
 import com.sylelor.team.di.net.gfe.model.RegularScheduleSetting
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 import io.reactivex.Single
@@ -19,10 +19,10 @@ class GFEApisExecutorImpl(context: Context) : ApisExecutor<GFEApis>(context,
     SylelorBuildConfig.getConfigValue("GOOD_FAITH_ESTIMATE"), GFEApis::class.java,forceCache = false), GFEApisExecutor {
 
 
-    override fun getGoodFaithEstimates(brandId: Long, state: String?): Single<StandardApiResponse<GFESResponse>> {
+    override fun getGoodFaithEstimates(brandId: Long, state: String?): Single<Response<GFESResponse>> {
         // Each call reads real at call time, so requests made after resetService use the new base
         // URL.
-        return asSingle(real.getGoodFaithEstimates(brandId, state))
+        return enqueueCallRx(real.getGoodFaithEstimates(brandId, state))
     }
 
     /**
@@ -36,12 +36,12 @@ class GFEApisExecutorImpl(context: Context) : ApisExecutor<GFEApis>(context,
             resetService(urls.goodFaithEstimateUrl, GFEApis::class.java)
     }
 
-    override fun getGoodFaithEstimate(brandId: Long, gfeId: Long): Single<StandardApiResponse<GFEDetails>> {
-        return asSingle(real.getGoodFaithEstimate(brandId,gfeId))
+    override fun getGoodFaithEstimate(brandId: Long, gfeId: Long): Single<Response<GFEDetails>> {
+        return enqueueCallRx(real.getGoodFaithEstimate(brandId,gfeId))
     }
 
-    override fun getRegularScheduleSettings(brandId: Long): Single<StandardApiResponse<RegularScheduleSetting>> {
-        return asSingle(real.getRegularScheduleSettings(brandId))
+    override fun getRegularScheduleSettings(brandId: Long): Single<Response<RegularScheduleSetting>> {
+        return enqueueCallRx(real.getRegularScheduleSettings(brandId))
     }
 
 }

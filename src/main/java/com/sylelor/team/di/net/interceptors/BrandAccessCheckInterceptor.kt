@@ -63,7 +63,7 @@ class BrandAccessCheckInterceptor(private val context: Context) : Interceptor {
         try {
             (
                 brandsManagerProvider.get() as BrandsManager
-            ).fetchSelectedBrand()
+            ).onUnAuthorizedFromBrand()
                 .subscribe(
                     {},
                     { e: Throwable? ->

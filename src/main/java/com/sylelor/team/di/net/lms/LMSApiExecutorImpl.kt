@@ -1,10 +1,10 @@
 package com.sylelor.team.di.net.lms
 
 import android.content.Context
+import com.sylelor.team.di.net.model.Response
 import android.text.TextUtils
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.lms.models.CourseRedirectionResponse
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 import io.reactivex.Single
@@ -25,7 +25,7 @@ class LMSApiExecutorImpl(context: Context) : ApisExecutor<LMSApis>(context, Syle
 
     override fun getCourseLaunch(
         registrationId: Long
-    ): Single<StandardApiResponse<CourseRedirectionResponse>> {
+    ): Single<Response<CourseRedirectionResponse>> {
         return enqueueCallRx(
             requestUrl.getCourseLaunch(registrationId)
         )

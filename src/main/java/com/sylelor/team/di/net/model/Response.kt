@@ -1,13 +1,15 @@
 package com.sylelor.team.di.net.model
 
+import com.sylelor.team.di.net.model.errors.ApiError
+
 /**
  * Only status decides success; data may be null on success, and error is null whenever success()
  * built it.
  */
-data class Response<out DATA, out ERROR>(
+data class Response<out DATA>(
         val status: Status,
         val data: DATA?,
-        val error: ERROR?
+        val error: ApiError?
 ) {
     val isSuccess get() = status == Status.SUCCESS
 
@@ -15,18 +17,18 @@ data class Response<out DATA, out ERROR>(
         /**
          * Error is always null here, so a success never carries an error.
          */
-        fun <DATA, ERROR> success(data: DATA?) = Response<DATA, ERROR>(Status.SUCCESS, data, null)
+        fun <DATA> success(data: DATA?) = Response<DATA>(Status.SUCCESS, data, null)
 
-        fun <DATA, ERROR> error(error: ERROR?) = Response<DATA, ERROR>(Status.ERROR, null, error)
+        fun <DATA> error(error: ApiError?) = Response<DATA>(Status.ERROR, null, error)
 
         /**
          * Any failed input makes the result an error; errorMapper gets every input's error,
          * including null ones from successful inputs.
          */
-        fun <DATA1, DATA2, ERROR, R, E> combine(r1: Response<DATA1, ERROR>,
-                                                r2: Response<DATA2, ERROR>,
+        fun <DATA1, DATA2, R> combine(r1: Response<DATA1>,
+                                                r2: Response<DATA2>,
                                                 mapper: (DATA1?, DATA2?) -> R,
-                                                errorMapper: (ERROR?, ERROR?) -> E): Response<R, E> {
+                                                errorMapper: (ApiError?, ApiError?) -> ApiError?): Response<R> {
             // Both must succeed for the mapper to run, and the mapper receives data that may still
             // be null.
             return if (r1.status == Status.SUCCESS && r2.status == Status.SUCCESS) {
@@ -36,11 +38,11 @@ data class Response<out DATA, out ERROR>(
             }
         }
 
-        fun <DATA1, DATA2, DATA3, ERROR, R, E> combine(r1: Response<DATA1, ERROR>,
-                                                       r2: Response<DATA2, ERROR>,
-                                                       r3: Response<DATA3, ERROR>,
+        fun <DATA1, DATA2, DATA3, R> combine(r1: Response<DATA1>,
+                                                       r2: Response<DATA2>,
+                                                       r3: Response<DATA3>,
                                                        mapper: (DATA1?, DATA2?, DATA3?) -> R,
-                                                       errorMapper: (ERROR?, ERROR?, ERROR?) -> E): Response<R, E> {
+                                                       errorMapper: (ApiError?, ApiError?, ApiError?) -> ApiError?): Response<R> {
             return if (r1.status == Status.SUCCESS && r2.status == Status.SUCCESS && r3.status == Status.SUCCESS) {
                 success(mapper.invoke(r1.data, r2.data, r3.data))
             } else {
@@ -48,12 +50,12 @@ data class Response<out DATA, out ERROR>(
             }
         }
 
-        fun <DATA1, DATA2, DATA3, DATA4, ERROR, R, E> combine(r1: Response<DATA1, ERROR>,
-                                                              r2: Response<DATA2, ERROR>,
-                                                              r3: Response<DATA3, ERROR>,
-                                                              r4: Response<DATA4, ERROR>,
+        fun <DATA1, DATA2, DATA3, DATA4, R> combine(r1: Response<DATA1>,
+                                                              r2: Response<DATA2>,
+                                                              r3: Response<DATA3>,
+                                                              r4: Response<DATA4>,
                                                               mapper: (DATA1?, DATA2?, DATA3?, DATA4?) -> R,
-                                                              errorMapper: (ERROR?, ERROR?, ERROR?, ERROR?) -> E): Response<R, E> {
+                                                              errorMapper: (ApiError?, ApiError?, ApiError?, ApiError?) -> ApiError?): Response<R> {
             // Same rule with four inputs: one failure, such as r3, sends all four errors to
             // errorMapper.
             return if (r1.status == Status.SUCCESS && r2.status == Status.SUCCESS && r3.status == Status.SUCCESS && r4.status == Status.SUCCESS) {
@@ -63,13 +65,13 @@ data class Response<out DATA, out ERROR>(
             }
         }
 
-        fun <DATA1, DATA2, DATA3, DATA4, DATA5, ERROR, R, E> combine(r1: Response<DATA1, ERROR>,
-                                                                     r2: Response<DATA2, ERROR>,
-                                                                     r3: Response<DATA3, ERROR>,
-                                                                     r4: Response<DATA4, ERROR>,
-                                                                     r5: Response<DATA5, ERROR>,
+        fun <DATA1, DATA2, DATA3, DATA4, DATA5, R> combine(r1: Response<DATA1>,
+                                                                     r2: Response<DATA2>,
+                                                                     r3: Response<DATA3>,
+                                                                     r4: Response<DATA4>,
+                                                                     r5: Response<DATA5>,
                                                                      mapper: (DATA1?, DATA2?, DATA3?, DATA4?, DATA5?) -> R,
-                                                                     errorMapper: (ERROR?, ERROR?, ERROR?, ERROR?, ERROR?) -> E): Response<R, E> {
+                                                                     errorMapper: (ApiError?, ApiError?, ApiError?, ApiError?, ApiError?) -> ApiError?): Response<R> {
             return if (r1.status == Status.SUCCESS && r2.status == Status.SUCCESS && r3.status == Status.SUCCESS && r4.status == Status.SUCCESS && r5.status == Status.SUCCESS) {
                 success(mapper.invoke(r1.data, r2.data, r3.data, r4.data, r5.data))
             } else {
@@ -80,11 +82,11 @@ data class Response<out DATA, out ERROR>(
         /**
          * Extreamly unsafe: any of [responses] data could be null if status is { SUCCESS }
          */
-        fun <D, E, R> combine(responses: List<Response<D, E>>, mapper: (List<D?>) -> List<R>): Response<List<R>, E> =
+        fun <D, R> combine(responses: List<Response<D>>, mapper: (List<D?>) -> List<R>): Response<List<R>> =
                 if (responses.count { it.isSuccess } == responses.size) {
                     // Data is passed through unfiltered, so the mapper can see nulls from
                     // successful responses.
-                    success(mapper(responses.map(Response<D,E>::data)))
+                    success(mapper(responses.map(Response<D>::data)))
                 } else {
                     // Only the first response's error is used, which may be null when a later one
                     // failed; an empty list never reaches this line, since a count of 0 equals a
@@ -96,10 +98,10 @@ data class Response<out DATA, out ERROR>(
     /**
      * Status and error are kept, and map is called even when data is null or status is ERROR.
      */
-    inline fun <D> map(map: (DATA?) -> D): Response<D, ERROR> = Response(status, map(data), error)
+    inline fun <D> map(map: (DATA?) -> D): Response<D> = Response(status, map(data), error)
 
     /**
      * The mapper is skipped when data is null, so the mapped data stays null.
      */
-    inline fun <D> mapNotNull(map: (DATA) -> D): Response<D, ERROR> = Response(status, data?.let(map), error)
+    inline fun <D> mapNotNull(map: (DATA) -> D): Response<D> = Response(status, data?.let(map), error)
 }

@@ -1,9 +1,9 @@
 package com.sylelor.team.di.net.notificationhub
 
 import android.content.Context
+import com.sylelor.team.di.net.model.Response
 import android.text.TextUtils
 import com.sylelor.team.di.net.ApisExecutor
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.di.net.notificationhub.models.NotificationsIdsBody
 import com.sylelor.team.di.net.notificationhub.models.UserNotificationsResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
@@ -23,11 +23,11 @@ class NotificationsHubApisExecutorImpl(
     false
 ), NotificationsHubApisExecutor {
 
-    override fun fetchNotifications(brandId: Long, notificationId: Long, limit: Int): Single<StandardApiResponse<UserNotificationsResponse>> {
+    override fun fetchNotifications(brandId: Long, notificationId: Long, limit: Int): Single<Response<UserNotificationsResponse>> {
         return enqueueCallRx(requestUrl.fetchNotifications(brandId, notificationId, limit))
     }
 
-    override fun dismissAll(): Single<StandardApiResponse<Unit>> {
+    override fun dismissAll(): Single<Response<Unit>> {
         return enqueueCallRx(requestUrl.dismissAll())
     }
 
@@ -45,11 +45,11 @@ class NotificationsHubApisExecutorImpl(
     /**
      * The list is sent as given, with no check for empty or duplicate ids.
      */
-    override fun markRead(notificationsIds: List<Long>): Single<StandardApiResponse<Unit>> {
+    override fun markRead(notificationsIds: List<Long>): Single<Response<Unit>> {
         return enqueueCallRx(requestUrl.markRead(NotificationsIdsBody(notificationsIds)))
     }
 
-    override fun markClicked(notificationId: Long): Single<StandardApiResponse<Unit>> {
+    override fun markClicked(notificationId: Long): Single<Response<Unit>> {
         // The server expects a list, so the single id becomes listOf(id).
         return enqueueCallRx(requestUrl.markClicked(NotificationsIdsBody(listOf(notificationId))))
     }

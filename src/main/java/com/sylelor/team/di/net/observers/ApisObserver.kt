@@ -8,11 +8,11 @@ import com.sylelor.team.di.net.model.Status
  * Dispatches each emitted Response by status; only SUCCESS and ERROR reach a callback, and any
  * other status is ignored.
  */
-abstract class ApisObserver<DATA, ERROR> : Observer<Response<out DATA, out ERROR>> {
-    override fun onChanged(value: Response<out DATA, out ERROR>) {
+abstract class ApisObserver<DATA, ERROR> : Observer<Response<out DATA>> {
+    override fun onChanged(value: Response<out DATA>) {
         when (value.status) {
             Status.SUCCESS -> onSuccess(value.data)
-            Status.ERROR -> onError(value.error)
+            Status.ERROR -> onError(value.error as ERROR?)
             else -> {}
         }
     }

@@ -1,6 +1,6 @@
 package com.sylelor.team.di.net.pms
 
-import com.sylelor.team.di.net.model.ApiError
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.pms.model.CheckInDetails
 import com.sylelor.team.di.net.pms.model.CheckInReview
@@ -16,21 +16,21 @@ import io.reactivex.Single
  * Callers must handle a null Response as well as null fields.
  */
 interface PMSExecutor {
-    fun getPMSReviews(brandId: Long): Single<Response<List<Review?>?, ApiError?>?>
+    fun getPMSReviews(brandId: Long): Single<Response<List<Review?>?>?>
 
-    fun getTemplateDetails(brandId: Long, templateId: Long): Single<Response<Template?, ApiError?>?>
+    fun getTemplateDetails(brandId: Long, templateId: Long): Single<Response<Template?>?>
 
-    fun getPMSSettings(brandId: Long): Single<Response<PMSSettings?, ApiError?>?>
+    fun getPMSSettings(brandId: Long): Single<Response<PMSSettings?>?>
 
-    fun signReview(brandId: Long, reviewId: Long, employeeComment: EmployeeCommentsBody?): Single<Response<String?, ApiError?>?>
+    fun signReview(brandId: Long, reviewId: Long, employeeComment: EmployeeCommentsBody?): Single<Response<String?>?>
 
     /**
      * The value passed as reviewId is used as the check-in id in the request path.
      */
-    fun getCheckInDetails(brandId: Long, reviewId: Long): Single<Response<CheckInDetails?, ApiError?>?>
+    fun getCheckInDetails(brandId: Long, reviewId: Long): Single<Response<CheckInDetails?>?>
 
-    fun getPMSCheckins(brandId: Long): Single<Response<List<CheckInReview?>?, ApiError?>?>
+    fun getPMSCheckins(brandId: Long): Single<Response<List<CheckInReview?>?>?>
 
-    fun getPerformanceReviewDetails(brandId: Long, reviewId: Long): Single<Response<ReviewDetails?, ApiError?>?>
+    fun getPerformanceReviewDetails(brandId: Long, reviewId: Long): Single<Response<ReviewDetails?>?>
 
 }

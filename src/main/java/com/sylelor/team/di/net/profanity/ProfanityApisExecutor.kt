@@ -1,6 +1,6 @@
 package com.sylelor.team.di.net.profanity
 
-import com.sylelor.team.di.net.model.LegacyApiResponse
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.profanity.model.ProfanityCheckBody
 import com.sylelor.team.di.net.profanity.model.ProfanityCheckResponse
 import io.reactivex.Single
@@ -9,5 +9,5 @@ import io.reactivex.Single
  * Rx wrapper over ProfanityApis so callers never touch Retrofit Call objects directly.
  */
 interface ProfanityApisExecutor {
-    fun checkProfanity(profanityCheckBody: ProfanityCheckBody): Single<LegacyApiResponse<ProfanityCheckResponse>>
+    fun checkProfanity(profanityCheckBody: ProfanityCheckBody): Single<Response<ProfanityCheckResponse>>
 }

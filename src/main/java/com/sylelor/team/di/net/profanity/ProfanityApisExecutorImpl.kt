@@ -1,9 +1,9 @@
 package com.sylelor.team.di.net.profanity
 
 import android.content.Context
+import com.sylelor.team.di.net.model.Response
 import android.text.TextUtils
 import com.sylelor.team.di.net.ApisExecutor
-import com.sylelor.team.di.net.model.LegacyApiResponse
 import com.sylelor.team.di.net.profanity.model.ProfanityCheckBody
 import com.sylelor.team.di.net.profanity.model.ProfanityCheckResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
@@ -33,7 +33,7 @@ class ProfanityApisExecutorImpl(context: Context) : ApisExecutor<ProfanityApis>(
     /**
      * Uses requestUrl, so calls go to the latest domain set by resetService.
      */
-    override fun checkProfanity(profanityCheckBody: ProfanityCheckBody): Single<LegacyApiResponse<ProfanityCheckResponse>> {
+    override fun checkProfanity(profanityCheckBody: ProfanityCheckBody): Single<Response<ProfanityCheckResponse>> {
         return enqueueCallRx(requestUrl.checkProfanity(profanityCheckBody))
     }
 }

@@ -25,7 +25,7 @@ class QuestioningApisExecutorImpl(context: Context) :
     ), QuestioningApisExecutor {
 
     override fun getQuestionnaireTemplates(brandId: Long): LiveData<Any?> {
-        return Transformations.map(asLiveData(requestUrl.getQuestionnaireTemplates(brandId))) {
+        return Transformations.map(enqueueCallLiveData(requestUrl.getQuestionnaireTemplates(brandId))) {
             // Each endpoint unwraps the StandardApiResponse payload to a single field; a null
             // payload yields null rather than failing the cast.
             it.map { response ->
@@ -34,7 +34,7 @@ class QuestioningApisExecutorImpl(context: Context) :
         }
     }
     override fun getUserQuestionnaire(brandId: Long, day: String): LiveData<Any?> {
-        return Transformations.map(asLiveData(requestUrl.getUserQuestionnaire(brandId, day))) {
+        return Transformations.map(enqueueCallLiveData(requestUrl.getUserQuestionnaire(brandId, day))) {
             it.map { response ->
                 (response as UserQuestionnaireResponse?)?.userQuestionnaire
             }
@@ -45,7 +45,7 @@ class QuestioningApisExecutorImpl(context: Context) :
         brandId: Long,
         body: QuestionnairesBody
     ): LiveData<Any?> {
-        return Transformations.map(asLiveData(requestUrl.submitQuestionnaire(brandId, body))) {
+        return Transformations.map(enqueueCallLiveData(requestUrl.submitQuestionnaire(brandId, body))) {
             it.map { response ->
                 (response as QuestionnaireResultResponse?)?.questionnaireResult
             }

@@ -9,7 +9,7 @@ import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.BrandsSettings
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.Geo
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.RemoteClock
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.RemoteClockSetting
-import com.sylelor.team.di.net.model.BaseResponse
+import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.RemoteClockWrapper as BaseResponse
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
 import com.sylelor.team.di.net.schedule.model.BreakCategory

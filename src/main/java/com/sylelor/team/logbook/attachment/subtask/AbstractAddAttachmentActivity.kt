@@ -614,7 +614,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.j(this, R.layout.activity_subtask_add_attachment)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_subtask_add_attachment)
         setupToolbar()
         initBinding()
         initViewModel()

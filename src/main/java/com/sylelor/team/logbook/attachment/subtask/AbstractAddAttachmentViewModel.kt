@@ -215,7 +215,7 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
     }
 
     fun getTimeZone(): TimeZone =
-        runCatching { DateTimeZone.forID(brandsManager.selectedBrand?.timezoneName) }.getOrNull()?.toTimeZone() ?: TimeZone.getDefault()
+        runCatching { DateTimeZone.forID(brandsManager.getSelectedBrand()?.timezoneName) }.getOrNull()?.toTimeZone() ?: TimeZone.getDefault()
 
     fun hasPendingChanges(): Boolean {
         val added = getActiveMediaItems()?.count()

@@ -23,7 +23,7 @@ public final class CheckListAttachmentsLinksViewModel_HiltModules_KeyModule_Prov
    * Reads the key from KeyModule so the string is defined in one place only.
    */
   public static String provideKey() {
-    return Preconditions.d(CheckListAttachmentsLinksViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CheckListAttachmentsLinksViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

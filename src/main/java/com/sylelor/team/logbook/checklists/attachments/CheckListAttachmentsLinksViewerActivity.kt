@@ -10,7 +10,7 @@ import com.sylelor.team.utils.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckListAttachmentsLinksViewerActivity : AbstractAttachmentsLinksViewerActivity<CheckListAttachmentsLinksViewModel>() {
+class CheckListAttachmentsLinksViewerActivity : Hilt_CheckListAttachmentsLinksViewerActivity<CheckListAttachmentsLinksViewModel>() {
     /**
      * A missing extra gives -1 rather than null, so this is null only when there is no intent.
      */

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CheckListAttachmentsViewerFragment :
-    AttachmentsViewerFragment<CheckListAttachmentsLinksViewModel>() {
+    Hilt_CheckListAttachmentsViewerFragment<CheckListAttachmentsLinksViewModel>() {
 
     private var imageViewer: StfalconImageViewer<String>? = null
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CheckListLinkViewerFragment :
-    AttachmentsViewerFragment<CheckListAttachmentsLinksViewModel>() {
+    Hilt_CheckListLinkViewerFragment<CheckListAttachmentsLinksViewModel>() {
 
     override fun createLogbookAttachmentItemCallback(): LogbookAttachmentViewListener =
         object : LogbookAttachmentViewListener {

@@ -39,7 +39,7 @@ import com.sylelor.team.views.ui.LogbookTaskAnswer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChecklistDetailsActivity : AppCompatActivity(), MenuProvider {
+class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
 
     private lateinit var binding: ActivityChecklistDetailsBinding
     private val viewModel: ChecklistDetailsViewModel by viewModels()

@@ -21,7 +21,7 @@ public final class ChecklistDetailsViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provideKey() {
     // Wraps the key in a null check so a null key fails right away instead of entering the map.
-    return Preconditions.d(ChecklistDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChecklistDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazy holder: the shared instance is built only when this nested class is first loaded.

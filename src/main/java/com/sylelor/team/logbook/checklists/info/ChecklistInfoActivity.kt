@@ -21,7 +21,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChecklistInfoActivity : AppCompatActivity() {
+class ChecklistInfoActivity : Hilt_ChecklistInfoActivity() {
 
     @Inject
     lateinit var photoManagerDataBindingComponent: PhotoManagerDataBindingComponent

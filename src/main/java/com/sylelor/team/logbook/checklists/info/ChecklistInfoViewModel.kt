@@ -35,10 +35,10 @@ class ChecklistInfoViewModel @Inject constructor(
    * mode.
    */
   val nameDisplayMode: EmployeeSideNameDisplayMode
-    get() = brandsManager.selectedBrand?.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
+    get() = brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
 
   val brandId: Long
-    get() = brandsManager.selectedBrandId
+    get() = brandsManager.getSelectedBrandId()
 
   fun selectMember(reporter: Member) {
     val currentUser = authManager.currentUser

@@ -26,7 +26,7 @@ public final class ChecklistInfoViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // Preconditions wraps the key module's value before it is returned.
-    return Preconditions.d(ChecklistInfoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChecklistInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -45,10 +45,10 @@ public abstract class Hilt_ChecklistInfoActivity extends AppCompatActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking creates exactly one manager even with concurrent first calls.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -79,6 +79,6 @@ public abstract class Hilt_ChecklistInfoActivity extends AppCompatActivity imple
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models resolve through the component.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -34,7 +34,7 @@ import com.sylelor.team.utils.extensions.showApiError
 import com.sylelor.team.utils.extensions.showErrorMessage
 import com.sylelor.team.utils.extensions.showSuccessMessage
 
-import unnamed.showKeyboard
+import com.sylelor.team.utils.extensions.showKeyboard
 
 abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment() {
 

@@ -255,6 +255,6 @@ abstract class AbstractRepliesViewModel(
      * Falls back to first-name-last-name when no brand is selected or the brand has no mode.
      */
     fun getEmployeeSideNameDisplayMode() =
-        brandsManager.selectedBrand?.employeeSideNameDisplayMode
+        brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode
             ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
 }

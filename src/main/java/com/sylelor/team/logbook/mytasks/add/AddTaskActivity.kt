@@ -33,7 +33,7 @@ import java.io.File
 import java.util.Arrays
 
 @AndroidEntryPoint
-class AddTaskActivity : BaseFilePickerBackActivity(), MenuProvider {
+class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
     private val viewModel: AddTaskViewModel by viewModels()
 
     private lateinit var binding: ActivityAddTaskBinding

@@ -183,7 +183,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
 
     init {
         // Falls back to an empty list when no brand is selected.
-        brandWeekDays = (brandsManager.selectedBrand?.brandWeek ?: listOf()).toMutableList()
+        brandWeekDays = (brandsManager.getSelectedBrand()?.brandWeek ?: listOf()).toMutableList()
         resetDefaults()
         val user = authManager.currentUser
         val member = Member()
@@ -518,9 +518,9 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         // Resolves the selected brand's business day for its current date; with no current date or
         // no brand, the defaults below apply.
         var businessDay: BusinessDay? = null
-        val currentDate = brandsManager.selectedBrand?.currentDate
+        val currentDate = brandsManager.getSelectedBrand()?.currentDate
         if (currentDate != null) {
-            businessDay = brandsManager.selectedBrand?.getCurrentBusinessDay(currentDate)
+            businessDay = brandsManager.getSelectedBrand()?.getCurrentBusinessDay(currentDate)
         }
         // With no business day the window is 0 to 43200 seconds, that is midnight to noon, so
         // nothing counts as overnight.
@@ -1076,7 +1076,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
     }
 
     private val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode
-        get() = brandsManager.selectedBrand?.employeeSideNameDisplayMode
+        get() = brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode
             ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
 
     companion object {

@@ -27,7 +27,7 @@ public final class AddTaskViewModel_HiltModules_KeyModule_ProvideFactory impleme
   public static String provide() {
     // Wraps the key in a Preconditions check, so a null key fails here instead of entering the key
     // set.
-    return Preconditions.d(AddTaskViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AddTaskViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazily created shared instance, since this factory holds no state.

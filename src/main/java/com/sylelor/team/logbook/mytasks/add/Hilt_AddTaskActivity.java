@@ -39,7 +39,7 @@ public abstract class Hilt_AddTaskActivity extends AttachmentsActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_AddTaskActivity extends AttachmentsActivity implement
    * Double-checked locking on the volatile field creates the component manager at most once across
    * threads.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

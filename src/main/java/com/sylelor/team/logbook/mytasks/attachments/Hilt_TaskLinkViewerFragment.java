@@ -143,7 +143,7 @@ public abstract class Hilt_TaskLinkViewerFragment<VM extends AbstractAttachments
     ContextWrapper wrappedContext = componentContext;
     // Throws when a second attach comes from another activity, since the cached wrapper still
     // points at the first.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureComponentContext();
     injectMembers();

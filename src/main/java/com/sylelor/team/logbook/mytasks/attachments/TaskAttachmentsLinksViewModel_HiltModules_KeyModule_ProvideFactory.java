@@ -21,7 +21,7 @@ public final class TaskAttachmentsLinksViewModel_HiltModules_KeyModule_ProvideFa
 
   public static String provideViewModelKey() {
     // Fails if the module returns null, so a null key never enters the set.
-    return Preconditions.d(TaskAttachmentsLinksViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TaskAttachmentsLinksViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

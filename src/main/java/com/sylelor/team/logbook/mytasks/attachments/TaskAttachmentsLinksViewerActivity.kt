@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TaskAttachmentsLinksViewerActivity :
-    BaseTasksAttachmentsViewerActivity<TaskAttachmentsLinksViewModel>() {
+    Hilt_TaskAttachmentsLinksViewerActivity<TaskAttachmentsLinksViewModel>() {
 
     companion object {
 

@@ -22,7 +22,7 @@ import com.stfalcon.imageviewer.loader.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskAttachmentsViewerFragment : BaseAttachmentsViewerFragment<TaskAttachmentsLinksViewModel>() {
+class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAttachmentsLinksViewModel>() {
 
     lateinit var bindingComponent: PhotoManagerDataBindingComponent
 

@@ -21,7 +21,7 @@ public final class MyTasksFilterViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // Preconditions.d wraps the module result before it is returned.
-    return Preconditions.d(MyTasksFilterViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyTasksFilterViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

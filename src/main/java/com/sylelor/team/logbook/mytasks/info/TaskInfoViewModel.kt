@@ -68,7 +68,7 @@ class TaskInfoViewModel @Inject constructor(
         get() = brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode
                 ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
 
-    val currentBrandId: Long get() = brandsManager.selectedBrandId
+    val currentBrandId: Long get() = brandsManager.getSelectedBrandId()
 
     fun loadAssignees(
         assignees: List<Member>,

@@ -19,7 +19,7 @@ public final class TaskInfoViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // The provided key passes through a Preconditions check before it is returned.
-    return Preconditions.d(TaskInfoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TaskInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -14,7 +14,7 @@ import com.sylelor.team.logbook.mytasks.add.details.NewSubTask
 import com.sylelor.team.requests.CountryCode
 import com.jakewharton.rxbinding.view.RxView
 import java.util.concurrent.TimeUnit
-import unnamed.textWatcher
+import com.sylelor.team.utils.extensions.textWatcher
 
 class NewSubTaskViewHolder(
     private val binding: ListItemNewSubTaskBinding,

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val EXTRA_SUBTASKS_LISTS = "EXTRA_SUBTASKS_LISTS"
 
 @AndroidEntryPoint
-class EditOrderActivity : AppCompatActivity(), MenuProvider {
+class EditOrderActivity : Hilt_EditOrderActivity(), MenuProvider {
 
     private lateinit var pagerAdapter: FragmentStateAdapter
     private lateinit var binding: ActivityEditOrderBinding

@@ -19,7 +19,7 @@ public final class EditOrderViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     // The provided key passes through a Preconditions check before it is returned.
-    return Preconditions.d(EditOrderViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EditOrderViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -39,10 +39,10 @@ public abstract class Hilt_EditOrderActivity extends AppCompatActivity implement
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the second read see a fully built
         // manager, so only one is ever created.
         if (componentManager == null) {

@@ -15,7 +15,7 @@ import com.sylelor.team.views.ui.SimpleDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AvailableMFAMethodsBottomSheet() : BottomSheetDialogFragment() {
+class AvailableMFAMethodsBottomSheet() : Hilt_AvailableMFAMethodsBottomSheet() {
 
     companion object {
         /**

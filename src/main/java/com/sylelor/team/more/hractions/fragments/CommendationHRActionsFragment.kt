@@ -6,7 +6,7 @@ import com.sylelor.team.more.hractions.viewmodels.CommendationsHRActionsViewMode
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommendationHRActionsFragment : HRActionsFragment<CommendationsHRActionsViewModel>() {
+class CommendationHRActionsFragment : Hilt_CommendationHRActionsFragment<CommendationsHRActionsViewModel>() {
     /**
      * viewModels() scopes the view model to this fragment, so it survives configuration changes
      * but is not shared with sibling fragments.

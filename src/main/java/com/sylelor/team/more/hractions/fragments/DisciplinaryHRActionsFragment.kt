@@ -7,7 +7,7 @@ import com.sylelor.team.more.hractions.viewmodels.DisciplinaryHRActionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DisciplinaryHRActionsFragment : HRActionsFragment<DisciplinaryHRActionsViewModel>() {
+class DisciplinaryHRActionsFragment : Hilt_DisciplinaryHRActionsFragment<DisciplinaryHRActionsViewModel>() {
 
     override fun createHRActionsCategoryViewModel(): Lazy<DisciplinaryHRActionsViewModel> = viewModels()
 

@@ -55,7 +55,7 @@ public abstract class Hilt_CommendationHRActionsFragment<VM extends AbstractHRAc
   /**
    * Gets the component managing the injector for this fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the unlocked read keeps the common path cheap, and the locked
     // re-check stops two threads from both creating a manager.
     if (componentManager == null) {
@@ -83,7 +83,7 @@ public abstract class Hilt_CommendationHRActionsFragment<VM extends AbstractHRAc
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -128,7 +128,7 @@ public abstract class Hilt_CommendationHRActionsFragment<VM extends AbstractHRAc
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // a fragment must not be attached again to a different activity
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -48,7 +48,7 @@ public abstract class Hilt_DisciplinaryHRActionsFragment<VM extends AbstractHRAc
   /**
    * Gets the component managing the injector for this fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -74,7 +74,7 @@ public abstract class Hilt_DisciplinaryHRActionsFragment<VM extends AbstractHRAc
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_DisciplinaryHRActionsFragment<VM extends AbstractHRAc
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // a fragment must not be attached again to a different activity
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

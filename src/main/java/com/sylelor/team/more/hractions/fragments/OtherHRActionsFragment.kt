@@ -7,7 +7,7 @@ import com.sylelor.team.more.hractions.viewmodels.OtherHRActionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtherHRActionsFragment : HRActionsFragment<OtherHRActionsViewModel>() {
+class OtherHRActionsFragment : Hilt_OtherHRActionsFragment<OtherHRActionsViewModel>() {
     companion object {
         /**
          * Arguments survive fragment recreation, unlike constructor parameters, so the flag is

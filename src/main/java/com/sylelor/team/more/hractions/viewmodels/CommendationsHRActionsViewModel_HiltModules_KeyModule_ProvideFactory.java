@@ -17,7 +17,7 @@ public final class CommendationsHRActionsViewModel_HiltModules_KeyModule_Provide
 
   public static String provide() {
     // Fails if the module returns null, rather than putting a null key into the set.
-    return Preconditions.d(CommendationsHRActionsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CommendationsHRActionsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -17,7 +17,7 @@ public final class DisciplinaryHRActionsViewModel_HiltModules_KeyModule_ProvideF
 
   public static String provide() {
     // Fails if the module returns null, rather than putting a null key into the set.
-    return Preconditions.d(DisciplinaryHRActionsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DisciplinaryHRActionsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

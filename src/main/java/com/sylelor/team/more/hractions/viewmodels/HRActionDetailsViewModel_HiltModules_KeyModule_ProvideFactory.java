@@ -17,7 +17,7 @@ public final class HRActionDetailsViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     // Fails if the module returns null, rather than putting a null key into the set.
-    return Preconditions.d(HRActionDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HRActionDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

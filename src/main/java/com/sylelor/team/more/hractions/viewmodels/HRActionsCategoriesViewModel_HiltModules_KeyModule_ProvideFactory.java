@@ -17,7 +17,7 @@ public final class HRActionsCategoriesViewModel_HiltModules_KeyModule_ProvideFac
 
   public static String provide() {
     // Fails if the module returns null, rather than putting a null key into the set.
-    return Preconditions.d(HRActionsCategoriesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HRActionsCategoriesViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

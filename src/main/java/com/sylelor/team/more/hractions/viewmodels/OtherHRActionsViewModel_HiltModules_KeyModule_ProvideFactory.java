@@ -22,7 +22,7 @@ public final class OtherHRActionsViewModel_HiltModules_KeyModule_ProvideFactory 
    * Returns the key from KeyModule.provide(), so the key is defined in one place.
    */
   public static String provideOtherHRActionsViewModelKey() {
-    return (String) Preconditions.d(OtherHRActionsViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(OtherHRActionsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -12,7 +12,7 @@ import com.sylelor.team.utils.extensions.afterCreate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LogoutLoaderActivity : FullScreenActivity() {
+class LogoutLoaderActivity : Hilt_LogoutLoaderActivity() {
 
     private lateinit var binding: ActivityLogoutLoaderBinding
     private val viewModel: LogoutLoaderViewModel by viewModels()

@@ -22,7 +22,7 @@ public final class LogoutLoaderViewModel_HiltModules_KeyModule_ProvideFactory im
    * Returns the key from KeyModule.provide(), so the key is defined in one place.
    */
   public static String provideLogoutLoaderViewModelKey() {
-    return (String) Preconditions.d(LogoutLoaderViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(LogoutLoaderViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

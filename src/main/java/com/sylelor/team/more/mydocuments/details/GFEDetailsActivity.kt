@@ -66,7 +66,7 @@ class GFEDetailsActivity : Hilt_GFEDetailsActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gfe_details)
         // The toolbar back arrow is hidden when back is prevented. The home menu item still
         // finishes unconditionally if it is selected.
-        setupToolbar(canGoBack = isBackPrevented.not())
+        setupToolbar(showBackArrow = isBackPrevented.not())
         setupViews()
         initViewModel()
         showMaintenanceMessageIfNeeded()
@@ -208,7 +208,7 @@ class GFEDetailsActivity : Hilt_GFEDetailsActivity() {
             }
             button.setOnClickListener { this@GFEDetailsActivity.viewModel.eSignDocument() }
             appButton.setOnClickListener {
-                MediaUtils.openMedia(this@GFEDetailsActivity, this@GFEDetailsActivity.viewModel.itemTitle)
+                MediaUtils.openFile(this@GFEDetailsActivity, this@GFEDetailsActivity.viewModel.itemTitle)
             }
         }
     }

@@ -20,7 +20,7 @@ public final class GFEDetailsViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static String provide() {
     // The key string comes from KeyModule, so both places always give the same value.
-    return Preconditions.d(GFEDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GFEDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class GFEViewModel_HiltModules_KeyModule_ProvideFactory implements 
 
   public static String provide() {
     // The key string comes from KeyModule, so both places always give the same value.
-    return Preconditions.d(GFEViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GFEViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -48,10 +48,10 @@ public abstract class Hilt_PushNotificationSettingsActivity extends AbstractNoti
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the unlocked read skips the lock once set, and the second check
         // inside stops two threads from each creating a manager.
         if (componentManager == null) {

@@ -19,7 +19,7 @@ import com.sylelor.team.utils.notifications.NotificationsUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PushNotificationSettingsActivity : AbstractNotificationSettingsActivity() {
+class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity() {
 
     private val viewModel: PushNotificationSettingsViewModel by viewModels()
 

@@ -21,7 +21,7 @@ public final class PushNotificationSettingsViewModel_HiltModules_KeyModule_Provi
   }
 
   public static String provide() {
-    return Preconditions.d(PushNotificationSettingsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PushNotificationSettingsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

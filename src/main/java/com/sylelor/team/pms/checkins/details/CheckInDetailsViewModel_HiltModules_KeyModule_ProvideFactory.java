@@ -24,7 +24,7 @@ public final class CheckInDetailsViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provideViewModelKey() {
     // Checks the key is not null before handing it to the set.
-    return Preconditions.d(CheckInDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CheckInDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder idiom: the single instance is created only when this nested class is first loaded.

@@ -32,11 +32,11 @@ public abstract class Hilt_CheckInDetailsActivity extends AppCompatActivity impl
   }
 
   @Override
-  public final Object G() {
-    return getComponentManager().G();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking keeps a single component manager per activity.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -56,19 +56,19 @@ public abstract class Hilt_CheckInDetailsActivity extends AppCompatActivity impl
     // Guards against repeated injection if the listener fires more than once.
     if (!injected) {
       injected = true;
-      ((CheckInDetailsActivity_GeneratedInjector) G()).injectCheckInDetailsActivity((CheckInDetailsActivity) UnsafeCasts.a(this));
+      ((CheckInDetailsActivity_GeneratedInjector) generatedComponent()).injectCheckInDetailsActivity((CheckInDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models on this activity get their dependencies.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   class HiltInternalOnContextAvailableListener implements OnContextAvailableListener {
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
       injectActivity();
     }
   }

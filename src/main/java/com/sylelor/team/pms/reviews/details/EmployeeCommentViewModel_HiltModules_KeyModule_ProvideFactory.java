@@ -24,7 +24,7 @@ public final class EmployeeCommentViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provideViewModelKey() {
     // Rejects a null key before it reaches the set.
-    return Preconditions.d(EmployeeCommentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EmployeeCommentViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder idiom creates the single instance lazily on first load.

@@ -31,11 +31,11 @@ public abstract class Hilt_EmployeeCommentActivity extends AppCompatActivity imp
   }
 
   @Override
-  public final Object G() {
-    return getComponentManager().G();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking keeps one component manager per activity.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -55,19 +55,19 @@ public abstract class Hilt_EmployeeCommentActivity extends AppCompatActivity imp
     // Prevents a second injection if the callback repeats.
     if (!injected) {
       injected = true;
-      ((EmployeeCommentActivity_GeneratedInjector) G()).injectEmployeeCommentActivity((EmployeeCommentActivity) UnsafeCasts.a(this));
+      ((EmployeeCommentActivity_GeneratedInjector) generatedComponent()).injectEmployeeCommentActivity((EmployeeCommentActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models resolve for this activity.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   class HiltInternalOnContextAvailableListener implements OnContextAvailableListener {
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
       injectActivity();
     }
   }

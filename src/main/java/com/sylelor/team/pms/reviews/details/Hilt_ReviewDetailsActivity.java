@@ -31,11 +31,11 @@ public abstract class Hilt_ReviewDetailsActivity extends AppCompatActivity imple
   }
 
   @Override
-  public final Object G() {
-    return getComponentManager().G();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking keeps one component manager per activity.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -55,19 +55,19 @@ public abstract class Hilt_ReviewDetailsActivity extends AppCompatActivity imple
     // Prevents a second injection if the callback repeats.
     if (!injected) {
       injected = true;
-      ((ReviewDetailsActivity_GeneratedInjector) G()).injectReviewDetailsActivity((ReviewDetailsActivity) UnsafeCasts.a(this));
+      ((ReviewDetailsActivity_GeneratedInjector) generatedComponent()).injectReviewDetailsActivity((ReviewDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models resolve for this activity.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   class HiltInternalOnContextAvailableListener implements OnContextAvailableListener {
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
       injectActivity();
     }
   }

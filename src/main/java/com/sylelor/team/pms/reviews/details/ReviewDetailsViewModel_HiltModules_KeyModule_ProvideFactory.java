@@ -24,7 +24,7 @@ public final class ReviewDetailsViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provideViewModelKey() {
     // Rejects a null key before it reaches the set.
-    return Preconditions.d(ReviewDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ReviewDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder idiom creates the single instance lazily on first load.

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows only approved absence requests; the shared list behaviour comes from the base fragment.
  */
 @AndroidEntryPoint
-class ApprovedAbsenceRequestsFragment : AbstractAbsenceRequestsFragment<ApprovedAbsenceRequestsViewModel>() {
+class ApprovedAbsenceRequestsFragment : Hilt_ApprovedAbsenceRequestsFragment<ApprovedAbsenceRequestsViewModel>() {
 
     @StringRes
     override fun getTitleRes(): Int = R.string.approved

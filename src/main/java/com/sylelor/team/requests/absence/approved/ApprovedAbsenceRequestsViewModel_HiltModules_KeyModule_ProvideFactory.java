@@ -17,7 +17,7 @@ public final class ApprovedAbsenceRequestsViewModel_HiltModules_KeyModule_Provid
 
   public static String provide() {
     // Fails fast if the key module ever returns null, so a null key never gets into the key set.
-    return (String) Preconditions.d(ApprovedAbsenceRequestsViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(ApprovedAbsenceRequestsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

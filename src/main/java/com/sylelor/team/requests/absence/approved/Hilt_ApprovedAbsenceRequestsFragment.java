@@ -110,7 +110,7 @@ public abstract class Hilt_ApprovedAbsenceRequestsFragment<VM extends AbstractAb
     ContextWrapper wrapper = contextWrapper;
     // A fragment attached again to a different activity would keep a component bound to the old
     // one, so this fails instead.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     injectIfNeeded();

@@ -5,7 +5,7 @@ import com.sylelor.team.requests.absence.newrequest.NewAbsenceRequestActivityVie
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AttachmentActionsBottomSheet : AbstractAttachmentActionsBottomSheet() {
+class AttachmentActionsBottomSheet : Hilt_AttachmentActionsBottomSheet() {
     /**
      * Scoped to the host activity, so events reach the same view model the new-request screen
      * uses.

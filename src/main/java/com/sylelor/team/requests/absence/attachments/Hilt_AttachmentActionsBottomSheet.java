@@ -102,7 +102,7 @@ public abstract class Hilt_AttachmentActionsBottomSheet extends AbstractAttachme
     ContextWrapper wrapper = contextWrapper;
     // Re-attaching to a different activity would leave a component bound to the old one; this
     // throws instead.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     injectIfNeeded();

@@ -17,7 +17,7 @@ public final class AbsenceRequestDetailsActivityViewModel_HiltModules_KeyModule_
 
   public static String provide() {
     // Throws right away on a null key rather than letting it into the key set.
-    return (String) Preconditions.d(AbsenceRequestDetailsActivityViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(AbsenceRequestDetailsActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -101,7 +101,7 @@ public abstract class Hilt_AttachmentActionsBottomSheet extends AbstractAttachme
     ContextWrapper wrapper = contextWrapper;
     // Throws if attached again to a different activity, since the component is bound to the first
     // one.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     injectIfNeeded();

@@ -40,7 +40,7 @@ public abstract class Hilt_NewAbsenceRequestActivity extends AttachmentsActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -52,7 +52,7 @@ public abstract class Hilt_NewAbsenceRequestActivity extends AttachmentsActivity
   /**
    * Returns the cached component manager, or creates one by calling {@link #createComponentManager()}.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the unsynchronized read see a fully built
     // manager, and the lock ensures only one is ever created.
     if (componentManager == null) {

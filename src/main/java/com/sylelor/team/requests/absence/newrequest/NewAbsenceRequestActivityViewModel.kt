@@ -78,7 +78,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
     /**
      * Read once at construction; a later brand change does not update it.
      */
-    val isIrish = brandsManager.selectedBrand?.countryCode == CountryCode.IE
+    val isIrish = brandsManager.getSelectedBrand()?.countryCode == CountryCode.IE
 
     private val memberLiveData = MutableLiveData<Member>()
     private val loadingLiveData = MutableLiveData<Boolean>()
@@ -531,7 +531,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
     }
 
     private fun getCurrentDate(): Date {
-        return brandsManager.selectedBrand?.currentDate ?: Date()
+        return brandsManager.getSelectedBrand()?.currentDate ?: Date()
     }
 
     private fun getFileSize(filepath: String): Long {
@@ -553,7 +553,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
         hireDateText = DatesUtil.formatDate(earliestRequestCalendar?.time, "MMM dd, yyyy")
     }
 
-    private fun getCurrentLocationPeriod() = brandsManager.selectedBrand?.currentLocationPeriod
+    private fun getCurrentLocationPeriod() = brandsManager.getSelectedBrand()?.currentLocationPeriod
 
     private fun disableSubmit() {
         loadingLiveData.value = true
@@ -750,7 +750,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
      */
     fun getStartCalendar(): Calendar {
         val currentLocationPeriodStartDate = when {
-            brandsManager.selectedBrand?.hasEffectiveLocationPeriod() == true -> getCurrentDate()
+            brandsManager.getSelectedBrand()?.hasEffectiveLocationPeriod() == true -> getCurrentDate()
             else -> getCurrentLocationPeriod()?.let {
                 it.parsedStartDate ?: getCurrentDate()
             } ?: getCurrentDate()
@@ -790,7 +790,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
                 val endLD = LocalDate(endDate)
                 val days = Days.daysBetween(startLD, endLD).days
                 val daysToDisable = days + 1
-                val startDateOfWork = brandsManager.selectedBrand?.getBrandBusinessDay(startDateValue) ?: return@forEach
+                val startDateOfWork = brandsManager.getSelectedBrand()?.getBrandBusinessDay(startDateValue) ?: return@forEach
                 val close = startDateOfWork.closeTime
                 val open = startDateOfWork.openTime
 

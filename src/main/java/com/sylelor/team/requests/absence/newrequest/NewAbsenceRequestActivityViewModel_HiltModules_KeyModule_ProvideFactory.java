@@ -17,7 +17,7 @@ public final class NewAbsenceRequestActivityViewModel_HiltModules_KeyModule_Prov
 
   public static String provide() {
     // The key is passed through Preconditions.d before being returned.
-    return Preconditions.d(NewAbsenceRequestActivityViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NewAbsenceRequestActivityViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -40,10 +40,10 @@ public abstract class Hilt_PendingAbsenceRequestsFragment<VM extends AbstractAbs
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets callers skip the lock once set, and the
         // second check stops two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class Hilt_PendingAbsenceRequestsFragment<VM extends AbstractAbs
         ContextWrapper contextWrapper = this.baseContext;
         // A second attach must land on the same activity as the cached wrapper; a retained
         // fragment moved to a new activity fails here.
-        Preconditions.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

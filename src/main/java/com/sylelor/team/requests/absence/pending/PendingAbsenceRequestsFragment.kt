@@ -6,7 +6,7 @@ import com.sylelor.team.requests.absence.AbstractAbsenceRequestsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PendingAbsenceRequestsFragment : AbstractAbsenceRequestsFragment<PendingAbsenceRequestsViewModel>() {
+class PendingAbsenceRequestsFragment : Hilt_PendingAbsenceRequestsFragment<PendingAbsenceRequestsViewModel>() {
 
     /**
      * Returns the Lazy delegate unresolved, so the base fragment decides when the view model is

@@ -19,7 +19,7 @@ public final class PendingAbsenceRequestsViewModel_HiltModules_KeyModule_Provide
     public static String provideKey() {
         // Fails fast if the key provider ever returns null, since a null key cannot be placed in
         // the set.
-        return Preconditions.d(PendingAbsenceRequestsViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(PendingAbsenceRequestsViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.sylelor.team.requests.absence.AbstractAbsenceRequestsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RejectedAbsenceRequestsFragment : AbstractAbsenceRequestsFragment<RejectedAbsenceRequestsViewModel>() {
+class RejectedAbsenceRequestsFragment : Hilt_RejectedAbsenceRequestsFragment<RejectedAbsenceRequestsViewModel>() {
 
     /**
      * Returns the Lazy delegate unresolved, so the base fragment decides when the view model is

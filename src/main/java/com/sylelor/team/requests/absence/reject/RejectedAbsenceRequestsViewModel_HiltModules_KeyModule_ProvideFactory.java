@@ -19,7 +19,7 @@ public final class RejectedAbsenceRequestsViewModel_HiltModules_KeyModule_Provid
     public static String provideKey() {
         // Fails fast if the key provider ever returns null, since a null key cannot be placed in
         // the set.
-        return Preconditions.d(RejectedAbsenceRequestsViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(RejectedAbsenceRequestsViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

@@ -16,7 +16,7 @@ import com.sylelor.team.utils.businessday.BusinessDayTimePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddAvailabilityIntervalsBottomSheet : BottomSheetDialogFragment() {
+class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomSheet() {
 
     companion object {
         fun show(

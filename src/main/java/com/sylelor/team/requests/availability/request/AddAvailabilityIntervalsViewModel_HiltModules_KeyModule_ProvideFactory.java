@@ -24,7 +24,7 @@ public final class AddAvailabilityIntervalsViewModel_HiltModules_KeyModule_Provi
    * of later.
    */
   public static String provide() {
-    return Preconditions.d(AddAvailabilityIntervalsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AddAvailabilityIntervalsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -38,21 +38,21 @@ public abstract class Hilt_AddAvailabilityIntervalsBottomSheet extends BottomShe
    */
   private void initializeContext() {
     if (baseContext == null) {
-        baseContext = FragmentComponentManager.b(super.getContext(), this);
+        baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         // Read from the raw context so getContext can decide whether to return null after detach.
-        usesContextFix = FragmentGetContextFix.a(super.getContext());
+        usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking ensures that concurrent first calls create only one manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class Hilt_AddAvailabilityIntervalsBottomSheet extends BottomShe
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -109,7 +109,7 @@ public abstract class Hilt_AddAvailabilityIntervalsBottomSheet extends BottomShe
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -120,7 +120,7 @@ public abstract class Hilt_AddAvailabilityIntervalsBottomSheet extends BottomShe
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = baseContext;
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class NewRequestActivity : AppCompatActivity(), MenuProvider {
+class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
 
     private lateinit var binding: ActivityNewRequestBinding
 

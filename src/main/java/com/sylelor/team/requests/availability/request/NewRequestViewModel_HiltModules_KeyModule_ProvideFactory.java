@@ -22,7 +22,7 @@ public final class NewRequestViewModel_HiltModules_KeyModule_ProvideFactory impl
    * Fails immediately if the module ever returns null for the key.
    */
   public static String provide() {
-    return Preconditions.d(NewRequestViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NewRequestViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

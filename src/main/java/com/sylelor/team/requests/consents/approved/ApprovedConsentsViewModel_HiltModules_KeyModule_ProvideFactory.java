@@ -19,7 +19,7 @@ public final class ApprovedConsentsViewModel_HiltModules_KeyModule_ProvideFactor
    * Preconditions.d rejects a null key when it is provided.
    */
   public static String provide() {
-    return Preconditions.d(ApprovedConsentsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ApprovedConsentsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -31,12 +31,12 @@ public abstract class Hilt_ScheduledApprovedConsentsFragment extends ConsentsLis
   private void initializeContext() {
     // Wraps the host context only once, so repeat calls keep the same wrapper and flag.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking over the volatile field builds the manager at most once, even across
     // threads.
     if (componentManager == null) {
@@ -54,15 +54,15 @@ public abstract class Hilt_ScheduledApprovedConsentsFragment extends ConsentsLis
   }
 
   @Override
-  public final Object G() {
-    return getComponentManager().G();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void injectFragment() {
     if (!injected) {
       // Set before injecting, so a second onAttach call never injects twice.
       injected = true;
-      ((ScheduledApprovedConsentsFragment_GeneratedInjector) G()).inject(UnsafeCasts.a(this));
+      ((ScheduledApprovedConsentsFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ScheduledApprovedConsentsFragment extends ConsentsLis
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets Hilt view models be created from this fragment, falling back to the default factory.
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_ScheduledApprovedConsentsFragment extends ConsentsLis
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views it inflates see the component context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_ScheduledApprovedConsentsFragment extends ConsentsLis
     ContextWrapper wrappedContext = componentContext;
     // A fragment reattached to a different activity would keep a stale wrapper, so this fails fast
     // instead.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectFragment();
   }

@@ -43,14 +43,14 @@ public abstract class Hilt_RejectUnscheduledConsentBottomSheet extends RoundedBo
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. The volatile field makes the built manager visible to other threads,
      * and the lock stops a second manager from being built.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -109,7 +109,7 @@ public abstract class Hilt_RejectUnscheduledConsentBottomSheet extends RoundedBo
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

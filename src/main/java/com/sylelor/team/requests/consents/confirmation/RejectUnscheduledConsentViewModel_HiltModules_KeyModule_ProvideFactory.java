@@ -21,7 +21,7 @@ public final class RejectUnscheduledConsentViewModel_HiltModules_KeyModule_Provi
 
   // Reads the key through the module's static method, so no module instance is needed.
   public static String provide() {
-    return (String) Preconditions.d(RejectUnscheduledConsentViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(RejectUnscheduledConsentViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazy holder: the single instance is only built when this nested class is first touched.

@@ -43,7 +43,7 @@ public abstract class Hilt_ScheduledPendingConsentsFragment extends PendingConse
      * Volatile field plus the lock means only one manager is ever built, even under concurrent
      * first calls.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class Hilt_ScheduledPendingConsentsFragment extends PendingConse
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -105,7 +105,7 @@ public abstract class Hilt_ScheduledPendingConsentsFragment extends PendingConse
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.c(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

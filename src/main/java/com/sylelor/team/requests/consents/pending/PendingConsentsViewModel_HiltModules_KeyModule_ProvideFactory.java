@@ -20,7 +20,7 @@ public final class PendingConsentsViewModel_HiltModules_KeyModule_ProvideFactory
 
     // Static access to the module's key, with no module instance required.
     public static String provide() {
-        return (String) Preconditions.d(PendingConsentsViewModel_HiltModules.KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(PendingConsentsViewModel_HiltModules.KeyModule.provide());
     }
 
     // Holder idiom: the shared instance is only created when this class is first loaded.

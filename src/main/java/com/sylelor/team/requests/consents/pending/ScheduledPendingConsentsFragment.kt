@@ -3,7 +3,7 @@ package com.sylelor.team.requests.consents.pending
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScheduledPendingConsentsFragment : PendingConsentsFragment() {
+class ScheduledPendingConsentsFragment : Hilt_ScheduledPendingConsentsFragment() {
 	/**
 	 * Marks this tab as listing scheduled consents.
 	 */

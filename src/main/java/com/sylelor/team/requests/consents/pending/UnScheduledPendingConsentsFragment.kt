@@ -3,7 +3,7 @@ package com.sylelor.team.requests.consents.pending
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnScheduledPendingConsentsFragment : PendingConsentsFragment() {
+class UnScheduledPendingConsentsFragment : Hilt_UnScheduledPendingConsentsFragment() {
 	/**
 	 * Marks this tab as listing unscheduled consents.
 	 */

@@ -118,7 +118,7 @@ public abstract class Hilt_ScheduledRejectedConsentsFragment extends ConsentsLis
     // The wrapper saved from an earlier attach must belong to this same activity. A retained
     // fragment that reattaches to a new activity would otherwise keep a stale wrapper.
     ContextWrapper componentContext = this.componentContext;
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
   }

@@ -21,7 +21,7 @@ public final class RejectedConsentsViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provideKey() {
     // The key comes from KeyModule, so the string is defined in one place only.
-    return Preconditions.d(RejectedConsentsViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(RejectedConsentsViewModel_HiltModules.KeyModule.provideKey());
   }
 
   private static final class InstanceHolder {

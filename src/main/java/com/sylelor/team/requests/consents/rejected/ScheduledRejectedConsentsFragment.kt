@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Extends the list fragment directly, so unlike the pending tabs it forwards no count.
  */
 @AndroidEntryPoint
-class ScheduledRejectedConsentsFragment : ConsentsListFragment() {
+class ScheduledRejectedConsentsFragment : Hilt_ScheduledRejectedConsentsFragment() {
 
 	override val isScheduledConsent: Boolean
 		get() = true

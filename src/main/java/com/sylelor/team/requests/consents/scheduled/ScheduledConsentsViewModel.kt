@@ -32,11 +32,11 @@ class ScheduledConsentsViewModel @Inject constructor(
         // Shift-end consents are shown if at least one brand enables the flow; a null flag counts
         // as disabled.
         shiftEndEnabled.value =
-            brandsManager.brands2.any { it.isEmployeeShiftEndConsentFlowEnabled == true }
+            brandsManager.getBrands().any { it.isEmployeeShiftEndConsentFlowEnabled == true }
         // Starts from all known brands, keeping whatever "all selected" state the filter already
         // has.
         updateSelection(scheduledConsentsLocationsFilter.isAllLocationsSelected,
-            brandsManager.brands2)
+            brandsManager.getBrands())
     }
 
     private fun updateSelection(areAllLocationsSelected: Boolean, selectedLocations: List<Brand>) {

@@ -21,7 +21,7 @@ public final class ScheduledConsentsViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provideKey() {
     // The key comes from KeyModule, so the string is defined in one place only.
-    return Preconditions.d(ScheduledConsentsViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(ScheduledConsentsViewModel_HiltModules.KeyModule.provideKey());
   }
 
   private static final class InstanceHolder {

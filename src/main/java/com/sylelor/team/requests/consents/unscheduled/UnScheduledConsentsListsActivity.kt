@@ -12,7 +12,7 @@ import com.sylelor.team.requests.consents.workspace.locations.unscheduled.UnSche
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnScheduledConsentsListsActivity : BaseConsentsListsActivity() {
+class UnScheduledConsentsListsActivity : Hilt_UnScheduledConsentsListsActivity() {
 
     private val viewModel: UnScheduledConsentsViewModel by viewModels()
 

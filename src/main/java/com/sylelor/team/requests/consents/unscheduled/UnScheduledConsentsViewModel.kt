@@ -31,11 +31,11 @@ class UnScheduledConsentsViewModel @Inject constructor(
      * stored all-selected flag.
      */
     init {
-        val brands = brandsManager.brands
+        val brands = brandsManager.getBrands()
         _shiftEndConsentFlow.value = brands.any { brand -> brand.isEmployeeShiftEndConsentFlowEnabled }
         refreshLocations(
                 filter.isAllLocationsSelected,
-                brandsManager.brands,
+                brandsManager.getBrands(),
         )
     }
 

@@ -17,7 +17,7 @@ public final class UnScheduledConsentsViewModel_HiltModules_KeyModule_ProvideFac
 
   public static String provide() {
     // Wraps the key in a precondition check on the value that KeyModule returns.
-    return Preconditions.d(UnScheduledConsentsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UnScheduledConsentsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

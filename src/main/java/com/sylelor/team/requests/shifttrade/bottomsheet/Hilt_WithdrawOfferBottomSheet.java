@@ -46,11 +46,11 @@ public abstract class Hilt_WithdrawOfferBottomSheet extends RoundedBottomSheetDi
   }
 
   @Override
-  public final Object G() {
-    return getComponentManager().G();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field makes sure other threads see a fully built
     // manager.
     if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_WithdrawOfferBottomSheet extends RoundedBottomSheetDi
     // Guards against a second inject when both onAttach overloads run during one attach.
     if (!injected) {
       injected = true;
-      ((WithdrawOfferBottomSheet_GeneratedInjector) G()).inject(UnsafeCasts.unsafeCast(this));
+      ((WithdrawOfferBottomSheet_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_WithdrawOfferBottomSheet extends RoundedBottomSheetDi
     ContextWrapper wrapperContext = contextWrapper;
     // A retained fragment that is reattached to a new activity would keep a wrapper around the old
     // one, so this check fails fast on that case.
-    Preconditions.c(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The check has to come before ensureContext, because after it runs the wrapper is never null.
     ensureContext();
     inject();

@@ -17,7 +17,7 @@ public final class WithdrawOfferViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // Fails with an exception if the key module returns null.
-    return Preconditions.d(WithdrawOfferViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(WithdrawOfferViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -38,10 +38,10 @@ public abstract class Hilt_ShiftDetailsDialogFragment extends RoundedBottomSheet
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unsynchronized read skip the lock once
     // set, and the second check stops two threads each creating a manager.
     if (componentManager==null) {

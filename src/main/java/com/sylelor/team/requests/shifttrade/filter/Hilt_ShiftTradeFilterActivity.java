@@ -41,11 +41,11 @@ public abstract class Hilt_ShiftTradeFilterActivity extends AppCompatActivity im
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             // Double-checked locking: only the first caller creates the manager, and later calls
             // skip the lock once the field is set.

@@ -75,7 +75,7 @@ class ShiftTradeFilterViewModel
 
     // Without a location selection this returns all account and current-workspace brand ids; a
     // missing workspace id becomes 0.
-    fun getSelectedBrandIds() = (brandsManager.brands
+    fun getSelectedBrandIds() = (brandsManager.getBrands()
         .map { it.id } + shiftTradeManager.getWorkspaceBrands(
         workspaceManager.getCurrentWorkspace()?.id.toLongOrZero()).map { it.id }).let {
         // Once locations are chosen, only their ids are returned.
@@ -111,7 +111,7 @@ class ShiftTradeFilterViewModel
     fun areAllLocationsSelected(selectedLocations: List<LocationItem>): Boolean {
         // Compares only sizes, so any selection of the same count as the available brands counts
         // as all selected.
-        return brandsManager.brands.size + shiftTradeManager.getWorkspaceBrands(
+        return brandsManager.getBrands().size + shiftTradeManager.getWorkspaceBrands(
             brandsManager.getSelectedBrandId()
         ).size == selectedLocations.size
     }

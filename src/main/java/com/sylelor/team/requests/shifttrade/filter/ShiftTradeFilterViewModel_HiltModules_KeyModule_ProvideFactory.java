@@ -18,7 +18,7 @@ public final class ShiftTradeFilterViewModel_HiltModules_KeyModule_ProvideFactor
   public static String provide() {
     // Precondition check on the key; a null from the module is rejected here rather than put into
     // the key set.
-    return (String) Preconditions.d(ShiftTradeFilterViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(ShiftTradeFilterViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -105,16 +105,16 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
                 // is dropped here.
                 !isTradeNotification(data.extras) -> return
                 else -> when (PushNotificationCodes.getPushNotificationCodeByName(
-                    data.extras?.getString(SylelorFirebaseMessagingService.NOTIFICATION_CODE_EXTRA)
+                    data.extras?.getString(SylelorFirebaseMessagingService.notificationCodeExtra)
                 )) {
                     // An offer's status changed; what to do depends on which tab is showing.
                     PushNotificationCodes.NC_TEAM_004 -> {
                         // 0 is the default when the extra is absent, so 0 means "no offer id".
                         val offerId = data.getLongExtra(
-                            SylelorFirebaseMessagingService.SHIFT_OFFER_ID_EXTRA,
+                            SylelorFirebaseMessagingService.shiftOfferIdExtra,
                             0)
                         val status = data.getStringExtra(
-                            SylelorFirebaseMessagingService.STATUS_EXTRA)
+                            SylelorFirebaseMessagingService.statusExtra)
                         // A missing status is looked up as the empty name instead of passing null.
                         val offerStatus = OfferStatus.getStatusByName(status ?: "")
                         when (tab) {
@@ -235,7 +235,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
         // Shows the error with the event's retry, then puts this tab into its error state and
         // clears paging progress.
         shiftTradeViewModel.getErrorEvents().observe(viewLifecycleOwner, EventObserver { errorEvent: Pair<ApiError?, (() -> Unit)?>? ->
-            activity?.showApiError(errorEvent?.first, onRetryCallback = { errorEvent?.second?.invoke() })
+            activity?.showApiError(errorEvent?.first, onRetry = { errorEvent?.second?.invoke() })
             abstractViewModel.showError()
             abstractViewModel.resetPagingState()
         })
@@ -483,7 +483,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
                 }
                 else -> {
                     // The event's callback is used as the retry action.
-                    activity?.showApiError(it, onRetryCallback = { doOnDismiss?.invoke() })
+                    activity?.showApiError(it, onRetry = { doOnDismiss?.invoke() })
                 }
             }
         } ?: kotlin.run {
@@ -784,7 +784,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
         return when {
             activity == null || extras == null -> false
             else -> {
-                val notificationCode = extras.getString(SylelorFirebaseMessagingService.NOTIFICATION_CODE_EXTRA)
+                val notificationCode = extras.getString(SylelorFirebaseMessagingService.notificationCodeExtra)
                 val notificationCodes: Set<PushNotificationCodes> = setOf(
                     PushNotificationCodes.NC_TEAM_003,
                     PushNotificationCodes.NC_TEAM_004,

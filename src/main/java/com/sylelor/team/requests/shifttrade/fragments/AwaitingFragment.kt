@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * runs on a null string.
  */
 @AndroidEntryPoint
-class AwaitingFragment : AbstractShiftTradeFragment() {
+class AwaitingFragment : Hilt_AwaitingFragment() {
     override val iconResId: Int get() = R.drawable.ic_empty_placeholder_list_drop
     override val emptyMessage: String get() = context?.getString(R.string.empy_list_message_team_request_shift_trade_pending).toString()
     override val tab: ShiftTradeTab get() = ShiftTradeTab.AWAITING

@@ -39,15 +39,15 @@ public abstract class Hilt_ShiftTradeHistoryActivity extends AppCompatActivity i
     }
 
     @Override
-    public final Object G() {
-        return this.getComponentManager().G();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field lets later calls skip the lock, and the recheck
      * inside the lock ensures only one manager is ever created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_ShiftTradeHistoryActivity extends AppCompatActivity i
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((com.sylelor.team.requests.shifttrade.history.ShiftTradeHistoryActivity_GeneratedInjector) this.G()).injectShiftTradeHistoryActivity((com.sylelor.team.requests.shifttrade.history.ShiftTradeHistoryActivity) UnsafeCasts.a(this));
+            ((com.sylelor.team.requests.shifttrade.history.ShiftTradeHistoryActivity_GeneratedInjector) this.generatedComponent()).injectShiftTradeHistoryActivity((com.sylelor.team.requests.shifttrade.history.ShiftTradeHistoryActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -83,6 +83,6 @@ public abstract class Hilt_ShiftTradeHistoryActivity extends AppCompatActivity i
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

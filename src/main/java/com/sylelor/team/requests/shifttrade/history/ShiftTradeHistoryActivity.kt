@@ -32,7 +32,7 @@ import com.sylelor.team.utils.extensions.showApiError
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShiftTradeHistoryActivity : AppCompatActivity(), MenuProvider, ShiftTradeHistoryListener {
+class ShiftTradeHistoryActivity : Hilt_ShiftTradeHistoryActivity(), MenuProvider, ShiftTradeHistoryListener {
 
     private lateinit var binding: ActivityShiftTradeHistoryBinding
     private val viewModel: ShiftTradeHistoryViewModel by viewModels()

@@ -16,7 +16,7 @@ public final class ShiftTradeHistoryViewModel_HiltModules_KeyModule_ProvideFacto
     public static String provideKey() {
         // Wraps the key in a non-null precondition, so a null from provide fails here instead of
         // later.
-        return Preconditions.d(ShiftTradeHistoryViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(ShiftTradeHistoryViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override

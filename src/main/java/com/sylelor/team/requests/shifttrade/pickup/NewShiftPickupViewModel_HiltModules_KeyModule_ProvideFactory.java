@@ -20,7 +20,7 @@ public final class NewShiftPickupViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     // The key passes through the Preconditions check before it is returned.
-    return Preconditions.d(NewShiftPickupViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NewShiftPickupViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class NewShiftRequestViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     // The key passes through the Preconditions check before it is returned.
-    return Preconditions.d(NewShiftRequestViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NewShiftRequestViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -33,14 +33,14 @@ public abstract class Hilt_ShiftPickupView extends CardView implements Generated
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object G() {
-        return getComponentManager().G();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Not synchronized; views are built and used on one thread.
      */
-    public final ViewComponentManager getComponentManager() {
+    public final ViewComponentManager componentManager() {
         if (this.componentManager == null) {
             this.componentManager = createComponentManager();
         }
@@ -55,6 +55,6 @@ public abstract class Hilt_ShiftPickupView extends CardView implements Generated
             return;
         }
         this.injected = true;
-        ((ShiftPickupView_GeneratedInjector) G()).inject((ShiftPickupView) UnsafeCasts.cast(this));
+        ((ShiftPickupView_GeneratedInjector) generatedComponent()).inject((ShiftPickupView) UnsafeCasts.unsafeCast(this));
     }
 }

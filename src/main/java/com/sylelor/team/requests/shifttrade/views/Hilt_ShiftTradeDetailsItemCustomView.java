@@ -2,7 +2,7 @@ package com.sylelor.team.requests.shifttrade.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base layout that injects itself during construction.
  */
-public abstract class Hilt_ShiftTradeDetailsItemCustomView extends LinearLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ShiftTradeDetailsItemCustomView extends FrameLayout implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
     private boolean injected;
 
@@ -32,14 +32,14 @@ public abstract class Hilt_ShiftTradeDetailsItemCustomView extends LinearLayout 
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object G() {
-        return getComponentManager().G();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Not synchronized; views are built and used on one thread.
      */
-    public final ViewComponentManager getComponentManager() {
+    public final ViewComponentManager componentManager() {
         if (this.componentManager == null) {
             this.componentManager = createComponentManager();
         }
@@ -54,6 +54,6 @@ public abstract class Hilt_ShiftTradeDetailsItemCustomView extends LinearLayout 
             return;
         }
         this.injected = true;
-        ((ShiftTradeDetailsItemCustomView_GeneratedInjector) G()).inject((ShiftTradeDetailsItemCustomView) UnsafeCasts.cast(this));
+        ((ShiftTradeDetailsItemCustomView_GeneratedInjector) generatedComponent()).inject((ShiftTradeDetailsItemCustomView) UnsafeCasts.unsafeCast(this));
     }
 }

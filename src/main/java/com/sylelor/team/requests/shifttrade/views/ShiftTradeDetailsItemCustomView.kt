@@ -31,7 +31,7 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_ShiftTradeDetailsItemCustomView(context, attrs, defStyleAttr) {
 
     private val binding: ViewShiftTradeOfferDetailsBinding =
         ViewShiftTradeOfferDetailsBinding.inflate(LayoutInflater.from(context), this, true)

@@ -47,14 +47,14 @@ public abstract class Hilt_ShiftTradeWorkSpaceSwitcherSheet extends BottomSheetD
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking on a volatile field makes sure createComponentManager runs at most once
    * across threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

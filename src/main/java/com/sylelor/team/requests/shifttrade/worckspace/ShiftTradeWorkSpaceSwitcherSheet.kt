@@ -14,18 +14,18 @@ import androidx.lifecycle.LiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sylelor.team.R
 import com.sylelor.team.databinding.TeamLiveWorkspaceSwitcherSheetBinding
+import com.sylelor.team.commshub.workspace.WorkspacesAdapter
 import com.sylelor.team.di.brasario.BrasaRioManager
 import com.sylelor.team.di.brasario.BrasaRioXEvent
 import com.sylelor.team.models.Brand
 import com.sylelor.team.models.SelectableItem
-import com.sylelor.team.workspace.TeamLiveWorkSpaceAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ShiftTradeWorkSpaceSwitcherSheet : Hilt_ShiftTradeWorkSpaceSwitcherSheet() {
 
     private lateinit var binding: TeamLiveWorkspaceSwitcherSheetBinding
-    private lateinit var workSpaceAdapter: TeamLiveWorkSpaceAdapter
+    private lateinit var workSpaceAdapter: WorkspacesAdapter
 
     private val viewModel: ShiftTradeWorkSpaceSwitcherViewModel by viewModels()
 
@@ -62,7 +62,7 @@ class ShiftTradeWorkSpaceSwitcherSheet : Hilt_ShiftTradeWorkSpaceSwitcherSheet()
     }
 
     private fun initViews() {
-        workSpaceAdapter = TeamLiveWorkSpaceAdapter(::onWorkSpaceSelected)
+        workSpaceAdapter = WorkspacesAdapter(::onWorkSpaceSelected)
         binding.workspaceList.adapter = workSpaceAdapter
         binding.iconView.setOnClickListener { dismiss() }
 

@@ -119,7 +119,7 @@ public abstract class Hilt_AttachmentActionsBottomSheet extends AbstractAttachme
     ContextWrapper wrappedContext = contextWrapper;
     // Re-attach is allowed only to the same activity; a wrapper bound to another activity would
     // hand out that activity's bindings.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -113,7 +113,7 @@ public abstract class Hilt_ClosedSicknessRequestsFragment<VM extends AbstractSic
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
     // Fails if a retained fragment is re-attached to a different activity than its wrapper holds.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

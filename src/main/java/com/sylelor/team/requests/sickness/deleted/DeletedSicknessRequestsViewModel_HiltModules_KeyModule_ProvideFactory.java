@@ -24,7 +24,7 @@ public final class DeletedSicknessRequestsViewModel_HiltModules_KeyModule_Provid
 
   // The check rejects a null key before it reaches the key set.
   public static String provideViewModelKey() {
-    return Preconditions.d(DeletedSicknessRequestsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DeletedSicknessRequestsViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazy holder: the single instance is built on first access to INSTANCE only.

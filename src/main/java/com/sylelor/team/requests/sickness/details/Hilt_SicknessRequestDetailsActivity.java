@@ -41,7 +41,7 @@ public abstract class Hilt_SicknessRequestDetailsActivity extends AttachmentsAct
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_SicknessRequestDetailsActivity extends AttachmentsAct
    * Double-checked lazy init: the volatile field plus the lock make sure only one manager is ever
    * created, even if threads race on first access.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -52,7 +52,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class SicknessRequestDetailsActivity : BaseNetActivity(), AttachmentItemClickListener, MenuProvider {
+class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), AttachmentItemClickListener, MenuProvider {
     companion object {
         /**
          * Class.toString() prefixes "class ", giving "class

@@ -21,7 +21,7 @@ public final class SicknessRequestDetailsViewModel_HiltModules_KeyModule_Provide
 
   public static String provideKey() {
     // The provided key is passed through Preconditions.d before it is returned.
-    return Preconditions.d(SicknessRequestDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SicknessRequestDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -46,14 +46,14 @@ public abstract class Hilt_OpenSicknessRequestsFragment<VM extends AbstractSickn
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked lazy init: the volatile field plus the lock make sure only one component
    * manager is ever created.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -117,7 +117,7 @@ public abstract class Hilt_OpenSicknessRequestsFragment<VM extends AbstractSickn
     ContextWrapper wrappedContext = baseContext;
     // A retained fragment attached again to a new activity would keep the old wrapper; this check
     // stops that when the activity differs.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

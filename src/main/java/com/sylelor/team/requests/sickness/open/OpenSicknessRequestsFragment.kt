@@ -6,7 +6,7 @@ import com.sylelor.team.requests.sickness.AbstractSicknessRequestsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OpenSicknessRequestsFragment : AbstractSicknessRequestsFragment<OpenSicknessRequestsViewModel>() {
+class OpenSicknessRequestsFragment : Hilt_OpenSicknessRequestsFragment<OpenSicknessRequestsViewModel>() {
 
     /**
      * The base fragment uses this as the screen title.

@@ -21,7 +21,7 @@ public final class OpenSicknessRequestsViewModel_HiltModules_KeyModule_ProvideFa
 
   public static String provideKey() {
     // The provided key is passed through Preconditions.d before it is returned.
-    return Preconditions.d(OpenSicknessRequestsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(OpenSicknessRequestsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -47,7 +47,7 @@ import javax.inject.Inject
  */
 
 @AndroidEntryPoint
-class NewTimeOffRequestActivity : AppCompatActivity(), MenuProvider {
+class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider {
 
     lateinit var binding: ActivityNewTimeOffRequestBinding
     private val viewModel: NewTimeOffRequestViewModel by viewModels()

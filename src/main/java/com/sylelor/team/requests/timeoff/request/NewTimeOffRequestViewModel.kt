@@ -182,7 +182,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
     fun getEndTimeText(): LiveData<String> = Transformations.b(endTimeLive) { it?.format() ?: "" }
 
     fun getLocationPeriod(): LocationPeriod? {
-        return brandsManager.selectedBrand?.currentLocationPeriod
+        return brandsManager.getSelectedBrand()?.currentLocationPeriod
     }
 
     fun fetchRequestAwareness() {
@@ -206,7 +206,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
      * With an effective location period the brand's current date is used. Otherwise the period's
      * parsed start is used, and if that is null it falls back to defaultDate().
      */
-    fun resolveStartDate(): Date  = brandsManager.selectedBrand?.let { brand->
+    fun resolveStartDate(): Date  = brandsManager.getSelectedBrand()?.let { brand->
         if (brand.hasEffectiveLocationPeriod() == true) {
             defaultDate()
         } else {
@@ -217,10 +217,10 @@ class NewTimeOffRequestViewModel @Inject constructor(
     /**
      * Falls back to the device's now when no brand is selected or it has no current date.
      */
-    private fun defaultDate(): Date = brandsManager.selectedBrand?.currentDate ?: Date()
+    private fun defaultDate(): Date = brandsManager.getSelectedBrand()?.currentDate ?: Date()
 
     private fun loadBrands() {
-        subscribeResponse(brandsManager.fetchBrands(emitCached = true)) {
+        subscribeResponse(brandsManager.fetchBrands(refreshBrands = true)) {
 
         }
     }

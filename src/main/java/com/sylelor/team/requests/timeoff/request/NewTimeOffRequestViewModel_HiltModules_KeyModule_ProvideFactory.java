@@ -21,7 +21,7 @@ public final class NewTimeOffRequestViewModel_HiltModules_KeyModule_ProvideFacto
   public static String provideViewModelKey() {
     // Preconditions.d wraps the key from KeyModule.provide; this factory holds no state, so every
     // call yields the same key.
-    return Preconditions.d(NewTimeOffRequestViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NewTimeOffRequestViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

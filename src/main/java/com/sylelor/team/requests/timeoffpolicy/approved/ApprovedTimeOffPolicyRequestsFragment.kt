@@ -6,7 +6,7 @@ import com.sylelor.team.di.net.attendance.model.AbsenceStatus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApprovedTimeOffPolicyRequestsFragment : SickNessBaseWrapperFragment() {
+class ApprovedTimeOffPolicyRequestsFragment : Hilt_ApprovedTimeOffPolicyRequestsFragment() {
 
     /**
      * Only approved absences are listed here; the base fragment filters by this array.

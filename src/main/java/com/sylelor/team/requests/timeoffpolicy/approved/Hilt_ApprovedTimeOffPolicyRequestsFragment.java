@@ -43,14 +43,14 @@ public abstract class Hilt_ApprovedTimeOffPolicyRequestsFragment extends Abstrac
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking; the volatile field makes sure other threads see a fully built manager,
    * so at most one is created.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -100,7 +100,7 @@ public abstract class Hilt_ApprovedTimeOffPolicyRequestsFragment extends Abstrac
     // A wrapper left over from an earlier attach must belong to this same activity; a retained
     // fragment moved to a new activity fails here.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

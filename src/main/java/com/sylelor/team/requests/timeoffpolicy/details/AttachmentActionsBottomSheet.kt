@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AttachmentActionsBottomSheet : AttachmentActionsBottomSheetBase() {
+class AttachmentActionsBottomSheet : Hilt_AttachmentActionsBottomSheet() {
 
     /**
      * Activity-scoped, so the sheet shares one view model instance with the screen that opened it.

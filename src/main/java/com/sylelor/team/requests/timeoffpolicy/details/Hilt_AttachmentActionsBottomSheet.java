@@ -43,13 +43,13 @@ public abstract class Hilt_AttachmentActionsBottomSheet extends AbstractAttachme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Volatile field with a lock gives lazy, one-time creation that is safe across threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -97,7 +97,7 @@ public abstract class Hilt_AttachmentActionsBottomSheet extends AbstractAttachme
     ContextWrapper wrappedActivity = componentContext;
     // Fails if the sheet is attached again to a different activity than the one its wrapper was
     // built for.
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -40,7 +40,7 @@ public abstract class Hilt_TimeOffPolicyRequestDetailsActivity extends Attachmen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -52,7 +52,7 @@ public abstract class Hilt_TimeOffPolicyRequestDetailsActivity extends Attachmen
   /**
    * Lazily creates the manager once, using double-checked locking on the volatile field.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -34,7 +34,7 @@ import java.util.Arrays
 import java.util.Locale
 
 @AndroidEntryPoint
-class TimeOffPolicyRequestDetailsActivity : AttachmentsActivity(), MenuProvider {
+class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActivity(), MenuProvider {
 
     private lateinit var binding: ActivityTimeOffPolicyRequestDetailsBinding
 

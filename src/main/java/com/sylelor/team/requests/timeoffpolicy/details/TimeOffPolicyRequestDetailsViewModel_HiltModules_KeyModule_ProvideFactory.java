@@ -20,7 +20,7 @@ public final class TimeOffPolicyRequestDetailsViewModel_HiltModules_KeyModule_Pr
 
   public static String provideKey() {
     // Checks that the module did not return null before the key is handed to the graph.
-    return Preconditions.d(TimeOffPolicyRequestDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TimeOffPolicyRequestDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds one shared instance, created lazily by class loading.

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_NewTimeOffPolicyRequestActivity extends AttachmentsActivity implements GeneratedComponentManagerHolder {
 
   /**
-   * Volatile so the double-checked creation in getComponentManager() publishes a fully built
+   * Volatile so the double-checked creation in componentManager() publishes a fully built
    * manager to other threads.
    */
   private volatile ActivityComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class Hilt_NewTimeOffPolicyRequestActivity extends AttachmentsAc
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_NewTimeOffPolicyRequestActivity extends AttachmentsAc
    * Double-checked locking: at most one manager is ever created, and after that reads skip the
    * lock.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {

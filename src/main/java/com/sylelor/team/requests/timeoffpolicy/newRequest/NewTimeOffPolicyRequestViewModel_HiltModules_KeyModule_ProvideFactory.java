@@ -17,7 +17,7 @@ public final class NewTimeOffPolicyRequestViewModel_HiltModules_KeyModule_Provid
 
   public static String provideViewModelKey() {
     // Wraps the key through Preconditions before returning it.
-    return Preconditions.d(NewTimeOffPolicyRequestViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(NewTimeOffPolicyRequestViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

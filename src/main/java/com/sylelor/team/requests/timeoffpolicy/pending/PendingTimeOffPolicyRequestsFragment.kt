@@ -5,7 +5,7 @@ import com.sylelor.team.di.net.attendance.model.AbsenceStatus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PendingTimeOffPolicyRequestsFragment : AbstractTimeOffPolicyRequestsFragment() {
+class PendingTimeOffPolicyRequestsFragment : Hilt_PendingTimeOffPolicyRequestsFragment() {
     override val emptyTextRes: Int
         get() = R.string.no_pending_requests
     /**

@@ -130,7 +130,7 @@ public abstract class Hilt_TimeOffPolicySelectorFragment<VM extends AbstractSele
     ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper tied to a different activity means the instance was reattached elsewhere, which
     // fails here.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -16,7 +16,7 @@ import com.sylelor.team.utils.selectors.AbstractSelectorActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TimeOffPolicySelectorActivity : AbstractSelectorActivity() {
+class TimeOffPolicySelectorActivity : Hilt_TimeOffPolicySelectorActivity() {
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import com.sylelor.team.utils.selectors.AbstractSelectorFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TimeOffPolicySelectorFragment : AbstractSelectorFragment<TimeOffPolicySelectorViewModel, AbsenceType>() {
+class TimeOffPolicySelectorFragment : Hilt_TimeOffPolicySelectorFragment<TimeOffPolicySelectorViewModel, AbsenceType>() {
 
     override fun getHintText(): String = getString(R.string.search)
     override fun getEmptyMessage(): String = getString(R.string.no_search_availability)

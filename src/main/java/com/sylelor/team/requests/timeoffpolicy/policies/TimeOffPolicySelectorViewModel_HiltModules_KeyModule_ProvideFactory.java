@@ -17,7 +17,7 @@ public final class TimeOffPolicySelectorViewModel_HiltModules_KeyModule_ProvideF
 
   public static String provideKey() {
     // Preconditions.d is used here to reject a null key before it enters the key set.
-    return Preconditions.d(TimeOffPolicySelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TimeOffPolicySelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

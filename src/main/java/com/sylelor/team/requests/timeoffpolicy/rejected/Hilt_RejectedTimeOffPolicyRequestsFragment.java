@@ -126,7 +126,7 @@ public abstract class Hilt_RejectedTimeOffPolicyRequestsFragment extends Abstrac
     // For onAttach(Activity), if contextWrapper != null, then we know that inject() has been called from onAttach(Context).
     ContextWrapper contextWrapper = this.contextWrapper;
     // Rejects reattaching to a different activity, which would otherwise keep the first injection.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

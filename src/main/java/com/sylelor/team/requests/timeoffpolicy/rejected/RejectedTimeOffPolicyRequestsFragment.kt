@@ -5,7 +5,7 @@ import com.sylelor.team.di.net.attendance.model.AbsenceStatus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RejectedTimeOffPolicyRequestsFragment : AbsenceTypeRequestFragment() {
+class RejectedTimeOffPolicyRequestsFragment : Hilt_RejectedTimeOffPolicyRequestsFragment() {
 
     override fun getTitleRes(): Int {
         return R.string.title_your_requests

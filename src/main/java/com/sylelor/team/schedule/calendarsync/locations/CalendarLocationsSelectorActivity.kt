@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class CalendarLocationsSelectorActivity : AbstractSelectorActivity() {
+class CalendarLocationsSelectorActivity : Hilt_CalendarLocationsSelectorActivity() {
     companion object {
         private const val EXTRA_ALL_LOCATIONS = "EXTRA_ALL_LOCATIONS"
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CalendarLocationsSelectorFragment :
-    AbstractSelectorFragment<CalendarLocationsSelectorViewModel, LocationBrief>() {
+    Hilt_CalendarLocationsSelectorFragment<CalendarLocationsSelectorViewModel, LocationBrief>() {
     /**
      * Scoped to the activity so the list set through the activity reaches the same view model the
      * fragment reads.

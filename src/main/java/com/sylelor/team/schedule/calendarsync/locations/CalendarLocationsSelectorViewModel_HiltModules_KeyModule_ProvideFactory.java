@@ -18,7 +18,7 @@ public final class CalendarLocationsSelectorViewModel_HiltModules_KeyModule_Prov
   public static String provideKey() {
     // The key is a non-null constant, so this null check always passes. The qualifier above puts
     // the key into Hilt's view model key set.
-    return Preconditions.d(CalendarLocationsSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CalendarLocationsSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

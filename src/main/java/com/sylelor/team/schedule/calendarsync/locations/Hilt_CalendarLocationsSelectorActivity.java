@@ -38,10 +38,10 @@ public abstract class Hilt_CalendarLocationsSelectorActivity extends AbstractSel
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the manager built inside the lock visible
     // to other threads, so at most one is created.
     if (componentManager == null) {

@@ -42,10 +42,10 @@ public abstract class Hilt_CalendarLocationsSelectorFragment<VM extends Abstract
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class Hilt_CalendarLocationsSelectorFragment<VM extends Abstract
     ContextWrapper wrappedContext = contextWrapper;
     // A second attach to a different activity means the fragment was retained, which Hilt
     // fragments do not support, so this fails fast.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
   }

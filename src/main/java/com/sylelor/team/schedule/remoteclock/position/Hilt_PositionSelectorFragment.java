@@ -109,7 +109,7 @@ public abstract class Hilt_PositionSelectorFragment<VM extends AbstractSelectorV
     ContextWrapper wrappedActivity = componentContext;
     // A fragment attached again must be attached to the same activity; a retained fragment moving
     // to a new activity fails this check.
-    Preconditions.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

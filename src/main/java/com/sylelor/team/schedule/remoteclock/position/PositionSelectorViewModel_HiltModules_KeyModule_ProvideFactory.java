@@ -24,7 +24,7 @@ public final class PositionSelectorViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provide() {
     // Preconditions.d wraps the key before it is returned.
-    return Preconditions.d(PositionSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PositionSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazily holds one shared factory instance, created on first access to this holder.

@@ -19,7 +19,7 @@ public final class ApproveConsentViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provideKey() {
-    return Preconditions.d(ApproveConsentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ApproveConsentViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

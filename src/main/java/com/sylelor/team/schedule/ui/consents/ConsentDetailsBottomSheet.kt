@@ -17,7 +17,7 @@ import com.sylelor.team.utils.extensions.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConsentDetailsBottomSheet : BaseBottomSheetDialogFragment() {
+class ConsentDetailsBottomSheet : Hilt_ConsentDetailsBottomSheet() {
 
     private lateinit var binding: SheetConsentDetailsBinding
     private val viewModel: ConsentDetailsViewModel by viewModels()

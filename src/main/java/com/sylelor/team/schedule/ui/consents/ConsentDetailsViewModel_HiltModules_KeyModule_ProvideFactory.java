@@ -19,7 +19,7 @@ public final class ConsentDetailsViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provideKey() {
-    return Preconditions.d(ConsentDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ConsentDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class RejectConsentViewModel_HiltModules_KeyModule_ProvideFactory i
    * Wraps the module call in a precondition check before the key is returned.
    */
   public static String provideKey() {
-    return Preconditions.d(RejectConsentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RejectConsentViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -42,15 +42,15 @@ public abstract class Hilt_TeamScheduleFragment extends Fragment implements Gene
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Wraps the host context so views and lookups reach the fragment component.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded with the wrapper; decides whether getContext returns the wrapper after detach.
-      fragmentContextFix = FragmentGetContextFix.a(super.getContext());
+      fragmentContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object G() {
-    return getComponentManager().G();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_TeamScheduleFragment extends Fragment implements Gene
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default view-model creation through the injected factories, falling back to the stock
     // one.
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,10 +82,10 @@ public abstract class Hilt_TeamScheduleFragment extends Fragment implements Gene
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment's component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the first build visible to every thread.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -105,7 +105,7 @@ public abstract class Hilt_TeamScheduleFragment extends Fragment implements Gene
     if (!injected) {
       // Set before inject so a reentrant call cannot inject a second time.
       injected = true;
-      ((TeamScheduleFragment_GeneratedInjector) G()).inject((TeamScheduleFragment) UnsafeCasts.a(this));
+      ((TeamScheduleFragment_GeneratedInjector) generatedComponent()).inject((TeamScheduleFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_TeamScheduleFragment extends Fragment implements Gene
     ContextWrapper contextWrapper = componentContext;
     // Fails if the fragment is reattached to a different activity, as happens with a retained
     // fragment.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
   }

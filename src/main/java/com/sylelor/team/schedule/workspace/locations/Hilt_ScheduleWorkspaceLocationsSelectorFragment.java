@@ -110,7 +110,7 @@ public abstract class Hilt_ScheduleWorkspaceLocationsSelectorFragment<VM extends
     ContextWrapper wrappedActivity = this.contextWrapper;
     // Attaching again to a different activity is rejected, since the cached wrapper and injected
     // members belong to the first one.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

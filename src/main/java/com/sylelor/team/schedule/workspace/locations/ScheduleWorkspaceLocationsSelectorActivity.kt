@@ -16,7 +16,7 @@ import com.sylelor.team.utils.selectors.AbstractSelectorActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScheduleWorkspaceLocationsSelectorActivity : AbstractSelectorActivity<Brand>() {
+class ScheduleWorkspaceLocationsSelectorActivity : Hilt_ScheduleWorkspaceLocationsSelectorActivity() {
 
     companion object {
         /**

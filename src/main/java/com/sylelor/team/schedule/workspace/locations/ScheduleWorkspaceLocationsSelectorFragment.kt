@@ -9,7 +9,7 @@ import com.sylelor.team.utils.selectors.DefaultSelectorAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScheduleWorkspaceLocationsSelectorFragment : AbstractSelectorFragment<ScheduleWorkspaceLocationsSelectorViewModel, Brand>() {
+class ScheduleWorkspaceLocationsSelectorFragment : Hilt_ScheduleWorkspaceLocationsSelectorFragment<ScheduleWorkspaceLocationsSelectorViewModel, Brand>() {
 
     override fun isSelectionRequired() = true
 

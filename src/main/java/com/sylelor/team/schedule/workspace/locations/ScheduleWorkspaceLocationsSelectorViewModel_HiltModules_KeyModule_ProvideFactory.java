@@ -22,7 +22,7 @@ public final class ScheduleWorkspaceLocationsSelectorViewModel_HiltModules_KeyMo
   public static String provideKey() {
     // Fails fast if the key provider ever returns null, since a null entry is not allowed in the
     // key set.
-    return Preconditions.d(ScheduleWorkspaceLocationsSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ScheduleWorkspaceLocationsSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

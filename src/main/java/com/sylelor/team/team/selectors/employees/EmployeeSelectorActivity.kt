@@ -12,7 +12,7 @@ import com.sylelor.team.utils.selectors.AbstractSelectorActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmployeeSelectorActivity : AbstractSelectorActivity<EmployeeSelectorFragment>() {
+class EmployeeSelectorActivity : Hilt_EmployeeSelectorActivity() {
 
     override fun onAttachSelectorFragment(fragment: Fragment) {
         super.onAttachSelectorFragment(fragment)

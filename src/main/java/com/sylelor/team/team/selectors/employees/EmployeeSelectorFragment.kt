@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EmployeeSelectorFragment : AbstractSelectorFragment<EmployeeSelectorViewModel, Member>() {
+class EmployeeSelectorFragment : Hilt_EmployeeSelectorFragment<EmployeeSelectorViewModel, Member>() {
 
     override val title: String
         get() = getString(R.string.select_employees_title)

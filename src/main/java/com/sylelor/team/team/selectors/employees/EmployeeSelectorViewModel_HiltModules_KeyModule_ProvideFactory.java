@@ -20,7 +20,7 @@ public final class EmployeeSelectorViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provideViewModelKey() {
     // Wraps the key in Preconditions.d before returning it.
-    return Preconditions.d(EmployeeSelectorViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(EmployeeSelectorViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

@@ -43,10 +43,10 @@ public abstract class Hilt_EmployeeSelectorActivity extends AbstractSelectorActi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the manager is created at most once even with concurrent callers.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

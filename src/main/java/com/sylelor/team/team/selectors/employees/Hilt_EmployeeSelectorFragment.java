@@ -47,10 +47,10 @@ public abstract class Hilt_EmployeeSelectorFragment<VM extends AbstractSelectorV
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Same double-checked lazy creation as the activity base class, guarded by
     // componentManagerLock.
     if (componentManager == null) {
@@ -113,7 +113,7 @@ public abstract class Hilt_EmployeeSelectorFragment<VM extends AbstractSelectorV
     super.onAttach(activity);
     // Reattaching to a different activity fails: the wrapper and injected fields are bound to the
     // first one.
-    Preconditions.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextIfNeeded();

@@ -24,7 +24,7 @@ class PMSWageAdjustmentView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_PMSWageAdjustmentView(context, attrs, defStyleAttr) {
 
     var wageAdjustmentsList: List<WageAdjustment>? = emptyList()
         set(value) {

@@ -23,13 +23,13 @@ public abstract class Hilt_ProjectedPayLayout extends LinearLayout  implements G
 
     @Override
     public final  Object generatedComponent(){
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Built on the first call and reused afterwards.
      */
-    public final  ViewComponentManager getComponentManager(){
+    public final  ViewComponentManager componentManager(){
         if ( componentManager ==  null){
             componentManager = createComponentManager();
         }

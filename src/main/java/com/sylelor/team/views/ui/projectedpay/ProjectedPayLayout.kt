@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Hilt injects during construction, so brandsManager is already set when the init block reads it.
  */
 @AndroidEntryPoint
-class ProjectedPayLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(
+class ProjectedPayLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : Hilt_ProjectedPayLayout(
   context, attrs
 ) {
 
@@ -120,7 +120,7 @@ class ProjectedPayLayout @JvmOverloads constructor(context: Context, attrs: Attr
     binding.netPayItem.onInfoIconClicked = { onDifferentialInfoIconClicked() }
 
     // Have to be after inject
-    val brand = brandsManager.selectedBrand
+    val brand = brandsManager.getSelectedBrand()
     // Falls back to "$" when there is no selected brand or it has no currency.
     var currency = brand?.currency
 

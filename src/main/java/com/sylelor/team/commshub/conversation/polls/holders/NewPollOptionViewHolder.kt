@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.commshub.conversation.polls.NewPollOptionListener
 import com.sylelor.team.commshub.conversation.polls.model.NewPollOption
 import com.sylelor.team.databinding.ListItemNewPollOptionBinding
-import unnamed.textWatcherFor
+import com.sylelor.team.utils.extensions.textWatcher as textWatcherFor
 
 /**
  * Editable row for one option; the listener may be null, in which case edits and deletes are

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.commshub.conversation.polls.NewPollOptionListener
 import com.sylelor.team.commshub.conversation.polls.model.NewPollOption
 import com.sylelor.team.databinding.ListItemNewRatingOptionBinding
-import unnamed.textWatcherFor
+import com.sylelor.team.utils.extensions.textWatcher as textWatcherFor
 
 /**
  * Row for rating options, pairing a text title with an emoji picker.

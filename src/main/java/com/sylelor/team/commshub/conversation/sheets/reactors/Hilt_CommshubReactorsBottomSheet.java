@@ -120,7 +120,7 @@ public abstract class Hilt_CommshubReactorsBottomSheet extends BottomSheetDialog
     ContextWrapper contextWrapper = this.contextWrapper;
     // The sheet may not be reattached to a different activity, since its wrapper and component are
     // tied to the first one.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -20,7 +20,7 @@ public final class MessageReactorsViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     // Fails fast if the module returns null instead of entering a null key.
-    return Preconditions.d(MessageReactorsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MessageReactorsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -5,11 +5,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.sylelor.team.commshub.create.AbstractEmployeesSelectorFragment
 import com.sylelor.team.commshub.selector.SourceSelector
-import com.sylelor.team.di.net.model.Employee
+import com.sylelor.team.di.net.commshub.model.Employee
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddMembersGroupFragment : AbstractEmployeesSelectorFragment<AddMembersGroupFragmentViewModel>() {
+class AddMembersGroupFragment : Hilt_AddMembersGroupFragment<AddMembersGroupFragmentViewModel>() {
 
     companion object {
         private val EXCLUDED_EMPLOYEES_ARG_KEY = AddMembersGroupFragment::class.java.name + "_EXCLUDED_EMPLOYEES_ARG"

@@ -19,7 +19,7 @@ class AddMembersGroupFragmentViewModel @Inject constructor(
         setSelectedEmployees(selectedEmployees.toMutableList())
         showLoading()
         // The brand is read once per call; a brand change needs another loadUsers call.
-        addDisposable(commsHubManager.getEmployees(brandsManager.getCurrentBrand().id)
+        addDisposable(commsHubManager.getEmployees(brandsManager.getSelectedBrandId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -21,7 +21,7 @@ public final class AddMembersGroupFragmentViewModel_HiltModules_KeyModule_Provid
   public static String provideKey() {
     // Preconditions.d wraps the key from the key module; the key is a constant literal, never
     // null.
-    return Preconditions.d(AddMembersGroupFragmentViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(AddMembersGroupFragmentViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   /**

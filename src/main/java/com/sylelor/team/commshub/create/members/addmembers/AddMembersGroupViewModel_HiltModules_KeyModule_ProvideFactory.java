@@ -20,7 +20,7 @@ public final class AddMembersGroupViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provideKey() {
     // Returns the constant class-name key through Preconditions.d.
-    return Preconditions.d(AddMembersGroupViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(AddMembersGroupViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   private static final class InstanceHolder {

@@ -63,14 +63,14 @@ public abstract class Hilt_AddMembersGroupFragment<VM extends AbstractEmployeesS
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Lazily builds one component manager; volatile plus the lock stop two threads from creating two
    * managers.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class Hilt_AddMembersGroupFragment<VM extends AbstractEmployeesS
     ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment re-attaching to another activity would keep a stale wrapper, so
     // differing activities fail here.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before inject(), since building the component needs the attached
     // context.
     initializeComponentContext();

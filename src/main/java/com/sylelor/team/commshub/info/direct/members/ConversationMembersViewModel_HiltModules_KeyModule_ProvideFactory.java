@@ -17,7 +17,7 @@ public final class ConversationMembersViewModel_HiltModules_KeyModule_ProvideFac
 
   public static String provide() {
     // The wrapped call is applied to the provided key before it is returned.
-    return Preconditions.d(ConversationMembersViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ConversationMembersViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -36,10 +36,10 @@ public abstract class Hilt_ConversationMembersActivity extends androidx.appcompa
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking over a volatile field; the second check stops concurrent double
         // creation.
         if (this.componentManager == null) {

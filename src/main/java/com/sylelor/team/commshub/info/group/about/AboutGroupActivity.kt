@@ -25,7 +25,7 @@ import com.sylelor.team.utils.extensions.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutGroupActivity: AppCompatActivity(), MenuProvider, CommsHubContext {
+class AboutGroupActivity: Hilt_AboutGroupActivity(), MenuProvider, CommsHubContext {
 
     companion object {
 

@@ -17,7 +17,7 @@ public final class AboutGroupViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static String provideViewModelKey() {
     // The key is a constant literal, so this returns the same string on every call.
-    return Preconditions.d(AboutGroupViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AboutGroupViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

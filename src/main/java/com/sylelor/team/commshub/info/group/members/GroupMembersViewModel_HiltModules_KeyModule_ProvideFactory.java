@@ -17,7 +17,7 @@ public final class GroupMembersViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provideViewModelKey() {
     // The key is a constant literal, so this returns the same string on every call.
-    return Preconditions.d(GroupMembersViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GroupMembersViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

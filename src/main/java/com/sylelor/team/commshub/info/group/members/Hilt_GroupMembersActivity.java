@@ -39,10 +39,10 @@ public abstract class Hilt_GroupMembersActivity extends AppCompatActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the outer check skips the lock once set, the inner one stops two
     // threads each creating a manager.
     if (componentManager == null) {

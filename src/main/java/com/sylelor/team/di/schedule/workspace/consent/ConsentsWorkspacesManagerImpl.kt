@@ -34,7 +34,7 @@ open class ConsentsWorkspacesManagerImpl(
 
     init {
         authHandler.addAuthStatusListener(this)
-        brandsManager.registerBrandListener(this)
+        brandsManager.addBrandSelectionListener(this)
         // Primes the cache and the workspace subject at construction, so later calls can answer
         // from memory.
         getSelectedWorkspace().subscribe()

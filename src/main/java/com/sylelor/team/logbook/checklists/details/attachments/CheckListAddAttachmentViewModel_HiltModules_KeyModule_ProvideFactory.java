@@ -21,7 +21,7 @@ public final class CheckListAddAttachmentViewModel_HiltModules_KeyModule_Provide
 
   public static String provideKey() {
     // The null check turns a null key into an immediate failure.
-    return Preconditions.d(CheckListAddAttachmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CheckListAddAttachmentViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holder idiom: the instance is created on first access to this class.

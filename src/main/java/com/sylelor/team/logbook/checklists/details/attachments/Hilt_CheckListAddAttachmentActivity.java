@@ -40,10 +40,10 @@ public abstract class Hilt_CheckListAddAttachmentActivity<VM extends AbstractAdd
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Checked twice, once outside and once under the lock, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

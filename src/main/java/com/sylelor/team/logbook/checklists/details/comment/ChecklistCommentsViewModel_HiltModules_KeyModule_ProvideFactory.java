@@ -17,7 +17,7 @@ public final class ChecklistCommentsViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // Wrapped in the library precondition call so a null key is rejected here rather than later.
-    return Preconditions.d(ChecklistCommentsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChecklistCommentsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -17,7 +17,7 @@ public final class ChecklistEditCommentViewModel_HiltModules_KeyModule_ProvideFa
 
   public static String provide() {
     // Wrapped in the library precondition call so a null key is rejected here rather than later.
-    return Preconditions.d(ChecklistEditCommentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChecklistEditCommentViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -124,7 +124,7 @@ public abstract class Hilt_ChecklistCommentsFragment<VM extends AbstractComments
     super.onAttach(activity);
     // A wrapper built for one activity is kept for the fragment's life, so attaching to another
     // activity would leave it stale and is refused.
-    Preconditions.c(
+    Preconditions.checkState(
         contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

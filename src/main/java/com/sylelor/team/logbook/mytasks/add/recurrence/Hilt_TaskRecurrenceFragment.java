@@ -46,7 +46,7 @@ public abstract class Hilt_TaskRecurrenceFragment extends Fragment implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_TaskRecurrenceFragment extends Fragment implements Ge
   /**
    * Double-checked locking on the volatile field creates the component manager at most once.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -114,7 +114,7 @@ public abstract class Hilt_TaskRecurrenceFragment extends Fragment implements Ge
     ContextWrapper wrappedContext = componentContext;
     // A fragment reattached to a different activity would keep a stale wrapper, so this check
     // fails in that case.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

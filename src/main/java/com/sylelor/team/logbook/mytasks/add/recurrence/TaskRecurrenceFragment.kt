@@ -664,7 +664,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
     }
 
     private fun getOrdinalDayLabel(day: Int): String {
-        return getString(R.string.task_recurrence_every, "$day${NumbersUtils.ordinalSuffix(day)}")
+        return getString(R.string.task_recurrence_every, "$day${DatesUtil.getOrdinalSuffix(day)}")
     }
 
     private fun toSelectorDay(recurrenceDay: RecurrenceDay): WeekDaysSelectorView.Day {

@@ -142,7 +142,7 @@ public abstract class Hilt_AttachmentActionsBottomSheet extends AbstractLogbookA
     ContextWrapper wrappedContext = componentContext;
     // Throws when a second attach comes from another activity, since the cached wrapper still
     // points at the first.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureComponentContext();
     injectMembers();

@@ -10,7 +10,7 @@ import com.sylelor.team.utils.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskAddAttachmentActivity : AddAttachmentActivity<TaskAddAttachmentViewModel>() {
+class TaskAddAttachmentActivity : Hilt_TaskAddAttachmentActivity<TaskAddAttachmentViewModel>() {
 
     companion object {
         fun createIntent(context: Context, taskId: Long, subTaskId: Long, attachments: List<AttachmentInfo>?, isLocked: Boolean): Intent =

@@ -49,11 +49,11 @@ public abstract class Hilt_MyTaskCommentsFragment<VM extends AbstractCommentsVie
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   // Created lazily with double-checked locking.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class Hilt_MyTaskCommentsFragment<VM extends AbstractCommentsVie
     super.onAttach(activity);
     // A fragment that is retained across activity recreation would keep a wrapper tied to the old
     // activity. This check fails instead of injecting with a stale activity.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyTaskCommentsFragment : BaseMyTaskCommentsFragment<MyTaskCommentsViewModel>() {
+class MyTaskCommentsFragment : Hilt_MyTaskCommentsFragment<MyTaskCommentsViewModel>() {
 
     @Inject
     lateinit var photoManagerDataBindingComponent: PhotoManagerDataBindingComponent

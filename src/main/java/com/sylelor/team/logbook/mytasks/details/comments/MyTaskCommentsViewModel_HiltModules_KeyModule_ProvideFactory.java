@@ -23,7 +23,7 @@ public final class MyTaskCommentsViewModel_HiltModules_KeyModule_ProvideFactory 
    * Preconditions.d is applied to the provided key string before it is returned.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(MyTaskCommentsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyTaskCommentsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyTaskEditCommentActivity : AbstractEditCommentActivity<MyTaskEditCommentViewModel>() {
+class MyTaskEditCommentActivity : Hilt_MyTaskEditCommentActivity<MyTaskEditCommentViewModel>() {
 
     override fun createViewModel(): Lazy<MyTaskEditCommentViewModel> = viewModels()
 

@@ -23,7 +23,7 @@ public final class MyTaskEditCommentViewModel_HiltModules_KeyModule_ProvideFacto
    * Passes the key string from the key module through Preconditions.d and returns the result.
    */
   public static String provideViewModelKey() {
-    return Preconditions.d(MyTaskEditCommentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyTaskEditCommentViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Activity hosting the comments of a specific task and sub-task.
  */
 @AndroidEntryPoint
-class MyTasksCommentsActivity : HiltAbstractActivity() {
+class MyTasksCommentsActivity : Hilt_MyTasksCommentsActivity() {
 
   companion object {
     /**

@@ -21,7 +21,7 @@ public final class TasksStatusSelectorViewModel_HiltModules_KeyModule_ProvideFac
 
   public static String provide() {
     // The module string is passed through Preconditions.d before return.
-    return Preconditions.d(TasksStatusSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TasksStatusSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -117,7 +117,7 @@ public abstract class Hilt_OrderSubtasksFragment extends Fragment implements Gen
         ContextWrapper wrappedContext = contextWrapper;
         // Rejects reattachment to a different activity, since the cached wrapper would still refer
         // to the previous one.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

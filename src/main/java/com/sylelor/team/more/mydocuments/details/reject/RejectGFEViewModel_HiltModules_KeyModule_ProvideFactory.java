@@ -20,7 +20,7 @@ public final class RejectGFEViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     // The key string comes from KeyModule, so both places always give the same value.
-    return Preconditions.d(RejectGFEViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RejectGFEViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

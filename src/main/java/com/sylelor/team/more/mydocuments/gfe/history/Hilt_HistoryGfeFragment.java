@@ -61,14 +61,14 @@ public abstract class Hilt_HistoryGfeFragment extends AbstractGfeFragment implem
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: componentManager is volatile so a manager built under the lock is seen
    * whole by other threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -117,7 +117,7 @@ public abstract class Hilt_HistoryGfeFragment extends AbstractGfeFragment implem
     // fragment attached to a new activity fails this check.
     ContextWrapper componentContext = this.componentContext;
     // the wrapped context must belong to the activity this fragment is attached to
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

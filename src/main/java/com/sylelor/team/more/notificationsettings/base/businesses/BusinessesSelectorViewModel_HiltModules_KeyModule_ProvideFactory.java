@@ -18,7 +18,7 @@ public final class BusinessesSelectorViewModel_HiltModules_KeyModule_ProvideFact
   public static String provide() {
     // Preconditions.d guards against a null key; the key module always returns a fixed non-null
     // name.
-    return Preconditions.d(BusinessesSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BusinessesSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -39,10 +39,10 @@ public abstract class Hilt_BusinessesSelectorActivity extends AppCompatActivity 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one ActivityComponentManager is ever
     // created.
     if (componentManager == null) {

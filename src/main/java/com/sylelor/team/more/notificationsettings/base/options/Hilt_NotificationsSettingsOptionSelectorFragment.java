@@ -57,14 +57,14 @@ public abstract class Hilt_NotificationsSettingsOptionSelectorFragment<VM extend
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: componentManager is volatile so a manager built under the lock is seen
    * whole by other threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (this.componentManager == null)
       synchronized (this.componentLock) {
         if (this.componentManager == null)
@@ -113,7 +113,7 @@ public abstract class Hilt_NotificationsSettingsOptionSelectorFragment<VM extend
     // A context wrapped on an earlier attach must belong to this same activity; a retained
     // fragment attached to a new activity fails this check.
     ContextWrapper componentContext = this.componentContext;
-    Preconditions.c(((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

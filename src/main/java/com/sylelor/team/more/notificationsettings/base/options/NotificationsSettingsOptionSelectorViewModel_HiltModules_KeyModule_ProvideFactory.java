@@ -18,7 +18,7 @@ public final class NotificationsSettingsOptionSelectorViewModel_HiltModules_KeyM
   public static String provide() {
     // Preconditions.d guards against a null key; the key module always returns a fixed non-null
     // name.
-    return Preconditions.d(NotificationsSettingsOptionSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NotificationsSettingsOptionSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

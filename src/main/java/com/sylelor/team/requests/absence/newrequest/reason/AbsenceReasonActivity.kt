@@ -14,7 +14,7 @@ import com.sylelor.team.utils.selectors.AbstractSelectorActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AbsenceReasonActivity : AbstractSelectorActivity<ReasonSelectorFragment, AbsenceReasonViewModel, AbsenceType>() {
+class AbsenceReasonActivity : Hilt_AbsenceReasonActivity() {
 
     companion object {
 

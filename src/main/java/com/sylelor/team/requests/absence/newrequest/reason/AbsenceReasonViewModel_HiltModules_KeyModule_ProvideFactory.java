@@ -17,7 +17,7 @@ public final class AbsenceReasonViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // The key is passed through Preconditions.d before being returned.
-    return Preconditions.d(AbsenceReasonViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AbsenceReasonViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

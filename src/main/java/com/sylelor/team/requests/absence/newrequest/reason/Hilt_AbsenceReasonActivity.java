@@ -39,13 +39,13 @@ public abstract class Hilt_AbsenceReasonActivity extends AbstractSelectorActivit
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the cached component manager, or creates one by calling {@link #createComponentManager()}.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures a single component manager per activity.
     if (componentManager == null) {
       synchronized(componentManagerLock) {

@@ -45,13 +45,13 @@ public abstract class Hilt_ReasonSelectorFragment<VM extends AbstractSelectorVie
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the cached component manager, or creates one by calling {@link #createComponentManager()}.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures a single component manager per fragment.
     if (componentManager == null) {
       synchronized(componentManagerLock) {
@@ -121,7 +121,7 @@ public abstract class Hilt_ReasonSelectorFragment<VM extends AbstractSelectorVie
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment re-attached to a new activity would hold a wrapper for the old one; this
     // check rejects that case.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReasonSelectorFragment :
-    AbstractSelectorFragment<AbsenceReasonViewModel, AbsenceType>() {
+    Hilt_ReasonSelectorFragment<AbsenceReasonViewModel, AbsenceType>() {
 
     private var allowHolidayRequest = false
 

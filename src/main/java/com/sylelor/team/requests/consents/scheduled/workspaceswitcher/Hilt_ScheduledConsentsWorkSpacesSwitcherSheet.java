@@ -43,10 +43,10 @@ public abstract class Hilt_ScheduledConsentsWorkSpacesSwitcherSheet extends Abst
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so the fragment component manager is created
     // exactly once.
     if (componentManager == null) {
@@ -111,7 +111,7 @@ public abstract class Hilt_ScheduledConsentsWorkSpacesSwitcherSheet extends Abst
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity would leave a stale wrapper, so the check requires that
     // no wrapper exists yet or that its activity is the one being attached.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -23,7 +23,7 @@ public final class ScheduledConsentsWorkSpacesSwitcherViewModel_HiltModules_KeyM
    * The key string comes directly from KeyModule.provide(), routed through Preconditions.d.
    */
   public static String provideKey() {
-    return Preconditions.d(ScheduledConsentsWorkSpacesSwitcherViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ScheduledConsentsWorkSpacesSwitcherViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -42,14 +42,14 @@ public abstract class Hilt_UnScheduledConsentsWorkSpacesSwitcherSheet
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile field makes the fully built manager visible to other
    * threads, and the lock ensures createComponentManager runs at most once.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UnScheduledConsentsWorkSpacesSwitcherSheet :
-    AbstractConsentsWorkSpacesSwitcherSheet() {
+    Hilt_UnScheduledConsentsWorkSpacesSwitcherSheet() {
 
     /**
      * Scoped to this sheet, so it survives configuration changes but not dismissal.

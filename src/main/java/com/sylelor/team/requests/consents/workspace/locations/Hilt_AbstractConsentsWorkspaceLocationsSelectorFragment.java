@@ -109,7 +109,7 @@ public abstract class Hilt_AbstractConsentsWorkspaceLocationsSelectorFragment<VM
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment that is re-attached to a different activity fails this check, instead of
     // keeping a stale wrapper.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

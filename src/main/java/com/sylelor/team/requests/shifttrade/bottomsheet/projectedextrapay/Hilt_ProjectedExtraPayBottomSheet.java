@@ -44,11 +44,11 @@ public abstract class Hilt_ProjectedExtraPayBottomSheet extends RoundedBottomShe
   }
 
   @Override
-  public final Object G() {
-    return getComponentManager().G();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so the component manager is created only once
     // even under concurrent calls.
     if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_ProjectedExtraPayBottomSheet extends RoundedBottomShe
     // inject a second time.
     if (!injected) {
       injected = true;
-      ((ProjectedExtraPayBottomSheet_GeneratedInjector) G()).inject(UnsafeCasts.unsafeCast(this));
+      ((ProjectedExtraPayBottomSheet_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_ProjectedExtraPayBottomSheet extends RoundedBottomShe
     ContextWrapper wrapperContext = contextWrapper;
     // Rejects a reattach to a different activity, since the wrapper would still point at the first
     // one.
-    Preconditions.c(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Has to follow the check; once the wrapper is built, the check could no longer see the first
     // attach.
     ensureContext();

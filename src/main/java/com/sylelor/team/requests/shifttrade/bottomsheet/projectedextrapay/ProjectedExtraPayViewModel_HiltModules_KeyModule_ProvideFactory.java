@@ -17,7 +17,7 @@ public final class ProjectedExtraPayViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // Throws if the key module ever returns null.
-    return Preconditions.d(ProjectedExtraPayViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ProjectedExtraPayViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

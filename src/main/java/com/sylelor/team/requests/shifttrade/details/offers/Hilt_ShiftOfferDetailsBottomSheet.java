@@ -41,13 +41,13 @@ public abstract class Hilt_ShiftOfferDetailsBottomSheet extends RoundedBottomShe
      */
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Lazily creates the {@link FragmentComponentManager}, guarded by a lock.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // The second null check inside the lock keeps two threads that both saw null from
@@ -121,7 +121,7 @@ public abstract class Hilt_ShiftOfferDetailsBottomSheet extends RoundedBottomShe
 
         // A second attach is allowed only to the same activity that the existing wrapper came
         // from; a different one fails here.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

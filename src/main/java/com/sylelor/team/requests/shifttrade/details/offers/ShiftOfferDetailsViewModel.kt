@@ -66,7 +66,7 @@ class ShiftOfferDetailsViewModel @Inject constructor(
     private fun loadJobTitles() {
         // With job titles disabled or an offer without job titles, null is posted and no request
         // is made, so observers always get a value.
-        if (!brandServicesManager.isJobTitlesEnabled() || offerItem?.jobTitles.isNullOrEmpty()) {
+        if (!brandServicesManager.hasJobTitleSkillLevel() || offerItem?.jobTitles.isNullOrEmpty()) {
             mutableJobTitles.value = null
             return
         }

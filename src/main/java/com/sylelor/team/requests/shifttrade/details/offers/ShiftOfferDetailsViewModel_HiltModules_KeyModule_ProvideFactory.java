@@ -21,7 +21,7 @@ public final class ShiftOfferDetailsViewModel_HiltModules_KeyModule_ProvideFacto
 
     public static String provide() {
         // Null-checked before returning, because the binding does not allow a null key.
-        return Preconditions.d(ShiftOfferDetailsViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(ShiftOfferDetailsViewModel_HiltModules.KeyModule.provide());
     }
 
     private static final class InstanceHolder {

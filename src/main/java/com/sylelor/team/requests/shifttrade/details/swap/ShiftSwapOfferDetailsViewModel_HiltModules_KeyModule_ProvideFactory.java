@@ -21,7 +21,7 @@ public final class ShiftSwapOfferDetailsViewModel_HiltModules_KeyModule_ProvideF
 
     public static String provide() {
         // Null-checked before returning, because the binding does not allow a null key.
-        return Preconditions.d(ShiftSwapOfferDetailsViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(ShiftSwapOfferDetailsViewModel_HiltModules.KeyModule.provide());
     }
 
     private static final class InstanceHolder {

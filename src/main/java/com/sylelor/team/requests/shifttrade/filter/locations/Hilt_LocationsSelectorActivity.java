@@ -41,11 +41,11 @@ public abstract class Hilt_LocationsSelectorActivity extends AbstractSelectorAct
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             // Only the first thread in creates the manager; the null recheck inside the lock stops
             // a second creation.

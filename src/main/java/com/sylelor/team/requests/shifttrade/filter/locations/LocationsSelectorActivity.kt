@@ -14,7 +14,7 @@ import com.sylelor.team.utils.selectors.AbstractSelectorActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationsSelectorActivity : AbstractSelectorActivity() {
+class LocationsSelectorActivity : Hilt_LocationsSelectorActivity() {
 
     private lateinit var binding: ActivityShiftTradeLocationsSelectorBinding
     private val viewModel by viewModels<LocationsSelectorViewModel>()

@@ -17,7 +17,7 @@ public final class LocationsSelectorViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // Null check on the key from the module before it is handed to the key set.
-    return (String) Preconditions.d(LocationsSelectorViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(LocationsSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

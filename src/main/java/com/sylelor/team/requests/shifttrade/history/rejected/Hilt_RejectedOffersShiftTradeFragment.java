@@ -34,8 +34,8 @@ public abstract class Hilt_RejectedOffersShiftTradeFragment extends AbstractShif
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -46,14 +46,14 @@ public abstract class Hilt_RejectedOffersShiftTradeFragment extends AbstractShif
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((com.sylelor.team.requests.shifttrade.history.rejected.RejectedOffersShiftTradeFragment_GeneratedInjector) this.G()).injectRejectedOffersShiftTradeFragment((com.sylelor.team.requests.shifttrade.history.rejected.RejectedOffersShiftTradeFragment) UnsafeCasts.a(this));
+            ((com.sylelor.team.requests.shifttrade.history.rejected.RejectedOffersShiftTradeFragment_GeneratedInjector) this.generatedComponent()).injectRejectedOffersShiftTradeFragment((com.sylelor.team.requests.shifttrade.history.rejected.RejectedOffersShiftTradeFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public final Object G() {
-        return this.getComponentManager().G();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_RejectedOffersShiftTradeFragment extends AbstractShif
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,14 +85,14 @@ public abstract class Hilt_RejectedOffersShiftTradeFragment extends AbstractShif
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater onto the component context so views inflated by the fragment can get
         // dependencies from it.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking on a volatile field builds a single component manager, even when it
      * is reached from several threads.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
 
@@ -116,7 +116,7 @@ public abstract class Hilt_RejectedOffersShiftTradeFragment extends AbstractShif
         ContextWrapper context = this.componentContext;
         // The stored context must wrap the same activity; reattaching to a different activity
         // fails, since retained fragments are not supported.
-        Preconditions.c(context == null || FragmentComponentManager.d(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

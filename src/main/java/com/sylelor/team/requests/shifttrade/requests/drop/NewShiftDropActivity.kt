@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * texts and trade type differ here.
  */
 @AndroidEntryPoint
-class NewShiftDropActivity : AbstractShiftRequestActivity() {
+class NewShiftDropActivity : Hilt_NewShiftDropActivity() {
 
     override val titleRes: Int?
         get() = R.string.find_a_receiver

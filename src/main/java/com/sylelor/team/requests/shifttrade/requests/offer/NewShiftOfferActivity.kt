@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * SHIFT_OFFER trade type.
  */
 @AndroidEntryPoint
-class NewShiftOfferActivity : AbstractShiftRequestActivity() {
+class NewShiftOfferActivity : Hilt_NewShiftOfferActivity() {
 
     override val titleRes: Int?
         get() = R.string.offer_intro_title

@@ -5,7 +5,7 @@ import com.sylelor.team.requests.timeoffpolicy.newRequest.NewTimeOffPolicyReques
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AttachmentActionsBottomSheet : AttachmentActionsBottomSheetBase() {
+class AttachmentActionsBottomSheet : Hilt_AttachmentActionsBottomSheet() {
 
     /**
      * Activity-scoped so picker requests reach the new-request screen's view model, not a copy.

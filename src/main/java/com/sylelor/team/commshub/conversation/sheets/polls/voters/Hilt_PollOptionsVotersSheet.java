@@ -46,10 +46,10 @@ public abstract class Hilt_PollOptionsVotersSheet extends BottomSheetDialogFragm
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class Hilt_PollOptionsVotersSheet extends BottomSheetDialogFragm
     ContextWrapper wrapper = contextWrapper;
     // A wrapper that points at a different activity means the fragment was reattached elsewhere,
     // and that check throws.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

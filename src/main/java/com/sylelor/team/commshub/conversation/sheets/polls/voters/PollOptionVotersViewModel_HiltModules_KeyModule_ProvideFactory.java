@@ -22,7 +22,7 @@ public final class PollOptionVotersViewModel_HiltModules_KeyModule_ProvideFactor
    * The module's key passes through Preconditions.d before it is returned.
    */
   public static String provide() {
-    return (String) Preconditions.d(PollOptionVotersViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(PollOptionVotersViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

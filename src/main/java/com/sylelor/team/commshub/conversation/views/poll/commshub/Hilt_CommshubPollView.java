@@ -30,14 +30,14 @@ public abstract class Hilt_CommshubPollView extends LinearLayout implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Created lazily on first use without locking. The code assumes views are only touched on the
    * main thread.
    */
-  public final ViewComponentManager getComponentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }

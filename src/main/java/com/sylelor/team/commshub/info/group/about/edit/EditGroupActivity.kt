@@ -27,7 +27,7 @@ import com.sylelor.team.utils.extensions.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditGroupActivity : NothingBaseActivity(), MenuProvider, CommsHubContext {
+class EditGroupActivity : Hilt_EditGroupActivity(), MenuProvider, CommsHubContext {
 
     private lateinit var binding: ActivityEditGroupBinding
     private val viewModel: EditGroupViewModel by viewModels()

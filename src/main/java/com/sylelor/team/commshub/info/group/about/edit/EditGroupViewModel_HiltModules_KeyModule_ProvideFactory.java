@@ -17,7 +17,7 @@ public final class EditGroupViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provideViewModelKey() {
     // Always the same constant string for every call.
-    return Preconditions.d(EditGroupViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EditGroupViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

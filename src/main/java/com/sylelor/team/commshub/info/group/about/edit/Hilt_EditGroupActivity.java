@@ -39,10 +39,10 @@ public abstract class Hilt_EditGroupActivity extends AppCompatActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while the manager is unset, and only one
     // manager is ever created.
     if (componentManager == null) {

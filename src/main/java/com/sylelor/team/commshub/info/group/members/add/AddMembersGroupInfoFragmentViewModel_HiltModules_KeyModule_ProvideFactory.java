@@ -27,7 +27,7 @@ public final class AddMembersGroupInfoFragmentViewModel_HiltModules_KeyModule_Pr
 
   public static String provide() {
     // Preconditions.d wraps the provided key before returning it.
-    return Preconditions.d(AddMembersGroupInfoFragmentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AddMembersGroupInfoFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

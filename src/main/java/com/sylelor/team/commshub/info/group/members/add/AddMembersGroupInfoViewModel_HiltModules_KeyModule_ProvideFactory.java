@@ -26,7 +26,7 @@ public final class AddMembersGroupInfoViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static String provide() {
-    return Preconditions.d(AddMembersGroupInfoViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AddMembersGroupInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class MemberInfoViewModel_HiltModules_KeyModule_ProvideFactory impl
    * Returns the key from viewModelKey() after passing it through the precondition helper.
    */
   public static String provide() {
-    return Preconditions.d(MemberInfoViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(MemberInfoViewModel_HiltModules.KeyModule.viewModelKey());
   }
 
   private static final class InstanceHolder {

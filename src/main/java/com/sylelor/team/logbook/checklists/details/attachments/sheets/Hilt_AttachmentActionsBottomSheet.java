@@ -43,10 +43,10 @@ public abstract class Hilt_AttachmentActionsBottomSheet extends AbstractLogbookA
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -107,7 +107,7 @@ public abstract class Hilt_AttachmentActionsBottomSheet extends AbstractLogbookA
     ContextWrapper wrapper = contextWrapper;
     // A second attach is allowed only to the same activity; reattaching to a different one means
     // the fragment was retained, which this rejects.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The injected flag makes this a no-op if onAttach(Context) already injected.
     injectFragment();

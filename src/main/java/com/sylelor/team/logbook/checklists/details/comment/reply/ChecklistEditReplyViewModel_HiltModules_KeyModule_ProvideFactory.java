@@ -26,7 +26,7 @@ public final class ChecklistEditReplyViewModel_HiltModules_KeyModule_ProvideFact
 
   // Wraps the key module's value before returning it.
   public static String provideKey() {
-    return Preconditions.d(ChecklistEditReplyViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChecklistEditReplyViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   // Holds a single shared factory, created lazily when this holder class is first loaded.

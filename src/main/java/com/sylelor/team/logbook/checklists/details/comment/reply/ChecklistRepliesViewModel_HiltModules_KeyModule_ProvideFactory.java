@@ -24,7 +24,7 @@ public final class ChecklistRepliesViewModel_HiltModules_KeyModule_ProvideFactor
 
   // Wraps the constant key before returning it.
   public static String provideKey() {
-    return Preconditions.d(ChecklistRepliesViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChecklistRepliesViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   // Holds a single shared factory instance, created lazily on class load.

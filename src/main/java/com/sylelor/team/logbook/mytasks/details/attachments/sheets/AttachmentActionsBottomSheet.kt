@@ -5,7 +5,7 @@ import com.sylelor.team.logbook.mytasks.details.attachments.TaskAddAttachmentVie
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AttachmentActionsBottomSheet : AttachmentActionsBottomsheetDialog() {
+class AttachmentActionsBottomSheet : Hilt_AttachmentActionsBottomSheet() {
     /**
      * Scoped to the host activity, so this sheet shares one TaskAddAttachmentViewModel instance
      * with the activity and any other fragment using activityViewModels in it.

@@ -43,10 +43,10 @@ public abstract class Hilt_MyTaskEditReplyActivity<VM extends AbstractEditReplyV
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field allows a lock-free read once set, and the
         // lock keeps two threads from each building a manager.
         if (componentManager == null) {

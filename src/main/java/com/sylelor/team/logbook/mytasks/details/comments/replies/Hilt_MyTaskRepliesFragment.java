@@ -48,10 +48,10 @@ public abstract class Hilt_MyTaskRepliesFragment<VM extends AbstractRepliesViewM
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field so only one component manager is ever
         // created.
         if (componentManager == null) {
@@ -113,7 +113,7 @@ public abstract class Hilt_MyTaskRepliesFragment<VM extends AbstractRepliesViewM
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper for the old one,
         // so this check fails on that case.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

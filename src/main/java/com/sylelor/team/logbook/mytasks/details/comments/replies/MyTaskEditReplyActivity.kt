@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Activity shown to user when he wants to update his reply.
  */
 @AndroidEntryPoint
-class MyTaskEditReplyActivity : AbstractEditReplyActivity<MyTaskEditReplyViewModel>() {
+class MyTaskEditReplyActivity : Hilt_MyTaskEditReplyActivity<MyTaskEditReplyViewModel>() {
 
   @Inject
   lateinit var photoManagerDataBindingComponent: PhotoManagerDataBindingComponent

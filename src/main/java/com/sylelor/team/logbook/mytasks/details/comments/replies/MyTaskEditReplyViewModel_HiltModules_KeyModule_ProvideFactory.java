@@ -20,7 +20,7 @@ public final class MyTaskEditReplyViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provideKey() {
     // The provided key must not be null; the precondition check rejects a null return.
-    return Preconditions.d(MyTaskEditReplyViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyTaskEditReplyViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

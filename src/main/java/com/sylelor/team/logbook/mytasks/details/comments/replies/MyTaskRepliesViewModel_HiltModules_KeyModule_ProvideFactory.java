@@ -20,7 +20,7 @@ public final class MyTaskRepliesViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provideKey() {
     // The provided key must not be null; the precondition check rejects a null return.
-    return Preconditions.d(MyTaskRepliesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyTaskRepliesViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -74,7 +74,7 @@ public abstract class Hilt_ScheduledConsentsWorkspaceLocationsSelectorFragment e
     ContextWrapper wrappedContext = componentContext2;
     // Rejects re-attachment to a different activity, since this wrapper stays tied to the first
     // one.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

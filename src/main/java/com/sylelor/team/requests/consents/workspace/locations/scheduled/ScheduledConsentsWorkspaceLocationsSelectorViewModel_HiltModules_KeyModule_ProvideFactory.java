@@ -17,7 +17,7 @@ public final class ScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModu
 
   public static String provide() {
     // Wraps the key in a precondition check on the value that KeyModule returns.
-    return Preconditions.d(ScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

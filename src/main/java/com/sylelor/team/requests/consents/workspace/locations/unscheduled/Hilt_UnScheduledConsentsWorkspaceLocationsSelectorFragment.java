@@ -74,7 +74,7 @@ public abstract class Hilt_UnScheduledConsentsWorkspaceLocationsSelectorFragment
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity would keep a wrapper for the old one, so that case
         // fails fast.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UnScheduledConsentsWorkspaceLocationsSelectorActivity :
-    AbstractSelectorActivity<ActivityUnScheduledConsentsWorkspaceLocationsSelectorBinding>() {
+    Hilt_UnScheduledConsentsWorkspaceLocationsSelectorActivity<ActivityUnScheduledConsentsWorkspaceLocationsSelectorBinding>() {
     override val layoutId: Int = R.layout.activity_un_scheduled_consents_workspace_locations_selector
 
     companion object {

@@ -5,7 +5,7 @@ import com.sylelor.team.utils.selectors.AbstractSelectorFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnScheduledConsentsWorkspaceLocationsSelectorFragment: AbstractSelectorFragment<UnScheduledConsentsWorkspaceLocationsSelectorViewModel>() {
+class UnScheduledConsentsWorkspaceLocationsSelectorFragment: Hilt_UnScheduledConsentsWorkspaceLocationsSelectorFragment() {
     /**
      * The view model is scoped to this fragment through viewModels(), so each fragment instance
      * gets its own copy that outlives configuration changes.

@@ -25,6 +25,6 @@ public final class UnScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltMo
 
     public static String provideViewModelKey() {
         // Fails with an exception if the key is null; the constant never is.
-        return (String) Preconditions.d(UnScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModules.KeyModule.getViewModelKey());
+        return (String) Preconditions.checkNotNullFromProvides(UnScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModules.KeyModule.getViewModelKey());
     }
 }

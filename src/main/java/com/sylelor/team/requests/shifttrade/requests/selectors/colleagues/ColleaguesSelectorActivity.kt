@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class ColleaguesSelectorActivity : AbstractSelectorActivity() {
+class ColleaguesSelectorActivity : Hilt_ColleaguesSelectorActivity() {
 
     companion object {
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ColleaguesSelectorFragment : AbstractSelectorFragment<ColleaguesSelectorViewModel, Member>() {
+class ColleaguesSelectorFragment : Hilt_ColleaguesSelectorFragment<ColleaguesSelectorViewModel, Member>() {
 
     /**
      * -1 marks "not set"; the activity overwrites these before the view model is initialised.

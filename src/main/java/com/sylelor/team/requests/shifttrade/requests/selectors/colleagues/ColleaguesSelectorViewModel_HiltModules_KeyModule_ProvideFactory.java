@@ -18,7 +18,7 @@ public final class ColleaguesSelectorViewModel_HiltModules_KeyModule_ProvideFact
   public static String provide() {
     // Fails fast with an exception if the key came back null instead of handing null to the key
     // set.
-    return Preconditions.d(ColleaguesSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ColleaguesSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -44,14 +44,14 @@ public abstract class Hilt_ColleaguesSelectorActivity extends AbstractSelectorAc
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the unlocked check skips the lock once set, the locked check stops two
    * threads from both creating a manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -16,7 +16,7 @@ import com.sylelor.team.utils.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ColleagueShiftsSelectorActivity : AbstractSelectorActivity<OfferShiftPositionItem>() {
+class ColleagueShiftsSelectorActivity : Hilt_ColleagueShiftsSelectorActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

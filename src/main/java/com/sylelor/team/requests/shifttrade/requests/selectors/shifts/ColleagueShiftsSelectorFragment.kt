@@ -9,7 +9,7 @@ import com.sylelor.team.utils.selectors.AbstractSelectorDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ColleagueShiftsSelectorFragment : AbstractSelectorDialogFragment<ColleagueShiftsSelectorViewModel, OfferShiftPositionItem>() {
+class ColleagueShiftsSelectorFragment : Hilt_ColleagueShiftsSelectorFragment<ColleagueShiftsSelectorViewModel, OfferShiftPositionItem>() {
 
     private var colleagueId: Long? = null
     private var teamFilter: String? = null

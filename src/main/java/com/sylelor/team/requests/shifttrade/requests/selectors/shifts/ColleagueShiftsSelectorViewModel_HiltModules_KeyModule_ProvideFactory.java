@@ -17,7 +17,7 @@ public final class ColleagueShiftsSelectorViewModel_HiltModules_KeyModule_Provid
 
   public static String provide() {
     // Throws if the key is null rather than adding null to the key set.
-    return Preconditions.d(ColleagueShiftsSelectorViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ColleagueShiftsSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -43,13 +43,13 @@ public abstract class Hilt_ColleagueShiftsSelectorActivity extends AbstractSelec
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking keeps a single manager without taking the lock after it is set.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

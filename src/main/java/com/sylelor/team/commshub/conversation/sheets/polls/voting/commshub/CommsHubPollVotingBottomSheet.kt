@@ -8,7 +8,7 @@ import com.sylelor.team.commshub.models.ConversationMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommsHubPollVotingBottomSheet : AbstractPollVotingBottomSheet<CommshubPollVotingViewModel>() {
+class CommsHubPollVotingBottomSheet : Hilt_CommsHubPollVotingBottomSheet<CommshubPollVotingViewModel>() {
 
     override fun createViewModel(): Lazy<CommshubPollVotingViewModel> = viewModels()
 

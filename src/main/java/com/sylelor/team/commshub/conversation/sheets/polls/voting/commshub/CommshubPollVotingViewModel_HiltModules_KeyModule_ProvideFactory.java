@@ -23,7 +23,7 @@ public final class CommshubPollVotingViewModel_HiltModules_KeyModule_ProvideFact
    * Wraps the module result in a precondition call from the Dagger library.
    */
   public static String provide() {
-    return Preconditions.d(CommshubPollVotingViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CommshubPollVotingViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

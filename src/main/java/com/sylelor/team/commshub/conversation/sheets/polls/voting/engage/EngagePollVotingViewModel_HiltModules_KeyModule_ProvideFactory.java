@@ -23,7 +23,7 @@ public final class EngagePollVotingViewModel_HiltModules_KeyModule_ProvideFactor
    * Wraps the module result in a precondition call from the Dagger library.
    */
   public static String provide() {
-    return Preconditions.d(EngagePollVotingViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EngagePollVotingViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

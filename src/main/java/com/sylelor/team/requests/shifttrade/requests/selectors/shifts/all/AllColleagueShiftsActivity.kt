@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.LocalDate
 
 @AndroidEntryPoint
-class AllColleagueShiftsActivity : AbstractSelectorActivity<OfferShiftPositionItem>() {
+class AllColleagueShiftsActivity : Hilt_AllColleagueShiftsActivity() {
 
 	companion object {
 		/**

@@ -28,7 +28,7 @@ public final class AllColleagueShiftsViewModel_HiltModules_KeyModule_ProvideFact
 
   // Wraps the module call in a null check so a null key fails at provision time.
   public static String provide() {
-    return (String) Preconditions.d(AllColleagueShiftsViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(AllColleagueShiftsViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazily created shared instance of this stateless factory.

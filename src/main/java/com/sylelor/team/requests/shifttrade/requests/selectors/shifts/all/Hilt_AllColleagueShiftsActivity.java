@@ -45,21 +45,21 @@ public abstract class Hilt_AllColleagueShiftsActivity extends AbstractSelectorAc
   private void _initHiltInternal() {
     this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(final Context context) {
+      public void onContextAvailable(final Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object G() {
-    return getActivityComponentManager().G();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Lazily creates the component manager for this activity, guarded by a lock.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Second null check inside the lock stops two threads from each creating a manager.
     if (activityComponentManager == null) {
       synchronized (componentManagerLock) {
@@ -85,7 +85,7 @@ public abstract class Hilt_AllColleagueShiftsActivity extends AbstractSelectorAc
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AllColleagueShiftsActivity_GeneratedInjector) G()).inject(UnsafeCasts.<AllColleagueShiftsActivity>cast(this));
+      ((AllColleagueShiftsActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<AllColleagueShiftsActivity>cast(this));
     }
   }
 

@@ -1,0 +1,54 @@
+package com.sylelor.team.commshub.conversation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hilt modules tied to ConversationViewModel: the key module adds its class name to the ViewModel key set, the
+ * binds module puts it in the ViewModel map under that name.
+ */
+@OriginatingElement(
+    topLevelClass = ConversationViewModel.class
+)
+public final class ConversationViewModel_HiltModules {
+  private ConversationViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.sylelor.team.commshub.conversation.ConversationViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.commshub.conversation.ConversationViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ConversationViewModel vm);
+  }
+}

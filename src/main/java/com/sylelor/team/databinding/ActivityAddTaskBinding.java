@@ -1,0 +1,36 @@
+package com.sylelor.team.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityAddTaskBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    @Nullable
+    protected com.sylelor.team.logbook.mytasks.add.AddTaskViewModel mViewModel;
+
+    protected ActivityAddTaskBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.tabs.TabLayout tabLayout
+        , androidx.appcompat.widget.Toolbar toolbar
+        , androidx.viewpager2.widget.ViewPager2 viewPager
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setViewModel(@Nullable com.sylelor.team.logbook.mytasks.add.AddTaskViewModel viewModel);
+
+    @Nullable
+    public com.sylelor.team.logbook.mytasks.add.AddTaskViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,11 @@
+package com.sylelor.team.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ListItemDashboardSelectableWorkspaceBinding extends ViewDataBinding {
+    protected ListItemDashboardSelectableWorkspaceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,36 @@
+package com.sylelor.team.databinding;
+
+import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SheetRespondToConsentBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.button.MaterialButton cancelButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton confirmButton;
+
+    protected SheetRespondToConsentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.button.MaterialButton cancelButton
+        , com.google.android.material.button.MaterialButton confirmButton
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+    }
+
+    @NonNull
+    public static SheetRespondToConsentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SheetRespondToConsentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, com.sylelor.team.R.layout.sheet_respond_to_consent, root, attachToRoot, component);
+    }
+}

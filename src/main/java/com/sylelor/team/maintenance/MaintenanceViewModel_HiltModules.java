@@ -1,0 +1,31 @@
+package com.sylelor.team.maintenance;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules that register MaintenanceViewModel in the view model map.
+ */
+@OriginatingElement(
+    topLevelClass = MaintenanceViewModel.class
+)
+public final class MaintenanceViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * This key is the fully qualified class name and must be updated if the class is moved or
+     * renamed.
+     */
+    public static String provide() {
+      return "com.sylelor.team.maintenance.MaintenanceViewModel";
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

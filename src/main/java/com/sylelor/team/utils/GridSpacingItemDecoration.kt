@@ -1,0 +1,13 @@
+package com.sylelor.team.utils
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Puts half the spacing on every side of each item, so neighbours are spacing apart. */
+class GridSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val half = spacing / 2
+        outRect.set(half, half, half, half)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Flutter embedding (a host program, not rebuilt here): the channel transport to Dart, with no Dart behind it.
+package io.flutter.plugin.common;
+
+public interface BinaryMessenger {
+}
