@@ -1,10 +1,10 @@
 package app.animation;
 
-import com.facebook.fresco.animation.backend.AnimationBackend;
+import com.facebook.fresco.animation.drawable.BaseAnimationListener;
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
 
 /** Animation backend listener tied to an animated drawable. */
-public final class AnimatedDrawableListener implements AnimationBackend.Listener {
+public final class AnimatedDrawableListener extends BaseAnimationListener {
 
     /**
      * Public and final, so the drawable reference is fixed at construction and readable by any

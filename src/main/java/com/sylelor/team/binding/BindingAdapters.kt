@@ -339,4 +339,10 @@ object BindingAdapters {
         // INVISIBLE keeps the view's space in the layout, unlike "visible".
         view.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
+
+    @JvmStatic
+    @BindingAdapter("selected")
+    fun bindSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
+    }
 }

@@ -32,3 +32,17 @@ fun View.resetLayoutToDefault(widthDp: Int, marginEndDp: Int) {
         layoutParams = lp
     }
 }
+
+/** Fades the view in after [startOffset] ms over [delayUnit] ms, from where a recycled row left it. */
+fun View.animateItemIn(delayUnit: Long, startOffset: Long) {
+    clearItemAnimation()
+    alpha = 0f
+    animate().alpha(1f).setStartDelay(startOffset).setDuration(delayUnit).start()
+}
+
+/** Stops any running entrance animation and shows the view fully. */
+fun View.clearItemAnimation() {
+    animate().cancel()
+    clearAnimation()
+    alpha = 1f
+}

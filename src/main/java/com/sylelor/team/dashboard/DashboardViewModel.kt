@@ -56,18 +56,18 @@ class DashboardViewModel @Inject constructor(
         // With the brand service disabled, availability is reported false without any network
         // call.
         if (!brandServicesManager.hasBrandService(BrandService.EARNED_WAGE_ACCESS)) {
-            mutableWageStreamAvailable.q(false)
+            mutableWageStreamAvailable.setValue(false)
         } else {
             // Lazy disposables let the fetch be released with the view model, so a late response
             // is not delivered after it is cleared.
             addLazyDisposable {
                 ewaManager.fetchEwaConfig(brandsManager.getSelectedBrandId()).subscribeOnMain({
                     val isUSWageStream = isUsWageStream(it)
-                    mutableWageStreamAvailable.q(isUSWageStream)
+                    mutableWageStreamAvailable.setValue(isUSWageStream)
                     // A config that is not the US wage stream is also sent as a redirection error
                     // with a null payload.
                     if (!isUSWageStream) {
-                        mutableRedirectionError.q(Event(null))
+                        mutableRedirectionError.setValue(Event(null))
                     }
                 }, { it.printStackTrace() })
             }
@@ -83,9 +83,9 @@ class DashboardViewModel @Inject constructor(
             ewaManager.fetchExternalEwaConfig(brandsManager.getSelectedBrandId())
                 .subscribeOnMain({
                     if (it.isSuccess && it.data?.url != null) {
-                        mutableRedirectionLink.q(Event(it.data.url))
+                        mutableRedirectionLink.setValue(Event(it.data.url))
                     } else {
-                        mutableRedirectionError.q(Event(it.error))
+                        mutableRedirectionError.setValue(Event(it.error))
                     }
                 }, {
                     it.printStackTrace()
@@ -100,11 +100,11 @@ class DashboardViewModel @Inject constructor(
     }
 
     fun postNavigateToSchedule(action: NavigateToScheduleData) {
-        mutableNavigateToSchedule.q(Event(action))
+        mutableNavigateToSchedule.setValue(Event(action))
     }
 
     fun requestRetry() {
-        mutableRetry.q(Event(Unit))
+        mutableRetry.setValue(Event(Unit))
     }
 
     /**
@@ -117,10 +117,10 @@ class DashboardViewModel @Inject constructor(
     }
 
     fun setRefreshing(isRefreshing: Boolean) {
-        mutableRefreshing.q(isRefreshing)
+        mutableRefreshing.setValue(isRefreshing)
     }
 
     fun setLoading(isLoading: Boolean) {
-        mutableLoading.q(isLoading)
+        mutableLoading.setValue(isLoading)
     }
 }

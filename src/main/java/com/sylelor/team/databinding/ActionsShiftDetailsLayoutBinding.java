@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,6 +28,13 @@ public abstract class ActionsShiftDetailsLayoutBinding
     protected Boolean thirdVisible;
     protected Boolean seventhVisible;
     protected Boolean eighthVisible;
+    protected boolean mActionsVisible;
+    protected Boolean mDraft;
+    protected Boolean mNote;
+    protected Boolean mOvertime;
+    protected boolean mPrimaryActionEnabled;
+    protected boolean mSecondaryActionEnabled;
+    protected Boolean mTimeOff;
 
     /**
      * The buttons arrive in the fixed order sixth, fourth, fifth, third, seventh, second;
@@ -58,17 +66,103 @@ public abstract class ActionsShiftDetailsLayoutBinding
      */
     public abstract void setLatenessReason(LatenessReason latenessReason);
 
+    @Nullable
+    public LatenessReason getLatenessReason() {
+        return latenessReason_;
+    }
+
     public abstract void setFirstVisible(Boolean bl);
+
+    @Nullable
+    public Boolean getFirstVisible() {
+        return firstVisible;
+    }
 
     public abstract void setFourthVisible(Boolean bl);
 
+    @Nullable
+    public Boolean getFourthVisible() {
+        return fourthVisible;
+    }
+
     public abstract void setSixthVisible(Boolean bl);
+
+    @Nullable
+    public Boolean getSixthVisible() {
+        return sixthVisible;
+    }
 
     public abstract void setFifthVisible(Boolean bl);
 
+    @Nullable
+    public Boolean getFifthVisible() {
+        return fifthVisible;
+    }
+
     public abstract void setThirdVisible(Boolean bl);
+
+    @Nullable
+    public Boolean getThirdVisible() {
+        return thirdVisible;
+    }
 
     public abstract void setSeventhVisible(Boolean bl);
 
+    @Nullable
+    public Boolean getSeventhVisible() {
+        return seventhVisible;
+    }
+
     public abstract void setEighthVisible(Boolean bl);
+
+    @Nullable
+    public Boolean getEighthVisible() {
+        return eighthVisible;
+    }
+
+    public abstract void setActionsVisible(boolean actionsVisible);
+
+    public boolean getActionsVisible() {
+        return mActionsVisible;
+    }
+
+    public abstract void setDraft(@Nullable Boolean draft);
+
+    @Nullable
+    public Boolean getDraft() {
+        return mDraft;
+    }
+
+    public abstract void setNote(@Nullable Boolean note);
+
+    @Nullable
+    public Boolean getNote() {
+        return mNote;
+    }
+
+    public abstract void setOvertime(@Nullable Boolean overtime);
+
+    @Nullable
+    public Boolean getOvertime() {
+        return mOvertime;
+    }
+
+    public abstract void setPrimaryActionEnabled(boolean primaryActionEnabled);
+
+    public boolean getPrimaryActionEnabled() {
+        return mPrimaryActionEnabled;
+    }
+
+    public abstract void setSecondaryActionEnabled(boolean secondaryActionEnabled);
+
+    public boolean getSecondaryActionEnabled() {
+        return mSecondaryActionEnabled;
+    }
+
+    public abstract void setTimeOff(@Nullable Boolean timeOff);
+
+    @Nullable
+    public Boolean getTimeOff() {
+        return mTimeOff;
+    }
 }

@@ -111,6 +111,9 @@ public class ActionsShiftDetailsLayoutBindingImpl
         else if (BR.showShiftTradeActions == variableId) {
             setEighthVisible((Boolean) variable);
         }
+        else if (BR.timeOff == variableId) {
+            setTimeOff((Boolean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -258,5 +261,33 @@ public class ActionsShiftDetailsLayoutBindingImpl
         if (l4 != 0L) {
             BindingAdapters.bindVisible(this.seventhButton, bl10);
         }
+    }
+
+    public void setActionsVisible(boolean ActionsVisible) {
+        this.mActionsVisible = ActionsVisible;
+    }
+
+    public void setDraft(Boolean Draft) {
+        this.mDraft = Draft;
+    }
+
+    public void setNote(Boolean Note) {
+        this.mNote = Note;
+    }
+
+    public void setOvertime(Boolean Overtime) {
+        this.mOvertime = Overtime;
+    }
+
+    public void setPrimaryActionEnabled(boolean PrimaryActionEnabled) {
+        this.mPrimaryActionEnabled = PrimaryActionEnabled;
+    }
+
+    public void setSecondaryActionEnabled(boolean SecondaryActionEnabled) {
+        this.mSecondaryActionEnabled = SecondaryActionEnabled;
+    }
+
+    public void setTimeOff(Boolean TimeOff) {
+        this.mTimeOff = TimeOff;
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,5 +49,10 @@ public abstract class ActivityAboutGroupBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AboutGroupViewModel viewModel);
+
+    @Nullable
+    public AboutGroupViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

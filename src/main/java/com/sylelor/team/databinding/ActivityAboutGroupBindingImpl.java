@@ -90,7 +90,7 @@ public class ActivityAboutGroupBindingImpl extends ActivityAboutGroupBinding imp
         this.groupLocationText = (TextView) objectArray[9];
         this.groupLocationText.setTag(null);
         setRootTag(view);
-        // Request code 1 is handed back to notifyRefresh when the user pulls to refresh.
+        // Request code 1 is handed back to _internalCallbackOnRefresh when the user pulls to refresh.
         this.refreshListener = new OnRefreshListener(this, 1);
         invalidateAll();
     }
@@ -212,7 +212,7 @@ public class ActivityAboutGroupBindingImpl extends ActivityAboutGroupBinding imp
     }
 
     @Override
-    public final void notifyRefresh(int n) {
+    public final void _internalCallbackOnRefresh(int n) {
         AboutGroupViewModel aboutGroupViewModel = this.viewModel;
         // With no view model set, a pull-to-refresh does nothing, and the spinner is left to the
         // refreshing LiveData.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -37,5 +38,10 @@ public abstract class ActivityAbsenceBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AbsenceRequestsViewModel viewModel);
+
+    @Nullable
+    public AbsenceRequestsViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -335,9 +335,9 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
         // Each setter runs only when its source or the view model changed, which keeps unrelated
         // views untouched.
         if ((dirtyFlags & 0x62L) != 0) {
-            this.bottomSheet.setCurrentPlan(viewModelCurrentPlanDataGetValue);
-            BindingAdapters.setVisible(this.bottomSheet.getRoot(), viewModelCurrentPlanIsPresent);
-            BindingAdapters.setPaddingBottom(this.viewPager, viewPagerPaddingBottom);
+            this.bottomSheet.setPlan(viewModelCurrentPlanDataGetValue);
+            BindingAdapters.bindVisible(this.bottomSheet.getRoot(), viewModelCurrentPlanIsPresent);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.viewPager, viewPagerPaddingBottom);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.bottomSheet.setHideRemainingAnnualBalance(hideRemainingAnnualBalance);
@@ -346,7 +346,7 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
             this.bottomSheet.setHolidayPlanData(viewModelHolidayPlanDataGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setVisible(this.fab, androidxDatabindingViewDataBindingSafeUnboxViewModelRequestsAreEnabledGetValue);
+            BindingAdapters.bindVisible(this.fab, androidxDatabindingViewDataBindingSafeUnboxViewModelRequestsAreEnabledGetValue);
         }
         // Runs the include's bindings now, using the values just set on it.
         executeBindingsOn(bottomSheet);

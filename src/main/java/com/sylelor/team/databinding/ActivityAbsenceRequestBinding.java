@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -63,6 +64,11 @@ public abstract class ActivityAbsenceRequestBinding extends ViewDataBinding {
         this.captionView = captionView;
         this.datesRow = datesRow;
         this.statusView = statusView;
+    }
+
+    @Nullable
+    public Boolean getShowNote() {
+        return mShowNote;
     }
 
 }

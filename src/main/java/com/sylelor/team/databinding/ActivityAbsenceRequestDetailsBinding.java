@@ -72,6 +72,11 @@ public abstract class ActivityAbsenceRequestDetailsBinding extends ViewDataBindi
      * Implemented by the generated subclass, which stores mViewModel and schedules a rebind.
      */
     public abstract void setViewModel(@Nullable AbsenceRequestDetailsActivityViewModel viewModel);
+
+    @Nullable
+    public AbsenceRequestDetailsActivityViewModel getViewModel() {
+        return mViewModel;
+    }
     protected ActivityAbsenceRequestDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleView
         , TextView dateView

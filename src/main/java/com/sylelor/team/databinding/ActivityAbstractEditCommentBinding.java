@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,5 +35,10 @@ public abstract class ActivityAbstractEditCommentBinding extends ViewDataBinding
      * Each implementation stores the model and requests a rebind.
      */
     public abstract void setViewModel(final AbstractEditCommentViewModel viewModel);
+
+    @Nullable
+    public AbstractEditCommentViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

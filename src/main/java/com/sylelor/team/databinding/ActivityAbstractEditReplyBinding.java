@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,5 +41,10 @@ public abstract class ActivityAbstractEditReplyBinding extends ViewDataBinding {
    * it.
    */
   public abstract void setViewModel(AbstractEditReplyViewModel viewModel);
+
+  @Nullable
+  public AbstractEditReplyViewModel getViewModel() {
+    return viewModel;
+  }
 
 }

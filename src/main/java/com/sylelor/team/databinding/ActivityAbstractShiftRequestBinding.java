@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -76,5 +77,10 @@ public abstract class ActivityAbstractShiftRequestBinding extends ViewDataBindin
    * Implementations store the view model and schedule a rebind of expressions that read it.
    */
   public abstract void setViewModel(NewShiftRequestViewModel viewModel);
+
+  @Nullable
+  public NewShiftRequestViewModel getViewModel() {
+    return viewModel;
+  }
 
 }

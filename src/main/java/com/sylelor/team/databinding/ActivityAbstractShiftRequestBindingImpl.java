@@ -835,50 +835,50 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
         }
         if ((dirtyFlags & 0x30000L) != 0) {
             this.reasonLayout.setHint(colleagueHint);
-            BindingAdapters.setVisible(this.shiftContainer, isShiftSwap);
-            BindingAdapters.setVisible(this.mboundView13, isShiftSwap);
+            BindingAdapters.bindVisible(this.shiftContainer, isShiftSwap);
+            BindingAdapters.bindVisible(this.mboundView13, isShiftSwap);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             this.reasonLayout.setEnabled(colleagueFieldEnabled);
         }
         if (shiftSwapFlags != 0) {
-            BindingAdapters.setVisible(this.reasonLayout, showColleagueField);
-            BindingAdapters.setVisible(this.shiftOfferContainer, showShiftOfferContainer);
+            BindingAdapters.bindVisible(this.reasonLayout, showColleagueField);
+            BindingAdapters.bindVisible(this.shiftOfferContainer, showShiftOfferContainer);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, targetPositionName);
-            BindingAdapters.setVisible(this.titleText, hasTargetShift);
+            BindingAdapters.bindVisible(this.titleText, hasTargetShift);
             TextViewBindingAdapter.setText(this.targetRangeText, targetTimeRange);
-            BindingAdapters.setVisible(this.targetRangeText, hasTargetShift);
+            BindingAdapters.bindVisible(this.targetRangeText, hasTargetShift);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
             TextViewBindingAdapter.setText(this.messageEditText, brandName);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            BindingAdapters.setVisible(this.mboundView1, notLoading);
-            BindingAdapters.setVisible(this.mboundView15, loading);
+            BindingAdapters.bindVisible(this.mboundView1, notLoading);
+            BindingAdapters.bindVisible(this.mboundView15, loading);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            BindingAdapters.setVisible(this.sourceWarning.getRoot(), hasAutoApprovalValue);
-            this.sourceWarning.setWarningText(autoApprovalText);
+            BindingAdapters.bindVisible(this.sourceWarning.getRoot(), hasAutoApprovalValue);
+            this.sourceWarning.setMessage(autoApprovalText);
         }
         // The invalidate bit is set only by invalidateAll, so this fixed warning text is assigned
         // once per full refresh, never on ordinary field changes.
         if ((dirtyFlags & 0x20000L) != 0) {
-            this.targetWarning.setWarningText(getRoot().getResources().getString(2132020119));
+            this.targetWarning.setMessage(getRoot().getResources().getString(2132020119));
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            BindingAdapters.setVisible(this.targetWarning.getRoot(), showTargetWarningLayout);
+            BindingAdapters.bindVisible(this.targetWarning.getRoot(), showTargetWarningLayout);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
             TextViewBindingAdapter.setText(this.sourceRangeText, sourceTimeRange);
-            BindingAdapters.setVisible(this.sourceRangeText, hasSourceShift);
+            BindingAdapters.bindVisible(this.sourceRangeText, hasSourceShift);
             this.partialShiftTrade.setHasSourceShift(hasSourceShift);
             TextViewBindingAdapter.setText(this.timeValue, sourcePositionName);
-            BindingAdapters.setVisible(this.timeValue, hasSourceShift);
+            BindingAdapters.bindVisible(this.timeValue, hasSourceShift);
         }
         if (partialDividerFlags != 0) {
-            BindingAdapters.setVisible(this.partialDivider, showPartialDivider);
+            BindingAdapters.bindVisible(this.partialDivider, showPartialDivider);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
             this.partialShiftTrade.setPartialShiftAllowed(partialShiftAllowed);
@@ -896,7 +896,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
             this.partialShiftTrade.setTimeMode(timeMode);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            BindingAdapters.setVisible(this.tradeOptionsContainer, showTradeOptions);
+            BindingAdapters.bindVisible(this.tradeOptionsContainer, showTradeOptions);
         }
         // Included bindings run last, so they see the values pushed into them above in the same
         // pass.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -66,5 +67,10 @@ public abstract class ActivityAccountLauncherBinding extends ViewDataBinding {
    * Implementations store the view model and schedule a rebind of expressions that read it.
    */
   public abstract void setViewModel(AccountLauncherViewModel viewModel);
+
+  @Nullable
+  public AccountLauncherViewModel getViewModel() {
+    return viewModel;
+  }
 
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -53,5 +54,10 @@ public abstract class ActivityAddAvailabilityIntervalsBinding extends ViewDataBi
    * Implementations store the view model and schedule a rebind of expressions that read it.
    */
   public abstract void setViewModel(AddAvailabilityIntervalsViewModel viewModel);
+
+  @Nullable
+  public AddAvailabilityIntervalsViewModel getViewModel() {
+    return viewModel;
+  }
 
 }

@@ -44,4 +44,9 @@ public abstract class ActivityAvailabilityRequestsBinding extends ViewDataBindin
    * to false.
    */
   public abstract void setViewModel(@Nullable AvailabilityViewModel viewModel);
+
+  @Nullable
+  public AvailabilityViewModel getViewModel() {
+    return mViewModel;
+  }
 }

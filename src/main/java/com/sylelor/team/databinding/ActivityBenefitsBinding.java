@@ -39,4 +39,9 @@ public abstract class ActivityBenefitsBinding extends ViewDataBinding {
    * returns null for it.
    */
   public abstract void setViewModel(@Nullable BenefitsViewModel viewModel);
+
+  @Nullable
+  public BenefitsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -401,7 +401,7 @@ public class ActivityBenefitsBindingImpl extends ActivityBenefitsBinding {
             this.mboundView22.setMessage(getRoot().getResources().getString(2132019619));
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            this.mboundView21.setShow(showEmpty);
+            this.mboundView21.setVisible(showEmpty);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.mboundView22.setShowDetails(android);

@@ -53,4 +53,9 @@ public abstract class ActivityCalendarSyncBinding extends ViewDataBinding {
    * The view model may be set to null; the implementing class defines what each view shows then.
    */
   public abstract void setViewModel(@Nullable CalendarSyncViewModel viewModel);
+
+  @Nullable
+  public CalendarSyncViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -9,7 +9,7 @@ import com.sylelor.team.generated.callback.OnRefreshListener;
 
 /**
  * Binds the calendar sync screen to its view model; a refresh gesture calls back through
- * notifyRefresh with source id 1.
+ * _internalCallbackOnRefresh with source id 1.
  */
 public class ActivityCalendarSyncBindingImpl extends ActivityCalendarSyncBinding implements OnRefreshListener.Listener {
 
@@ -173,7 +173,7 @@ public class ActivityCalendarSyncBindingImpl extends ActivityCalendarSyncBinding
     }
 
     @Override
-    public final void notifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
         com.sylelor.team.schedule.calendarsync.CalendarSyncViewModel viewModel = mViewModel;
         // Before a view model is set, a refresh gesture does nothing.

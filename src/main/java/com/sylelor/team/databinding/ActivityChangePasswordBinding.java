@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -75,5 +76,15 @@ protected ActivityChangePasswordBinding(Object bindingComponent, View root, int 
 
     public abstract void setLoading(Boolean showLoading);
 
+    @Nullable
+    public Boolean getLoading() {
+        return mShowLoading;
+    }
+
     public abstract void setViewModel(ChangePasswordViewModel viewModel);
+
+    @Nullable
+    public ChangePasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,4 +34,9 @@ protected ActivityCheckListBinding(Object bindingComponent, View root, int local
     protected ChecklistsViewModel mViewModel;
 
     public abstract void setViewModel(ChecklistsViewModel viewModel);
+
+    @Nullable
+    public ChecklistsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,4 +22,9 @@ protected ActivityCheckinDetailsBinding(Object bindingComponent, View root, int 
     protected CheckInDetailsViewModel mViewModel;
 
     public abstract void setViewModel(CheckInDetailsViewModel viewModel);
+
+    @Nullable
+    public CheckInDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

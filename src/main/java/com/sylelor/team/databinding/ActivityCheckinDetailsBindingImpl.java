@@ -81,7 +81,7 @@ public class ActivityCheckinDetailsBindingImpl extends ActivityCheckinDetailsBin
         this.mboundView4 = (ProgressBar) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
-        // The id 1 is handed back as sourceId in _internalCallbackNotifyRefresh; this screen has a
+        // The id 1 is handed back as sourceId in _internalCallbackOnRefresh; this screen has a
         // single callback.
         mCallback1 = new OnRefreshListener(this, 1);
         invalidateAll();
@@ -396,7 +396,7 @@ public class ActivityCheckinDetailsBindingImpl extends ActivityCheckinDetailsBin
     }
 
     @Override
-    public final void _internalCallbackNotifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         CheckInDetailsViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -44,4 +45,9 @@ public abstract class ActivityChecklistDetailsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ChecklistDetailsViewModel viewModel);
+
+  @Nullable
+  public ChecklistDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

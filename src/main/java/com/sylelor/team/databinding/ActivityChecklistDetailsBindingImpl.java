@@ -309,7 +309,7 @@ public class ActivityChecklistDetailsBindingImpl extends ActivityChecklistDetail
     }
 
     @Override
-    public final void _internalCallbackNotifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         ChecklistDetailsViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,4 +36,9 @@ public abstract class ActivityChecklistInfoBinding extends ViewDataBinding {
    * Implemented by the generated subclass, which stores the model and schedules a rebind.
    */
   public abstract void setViewModel(ChecklistInfoViewModel viewModel);
+
+  @Nullable
+  public ChecklistInfoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -285,19 +285,19 @@ public class ActivityChecklistInfoBindingImpl extends ActivityChecklistInfoBindi
             titleColor = 0;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.loadingIcon.setLoading(loading);
-            this.loadingIcon.setShowIcon(showIcon);
+            this.loadingIcon.setIsSending(loading);
+            this.loadingIcon.setIsShowing(showIcon);
             // A null name or member reaches the setter and the adapters, which then clear the
             // title, subtitle and photo.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fullName);
             this.titleText.setTextColor(titleColor);
-            com.sylelor.team.binding.BindingAdapters.bindMemberDetails(this.subtitleText, member);
+            com.sylelor.team.binding.BindingAdapters.bindMemberPositions(this.subtitleText, member);
             this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.imageView, member);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The header title is a fixed string, so it is set only on a full invalidation (bit
             // 0x8).
-            this.listItemHeader.setTitle(getRoot().getResources().getString(2132017378));
+            this.listItemHeader.setHeaderText(getRoot().getResources().getString(2132017378));
         }
         // Included bindings are flushed after the values above are pushed into them, so they
         // render in the same pass.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,5 +24,10 @@ public abstract class ActivityColleaguesListBinding extends ViewDataBinding {
         super(l, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
+    }
+
+    @Nullable
+    public Boolean getLoading() {
+        return loading;
     }
 }

@@ -37,6 +37,10 @@ public abstract class ActivityCommshubFilesBinding extends ViewDataBinding {
      */
     public abstract void setShowEmpty(boolean ShowEmpty);
 
+    public boolean getShowEmpty() {
+        return showEmpty;
+    }
+
     public abstract void setShowError(boolean ShowError);
     public boolean getShowError() {
         return this.showError;

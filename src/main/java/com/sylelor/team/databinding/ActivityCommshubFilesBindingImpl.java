@@ -227,8 +227,8 @@ public class ActivityCommshubFilesBindingImpl extends ActivityCommshubFilesBindi
             this.errorState.setTitle(getRoot().getResources().getString(2132020141));
             this.errorState.setMessage(getRoot().getResources().getString(2132019619));
             this.emptyState.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231544));
-            this.emptyState.setTitle(getRoot().getResources().getString(2132017591));
-            this.emptyState.setMessage(getRoot().getResources().getString(2132017590));
+            this.emptyState.setPrimaryText(getRoot().getResources().getString(2132017591));
+            this.emptyState.setSecondaryText(getRoot().getResources().getString(2132017590));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Mask 0x9 is the empty bit or a full invalidation.
@@ -242,7 +242,7 @@ public class ActivityCommshubFilesBindingImpl extends ActivityCommshubFilesBindi
         if (contentFlags != 0) {
             // The footer is displayed only with no error, no loading and no empty state; any of
             // those hides it.
-            com.sylelor.team.binding.BindingAdapters.bindDisplayed(this.footerLayout, showContent);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.footerLayout, showContent);
         }
         // Included bindings are flushed after their inputs are set, so they update in the same
         // pass.

@@ -417,26 +417,26 @@ public class ActivityConversationInfoBindingImpl extends ActivityConversationInf
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // Details and spinner get opposite flags, so exactly one of them is visible.
-            BindingAdapters.visibleOrGone(detailsLayout, notLoading);
-            BindingAdapters.visibleOrGone(mboundView1, loading);
+            BindingAdapters.bindVisible(detailsLayout, notLoading);
+            BindingAdapters.bindVisible(mboundView1, loading);
         }
         if (profileDirty != 0L) {
             avatarImage.setImageUrl(imageUrl);
-            BindingAdapters.visibleOrGone(emailText, hasEmail);
+            BindingAdapters.bindVisible(emailText, hasEmail);
             TextViewBindingAdapter.setText(emailText, email);
             TextViewBindingAdapter.setText(mboundView4, fullName);
             TextViewBindingAdapter.setText(mboundView5, positionName);
-            BindingAdapters.visibleOrGone(mboundView5, showPosition);
-            BindingAdapters.visibleOrGone(mboundView9, hasBrands);
-            BindingAdapters.visibleOrGone(phoneText, hasPhone);
+            BindingAdapters.bindVisible(mboundView5, showPosition);
+            BindingAdapters.bindVisible(mboundView9, hasBrands);
+            BindingAdapters.bindVisible(phoneText, hasPhone);
             TextViewBindingAdapter.setText(phoneText, phone);
-            BindingAdapters.visibleOrGone(brandsButton, multipleBrands);
+            BindingAdapters.bindVisible(brandsButton, multipleBrands);
             TextViewBindingAdapter.setText(brandsButton, brandsText);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(statusIcon, muteIcon);
             TextViewBindingAdapter.setText(mboundView8, muteText);
-            BindingAdapters.visibleOrGone(actionsLayout, hasSettings);
+            BindingAdapters.bindVisible(actionsLayout, hasSettings);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -35,4 +36,9 @@ public abstract class ActivityConversationMembersBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(ConversationMembersViewModel viewModel);
+
+    @Nullable
+    public ConversationMembersViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -46,7 +46,7 @@ public class ActivityConversationMembersBindingImpl extends ActivityConversation
     private final TextView mboundView2;
     private final ProgressBar mboundView3;
     /**
-     * The same listener instance is reused on every bind; id 1 is passed back to notifyRefresh as
+     * The same listener instance is reused on every bind; id 1 is passed back to _internalCallbackOnRefresh as
      * sourceId.
      */
     private final SwipeRefreshLayout.OnRefreshListener mboundView11;
@@ -257,16 +257,16 @@ public class ActivityConversationMembersBindingImpl extends ActivityConversation
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.visibleOrGone(this.mboundView2, viewModelEmptyGetValueViewDataBinding);
+            BindingAdapters.bindVisible(this.mboundView2, viewModelEmptyGetValueViewDataBinding);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.visibleOrGone(this.mboundView3, viewModelLoadingGetValueViewDataBinding);
+            BindingAdapters.bindVisible(this.mboundView3, viewModelLoadingGetValueViewDataBinding);
         }
     }
 
     @Override
-    public final void notifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
         // viewModel
         ConversationMembersViewModel viewModel = this.viewModel;

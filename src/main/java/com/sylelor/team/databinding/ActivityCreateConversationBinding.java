@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -38,5 +39,15 @@ public abstract class ActivityCreateConversationBinding extends ViewDataBinding 
 
     public abstract void setBrand(Brand brand);
 
+    @Nullable
+    public Brand getBrand() {
+        return brand;
+    }
+
     public abstract void setViewModel(CreateConversationViewModel viewModel);
+
+    @Nullable
+    public CreateConversationViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -205,7 +205,7 @@ public class ActivityCreateConversationBindingImpl extends ActivityCreateConvers
         if (brandFlags != 0) {
 
             TextViewBindingAdapter.setText(this.submitButton, brandA);
-            BindingAdapters.visibleOrGone(this.submitButton, brandJavaLangObjectNull);
+            BindingAdapters.bindVisible(this.submitButton, brandJavaLangObjectNull);
         }
         // Runs the included layout's pending bindings after this one has pushed the loading value
         // into it.

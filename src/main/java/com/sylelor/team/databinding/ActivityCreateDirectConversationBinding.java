@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -57,5 +58,15 @@ public abstract class ActivityCreateDirectConversationBinding extends ViewDataBi
 
     public abstract void setBrand(Brand brand);
 
+    @Nullable
+    public Brand getBrand() {
+        return brand;
+    }
+
     public abstract void setSelectorViewModel(AbstractEmployeesSelectorViewModel selectorViewModel);
+
+    @Nullable
+    public AbstractEmployeesSelectorViewModel getSelectorViewModel() {
+        return selectorViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -80,4 +81,9 @@ public abstract class ActivityCreatePollsBinding extends ViewDataBinding {
      * Stores the view model in mViewModel; the Impl override flags 0x8 and requests a rebind.
      */
     public abstract void setPollsViewModel(CreatePollsViewModel PollsViewModel);
+
+    @Nullable
+    public CreatePollsViewModel getPollsViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,8 +63,18 @@ public abstract class ActivityCreatePostBinding extends ViewDataBinding {
      */
     public abstract void setMember(Member member);
 
+    @Nullable
+    public Member getMember() {
+        return mMember;
+    }
+
     /**
      * Setting the view model rebinds the loading indicator through its loading LiveData.
      */
     public abstract void setPostViewModel(CreatePostViewModel postViewModel);
+
+    @Nullable
+    public CreatePostViewModel getPostViewModel() {
+        return mPostViewModel;
+    }
 }

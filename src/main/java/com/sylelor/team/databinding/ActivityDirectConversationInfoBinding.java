@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,4 +62,9 @@ public abstract class ActivityDirectConversationInfoBinding extends ViewDataBind
      * The subclass implements this to store mViewModel and schedule a rebind.
      */
     public abstract void setViewModel(MultiDirectConversationInfoViewModel viewModel);
+
+    @Nullable
+    public MultiDirectConversationInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

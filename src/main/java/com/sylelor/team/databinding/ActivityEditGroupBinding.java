@@ -47,4 +47,9 @@ public abstract class ActivityEditGroupBinding extends ViewDataBinding {
      * Implementations must store the model and request a rebind so the LiveData gets observed.
      */
     public abstract void setViewModel(@Nullable EditGroupViewModel ViewModel);
+
+    @Nullable
+    public EditGroupViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -197,9 +197,28 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
      */
     public abstract void setPhoneVerified(@Nullable Boolean PhoneVerified);
 
+    @Nullable
+    public Boolean getPhoneVerified() {
+        return phoneVerified;
+    }
+
     public abstract void setEmailVerified(@Nullable Boolean EmailVerified);
+
+    @Nullable
+    public Boolean getEmailVerified() {
+        return emailVerified;
+    }
 
     public abstract void setBusy(boolean Busy);
 
+    public boolean getBusy() {
+        return busy;
+    }
+
     public abstract void setCountryPickerVisible(@Nullable Boolean CountryPickerVisible);
+
+    @Nullable
+    public Boolean getCountryPickerVisible() {
+        return countryPickerVisible;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -35,4 +36,9 @@ public abstract class ActivityEmployeeCommentBinding extends ViewDataBinding {
      * Setting the view model schedules a rebind that re-subscribes to its saving state.
      */
     public abstract void setViewModel(EmployeeCommentViewModel viewModel);
+
+    @Nullable
+    public EmployeeCommentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,4 +43,9 @@ public abstract class ActivityForgotCompanyDomainBinding extends ViewDataBinding
      * view model.
      */
     public abstract void setViewModel(ForgotCompanyDomainViewModel viewModel);
+
+    @Nullable
+    public ForgotCompanyDomainViewModel getViewModel() {
+        return mViewModel;
+    }
 }

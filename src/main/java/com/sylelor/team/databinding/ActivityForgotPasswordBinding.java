@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,4 +40,9 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
      * model.
      */
     public abstract void setViewModel(ForgotPasswordViewModel viewModel);
+
+    @Nullable
+    public ForgotPasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

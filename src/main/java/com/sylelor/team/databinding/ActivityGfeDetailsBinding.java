@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -67,5 +68,15 @@ public abstract class ActivityGfeDetailsBinding extends ViewDataBinding {
     */
    public abstract void setEnabled(Boolean enabled);
 
+   @Nullable
+   public Boolean getEnabled() {
+     return enabled;
+   }
+
    public abstract void setViewModel(GFEDetailsViewModel viewModel);
+
+   @Nullable
+   public GFEDetailsViewModel getViewModel() {
+     return viewModel;
+   }
 }

@@ -667,15 +667,15 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
             this.button.setEnabled(signEnabled);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            BindingAdapters.setVisible(this.button, notSigning);
+            BindingAdapters.bindVisible(this.button, notSigning);
             this.checkBox.setEnabled(notSigning);
-            BindingAdapters.setVisible(this.loadingProgress, signing);
+            BindingAdapters.bindVisible(this.loadingProgress, signing);
             this.yesRadio.setEnabled(notSigning);
             this.noRadio.setEnabled(notSigning);
         }
         if (requestedDirty != 0) {
-            BindingAdapters.setVisible(this.leftLayout, requestedAndContentVisible);
-            BindingAdapters.setVisible(this.rightLayout, requestedAndContentVisible);
+            BindingAdapters.bindVisible(this.leftLayout, requestedAndContentVisible);
+            BindingAdapters.bindVisible(this.rightLayout, requestedAndContentVisible);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             this.detailsBinding.setEnabled(isEnabled);
@@ -683,34 +683,34 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
         }
         if ((dirtyFlags & 0x614L) != 0) {
             // The included layout, statusText and scrollView share one visibility.
-            BindingAdapters.setVisible(this.detailsBinding.getRoot(), contentVisible);
-            BindingAdapters.setVisible(this.statusText, contentVisible);
-            BindingAdapters.setVisible(this.scrollView, contentVisible);
+            BindingAdapters.bindVisible(this.detailsBinding.getRoot(), contentVisible);
+            BindingAdapters.bindVisible(this.statusText, contentVisible);
+            BindingAdapters.bindVisible(this.scrollView, contentVisible);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             this.detailsBinding.setItem(itemData);
-            BindingAdapters.setVisible(this.bodyLayout2, bodyVisible);
-            BindingAdapters.setVisible(this.actionContainer, requested);
+            BindingAdapters.bindVisible(this.bodyLayout2, bodyVisible);
+            BindingAdapters.bindVisible(this.actionContainer, requested);
             TextViewBindingAdapter.setText(this.titleText2, availabilityReasonTxt);
-            BindingAdapters.setVisible(this.titleText2, availabilityReasonVisible);
-            BindingAdapters.setVisible(this.detailsContainer, detailsVisible);
-            BindingAdapters.setVisible(this.subtitleText, subtitleVisible);
-            BindingAdapters.setVisible(this.appButton, appButtonVisible);
+            BindingAdapters.bindVisible(this.titleText2, availabilityReasonVisible);
+            BindingAdapters.bindVisible(this.detailsContainer, detailsVisible);
+            BindingAdapters.bindVisible(this.subtitleText, subtitleVisible);
+            BindingAdapters.bindVisible(this.appButton, appButtonVisible);
             // titleText follows the reduction limit, not the availability text.
-            BindingAdapters.setVisible(this.titleText, overReductionLimit);
+            BindingAdapters.bindVisible(this.titleText, overReductionLimit);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            BindingAdapters.setVisible(this.secondaryProgress, loading);
+            BindingAdapters.bindVisible(this.secondaryProgress, loading);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            BindingAdapters.setVisible(this.infoText, infoVisible);
+            BindingAdapters.bindVisible(this.infoText, infoVisible);
         }
         if (enabledDirty != 0) {
-            BindingAdapters.setVisible(this.warningContainer, hasExceptions);
+            BindingAdapters.bindVisible(this.warningContainer, hasExceptions);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // A full refresh always hides topLayout, and no other input shows it.
-            BindingAdapters.setVisible(this.topLayout, false);
+            BindingAdapters.bindVisible(this.topLayout, false);
         }
         // Runs last so that the included binding sees the item and enabled values set in this
         // pass.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,5 +74,10 @@ public abstract class ActivityGroupConversationInfoBinding extends ViewDataBindi
      * The subclass stores the value and schedules a rebind.
      */
     public abstract void setViewModel(GroupConversationInfoViewModel data);
+
+    @Nullable
+    public GroupConversationInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -646,15 +646,15 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             showMuteRow = false;
         }
         if (settingsChangedFlags != 0L) {
-            BindingAdapters.setVisible(this.actionsLayout, notArchived);
+            BindingAdapters.bindVisible(this.actionsLayout, notArchived);
             TextViewBindingAdapter.setText(this.archiveButton, archiveText);
-            BindingAdapters.setVisible(this.divider, notArchived);
+            BindingAdapters.bindVisible(this.divider, notArchived);
             ImageViewBindingAdapter.setImageDrawable(this.muteIcon, muteDrawable);
             TextViewBindingAdapter.setText(this.mboundView11, muteText);
-            BindingAdapters.setVisible(this.mboundView8, showMuteRow);
+            BindingAdapters.bindVisible(this.mboundView8, showMuteRow);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            BindingAdapters.setVisible(this.brandLayout, hasFilteredBrand);
+            BindingAdapters.bindVisible(this.brandLayout, hasFilteredBrand);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             this.avatarView.setRecipient(ownerRecipient);
@@ -664,27 +664,27 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             this.editButton.setEnabled(editEnabled);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            BindingAdapters.setVisible(this.editButton, canEdit);
+            BindingAdapters.bindVisible(this.editButton, canEdit);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            this.mboundView17.setIsVisible(hasError);
+            this.mboundView17.setShowDetails(hasError);
         }
         // These texts and the icon never change, so they are written only on a full invalidation.
         if ((dirtyFlags & 0x1000L) != 0L) {
             this.mboundView17.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
             this.mboundView17.setMessage(getRoot().getResources().getString(2132020141));
-            this.mboundView17.setActionText(getRoot().getResources().getString(2132019619));
+            this.mboundView17.setButtonText(getRoot().getResources().getString(2132019619));
             TextView view = this.mboundView14;
             TextViewBindingAdapter.setText(view, view.getResources().getString(2132017491));
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
-            BindingAdapters.setVisible(this.mboundView1, loading);
+            BindingAdapters.bindVisible(this.mboundView1, loading);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            BindingAdapters.setVisible(this.mboundView14, hasMuteState);
+            BindingAdapters.bindVisible(this.mboundView14, hasMuteState);
         }
         if (contentFlags != 0L) {
-            BindingAdapters.setVisible(this.mboundView3, showContent);
+            BindingAdapters.bindVisible(this.mboundView3, showContent);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView7, memberCountText);

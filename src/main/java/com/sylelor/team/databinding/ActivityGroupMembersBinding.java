@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -38,4 +39,9 @@ public abstract class ActivityGroupMembersBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(GroupMembersViewModel viewModel);
+
+    @Nullable
+    public GroupMembersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -213,10 +213,10 @@ public class ActivityGroupMembersBindingImpl extends ActivityGroupMembersBinding
             androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyFlag = false;
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.setVisible(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyFlag);
+            BindingAdapters.bindVisible(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyFlag);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingAdapters.setVisible(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlag);
+            BindingAdapters.bindVisible(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFlag);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             this.swipeRefreshLayout.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingFlag);

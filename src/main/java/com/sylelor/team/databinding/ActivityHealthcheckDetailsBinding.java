@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -41,4 +42,9 @@ public abstract class ActivityHealthcheckDetailsBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(HealthCheckDetailsViewModel viewModel);
+
+    @Nullable
+    public HealthCheckDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -335,13 +335,13 @@ public class ActivityHealthcheckDetailsBindingImpl extends ActivityHealthcheckDe
             swipeRefreshEnabled = false;
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingAdapters.setVisible(this.mboundView1, viewModelLoading);
+            BindingAdapters.bindVisible(this.mboundView1, viewModelLoading);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setVisible(this.mboundView5, viewModelOverlayVisible);
+            BindingAdapters.bindVisible(this.mboundView5, viewModelOverlayVisible);
         }
         if (listFlags != 0) {
-            BindingAdapters.setShown(this.detailsList, detailsListVisible);
+            BindingAdapters.bindVisible(this.detailsList, detailsListVisible);
         }
         if (swipeFlags != 0) {
             this.swipeRefreshLayout.setEnabled(swipeRefreshEnabled);

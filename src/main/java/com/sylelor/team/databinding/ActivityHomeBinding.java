@@ -48,4 +48,9 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
    * Implemented in the generated Impl, which also flags a rebind.
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

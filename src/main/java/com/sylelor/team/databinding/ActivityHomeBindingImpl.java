@@ -172,10 +172,10 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
             viewModelNotLoading = ViewDataBinding.safeUnbox(!viewModelLoading);
         }
         if (visibilityFlags != 0) {
-            BindingAdapters.setVisible(this.bottomNavigation, viewModelNotLoading);
-            BindingAdapters.setVisible(this.fragmentContainer, viewModelNotLoading);
-            BindingAdapters.setVisible(this.mboundView1, viewModelLoading);
-            BindingAdapters.setVisible(this.toolbar.getRoot(), viewModelNotLoading);
+            BindingAdapters.bindVisible(this.bottomNavigation, viewModelNotLoading);
+            BindingAdapters.bindVisible(this.fragmentContainer, viewModelNotLoading);
+            BindingAdapters.bindVisible(this.mboundView1, viewModelLoading);
+            BindingAdapters.bindVisible(this.toolbar.getRoot(), viewModelNotLoading);
         }
         // Runs the toolbar's own pending bindings after this layout's.
         ViewDataBinding.executeBindingsOn(this.toolbar);

@@ -51,4 +51,9 @@ public abstract class ActivityHrActionsCategoriesBinding extends ViewDataBinding
    * The Impl also rebinds when this is called.
    */
   public abstract void setViewModel(@Nullable HRActionsCategoriesViewModel viewModel);
+
+  @Nullable
+  public HRActionsCategoriesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -277,7 +277,7 @@ public class ActivityHrActionsCategoriesBindingImpl extends ActivityHrActionsCat
             // LiveData has no value.
             this.categoryFirst.setClickable(viewModelLoadingValue);
             this.categorySecond.setClickable(viewModelLoadingValue);
-            BindingAdapters.setVisible(this.mboundView3, viewModelLoading);
+            BindingAdapters.bindVisible(this.mboundView3, viewModelLoading);
             this.categoryThird.setClickable(viewModelLoadingValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -285,7 +285,7 @@ public class ActivityHrActionsCategoriesBindingImpl extends ActivityHrActionsCat
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The swipe layout is hidden while loading and the progress bar is shown.
-            BindingAdapters.setVisible(this.swipeRefresh, viewModelNotLoading);
+            BindingAdapters.bindVisible(this.swipeRefresh, viewModelNotLoading);
         }
         ViewDataBinding.executeBindingsOn(this.categoryFirst);
         ViewDataBinding.executeBindingsOn(this.categorySecond);
@@ -293,7 +293,7 @@ public class ActivityHrActionsCategoriesBindingImpl extends ActivityHrActionsCat
     }
 
     @Override
-    public final void notifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // Reads the field at call time; with no view model a refresh does nothing.
         HRActionsCategoriesViewModel viewModel = mViewModel;
         if (viewModel != null) {

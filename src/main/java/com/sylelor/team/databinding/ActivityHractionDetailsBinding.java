@@ -102,4 +102,9 @@ public abstract class ActivityHractionDetailsBinding extends ViewDataBinding {
    * Implemented by the generated Impl, which marks the view model dirty and asks for a rebind.
    */
   public abstract void setViewModel(@Nullable HRActionDetailsViewModel viewModel);
+
+  @Nullable
+  public HRActionDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -599,7 +599,7 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
             CompoundButtonBindingAdapter.setListeners(this.checkBox, checkedChangeListener, null);
             // The drawable is referenced by a raw resource id, not an R constant. The id must
             // match the current resource table after resources change.
-            this.errorState.setImageRes(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
+            this.errorState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
             this.errorState.setMessage(getRoot().getResources().getString(com.sylelor.team.R.string.error_something_went_wrong));
             this.reasonField.setLabel(getRoot().getResources().getString(com.sylelor.team.R.string.reason_header));
             this.issueDateField.setLabel(getRoot().getResources().getString(com.sylelor.team.R.string.date_issued));
@@ -612,13 +612,13 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
             this.itemField.setLabel(getRoot().getResources().getString(com.sylelor.team.R.string.template_header));
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.labelText, actioned);
-            BindingAdapters.setVisibleOrGone(this.containerLayout, containerVisible);
-            BindingAdapters.setVisibleOrGone(this.inputText, canESign);
-            BindingAdapters.setVisibleOrGone(this.errorText, cannotESign);
-            BindingAdapters.setVisibleOrGone(this.cancelButton, hasDocument);
+            BindingAdapters.bindVisible(this.labelText, actioned);
+            BindingAdapters.bindVisible(this.containerLayout, containerVisible);
+            BindingAdapters.bindVisible(this.inputText, canESign);
+            BindingAdapters.bindVisible(this.errorText, cannotESign);
+            BindingAdapters.bindVisible(this.cancelButton, hasDocument);
             TextViewBindingAdapter.setText(this.cancelButton, documentName);
-            BindingAdapters.setVisibleOrGone(this.statusText3, employeeSignatureRequired);
+            BindingAdapters.bindVisible(this.statusText3, employeeSignatureRequired);
             this.reasonField.setShowDivider(hasExpirationDate);
             this.reasonField.setValue(reasonText);
             this.issueDateField.setValue(formattedIssueDate);
@@ -626,7 +626,7 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
             this.expirationField.setValue(reasonText);
             this.employeeNameField.setValue(creatorFullName);
             this.brandField.setValue(brandName);
-            BindingAdapters.setVisibleOrGone(this.divider, employeeSignatureRequired);
+            BindingAdapters.bindVisible(this.divider, employeeSignatureRequired);
             TextViewBindingAdapter.setText(this.dateText, templateName);
             this.itemField.setShowDivider(hasExpirationDate);
         }
@@ -636,23 +636,23 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
         if ((dirtyFlags & 0x302L) != 0) {
             // Uses invisible instead of gone, so the save button keeps its layout space while the
             // progress bar shows.
-            BindingAdapters.setVisibleOrInvisible(this.saveButton, notLoading);
-            BindingAdapters.setVisibleOrGone(this.progressBar2, loading);
+            BindingAdapters.bindInvisible(this.saveButton, notLoading);
+            BindingAdapters.bindVisible(this.progressBar2, loading);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.itemsList.setClickable(acknowledgeEnabled);
             this.inputText.setEnabled(acknowledgeEnabled);
         }
         if ((dirtyFlags & 0x3a0L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.progressBar, progressBarVisible);
+            BindingAdapters.bindVisible(this.progressBar, progressBarVisible);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // progressValue may be null when progressLive is null or has no value. The setter
             // receives it unboxed as-is.
-            this.errorState.setVisible(progressValue);
+            this.errorState.setShowDetails(progressValue);
         }
         if ((dirtyFlags & 0x3c0L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.scrollView, scrollViewVisible);
+            BindingAdapters.bindVisible(this.scrollView, scrollViewVisible);
         }
         // Included bindings are executed after this class's setters, so labels and values set
         // above apply in the same pass.
@@ -666,7 +666,7 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
     }
 
     @Override
-    public final void notifyCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         boolean viewModelJavaLangObjectNull = false;
         com.sylelor.team.more.hractions.viewmodels.HRActionDetailsViewModel viewModel = this.viewModel;
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -34,4 +35,9 @@ public abstract class ActivityLeaveGroupBinding extends ViewDataBinding {
    * Subclasses store the model and schedule a rebind so the views reflect it.
    */
   public abstract void setViewModel(LeaveGroupViewModel viewModel);
+
+  @Nullable
+  public LeaveGroupViewModel getViewModel() {
+    return viewModel;
+  }
 }

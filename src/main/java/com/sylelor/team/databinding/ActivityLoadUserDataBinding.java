@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -23,5 +24,14 @@ public abstract class ActivityLoadUserDataBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
     public abstract void setLoading(boolean Loading);
+
+    public boolean getLoading() {
+        return mLoading;
+    }
     public abstract void setViewModel(LoadUserDataViewModel ViewModel);
+
+    @Nullable
+    public LoadUserDataViewModel getViewModel() {
+        return mViewModel;
+    }
 }

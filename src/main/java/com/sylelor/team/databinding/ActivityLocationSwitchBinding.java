@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -36,4 +37,9 @@ public abstract class ActivityLocationSwitchBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     public abstract void setImageUrl(String ImageUrl);
+
+    @Nullable
+    public String getImageUrl() {
+        return mImageUrl;
+    }
 }

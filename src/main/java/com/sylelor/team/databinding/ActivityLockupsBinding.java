@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -41,5 +42,15 @@ public abstract class ActivityLockupsBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
     }
     public abstract void setShowLoading(Boolean ShowLoading);
+
+    @Nullable
+    public Boolean getShowLoading() {
+        return mShowLoading;
+    }
     public abstract void setShowRetry(Boolean ShowRetry);
+
+    @Nullable
+    public Boolean getShowRetry() {
+        return mShowRetry;
+    }
 }

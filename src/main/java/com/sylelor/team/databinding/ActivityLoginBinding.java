@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -67,4 +68,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
     public abstract void setViewModel(LoginViewModel ViewModel);
+
+    @Nullable
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -21,4 +22,9 @@ public abstract class ActivityLogoutLoaderBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
     public abstract void setViewModel(LogoutLoaderViewModel ViewModel);
+
+    @Nullable
+    public LogoutLoaderViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,6 +41,11 @@ public abstract class ActivityMaintenanceBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
     }
     public abstract void setViewModel(MaintenanceViewModel ViewModel);
+
+    @Nullable
+    public MaintenanceViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static ActivityMaintenanceBinding inflate(LayoutInflater inflater) {
         // Uses the app-wide default DataBindingComponent for the binding adapters.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,4 +39,9 @@ public abstract class ActivityMemberInfoBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(MemberInfoViewModel ViewModel);
+
+    @Nullable
+    public MemberInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

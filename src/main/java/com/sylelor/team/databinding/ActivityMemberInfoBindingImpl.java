@@ -332,22 +332,22 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding  {
         // Each view group is written only when its own mask hit. Views whose inputs did not change
         // keep their last values.
         if ((dirtyFlags & 0x1cL) != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.emptyOrContent, contentVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.emptyOrContent, contentVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.emailCopy, emailVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.emailCopy, emailVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailCopy, email);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, fullName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, positionName);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView6, brandsVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView6, brandsVisible);
             this.memberPhoto.setImageUrl(profileImageHref);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.phoneCopy, phoneVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.phoneCopy, phoneVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneCopy, phone);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.brandsView, brandsTextVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.brandsView, brandsTextVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandsView, brandsText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView1, loadingVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView1, loadingVisible);
         }
     }
     // dirty flag

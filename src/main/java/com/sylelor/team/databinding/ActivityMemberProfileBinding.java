@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -63,4 +64,9 @@ public abstract class ActivityMemberProfileBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(MemberProfileViewModel viewModel);
+
+  @Nullable
+  public MemberProfileViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -378,30 +378,30 @@ public class ActivityMemberProfileBindingImpl extends ActivityMemberProfileBindi
             statusContainerVisible = false;
         }
         if (adminFlagDirty != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.statusContainer, statusContainerVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.statusContainer, statusContainerVisible);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            com.sylelor.team.binding.BindingAdapters.setPositions(this.positionsView, positions);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.positionsView, positionsVisible);
+            com.sylelor.team.binding.BindingAdapters.bindPositions(this.positionsView, positions);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.positionsView, positionsVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioView, bio);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.bioView, bioVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.bioView, bioVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, email);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.emailView, emailVisible);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView6, admin);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.emailView, emailVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView6, admin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, phone);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.phoneView, phoneVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.phoneView, phoneVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameView, fullName);
             // member may be null here. The adapter receives it as it is and decides the avatar's
             // look for a missing member.
             this.mBindingComponent.getPhotoManagerBindingAdapters().setMemberPhoto(this.avatarView, member);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView1, loadingVisible);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView2, contentVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView1, loadingVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView2, contentVisible);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesView, statusText);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.notesView, statusTextVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.notesView, statusTextVisible);
         }
     }
     // dirty flag

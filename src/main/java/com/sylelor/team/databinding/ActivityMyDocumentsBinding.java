@@ -35,4 +35,9 @@ public abstract class ActivityMyDocumentsBinding extends ViewDataBinding {
    * A null view model is allowed; every read of it in the subclass is guarded against null.
    */
   public abstract void setViewModel(@Nullable MyDocumentsViewModel viewModel);
+
+  @Nullable
+  public MyDocumentsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -32,4 +32,9 @@ public abstract class ActivityMyTaskFilterBinding extends ViewDataBinding {
    * The subclass only stores the model; nothing in the layout reads it.
    */
   public abstract void setViewModel(@Nullable MyTasksFilterViewModel viewModel);
+
+  @Nullable
+  public MyTasksFilterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -46,4 +46,9 @@ public abstract class ActivityMyTasksBinding extends ViewDataBinding {
    * The null path binds the text "0" through safeUnbox.
    */
   public abstract void setViewModel(@Nullable MyTasksViewModel viewModel);
+
+  @Nullable
+  public MyTasksViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -104,4 +105,9 @@ public abstract class ActivityNewAbsenceRequestBinding extends ViewDataBinding {
 
   // Implementations store the model and bind it to the views.
   public abstract void setViewModel(NewAbsenceRequestActivityViewModel viewModel);
+
+  @Nullable
+  public NewAbsenceRequestActivityViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -903,7 +903,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             // One flag drives both the enabled state of the inputs and the visibility of the
             // remaining counter, so they always change together.
             this.reasonEditText.setEnabled(fieldsEnabled);
-            BindingAdapters.setVisible(this.remainingTextView, fieldsEnabled);
+            BindingAdapters.bindVisible(this.remainingTextView, fieldsEnabled);
             this.endDateContainer.setEnabled(fieldsEnabled);
             this.startDateContainer.setEnabled(fieldsEnabled);
         }
@@ -936,7 +936,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             this.secondLabel.setText(thirdDateHintRes);
         }
         if ((0xe0000L & j) != 0) {
-            BindingAdapters.setVisible(this.incidentDateContainer, incidentDateVisible);
+            BindingAdapters.bindVisible(this.incidentDateContainer, incidentDateVisible);
         }
         if ((0xc4000L & j) != 0) {
             this.secondContainerLayout.setVisibility(attachmentVisibility);
@@ -959,13 +959,13 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             TextViewBindingAdapter.setText(this.secondIncidentDateTextView, secondIncidentDateText);
         }
         if ((0xc2000L & j) != 0) {
-            BindingAdapters.setVisible(this.secondIncidentDateContainer, secondIncidentDateVisible);
+            BindingAdapters.bindVisible(this.secondIncidentDateContainer, secondIncidentDateVisible);
         }
         if ((j & 0xc0100L) != 0) {
             TextViewBindingAdapter.setText(this.thirdIncidentDateTextView, thirdIncidentDate);
         }
         if ((j & 0xc0001L) != 0) {
-            BindingAdapters.setVisible(this.thirdIncidentDateContainer, thirdIncidentDateVisible);
+            BindingAdapters.bindVisible(this.thirdIncidentDateContainer, thirdIncidentDateVisible);
         }
         // Runs the included binding last, after all the setters above, so it draws using the
         // values passed to it in this pass.

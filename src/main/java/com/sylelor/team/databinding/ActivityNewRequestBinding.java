@@ -120,13 +120,26 @@ public abstract class ActivityNewRequestBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable NewRequestViewModel viewModel);
 
+  @Nullable
+  public NewRequestViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setLoading(boolean loading);
+
+  public boolean getLoading() {
+    return mLoading;
+  }
 
   /**
    * Setting this changes whether the icon stays visible while loading; it does not enable or
    * disable any view directly.
    */
   public abstract void setEnabled(boolean enabled);
+
+  public boolean getEnabled() {
+    return mEnabled;
+  }
 
   /**
    * Returns the last value passed to setEnabled, defaulting to false before any call.

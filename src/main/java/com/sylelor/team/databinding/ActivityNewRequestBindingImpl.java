@@ -719,18 +719,18 @@ public class ActivityNewRequestBindingImpl extends ActivityNewRequestBinding {
     // slots 1 and 5.
     boolean showProgress = progressDirty != 0L ? dataLoading ? true : submitting : false;
     if ((dirtyFlags & 0x2c0L) != 0L) {
-      BindingAdapters.setVisible(icon, iconVisible);
+      BindingAdapters.bindVisible(icon, iconVisible);
     }
     if ((dirtyFlags & 0x304L) != 0L) {
       ImageViewBindingAdapter.setImageDrawable(icon, iconDrawable);
-      BindingAdapters.setDrawableStart(mboundView11, noteLabelDrawable);
-      BindingAdapters.setVisible(descriptionView, noteNotEmpty);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(mboundView11, noteLabelDrawable);
+      BindingAdapters.bindVisible(descriptionView, noteNotEmpty);
       TextViewBindingAdapter.setText(descriptionView, noteText);
     }
     if ((0x240L & dirtyFlags) != 0L) {
-      BindingAdapters.setVisible(subtitle, loading);
-      BindingAdapters.setVisible(mboundView17, loading);
-      BindingAdapters.setVisible(toggleGroup, notLoading);
+      BindingAdapters.bindVisible(subtitle, loading);
+      BindingAdapters.bindVisible(mboundView17, loading);
+      BindingAdapters.bindVisible(toggleGroup, notLoading);
     }
     if ((dirtyFlags & 0x342L) != 0L) {
       actionRow.setClickable(buttonsEnabled);
@@ -745,8 +745,8 @@ public class ActivityNewRequestBindingImpl extends ActivityNewRequestBinding {
       TextViewBindingAdapter.setText(mboundView11, noteLabelText);
     }
     if ((dirtyFlags & 0x344L) != 0L) {
-      BindingAdapters.setVisible(mboundView14, placeholderVisible);
-      BindingAdapters.setVisible(notesContainer, notesVisible);
+      BindingAdapters.bindVisible(mboundView14, placeholderVisible);
+      BindingAdapters.bindVisible(notesContainer, notesVisible);
     }
     if ((0x200L & dirtyFlags) != 0L) {
       TextView view = mboundView14;
@@ -755,16 +755,16 @@ public class ActivityNewRequestBindingImpl extends ActivityNewRequestBinding {
     if ((dirtyFlags & 0x300L) != 0L) {
       TextViewBindingAdapter.setText(mboundView17, requesterText);
       TextViewBindingAdapter.setText(commentView, commentText);
-      BindingAdapters.setVisible(footerContainer, footerVisible);
+      BindingAdapters.bindVisible(footerContainer, footerVisible);
     }
     if ((dirtyFlags & 0x348L) != 0L) {
-      BindingAdapters.setVisible(mboundView3, headerActionVisible);
+      BindingAdapters.bindVisible(mboundView3, headerActionVisible);
     }
     if ((dirtyFlags & 0x301L) != 0L) {
       TextViewBindingAdapter.setText(mboundView3, headerActionText);
     }
     if ((dirtyFlags & 0x311L) != 0L) {
-      BindingAdapters.setVisible(tabs, tabsVisible);
+      BindingAdapters.bindVisible(tabs, tabsVisible);
     }
     // Runs the included layout's bindings last so it sees the loading flag set just above.
     ViewDataBinding.executeBindingsOn(mboundView19);

@@ -63,4 +63,9 @@ public abstract class ActivityNewShiftPickupBinding extends ViewDataBinding {
    * Setting a new view model, including null, should rebind all views that read from it.
    */
   public abstract void setViewModel(@Nullable NewShiftPickupViewModel viewModel);
+
+  @Nullable
+  public NewShiftPickupViewModel getViewModel() {
+    return mViewModel;
+  }
 }

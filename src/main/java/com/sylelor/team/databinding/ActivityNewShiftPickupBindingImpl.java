@@ -613,7 +613,7 @@ public class ActivityNewShiftPickupBindingImpl extends ActivityNewShiftPickupBin
             this.shiftTradeInclude.setShowLengthError(showLengthError);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            this.shiftTradeInclude.setPortionTime(portionTime);
+            this.shiftTradeInclude.setPortion(portionTime);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             this.shiftTradeInclude.setShiftEndType(shiftEndType);

@@ -79,4 +79,9 @@ public abstract class ActivityNewTimeOffPolicyRequestBinding extends ViewDataBin
    * A null view model is accepted. Bound values then fall back to their defaults.
    */
   public abstract void setViewModel(@Nullable NewTimeOffPolicyRequestViewModel viewModel);
+
+  @Nullable
+  public NewTimeOffPolicyRequestViewModel getViewModel() {
+    return mViewModel;
+  }
 }

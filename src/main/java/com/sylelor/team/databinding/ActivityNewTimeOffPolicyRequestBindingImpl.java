@@ -482,7 +482,7 @@ public class ActivityNewTimeOffPolicyRequestBindingImpl extends ActivityNewTimeO
             TextViewBindingAdapter.setText(this.endTimeInput, viewModelPolicyEndIsEmptyViewModelPolicyEndGetValueGetResourcesGetStringRString);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            BindingAdapters.setVisible(this.frameLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelDisplayAttachments);
+            BindingAdapters.bindVisible(this.frameLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelDisplayAttachments);
         }
         // Bit 0x200 is set only by invalidateAll. These constant values are therefore written once
         // per full invalidation.

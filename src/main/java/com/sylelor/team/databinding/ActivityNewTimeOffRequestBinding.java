@@ -45,4 +45,9 @@ public abstract class ActivityNewTimeOffRequestBinding extends ViewDataBinding {
         this.fourthRawLayout = fourthRawLayout;
     }
     public abstract void setViewModel(@Nullable com.sylelor.team.requests.timeoff.request.NewTimeOffRequestViewModel viewModel);
+
+    @Nullable
+    public com.sylelor.team.requests.timeoff.request.NewTimeOffRequestViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,4 +31,9 @@ public abstract class ActivityNotificationHubBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind of whatever depends on it.
      */
     public abstract void setViewModel(NotificationsHubViewModel viewModel);
+
+    @Nullable
+    public NotificationsHubViewModel getViewModel() {
+        return mViewModel;
+    }
 }

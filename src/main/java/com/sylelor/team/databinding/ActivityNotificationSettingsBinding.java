@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +35,9 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
   }
 
   public abstract void setViewModel(AbstractNotificationSettingsViewModel viewModel);
+
+  @Nullable
+  public AbstractNotificationSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

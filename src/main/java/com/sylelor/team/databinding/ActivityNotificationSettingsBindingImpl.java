@@ -170,7 +170,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
     }
 
     @Override
-    public final void notifyRefresh(int arg0) {
+    public final void _internalCallbackOnRefresh(int arg0) {
         // localize variables for thread safety
         AbstractNotificationSettingsViewModel viewModel = mViewModel;
         // A refresh gesture with no view model set is ignored.
@@ -250,7 +250,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             this.errorStateLayout.setShowDetails(errorVisible);
             // The list hides while the error details show. Both come from the same LiveData, so
             // they always switch together.
-            BindingAdapters.bindVisibility(this.recyclerView, notErrorVisible);
+            BindingAdapters.bindVisible(this.recyclerView, notErrorVisible);
         }
         // Constant resources and the refresh listener are applied only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -37,4 +38,9 @@ public abstract class ActivityPayslipsBinding extends ViewDataBinding {
    * Implementations must store the view model and schedule a rebind so the bound views pick it up.
    */
   public abstract void setViewModel(PayslipsViewModel viewModel);
+
+  @Nullable
+  public PayslipsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

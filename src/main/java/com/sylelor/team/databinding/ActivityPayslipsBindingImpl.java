@@ -425,14 +425,14 @@ public class ActivityPayslipsBindingImpl extends ActivityPayslipsBinding   {
             this.emptyItemsLayout.setVisible(showEmpty);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.errorStateLayout.setVisible(showError);
+            this.errorStateLayout.setShowDetails(showError);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Fixed error icon and texts are written only on a full rebind, since nothing observed
             // changes them.
             this.errorStateLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
-            this.errorStateLayout.setErrorTitle(getRoot().getResources().getString(2132020141));
-            this.errorStateLayout.setErrorSubTitle(getRoot().getResources().getString(2132019619));
+            this.errorStateLayout.setTitle(getRoot().getResources().getString(2132020141));
+            this.errorStateLayout.setMessage(getRoot().getResources().getString(2132019619));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             BindingAdapters.bindVisible(this.progressBar, loading);

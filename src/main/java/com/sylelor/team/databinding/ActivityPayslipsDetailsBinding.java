@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -77,4 +78,9 @@ public abstract class ActivityPayslipsDetailsBinding extends ViewDataBinding {
    * Subclasses store the model and schedule a rebind.
    */
   public abstract void setViewModel(PayslipsDetailsViewModel viewModel);
+
+  @Nullable
+  public PayslipsDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

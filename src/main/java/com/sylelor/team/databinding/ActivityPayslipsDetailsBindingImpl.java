@@ -910,7 +910,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
         }
 
         if ((dirtyFlags & 0x3020000L) != 0) {
-            this.accrualsInfo.setIsVisible(viewModelAccrualsVisible);
+            this.accrualsInfo.setAccrualsVisible(viewModelAccrualsVisible);
         }
         // All payslip-derived values are pushed together. The same PaymentsTotal goes to both
         // payment layouts, so whichever one is visible shows the current data.
@@ -918,8 +918,8 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
             this.adjustmentsInfo.setAdjustmentsTotal(viewModelGetPayslipPayslipAdjustmentsAdjustmentsTotal);
             this.deductionsInfo.setDeductionsTotal(viewModelGetPayslipPayslipDeductionsDeductionsTotal);
             this.employerContributionsInfo.setEmployerContribution(viewModelGetPayslipPayslipEmployerContribution);
-            this.employerContributionsInfo.setIsVisible(viewModelEmployerContributionVisible);
-            this.garnishmentsInfo.setGarnishmentsTotal(viewModelGetPayslipPayslipGarnishmentsTotals);
+            this.employerContributionsInfo.setShowContributions(viewModelEmployerContributionVisible);
+            this.garnishmentsInfo.setTotal(viewModelGetPayslipPayslipGarnishmentsTotals);
             TextViewBindingAdapter.setText(this.titleText, viewModelTakeHomePayText);
             TextViewBindingAdapter.setText(this.payRollCodeText, viewModelGetPayslipPayslipPersonalInfoPayRollCode);
             this.netPayLayout.setNetPay(viewModelGetPayslipPayslipNetPay);
@@ -932,13 +932,13 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
         if ((dirtyFlags & 0x3000000L) != 0) {
             this.adjustmentsInfo.setCurrencyPrefix(viewModelCurrencyPrefix);
             this.deductionsInfo.setCurrencyPrefix(viewModelCurrencyPrefix);
-            this.employerContributionsInfo.setCurrencyPrefix(viewModelCurrencyPrefix);
-            this.garnishmentsInfo.setCurrencyPrefix(viewModelCurrencyPrefix);
-            this.netPayLayout.setCurrencyPrefix(viewModelCurrencyPrefix);
+            this.employerContributionsInfo.setCurrencySymbol(viewModelCurrencyPrefix);
+            this.garnishmentsInfo.setCurrency(viewModelCurrencyPrefix);
+            this.netPayLayout.setCurrency(viewModelCurrencyPrefix);
             this.paymentsInfo.setCurrencyPrefix(viewModelCurrencyPrefix);
             this.paymentsInfoWithYtd.setCurrencyPrefix(viewModelCurrencyPrefix);
             this.swipeRefreshLayout.setOnRefreshListener(viewModelOnRefreshListener);
-            this.taxesInfo.setCurrencyPrefix(viewModelCurrencyPrefix);
+            this.taxesInfo.setCurrency(viewModelCurrencyPrefix);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {
             this.adjustmentsInfo.setIsVisible(viewModelAdjustmentsVisible);
@@ -949,48 +949,48 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
         // Runs only on a full rebind from invalidateAll. These images and strings never change
         // afterwards, so they are not set again when the view model changes.
         if ((dirtyFlags & 0x2000000L) != 0) {
-            this.emptyItemsLayout.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131231741));
-            this.errorStateLayout.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
+            this.emptyItemsLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231741));
+            this.errorStateLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
             this.errorStateLayout.setTitle(getRoot().getResources().getString(2132020141));
-            this.errorStateLayout.setDescription(getRoot().getResources().getString(2132019619));
+            this.errorStateLayout.setMessage(getRoot().getResources().getString(2132019619));
         }
         // Uses the combined isEmpty and isError mask, so an error arriving after an empty result
         // hides the empty state again.
         if (emptyDirtyFlags != 0) {
-            this.emptyItemsLayout.setIsVisible(viewModelEmptyItemsVisible);
+            this.emptyItemsLayout.setVisible(viewModelEmptyItemsVisible);
         }
         if ((dirtyFlags & 0x3000008L) != 0) {
-            this.garnishmentsInfo.setIsVisible(viewModelGarnishmentsVisible);
+            this.garnishmentsInfo.setShowDetails(viewModelGarnishmentsVisible);
         }
         if ((dirtyFlags & 0x3000800L) != 0) {
-            this.errorStateLayout.setIsVisible(viewModelIsErrorGetValue);
+            this.errorStateLayout.setShowDetails(viewModelIsErrorGetValue);
         }
         if ((dirtyFlags & 0x3000020L) != 0) {
             // Content is hidden entirely, not just made invisible, when the payslip is empty.
-            BindingAdapters.setVisibleOrGone(this.contentLayout, viewModelContentVisible);
+            BindingAdapters.bindVisible(this.contentLayout, viewModelContentVisible);
         }
         if ((dirtyFlags & 0x3002000L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.loadingProgress, viewModelIsLoadingGetValue);
+            BindingAdapters.bindVisible(this.loadingProgress, viewModelIsLoadingGetValue);
             // The footer is made invisible rather than gone while loading. It keeps its space so
             // the layout does not shift when loading ends.
-            BindingAdapters.setVisibleOrInvisible(this.footerText, viewModelIsNotLoading);
+            BindingAdapters.bindInvisible(this.footerText, viewModelIsNotLoading);
             this.swipeRefreshLayout.setEnabled(viewModelIsNotLoading);
         }
         if ((dirtyFlags & 0x3000100L) != 0) {
-            this.netPayLayout.setIsVisible(viewModelNetPayVisible);
+            this.netPayLayout.setVisible(viewModelNetPayVisible);
         }
         if (paymentsDirtyFlags != 0) {
             this.paymentsInfo.setIsVisible(viewModelPaymentsWithoutYtdVisible);
             this.paymentsInfoWithYtd.setIsVisible(viewModelPaymentsWithYtdVisible);
         }
         if ((dirtyFlags & 0x3100000L) != 0) {
-            this.payrollBenefitInfo.setIsVisible(viewModelPayrollBenefitVisible);
+            this.payrollBenefitInfo.setSectionVisible(viewModelPayrollBenefitVisible);
         }
         if ((dirtyFlags & 0x3000400L) != 0) {
             this.swipeRefreshLayout.setRefreshing(viewModelIsRefreshingGetValue);
         }
         if ((dirtyFlags & 0x3000002L) != 0) {
-            this.taxesInfo.setIsVisible(viewModelTaxesVisible);
+            this.taxesInfo.setSectionVisible(viewModelTaxesVisible);
         }
         // Children are bound after their inputs have been set above, so each child applies the new
         // values in this same frame.

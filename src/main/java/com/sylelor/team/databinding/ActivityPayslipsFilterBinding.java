@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -32,4 +33,9 @@ public abstract class ActivityPayslipsFilterBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PayslipsFilterViewModel viewModel);
+
+  @Nullable
+  public PayslipsFilterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -254,15 +254,15 @@ public class ActivityPayslipsFilterBindingImpl extends ActivityPayslipsFilterBin
         if ((dirtyFlags & 0x20L) != 0) {
                 // Titles and editability are fixed, so they are set only on a full rebind.
                 this.endDateRow.setTitle(getRoot().getResources().getString(2132020088));
-                this.endDateRow.setEditable(true);
+                this.endDateRow.setEnabled(true);
                 this.startDateRow.setTitle(getRoot().getResources().getString(2132018763));
-                this.startDateRow.setEditable(true);
+                this.startDateRow.setEnabled(true);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                this.endDateRow.setValue(endDateText);
+                this.endDateRow.setSubtitle(endDateText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-                this.startDateRow.setValue(startDateValue);
+                this.startDateRow.setSubtitle(startDateValue);
         }
         // The rows then apply the title and value just pushed into them.
         ViewDataBinding.executeBindingsOn(this.startDateRow);

@@ -64,4 +64,9 @@ public abstract class ActivityPreferredLanguageBinding extends ViewDataBinding {
    * A null view model is allowed; the implementation then treats every LiveData as absent.
    */
   public abstract void setViewModel(@Nullable PreferredLanguageViewModel viewModel);
+
+  @Nullable
+  public PreferredLanguageViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -48,4 +48,9 @@ public abstract class ActivityRejectGfeBinding extends ViewDataBinding {
    * Accepts null; the implementation then shows the title with a null count and disables submit.
    */
   public abstract void setViewModel(@Nullable RejectGFEViewModel viewModel);
+
+  @Nullable
+  public RejectGFEViewModel getViewModel() {
+    return viewModel;
+  }
 }

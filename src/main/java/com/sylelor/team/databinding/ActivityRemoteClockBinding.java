@@ -107,5 +107,15 @@ public abstract class ActivityRemoteClockBinding extends ViewDataBinding {
    */
   public abstract void setRemoteFlag(@Nullable Boolean remoteFlag);
 
+  @Nullable
+  public Boolean getRemoteFlag() {
+    return remoteFlag;
+  }
+
   public abstract void setViewModel(@Nullable RemoteClockViewModel viewModel);
+
+  @Nullable
+  public RemoteClockViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -703,14 +703,14 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             // Depends on the component check in the constructor; the avatar loader gets a null
             // member when there is no view model.
             this.mBindingComponent.getPhotoManagerBindingAdapters().loadMemberPhoto(this.memberAvatarContainer, member);
-            BindingAdapters.setFieldEnabled(this.shiftField, shiftFieldEnabled);
-            BindingAdapters.setVisible(this.shiftField, shiftFieldVisible);
+            BindingAdapters.bindFieldClickable(this.shiftField, shiftFieldEnabled);
+            BindingAdapters.bindVisible(this.shiftField, shiftFieldVisible);
         }
         if (clockInDirty != 0L) {
             this.clockInButton.setEnabled(clockInEnabled);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            BindingAdapters.setVisible(this.clockInButton, showClockIn);
+            BindingAdapters.bindVisible(this.clockInButton, showClockIn);
         }
         if ((0x500L & dirtyFlags) != 0L) {
             // The three action buttons are enabled exactly when remote is true, and are refreshed
@@ -720,17 +720,17 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             this.triButton.setEnabled(remote);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            BindingAdapters.setVisible(this.clockOutButton, showClockOut);
+            BindingAdapters.bindVisible(this.clockOutButton, showClockOut);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            BindingAdapters.setVisible(this.endBreakButton, showRestEnd);
+            BindingAdapters.bindVisible(this.endBreakButton, showRestEnd);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            BindingAdapters.setVisible(this.mboundView1, idle);
-            BindingAdapters.setVisible(this.mboundView12, actionInProgress);
+            BindingAdapters.bindVisible(this.mboundView1, idle);
+            BindingAdapters.bindVisible(this.mboundView12, actionInProgress);
         }
         if (positionLabelDirty != 0L) {
-            BindingAdapters.setFieldText(this.shiftField, positionLabel);
+            BindingAdapters.bindFieldValue(this.shiftField, positionLabel);
         }
         if ((0x400L & dirtyFlags) != 0L) {
             ShiftField shiftField = this.shiftField;
@@ -740,17 +740,17 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             TextViewBindingAdapter.setText(this.topDate, intervalText);
-            BindingAdapters.setVisible(this.topDate, hasShift);
+            BindingAdapters.bindVisible(this.topDate, hasShift);
             TextViewBindingAdapter.setText(this.topTime, positionText);
-            BindingAdapters.setVisible(this.topTime, hasShift);
+            BindingAdapters.bindVisible(this.topTime, hasShift);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            BindingAdapters.setVisible(this.triButton, showStartBreak);
+            BindingAdapters.bindVisible(this.triButton, showStartBreak);
         }
         // Uses the same 0x740 mask as the geofence computation, so hasGeoFence is never applied
         // from a stale default.
         if (geoFenceDirty != 0L) {
-            BindingAdapters.setVisible(this.waitingText, hasGeoFence);
+            BindingAdapters.bindVisible(this.waitingText, hasGeoFence);
         }
     }
     // bits 0-7: observed LiveData fields, 8: remoteFlag, 9: viewModel, 10: initial binding

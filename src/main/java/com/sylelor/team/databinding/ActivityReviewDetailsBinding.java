@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sylelor.team.pms.reviews.details.ReviewDetailsViewModel;
 
 /**
- * Binding base for the review details screen; subclasses apply mViewModel and mFlag to the list
+ * Binding base for the review details screen; subclasses apply mViewModel and mSigned to the list
  * and action button.
  */
 public abstract class ActivityReviewDetailsBinding extends ViewDataBinding {
@@ -20,9 +21,9 @@ public abstract class ActivityReviewDetailsBinding extends ViewDataBinding {
   protected ReviewDetailsViewModel mViewModel;
 
   /**
-   * Boxed, so it stays null until setFlag is called.
+   * Boxed, so it stays null until setSigned is called.
    */
-  protected Boolean mFlag;
+  protected Boolean mSigned;
 
   protected ActivityReviewDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, MaterialButton actionButton) {
@@ -36,5 +37,15 @@ public abstract class ActivityReviewDetailsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(ReviewDetailsViewModel viewModel);
 
-  public abstract void setFlag(Boolean flag);
+  @Nullable
+  public ReviewDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setSigned(Boolean signed);
+
+  @Nullable
+  public Boolean getSigned() {
+    return mSigned;
+  }
 }

@@ -87,7 +87,7 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
         progressBar.setTag(null);
         secondaryProgressBar = (ProgressBar) bindings[7];
         secondaryProgressBar.setTag(null);
-        btnSign.setTag(null);
+        actionButton.setTag(null);
         setRootTag(root);
         // Callback id 1 is passed back to _internalCallbackOnRefresh; it is built before
         // invalidateAll so the first binding pass can attach it.
@@ -249,7 +249,7 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.isSignedReview == variableId) {
-            setShowDetails((Boolean) variable);
+            setSigned((Boolean) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ReviewDetailsViewModel) variable);
@@ -261,10 +261,10 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
     }
 
     @Override
-    public void setShowDetails(Boolean showDetails) {
-        this.showDetails = showDetails;
+    public void setSigned(Boolean signed) {
+        this.mSigned = signed;
         synchronized (this) {
-            // 0x200 plus the 0x800 bit forms mask 0xa00, which drives only btnSign's enabled state
+            // 0x200 plus the 0x800 bit forms mask 0xa00, which drives only actionButton's enabled state
             // and stroke colour.
             dirtyFlags |= 0x200;
         }
@@ -274,7 +274,7 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
 
     @Override
     public void setViewModel(ReviewDetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x400 appears in every LiveData mask (0xc01, 0xc3a and so on), so a new view model
             // re-registers and re-reads all observed LiveData.
@@ -293,8 +293,8 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean showDetails = this.showDetails;
-        ReviewDetailsViewModel viewModel = this.viewModel;
+        Boolean showDetails = this.mSigned;
+        ReviewDetailsViewModel viewModel = this.mViewModel;
         int btnAccessoryColorGet;
         boolean showDetailsBooleanNot;
         if ((dirtyFlags & 0xa00L) != 0L) {
@@ -308,7 +308,7 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
                     dirtyFlags |= 0x1000L;
                 }
             }
-            btnAccessoryColorGet = ViewDataBinding.getColorFromResource(btnSign,
+            btnAccessoryColorGet = ViewDataBinding.getColorFromResource(actionButton,
                     showDetailsBoolean ? 2131100755 : 2131099719);
             showDetailsBooleanNot = ViewDataBinding.safeUnbox(!showDetailsBoolean);
         } else {
@@ -502,14 +502,14 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
             employeeSignatureRequired = false;
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            this.errorStateLayout.setVisible(retryVisible);
+            this.errorStateLayout.setShowDetails(retryVisible);
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             // Static error-state text, image and the refresh listener are set only on a full
             // invalidate, not on each LiveData change.
-            errorStateLayout.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
+            errorStateLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
             errorStateLayout.setTitle(getRoot().getResources().getString(2132020141));
-            errorStateLayout.setSubtitle(getRoot().getResources().getString(2132019619));
+            errorStateLayout.setMessage(getRoot().getResources().getString(2132019619));
             this.swipeRefresh.setOnRefreshListener(mCallback1);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
@@ -520,25 +520,25 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
         }
         if ((dirtyFlags & 0xc2aL) != 0L) {
             // Despite the name, loadingContainer shows exactly when contentVisible holds.
-            BindingAdapters.setVisible(this.loadingContainer, contentVisible);
+            BindingAdapters.bindVisible(this.loadingContainer, contentVisible);
         }
         if (signatureFlags != 0L) {
             // contentContainer shows only when content is visible and the review cycle needs an
             // employee signature.
-            BindingAdapters.setVisible(this.contentContainer, employeeSignatureRequired);
+            BindingAdapters.bindVisible(this.contentContainer, employeeSignatureRequired);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            BindingAdapters.setVisible(this.progressBar, signing);
+            BindingAdapters.bindVisible(this.progressBar, signing);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            BindingAdapters.setVisible(this.secondaryProgressBar, initialLoading);
+            BindingAdapters.bindVisible(this.secondaryProgressBar, initialLoading);
         }
         if ((dirtyFlags & 0xa00L) != 0L) {
-            btnSign.setEnabled(showDetailsBooleanNot);
-            btnSign.setStrokeColor(Converters.convertColorToColorStateList(btnAccessoryColorGet));
+            actionButton.setEnabled(showDetailsBooleanNot);
+            actionButton.setStrokeColor(Converters.convertColorToColorStateList(btnAccessoryColorGet));
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            BindingAdapters.setVisible(this.btnSign, notSigning);
+            BindingAdapters.bindVisible(this.actionButton, notSigning);
         }
         // The included error layout is flushed last so the values set above are applied in this
         // same frame.
@@ -550,7 +550,7 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
     @Override
     public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
-        ReviewDetailsViewModel viewModel = this.viewModel;
+        ReviewDetailsViewModel viewModel = this.mViewModel;
         // A refresh with no view model attached does nothing.
         if (viewModel != null) {
             viewModel.refresh();

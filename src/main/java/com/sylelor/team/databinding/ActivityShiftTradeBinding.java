@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -41,5 +42,10 @@ public abstract class ActivityShiftTradeBinding extends ViewDataBinding {
      * instance.
      */
     public abstract void setViewModel(ShiftTradeViewModel viewModel);
+
+    @Nullable
+    public ShiftTradeViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,4 +22,9 @@ public abstract class ActivityShiftTradeLocationsSelectorBinding extends ViewDat
         this.warningContainer = warningContainer;
     }
     public abstract void setViewModel(LocationsSelectorViewModel locationsSelectorViewModel);
+
+    @Nullable
+    public LocationsSelectorViewModel getViewModel() {
+        return mViewModel;
+    }
 }

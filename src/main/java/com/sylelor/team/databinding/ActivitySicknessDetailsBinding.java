@@ -63,4 +63,16 @@ public abstract class ActivitySicknessDetailsBinding extends ViewDataBinding {
         this.attachmentsLayout = attachmentsLayout;
         this.attachmentsLabel = attachmentsLabel;
     }
+
+    public boolean getIsEmpty() {
+        return mIsEmpty;
+    }
+
+    public boolean getHasAttachments() {
+        return mHasAttachments;
+    }
+
+    public boolean getIsEditable() {
+        return mIsEditable;
+    }
 }

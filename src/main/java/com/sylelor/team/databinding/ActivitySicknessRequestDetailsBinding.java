@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -102,4 +103,9 @@ public abstract class ActivitySicknessRequestDetailsBinding extends ViewDataBind
      * immediately.
      */
     public abstract void setViewModel(SicknessRequestDetailsViewModel viewModel);
+
+    @Nullable
+    public SicknessRequestDetailsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -681,11 +681,11 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
         }
 
         if ((dirtyFlags & 0x1821L) != 0L) {
-            BindingAdapters.onLoadUi(this.submitButton, submitShown);
+            BindingAdapters.bindVisible(this.submitButton, submitShown);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
             this.contentLayout.setEnabled(lowerRowEnabled);
-            BindingAdapters.setImageTint(this.statusIcon, lowerIconColor);
+            BindingAdapters.bindColorFilter(this.statusIcon, lowerIconColor);
             this.statusText.setTextColor(lowerTextColor);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
@@ -700,11 +700,11 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             TextViewBindingAdapter.setText(this.inputText, reasonText);
         }
         if (loadingDirty != 0L) {
-            BindingAdapters.onLoadUi(this.firstRow, isLoading);
-            BindingAdapters.onLoadUi(this.scrollView, scrollVisible);
+            BindingAdapters.bindVisible(this.firstRow, isLoading);
+            BindingAdapters.bindVisible(this.scrollView, scrollVisible);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            BindingAdapters.setImageTint(this.attachIcon, upperIconColor);
+            BindingAdapters.bindColorFilter(this.attachIcon, upperIconColor);
             this.typeText.setTextColor(upperTextColor);
             this.footerLayout.setEnabled(upperRowEnabled);
         }
@@ -712,13 +712,13 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             this.attachmentView.setEditable(editableValue);
             ViewBindingAdapter.setBackground(this.reasonInput, commentBackground);
             this.reasonInput.setEnabled(editable);
-            BindingAdapters.onLoadUi(this.counterText, editable);
+            BindingAdapters.bindVisible(this.counterText, editable);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            this.attachmentView.setAttachmentsEnabled(attachmentsEnabled);
+            this.attachmentView.setEnabled(attachmentsEnabled);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            this.attachmentView.setAttachmentCount(attachmentCount);
+            this.attachmentView.setCount(attachmentCount);
         }
         // Constant values are set only on a full rebind, since nothing observed can change them.
         if ((dirtyFlags & 0x1000L) != 0L) {

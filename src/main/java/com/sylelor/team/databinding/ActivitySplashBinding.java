@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -34,4 +35,9 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
      * Stores the model and schedules a rebind; views are not updated synchronously.
      */
     public abstract void setViewModel(SplashViewModel viewModel);
+
+    @Nullable
+    public SplashViewModel getViewModel() {
+        return viewModel;
+    }
 }

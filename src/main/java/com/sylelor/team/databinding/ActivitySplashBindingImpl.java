@@ -195,7 +195,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
             TextViewBindingAdapter.setText(this.statusText, statusMessage);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            BindingAdapters.onLoadUi(this.progressBar, showProgress);
+            BindingAdapters.bindVisible(this.progressBar, showProgress);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -35,4 +36,9 @@ public abstract class ActivitySubtaskAddAttachmentBinding extends ViewDataBindin
    * to defaults.
    */
   public abstract void setViewModel(AbstractAddAttachmentViewModel viewModel);
+
+  @Nullable
+  public AbstractAddAttachmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

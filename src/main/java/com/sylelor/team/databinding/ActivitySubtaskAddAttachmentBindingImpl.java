@@ -204,7 +204,7 @@ public class ActivitySubtaskAddAttachmentBindingImpl extends ActivitySubtaskAddA
     }
     // callback impls
     @Override
-    public final void notifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
         AbstractAddAttachmentViewModel viewModel = mViewModel;
         if (viewModel != null) {

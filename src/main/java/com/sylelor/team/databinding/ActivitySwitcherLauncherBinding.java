@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -61,4 +62,9 @@ public abstract class ActivitySwitcherLauncherBinding extends ViewDataBinding {
    * pass.
    */
   public abstract void setViewModel(SwitcherLauncherViewModel viewModel);
+
+  @Nullable
+  public SwitcherLauncherViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,4 +44,9 @@ public abstract class ActivityTaskInfoBinding extends ViewDataBinding {
    * next pass.
    */
   public abstract void setViewModel(TaskInfoViewModel viewModel);
+
+  @Nullable
+  public TaskInfoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -272,8 +272,8 @@ public class ActivityTaskInfoBindingImpl extends ActivityTaskInfoBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // The sending state mirrors the item's loading flag, so the icon reflects a send in
             // progress.
-            this.loadingMailIcon.setSending(itemLoading);
-            this.loadingMailIcon.setShowing(mailIconShowing);
+            this.loadingMailIcon.setIsSending(itemLoading);
+            this.loadingMailIcon.setIsShowing(mailIconShowing);
             TextViewBindingAdapter.setText(this.nameText, memberFullName);
             this.nameText.setTextColor(nameTextColor);
             BindingAdapters.bindMemberPositions(this.statusText, member);

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -38,4 +39,9 @@ public abstract class ActivityTeamHubPinsBinding extends ViewDataBinding {
    * Binds the pins view model that drives this screen's state.
    */
   public abstract void setViewModel(TeamHubPinsViewModel viewModel);
+
+  @Nullable
+  public TeamHubPinsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

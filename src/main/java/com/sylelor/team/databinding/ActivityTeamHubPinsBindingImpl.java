@@ -341,11 +341,11 @@ public class ActivityTeamHubPinsBindingImpl extends ActivityTeamHubPinsBinding i
             listVisible = false;
         }
         if (emptyFlags != 0) {
-            BindingAdapters.setVisible(this.emptyPins.getRoot(), emptyViewVisible);
-            BindingAdapters.setVisible(this.swipeRefreshLayout, listVisible);
+            BindingAdapters.bindVisible(this.emptyPins.getRoot(), emptyViewVisible);
+            BindingAdapters.bindVisible(this.swipeRefreshLayout, listVisible);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setVisible(this.mboundView1, pinsLoading);
+            BindingAdapters.bindVisible(this.mboundView1, pinsLoading);
         }
         // The refresh listener is attached only on a full rebind. The same callback object is
         // reused for the life of the binding.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,5 +37,10 @@ public abstract class ActivityTeamMembersBinding extends ViewDataBinding {
     this.searchField = searchField;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
+  }
+
+  @Nullable
+  public TeamMembersViewModel getViewModel() {
+    return mViewModel;
   }
 }

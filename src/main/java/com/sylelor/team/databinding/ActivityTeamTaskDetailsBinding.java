@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -39,4 +40,9 @@ public abstract class ActivityTeamTaskDetailsBinding extends ViewDataBinding {
    * The generated subclass stores the model, marks it dirty and schedules a rebind.
    */
   public abstract void setViewModel(TaskDetailsViewModel viewModel);
+
+  @Nullable
+  public TaskDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -291,7 +291,7 @@ public class ActivityTeamTaskDetailsBindingImpl extends ActivityTeamTaskDetailsB
             ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(frameBackgroundColor));
         }
         if (visibilityFlags != 0) {
-            BindingAdapters.setVisible(this.mboundView3, frameShown);
+            BindingAdapters.bindVisible(this.mboundView3, frameShown);
         }
         // The listener and task view settings are applied once per full rebind.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 
@@ -33,4 +34,9 @@ public abstract class ActivityTeamViewFiltersBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(TeamViewFiltersViewModel viewModel);
+
+  @Nullable
+  public TeamViewFiltersViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -36,4 +36,9 @@ public abstract class ActivityTimeOffBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
     public abstract void setViewModel(@Nullable TimeOffViewModel ViewModel);
+
+    @Nullable
+    public TimeOffViewModel getViewModel() {
+        return mViewModel;
+    }
 }

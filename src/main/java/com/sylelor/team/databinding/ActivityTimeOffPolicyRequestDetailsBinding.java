@@ -87,4 +87,9 @@ public abstract class ActivityTimeOffPolicyRequestDetailsBinding extends ViewDat
         this.actionButton = actionButton;
     }
     public abstract void setViewModel(@Nullable TimeOffPolicyRequestDetailsViewModel ViewModel);
+
+    @Nullable
+    public TimeOffPolicyRequestDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

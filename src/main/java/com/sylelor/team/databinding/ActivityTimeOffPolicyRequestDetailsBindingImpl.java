@@ -479,18 +479,18 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
         // The chosen duration string is passed through String.format again with no arguments.
         String durationValue = requestChanged != 0L ? String.format(multipleDays ? pluralDaysValue : singleDayValue) : null;
         if ((dirtyFlags & 0xe0L) != 0L) {
-            BindingAdapters.setVisible(mboundView1, loading);
-            BindingAdapters.setVisible(mboundView2, notLoading);
+            BindingAdapters.bindVisible(mboundView1, loading);
+            BindingAdapters.bindVisible(mboundView2, notLoading);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            BindingAdapters.setVisible(mboundView13, dataLoading);
+            BindingAdapters.bindVisible(mboundView13, dataLoading);
         }
         if (requestChanged != 0L) {
             TextViewBindingAdapter.setText(this.mboundView5, absenceTitle);
             TextViewBindingAdapter.setText(this.mboundView6, durationValue);
             TextViewBindingAdapter.setText(this.reasonText, reasonValue);
             TextViewBindingAdapter.setText(this.rejectionReasonText, rejectionReasonValue);
-            BindingAdapters.setVisible(this.rejectionReasonLayout, rejected);
+            BindingAdapters.bindVisible(this.rejectionReasonLayout, rejected);
             this.attachment.setAwaitingApproval(awaitingApproval);
             TextViewBindingAdapter.setText(this.endDateText, formattedEndDate);
             TextViewBindingAdapter.setText(this.startDateText, formattedStartDate);
@@ -511,7 +511,7 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
             this.attachment.setDescription(getRoot().getResources().getString(2132020075));
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            BindingAdapters.setVisible(this.actionButton, canShowActionButton);
+            BindingAdapters.bindVisible(this.actionButton, canShowActionButton);
         }
         // The child is bound last so the setters called above take effect in this same pass.
         ViewDataBinding.executeBindingsOn(attachment);

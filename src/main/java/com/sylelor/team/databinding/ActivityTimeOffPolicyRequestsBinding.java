@@ -49,4 +49,9 @@ public abstract class ActivityTimeOffPolicyRequestsBinding extends ViewDataBindi
    * Setting the view model schedules a rebind; null hides the add button.
    */
   public abstract void setViewModel(@Nullable TimeOffPolicyRequestsViewModel viewModel);
+
+  @Nullable
+  public TimeOffPolicyRequestsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -173,7 +173,7 @@ public class ActivityTimeOffPolicyRequestsBindingImpl extends ActivityTimeOffPol
             canAddRequest = false;
         }
         if (viewModelFlags != 0L) {
-            BindingAdapters.setVisible(this.addButton, canAddRequest);
+            BindingAdapters.bindVisible(this.addButton, canAddRequest);
         }
         // Always runs, so pending bottom-sheet changes are applied even when nothing here changed.
         ViewDataBinding.executeBindingsOn(bottomSheet);

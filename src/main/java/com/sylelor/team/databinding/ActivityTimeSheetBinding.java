@@ -134,5 +134,15 @@ public abstract class ActivityTimeSheetBinding extends ViewDataBinding {
    */
   public abstract void setTimesheetData(@Nullable TimesheetData timesheetData);
 
+  @Nullable
+  public TimesheetData getTimesheetData() {
+    return mTimesheetData;
+  }
+
   public abstract void setViewModel(@Nullable TimeSheetViewModel viewModel);
+
+  @Nullable
+  public TimeSheetViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -468,10 +468,10 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
             this.mboundView12.setMessage(getRoot().getResources().getString(2132019619));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.mboundView10, loading);
+            BindingAdapters.bindVisible(this.mboundView10, loading);
             // Uses INVISIBLE rather than GONE while loading, and swipe-to-refresh is disabled at
             // the same time.
-            BindingAdapters.setVisibleOrInvisible(this.contentFrame, notLoading);
+            BindingAdapters.bindInvisible(this.contentFrame, notLoading);
             this.swipeRefresh.setEnabled(notLoading);
         }
         if (emptyDirty != 0) {
@@ -481,7 +481,7 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
             this.mboundView12.setShowDetails(error);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.mboundView4, datesVisible);
+            BindingAdapters.bindVisible(this.mboundView4, datesVisible);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView5, startDateText);
@@ -491,8 +491,8 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
             TextViewBindingAdapter.setText(this.mboundView9, payText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.todayContainer, todayVisible);
-            BindingAdapters.setVisibleOrGone(this.shadowView, todayVisible);
+            BindingAdapters.bindVisible(this.todayContainer, todayVisible);
+            BindingAdapters.bindVisible(this.shadowView, todayVisible);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.swipeRefresh.setOnRefreshListener(refreshListener);

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,6 +41,11 @@ public abstract class ActivityTrainingCourseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TrainingCourseViewModel viewModel);
+
+    @Nullable
+    public TrainingCourseViewModel getViewModel() {
+        return viewModel;
+    }
 
     public static ActivityTrainingCourseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

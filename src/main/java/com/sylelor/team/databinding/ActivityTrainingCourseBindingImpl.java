@@ -248,7 +248,7 @@ public class ActivityTrainingCourseBindingImpl extends ActivityTrainingCourseBin
             this.swipeRefresh.setOnRefreshListener(mCallback1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setVisibleOrGone(this.progressBar, loading);
+            BindingAdapters.bindVisible(this.progressBar, loading);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.swipeRefresh.setRefreshing(refreshing);
@@ -257,7 +257,7 @@ public class ActivityTrainingCourseBindingImpl extends ActivityTrainingCourseBin
     }
 
     @Override
-    public final void notifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         TrainingCourseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onRefresh();

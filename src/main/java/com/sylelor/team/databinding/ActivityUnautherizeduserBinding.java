@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,4 +29,9 @@ public abstract class ActivityUnautherizeduserBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind; a null model is accepted.
      */
     public abstract void setViewModel(UnAuthorizedUserViewModel viewModel);
+
+    @Nullable
+    public UnAuthorizedUserViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -142,7 +142,7 @@ public class ActivityUnautherizeduserBindingImpl extends ActivityUnautherizeduse
                 viewModelDataIsError = ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisible(this.mboundView1, viewModelDataIsError);
+            BindingAdapters.bindVisible(this.mboundView1, viewModelDataIsError);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,4 +40,9 @@ public abstract class ActivityVoluntaryStandbyListBinding extends ViewDataBindin
      * Implementations store the model and schedule a rebind; null is accepted.
      */
     public abstract void setViewModel(VoluntaryStandByListViewModel viewModel);
+
+    @Nullable
+    public VoluntaryStandByListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -194,7 +194,7 @@ public class ActivityVoluntaryStandbyListBindingImpl extends ActivityVoluntarySt
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setVisible(this.mboundView1, viewModelIsRefreshable1);
+            BindingAdapters.bindVisible(this.mboundView1, viewModelIsRefreshable1);
             this.swipeRefreshLayout.setEnabled(viewModelIsRefreshableFalse);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -34,4 +35,9 @@ public abstract class ActivityWageStreamWebViewBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind; null is accepted.
      */
     public abstract void setViewModel(WageStreamWebViewViewModel viewModel);
+
+    @Nullable
+    public WageStreamWebViewViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -200,14 +200,14 @@ public class ActivityWageStreamWebViewBindingImpl extends ActivityWageStreamWebV
                 androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = !ViewDataBinding.safeUnbox(viewModelVisibleGetValue1);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            this.errorStateSection.setShowErrorState(((viewModelVisibleGetValue) ? (androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue) : false));
+            this.errorStateSection.setCardVisible(((viewModelVisibleGetValue) ? (androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue) : false));
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The fixed text, description and visibility are set only on a full rebind because
             // they do not depend on the model.
-            this.errorStateSection.setText(getRoot().getResources().getString(2132020054));
-            this.errorStateSection.setDescription(getRoot().getResources().getString(2132020002));
-            this.errorStateSection.setIsVisible(Boolean.TRUE);
+            this.errorStateSection.setMessage(getRoot().getResources().getString(2132020054));
+            this.errorStateSection.setMessage(getRoot().getResources().getString(2132020002));
+            this.errorStateSection.setCardVisible(Boolean.TRUE);
         }
         // Runs the included binding's pending pass right after its inputs are set.
         executeBindingsOn(errorStateSection);

@@ -30,4 +30,8 @@ public abstract class BadgedToolBarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.badgeText = badgeText;
   }
+
+  public int getBadgeCount() {
+    return badgeCount;
+  }
 }

@@ -85,9 +85,22 @@ public abstract class BottomSheetAddAvailabilityIntervalBinding extends ViewData
    */
   public abstract void setSaveEnabled(boolean saveEnabled);
 
+  public boolean getSaveEnabled() {
+    return saveEnabled;
+  }
+
   public abstract void setWarningsVisible(boolean warningsVisible);
 
+  public boolean getWarningsVisible() {
+    return warningsVisible;
+  }
+
   public abstract void setViewModel(AddAvailabilityIntervalsViewModel viewModel);
+
+  @Nullable
+  public AddAvailabilityIntervalsViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static BottomSheetAddAvailabilityIntervalBinding inflate(@NonNull LayoutInflater inflater,

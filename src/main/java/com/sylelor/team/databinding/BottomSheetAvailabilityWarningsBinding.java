@@ -43,6 +43,10 @@ public abstract class BottomSheetAvailabilityWarningsBinding extends ViewDataBin
    */
   public abstract void setAcknowledged(boolean acknowledged);
 
+  public boolean getAcknowledged() {
+    return acknowledged;
+  }
+
   @NonNull
   public static BottomSheetAvailabilityWarningsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

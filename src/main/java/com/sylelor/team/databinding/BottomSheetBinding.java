@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -58,6 +59,8 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
 
   @Bindable
   protected boolean editable;
+  protected boolean mHideRemainingAnnualBalance;
+  protected UserHolidayPlan mHolidayPlanData;
 
   protected BottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView headerText, TextView subtitleText, TextView startText, TextView endText,
@@ -80,9 +83,40 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
    */
   public abstract void setPlan(UserHolidayPlan plan);
 
+  @Nullable
+  public UserHolidayPlan getPlan() {
+    return plan;
+  }
+
   public abstract void setPendingPlan(UserHolidayPlan pendingPlan);
+
+  @Nullable
+  public UserHolidayPlan getPendingPlan() {
+    return pendingPlan;
+  }
 
   public abstract void setLoading(boolean loading);
 
+  public boolean getLoading() {
+    return loading;
+  }
+
   public abstract void setEditable(boolean editable);
+
+  public boolean getEditable() {
+    return editable;
+  }
+
+  public abstract void setHideRemainingAnnualBalance(boolean hideRemainingAnnualBalance);
+
+  public boolean getHideRemainingAnnualBalance() {
+    return mHideRemainingAnnualBalance;
+  }
+
+  public abstract void setHolidayPlanData(@Nullable UserHolidayPlan holidayPlanData);
+
+  @Nullable
+  public UserHolidayPlan getHolidayPlanData() {
+    return mHolidayPlanData;
+  }
 }

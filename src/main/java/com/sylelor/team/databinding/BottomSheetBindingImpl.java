@@ -607,4 +607,12 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
             BindingAdapters.bindVisible(rightPanel, pendingPlanExists);
         }
     }
+
+    public void setHideRemainingAnnualBalance(boolean HideRemainingAnnualBalance) {
+        this.mHideRemainingAnnualBalance = HideRemainingAnnualBalance;
+    }
+
+    public void setHolidayPlanData(UserHolidayPlan HolidayPlanData) {
+        this.mHolidayPlanData = HolidayPlanData;
+    }
 }

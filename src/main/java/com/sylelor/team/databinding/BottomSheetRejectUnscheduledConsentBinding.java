@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,11 @@ public abstract class BottomSheetRejectUnscheduledConsentBinding extends ViewDat
   }
 
   public abstract void setViewModel(RejectUnscheduledConsentViewModel viewModel);
+
+  @Nullable
+  public RejectUnscheduledConsentViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public static BottomSheetRejectUnscheduledConsentBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

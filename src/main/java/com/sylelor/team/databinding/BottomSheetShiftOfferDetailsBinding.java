@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,11 @@ public abstract class BottomSheetShiftOfferDetailsBinding extends ViewDataBindin
   }
 
   public abstract void setViewModel(ShiftOfferDetailsViewModel viewModel);
+
+  @Nullable
+  public ShiftOfferDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public static BottomSheetShiftOfferDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

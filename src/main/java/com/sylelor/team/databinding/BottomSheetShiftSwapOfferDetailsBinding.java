@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,11 @@ public abstract class BottomSheetShiftSwapOfferDetailsBinding extends ViewDataBi
     }
 
     public abstract void setViewModel(ShiftSwapOfferDetailsViewModel viewModel);
+
+    @Nullable
+    public ShiftSwapOfferDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Inflates with the default binding component; returns an instance of the generated subclass.

@@ -30,6 +30,10 @@ public abstract class BottomSheetSwitchAvailabilityBinding extends ViewDataBindi
 
     public abstract void setAvailable(boolean available);
 
+    public boolean getAvailable() {
+        return mAvailable;
+    }
+
     public boolean isAvailable() {
         return mAvailable;
     }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,11 @@ public abstract class BottomsheetSubTaskListMoreActionBinding extends ViewDataBi
         this.deleteButton = deleteButton;
     }
     public abstract void setVisible(Boolean Visible);
+
+    @Nullable
+    public Boolean getVisible() {
+        return mVisible;
+    }
     /**
      * Inflates using the default DataBindingComponent; the overload below takes an explicit
      * component.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,11 @@ public abstract class BusinessAccountListItemBinding extends ViewDataBinding {
      * dimmed.
      */
     public abstract void setItem(com.sylelor.team.login.launcher.adapter.LoginLauncherUIModel Item);
+
+    @Nullable
+    public com.sylelor.team.login.launcher.adapter.LoginLauncherUIModel getItem() {
+        return mItem;
+    }
     public static BusinessAccountListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,5 +22,10 @@ public abstract class CommshubGiphyBrokenLayoutBinding extends ViewDataBinding {
      * A null value counts as false when unboxed during binding.
      */
     public abstract void setBroken(Boolean broken);
+
+    @Nullable
+    public Boolean getBroken() {
+        return mBroken;
+    }
 
 }

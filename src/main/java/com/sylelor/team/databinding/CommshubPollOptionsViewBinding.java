@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,15 +49,30 @@ public abstract class CommshubPollOptionsViewBinding extends ViewDataBinding {
    */
   public abstract void setEnabled(Boolean enabled);
 
+  @Nullable
+  public Boolean getEnabled() {
+    return enabled;
+  }
+
   /**
    * Selected switches the action button's text, text colour and tint.
    */
   public abstract void setSelected(Boolean selected);
 
+  @Nullable
+  public Boolean getSelected() {
+    return selected;
+  }
+
   /**
    * Visible is used only while enabled is false.
    */
   public abstract void setVisible(Boolean visible);
+
+  @Nullable
+  public Boolean getVisible() {
+    return visible;
+  }
 
   public static CommshubPollOptionsViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,11 @@ public abstract class CommshubTrainingCourseViewBinding extends ViewDataBinding 
     }
 
     public abstract void setCompleted(Boolean bool);
+
+    @Nullable
+    public Boolean getCompleted() {
+        return completed;
+    }
 
     /**
      * Inflates the layout for this binding; with attachToRoot false the caller adds the root view

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +26,7 @@ public abstract class DashboardSectionEmptyStateBinding extends ViewDataBinding 
     public final ImageView iconView;
     protected String message;
     public final TextView messageView;
+    protected boolean mShowMessage;
 
     protected DashboardSectionEmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton button, ImageView iconView, TextView messageView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,11 +37,42 @@ public abstract class DashboardSectionEmptyStateBinding extends ViewDataBinding 
 
     public abstract void setButtonText(String str);
 
+    @Nullable
+    public String getButtonText() {
+        return buttonText;
+    }
+
     public abstract void setButtonVisible(Boolean bool);
+
+    @Nullable
+    public Boolean getButtonVisible() {
+        return buttonVisible;
+    }
 
     public abstract void setCardVisible(Boolean bool);
 
+    @Nullable
+    public Boolean getCardVisible() {
+        return cardVisible;
+    }
+
     public abstract void setIcon(Drawable drawable);
 
+    @Nullable
+    public Drawable getIcon() {
+        return icon;
+    }
+
     public abstract void setMessage(String str);
+
+    @Nullable
+    public String getMessage() {
+        return message;
+    }
+
+    public abstract void setShowMessage(boolean showMessage);
+
+    public boolean getShowMessage() {
+        return mShowMessage;
+    }
 }

@@ -214,4 +214,8 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
             BindingAdapters.bindVisible(this.mboundView0, unbox);
         }
     }
+
+    public void setShowMessage(boolean ShowMessage) {
+        this.mShowMessage = ShowMessage;
+    }
 }

@@ -80,6 +80,9 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
         else if (BR.showRetryButton == variableId) {
             setButtonVisible((Boolean) variable);
         }
+        else if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
         else {
             variableSet = false;
         }
@@ -198,5 +201,21 @@ public class DashboardSectionErrorStateBindingImpl extends DashboardSectionError
             // When cardVisible is null or false, the whole card is hidden.
             BindingAdapters.bindVisible(this.mboundView0, isDashboardSectionErrorContainerButtonVisible);
         }
+    }
+
+    public void setButtonEnabled(Boolean ButtonEnabled) {
+        this.mButtonEnabled = ButtonEnabled;
+    }
+
+    public void setShowDetails(Boolean ShowDetails) {
+        this.mShowDetails = ShowDetails;
+    }
+
+    public void setShowMessage(boolean ShowMessage) {
+        this.mShowMessage = ShowMessage;
+    }
+
+    public void setTitle(String Title) {
+        this.mTitle = Title;
     }
 }

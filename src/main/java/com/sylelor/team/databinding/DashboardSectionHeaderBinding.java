@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ public abstract class DashboardSectionHeaderBinding extends ViewDataBinding {
    * Boxed, so null is possible; the implementation treats a null value as true.
    */
   protected Boolean buttonEnabled;
+  protected String mDescription;
+  protected Boolean mShowAction;
 
   protected DashboardSectionHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, MaterialButton actionButton) {
@@ -39,9 +42,43 @@ public abstract class DashboardSectionHeaderBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setButtonText(String buttonText);
+
+  @Nullable
+  public String getButtonText() {
+    return buttonText;
+  }
 
   public abstract void setVisible(Boolean visible);
 
+  @Nullable
+  public Boolean getVisible() {
+    return visible;
+  }
+
   public abstract void setButtonEnabled(Boolean buttonEnabled);
+
+  @Nullable
+  public Boolean getButtonEnabled() {
+    return buttonEnabled;
+  }
+
+  public abstract void setDescription(@Nullable String description);
+
+  @Nullable
+  public String getDescription() {
+    return mDescription;
+  }
+
+  public abstract void setShowAction(@Nullable Boolean showAction);
+
+  @Nullable
+  public Boolean getShowAction() {
+    return mShowAction;
+  }
 }

@@ -78,6 +78,9 @@ public class DashboardSectionHeaderBindingImpl extends DashboardSectionHeaderBin
         else if (BR.viewAllText == variableId) {
             setButtonText((String) variable);
         }
+        else if (BR.description == variableId) {
+            setDescription((String) variable);
+        }
         else {
             variableSet = false;
         }
@@ -223,4 +226,12 @@ public class DashboardSectionHeaderBindingImpl extends DashboardSectionHeaderBin
         flag 7 (0x80L): buttonText == null ? default button text : buttonText
         flag 8 (0x100L): buttonText == null ? default button text : buttonText
     flag mapping end*/
+
+    public void setDescription(String Description) {
+        this.mDescription = Description;
+    }
+
+    public void setShowAction(Boolean ShowAction) {
+        this.mShowAction = ShowAction;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -52,5 +53,15 @@ public abstract class DialogFragmentDayScheduleShiftDetailsBinding extends ViewD
    */
   public abstract void setViewModel(ShiftDetailsViewModel viewModel);
 
+  @Nullable
+  public ShiftDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setShiftItem(ScheduleShiftItem shiftItem);
+
+  @Nullable
+  public ScheduleShiftItem getShiftItem() {
+    return mShiftItem;
+  }
 }

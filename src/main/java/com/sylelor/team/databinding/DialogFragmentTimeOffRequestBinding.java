@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -89,5 +90,10 @@ public abstract class DialogFragmentTimeOffRequestBinding extends ViewDataBindin
     this.reasonInput = reasonInput;
     this.amountText = amountText;
     this.descriptionText = descriptionText;
+  }
+
+  @Nullable
+  public Boolean getDetailsVisible() {
+    return detailsVisible;
   }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -47,7 +48,21 @@ public abstract class DialogFragmentWeekScheduleShiftDetailsBinding extends View
 
   public abstract void setViewModel(ShiftDetailsViewModel viewModel);
 
+  @Nullable
+  public ShiftDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setShiftItem(ScheduleShiftItem shiftItem);
 
+  @Nullable
+  public ScheduleShiftItem getShiftItem() {
+    return mShiftItem;
+  }
+
   public abstract void setLoading(boolean loading);
+
+  public boolean getLoading() {
+    return mLoading;
+  }
 }

@@ -240,7 +240,7 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
             setShiftItem((ScheduleShiftItem) variable);
         }
         else if (BR.showJobTitleTimePortion == variableId) {
-            setExpanded((boolean) variable);
+            setLoading((boolean) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ShiftDetailsViewModel) variable);
@@ -253,7 +253,7 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
 
     @Override
     public void setShiftItem(ScheduleShiftItem shiftItem) {
-        this.shiftItem = shiftItem;
+        this.mShiftItem = shiftItem;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -261,8 +261,8 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
         super.requestRebind();
     }
     @Override
-    public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+    public void setLoading(boolean loading) {
+        this.mLoading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -271,7 +271,7 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
     }
     @Override
     public void setViewModel(ShiftDetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -294,16 +294,16 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
         java.lang.Boolean viewModelCanAddEditReason = null;
         java.lang.Boolean viewModelCanOfferShift = null;
         java.lang.Boolean viewModelCanOfferPartialShift = null;
-        boolean expanded = this.expanded;
+        boolean expanded = this.mLoading;
         boolean viewModelLoadingUnboxed = false;
         boolean viewModelNotLoading = false;
-        com.sylelor.team.schedule.model.ScheduleShiftItem shiftItem = this.shiftItem;
+        com.sylelor.team.schedule.model.ScheduleShiftItem shiftItem = this.mShiftItem;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanOfferDrop2 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanAddEditReason2 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanOfferShift2 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanOfferPartialShift2 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading2 = null;
-        com.sylelor.team.schedule.details.ShiftDetailsViewModel viewModel = this.viewModel;
+        com.sylelor.team.schedule.details.ShiftDetailsViewModel viewModel = this.mViewModel;
         boolean viewModelIsTeamShift = false;
 
         // Example: setShiftItem alone gives dirtyFlags 0x200, and 0x200 & 0xa00 is nonzero, so the
@@ -399,15 +399,15 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
 
         if ((dirtyFlags & 0xa00L) != 0) {
 
-            this.employeeInfoLayout.setShiftItem(shiftItem);
-            this.contentLayout.setShiftItem(shiftItem);
-            this.headerLayout.setFormattedDate(shiftItemFormattedFullDate);
+            this.employeeInfoLayout.setShift(shiftItem);
+            this.contentLayout.setShift(shiftItem);
+            this.headerLayout.setTitle(shiftItemFormattedFullDate);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
             // the progress bar shows while loading, the scroll view otherwise
-            BindingAdapters.setVisibility(this.progressBar, viewModelLoadingUnboxed);
-            BindingAdapters.setVisibility(this.scrollView, viewModelNotLoading);
+            BindingAdapters.bindVisible(this.progressBar, viewModelLoadingUnboxed);
+            BindingAdapters.bindVisible(this.scrollView, viewModelNotLoading);
             // The header receives the boxed value, so it may see null where the views here saw
             // false.
             this.headerLayout.setLoading(viewModelLoading);

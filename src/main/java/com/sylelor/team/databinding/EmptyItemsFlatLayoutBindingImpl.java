@@ -161,22 +161,22 @@ public class EmptyItemsFlatLayoutBindingImpl extends EmptyItemsFlatLayoutBinding
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            BindingAdapters.setImageDrawable(this.imageView, icon);
-            BindingAdapters.setVisibility(this.imageView, iconVisible);
+            BindingAdapters.bindImageDrawable(this.imageView, icon);
+            BindingAdapters.bindVisible(this.imageView, iconVisible);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setVisibility(this.containerLayout, containerVisible);
+            BindingAdapters.bindVisible(this.containerLayout, containerVisible);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            BindingAdapters.setVisibility(this.titleView, primaryTextVisible);
+            BindingAdapters.bindVisible(this.titleView, primaryTextVisible);
             TextViewBindingAdapter.setText(this.titleView, primaryText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
             TextViewBindingAdapter.setText(this.subtitleView, secondaryText);
-            BindingAdapters.setVisibility(this.subtitleView, secondaryTextVisible);
+            BindingAdapters.bindVisible(this.subtitleView, secondaryTextVisible);
         }
     }
 }

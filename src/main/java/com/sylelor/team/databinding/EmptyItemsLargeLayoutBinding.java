@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,9 +29,29 @@ public abstract class EmptyItemsLargeLayoutBinding extends ViewDataBinding {
 
   public abstract void setIcon(Drawable icon);
 
+  @Nullable
+  public Drawable getIcon() {
+    return mIcon;
+  }
+
   public abstract void setSecondaryText(String secondaryText);
+
+  @Nullable
+  public String getSecondaryText() {
+    return mSecondaryText;
+  }
 
   public abstract void setPrimaryText(String primaryText);
 
+  @Nullable
+  public String getPrimaryText() {
+    return mPrimaryText;
+  }
+
   public abstract void setVisible(Boolean visible);
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

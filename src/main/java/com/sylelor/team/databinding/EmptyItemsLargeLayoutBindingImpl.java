@@ -155,14 +155,14 @@ public class EmptyItemsLargeLayoutBindingImpl extends EmptyItemsLargeLayoutBindi
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            BindingAdapters.setImageDrawable(this.imageView, icon);
+            BindingAdapters.bindImageDrawable(this.imageView, icon);
             // Hides the frame around the image rather than the image itself, so the frame space
             // collapses when the icon is null.
-            BindingAdapters.setVisibility(this.frameLayout, iconVisible);
+            BindingAdapters.bindVisible(this.frameLayout, iconVisible);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setVisibility(this.containerLayout, containerVisible);
+            BindingAdapters.bindVisible(this.containerLayout, containerVisible);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -173,7 +173,7 @@ public class EmptyItemsLargeLayoutBindingImpl extends EmptyItemsLargeLayoutBindi
         if ((dirtyFlags & 0x12L) != 0) {
 
             TextViewBindingAdapter.setText(this.subtitleView, secondaryText);
-            BindingAdapters.setVisibility(this.subtitleView, secondaryTextVisible);
+            BindingAdapters.bindVisible(this.subtitleView, secondaryTextVisible);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,22 @@ public abstract class EmptyItemsLayoutBinding extends ViewDataBinding {
 
   public abstract void setIcon(Drawable icon);
 
+  @Nullable
+  public Drawable getIcon() {
+    return mIcon;
+  }
+
   public abstract void setPrimaryText(String primaryText);
 
+  @Nullable
+  public String getPrimaryText() {
+    return mPrimaryText;
+  }
+
   public abstract void setVisible(Boolean visible);
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,11 @@ public abstract class EngageTextualPollOptionsViewBinding extends ViewDataBindin
      * A null value counts as not selected when binding.
      */
     public abstract void setSelected(Boolean Selected);
+
+    @Nullable
+    public Boolean getSelected() {
+        return mSelected;
+    }
 
     public static EngageTextualPollOptionsViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

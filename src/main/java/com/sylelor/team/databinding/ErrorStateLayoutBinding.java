@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ public abstract class ErrorStateLayoutBinding extends ViewDataBinding {
     protected Drawable mIcon;
     protected String mTitle;
     protected String mMessage;
+    protected String mButtonText;
 
     protected ErrorStateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView
         ) {
@@ -28,9 +30,36 @@ public abstract class ErrorStateLayoutBinding extends ViewDataBinding {
      */
     public abstract void setShowDetails(Boolean ShowDetails);
 
+    @Nullable
+    public Boolean getShowDetails() {
+        return mShowDetails;
+    }
+
     public abstract void setIcon(Drawable Icon);
+
+    @Nullable
+    public Drawable getIcon() {
+        return mIcon;
+    }
 
     public abstract void setTitle(String Title);
 
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setMessage(String Message);
+
+    @Nullable
+    public String getMessage() {
+        return mMessage;
+    }
+
+    public abstract void setButtonText(@Nullable String buttonText);
+
+    @Nullable
+    public String getButtonText() {
+        return mButtonText;
+    }
 }

@@ -85,6 +85,9 @@ public class ErrorStateLayoutBindingImpl extends ErrorStateLayoutBinding {
         else if (BR.subMessage == variableId) {
             setMessage((String) variable);
         }
+        else if (BR.buttonText == variableId) {
+            setButtonText((String) variable);
+        }
         else {
             variableSet = false;
         }
@@ -181,5 +184,9 @@ public class ErrorStateLayoutBindingImpl extends ErrorStateLayoutBinding {
             TextViewBindingAdapter.setText(this.mboundView3, message);
             BindingAdapters.bindVisible(this.mboundView3, (textUtilsIsEmptyMessage) ? (textUtilsIsEmptyMessage) : false);
         }
+    }
+
+    public void setButtonText(String ButtonText) {
+        this.mButtonText = ButtonText;
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,5 +31,20 @@ public abstract class FilterRowLayoutBinding extends ViewDataBinding {
      */
     public abstract void setLabel(String Label);
 
+    @Nullable
+    public String getLabel() {
+        return mLabel;
+    }
+
     public abstract void setValue(String Value);
+
+    @Nullable
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    @Nullable
+    public String getValue() {
+        return mValue;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -39,4 +40,9 @@ public abstract class FragmentAbsenceRequestsBinding extends ViewDataBinding {
      * Set it before the first bind pass; with a null model all three flags read as false.
      */
     public abstract void setViewModel(AbstractAbsenceRequestViewModel ViewModel);
+
+    @Nullable
+    public AbstractAbsenceRequestViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -56,6 +57,16 @@ public abstract class FragmentAbsenceTypeBinding extends ViewDataBinding {
     this.progressContainer = progressContainer;
     this.progressBar = progressBar;
     this.pendingSwipeRefresh = pendingSwipeRefresh;
+  }
+
+  @Nullable
+  public Boolean getIsEmpty() {
+    return isEmpty;
+  }
+
+  @Nullable
+  public Boolean getIsLoading() {
+    return isLoading;
   }
 
 }

@@ -63,4 +63,9 @@ public abstract class FragmentAbstractCommentsBinding extends ViewDataBinding {
    * Setting this schedules a rebind of every view that depends on the view model.
    */
   public abstract void setViewModel(@Nullable AbstractCommentsViewModel viewModel);
+
+  @Nullable
+  public AbstractCommentsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

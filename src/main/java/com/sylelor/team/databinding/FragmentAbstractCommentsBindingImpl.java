@@ -68,7 +68,7 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
     this.sendButton.setTag(null);
     this.swipeRefresh.setTag(null);
     setRootTag(root);
-    // Source ID 1 is the value passed back to notifyRefresh when the user pulls to refresh.
+    // Source ID 1 is the value passed back to _internalCallbackOnRefresh when the user pulls to refresh.
     mCallback1 = new com.sylelor.team.generated.callback.OnRefreshListener(this, 1);
     invalidateAll();
   }
@@ -354,16 +354,16 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
     // and texts, and the refresh listener.
     if ((dirtyFlags & 0x80L) != 0) {
         this.commentInput.setMaxCount(250);
-        this.mboundView31.setEmptyImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131231470));
-        this.mboundView31.setEmptyDescription(getRoot().getResources().getString(2132019268));
-        this.mboundView31.setEmptyTitle(getRoot().getResources().getString(2132017440));
+        this.mboundView31.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231470));
+        this.mboundView31.setSecondaryText(getRoot().getResources().getString(2132019268));
+        this.mboundView31.setPrimaryText(getRoot().getResources().getString(2132017440));
         this.swipeRefresh.setOnRefreshListener(mCallback1);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
         com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView1, viewModelRefreshingBoolean0);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-        this.mboundView31.setEmpty(viewModelEmptyGetValue);
+        this.mboundView31.setVisible(viewModelEmptyGetValue);
     }
     if ((dirtyFlags & 0xd1L) != 0) {
         com.sylelor.team.binding.BindingAdapters.bindInvisible(this.commentsList, commentsListInvisible);
@@ -385,7 +385,7 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
   }
   // callback impls
   @Override
-  public final void notifyRefresh(int sourceId) {
+  public final void _internalCallbackOnRefresh(int sourceId) {
     com.sylelor.team.logbook.comment.AbstractCommentsViewModel viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = false;
 

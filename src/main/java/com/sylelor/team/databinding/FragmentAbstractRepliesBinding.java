@@ -104,8 +104,18 @@ public abstract class FragmentAbstractRepliesBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AbstractRepliesViewModel viewModel);
 
+  @Nullable
+  public AbstractRepliesViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * The display mode is a separate input, so it can change without replacing the view model.
    */
   public abstract void setDisplayMode(@Nullable EmployeeSideNameDisplayMode displayMode);
+
+  @Nullable
+  public EmployeeSideNameDisplayMode getDisplayMode() {
+    return mDisplayMode;
+  }
 }

@@ -422,7 +422,7 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
     }
     // callback impls
     @Override
-    public final void _internalCallbackNotifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
         AbstractRepliesViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -81,6 +81,11 @@ public abstract class FragmentAddTaskDetailsBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable AddTaskViewModel viewModel);
 
+    @Nullable
+    public AddTaskViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentAddTaskDetailsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -35,4 +36,9 @@ public abstract class FragmentAttachmentViewerBinding extends ViewDataBinding {
    * The Impl marks bit 0x8 and requests a rebind.
    */
   public abstract void setViewModel(AbstractAttachmentsLinksViewModel viewModel);
+
+  @Nullable
+  public AbstractAttachmentsLinksViewModel getViewModel() {
+    return mViewModel;
+  }
 }

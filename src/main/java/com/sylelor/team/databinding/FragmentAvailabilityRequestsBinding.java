@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +35,9 @@ public abstract class FragmentAvailabilityRequestsBinding extends ViewDataBindin
    * The Impl marks bit 0x10 and requests a rebind.
    */
   public abstract void setViewModel(AvailabilityRequestsViewModel viewModel);
+
+  @Nullable
+  public AvailabilityRequestsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

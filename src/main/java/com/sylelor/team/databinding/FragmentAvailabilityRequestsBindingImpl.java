@@ -246,7 +246,7 @@ public class FragmentAvailabilityRequestsBindingImpl extends FragmentAvailabilit
 
         if ((dirtyFlags & 0x35L) != 0) {
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.recyclerView, recyclerViewVisible);
-            this.emptyLayout.setIsVisible(emptyLayoutVisible);
+            this.emptyLayout.setVisible(emptyLayoutVisible);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The icon and the refresh listener are set once, on full invalidation.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,11 @@ public abstract class FragmentAvailabilityWeekBinding extends ViewDataBinding {
    * The Impl stores the label and schedules a rebind.
    */
   public abstract void setWeekLabel(String weekLabel);
+
+  @Nullable
+  public String getWeekLabel() {
+    return mWeekLabel;
+  }
 
   public static FragmentAvailabilityWeekBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

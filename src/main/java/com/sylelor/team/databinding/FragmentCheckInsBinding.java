@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -36,4 +37,9 @@ public abstract class FragmentCheckInsBinding extends ViewDataBinding {
    * the next pass.
    */
   public abstract void setViewModel(CheckinsViewModel viewModel);
+
+  @Nullable
+  public CheckinsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

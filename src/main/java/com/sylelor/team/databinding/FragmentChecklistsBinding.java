@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,4 +50,9 @@ public abstract class FragmentChecklistsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ChecklistsFragmentViewModel viewModel);
+
+  @Nullable
+  public ChecklistsFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -352,7 +352,7 @@ public class FragmentChecklistsBindingImpl extends FragmentChecklistsBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The error layout's visibility follows isLoading, not hasError.
-            this.mboundView6.setVisible(loading);
+            this.mboundView6.setShowDetails(loading);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // isEmpty drives the progress bar, the frame and whether pull-to-refresh is enabled; a

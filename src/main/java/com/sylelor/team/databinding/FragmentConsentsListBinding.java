@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,7 +37,22 @@ public abstract class FragmentConsentsListBinding extends ViewDataBinding {
    */
   public abstract void setEmptyMessage(String emptyMessage);
 
+  @Nullable
+  public String getEmptyMessage() {
+    return mEmptyMessage;
+  }
+
   public abstract void setLoading(Boolean loading);
 
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
   public abstract void setViewModel(AbstractConsentsViewModel viewModel);
+
+  @Nullable
+  public AbstractConsentsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -361,10 +361,10 @@ public class FragmentConsentsListBindingImpl extends FragmentConsentsListBinding
             this.mboundView2.setPrimaryText(emptyMessage);
         }
         if (messageFlagsFinal != 0L) {
-            BindingAdapters.setVisible(this.mboundView3, messageVisible);
+            BindingAdapters.bindVisible(this.mboundView3, messageVisible);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setVisible(this.progressBar, inProgress);
+            BindingAdapters.bindVisible(this.progressBar, inProgress);
             this.swipeRefresh.setEnabled(swipeEnabled);
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -375,7 +375,7 @@ public class FragmentConsentsListBindingImpl extends FragmentConsentsListBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackNotifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         AbstractConsentsViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

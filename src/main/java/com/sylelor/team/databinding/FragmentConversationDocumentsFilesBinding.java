@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,4 +28,9 @@ public abstract class FragmentConversationDocumentsFilesBinding extends ViewData
    * the progress bar and the empty state.
    */
   public abstract void setViewModel(ConversationFilesViewModel viewModel);
+
+  @Nullable
+  public ConversationFilesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

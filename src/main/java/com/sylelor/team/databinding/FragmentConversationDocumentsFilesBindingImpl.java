@@ -191,7 +191,7 @@ public class FragmentConversationDocumentsFilesBindingImpl extends FragmentConve
             this.mboundView1.setVisible(viewModelEmptyGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setVisible(this.progressBar, viewModelLoadingGetValue);
+            BindingAdapters.bindVisible(this.progressBar, viewModelLoadingGetValue);
         }
         executeBindingsOn(mboundView1);
     }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -48,4 +49,9 @@ public abstract class FragmentDashboardLogbookBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DashboardLogbookViewModel viewModel);
+
+  @Nullable
+  public DashboardLogbookViewModel getViewModel() {
+    return viewModel;
+  }
 }

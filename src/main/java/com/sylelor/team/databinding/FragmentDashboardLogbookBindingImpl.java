@@ -605,8 +605,8 @@ public class FragmentDashboardLogbookBindingImpl extends FragmentDashboardLogboo
         boolean showSectionHeader = sectionHeaderFlags != 0 && notLoading ? viewModelSectionVisibleBoolean : false;
         if ((dirtyFlags & 0xc40L) != 0) {
             // The container and the shimmer header are visible only while loading.
-            BindingAdapters.setVisible(this.container, viewModelLoadingBoolean);
-            BindingAdapters.setVisible(this.shimmerHeader.getRoot(), viewModelLoadingBoolean);
+            BindingAdapters.bindVisible(this.container, viewModelLoadingBoolean);
+            BindingAdapters.bindVisible(this.shimmerHeader.getRoot(), viewModelLoadingBoolean);
         }
         if ((dirtyFlags & 0x800L) != 0) {
             // The fixed texts and icon are set only on a full refresh, because bit 0x800 is only
@@ -616,23 +616,23 @@ public class FragmentDashboardLogbookBindingImpl extends FragmentDashboardLogboo
             this.emptyState.setButtonText(getRoot().getResources().getString(2132019294));
             this.errorState.setTitle(getRoot().getResources().getString(2132020054));
             this.errorState.setMessage(getRoot().getResources().getString(2132020002));
-            this.errorState.setShowAction(Boolean.TRUE);
+            this.errorState.setButtonVisible(Boolean.TRUE);
             this.sectionHeader.setTitle(getRoot().getResources().getString(2132018963));
             this.sectionHeader.setDescription(getRoot().getResources().getString(2132018961));
         }
         if ((dirtyFlags & 0xc78L) != 0) {
-            this.emptyState.setVisible(showEmptyState);
+            this.emptyState.setCardVisible(showEmptyState);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             // A null showAction is passed on unchanged to both includes.
-            this.emptyState.setShowAction(viewModelShowActionValue);
+            this.emptyState.setButtonVisible(viewModelShowActionValue);
             this.sectionHeader.setShowAction(viewModelShowActionValue);
         }
         if (errorStateFlags != 0) {
-            this.errorState.setVisible(showErrorState);
+            this.errorState.setCardVisible(showErrorState);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            BindingAdapters.setVisible(this.logbookList, viewModelListVisibleBoolean);
+            BindingAdapters.bindVisible(this.logbookList, viewModelListVisibleBoolean);
         }
         if (sectionHeaderFlags != 0) {
             this.sectionHeader.setVisible(showSectionHeader);

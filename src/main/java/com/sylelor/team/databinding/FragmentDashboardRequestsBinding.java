@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -50,4 +51,9 @@ public abstract class FragmentDashboardRequestsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DashboardRequestsViewModel viewModel);
+
+  @Nullable
+  public DashboardRequestsViewModel getViewModel() {
+    return viewModel;
+  }
 }

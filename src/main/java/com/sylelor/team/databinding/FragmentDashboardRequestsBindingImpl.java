@@ -359,7 +359,7 @@ public class FragmentDashboardRequestsBindingImpl extends FragmentDashboardReque
             this.shimmerHeader.setLoading(true);
         }
         if (loadingOrEmptyFlags != 0L) {
-            this.emptyState.setVisible(emptyStateVisible);
+            this.emptyState.setCardVisible(emptyStateVisible);
             BindingAdapters.bindVisible(this.mboundView2, requestsListVisible);
         }
         if ((dirtyFlags & 0x188L) != 0L) {

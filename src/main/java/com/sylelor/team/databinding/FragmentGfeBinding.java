@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,6 +26,11 @@ public abstract class FragmentGfeBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(GFEViewModel viewModel);
 
+    @Nullable
+    public GFEViewModel getViewModel() {
+        return viewModel;
+    }
+
     protected FragmentGfeBinding(Object obj, View view, int i, RecyclerView recyclerView, FrameLayout frameLayout, ColoredSwipeRefreshLayout coloredSwipeRefreshLayout) {
         super(obj, view, i);
         this.recyclerView = recyclerView;
@@ -33,8 +39,23 @@ public abstract class FragmentGfeBinding extends ViewDataBinding {
     }
 
     public abstract void setStatus(Status status);
+
+    @Nullable
+    public Status getStatus() {
+        return status;
+    }
     public abstract void setHeaderText(String str);
+
+    @Nullable
+    public String getHeaderText() {
+        return headerText;
+    }
     public abstract void setLoadingEnabled(Boolean bool);
+
+    @Nullable
+    public Boolean getLoadingEnabled() {
+        return loadingEnabled;
+    }
     protected Status status;
     protected String headerText;
     protected Boolean loadingEnabled;

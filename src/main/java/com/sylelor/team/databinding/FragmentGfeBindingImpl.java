@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import com.sylelor.team.BR;
 
 /**
- * Implements OnRefreshListener.Listener so the swipe-to-refresh gesture goes through notifyRefresh
+ * Implements OnRefreshListener.Listener so the swipe-to-refresh gesture goes through _internalCallbackOnRefresh
  * to the view model.
  */
 public class FragmentGfeBindingImpl extends FragmentGfeBinding implements OnRefreshListener.Listener {
@@ -74,7 +74,7 @@ public class FragmentGfeBindingImpl extends FragmentGfeBinding implements OnRefr
         this.contentFrame.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
-        // Listener id 1 is the sourceId later given to notifyRefresh; it is attached to
+        // Listener id 1 is the sourceId later given to _internalCallbackOnRefresh; it is attached to
         // swipeRefresh only on a full rebind.
         this.mboundView3 = new OnRefreshListener(this, 1);
         invalidateAll();
@@ -174,7 +174,7 @@ public class FragmentGfeBindingImpl extends FragmentGfeBinding implements OnRefr
     }
 
     @Override
-    public final void notifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         com.sylelor.team.more.mydocuments.gfe.GFEViewModel viewModel = this.viewModel;
         // A refresh before a view model is set does nothing.
         if (viewModel != null) {
@@ -467,7 +467,7 @@ public class FragmentGfeBindingImpl extends FragmentGfeBinding implements OnRefr
             BindingAdapters.bindVisible(this.mboundView2, loading);
             // The content frame goes invisible rather than gone while loading, and pull-to-refresh
             // is turned off during that time.
-            BindingAdapters.bindVisibleOrInvisible(this.contentFrame, notLoading);
+            BindingAdapters.bindInvisible(this.contentFrame, notLoading);
             this.swipeRefresh.setEnabled(notLoading);
         }
         if ((dirtyFlags & 0x188L) != 0L) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,6 +38,11 @@ public abstract class FragmentHealthCheckBinding extends ViewDataBinding {
     public final ImageView logoImage;
     public abstract void setViewModel(HealthCheckViewModel viewModel);
 
+    @Nullable
+    public HealthCheckViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Constructor arguments are assigned to fields in order, so callers must pass views in exactly
      * this order, the two status bindings first.
@@ -65,8 +71,23 @@ public abstract class FragmentHealthCheckBinding extends ViewDataBinding {
      * bindings to read.
      */
     public abstract void setBrand(Brand brand);
+
+    @Nullable
+    public Brand getBrand() {
+        return brand;
+    }
     public abstract void setTitleText(String str);
+
+    @Nullable
+    public String getTitleText() {
+        return titleText;
+    }
     public abstract void setSubtitleText(String str);
+
+    @Nullable
+    public String getSubtitleText() {
+        return subtitleText;
+    }
     protected String titleText;
     protected String subtitleText;
     protected HealthCheckViewModel viewModel;

@@ -462,22 +462,22 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
             this.button3.setEnabled(stateActionsEnabled);
             // mboundView8 is never assigned in this class and has to be provided by the
             // superclass; here the completed flag drives its refreshing indicator.
-            BindingAdapters.setRefreshing(this.mboundView8, completed);
+            BindingAdapters.bindRefreshing(this.mboundView8, completed);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            this.mFragmentHealthCheckErrorState.setShowError(showError);
+            this.mFragmentHealthCheckErrorState.setShowDetails(showError);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // These resources are set once per full invalidate because no bit other than 0x1000
             // reaches this block.
-            this.mFragmentHealthCheckErrorState.setDescriptionText(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
-            this.mFragmentHealthCheckErrorState.setTitleText(getRoot().getResources().getString(2132018708));
-            this.mFragmentHealthCheckErrorState.setSubtitleText(getRoot().getResources().getString(2132020124));
+            this.mFragmentHealthCheckErrorState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
+            this.mFragmentHealthCheckErrorState.setTitle(getRoot().getResources().getString(2132018708));
+            this.mFragmentHealthCheckErrorState.setMessage(getRoot().getResources().getString(2132020124));
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            BindingAdapters.setVisible(this.mboundView2, overdue);
-            BindingAdapters.setVisible(this.mboundView5, notOverdue);
-            BindingAdapters.setVisible(this.mboundView7, notOverdue);
+            BindingAdapters.bindVisible(this.mboundView2, overdue);
+            BindingAdapters.bindVisible(this.mboundView5, notOverdue);
+            BindingAdapters.bindVisible(this.mboundView7, notOverdue);
         }
         // Contained bindings are executed after their inputs are set here, so they render this
         // pass's values in the same frame.

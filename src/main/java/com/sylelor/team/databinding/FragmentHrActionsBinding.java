@@ -40,4 +40,9 @@ public abstract class FragmentHrActionsBinding extends ViewDataBinding {
      * back to false.
      */
     public abstract void setViewModel(@Nullable AbstractHRActionsViewModel viewModel);
+
+    @Nullable
+    public AbstractHRActionsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

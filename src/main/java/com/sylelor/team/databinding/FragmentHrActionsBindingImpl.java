@@ -164,7 +164,7 @@ public class FragmentHrActionsBindingImpl extends FragmentHrActionsBinding imple
     }
 
     @Override
-    public final void _internalCallbackNotifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         com.sylelor.team.more.hractions.viewmodels.AbstractHRActionsViewModel viewModel = mViewModel;
         // A swipe before a view model is set does nothing, and the refresh indicator is left as
         // the layout shows it.
@@ -315,28 +315,28 @@ public class FragmentHrActionsBindingImpl extends FragmentHrActionsBinding imple
         boolean emptyVisible = listChanged != 0 && itemsEmpty ? noError : false;
         boolean listVisible = listChanged != 0 ? noError ? (dirtyFlags & 0x100L) != 0 ? !itemsEmpty : false : false : false;
         if (listChanged != 0) {
-            BindingAdapters.setVisible(this.emptyView, emptyVisible);
-            BindingAdapters.setVisible(this.recyclerView, listVisible);
+            BindingAdapters.bindVisible(this.emptyView, emptyVisible);
+            BindingAdapters.bindVisible(this.recyclerView, listVisible);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The raw Boolean is passed through, so a null error value reaches the error layout as
             // null rather than false.
-            this.mFragmentHrActionsErrorState.setShowError(viewModelErrorValue);
+            this.mFragmentHrActionsErrorState.setShowDetails(viewModelErrorValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            this.mFragmentHrActionsErrorState.setDescriptionText(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
-            this.mFragmentHrActionsErrorState.setTitleText(getRoot().getResources().getString(2132020141));
-            this.mFragmentHrActionsErrorState.setSubtitleText(getRoot().getResources().getString(2132019619));
+            this.mFragmentHrActionsErrorState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231528));
+            this.mFragmentHrActionsErrorState.setTitle(getRoot().getResources().getString(2132020141));
+            this.mFragmentHrActionsErrorState.setMessage(getRoot().getResources().getString(2132019619));
             this.refreshLayout.setOnRefreshListener(mCallback1);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.setVisible(this.mboundView4, loading);
+            BindingAdapters.bindVisible(this.mboundView4, loading);
         }
         if ((dirtyFlags & 0x70L) != 0) {
                 this.refreshLayout.setRefreshing(refreshing);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setVisible(this.refreshLayout, contentVisible);
+            BindingAdapters.bindVisible(this.refreshLayout, contentVisible);
         }
         executeBindingsOn(mFragmentHrActionsErrorState);
     }

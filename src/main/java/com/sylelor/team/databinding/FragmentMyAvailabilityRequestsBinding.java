@@ -80,4 +80,9 @@ public abstract class FragmentMyAvailabilityRequestsBinding extends ViewDataBind
    * Setting the view model marks every dependent value dirty and schedules a rebind.
    */
   public abstract void setViewModel(@Nullable MyAvailabilityRequestsViewModel viewModel);
+
+  @Nullable
+  public MyAvailabilityRequestsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

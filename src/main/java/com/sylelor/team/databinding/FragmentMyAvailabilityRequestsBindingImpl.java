@@ -115,7 +115,7 @@ public class FragmentMyAvailabilityRequestsBindingImpl extends FragmentMyAvailab
     this.listToggleButton.setTag(null);
     this.refreshLayout.setTag(null);
     setRootTag(root);
-    // Created once; its source id 1 is passed back to notifyRefresh.
+    // Created once; its source id 1 is passed back to _internalCallbackOnRefresh.
     mCallback1 = new OnRefreshListener(this, 1);
     invalidateAll();
   }
@@ -363,7 +363,7 @@ public class FragmentMyAvailabilityRequestsBindingImpl extends FragmentMyAvailab
   }
 
   @Override
-  public final void notifyRefresh(int sourceId) {
+  public final void _internalCallbackOnRefresh(int sourceId) {
     MyAvailabilityRequestsViewModel viewModel = mViewModel;
     if (viewModel != null) {
         viewModel.refresh();

@@ -43,6 +43,11 @@ public abstract class FragmentMyTasksBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MyTasksFragmentViewModel viewModel);
 
+  @Nullable
+  public MyTasksFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentMyTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -348,21 +348,21 @@ public class FragmentMyTasksBindingImpl extends FragmentMyTasksBinding  {
             this.errorStateLayout.setButtonText(getRoot().getResources().getString(com.sylelor.team.R.string.error_state_button_reload));
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.emptyItemsLayout.setIsVisible(empty);
+            this.emptyItemsLayout.setVisible(empty);
             // The list is shown exactly when the empty layout is hidden.
-            BindingAdapters.setShown(list, notEmpty);
+            BindingAdapters.bindVisible(list, notEmpty);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.emptyItemsLayout.setTitle(emptyTitle);
+            this.emptyItemsLayout.setPrimaryText(emptyTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.errorStateLayout.setIsVisible(errorVisible);
+            this.errorStateLayout.setShowDetails(errorVisible);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setVisible(progressBar, progressVisible);
+            BindingAdapters.bindVisible(progressBar, progressVisible);
             // While progress is visible, the container is hidden and pull-to-refresh is disabled,
             // so a refresh cannot start during loading.
-            BindingAdapters.setShown(container, notProgressVisible);
+            BindingAdapters.bindVisible(container, notProgressVisible);
             this.refreshLayout.setEnabled(notProgressVisible);
         }
         if ((dirtyFlags & 0x60L) != 0) {

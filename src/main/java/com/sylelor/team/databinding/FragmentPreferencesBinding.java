@@ -25,5 +25,15 @@ public abstract class FragmentPreferencesBinding extends ViewDataBinding {
         this.notificationSwitch = notificationSwitch;
     }
     public abstract void setViewModel(@Nullable PreferencesViewModel viewModel);
+
+    @Nullable
+    public PreferencesViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setPreferences(@Nullable CommsHubUserPreferences preferences);
+
+    @Nullable
+    public CommsHubUserPreferences getPreferences() {
+        return mPreferences;
+    }
 }

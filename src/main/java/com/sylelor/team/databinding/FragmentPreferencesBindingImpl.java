@@ -169,8 +169,8 @@ public class FragmentPreferencesBindingImpl extends FragmentPreferencesBinding  
         if (loadingFlags != 0) {
             // Exactly one of the preferences content and the progress bar is visible. A null view
             // model means not loading, so the content shows.
-            BindingAdapters.setVisible(preferencesLayout, notLoading);
-            BindingAdapters.setVisible(progressBar, loading);
+            BindingAdapters.bindVisible(preferencesLayout, notLoading);
+            BindingAdapters.bindVisible(progressBar, loading);
         }
         if (preferencesFlags != 0) {
             CompoundButtonBindingAdapter.setChecked(this.notificationSwitch, notificationSwitchChecked);

@@ -22,4 +22,9 @@ public abstract class FragmentRequestsBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setViewModel(@Nullable RequestsViewModel viewModel);
+
+    @Nullable
+    public RequestsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -139,7 +139,7 @@ public class FragmentRequestsBindingImpl extends FragmentRequestsBinding  {
         }
 
         if (loadingFlags != 0) {
-            BindingAdapters.setVisible(progressBar, loading);
+            BindingAdapters.bindVisible(progressBar, loading);
         }
     }
     // dirty flag: 0x1 viewModel.loading, 0x2 viewModel, 0x4 full rebind

@@ -35,4 +35,9 @@ public abstract class FragmentReviewsBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
     public abstract void setViewModel(@Nullable ReviewsViewModel viewModel);
+
+    @Nullable
+    public ReviewsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

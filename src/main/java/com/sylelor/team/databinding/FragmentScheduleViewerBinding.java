@@ -28,6 +28,11 @@ public abstract class FragmentScheduleViewerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ScheduleViewModel viewModel);
+
+    @Nullable
+    public ScheduleViewModel getViewModel() {
+        return viewModel;
+    }
     @NonNull
     public static FragmentScheduleViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent()); }
     @NonNull

@@ -39,6 +39,16 @@ public abstract class FragmentSelectEmployeesAbstractBinding extends ViewDataBin
      */
     public abstract void setSourceSelector(@Nullable SourceSelector sourceSelector);
 
+    @Nullable
+    public SourceSelector getSourceSelector() {
+        return sourceSelector;
+    }
+
     public abstract void setViewModel(@Nullable AbstractEmployeesSelectorViewModel viewModel);
+
+    @Nullable
+    public AbstractEmployeesSelectorViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

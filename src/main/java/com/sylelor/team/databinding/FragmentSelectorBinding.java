@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,4 +41,9 @@ public abstract class FragmentSelectorBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind; null clears all bound values.
      */
     public abstract void setViewModel(AbstractSelectorViewModel viewModel);
+
+    @Nullable
+    public AbstractSelectorViewModel getViewModel() {
+        return viewModel;
+    }
 }

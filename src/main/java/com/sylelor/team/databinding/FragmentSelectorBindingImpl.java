@@ -146,7 +146,7 @@ public class FragmentSelectorBindingImpl extends FragmentSelectorBinding impleme
     }
 
     @Override
-    public final void notifyRefresh(int index) {
+    public final void _internalCallbackOnRefresh(int index) {
         AbstractSelectorViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.refresh();
@@ -303,7 +303,7 @@ public class FragmentSelectorBindingImpl extends FragmentSelectorBinding impleme
         if ((dirtyFlags & 0x31L) != 0L) {
             this.swipeRefresh.setEnabled(swipeEnabled);
         }
-        // The listener is attached only on a full invalidate; it calls back into notifyRefresh,
+        // The listener is attached only on a full invalidate; it calls back into _internalCallbackOnRefresh,
         // which looks up the current view model.
         if ((dirtyFlags & 0x20L) != 0L) {
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,11 @@ public abstract class FragmentSentimentGateBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SentimentGateViewModel viewModel);
+
+    @Nullable
+    public SentimentGateViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Uses the default binding component set through DataBindingUtil, which may be null.

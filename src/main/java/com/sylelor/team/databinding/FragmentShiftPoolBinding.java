@@ -50,4 +50,9 @@ public abstract class FragmentShiftPoolBinding extends ViewDataBinding {
    * Passing null is allowed; the bindings then treat every state as false.
    */
   public abstract void setViewModel(@Nullable ShiftPoolViewModel viewModel);
+
+  @Nullable
+  public ShiftPoolViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -519,17 +519,17 @@ public class FragmentShiftPoolBindingImpl extends FragmentShiftPoolBinding {
             this.emptyStateSection.setMessage(this.getRoot().getResources().getString(2132019260));
             this.errorStateSection.setMessage(this.getRoot().getResources().getString(2132020054));
             this.errorStateSection.setTitle(this.getRoot().getResources().getString(2132020002));
-            this.errorStateSection.setShowAction(Boolean.TRUE);
+            this.errorStateSection.setButtonVisible(Boolean.TRUE);
             this.headerSection.setTitle(this.getRoot().getResources().getString(2132019856));
         }
         if (emptyStateFlags != 0L) {
-            this.emptyStateSection.setIsVisible(emptyStateVisible);
+            this.emptyStateSection.setCardVisible(emptyStateVisible);
         }
         if (errorStateFlags != 0L) {
-            this.errorStateSection.setIsVisible(isVisible);
+            this.errorStateSection.setCardVisible(isVisible);
         }
         if ((dirtyFlags & 0x311L) != 0L) {
-            this.headerSection.setIsVisible(headerVisible);
+            this.headerSection.setVisible(headerVisible);
         }
         if ((dirtyFlags & 0x31cL) != 0L) {
             BindingAdapters.bindVisible(this.recyclerView, listVisible);

@@ -53,10 +53,25 @@ public abstract class FragmentShiftTradeAbstractBinding extends ViewDataBinding 
    */
   public abstract void setViewModel(@Nullable AbstractShiftTradeViewModel viewModel);
 
+  @Nullable
+  public AbstractShiftTradeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Text and icon are bound variables, so callers can change them after inflation.
    */
   public abstract void setText(@Nullable String text);
 
+  @Nullable
+  public String getText() {
+    return mText;
+  }
+
   public abstract void setIcon(@Nullable Drawable icon);
+
+  @Nullable
+  public Drawable getIcon() {
+    return mIcon;
+  }
 }

@@ -100,4 +100,9 @@ public abstract class FragmentShiftTradeDetailsDialogBinding extends ViewDataBin
      * cleared on the next pass.
      */
     public abstract void setViewModel(@Nullable ShiftDetailsDialogViewModel viewModel);
+
+    @Nullable
+    public ShiftDetailsDialogViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -211,13 +211,13 @@ public class FragmentShiftTradeDetailsDialogBindingImpl extends FragmentShiftTra
             }
         }
         if ((pendingFlags & 13) != 0) {
-            BindingAdapters.s(this.divider, viewModelJobTitlesGetValueIsNotNull);
-            BindingAdapters.s(this.jobTitlesContainer, viewModelJobTitlesGetValueIsNotNull);
+            BindingAdapters.bindVisible(this.divider, viewModelJobTitlesGetValueIsNotNull);
+            BindingAdapters.bindVisible(this.jobTitlesContainer, viewModelJobTitlesGetValueIsNotNull);
             this.jobTitlesView.setJobTitles(viewModelJobTitlesGetValue);
         }
         if ((pendingFlags & 14) != 0) {
-            BindingAdapters.s(this.contentContainer, notLoading);
-            BindingAdapters.s(this.loadingIndicator, isLoadingViewModelGetLoadingGetValue);
+            BindingAdapters.bindVisible(this.contentContainer, notLoading);
+            BindingAdapters.bindVisible(this.loadingIndicator, isLoadingViewModelGetLoadingGetValue);
         }
         // Runs only on a full rebind because the value is a constant.
         if ((pendingFlags & 8) != 0) {

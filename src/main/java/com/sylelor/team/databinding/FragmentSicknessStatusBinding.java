@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -39,4 +40,9 @@ public abstract class FragmentSicknessStatusBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AbstractSicknessRequestsViewModel viewModel);
+
+    @Nullable
+    public AbstractSicknessRequestsViewModel getViewModel() {
+        return viewModel;
+    }
 }

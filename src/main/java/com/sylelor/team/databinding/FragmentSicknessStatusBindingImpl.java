@@ -342,8 +342,8 @@ public class FragmentSicknessStatusBindingImpl extends FragmentSicknessStatusBin
         // visible at a time.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            BindingAdapters.setVisible(this.mboundView2, viewModelLoadingBoolean);
-            BindingAdapters.setVisible(this.recyclerView, notViewModelLoadingBoolean);
+            BindingAdapters.bindVisible(this.mboundView2, viewModelLoadingBoolean);
+            BindingAdapters.bindVisible(this.recyclerView, notViewModelLoadingBoolean);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -355,16 +355,16 @@ public class FragmentSicknessStatusBindingImpl extends FragmentSicknessStatusBin
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            BindingAdapters.setVisible(this.mboundView7, viewModelEmptyBoolean);
+            BindingAdapters.bindVisible(this.mboundView7, viewModelEmptyBoolean);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // safeUnbox turns a null progress value into false, which stops the refresh spinner.
-            BindingAdapters.setRefreshing(this.swipeRefresh, viewModelProgressBoolean);
+            BindingAdapters.bindRefreshing(this.swipeRefresh, viewModelProgressBoolean);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            BindingAdapters.setVisible(this.footerLayout, viewModelFlagBoolean);
+            BindingAdapters.bindVisible(this.footerLayout, viewModelFlagBoolean);
         }
     }
     /* flag mapping

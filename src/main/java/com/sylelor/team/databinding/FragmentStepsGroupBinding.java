@@ -44,6 +44,11 @@ public abstract class FragmentStepsGroupBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable CreateConversationViewModel viewModel);
 
+    @Nullable
+    public CreateConversationViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentStepsGroupBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

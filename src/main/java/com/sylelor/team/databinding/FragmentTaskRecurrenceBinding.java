@@ -123,6 +123,11 @@ public abstract class FragmentTaskRecurrenceBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AddTaskViewModel viewModel);
 
+    @Nullable
+    public AddTaskViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentTaskRecurrenceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

@@ -566,8 +566,8 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
         if ((dirtyFlags & 0x6020L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(allDayRadioButton, allDay);
             CompoundButtonBindingAdapter.setChecked(betweenTimesRadioButton, timeRangeVisible);
-            BindingAdapters.setVisible(endTimeLayout, timeRangeVisible);
-            BindingAdapters.setVisible(startTimeLayout, timeRangeVisible);
+            BindingAdapters.bindVisible(endTimeLayout, timeRangeVisible);
+            BindingAdapters.bindVisible(startTimeLayout, timeRangeVisible);
         }
 
         if ((dirtyFlags & 0x7011L) != 0L) {
@@ -580,12 +580,12 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
         // All frequency-driven containers toggle together, so changing the frequency swaps the
         // visible section in one pass.
         if ((dirtyFlags & 0x6080L) != 0L) {
-            BindingAdapters.setVisible(dayPickerLayout, isWeekly);
-            BindingAdapters.setVisible(mRecurrenceContainer, isInterval);
-            BindingAdapters.setVisible(mWeekDaysContainer, repeatEnabledRow);
-            BindingAdapters.setVisible(mEndDateContainer, frequencySelected);
-            BindingAdapters.setVisible(mMonthlyContainer, isMonthly);
-            BindingAdapters.setVisible(oneOffDateLayout, isOneOff);
+            BindingAdapters.bindVisible(dayPickerLayout, isWeekly);
+            BindingAdapters.bindVisible(mRecurrenceContainer, isInterval);
+            BindingAdapters.bindVisible(mWeekDaysContainer, repeatEnabledRow);
+            BindingAdapters.bindVisible(mEndDateContainer, frequencySelected);
+            BindingAdapters.bindVisible(mMonthlyContainer, isMonthly);
+            BindingAdapters.bindVisible(oneOffDateLayout, isOneOff);
             repeatLayout.setHint(summary);
         }
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,4 +41,9 @@ public abstract class FragmentTeamViewBinding extends ViewDataBinding {
      * Implementations store the model in viewModel and request a rebind.
      */
     public abstract void setViewModel(TeamViewViewModel viewModel);
+
+    @Nullable
+    public TeamViewViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -262,7 +262,7 @@ public class FragmentTeamViewBindingImpl extends FragmentTeamViewBinding impleme
     }
 
     @Override
-    public final void _internalCallbackNotifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         com.sylelor.team.commshub.teamView.TeamViewViewModel viewModel = mViewModel;

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -41,4 +42,9 @@ public abstract class FragmentTimeOffPolicyRequestsBinding extends ViewDataBindi
         this.swipeRefresh = swipeRefresh;
     }
     public abstract void setViewModel(AbstractTimeOffPolicyRequestViewModel viewModel);
+
+    @Nullable
+    public AbstractTimeOffPolicyRequestViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -32,4 +33,9 @@ public abstract class FragmentTimeOffRequestBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setViewModel(com.sylelor.team.requests.timeoff.TimeOffRequestViewModel viewModel);
+
+    @Nullable
+    public TimeOffRequestViewModel getViewModel() {
+        return mViewModel;
+    }
 }

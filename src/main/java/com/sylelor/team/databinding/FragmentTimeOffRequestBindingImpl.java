@@ -258,7 +258,7 @@ public class FragmentTimeOffRequestBindingImpl extends FragmentTimeOffRequestBin
             this.swipeRefresh.setOnRefreshListener(mRefreshCallback);
         }
         if ((dirtyFlags & 0x36L) != 0) {
-            this.emptyItemsLayout.setVisibility(emptyLayoutVisible);
+            this.emptyItemsLayout.setVisible(emptyLayoutVisible);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The progress bar follows isRefreshing while the swipe spinner follows hasError.
@@ -272,7 +272,7 @@ public class FragmentTimeOffRequestBindingImpl extends FragmentTimeOffRequestBin
     }
 
     @Override
-    public final void _internalCallbackNotifyRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         com.sylelor.team.requests.timeoff.TimeOffRequestViewModel viewModel = mViewModel;

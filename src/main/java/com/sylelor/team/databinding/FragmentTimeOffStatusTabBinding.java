@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -38,5 +39,10 @@ public abstract class FragmentTimeOffStatusTabBinding extends ViewDataBinding {
         this.retryButton = retryButton;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+        return mVisible;
     }
 }

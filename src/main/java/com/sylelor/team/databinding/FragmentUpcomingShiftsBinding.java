@@ -59,4 +59,9 @@ public abstract class FragmentUpcomingShiftsBinding extends ViewDataBinding {
    * A null view model is allowed; every state then reads as false.
    */
   public abstract void setViewModel(@Nullable UpcomingShiftsViewModel viewModel);
+
+  @Nullable
+  public UpcomingShiftsViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -487,7 +487,7 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
             this.emptyStateBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231755));
             this.emptyStateBinding.setButtonText(getRoot().getResources().getString(2132019296));
             this.errorStateBinding.setTitle(getRoot().getResources().getString(2132020054));
-            this.errorStateBinding.setDescription(getRoot().getResources().getString(2132020002));
+            this.errorStateBinding.setMessage(getRoot().getResources().getString(2132020002));
             this.errorStateBinding.setButtonEnabled(Boolean.TRUE);
             this.headerBinding.setTitle(getRoot().getResources().getString(2132020183));
             this.headerBinding.setButtonText(getRoot().getResources().getString(2132019738));
@@ -495,11 +495,11 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
         }
         if ((dirtyFlags & 0x30dL) != 0) {
 
-            this.emptyStateBinding.setVisible(emptyStateVisible);
+            this.emptyStateBinding.setCardVisible(emptyStateVisible);
         }
         if ((dirtyFlags & 0x30cL) != 0) {
 
-            this.errorStateBinding.setVisible(errorStateVisible);
+            this.errorStateBinding.setCardVisible(errorStateVisible);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

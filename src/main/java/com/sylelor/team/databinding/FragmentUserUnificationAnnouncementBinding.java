@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -46,5 +47,10 @@ public abstract class FragmentUserUnificationAnnouncementBinding extends ViewDat
     this.closeButton = closeButton;
     this.container = container;
     this.actionButton = actionButton;
+  }
+
+  @Nullable
+  public UserAnnouncementViewModel getViewModel() {
+    return viewModel;
   }
 }

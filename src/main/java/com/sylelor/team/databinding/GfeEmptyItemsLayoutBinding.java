@@ -33,10 +33,25 @@ public abstract class GfeEmptyItemsLayoutBinding extends ViewDataBinding {
 
   public abstract void setIcon(@Nullable Drawable icon);
 
+  @Nullable
+  public Drawable getIcon() {
+    return mIcon;
+  }
+
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   /**
    * A Boolean is taken, so null is allowed here.
    */
   public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ public abstract class HrActionItemFieldBinding extends ViewDataBinding {
   protected String value;
 
   protected Boolean visible;
+  protected Boolean mShowDivider;
 
   /**
    * The container and value view come from the subclass's mapped bindings array.
@@ -34,7 +36,29 @@ public abstract class HrActionItemFieldBinding extends ViewDataBinding {
 
   public abstract void setLabel(String label);
 
+  @Nullable
+  public String getLabel() {
+    return label;
+  }
+
   public abstract void setVisible(Boolean visible);
 
+  @Nullable
+  public Boolean getVisible() {
+    return visible;
+  }
+
   public abstract void setValue(String value);
+
+  @Nullable
+  public String getValue() {
+    return value;
+  }
+
+  public abstract void setShowDivider(@Nullable Boolean showDivider);
+
+  @Nullable
+  public Boolean getShowDivider() {
+    return mShowDivider;
+  }
 }

@@ -145,4 +145,8 @@ public class HrActionItemFieldBindingImpl extends HrActionItemFieldBinding  {
             TextViewBindingAdapter.setText(this.mboundView1, label);
         }
     }
+
+    public void setShowDivider(Boolean ShowDivider) {
+        this.mShowDivider = ShowDivider;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,9 +25,23 @@ public abstract class ItemJobTitleBubbleBinding extends ViewDataBinding {
 
   public abstract void setBackgroundColor(Integer backgroundColor);
 
+  @Nullable
+  public Integer getBackgroundColor() {
+    return backgroundColor;
+  }
+
   public abstract void setSelected(boolean selected);
 
+  public boolean getSelected() {
+    return selected;
+  }
+
   public abstract void setTitle(String title);
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
 
   /**
    * Uses the default binding component set on DataBindingUtil.

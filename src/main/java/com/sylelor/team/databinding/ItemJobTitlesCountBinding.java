@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,16 @@ public abstract class ItemJobTitlesCountBinding extends ViewDataBinding {
 
   public abstract void setSelected(boolean selected);
 
+  public boolean getSelected() {
+    return selected;
+  }
+
   public abstract void setTitle(String title);
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
 
   public static ItemJobTitlesCountBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

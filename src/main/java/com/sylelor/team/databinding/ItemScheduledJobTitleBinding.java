@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,16 @@ public abstract class ItemScheduledJobTitleBinding extends ViewDataBinding {
    */
   public abstract void setJobTitle(UserJobTitle jobTitle);
 
+  @Nullable
+  public UserJobTitle getJobTitle() {
+    return jobTitle;
+  }
+
   public abstract void setSelected(boolean selected);
+
+  public boolean getSelected() {
+    return selected;
+  }
 
   public static ItemScheduledJobTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

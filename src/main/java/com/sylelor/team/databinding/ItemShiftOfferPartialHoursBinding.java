@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +36,22 @@ public abstract class ItemShiftOfferPartialHoursBinding extends ViewDataBinding 
    */
   public abstract void setPartial(Boolean partial);
 
+  @Nullable
+  public Boolean getPartial() {
+    return partial;
+  }
+
   public abstract void setHours(String hours);
 
+  @Nullable
+  public String getHours() {
+    return hours;
+  }
+
   public abstract void setUnit(String unit);
+
+  @Nullable
+  public String getUnit() {
+    return unit;
+  }
 }

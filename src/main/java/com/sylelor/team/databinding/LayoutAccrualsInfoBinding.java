@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,4 +32,9 @@ public abstract class LayoutAccrualsInfoBinding extends ViewDataBinding {
    * Controls only the visibility of the root layout; null counts as hidden.
    */
   public abstract void setAccrualsVisible(Boolean accrualsVisible);
+
+  @Nullable
+  public Boolean getAccrualsVisible() {
+    return mAccrualsVisible;
+  }
 }

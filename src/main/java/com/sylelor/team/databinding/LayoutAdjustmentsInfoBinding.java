@@ -65,10 +65,25 @@ public abstract class LayoutAdjustmentsInfoBinding extends ViewDataBinding {
 
     public abstract void setAdjustmentsTotal(@Nullable AdjustmentsTotal adjustmentsTotal);
 
+    @Nullable
+    public AdjustmentsTotal getAdjustmentsTotal() {
+        return mAdjustmentsTotal;
+    }
+
     public abstract void setAdjustmentsVisible(@Nullable Boolean adjustmentsVisible);
+
+    @Nullable
+    public Boolean getAdjustmentsVisible() {
+        return mAdjustmentsVisible;
+    }
 
     /** The currency symbol the amounts are formatted with. */
     public abstract void setAdjustmentsDate(@Nullable String adjustmentsDate);
+
+    @Nullable
+    public String getAdjustmentsDate() {
+        return mAdjustmentsDate;
+    }
 
     /** The including layout sets the currency under this name. */
     public void setCurrencyPrefix(@Nullable String currencyPrefix) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,5 +27,15 @@ public abstract class LayoutApprovedConsentItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.consentCard = consentCard;
     this.consentImage = consentImage;
+  }
+
+  @Nullable
+  public String getConsentText() {
+    return mConsentText;
+  }
+
+  @Nullable
+  public Drawable getConsentIcon() {
+    return mConsentIcon;
   }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,18 +53,37 @@ public abstract class LayoutAvailabilityStartEndTimeBinding extends ViewDataBind
    */
   public abstract void setStartTime(IntervalTime startTime);
 
+  @Nullable
+  public IntervalTime getStartTime() {
+    return mStartTime;
+  }
+
   /**
    * Only decides whether the start layout shows an end icon; it does not enable or disable the
    * inputs.
    */
   public abstract void setIsEnabled(boolean isEnabled);
 
+  public boolean getIsEnabled() {
+    return mIsEnabled;
+  }
+
   /**
    * Enables or disables both inputs together; null means enabled.
    */
   public abstract void setEnabledState(Boolean enabledState);
 
+  @Nullable
+  public Boolean getEnabledState() {
+    return mEnabledState;
+  }
+
   public abstract void setEndTime(IntervalTime endTime);
+
+  @Nullable
+  public IntervalTime getEndTime() {
+    return mEndTime;
+  }
 
   /**
    * Inflates with the default binding component.

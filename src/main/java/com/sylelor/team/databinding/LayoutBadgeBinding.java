@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,4 +24,9 @@ public abstract class LayoutBadgeBinding extends ViewDataBinding {
    * Setting null clears the badge text; the view's visibility is not changed.
    */
   public abstract void setBadgeText(String badgeText);
+
+  @Nullable
+  public String getBadgeText() {
+    return mBadgeText;
+  }
 }

@@ -35,4 +35,9 @@ public abstract class LayoutConversationMembersBinding extends ViewDataBinding {
    * The subclass decides whether setting the count triggers a rebind.
    */
   public abstract void setMemberCount(@Nullable Integer memberCount);
+
+  @Nullable
+  public Integer getMemberCount() {
+    return memberCount;
+  }
 }

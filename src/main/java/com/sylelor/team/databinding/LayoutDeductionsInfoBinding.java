@@ -64,9 +64,24 @@ public abstract class LayoutDeductionsInfoBinding extends ViewDataBinding {
 
     public abstract void setShowDeductions(@Nullable Boolean showDeductions);
 
+    @Nullable
+    public Boolean getShowDeductions() {
+        return mShowDeductions;
+    }
+
     public abstract void setDeductionsTotal(@Nullable DeductionsTotal deductionsTotal);
 
+    @Nullable
+    public DeductionsTotal getDeductionsTotal() {
+        return mDeductionsTotal;
+    }
+
     public abstract void setCurrencySymbol(@Nullable String currencySymbol);
+
+    @Nullable
+    public String getCurrencySymbol() {
+        return mCurrencySymbol;
+    }
 
     /** The including layout sets the currency under this name. */
     public void setCurrencyPrefix(@Nullable String currencyPrefix) {

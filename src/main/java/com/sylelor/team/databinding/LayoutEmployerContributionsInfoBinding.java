@@ -63,7 +63,22 @@ public abstract class LayoutEmployerContributionsInfoBinding extends ViewDataBin
    */
   public abstract void setCurrencySymbol(@Nullable String currencySymbol);
 
+  @Nullable
+  public String getCurrencySymbol() {
+    return currencySymbol;
+  }
+
   public abstract void setEmployerContribution(@Nullable EmployerContribution contribution);
 
+  @Nullable
+  public EmployerContribution getEmployerContribution() {
+    return employerContribution;
+  }
+
   public abstract void setShowContributions(@Nullable Boolean showContributions);
+
+  @Nullable
+  public Boolean getShowContributions() {
+    return showContributions;
+  }
 }

@@ -34,4 +34,9 @@ public abstract class LayoutEmptyAvailabilityIntervalsBinding extends ViewDataBi
   }
 
   public abstract void setEmptyStateVisible(@Nullable Boolean emptyStateVisible);
+
+  @Nullable
+  public Boolean getEmptyStateVisible() {
+    return emptyStateVisible;
+  }
 }

@@ -43,5 +43,15 @@ public abstract class LayoutFileInfoBinding extends ViewDataBinding {
    */
   public abstract void setFileItem(@Nullable MessageFileItem fileItem);
 
+  @Nullable
+  public MessageFileItem getFileItem() {
+    return fileItem;
+  }
+
   public abstract void setNameDisplayMode(@Nullable EmployeeSideNameDisplayMode nameDisplayMode);
+
+  @Nullable
+  public EmployeeSideNameDisplayMode getNameDisplayMode() {
+    return nameDisplayMode;
+  }
 }

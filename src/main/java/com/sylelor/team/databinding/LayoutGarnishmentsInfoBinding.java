@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,7 +65,22 @@ public abstract class LayoutGarnishmentsInfoBinding extends ViewDataBinding {
 
   public abstract void setShowDetails(Boolean showDetails);
 
+  @Nullable
+  public Boolean getShowDetails() {
+    return mShowDetails;
+  }
+
   public abstract void setTotal(GarnishmentsTotal total);
 
+  @Nullable
+  public GarnishmentsTotal getTotal() {
+    return mTotal;
+  }
+
   public abstract void setCurrency(String currency);
+
+  @Nullable
+  public String getCurrency() {
+    return mCurrency;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -24,5 +25,10 @@ public abstract class LayoutHealthCheckStatusImageBinding extends ViewDataBindin
     super(_bindingComponent, _root, _localFieldCount);
     this.topView = topView;
     this.bottomView = bottomView;
+  }
+
+  @Nullable
+  public Drawable getIcon() {
+    return mIcon;
   }
 }

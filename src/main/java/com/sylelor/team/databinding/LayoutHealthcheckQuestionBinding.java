@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,4 +40,9 @@ public abstract class LayoutHealthcheckQuestionBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(HealthCheckTemplateItem item);
+
+  @Nullable
+  public HealthCheckTemplateItem getItem() {
+    return mItem;
+  }
 }

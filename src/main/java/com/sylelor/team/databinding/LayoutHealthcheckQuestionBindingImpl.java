@@ -140,9 +140,9 @@ public class LayoutHealthcheckQuestionBindingImpl extends LayoutHealthcheckQuest
       androidxDatabindingViewDataBindingSafeUnboxItemIsCompleteIcRowindicater1AndroidxDatabindingEmptyDrawable = AppCompatResources.getDrawable(iconView.getContext(), itemIsComplete ? 2131231435 : 2131231434);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.bindImage(this.iconView, androidxDatabindingViewDataBindingSafeUnboxItemIsCompleteIcRowindicater1AndroidxDatabindingEmptyDrawable);
+      BindingAdapters.bindImageDrawable(this.iconView, androidxDatabindingViewDataBindingSafeUnboxItemIsCompleteIcRowindicater1AndroidxDatabindingEmptyDrawable);
       TextViewBindingAdapter.setText(this.percentText, javaLangStringPercent);
-      BindingAdapters.bindVisibleOrInvisible(this.percentText, itemViewVisibility);
+      BindingAdapters.bindInvisible(this.percentText, itemViewVisibility);
     }
   }
   // dirty flag

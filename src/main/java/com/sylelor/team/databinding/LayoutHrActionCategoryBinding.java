@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,9 +44,28 @@ public abstract class LayoutHrActionCategoryBinding extends ViewDataBinding {
 
   public abstract void setCount(int count);
 
+  public int getCount() {
+    return mCount;
+  }
+
   public abstract void setIcon(Drawable icon);
+
+  @Nullable
+  public Drawable getIcon() {
+    return mIcon;
+  }
 
   public abstract void setTitle(String title);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
   public abstract void setClickable(Boolean clickable);
+
+  @Nullable
+  public Boolean getClickable() {
+    return mClickable;
+  }
 }

@@ -157,7 +157,7 @@ public class LayoutHrActionCategoryBindingImpl extends LayoutHrActionCategoryBin
     }
 
     if ((dirtyFlags & 0x12L) != 0) {
-      BindingAdapters.bindImage(this.iconView, icon);
+      BindingAdapters.bindImageDrawable(this.iconView, icon);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       TextViewBindingAdapter.setText(this.titleView, title);

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,4 +16,9 @@ public abstract class LayoutLoadingBinding extends ViewDataBinding {
   }
 
   public abstract void setLoading(Boolean loading);
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
 }

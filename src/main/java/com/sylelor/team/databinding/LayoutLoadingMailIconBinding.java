@@ -27,5 +27,13 @@ public abstract class LayoutLoadingMailIconBinding extends ViewDataBinding {
 
   public abstract void setIsSending(boolean IsSending);
 
+  public boolean getIsSending() {
+    return mIsSending;
+  }
+
   public abstract void setIsShowing(boolean IsShowing);
+
+  public boolean getIsShowing() {
+    return mIsShowing;
+  }
 }

@@ -126,7 +126,7 @@ public class LayoutLoadingMailIconBindingImpl extends LayoutLoadingMailIconBindi
     if ((dirtyFlags & 0x6L) != 0) {
       // While sending, the button turns invisible and keeps its space, and the spinner becomes
       // visible in its place.
-      BindingAdapters.bindVisibleOrInvisible(this.button, isSendingBooleanTrueBooleanFalse);
+      BindingAdapters.bindInvisible(this.button, isSendingBooleanTrueBooleanFalse);
       BindingAdapters.bindVisible(this.mboundView2, isSending);
     }
     if ((dirtyFlags & 0x5L) != 0) {

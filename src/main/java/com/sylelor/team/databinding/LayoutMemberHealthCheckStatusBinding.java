@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -45,14 +46,44 @@ public abstract class LayoutMemberHealthCheckStatusBinding extends ViewDataBindi
 
   public abstract void setBrand(Brand brand);
 
+  @Nullable
+  public Brand getBrand() {
+    return mBrand;
+  }
+
   public abstract void setFirstName(String firstName);
+
+  @Nullable
+  public String getFirstName() {
+    return mFirstName;
+  }
 
   public abstract void setMember(Member member);
 
+  @Nullable
+  public Member getMember() {
+    return mMember;
+  }
+
   public abstract void setNameDisplayMode(EmployeeSideNameDisplayMode nameDisplayMode);
+
+  @Nullable
+  public EmployeeSideNameDisplayMode getNameDisplayMode() {
+    return mNameDisplayMode;
+  }
 
   public abstract void setLastName(String lastName);
 
+  @Nullable
+  public String getLastName() {
+    return mLastName;
+  }
+
   public abstract void setQuestionnaireStatus(
       QuestionnaireStatus questionnaireStatus);
+
+  @Nullable
+  public QuestionnaireStatus getQuestionnaireStatus() {
+    return mQuestionnaireStatus;
+  }
 }

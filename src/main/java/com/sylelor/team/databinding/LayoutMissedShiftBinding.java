@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,4 +32,9 @@ public abstract class LayoutMissedShiftBinding extends ViewDataBinding {
    * The value is boxed, so it may be null; the subclass treats null as false.
    */
   public abstract void setMissedShift(Boolean missedShift);
+
+  @Nullable
+  public Boolean getMissedShift() {
+    return mMissedShift;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,5 +28,15 @@ public abstract class LayoutNotificationItemImageBinding extends ViewDataBinding
 
   public abstract void setCaption(String caption);
 
+  @Nullable
+  public String getCaption() {
+    return mCaption;
+  }
+
   public abstract void setImageUrl(String url);
+
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
+  }
 }

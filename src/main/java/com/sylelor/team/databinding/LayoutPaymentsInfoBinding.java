@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,9 +32,9 @@ public abstract class LayoutPaymentsInfoBinding extends ViewDataBinding {
 
   public final TextView ytdAmount;
 
-  protected Boolean mShowYtd;
+  protected Boolean mIsVisible;
 
-  protected String mCurrencySymbol;
+  protected String mCurrencyPrefix;
 
   protected PaymentsTotal mPaymentsTotal;
 
@@ -57,9 +58,24 @@ public abstract class LayoutPaymentsInfoBinding extends ViewDataBinding {
     this.ytdAmount = ytdAmount;
   }
 
-  public abstract void setShowYtd(Boolean showYtd);
+  public abstract void setIsVisible(Boolean isVisible);
+
+  @Nullable
+  public Boolean getIsVisible() {
+    return mIsVisible;
+  }
 
   public abstract void setPaymentsTotal(PaymentsTotal paymentsTotal);
 
-  public abstract void setCurrencySymbol(String currencySymbol);
+  @Nullable
+  public PaymentsTotal getPaymentsTotal() {
+    return mPaymentsTotal;
+  }
+
+  public abstract void setCurrencyPrefix(String currencyPrefix);
+
+  @Nullable
+  public String getCurrencyPrefix() {
+    return mCurrencyPrefix;
+  }
 }

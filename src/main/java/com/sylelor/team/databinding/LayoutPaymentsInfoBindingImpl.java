@@ -94,13 +94,13 @@ public class LayoutPaymentsInfoBindingImpl extends LayoutPaymentsInfoBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.shouldShow == variableId) {
-      setShowYtd((Boolean) variable);
+      setIsVisible((Boolean) variable);
     }
     else if (BR.paymentsTotal == variableId) {
       setPaymentsTotal((PaymentsTotal) variable);
     }
     else if (BR.currency == variableId) {
-      setCurrencySymbol((String) variable);
+      setCurrencyPrefix((String) variable);
     }
     else {
       variableSet = false;
@@ -109,8 +109,8 @@ public class LayoutPaymentsInfoBindingImpl extends LayoutPaymentsInfoBinding {
   }
 
   @Override
-  public void setShowYtd(Boolean ShowYtd) {
-    this.mShowYtd = ShowYtd;
+  public void setIsVisible(Boolean IsVisible) {
+    this.mIsVisible = IsVisible;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -129,8 +129,8 @@ public class LayoutPaymentsInfoBindingImpl extends LayoutPaymentsInfoBinding {
   }
 
   @Override
-  public void setCurrencySymbol(String CurrencySymbol) {
-    this.mCurrencySymbol = CurrencySymbol;
+  public void setCurrencyPrefix(String CurrencyPrefix) {
+    this.mCurrencyPrefix = CurrencyPrefix;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -145,9 +145,9 @@ public class LayoutPaymentsInfoBindingImpl extends LayoutPaymentsInfoBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean showYtd = mShowYtd;
+    java.lang.Boolean showYtd = mIsVisible;
     com.sylelor.team.di.net.lpmaggregator.model.PaymentsTotal paymentsTotal = mPaymentsTotal;
-    java.lang.String currencySymbol = mCurrencySymbol;
+    java.lang.String currencySymbol = mCurrencyPrefix;
     boolean boolean_ShowYtd = false;
     java.lang.String paymentsTotalGrossYTDAmount = null;
     java.lang.String paymentsTotalGrossYTDAmountStr = null;

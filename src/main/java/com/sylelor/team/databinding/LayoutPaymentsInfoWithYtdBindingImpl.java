@@ -90,13 +90,13 @@ public class LayoutPaymentsInfoWithYtdBindingImpl extends LayoutPaymentsInfoWith
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.shouldShow == variableId) {
-            setSectionVisible((Boolean) variable);
+            setIsVisible((Boolean) variable);
         }
         else if (BR.paymentsTotal == variableId) {
             setPaymentsTotal((PaymentsTotal) variable);
         }
         else if (BR.currency == variableId) {
-            setCurrency((String) variable);
+            setCurrencyPrefix((String) variable);
         }
         else {
             variableSet = false;
@@ -105,10 +105,10 @@ public class LayoutPaymentsInfoWithYtdBindingImpl extends LayoutPaymentsInfoWith
     }
 
     @Override
-    public void setSectionVisible(Boolean SectionVisible) {
+    public void setIsVisible(Boolean IsVisible) {
         // The field is written before the flag, so a rebind that sees bit 0 also sees the new
         // value.
-        this.mSectionVisible = SectionVisible;
+        this.mIsVisible = IsVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,8 +125,8 @@ public class LayoutPaymentsInfoWithYtdBindingImpl extends LayoutPaymentsInfoWith
         super.requestRebind();
     }
     @Override
-    public void setCurrency(String Currency) {
-        this.mCurrency = Currency;
+    public void setCurrencyPrefix(String CurrencyPrefix) {
+        this.mCurrencyPrefix = CurrencyPrefix;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,9 +150,9 @@ public class LayoutPaymentsInfoWithYtdBindingImpl extends LayoutPaymentsInfoWith
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean sectionVisible = mSectionVisible;
+        Boolean sectionVisible = mIsVisible;
         PaymentsTotal paymentsTotal = mPaymentsTotal;
-        String currency = mCurrency;
+        String currency = mCurrencyPrefix;
         boolean sectionVisibleBoolean = false;
         String paymentsTotalGrossYTDAmount = null;
         String paymentsTotalGrossAmount = null;
@@ -177,7 +177,7 @@ public class LayoutPaymentsInfoWithYtdBindingImpl extends LayoutPaymentsInfoWith
             currencyAndPaymentsTotalGrossAmountString = currency + String.valueOf(paymentsTotalGrossAmount);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setVisible(this.mboundView0, sectionVisibleBoolean);
+            BindingAdapters.bindVisible(this.mboundView0, sectionVisibleBoolean);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.ytdAmountView, currencyAndPaymentsTotalGrossYTDAmountString);

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,4 +31,9 @@ public abstract class LayoutPayrollBenefitInfoBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
     public abstract void setSectionVisible(Boolean sectionVisible);
+
+    @Nullable
+    public Boolean getSectionVisible() {
+        return mSectionVisible;
+    }
 }

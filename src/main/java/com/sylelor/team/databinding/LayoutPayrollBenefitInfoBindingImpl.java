@@ -112,7 +112,7 @@ public class LayoutPayrollBenefitInfoBindingImpl extends LayoutPayrollBenefitInf
             sectionVisibleBoolean = ViewDataBinding.safeUnbox(sectionVisible);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisible(this.mboundView0, sectionVisibleBoolean);
+            BindingAdapters.bindVisible(this.mboundView0, sectionVisibleBoolean);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

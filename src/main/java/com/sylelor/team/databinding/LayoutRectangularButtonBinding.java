@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -25,5 +26,14 @@ public abstract class LayoutRectangularButtonBinding extends ViewDataBinding {
         this.button = button;
     }
     public abstract void setRippleColor(int rippleColor);
+
+    public int getRippleColor() {
+        return mRippleColor;
+    }
     public abstract void setIcon(Drawable icon);
+
+    @Nullable
+    public Drawable getIcon() {
+        return mIcon;
+    }
 }

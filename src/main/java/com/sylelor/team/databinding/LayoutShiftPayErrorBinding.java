@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,5 +28,15 @@ public abstract class LayoutShiftPayErrorBinding extends ViewDataBinding {
         this.messageView = messageView;
     }
     public abstract void setErrorMessage(String errorMessage);
+
+    @Nullable
+    public String getErrorMessage() {
+        return mErrorMessage;
+    }
     public abstract void setErrorVisible(Boolean errorVisible);
+
+    @Nullable
+    public Boolean getErrorVisible() {
+        return mErrorVisible;
+    }
 }

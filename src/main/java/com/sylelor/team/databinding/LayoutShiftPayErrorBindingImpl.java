@@ -127,7 +127,7 @@ public class LayoutShiftPayErrorBindingImpl extends LayoutShiftPayErrorBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // Visibility is applied after the text, so the message is already current when the
             // block is shown.
-            BindingAdapters.setVisible(this.mboundView0, errorVisibleBoolean);
+            BindingAdapters.bindVisible(this.mboundView0, errorVisibleBoolean);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

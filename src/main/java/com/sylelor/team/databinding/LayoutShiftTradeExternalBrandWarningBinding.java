@@ -18,4 +18,8 @@ public abstract class LayoutShiftTradeExternalBrandWarningBinding extends ViewDa
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setWarningVisible(boolean warningVisible);
+
+    public boolean getWarningVisible() {
+        return mWarningVisible;
+    }
 }

@@ -92,7 +92,7 @@ public class LayoutShiftTradeExternalBrandWarningBindingImpl extends LayoutShift
         boolean warningVisible = mWarningVisible;
         // Mask 0x3 is warningVisible (bit 0) or the all flag (bit 1).
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisible(this.mboundView0, warningVisible);
+            BindingAdapters.bindVisible(this.mboundView0, warningVisible);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

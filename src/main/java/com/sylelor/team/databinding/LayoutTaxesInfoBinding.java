@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,6 +50,21 @@ public abstract class LayoutTaxesInfoBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
     public abstract void setCurrency(String currency);
+
+    @Nullable
+    public String getCurrency() {
+        return mCurrency;
+    }
     public abstract void setSectionVisible(Boolean sectionVisible);
+
+    @Nullable
+    public Boolean getSectionVisible() {
+        return mSectionVisible;
+    }
     public abstract void setTaxesTotal(TaxesTotal taxesTotal);
+
+    @Nullable
+    public TaxesTotal getTaxesTotal() {
+        return mTaxesTotal;
+    }
 }

@@ -165,7 +165,7 @@ public class LayoutTaxesInfoBindingImpl extends LayoutTaxesInfoBinding {
                 sectionVisibleBoolean = ViewDataBinding.safeUnbox(sectionVisible);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setVisible(this.mboundView0, sectionVisibleBoolean);
+            BindingAdapters.bindVisible(this.mboundView0, sectionVisibleBoolean);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.amountView, currencyAndTaxesTotalTotalTaxesAmountString);

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -52,4 +53,9 @@ public abstract class ListItemAbsenceBinding extends ViewDataBinding {
         this.reasonView = reasonView;
     }
     public abstract void setRequest(Request request);
+
+    @Nullable
+    public Request getRequest() {
+        return mRequest;
+    }
 }

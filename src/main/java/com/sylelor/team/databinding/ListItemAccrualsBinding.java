@@ -36,4 +36,9 @@ public abstract class ListItemAccrualsBinding extends ViewDataBinding {
      * Implementations must also schedule a rebind so the new value reaches the views.
      */
     public abstract void setAccrual(@Nullable Accrual accrual);
+
+    @Nullable
+    public Accrual getAccrual() {
+        return accrual;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,6 +56,21 @@ public abstract class ListItemAddIntervalBinding extends ViewDataBinding {
         this.startTimeView = startTimeView;
         this.endContainer = endContainer;
         this.endTimeView = endTimeView;
+    }
+
+    @Nullable
+    public Boolean getEndSelected() {
+        return endSelected;
+    }
+
+    @Nullable
+    public Boolean getStartSelected() {
+        return startSelected;
+    }
+
+    @Nullable
+    public IntervalItem getInterval() {
+        return interval;
     }
 
 }

@@ -46,8 +46,18 @@ public abstract class ListItemAdjustmentBinding extends ViewDataBinding {
 
     public abstract void setAdjustment(@Nullable Adjustment adjustmentModel);
 
+    @Nullable
+    public Adjustment getAdjustment() {
+        return adjustmentModel;
+    }
+
     /**
      * Changing only the currency code reformats the value but leaves the description text alone.
      */
     public abstract void setCurrencyCode(@Nullable String currencyCode);
+
+    @Nullable
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
 }

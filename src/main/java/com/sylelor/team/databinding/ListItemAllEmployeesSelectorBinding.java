@@ -42,4 +42,9 @@ public abstract class ListItemAllEmployeesSelectorBinding extends ViewDataBindin
     }
 
     public abstract void setSelected(@Nullable Boolean selected);
+
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
 }

@@ -126,8 +126,8 @@ public class ListItemAllEmployeesSelectorBindingImpl extends ListItemAllEmployee
                 androidxDatabindingViewDataBindingSafeUnboxSelected = false;
         }
         if (selectedChanged != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.iconDone, androidxDatabindingViewDataBindingSafeUnboxSelected);
-            com.sylelor.team.binding.BindingAdapters.setSelectedStyle(this.labelText, androidxDatabindingViewDataBindingSafeUnboxSelected);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.iconDone, androidxDatabindingViewDataBindingSafeUnboxSelected);
+            com.sylelor.team.binding.BindingAdapters.bindBoldText(this.labelText, androidxDatabindingViewDataBindingSafeUnboxSelected);
         }
     }
 }

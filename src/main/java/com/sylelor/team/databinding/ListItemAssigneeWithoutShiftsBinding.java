@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,4 +31,9 @@ public abstract class ListItemAssigneeWithoutShiftsBinding extends ViewDataBindi
    * The implementation formats the assignee's name into a label and loads the member photo.
    */
   public abstract void setAssignee(AssigneeWithoutShifts assignee);
+
+  @Nullable
+  public AssigneeWithoutShifts getAssignee() {
+    return mAssignee;
+  }
 }

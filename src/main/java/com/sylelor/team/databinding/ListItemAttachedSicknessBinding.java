@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -53,7 +54,20 @@ public abstract class ListItemAttachedSicknessBinding extends ViewDataBinding {
    */
   public abstract void setAttachment(Attachment attachment);
 
+  @Nullable
+  public Attachment getAttachment() {
+    return mAttachment;
+  }
+
   public abstract void setShowRemoveButton(boolean showRemoveButton);
 
+  public boolean getShowRemoveButton() {
+    return mShowRemoveButton;
+  }
+
   public abstract void setShowEditButton(boolean showEditButton);
+
+  public boolean getShowEditButton() {
+    return mShowEditButton;
+  }
 }

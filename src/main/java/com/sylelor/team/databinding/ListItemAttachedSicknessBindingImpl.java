@@ -168,13 +168,13 @@ public class ListItemAttachedSicknessBindingImpl extends ListItemAttachedSicknes
         }
         if (attachmentChanged != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, attachmentGetNameReplace20);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.progress, attachmentShowProgressBar);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.progress, attachmentShowProgressBar);
         }
         if (removeButtonChanged != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.removeButton, showRemoveButton);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.removeButton, showRemoveButton);
         }
         if (editButtonChanged != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.editButton, showEditButton);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.editButton, showEditButton);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,4 +44,9 @@ public abstract class ListItemAttachmentBinding extends ViewDataBinding {
   }
 
   public abstract void setLabel(String label);
+
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
 }

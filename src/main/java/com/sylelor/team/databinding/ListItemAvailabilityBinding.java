@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -58,4 +59,9 @@ public abstract class ListItemAvailabilityBinding extends ViewDataBinding {
    * visibility from this item.
    */
   public abstract void setAvailabilityItem(AvailabilityItem availabilityItem);
+
+  @Nullable
+  public AvailabilityItem getAvailabilityItem() {
+    return mAvailabilityItem;
+  }
 }

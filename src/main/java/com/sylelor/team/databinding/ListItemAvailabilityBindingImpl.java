@@ -244,12 +244,12 @@ public class ListItemAvailabilityBindingImpl extends ListItemAvailabilityBinding
         if (bindChanged != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryNote, availabilityItemAvailabilityReason);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryNote, rejectionNoteText);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.secondaryNoteContainer, rejectionNoteVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.secondaryNoteContainer, rejectionNoteVisible);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusLabel, statusLabelBackground);
             // setText with an int treats the status name as a string resource id.
             this.statusLabel.setText(availabilityItemStatusGetStatusName);
             this.statusLabel.setTextColor(statusLabelColor);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.statusLabel, showStatus);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.statusLabel, showStatus);
         }
     }
 }

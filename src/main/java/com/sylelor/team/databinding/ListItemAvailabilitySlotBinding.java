@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,16 @@ public abstract class ListItemAvailabilitySlotBinding extends ViewDataBinding {
 
   public abstract void setIntervalItem(IntervalItem intervalItem);
 
+  @Nullable
+  public IntervalItem getIntervalItem() {
+    return mIntervalItem;
+  }
+
   public abstract void setEditable(boolean editable);
+
+  public boolean getEditable() {
+    return mEditable;
+  }
 
   public static ListItemAvailabilitySlotBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,16 @@ public abstract class ListItemAvailableIntervalBinding extends ViewDataBinding {
 
     public abstract void setEndTime(IntervalTime EndTime);
 
+    @Nullable
+    public IntervalTime getEndTime() {
+        return mEndTime;
+    }
+
     public abstract void setVisible(boolean Visible);
+
+    public boolean getVisible() {
+        return mVisible;
+    }
 
     public static ListItemAvailableIntervalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -53,4 +63,9 @@ public abstract class ListItemAvailableIntervalBinding extends ViewDataBinding {
      * Setting null is allowed; the label then shows the text "null" for the missing side.
      */
     public abstract void setStartTime(IntervalTime StartTime);
+
+    @Nullable
+    public IntervalTime getStartTime() {
+        return mStartTime;
+    }
 }

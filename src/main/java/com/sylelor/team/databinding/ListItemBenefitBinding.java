@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -37,4 +38,9 @@ public abstract class ListItemBenefitBinding extends ViewDataBinding {
      * Passing null clears both texts on the next binding pass.
      */
     public abstract void setBenefit(Benefit Benefit);
+
+    @Nullable
+    public Benefit getBenefit() {
+        return mBenefit;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,4 +35,9 @@ public abstract class ListItemBenefitBrandBinding extends ViewDataBinding {
      * The brand drives the logo, the name and whether the content section is shown.
      */
     public abstract void setBrand(BenefitsBrand Brand);
+
+    @Nullable
+    public BenefitsBrand getBrand() {
+        return mBrand;
+    }
 }

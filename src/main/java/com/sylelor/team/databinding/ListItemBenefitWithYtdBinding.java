@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +34,15 @@ public abstract class ListItemBenefitWithYtdBinding extends ViewDataBinding {
         this.payrollValue = payrollValue;
         this.description = description;
         this.divider = divider;
+    }
+
+    @Nullable
+    public String getCurrencyCode() {
+        return mCurrencyCode;
+    }
+
+    @Nullable
+    public Payroll getPayroll() {
+        return mPayroll;
     }
 }

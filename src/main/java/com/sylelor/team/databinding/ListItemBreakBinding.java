@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,11 @@ public abstract class ListItemBreakBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String Text);
+
+    @Nullable
+    public String getText() {
+        return mText;
+    }
 
     public static ListItemBreakBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

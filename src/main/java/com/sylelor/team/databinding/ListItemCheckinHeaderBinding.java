@@ -38,4 +38,9 @@ public abstract class ListItemCheckinHeaderBinding extends ViewDataBinding {
      */
     public abstract void setCheckInDetails(@Nullable CheckInDetails checkInDetails);
 
+    @Nullable
+    public CheckInDetails getCheckInDetails() {
+        return mCheckInDetails;
+    }
+
 }

@@ -46,9 +46,19 @@ public abstract class ListItemCoOwnerBinding extends ViewDataBinding {
      */
     public abstract void setSideNameDisplayMode(@Nullable EmployeeSideNameDisplayMode sideNameDisplayMode);
 
+    @Nullable
+    public EmployeeSideNameDisplayMode getSideNameDisplayMode() {
+        return mSideNameDisplayMode;
+    }
+
     /**
      * A null employee clears the name, avatar URL and position text on the next rebind.
      */
     public abstract void setEmployee(@Nullable Employee employee);
+
+    @Nullable
+    public Employee getEmployee() {
+        return mEmployee;
+    }
 
 }

@@ -41,4 +41,9 @@ public abstract class ListItemColleagueBinding extends ViewDataBinding {
      */
     public abstract void setSelectable(@Nullable Selectable selectable);
 
+    @Nullable
+    public Selectable getSelectable() {
+        return mSelectable;
+    }
+
 }

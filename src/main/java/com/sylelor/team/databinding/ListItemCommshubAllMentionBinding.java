@@ -38,7 +38,17 @@ public abstract class ListItemCommshubAllMentionBinding extends ViewDataBinding 
     }
     public abstract void setSideNameDisplayMode(@Nullable EmployeeSideNameDisplayMode sideNameDisplayMode);
 
+    @Nullable
+    public EmployeeSideNameDisplayMode getSideNameDisplayMode() {
+        return mSideNameDisplayMode;
+    }
+
     public abstract void setMentionUser(@Nullable MentionUser mentionUser);
+
+    @Nullable
+    public MentionUser getMentionUser() {
+        return mMentionUser;
+    }
 
     /**
      * Uses the default binding component registered with DataBindingUtil.

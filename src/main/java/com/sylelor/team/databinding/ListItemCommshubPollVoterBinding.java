@@ -38,7 +38,17 @@ public abstract class ListItemCommshubPollVoterBinding extends ViewDataBinding {
      * Both setters schedule a rebind; they can be called in either order.
      */
     public abstract void setPollVote(@Nullable com.sylelor.team.di.net.commshub.models.PollVote PollVote);
+
+    @Nullable
+    public com.sylelor.team.di.net.commshub.models.PollVote getPollVote() {
+        return mPollVote;
+    }
     public abstract void setDisplayMode(@Nullable com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode DisplayMode);
+
+    @Nullable
+    public com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode getDisplayMode() {
+        return mDisplayMode;
+    }
 
     /**
      * Inflates with the default binding component.

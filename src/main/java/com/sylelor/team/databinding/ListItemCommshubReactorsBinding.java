@@ -35,7 +35,17 @@ public abstract class ListItemCommshubReactorsBinding extends ViewDataBinding {
      * Each setter schedules a rebind independently.
      */
     public abstract void setDisplayMode(@Nullable com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode DisplayMode);
+
+    @Nullable
+    public com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode getDisplayMode() {
+        return mDisplayMode;
+    }
     public abstract void setUser(@Nullable com.sylelor.team.di.net.commshub.model.CommsHubUser User);
+
+    @Nullable
+    public com.sylelor.team.di.net.commshub.model.CommsHubUser getUser() {
+        return mUser;
+    }
 
     /**
      * Inflates with the default binding component.

@@ -36,4 +36,9 @@ public abstract class ListItemCommshubTextualPollOptionBinding extends ViewDataB
      */
     public abstract void setSelected(@Nullable Boolean Selected);
 
+    @Nullable
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
 }

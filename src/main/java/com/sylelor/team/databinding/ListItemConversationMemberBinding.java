@@ -57,11 +57,31 @@ public abstract class ListItemConversationMemberBinding extends ViewDataBinding 
      */
     public abstract void setEmployee(@Nullable Employee employee);
 
+    @Nullable
+    public Employee getEmployee() {
+        return mEmployee;
+    }
+
     public abstract void setNameDisplayMode(
             @Nullable EmployeeSideNameDisplayMode nameDisplayMode);
 
+    @Nullable
+    public EmployeeSideNameDisplayMode getNameDisplayMode() {
+        return mNameDisplayMode;
+    }
+
     public abstract void setFlagOne(@Nullable Boolean flagOne);
 
+    @Nullable
+    public Boolean getFlagOne() {
+        return mFlagOne;
+    }
+
     public abstract void setFlagTwo(@Nullable Boolean flagTwo);
+
+    @Nullable
+    public Boolean getFlagTwo() {
+        return mFlagTwo;
+    }
 
 }

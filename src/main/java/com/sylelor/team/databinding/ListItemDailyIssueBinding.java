@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,9 +40,36 @@ public abstract class ListItemDailyIssueBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
     public abstract void setCompletedCount(int CompletedCount);
+
+    public int getCompletedCount() {
+        return mCompletedCount;
+    }
     public abstract void setIcon(Drawable Icon);
+
+    @Nullable
+    public Drawable getIcon() {
+        return mIcon;
+    }
     public abstract void setSelected(boolean Selected);
+
+    public boolean getSelected() {
+        return mSelected;
+    }
     public abstract void setCountLabel(String CountLabel);
+
+    @Nullable
+    public String getCountLabel() {
+        return mCountLabel;
+    }
     public abstract void setSubtitle(String Subtitle);
+
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
     public abstract void setTotalCount(int TotalCount);
+
+    public int getTotalCount() {
+        return mTotalCount;
+    }
 }

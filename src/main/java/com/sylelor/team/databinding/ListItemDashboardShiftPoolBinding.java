@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,11 @@ public abstract class ListItemDashboardShiftPoolBinding extends ViewDataBinding 
   }
 
   public abstract void setItem(ShiftPoolItem item);
+
+  @Nullable
+  public ShiftPoolItem getItem() {
+    return mItem;
+  }
 
   /**
    * Uses the default binding component; callers needing custom adapters use the four-argument

@@ -190,9 +190,9 @@ public class ListItemDashboardShiftPoolBindingImpl extends ListItemDashboardShif
         // requested.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.icon, itemImportance);
-            com.sylelor.team.binding.BindingAdapters.setSpacing(this.mboundView1, incentiveSpacing);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView4, itemHasIncentive);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.icon, itemImportance);
+            com.sylelor.team.binding.BindingAdapters.bindMarginTop(this.mboundView1, incentiveSpacing);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView4, itemHasIncentive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemStartTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemDetails);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemPositionName);

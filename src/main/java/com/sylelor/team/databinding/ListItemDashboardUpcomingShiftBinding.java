@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,11 @@ public abstract class ListItemDashboardUpcomingShiftBinding extends ViewDataBind
   }
 
   public abstract void setItem(UpcomingShiftItem item);
+
+  @Nullable
+  public UpcomingShiftItem getItem() {
+    return mItem;
+  }
 
   public static ListItemDashboardUpcomingShiftBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,11 @@ public abstract class ListItemDateHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 
   public static ListItemDateHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,8 +76,18 @@ public abstract class ListItemDayScheduleShiftBinding extends ViewDataBinding {
 
   public abstract void setItem(ScheduleShiftItem item);
 
+  @Nullable
+  public ScheduleShiftItem getItem() {
+    return mItem;
+  }
+
   /**
    * Accepts null because the flag is a boxed Boolean.
    */
   public abstract void setFlag(Boolean flag);
+
+  @Nullable
+  public Boolean getFlag() {
+    return mFlag;
+  }
 }

@@ -39,5 +39,15 @@ public abstract class ListItemDeductionBinding extends ViewDataBinding {
 
     public abstract void setDeduction(@Nullable Deduction deduction);
 
+    @Nullable
+    public Deduction getDeduction() {
+        return deduction;
+    }
+
     public abstract void setYear(@Nullable String year);
+
+    @Nullable
+    public String getYear() {
+        return year;
+    }
 }

@@ -28,4 +28,9 @@ public abstract class ListItemDefaultSelectableBinding extends ViewDataBinding {
     }
 
     public abstract void setSelectable(@Nullable Selectable selectable);
+
+    @Nullable
+    public Selectable getSelectable() {
+        return selectable;
+    }
 }

@@ -35,7 +35,17 @@ public abstract class ListItemDocumentFileBinding extends ViewDataBinding {
 
     public abstract void setDisplayMode(@Nullable EmployeeSideNameDisplayMode displayMode);
 
+    @Nullable
+    public EmployeeSideNameDisplayMode getDisplayMode() {
+        return displayMode;
+    }
+
     public abstract void setFile(@Nullable MessageFileItem file);
+
+    @Nullable
+    public MessageFileItem getFile() {
+        return file;
+    }
 
     @NonNull
     public static ListItemDocumentFileBinding inflate(@NonNull LayoutInflater inflater,

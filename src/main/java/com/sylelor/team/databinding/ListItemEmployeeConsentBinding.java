@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,5 +62,14 @@ public abstract class ListItemEmployeeConsentBinding extends ViewDataBinding {
 
   public abstract void setConsent(ConsentItem consent);
 
+  @Nullable
+  public ConsentItem getConsent() {
+    return mConsent;
+  }
+
   public abstract void setConsented(boolean consented);
+
+  public boolean getConsented() {
+    return mConsented;
+  }
 }

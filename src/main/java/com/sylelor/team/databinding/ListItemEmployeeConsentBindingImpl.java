@@ -289,22 +289,22 @@ public class ListItemEmployeeConsentBindingImpl extends ListItemEmployeeConsentB
             consented = false;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindVisibility(this.headingView, notPending);
+            BindingAdapters.bindVisible(this.headingView, notPending);
             TextViewBindingAdapter.setText(this.primaryTextView, shiftPositionName);
-            BindingAdapters.bindVisibility(this.statusRow, pendingConsent);
+            BindingAdapters.bindVisible(this.statusRow, pendingConsent);
             TextViewBindingAdapter.setText(this.nameView, message);
             TextViewBindingAdapter.setText(this.emailView, brandName);
             TextViewBindingAdapter.setText(this.phoneView, updatedShiftDateLabel);
-            BindingAdapters.bindVisibility(this.flagOneView, systemRejected);
-            BindingAdapters.bindVisibility(this.flagTwoView, requestedByAssignee);
+            BindingAdapters.bindVisible(this.flagOneView, systemRejected);
+            BindingAdapters.bindVisible(this.flagTwoView, requestedByAssignee);
         }
         // The bindDirty mask covers all three low bits, so any change re-evaluates the combined
         // visibilities.
         if (bindDirty != 0) {
-            BindingAdapters.bindVisibility(this.badgeView, pendingAndNotConsented);
-            BindingAdapters.bindVisibility(this.spacer, consented);
-            BindingAdapters.bindVisibility(this.actionRow, consented);
-            BindingAdapters.bindVisibility(this.divider, pendingAndNotConsented);
+            BindingAdapters.bindVisible(this.badgeView, pendingAndNotConsented);
+            BindingAdapters.bindVisible(this.spacer, consented);
+            BindingAdapters.bindVisible(this.actionRow, consented);
+            BindingAdapters.bindVisible(this.divider, pendingAndNotConsented);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.positiveLabel, positiveLabelText);

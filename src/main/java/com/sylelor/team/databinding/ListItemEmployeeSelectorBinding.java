@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -44,4 +45,9 @@ public abstract class ListItemEmployeeSelectorBinding extends ViewDataBinding {
    * call.
    */
   public abstract void setSelectable(Selectable selectable);
+
+  @Nullable
+  public Selectable getSelectable() {
+    return mSelectable;
+  }
 }

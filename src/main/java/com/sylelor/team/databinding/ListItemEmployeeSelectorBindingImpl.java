@@ -128,10 +128,10 @@ public class ListItemEmployeeSelectorBindingImpl extends ListItemEmployeeSelecto
         if (selectableDirty != 0) {
             BindingAdapters.bindSelected(this.nameView, selectableSelected);
             this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.photoView, selectableContentTypeCastMember);
-            BindingAdapters.bindVisibility(this.checkView, selectableSelected);
+            BindingAdapters.bindVisible(this.checkView, selectableSelected);
             BindingAdapters.bindSelected(this.selectedLabel, selectableSelected);
             // The label gets the raw selectable, so its adapter also sees null here.
-            BindingAdapters.bindSelectable(this.selectedLabel, selectable);
+            BindingAdapters.bindHighlightedName(this.selectedLabel, selectable);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,10 +42,25 @@ public abstract class ListItemEmptyItemsBinding extends ViewDataBinding {
 
   public abstract void setIcon(Drawable icon);
 
+  @Nullable
+  public Drawable getIcon() {
+    return mIcon;
+  }
+
   public abstract void setVisible(Boolean visible);
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 
   /**
    * Null text is passed to the TextView as given.
    */
   public abstract void setText(String text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

@@ -139,7 +139,7 @@ public class ListItemEmptyItemsBindingImpl extends ListItemEmptyItemsBinding {
         if (visibleDirty != 0) {
             // Only the inner container's visibility is bound. The root row itself always stays
             // visible.
-            BindingAdapters.bindVisibility(this.emptyContainer, visibleValue);
+            BindingAdapters.bindVisible(this.emptyContainer, visibleValue);
         }
         if (textDirty != 0) {
             TextViewBindingAdapter.setText(this.messageView, text);

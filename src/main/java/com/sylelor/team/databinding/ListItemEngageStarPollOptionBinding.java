@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,4 +21,9 @@ public abstract class ListItemEngageStarPollOptionBinding extends ViewDataBindin
   }
 
   public abstract void setSelected(Boolean selected);
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,16 @@ public abstract class ListItemEnvBinding extends ViewDataBinding {
 
   public abstract void setFlavorConfig(FlavorConfig config);
 
+  @Nullable
+  public FlavorConfig getFlavorConfig() {
+    return flavorConfig;
+  }
+
   public abstract void setHighlighted(boolean isHighlighted);
+
+  public boolean getHighlighted() {
+    return highlighted;
+  }
 
   /**
    * Inflates with the default binding component, so callers that don't supply one share it.

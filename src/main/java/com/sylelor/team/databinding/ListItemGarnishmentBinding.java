@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,5 +39,15 @@ public abstract class ListItemGarnishmentBinding extends ViewDataBinding {
 
   public abstract void setGarnishment(Garnishment payment);
 
+  @Nullable
+  public Garnishment getGarnishment() {
+    return garnishment;
+  }
+
   public abstract void setCurrencyCode(String code);
+
+  @Nullable
+  public String getCurrencyCode() {
+    return currencyCode;
+  }
 }

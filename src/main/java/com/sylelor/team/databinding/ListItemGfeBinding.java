@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,5 +33,15 @@ public abstract class ListItemGfeBinding extends ViewDataBinding {
 
   public abstract void setGfeDetails(GFEDetailsItem gfeDetails);
 
+  @Nullable
+  public GFEDetailsItem getGfeDetails() {
+    return gfeDetails;
+  }
+
   public abstract void setCollapsed(Boolean collapsed);
+
+  @Nullable
+  public Boolean getCollapsed() {
+    return collapsed;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,4 +51,9 @@ public abstract class ListItemHeaderInfoBinding extends ViewDataBinding {
    * The review details set here are what the header fields are bound from.
    */
   public abstract void setReviewDetails(ReviewDetails reviewDetails);
+
+  @Nullable
+  public ReviewDetails getReviewDetails() {
+    return reviewDetails;
+  }
 }

@@ -327,13 +327,13 @@ public class ListItemHeaderInfoBindingImpl extends ListItemHeaderInfoBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitle, reviewDetailsReviewCycleDisplayReviewerNameReviewDetailsEmployeeComments);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, reviewDetailsReviewCycleName);
             // The spacer is visible only when the wage adjustment list is taken as non-empty.
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView2, reviewDetailsWageAdjustmentsEmpty);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView3, reviewDetailsOverallRatingEnabled);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView4, reviewDetailsReviewCycleAllowEmployeeComments);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView2, reviewDetailsWageAdjustmentsEmpty);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView3, reviewDetailsOverallRatingEnabled);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView4, reviewDetailsReviewCycleAllowEmployeeComments);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerSubtitle, reviewDetailsOverallCommentDbCmhardcodedTrueRvComOve);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.rateItem.getRoot(), reviewDetailsOverallRatingEnabled);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.positionsItem.getRoot(), reviewDetailsReviewCycleEmployeePayTypeSALARIEDReviewDetailsWageAdjustment);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.reviewerItem.getRoot(), reviewDetailsReviewCycleDisplayReviewerName);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.rateItem.getRoot(), reviewDetailsOverallRatingEnabled);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.positionsItem.getRoot(), reviewDetailsReviewCycleEmployeePayTypeSALARIEDReviewDetailsWageAdjustment);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.reviewerItem.getRoot(), reviewDetailsReviewCycleDisplayReviewerName);
             this.wageAdjustmentView.setEmployeePayType(reviewDetailsReviewCycleEmployeePayType);
             this.wageAdjustmentView.setWageAdjustmentsList(reviewDetailsWageAdjustments);
         }

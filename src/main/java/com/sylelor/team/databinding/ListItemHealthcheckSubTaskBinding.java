@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,11 @@ public abstract class ListItemHealthcheckSubTaskBinding extends ViewDataBinding 
         this.questionView = questionView;
     }
     public abstract void setItem(HealthCheckQuestionItem Item);
+
+    @Nullable
+    public HealthCheckQuestionItem getItem() {
+        return mItem;
+    }
     /**
      * Uses the default DataBindingComponent; the four-argument overload allows passing a custom
      * one.

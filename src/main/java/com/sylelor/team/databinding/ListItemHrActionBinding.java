@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,11 @@ public abstract class ListItemHrActionBinding extends ViewDataBinding {
         this.templateName = templateName;
     }
     public abstract void setAction(HRAction Action);
+
+    @Nullable
+    public HRAction getAction() {
+        return mAction;
+    }
     /**
      * Uses the default DataBindingComponent; the other overload allows passing a custom one.
      */

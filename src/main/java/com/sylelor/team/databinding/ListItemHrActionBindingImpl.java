@@ -147,7 +147,7 @@ public class ListItemHrActionBindingImpl extends ListItemHrActionBinding  {
 
             // The icon view doubles as the unseen badge and is visible only when showUnSeenBadge
             // is true.
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.icon, actionShowUnSeenBadge);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.icon, actionShowUnSeenBadge);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandName, actionBrandName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, actionFormattedIssueDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, actionReasonReasonText);

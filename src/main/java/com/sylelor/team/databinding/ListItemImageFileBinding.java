@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,17 @@ public abstract class ListItemImageFileBinding extends ViewDataBinding {
         this.thumbnail = thumbnail;
     }
     public abstract void setSideNameDisplayMode(EmployeeSideNameDisplayMode SideNameDisplayMode);
+
+    @Nullable
+    public EmployeeSideNameDisplayMode getSideNameDisplayMode() {
+        return mSideNameDisplayMode;
+    }
     public abstract void setFileItem(MessageFileItem FileItem);
+
+    @Nullable
+    public MessageFileItem getFileItem() {
+        return mFileItem;
+    }
     /**
      * Uses the default DataBindingComponent; the other overload allows passing a custom one.
      */

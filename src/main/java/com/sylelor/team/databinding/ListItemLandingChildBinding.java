@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,11 @@ public abstract class ListItemLandingChildBinding extends ViewDataBinding {
         this.title = title;
     }
     public abstract void setItem(ExpandableItem Item);
+
+    @Nullable
+    public ExpandableItem getItem() {
+        return mItem;
+    }
     /**
      * Uses the default DataBindingComponent; the other overload allows passing a custom one.
      */

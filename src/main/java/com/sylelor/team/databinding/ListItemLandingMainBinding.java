@@ -38,6 +38,11 @@ public abstract class ListItemLandingMainBinding extends ViewDataBinding {
     }
     public abstract void setItem(@Nullable com.sylelor.team.more.LandingItem Item);
 
+    @Nullable
+    public com.sylelor.team.more.LandingItem getItem() {
+        return mItem;
+    }
+
     @NonNull
     public static ListItemLandingMainBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

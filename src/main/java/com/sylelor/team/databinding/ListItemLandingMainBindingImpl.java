@@ -210,7 +210,7 @@ public class ListItemLandingMainBindingImpl extends ListItemLandingMainBinding  
             this.badgeText.setVisibility(badgeTextVisibility);
             // The icon is shown only for the item with id 20; with a null item the id is 0, so it
             // is hidden.
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.icon, itemItemId20);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.icon, itemItemId20);
             this.nameText.setText(itemItemNameResId);
             this.progressBar.setVisibility(progressBarVisibility);
         }

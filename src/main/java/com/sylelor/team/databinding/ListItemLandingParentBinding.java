@@ -36,6 +36,11 @@ public abstract class ListItemLandingParentBinding extends ViewDataBinding {
     }
     public abstract void setItem(@Nullable com.sylelor.team.more.expandable.ExpandableItem Item);
 
+    @Nullable
+    public com.sylelor.team.more.expandable.ExpandableItem getItem() {
+        return mItem;
+    }
+
     @NonNull
     public static ListItemLandingParentBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

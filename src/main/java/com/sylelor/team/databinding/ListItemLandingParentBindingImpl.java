@@ -133,7 +133,7 @@ public class ListItemLandingParentBindingImpl extends ListItemLandingParentBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.titleText.setText(itemItemTitleResIdInt);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.divider, itemItemFirstItem);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.divider, itemItemFirstItem);
         }
     }
     // dirty flag: bit 0 = item changed, bit 1 = full rebind

@@ -88,7 +88,7 @@ public class ListItemLoadingMoreBindingImpl extends ListItemLoadingMoreBinding  
 
             // A constant false, so the container is hidden after every full rebind; callers that
             // need it visible must set that after binding.
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.container, false);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.container, false);
         }
     }
     // dirty flag: bit 0 = full rebind

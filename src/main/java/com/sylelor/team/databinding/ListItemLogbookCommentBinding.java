@@ -62,9 +62,19 @@ public abstract class ListItemLogbookCommentBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
     public abstract void setDisplayMode(@Nullable com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode DisplayMode);
+
+    @Nullable
+    public com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode getDisplayMode() {
+        return mDisplayMode;
+    }
     /**
      * Either setter may be passed null; the implementing class must mark the binding dirty so the
      * row is rebound.
      */
     public abstract void setComment(@Nullable com.sylelor.team.logbook.comment.CommentItem Comment);
+
+    @Nullable
+    public com.sylelor.team.logbook.comment.CommentItem getComment() {
+        return mComment;
+    }
 }

@@ -261,7 +261,7 @@ public class ListItemLogbookCommentBindingImpl extends ListItemLogbookCommentBin
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-                BindingAdapters.setVisible(this.commentProgressBar, LoadingVisible);
+                BindingAdapters.bindVisible(this.commentProgressBar, LoadingVisible);
                 this.replyCommentLayout.setReplyItem(inflatedReply);
                 this.mentionsCommentTextView.setMentionableText(textValue);
                 // The photo is reloaded whenever the comment changes; a null author is passed

@@ -54,4 +54,9 @@ public abstract class ListItemLogbookReplyBinding extends ViewDataBinding {
      */
     public abstract void setReplyItem(@Nullable com.sylelor.team.logbook.comment.reply.ReplyItem replyItem);
 
+    @Nullable
+    public com.sylelor.team.logbook.comment.reply.ReplyItem getReplyItem() {
+        return mReplyItem;
+    }
+
 }

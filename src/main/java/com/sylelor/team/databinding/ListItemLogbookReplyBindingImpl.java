@@ -157,8 +157,8 @@ public class ListItemLogbookReplyBindingImpl extends ListItemLogbookReplyBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingAdapters.setVisible(this.progressBar, loadingVisible);
-                BindingAdapters.setVisible(this.mboundView0, replyVisible);
+                BindingAdapters.bindVisible(this.progressBar, loadingVisible);
+                BindingAdapters.bindVisible(this.mboundView0, replyVisible);
                 this.mentionsTextView.setMentionableText(textValue);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, replyAuthorFullName);
                 // A null author is passed to the photo loader as is; what it shows then depends on

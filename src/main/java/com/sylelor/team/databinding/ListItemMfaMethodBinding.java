@@ -27,6 +27,11 @@ public abstract class ListItemMfaMethodBinding extends ViewDataBinding {
     }
     public abstract void setChallengeType(@Nullable com.sylelor.team.di.auth.amplify.result.ChallengeType challengeType);
 
+    @Nullable
+    public com.sylelor.team.di.auth.amplify.result.ChallengeType getChallengeType() {
+        return mChallengeType;
+    }
+
     @NonNull
     public static ListItemMfaMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component, set through DataBindingUtil.

@@ -32,4 +32,9 @@ public abstract class ListItemMultipleChoicePollOptionBinding extends ViewDataBi
     }
     public abstract void setPollOption(@Nullable com.sylelor.team.commshub.conversation.sheets.polls.voting.model.SelectablePollOption pollOption);
 
+    @Nullable
+    public com.sylelor.team.commshub.conversation.sheets.polls.voting.model.SelectablePollOption getPollOption() {
+        return mPollOption;
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,4 +37,9 @@ public abstract class ListItemMyDocumentBinding extends ViewDataBinding {
    * Setting a document schedules a rebind of the title, count text and count visibility.
    */
   public abstract void setDocument(MyDocumentItem document);
+
+  @Nullable
+  public MyDocumentItem getDocument() {
+    return mDocument;
+  }
 }

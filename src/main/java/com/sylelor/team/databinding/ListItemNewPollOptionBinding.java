@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,11 @@ public abstract class ListItemNewPollOptionBinding extends ViewDataBinding {
    * The option decides whether the text input can be edited.
    */
   public abstract void setPollOption(NewPollOption pollOption);
+
+  @Nullable
+  public NewPollOption getPollOption() {
+    return mPollOption;
+  }
 
   public static ListItemNewPollOptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,11 @@ public abstract class ListItemNewRatingOptionBinding extends ViewDataBinding {
    * The option controls whether the input is editable and whether the reaction picker is shown.
    */
   public abstract void setPollOption(NewPollOption pollOption);
+
+  @Nullable
+  public NewPollOption getPollOption() {
+    return mPollOption;
+  }
 
   public static ListItemNewRatingOptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

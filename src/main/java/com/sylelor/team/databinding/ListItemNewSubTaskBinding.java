@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,11 @@ public abstract class ListItemNewSubTaskBinding extends ViewDataBinding {
    * Setting a sub-task schedules a rebind of whatever the implementation binds from it.
    */
   public abstract void setSubTask(NewSubTask subTask);
+
+  @Nullable
+  public NewSubTask getSubTask() {
+    return mSubTask;
+  }
 
   public static ListItemNewSubTaskBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -55,6 +55,11 @@ public abstract class ListItemNewSubTaskListBinding extends ViewDataBinding {
 
   public abstract void setEmpty(@Nullable Boolean empty);
 
+  @Nullable
+  public Boolean getEmpty() {
+    return empty;
+  }
+
   @NonNull
   public static ListItemNewSubTaskListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

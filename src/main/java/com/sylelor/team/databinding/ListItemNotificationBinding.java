@@ -52,4 +52,9 @@ public abstract class ListItemNotificationBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable NotificationItem item);
+
+  @Nullable
+  public NotificationItem getItem() {
+    return notificationItem;
+  }
 }

@@ -53,4 +53,9 @@ public abstract class ListItemNotificationSettingsGlobalBinding extends ViewData
   }
 
   public abstract void setItem(@Nullable NotificationSettingsItem item);
+
+  @Nullable
+  public NotificationSettingsItem getItem() {
+    return settingsItem;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,5 +41,15 @@ public abstract class ListItemPaymentWithYtdBinding extends ViewDataBinding {
 
   public abstract void setCurrency(String currency);
 
+  @Nullable
+  public String getCurrency() {
+    return currency;
+  }
+
   public abstract void setPayment(Payment payment);
+
+  @Nullable
+  public Payment getPayment() {
+    return payment;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,5 +35,15 @@ public abstract class ListItemPayrollBenefitBinding extends ViewDataBinding {
 
   public abstract void setCurrency(String currency);
 
+  @Nullable
+  public String getCurrency() {
+    return currency;
+  }
+
   public abstract void setPayroll(Payroll payroll);
+
+  @Nullable
+  public Payroll getPayroll() {
+    return payroll;
+  }
 }

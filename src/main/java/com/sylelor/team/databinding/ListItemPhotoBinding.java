@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -29,4 +30,9 @@ public abstract class ListItemPhotoBinding extends ViewDataBinding {
   }
 
   public abstract void setImageUri(String imageUri);
+
+  @Nullable
+  public String getImageUri() {
+    return imageUri;
+  }
 }

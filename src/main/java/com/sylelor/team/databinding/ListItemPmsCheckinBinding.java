@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,11 @@ public abstract class ListItemPmsCheckinBinding extends ViewDataBinding {
    * name.
    */
   public abstract void setCheckIn(CheckInReview checkIn);
+
+  @Nullable
+  public CheckInReview getCheckIn() {
+    return checkIn;
+  }
 
   public static ListItemPmsCheckinBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,11 @@ public abstract class ListItemPmsReviewBinding extends ViewDataBinding {
   }
 
   public abstract void setReview(Review review);
+
+  @Nullable
+  public Review getReview() {
+    return review;
+  }
 
   public static ListItemPmsReviewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,15 @@ public abstract class ListItemPollAnswerTypeBinding extends ViewDataBinding {
 
     public abstract void setSelected(boolean selected);
 
+    public boolean getSelected() {
+        return selected;
+    }
+
     public abstract void setPollAnswerType(PollAnswerType pat);
+
+    @Nullable
+    public PollAnswerType getPollAnswerType() {
+        return pollAnswerType;
+    }
 
 }

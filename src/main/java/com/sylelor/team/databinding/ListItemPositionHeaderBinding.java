@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,5 +61,10 @@ public abstract class ListItemPositionHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setShiftPositionItem(ShiftPositionItem shiftPositionItem);
+
+    @Nullable
+    public ShiftPositionItem getShiftPositionItem() {
+        return shiftPositionItem;
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,5 +41,10 @@ public abstract class ListItemPreviousPmsCheckinBinding extends ViewDataBinding 
     }
 
     public abstract void setCheckInReview(CheckInReview checkInReview);
+
+    @Nullable
+    public CheckInReview getCheckInReview() {
+        return checkInReview;
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,5 +41,10 @@ public abstract class ListItemPreviousPmsReviewBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // Inflates the layout and returns its generated binding.
     return (ListItemPreviousPmsReviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_previous_pms_review, root, attachToRoot, bindingComponent);
+  }
+
+  @Nullable
+  public Review getReview() {
+    return review;
   }
 }

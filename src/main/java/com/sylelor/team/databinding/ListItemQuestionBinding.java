@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -47,4 +48,9 @@ public abstract class ListItemQuestionBinding extends ViewDataBinding {
    * Stores the item and schedules a rebind.
    */
   public abstract void setQuestionItem(QuestionItem questionItem);
+
+  @Nullable
+  public QuestionItem getQuestionItem() {
+    return questionItem;
+  }
 }

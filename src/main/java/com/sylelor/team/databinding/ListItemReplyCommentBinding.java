@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,4 +42,9 @@ public abstract class ListItemReplyCommentBinding extends ViewDataBinding {
    * Stores the reply and schedules a rebind.
    */
   public abstract void setReplyItem(ReplyItem replyItem);
+
+  @Nullable
+  public ReplyItem getReplyItem() {
+    return replyItem;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -60,4 +61,9 @@ public abstract class ListItemScheduleShiftBinding extends ViewDataBinding {
    * Stores the shift item and schedules a rebind.
    */
   public abstract void setScheduleShiftItem(ScheduleShiftItem scheduleShiftItem);
+
+  @Nullable
+  public ScheduleShiftItem getScheduleShiftItem() {
+    return scheduleShiftItem;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,5 +29,10 @@ public abstract class ListItemScheduledBreakBinding extends ViewDataBinding {
      * Implementations must schedule a rebind, so the view reflects the new item.
      */
     public abstract void setItem(ScheduledBreakItem item);
+
+    @Nullable
+    public ScheduledBreakItem getItem() {
+        return item;
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +37,11 @@ public abstract class ListItemSelectEmployeeCommsHubBinding extends ViewDataBind
      * Implementations must store the employee and request a rebind.
      */
     public abstract void setEmployee(Employee value);
+
+    @Nullable
+    public Employee getEmployee() {
+        return employee;
+    }
 
 
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,6 +23,11 @@ public abstract class ListItemSelectEmployeeHeaderBinding extends ViewDataBindin
      * Implementations must store the text and request a rebind.
      */
     public abstract void setHeaderText(String value);
+
+    @Nullable
+    public String getHeaderText() {
+        return headerText;
+    }
 
 
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,11 @@ public abstract class ListItemSelectableBrandBinding extends ViewDataBinding {
      * Implementations are expected to store the brand and request a rebind.
      */
     public abstract void setBrand(com.sylelor.team.models.Brand brand);
+
+    @Nullable
+    public com.sylelor.team.models.Brand getBrand() {
+        return brand;
+    }
     /**
      * Uses the app-wide default binding component.
      */

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,4 +42,9 @@ this.descriptionText = descriptionText;
      * The implementation raises a rebind after storing the value.
      */
     public abstract void setSelectable(Selectable Selectable);
+
+    @Nullable
+    public Selectable getSelectable() {
+        return mSelectable;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,16 @@ this.container = container;
 }
 
     public abstract void setSelectable(Selectable Selectable);
+
+    @Nullable
+    public Selectable getSelectable() {
+        return mSelectable;
+    }
     public abstract void setSelected(boolean Selected);
+
+    public boolean getSelected() {
+        return mSelected;
+    }
     public static ListItemShiftTradeLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component that has been set globally.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

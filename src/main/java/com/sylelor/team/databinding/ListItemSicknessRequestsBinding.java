@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -64,8 +65,18 @@ this.statusText = statusText;
      * Drives the action button (shown when false) and the footer (shown when true).
      */
     public abstract void setPrimaryFlag(Boolean PrimaryFlag);
+
+    @Nullable
+    public Boolean getPrimaryFlag() {
+        return mPrimaryFlag;
+    }
     /**
      * The icon is shown only when this is false or null.
      */
     public abstract void setSecondaryFlag(Boolean SecondaryFlag);
+
+    @Nullable
+    public Boolean getSecondaryFlag() {
+        return mSecondaryFlag;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -35,4 +36,9 @@ this.subtitleText = subtitleText;
      * hidden.
      */
     public abstract void setOption(SelectablePollOption Option);
+
+    @Nullable
+    public SelectablePollOption getOption() {
+        return mOption;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,11 @@ this.subtitleText = subtitleText;
 }
 
     public abstract void setItem(NotificationSettingsItem Item);
+
+    @Nullable
+    public NotificationSettingsItem getItem() {
+        return mItem;
+    }
     public static ListItemSingleNotificationSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates using the default component that has been set globally.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,11 @@ public abstract class ListItemSingleNotificationSettingListBinding extends ViewD
   }
 
   public abstract void setItem(NotificationSettingsItem item);
+
+  @Nullable
+  public NotificationSettingsItem getItem() {
+    return mItem;
+  }
 
   public static ListItemSingleNotificationSettingListBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

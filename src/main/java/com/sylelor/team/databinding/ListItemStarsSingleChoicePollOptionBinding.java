@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -35,4 +36,9 @@ public abstract class ListItemStarsSingleChoicePollOptionBinding extends ViewDat
   }
 
   public abstract void setItem(SelectablePollOption item);
+
+  @Nullable
+  public SelectablePollOption getItem() {
+    return mItem;
+  }
 }

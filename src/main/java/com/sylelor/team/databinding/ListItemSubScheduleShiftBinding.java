@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,11 @@ public abstract class ListItemSubScheduleShiftBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(ScheduleShiftItem item);
+
+  @Nullable
+  public ScheduleShiftItem getItem() {
+    return mItem;
+  }
 
   public static ListItemSubScheduleShiftBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

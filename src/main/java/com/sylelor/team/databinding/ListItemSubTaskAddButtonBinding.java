@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,11 @@ public abstract class ListItemSubTaskAddButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setCompleted(Boolean completed);
+
+  @Nullable
+  public Boolean getCompleted() {
+    return mCompleted;
+  }
 
   public static ListItemSubTaskAddButtonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,11 @@ public abstract class ListItemSubTaskBinding extends ViewDataBinding {
   }
 
   public abstract void setSubTaskItem(SubTaskItem subTaskItem);
+
+  @Nullable
+  public SubTaskItem getSubTaskItem() {
+    return mSubTaskItem;
+  }
 
   /**
    * Uses the default binding component, so it is the same as calling the four-argument overload

@@ -47,6 +47,10 @@ public abstract class ListItemSubTaskListBinding extends ViewDataBinding {
 
   public abstract void setReorderMode(boolean reorderMode);
 
+  public boolean getReorderMode() {
+    return mReorderMode;
+  }
+
   /**
    * Uses the default binding component, so it is the same as calling the four-argument overload
    * with DataBindingUtil.getDefaultComponent().

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,16 @@ public abstract class ListItemSubTaskReorderBinding extends ViewDataBinding {
 
   public abstract void setSelected(boolean selected);
 
+  public boolean getSelected() {
+    return mSelected;
+  }
+
   public abstract void setSubTask(NewSubTask subTask);
+
+  @Nullable
+  public NewSubTask getSubTask() {
+    return mSubTask;
+  }
 
   /**
    * Uses the default binding component, so it is the same as calling the four-argument overload

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,4 +35,9 @@ public abstract class ListItemTaskAssigneeBinding extends ViewDataBinding {
   }
 
   public abstract void setTeamMember(TaskInfoViewModel.TeamMemberItem teamMember);
+
+  @Nullable
+  public TaskInfoViewModel.TeamMemberItem getTeamMember() {
+    return mTeamMember;
+  }
 }

@@ -203,8 +203,8 @@ public class ListItemTaskAssigneeBindingImpl extends ListItemTaskAssigneeBinding
             // The email view is filled by bindMemberPositions from the member, not from an email
             // string; a null member is passed through.
             BindingAdapters.bindMemberPositions(this.emailText, teamMemberTeamMember);
-            this.loadingMailIcon.setSending(teamMemberIsLoading);
-            this.loadingMailIcon.setIsVisible(showLoadingIcon);
+            this.loadingMailIcon.setIsSending(teamMemberIsLoading);
+            this.loadingMailIcon.setIsShowing(showLoadingIcon);
             this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.avatar, teamMemberTeamMember);
         }
         // Flushes the included layout after setSending and setIsVisible have been applied above,

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,11 @@ public abstract class ListItemTaskBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ToDoItem Item);
+
+    @Nullable
+    public ToDoItem getItem() {
+        return mItem;
+    }
 
     public static ListItemTaskBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the application-wide default binding component; the four-argument overload takes an

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -43,10 +44,30 @@ public abstract class ListItemTaskChecklistAttachmentBinding extends ViewDataBin
 
     public abstract void setMediaItem(MediaItem MediaItem);
 
+    @Nullable
+    public MediaItem getMediaItem() {
+        return mMediaItem;
+    }
+
     public abstract void setIsUploading(Boolean IsUploading);
+
+    @Nullable
+    public Boolean getIsUploading() {
+        return mIsUploading;
+    }
 
     public abstract void setIsDeleting(Boolean IsDeleting);
 
+    @Nullable
+    public Boolean getIsDeleting() {
+        return mIsDeleting;
+    }
+
     public abstract void setIsSyncing(Boolean IsSyncing);
+
+    @Nullable
+    public Boolean getIsSyncing() {
+        return mIsSyncing;
+    }
 
 }

@@ -273,18 +273,18 @@ public class ListItemTaskChecklistAttachmentBindingImpl extends ListItemTaskChec
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setVisible(this.deleteButton, mediaItemIsDeleting);
-            BindingAdapters.setVisible(this.sizeText, showSizeText);
-            BindingAdapters.setVisible(this.statusIcon, showStatusIcon);
-            BindingAdapters.setVisible(this.progressBar, showProgressBar);
-            BindingAdapters.setVisible(this.cancelButton, mediaItemIsLocalData);
+            BindingAdapters.bindVisible(this.deleteButton, mediaItemIsDeleting);
+            BindingAdapters.bindVisible(this.sizeText, showSizeText);
+            BindingAdapters.bindVisible(this.statusIcon, showStatusIcon);
+            BindingAdapters.bindVisible(this.progressBar, showProgressBar);
+            BindingAdapters.bindVisible(this.cancelButton, mediaItemIsLocalData);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setVisible(this.retryButton, showRetryButton);
+            BindingAdapters.bindVisible(this.retryButton, showRetryButton);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Open button visibility follows isDeleting only and ignores the media item.
-            BindingAdapters.setVisible(this.openButton, isDeletingUnboxed);
+            BindingAdapters.bindVisible(this.openButton, isDeletingUnboxed);
         }
     }
 }

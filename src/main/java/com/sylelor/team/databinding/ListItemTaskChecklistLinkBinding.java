@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -28,5 +29,10 @@ public abstract class ListItemTaskChecklistLinkBinding extends ViewDataBinding {
     }
 
     public abstract void setIsSelected(Boolean IsSelected);
+
+    @Nullable
+    public Boolean getIsSelected() {
+        return mIsSelected;
+    }
 
 }

@@ -124,8 +124,8 @@ public class ListItemTaskChecklistLinkBindingImpl extends ListItemTaskChecklistL
             notSelected = ViewDataBinding.safeUnbox(!selected);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisible(this.deleteButton, notSelected);
-            BindingAdapters.setVisible(this.openButton, selected);
+            BindingAdapters.bindVisible(this.deleteButton, notSelected);
+            BindingAdapters.bindVisible(this.openButton, selected);
         }
     }
 }

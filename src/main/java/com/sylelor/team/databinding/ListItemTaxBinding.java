@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,6 +31,16 @@ public abstract class ListItemTaxBinding extends ViewDataBinding {
 
     public abstract void setTax(Tax Tax);
 
+    @Nullable
+    public Tax getTax() {
+        return mTax;
+    }
+
     public abstract void setCurrencyCode(String CurrencyCode);
+
+    @Nullable
+    public String getCurrencyCode() {
+        return mCurrencyCode;
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -39,5 +40,15 @@ public abstract class ListItemTeamViewBinding extends ViewDataBinding {
      */
     public abstract void setNameDisplayMode(EmployeeSideNameDisplayMode nameDisplayMode);
 
+    @Nullable
+    public EmployeeSideNameDisplayMode getNameDisplayMode() {
+        return mNameDisplayMode;
+    }
+
     public abstract void setEmployee(Employee employee);
+
+    @Nullable
+    public Employee getEmployee() {
+        return mEmployee;
+    }
 }

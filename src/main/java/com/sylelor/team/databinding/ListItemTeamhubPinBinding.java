@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -33,4 +34,9 @@ public abstract class ListItemTeamhubPinBinding extends ViewDataBinding {
      * Setting the item refreshes every bound view in the row.
      */
     public abstract void setItem(BrandPinItem item);
+
+    @Nullable
+    public BrandPinItem getItem() {
+        return mItem;
+    }
 }

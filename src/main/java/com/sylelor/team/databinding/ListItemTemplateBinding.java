@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,4 +25,9 @@ public abstract class ListItemTemplateBinding extends ViewDataBinding {
      * The item drives both the title and the question list.
      */
     public abstract void setItem(SectionItem item);
+
+    @Nullable
+    public SectionItem getItem() {
+        return mItem;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,6 +67,11 @@ public abstract class ListItemTimeOffBinding extends ViewDataBinding {
      * Implementations store the item and schedule a rebind.
      */
     public abstract void setTimeOffItem(TimeOffItem timeOffItem);
+
+    @Nullable
+    public TimeOffItem getTimeOffItem() {
+        return mTimeOffItem;
+    }
 
     public abstract void setItem(TimeOffItem item);
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,11 @@ public abstract class ListItemTimeSheetBinding extends ViewDataBinding {
      * Stores the item and schedules a rebind of this row.
      */
     public abstract void setItem(TimeSheetItem item);
+
+    @Nullable
+    public TimeSheetItem getItem() {
+        return mItem;
+    }
 
     /**
      * Inflates list_item_time_sheet with the default binding component.

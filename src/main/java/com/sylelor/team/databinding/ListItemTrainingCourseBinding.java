@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,11 @@ public abstract class ListItemTrainingCourseBinding extends ViewDataBinding {
      * Stores the item and schedules a rebind.
      */
     public abstract void setItem(TrainingCourseItem item);
+
+    @Nullable
+    public TrainingCourseItem getItem() {
+        return mItem;
+    }
 
     public static ListItemTrainingCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates list_item_training_course with the default binding component.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,10 +35,20 @@ public abstract class ListItemVideoFileBinding extends ViewDataBinding {
     }
 
     public abstract void setNameDisplayMode(EmployeeSideNameDisplayMode nameDisplayMode);
+
+    @Nullable
+    public EmployeeSideNameDisplayMode getNameDisplayMode() {
+        return mNameDisplayMode;
+    }
     /**
      * Drives both the thumbnail URL and the file-info child.
      */
     public abstract void setMessageFile(MessageFileItem messageFile);
+
+    @Nullable
+    public MessageFileItem getMessageFile() {
+        return mMessageFile;
+    }
 
     public static ListItemVideoFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates list_item_video_file with the default binding component.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,8 +51,21 @@ public abstract class ListItemWageAdjustmentBinding extends ViewDataBinding {
     }
     public abstract void setExpanded(boolean expanded);
 
+    public boolean getExpanded() {
+        return expanded;
+    }
+
     public abstract void setChecked(boolean checked);
 
+    public boolean getChecked() {
+        return checked;
+    }
+
     public abstract void setBackgroundDrawable(Drawable backgroundDrawable);
+
+    @Nullable
+    public Drawable getBackgroundDrawable() {
+        return backgroundDrawable;
+    }
 
 }

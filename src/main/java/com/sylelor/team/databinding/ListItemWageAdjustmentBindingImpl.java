@@ -195,10 +195,10 @@ public class ListItemWageAdjustmentBindingImpl extends ListItemWageAdjustmentBin
         boolean expanded = this.expanded;
 
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdapters.setVisible(this.dateItemLayout.getRoot(), expanded);
+            BindingAdapters.bindVisible(this.dateItemLayout.getRoot(), expanded);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            BindingAdapters.setVisible(this.positionItemLayout.getRoot(), checked);
+            BindingAdapters.bindVisible(this.positionItemLayout.getRoot(), checked);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, backgroundDrawable);

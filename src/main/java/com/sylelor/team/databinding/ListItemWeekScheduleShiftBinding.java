@@ -78,6 +78,11 @@ public abstract class ListItemWeekScheduleShiftBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable WeekScheduleShiftItem item);
 
+    @Nullable
+    public WeekScheduleShiftItem getItem() {
+        return item;
+    }
+
     @NonNull
     public static ListItemWeekScheduleShiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -303,22 +303,22 @@ public class ListItemWeekScheduleShiftBindingImpl extends ListItemWeekScheduleSh
         }
         if (bindDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.durationText, memberCountString);
-            BindingAdapters.setVisible(this.durationText, hasMembers);
-            BindingAdapters.setColor(this.contentLayout, positionColor);
+            BindingAdapters.bindVisible(this.durationText, hasMembers);
+            BindingAdapters.bindBackgroundColor(this.contentLayout, positionColor);
             TextViewBindingAdapter.setText(this.reasonText, latenessText);
-            BindingAdapters.setVisible(this.reasonText, hasLatenessReason);
+            BindingAdapters.bindVisible(this.reasonText, hasLatenessReason);
             TextViewBindingAdapter.setText(this.positionText, interval);
-            BindingAdapters.setVisible(this.centerText, revenueCenterEnabled);
-            BindingAdapters.setIconText(this.centerText, centerIcon, centerName, null);
+            BindingAdapters.bindVisible(this.centerText, revenueCenterEnabled);
+            BindingAdapters.bindIcon(this.centerText, centerIcon, centerName, null);
             TextViewBindingAdapter.setText(this.nameText, positionName);
-            BindingAdapters.setVisible(this.cardView, showClockCard);
-            BindingAdapters.setVisible(this.iconImage, pendingConsent);
+            BindingAdapters.bindVisible(this.cardView, showClockCard);
+            BindingAdapters.bindVisible(this.iconImage, pendingConsent);
             TextViewBindingAdapter.setText(this.subtitleText, durationString);
             this.jobTitlesLayout.setJobTitles(jobTitles);
-            BindingAdapters.setVisible(this.statusIndicator, showStatusIndicator);
-            BindingAdapters.setVisible(this.alertIcon, hasMembers);
+            BindingAdapters.bindVisible(this.statusIndicator, showStatusIndicator);
+            BindingAdapters.bindVisible(this.alertIcon, hasMembers);
             TextViewBindingAdapter.setText(this.noteText, note);
-            BindingAdapters.setVisible(this.noteText, hasNote);
+            BindingAdapters.bindVisible(this.noteText, hasNote);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Set only on a full rebind, since it does not depend on the item.

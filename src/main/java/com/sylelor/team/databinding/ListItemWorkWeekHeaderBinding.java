@@ -21,4 +21,9 @@ public abstract class ListItemWorkWeekHeaderBinding extends ViewDataBinding {
      */
     public abstract void setHeader(@Nullable String header);
 
+    @Nullable
+    public String getHeader() {
+        return header;
+    }
+
 }

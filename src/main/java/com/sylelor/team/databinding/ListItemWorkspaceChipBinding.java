@@ -40,6 +40,11 @@ public abstract class ListItemWorkspaceChipBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable WorkspaceChipItem item);
 
+    @Nullable
+    public WorkspaceChipItem getItem() {
+        return item;
+    }
+
     @NonNull
     public static ListItemWorkspaceChipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

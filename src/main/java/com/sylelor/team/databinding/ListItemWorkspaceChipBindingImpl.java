@@ -106,8 +106,8 @@ public class ListItemWorkspaceChipBindingImpl extends ListItemWorkspaceChipBindi
         // disagree on selection.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, chipName);
-            BindingAdapters.setSelectedTextStyle(this.labelText, chipSelected);
-            BindingAdapters.setSelectedBackground(this.container, chipSelected);
+            BindingAdapters.bindSelectedTextColor(this.labelText, chipSelected);
+            BindingAdapters.bindSelectedBackground(this.container, chipSelected);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,5 +26,10 @@ public abstract class ListTileItemLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.container = container;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return title;
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
@@ -38,7 +39,20 @@ public abstract class LoadingActionButtonBinding extends ViewDataBinding {
     }
     public abstract void setIcon(Drawable icon);
 
+    @Nullable
+    public Drawable getIcon() {
+        return mIcon;
+    }
+
     public abstract void setLoading(boolean loading);
 
+    public boolean getLoading() {
+        return mLoading;
+    }
+
     public abstract void setEnabled(boolean enabled);
+
+    public boolean getEnabled() {
+        return mEnabled;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,5 +31,15 @@ public abstract class LoadingItemBinding extends ViewDataBinding {
         super(_bindingComponent, root, localFieldCount);
         this.container = container;
         this.label = label;
+    }
+
+    @Nullable
+    public String getText() {
+        return mText;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+        return mVisible;
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,4 +25,9 @@ public abstract class MasCommsWarningItemLayoutBinding extends ViewDataBinding {
         this.icon = icon;
     }
     public abstract void setMessage(String message);
+
+    @Nullable
+    public String getMessage() {
+        return mMessage;
+    }
 }

@@ -25,6 +25,10 @@ public abstract class MenuEmptyBadgeItemLayoutFiltersBinding extends ViewDataBin
     }
     public abstract void setVisible(boolean visible);
 
+    public boolean getVisible() {
+        return mVisible;
+    }
+
 
     /**
      * Binds an already inflated view using the default binding component.

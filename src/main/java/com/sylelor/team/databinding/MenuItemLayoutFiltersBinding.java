@@ -25,6 +25,10 @@ public abstract class MenuItemLayoutFiltersBinding extends ViewDataBinding {
     }
     public abstract void setCount(int count);
 
+    public int getCount() {
+        return mCount;
+    }
+
 
     /**
      * Binds an already inflated view using the default binding component.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -42,6 +43,21 @@ public abstract class NetPayLayoutBinding extends ViewDataBinding {
         this.ytdAmountText = ytdAmountText;
     }
     public abstract void setVisible(Boolean visible);
+
+    @Nullable
+    public Boolean getVisible() {
+        return mVisible;
+    }
     public abstract void setCurrency(String currency);
+
+    @Nullable
+    public String getCurrency() {
+        return mCurrency;
+    }
     public abstract void setNetPay(NetPay netPay);
+
+    @Nullable
+    public NetPay getNetPay() {
+        return mNetPay;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,16 @@ public abstract class NewRequestRawLayoutBinding extends ViewDataBinding {
    */
   public abstract void setFirstText(String firstText);
 
+  @Nullable
+  public String getFirstText() {
+    return firstText;
+  }
+
   public abstract void setSecondText(String secondText);
+
+  @Nullable
+  public String getSecondText() {
+    return secondText;
+  }
 
 }

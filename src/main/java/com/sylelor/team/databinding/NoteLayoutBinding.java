@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,5 +19,10 @@ public abstract class NoteLayoutBinding extends ViewDataBinding {
    * Stores the text and marks it dirty; the view updates on the next t() run.
    */
   public abstract void setText(String text);
+
+  @Nullable
+  public String getText() {
+    return text;
+  }
 
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -47,6 +48,17 @@ public abstract class PartialShiftTradeBinding extends ViewDataBinding {
   protected String switchText;
 
   protected boolean switchEnabled;
+  protected boolean mHasShiftOffer;
+  protected boolean mHasSourceShift;
+  protected boolean mIsPickup;
+  protected boolean mPartialShiftAllowed;
+  protected boolean mPartialShiftEnabled;
+  protected boolean mPartialTradeEnabled;
+  protected String mPortionTimeLabelText;
+  protected String mShiftEndType;
+  protected boolean mShowLengthError;
+  protected String mTimeMode;
+  protected boolean mValidationFailed;
 
   protected PartialShiftTradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomSection, SwitchMaterial switchView, Spinner spinner,
@@ -67,17 +79,49 @@ public abstract class PartialShiftTradeBinding extends ViewDataBinding {
    */
   public abstract void setFooterVisible(boolean footerVisible);
 
+  public boolean getFooterVisible() {
+    return footerVisible;
+  }
+
   public abstract void setSectionVisible(boolean sectionVisible);
+
+  public boolean getSectionVisible() {
+    return sectionVisible;
+  }
 
   public abstract void setTitle(String title);
 
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setPortion(String portion);
+
+  @Nullable
+  public String getPortion() {
+    return portion;
+  }
 
   public abstract void setSubtitle(String subtitle);
 
+  @Nullable
+  public String getSubtitle() {
+    return subtitle;
+  }
+
   public abstract void setExtraVisible(boolean extraVisible);
 
+  public boolean getExtraVisible() {
+    return extraVisible;
+  }
+
   public abstract void setSwitchText(String switchText);
+
+  @Nullable
+  public String getSwitchText() {
+    return switchText;
+  }
 
   /**
    * Turns the switch's enabled state on or off, separate from its checked state, which follows
@@ -85,4 +129,76 @@ public abstract class PartialShiftTradeBinding extends ViewDataBinding {
    */
   public abstract void setSwitchEnabled(boolean switchEnabled);
 
+  public boolean getSwitchEnabled() {
+    return switchEnabled;
+  }
+
+  public abstract void setHasShiftOffer(boolean hasShiftOffer);
+
+  public boolean getHasShiftOffer() {
+    return mHasShiftOffer;
+  }
+
+  public abstract void setHasSourceShift(boolean hasSourceShift);
+
+  public boolean getHasSourceShift() {
+    return mHasSourceShift;
+  }
+
+  public abstract void setIsPickup(boolean isPickup);
+
+  public boolean getIsPickup() {
+    return mIsPickup;
+  }
+
+  public abstract void setPartialShiftAllowed(boolean partialShiftAllowed);
+
+  public boolean getPartialShiftAllowed() {
+    return mPartialShiftAllowed;
+  }
+
+  public abstract void setPartialShiftEnabled(boolean partialShiftEnabled);
+
+  public boolean getPartialShiftEnabled() {
+    return mPartialShiftEnabled;
+  }
+
+  public abstract void setPartialTradeEnabled(boolean partialTradeEnabled);
+
+  public boolean getPartialTradeEnabled() {
+    return mPartialTradeEnabled;
+  }
+
+  public abstract void setPortionTimeLabelText(@Nullable String portionTimeLabelText);
+
+  @Nullable
+  public String getPortionTimeLabelText() {
+    return mPortionTimeLabelText;
+  }
+
+  public abstract void setShiftEndType(@Nullable String shiftEndType);
+
+  @Nullable
+  public String getShiftEndType() {
+    return mShiftEndType;
+  }
+
+  public abstract void setShowLengthError(boolean showLengthError);
+
+  public boolean getShowLengthError() {
+    return mShowLengthError;
+  }
+
+  public abstract void setTimeMode(@Nullable String timeMode);
+
+  @Nullable
+  public String getTimeMode() {
+    return mTimeMode;
+  }
+
+  public abstract void setValidationFailed(boolean validationFailed);
+
+  public boolean getValidationFailed() {
+    return mValidationFailed;
+  }
 }

@@ -294,4 +294,48 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
         BindingAdapters.bindVisible(this.footerView, footerVisible);
     }
   }
+
+    public void setHasShiftOffer(boolean HasShiftOffer) {
+        this.mHasShiftOffer = HasShiftOffer;
+    }
+
+    public void setHasSourceShift(boolean HasSourceShift) {
+        this.mHasSourceShift = HasSourceShift;
+    }
+
+    public void setIsPickup(boolean IsPickup) {
+        this.mIsPickup = IsPickup;
+    }
+
+    public void setPartialShiftAllowed(boolean PartialShiftAllowed) {
+        this.mPartialShiftAllowed = PartialShiftAllowed;
+    }
+
+    public void setPartialShiftEnabled(boolean PartialShiftEnabled) {
+        this.mPartialShiftEnabled = PartialShiftEnabled;
+    }
+
+    public void setPartialTradeEnabled(boolean PartialTradeEnabled) {
+        this.mPartialTradeEnabled = PartialTradeEnabled;
+    }
+
+    public void setPortionTimeLabelText(String PortionTimeLabelText) {
+        this.mPortionTimeLabelText = PortionTimeLabelText;
+    }
+
+    public void setShiftEndType(String ShiftEndType) {
+        this.mShiftEndType = ShiftEndType;
+    }
+
+    public void setShowLengthError(boolean ShowLengthError) {
+        this.mShowLengthError = ShowLengthError;
+    }
+
+    public void setTimeMode(String TimeMode) {
+        this.mTimeMode = TimeMode;
+    }
+
+    public void setValidationFailed(boolean ValidationFailed) {
+        this.mValidationFailed = ValidationFailed;
+    }
 }

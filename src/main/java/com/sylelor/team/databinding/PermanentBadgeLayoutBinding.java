@@ -16,4 +16,8 @@ public abstract class PermanentBadgeLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  public boolean getBadgeVisible() {
+    return badgeVisible;
+  }
+
 }

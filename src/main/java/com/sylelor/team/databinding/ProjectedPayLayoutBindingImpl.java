@@ -348,8 +348,8 @@ public class ProjectedPayLayoutBindingImpl extends ProjectedPayLayoutBinding  {
         boolean showBonusItem = bonusVisibilityDirty != 0 && flagShowBonus ? flagShowOvertime : bonusItemDefault;
 
         if (visibilityDirty != 0) {
-            BindingAdapters.setVisible(this.basePayItem, showBasePayItem);
-            BindingAdapters.setVisible(this.overtimeItem, showOvertimeItem);
+            BindingAdapters.bindVisible(this.basePayItem, showBasePayItem);
+            BindingAdapters.bindVisible(this.overtimeItem, showOvertimeItem);
         }
         // Static labels, info icons and MAIN/SUB types are set only on a full rebind because
         // nothing else changes them.
@@ -383,27 +383,27 @@ public class ProjectedPayLayoutBindingImpl extends ProjectedPayLayoutBinding  {
             this.grossPayItem.setValue(payAmount);
         }
         if (bonusVisibilityDirty != 0) {
-            BindingAdapters.setVisible(this.bonusItem, showBonusItem);
+            BindingAdapters.bindVisible(this.bonusItem, showBonusItem);
         }
         if ((dirtyFlags & 0x801L) != 0) {
             this.bonusItem.setValue(payNote);
         }
         if ((dirtyFlags & 0x820L) != 0) {
-            BindingAdapters.setVisible(this.taxItem, flagShowOvertime);
+            BindingAdapters.bindVisible(this.taxItem, flagShowOvertime);
         }
         if ((dirtyFlags & 0x802L) != 0) {
             this.taxItem.setValue(payLabel);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            BindingAdapters.setVisible(this.netPayItem, showNetPayItem);
+            BindingAdapters.bindVisible(this.netPayItem, showNetPayItem);
         }
         // 0xa00 is the tax bit 0x200 plus full rebind, so the gross pay row follows flagShowTax
         // directly.
         if ((dirtyFlags & 0xa00L) != 0) {
-            BindingAdapters.setVisible(this.grossPayItem, flagShowTax);
+            BindingAdapters.bindVisible(this.grossPayItem, flagShowTax);
         }
         if ((dirtyFlags & 0x808L) != 0) {
-            BindingAdapters.setVisible(this.deductionItem, flagShowNetPay);
+            BindingAdapters.bindVisible(this.deductionItem, flagShowNetPay);
         }
         if ((dirtyFlags & 0x880L) != 0) {
             this.deductionItem.setValue(payCurrency);

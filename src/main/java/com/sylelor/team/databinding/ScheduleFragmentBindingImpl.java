@@ -95,7 +95,7 @@ public class ScheduleFragmentBindingImpl extends ScheduleFragmentBinding impleme
         this.mainContainer.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
-        // Callback id 1 is passed back to onRefreshCallback; this class has a single callback and
+        // Callback id 1 is passed back to _internalCallbackOnRefresh; this class has a single callback and
         // ignores the id.
         this.refreshListener = new OnRefreshListener(this, 1);
         invalidateAll();
@@ -209,7 +209,7 @@ public class ScheduleFragmentBindingImpl extends ScheduleFragmentBinding impleme
     }
 
     @Override
-    public final void onRefreshCallback(int callbackId) {
+    public final void _internalCallbackOnRefresh(int callbackId) {
         ScheduleViewModel viewModel = mViewModel;
         // A refresh gesture before a view model is set does nothing.
         if (viewModel != null) {
@@ -410,26 +410,26 @@ public class ScheduleFragmentBindingImpl extends ScheduleFragmentBinding impleme
             TextViewBindingAdapter.setText(this.titleText, dateRangeText);
         }
         if (stateDirty != 0) {
-            this.errorState.setIsVisible(errorVisible);
-            BindingAdapters.setVisible(this.mainContainer, mainVisible);
+            this.errorState.setCardVisible(errorVisible);
+            BindingAdapters.bindVisible(this.mainContainer, mainVisible);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Error texts, the try-again button and the refresh listener are set once, on the
             // full-rebind bit.
-            this.errorState.setSubtitle(getRoot().getResources().getString(2132020054));
+            this.errorState.setMessage(getRoot().getResources().getString(2132020054));
             this.errorState.setTitle(getRoot().getResources().getString(2132020002));
-            this.errorState.setTryAgainVisible(Boolean.TRUE);
+            this.errorState.setButtonVisible(Boolean.TRUE);
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setVisible(this.progressBar, loading);
+            BindingAdapters.bindVisible(this.progressBar, loading);
             this.swipeRefresh.setEnabled(swipeEnabled);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, monthTitle);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters.setRefreshing(this.swipeRefresh, forceRefresh);
+            BindingAdapters.bindRefreshing(this.swipeRefresh, forceRefresh);
         }
         // Runs the child pass last so the values just pushed into the error state are applied in
         // this same frame.

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -22,5 +23,10 @@ public abstract class SettingsItemLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.container = container;
+  }
+
+  @Nullable
+  public String getText() {
+    return mText;
   }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,17 @@ public abstract class SheetApproveConsentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(ApproveConsentViewModel viewModel);
 
+  @Nullable
+  public ApproveConsentViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setApproved(Boolean approved);
+
+  @Nullable
+  public Boolean getApproved() {
+    return mApproved;
+  }
 
   public static SheetApproveConsentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,15 +42,30 @@ public abstract class SheetAttachmentInfoBinding extends ViewDataBinding {
 
   public abstract void setFileName(String fileName);
 
+  @Nullable
+  public String getFileName() {
+    return mFileName;
+  }
+
   /**
    * Passing null hides the size view.
    */
   public abstract void setSizeText(CharSequence sizeText);
 
+  @Nullable
+  public CharSequence getSizeText() {
+    return mSizeText;
+  }
+
   /**
    * Passing null hides the detail view.
    */
   public abstract void setDetailText(CharSequence detailText);
+
+  @Nullable
+  public CharSequence getDetailText() {
+    return mDetailText;
+  }
 
   public static SheetAttachmentInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -37,6 +37,11 @@ public abstract class SheetCommshubVoteOnPollBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable AbstractPollVotingViewModel viewModel);
 
+    @Nullable
+    public AbstractPollVotingViewModel getViewModel() {
+        return viewModel;
+    }
+
     protected SheetCommshubVoteOnPollBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialTextView titleText
         , RecyclerView pollList

@@ -41,6 +41,11 @@ public abstract class SheetConsentDetailsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ConsentDetailsViewModel viewModel);
 
+    @Nullable
+    public ConsentDetailsViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * The parameter order differs from the field order. Callers pass views by position, so the
      * order must match the implementation's casts.

@@ -41,7 +41,17 @@ public abstract class SheetProjectedPayDescriptionBinding extends ViewDataBindin
      */
     public abstract void setDescription(@Nullable String description);
 
+    @Nullable
+    public String getDescription() {
+        return description;
+    }
+
     public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
 
     @NonNull
     public static SheetProjectedPayDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

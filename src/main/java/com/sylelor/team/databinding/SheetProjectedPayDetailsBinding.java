@@ -54,9 +54,23 @@ public abstract class SheetProjectedPayDetailsBinding extends ViewDataBinding {
      */
     public abstract void setTimesheet(@Nullable TimesheetData timesheet);
 
+    @Nullable
+    public TimesheetData getTimesheet() {
+        return timesheet;
+    }
+
     public abstract void setShowTotal(boolean showTotal);
 
+    public boolean getShowTotal() {
+        return showTotal;
+    }
+
     public abstract void setLabel(@Nullable String label);
+
+    @Nullable
+    public String getLabel() {
+        return label;
+    }
 
     @NonNull
     public static SheetProjectedPayDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -254,7 +254,7 @@ public class SheetProjectedPayDetailsBindingImpl extends SheetProjectedPayDetail
             this.projectedPayLayout.setTotalProjectedPay(totalProjectedPay);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setVisible(this.payLayout, showPayLayout);
+            BindingAdapters.bindVisible(this.payLayout, showPayLayout);
         }
         // 0xc is showTotal or full rebind.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -74,4 +74,9 @@ public abstract class SheetRejectConsentBinding extends ViewDataBinding {
     public static SheetRejectConsentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, 2131559199, root, attachToRoot, component);
     }
+
+    @Nullable
+    public Boolean getRejectable() {
+        return rejectable;
+    }
 }

@@ -170,6 +170,11 @@ public abstract class SheetTimesheetDetailsBinding extends ViewDataBinding {
    */
   public abstract void setTimesheetItem(@Nullable TimeSheetItem timesheetItem);
 
+  @Nullable
+  public TimeSheetItem getTimesheetItem() {
+    return mTimesheetItem;
+  }
+
   /**
    * Inflates sheet_timesheet_details using the default binding component.
    */

@@ -79,6 +79,11 @@ public abstract class SheetWithdrawOfferBinding extends ViewDataBinding {
    */
   public abstract void setOfferType(@Nullable ShiftOfferTypes offerType);
 
+  @Nullable
+  public ShiftOfferTypes getOfferType() {
+    return mOfferType;
+  }
+
   /**
    * Inflates sheet_withdraw_offer using the default binding component.
    */
@@ -98,4 +103,9 @@ public abstract class SheetWithdrawOfferBinding extends ViewDataBinding {
    * The loading LiveData is observed only while a lifecycle owner is set.
    */
   public abstract void setViewModel(@Nullable WithdrawOfferViewModel viewModel);
+
+  @Nullable
+  public WithdrawOfferViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -93,6 +93,12 @@ public abstract class ShiftDetailsContentLayoutBinding extends ViewDataBinding {
 
     @Nullable
     protected Boolean isDraft;
+    protected Boolean mCanAddEditReason;
+    protected Boolean mCanOfferDrop;
+    protected Boolean mCanOfferPartialShift;
+    protected Boolean mCanOfferShift;
+    protected boolean mExpanded;
+    protected boolean mTeamShift;
 
     protected ShiftDetailsContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView statusIcon, LinearLayout startContainer, LinearLayout tagsContainer, TextView titleText, LinearLayout detailsContainer, TextView subtitleText, LinearLayout noteContainer, RecyclerView timeRecyclerView, LinearLayout chipContainer, IconChipView iconChips, ActionsShiftDetailsLayoutBinding actionsLayout, LinearLayout footerContainer, LargeChipItemsView chipItems, RecyclerView itemsRecyclerView) {
 
@@ -134,16 +140,90 @@ public abstract class ShiftDetailsContentLayoutBinding extends ViewDataBinding {
      */
     public abstract void setPublished(@Nullable Boolean isPublished);
 
+    @Nullable
+    public Boolean getPublished() {
+        return isPublished;
+    }
+
     public abstract void setShift(@Nullable ScheduleShiftItem shift);
+
+    @Nullable
+    public ScheduleShiftItem getShift() {
+        return shift;
+    }
 
     public abstract void setNote(@Nullable Boolean isNote);
 
+    @Nullable
+    public Boolean getNote() {
+        return isNote;
+    }
+
     public abstract void setDraft(@Nullable Boolean isDraft);
+
+    @Nullable
+    public Boolean getDraft() {
+        return isDraft;
+    }
 
     public abstract void setEmployeeVisible(@Nullable Boolean isEmployeeVisible);
 
+    @Nullable
+    public Boolean getEmployeeVisible() {
+        return isEmployeeVisible;
+    }
+
     public abstract void setTimeOff(@Nullable Boolean isTimeOff);
+
+    @Nullable
+    public Boolean getTimeOff() {
+        return isTimeOff;
+    }
 
     public abstract void setOvertime(@Nullable Boolean isOvertime);
 
+    @Nullable
+    public Boolean getOvertime() {
+        return isOvertime;
+    }
+
+    public abstract void setCanAddEditReason(@Nullable Boolean canAddEditReason);
+
+    @Nullable
+    public Boolean getCanAddEditReason() {
+        return mCanAddEditReason;
+    }
+
+    public abstract void setCanOfferDrop(@Nullable Boolean canOfferDrop);
+
+    @Nullable
+    public Boolean getCanOfferDrop() {
+        return mCanOfferDrop;
+    }
+
+    public abstract void setCanOfferPartialShift(@Nullable Boolean canOfferPartialShift);
+
+    @Nullable
+    public Boolean getCanOfferPartialShift() {
+        return mCanOfferPartialShift;
+    }
+
+    public abstract void setCanOfferShift(@Nullable Boolean canOfferShift);
+
+    @Nullable
+    public Boolean getCanOfferShift() {
+        return mCanOfferShift;
+    }
+
+    public abstract void setExpanded(boolean expanded);
+
+    public boolean getExpanded() {
+        return mExpanded;
+    }
+
+    public abstract void setTeamShift(boolean teamShift);
+
+    public boolean getTeamShift() {
+        return mTeamShift;
+    }
 }

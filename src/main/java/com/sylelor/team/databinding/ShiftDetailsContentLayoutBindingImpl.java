@@ -738,28 +738,28 @@ public class ShiftDetailsContentLayoutBindingImpl extends ShiftDetailsContentLay
         if ((dirtyFlags & 0x102L) != 0L) {
 
             ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusDrawable);
-            BindingAdapters.setVisible(this.startContainer, startVisible);
-            BindingAdapters.setVisible(this.tagsContainer, jobTitlesVisible);
+            BindingAdapters.bindVisible(this.startContainer, startVisible);
+            BindingAdapters.bindVisible(this.tagsContainer, jobTitlesVisible);
             TextViewBindingAdapter.setText(this.titleText, latenessReasonName);
-            BindingAdapters.setVisible(this.titleText, late);
-            BindingAdapters.setVisible(this.employeeText, itemsVisible);
+            BindingAdapters.bindVisible(this.titleText, late);
+            BindingAdapters.bindVisible(this.employeeText, itemsVisible);
             this.jobTitlesLayout.setJobTitles(jobTitles);
-            BindingAdapters.setVisible(this.timeText, timeTextVisible);
-            BindingAdapters.setVisible(this.dateText, timeItemsVisible);
+            BindingAdapters.bindVisible(this.timeText, timeTextVisible);
+            BindingAdapters.bindVisible(this.dateText, timeItemsVisible);
             TextViewBindingAdapter.setText(this.subtitleText, note);
-            BindingAdapters.setVisible(this.noteContainer, noteVisible);
-            BindingAdapters.setVisible(this.timeRecyclerView, timeItemsVisible);
-            BindingAdapters.setVisible(this.chipContainer, revenueCenterEnabled);
+            BindingAdapters.bindVisible(this.noteContainer, noteVisible);
+            BindingAdapters.bindVisible(this.timeRecyclerView, timeItemsVisible);
+            BindingAdapters.bindVisible(this.chipContainer, revenueCenterEnabled);
             this.actionsLayout.setLatenessReason(latenessReason);
             this.actionsLayout.setPrimaryActionEnabled(primaryActionEnabled);
             this.actionsLayout.setSecondaryActionEnabled(secondaryActionEnabled);
-            BindingAdapters.setVisible(this.footerContainer, footerVisible);
-            BindingAdapters.setVisible(this.itemsRecyclerView, itemsVisible);
+            BindingAdapters.bindVisible(this.footerContainer, footerVisible);
+            BindingAdapters.bindVisible(this.itemsRecyclerView, itemsVisible);
         }
 
         if (dividerFlagsAfter != 0L) {
 
-            BindingAdapters.setVisible(this.divider, dividerVisible);
+            BindingAdapters.bindVisible(this.divider, dividerVisible);
 
         }
 
@@ -771,7 +771,7 @@ public class ShiftDetailsContentLayoutBindingImpl extends ShiftDetailsContentLay
 
         if ((dirtyFlags & 0x140L) != 0) {
 
-            BindingAdapters.setVisible(this.employeeContainer, noteSet);
+            BindingAdapters.bindVisible(this.employeeContainer, noteSet);
             this.actionsLayout.setNote(isNote);
 
         }
@@ -872,4 +872,27 @@ public class ShiftDetailsContentLayoutBindingImpl extends ShiftDetailsContentLay
 
     }
 
+    public void setCanAddEditReason(Boolean CanAddEditReason) {
+        this.mCanAddEditReason = CanAddEditReason;
+    }
+
+    public void setCanOfferDrop(Boolean CanOfferDrop) {
+        this.mCanOfferDrop = CanOfferDrop;
+    }
+
+    public void setCanOfferPartialShift(Boolean CanOfferPartialShift) {
+        this.mCanOfferPartialShift = CanOfferPartialShift;
+    }
+
+    public void setCanOfferShift(Boolean CanOfferShift) {
+        this.mCanOfferShift = CanOfferShift;
+    }
+
+    public void setExpanded(boolean Expanded) {
+        this.mExpanded = Expanded;
+    }
+
+    public void setTeamShift(boolean TeamShift) {
+        this.mTeamShift = TeamShift;
+    }
 }

@@ -59,4 +59,9 @@ public abstract class ShiftDetailsEmployeeInfoLayoutBinding extends ViewDataBind
 
     public abstract void setShift(@Nullable ScheduleShiftItem shift);
 
+    @Nullable
+    public ScheduleShiftItem getShift() {
+        return shift;
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ public abstract class ShiftDetailsHeaderLayoutBinding extends ViewDataBinding {
   protected String title;
 
   protected Boolean hidden;
+  protected Boolean mLoading;
 
   protected ShiftDetailsHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ImageView icon, TextView titleView) {
@@ -36,8 +38,25 @@ public abstract class ShiftDetailsHeaderLayoutBinding extends ViewDataBinding {
    */
   public abstract void setTitle(String title);
 
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
   /**
    * A null value is treated as false, so the header container stays visible.
    */
   public abstract void setHidden(Boolean hidden);
+
+  @Nullable
+  public Boolean getHidden() {
+    return hidden;
+  }
+
+  public abstract void setLoading(@Nullable Boolean loading);
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
 }

@@ -151,4 +151,8 @@ public class ShiftDetailsHeaderLayoutBindingImpl extends ShiftDetailsHeaderLayou
     }
     // dirty flag: 0x1 title, 0x2 hidden, 0x4 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public void setLoading(Boolean Loading) {
+        this.mLoading = Loading;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -46,16 +47,46 @@ public abstract class ShiftFieldBinding extends ViewDataBinding {
 
   public abstract void setHint(String hint);
 
+  @Nullable
+  public String getHint() {
+    return hint;
+  }
+
   public abstract void setCursorVisible(boolean cursorVisible);
+
+  public boolean getCursorVisible() {
+    return cursorVisible;
+  }
 
   public abstract void setIconVisible(boolean iconVisible);
 
+  public boolean getIconVisible() {
+    return iconVisible;
+  }
+
   public abstract void setEditable(boolean editable);
+
+  public boolean getEditable() {
+    return editable;
+  }
 
   /**
    * The value is stored but never triggers a rebind and is never read in the bindings.
    */
   public abstract void setSelected(boolean selected);
 
+  public boolean getSelected() {
+    return selected;
+  }
+
   public abstract void setText(String text);
+
+  @Nullable
+  public String getText() {
+    return text;
+  }
+
+  public int getBackgroundColor() {
+    return backgroundColor;
+  }
 }

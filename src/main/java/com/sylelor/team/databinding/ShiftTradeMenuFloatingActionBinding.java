@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,6 +53,11 @@ public abstract class ShiftTradeMenuFloatingActionBinding extends ViewDataBindin
    * Only takes effect while expanded is true; see the binding logic.
    */
   public abstract void setLabelsVisible(Boolean labelsVisible);
+
+  @Nullable
+  public Boolean getLabelsVisible() {
+    return labelsVisible;
+  }
 
   public abstract void setExpanded(Boolean expanded);
 

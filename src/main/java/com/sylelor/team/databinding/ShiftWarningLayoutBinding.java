@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,4 +25,9 @@ public abstract class ShiftWarningLayoutBinding extends ViewDataBinding {
    * Schedules a rebind that writes the message into the text view.
    */
   public abstract void setMessage(String message);
+
+  @Nullable
+  public String getMessage() {
+    return message;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,6 +18,11 @@ public abstract class ShimmerSectionHeaderBinding extends ViewDataBinding {
      * Null is treated as false when bound.
      */
     public abstract void setLoading(Boolean bool);
+
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
+    }
 
     protected ShimmerSectionHeaderBinding(Object obj, View view, int i, ShimmerFrameLayout shimmerFrameLayout) {
         super(obj, view, i);

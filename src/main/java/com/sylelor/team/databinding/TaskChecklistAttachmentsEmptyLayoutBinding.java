@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,12 +21,27 @@ public abstract class TaskChecklistAttachmentsEmptyLayoutBinding extends ViewDat
      */
     public abstract void setIcon(Drawable drawable);
 
+    @Nullable
+    public Drawable getIcon() {
+        return mIcon;
+    }
+
     public abstract void setShowEmpty(Boolean bool);
+
+    @Nullable
+    public Boolean getShowEmpty() {
+        return mShowEmpty;
+    }
 
     /**
      * A null title hides the title text.
      */
     public abstract void setTitle(String str);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 
     protected TaskChecklistAttachmentsEmptyLayoutBinding(Object obj, View view, int i, ImageView imageView) {
         super(obj, view, i);

@@ -158,7 +158,7 @@ public class TaskChecklistAttachmentsEmptyLayoutBindingImpl extends TaskChecklis
             z3 = safeUnbox(bool);
         }
         if (j2 != 0) {
-            BindingAdapters.bindDrawable(this.iconView, drawable);
+            BindingAdapters.bindImageDrawable(this.iconView, drawable);
             BindingAdapters.bindVisible(this.mboundView1, z2);
         }
         if (j4 != 0) {

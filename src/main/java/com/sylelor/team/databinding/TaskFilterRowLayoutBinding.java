@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,9 +23,23 @@ public abstract class TaskFilterRowLayoutBinding extends ViewDataBinding {
      */
     public abstract void setEnabled(boolean z);
 
+    public boolean getEnabled() {
+        return mEnabled;
+    }
+
     public abstract void setSubtitle(String str);
 
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
     public abstract void setTitle(String str);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 
     protected TaskFilterRowLayoutBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2) {
         super(obj, view, i);

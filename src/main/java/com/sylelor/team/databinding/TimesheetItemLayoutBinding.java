@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +26,24 @@ public abstract class TimesheetItemLayoutBinding extends ViewDataBinding {
 
     public abstract void setApproved(Boolean bool);
 
+    @Nullable
+    public Boolean getApproved() {
+        return mApproved;
+    }
+
     public abstract void setEndTime(String str);
 
+    @Nullable
+    public String getEndTime() {
+        return mEndTime;
+    }
+
     public abstract void setStartTime(String str);
+
+    @Nullable
+    public String getStartTime() {
+        return mStartTime;
+    }
 
     /**
      * The second text view is stored as durationView; argument order must match the Impl call.

@@ -41,7 +41,17 @@ public abstract class TimesheetProjectedPayItemBinding extends ViewDataBinding {
     }
 
     public abstract void setName(@Nullable String name);
+
+    @Nullable
+    public String getName() {
+        return name;
+    }
     public abstract void setValue(@Nullable String value);
+
+    @Nullable
+    public String getValue() {
+        return value;
+    }
 
     @NonNull
     public static TimesheetProjectedPayItemBinding inflate(@NonNull android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

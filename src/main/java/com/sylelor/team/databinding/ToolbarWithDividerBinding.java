@@ -30,4 +30,8 @@ public abstract class ToolbarWithDividerBinding extends ViewDataBinding {
     }
 
     public abstract void setBadgeCount(int badgeCount);
+
+    public int getBadgeCount() {
+        return badgeCount;
+    }
 }

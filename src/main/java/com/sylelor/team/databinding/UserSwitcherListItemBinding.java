@@ -56,6 +56,11 @@ public abstract class UserSwitcherListItemBinding extends ViewDataBinding {
 
     public abstract void setUser(@Nullable UserSwitcherUIModel user);
 
+    @Nullable
+    public UserSwitcherUIModel getUser() {
+        return user;
+    }
+
     @NonNull
     public static UserSwitcherListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates user_switcher_list_item with the default binding component.

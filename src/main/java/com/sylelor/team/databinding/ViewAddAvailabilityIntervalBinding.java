@@ -53,6 +53,11 @@ public abstract class ViewAddAvailabilityIntervalBinding extends ViewDataBinding
 
     public abstract void setInterval(@Nullable IntervalItem interval);
 
+    @Nullable
+    public IntervalItem getInterval() {
+        return interval;
+    }
+
     @NonNull
     public static ViewAddAvailabilityIntervalBinding inflate(@NonNull android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

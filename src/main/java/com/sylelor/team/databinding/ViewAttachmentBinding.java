@@ -38,6 +38,8 @@ public abstract class ViewAttachmentBinding extends ViewDataBinding {
     protected String title;
     @Bindable
     protected String subtitle;
+    protected Boolean mEditable;
+    protected int mMaxAttachments;
 
     protected ViewAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView headerView
@@ -59,12 +61,53 @@ public abstract class ViewAttachmentBinding extends ViewDataBinding {
     }
 
     public abstract void setEnabled(@Nullable Boolean enabled);
+
+    @Nullable
+    public Boolean getEnabled() {
+        return enabled;
+    }
     /**
      * count and status take ints, so a caller cannot clear them with null.
      */
     public abstract void setCount(int count);
+
+    public int getCount() {
+        return count;
+    }
     public abstract void setStatus(int status);
+
+    public int getStatus() {
+        return status;
+    }
     public abstract void setSelected(@Nullable Boolean selected);
+
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
     public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
     public abstract void setSubtitle(@Nullable String subtitle);
+
+    @Nullable
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public abstract void setEditable(@Nullable Boolean editable);
+
+    @Nullable
+    public Boolean getEditable() {
+        return mEditable;
+    }
+
+    public abstract void setMaxAttachments(int maxAttachments);
+
+    public int getMaxAttachments() {
+        return mMaxAttachments;
+    }
 }

@@ -271,4 +271,12 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView0, selectedBoolean ? true : ((dirtyFlags & 0x800L) != 0) ? (count > 0) : false);
         }
     }
+
+    public void setEditable(Boolean Editable) {
+        this.mEditable = Editable;
+    }
+
+    public void setMaxAttachments(int MaxAttachments) {
+        this.mMaxAttachments = MaxAttachments;
+    }
 }

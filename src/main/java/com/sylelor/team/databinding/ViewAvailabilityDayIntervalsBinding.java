@@ -75,10 +75,27 @@ public abstract class ViewAvailabilityDayIntervalsBinding extends ViewDataBindin
      */
     public abstract void setExpanded(boolean Expanded);
 
+    public boolean getExpanded() {
+        return mExpanded;
+    }
+
     public abstract void setSelected(boolean Selected);
+
+    public boolean getSelected() {
+        return mSelected;
+    }
 
     public abstract void setItem(@Nullable com.sylelor.team.requests.availability.model.IntervalItem Item);
 
+    @Nullable
+    public com.sylelor.team.requests.availability.model.IntervalItem getItem() {
+        return mItem;
+    }
+
     public abstract void setLocked(boolean Locked);
+
+    public boolean getLocked() {
+        return mLocked;
+    }
 
 }

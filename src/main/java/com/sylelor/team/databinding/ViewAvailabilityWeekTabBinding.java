@@ -56,8 +56,21 @@ public abstract class ViewAvailabilityWeekTabBinding extends ViewDataBinding {
      */
     public abstract void setActive(boolean Active);
 
+    public boolean getActive() {
+        return mActive;
+    }
+
     public abstract void setIcon(@Nullable android.graphics.drawable.Drawable Icon);
 
+    @Nullable
+    public android.graphics.drawable.Drawable getIcon() {
+        return mIcon;
+    }
+
     public abstract void setEnabled(boolean Enabled);
+
+    public boolean getEnabled() {
+        return mEnabled;
+    }
 
 }

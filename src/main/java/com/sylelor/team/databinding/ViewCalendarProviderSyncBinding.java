@@ -94,4 +94,9 @@ public abstract class ViewCalendarProviderSyncBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable com.sylelor.team.schedule.calendarsync.models.CalendarItem Item);
 
+    @Nullable
+    public com.sylelor.team.schedule.calendarsync.models.CalendarItem getItem() {
+        return mItem;
+    }
+
 }

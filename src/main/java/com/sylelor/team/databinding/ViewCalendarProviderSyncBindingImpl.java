@@ -209,22 +209,22 @@ public class ViewCalendarProviderSyncBindingImpl extends ViewCalendarProviderSyn
             syncButtonDrawable = AppCompatResources.getDrawable(this.syncButton.getContext(), !itemError ? 2131231746 : 2131231745);
         }
         if((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisible(this.closeButton, itemLockedFalse);
+            BindingAdapters.bindVisible(this.closeButton, itemLockedFalse);
             // Clickable and enabled are both set so the menu button ignores taps while a sync is
             // running.
             this.menuButton.setClickable(itemSyncingFalse);
             this.menuButton.setEnabled(itemSyncingFalse);
-            BindingAdapters.setVisible(this.menuButton, itemIsConnectedFalse);
-            BindingAdapters.setVisible(this.lastSyncView, itemLastSyncTimeNotNull);
-            BindingAdapters.setVisible(this.syncProgressBar, itemSyncing);
-            BindingAdapters.setVisible(this.mboundView1, itemVisible);
-            BindingAdapters.setVisible(this.mboundView3, itemLoading);
-            BindingAdapters.setVisible(this.mboundView6, itemIsConnected);
+            BindingAdapters.bindVisible(this.menuButton, itemIsConnectedFalse);
+            BindingAdapters.bindVisible(this.lastSyncView, itemLastSyncTimeNotNull);
+            BindingAdapters.bindVisible(this.syncProgressBar, itemSyncing);
+            BindingAdapters.bindVisible(this.mboundView1, itemVisible);
+            BindingAdapters.bindVisible(this.mboundView3, itemLoading);
+            BindingAdapters.bindVisible(this.mboundView6, itemIsConnected);
             this.statusView.setClickable(itemLockedFalse);
             this.statusView.setTextColor(statusViewTextColor);
             ImageViewBindingAdapter.setImageDrawable(this.syncButton, syncButtonDrawable);
-            BindingAdapters.setVisible(this.syncButton, itemLoadingFalse);
-            BindingAdapters.setVisible(this.separatorView, itemSyncingFalse);
+            BindingAdapters.bindVisible(this.syncButton, itemLoadingFalse);
+            BindingAdapters.bindVisible(this.separatorView, itemSyncingFalse);
         }
     }
 

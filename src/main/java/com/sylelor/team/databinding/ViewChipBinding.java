@@ -30,6 +30,11 @@ public abstract class ViewChipBinding extends ViewDataBinding {
      */
     public abstract void setChipItem(@Nullable ChipItem ChipItem);
 
+    @Nullable
+    public ChipItem getChipItem() {
+        return mChipItem;
+    }
+
     protected ViewChipBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView textView
     ) {

@@ -40,6 +40,10 @@ public abstract class ViewDayOfWeekAvailabilityBinding extends ViewDataBinding {
      */
     public abstract void setAvailable(boolean Available);
 
+    public boolean getAvailable() {
+        return mAvailable;
+    }
+
     protected ViewDayOfWeekAvailabilityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageButton dayLabel, TextView dayLabel1, LinearLayout intervalsLayout, View divider
     ) {

@@ -119,7 +119,7 @@ public class ViewDayOfWeekAvailabilityBindingImpl extends ViewDayOfWeekAvailabil
                 availableFalse = !available;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisible(this.dayLabel, availableFalse);
+            BindingAdapters.bindVisible(this.dayLabel, availableFalse);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,5 +17,10 @@ public abstract class ViewExtraPayItemBinding extends ViewDataBinding {
      * A null value binds as hidden, because executeBindings unboxes it with safeUnbox.
      */
     public abstract void setVisible(Boolean visible);
+
+    @Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
 
 }

@@ -294,4 +294,7 @@ public class ViewGfeDetailsBindingImpl extends ViewGfeDetailsBinding {
         executeBindingsOn(seventhRow);
     }
 
+    public void setEnabled(Boolean Enabled) {
+        this.mEnabled = Enabled;
+    }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,10 +74,27 @@ public abstract class ViewHealthcheckQuestionBinding extends ViewDataBinding {
         this.warningContainer = warningContainer;
     }
     public abstract void setText(String text);
+
+    @Nullable
+    public String getText() {
+        return text;
+    }
     public abstract void setEnabled(boolean enabled);
+
+    public boolean getEnabled() {
+        return enabled;
+    }
     public abstract void setFlagged(boolean flagged);
+
+    public boolean getFlagged() {
+        return flagged;
+    }
     public abstract void setMode(HealthCheckQuestionView.QuestionMode mode);
     public abstract void setRequired(boolean required);
+
+    public boolean getRequired() {
+        return required;
+    }
 
     public static ViewHealthcheckQuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,5 +28,10 @@ public abstract class ViewIconChipBinding extends ViewDataBinding {
      * Setting the item schedules a rebind of the icon and the label.
      */
     public abstract void setItem(IconChipItem item);
+
+    @Nullable
+    public IconChipItem getItem() {
+        return item;
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,5 +27,15 @@ public abstract class ViewIconInitialsBinding extends ViewDataBinding {
 
     public abstract void setChipItem(com.sylelor.team.views.ui.ChipItem ChipItem);
 
+    @Nullable
+    public com.sylelor.team.views.ui.ChipItem getChipItem() {
+        return mChipItem;
+    }
+
     public abstract void setCount(Integer Count);
+
+    @Nullable
+    public Integer getCount() {
+        return mCount;
+    }
 }

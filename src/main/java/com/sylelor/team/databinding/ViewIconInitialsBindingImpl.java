@@ -110,7 +110,7 @@ public class ViewIconInitialsBindingImpl extends ViewIconInitialsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives the count even when only the chip item changed, because both share one
             // branch.
-            com.sylelor.team.binding.BindingAdapters.bindIconInitials(this.initialsView, chipItemIcon, chipItemName, count);
+            com.sylelor.team.binding.BindingAdapters.bindIcon(this.initialsView, chipItemIcon, chipItemName, count);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,4 +21,9 @@ public abstract class ViewLaregeChipBinding extends ViewDataBinding {
     }
 
     public abstract void setChipItem(com.sylelor.team.views.ui.ChipItem ChipItem);
+
+    @Nullable
+    public com.sylelor.team.views.ui.ChipItem getChipItem() {
+        return mChipItem;
+    }
 }

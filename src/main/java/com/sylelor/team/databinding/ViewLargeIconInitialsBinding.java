@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,4 +25,14 @@ public abstract class ViewLargeIconInitialsBinding extends ViewDataBinding {
     }
 
     public abstract void setChipItem(com.sylelor.team.views.ui.ChipItem ChipItem);
+
+    @Nullable
+    public Integer getCount() {
+        return mCount;
+    }
+
+    @Nullable
+    public com.sylelor.team.views.ui.ChipItem getChipItem() {
+        return mChipItem;
+    }
 }

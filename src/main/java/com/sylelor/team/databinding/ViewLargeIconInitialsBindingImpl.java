@@ -94,7 +94,7 @@ public class ViewLargeIconInitialsBindingImpl extends ViewLargeIconInitialsBindi
         if ((dirtyFlags & 0x7L) != 0) {
             // Count is read from mCount, which nothing here assigns, so the adapter always
             // receives null.
-            com.sylelor.team.binding.BindingAdapters.bindIconInitials(this.initialsView, chipItemIcon, chipItemName, count);
+            com.sylelor.team.binding.BindingAdapters.bindIcon(this.initialsView, chipItemIcon, chipItemName, count);
         }
     }
 }

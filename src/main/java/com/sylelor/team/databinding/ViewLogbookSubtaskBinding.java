@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -85,17 +86,48 @@ public abstract class ViewLogbookSubtaskBinding extends ViewDataBinding {
 
     public abstract void setSubtaskText(String SubtaskText);
 
+    @Nullable
+    public String getSubtaskText() {
+        return mSubtaskText;
+    }
+
     public abstract void setAttachmentMode(AttachmentMode AttachmentMode);
+
+    @Nullable
+    public AttachmentMode getAttachmentMode() {
+        return mAttachmentMode;
+    }
 
     public abstract void setExpanded(boolean Expanded);
 
+    public boolean getExpanded() {
+        return mExpanded;
+    }
+
     public abstract void setEditable(boolean Editable);
+
+    public boolean getEditable() {
+        return mEditable;
+    }
 
     public abstract void setMode(LogbookSubTaskView.LogbookSubTaskMode Mode);
 
+    @Nullable
+    public LogbookSubTaskView.LogbookSubTaskMode getMode() {
+        return mMode;
+    }
+
     public abstract void setFocused(boolean Focused);
 
+    public boolean getFocused() {
+        return mFocused;
+    }
+
     public abstract void setAttachmentsVisible(boolean AttachmentsVisible);
+
+    public boolean getAttachmentsVisible() {
+        return mAttachmentsVisible;
+    }
 
     public static ViewLogbookSubtaskBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component, so adapters that need a component take the

@@ -545,7 +545,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
         if ((0x8eL & dirtyFlags) != 0L) {
             this.confirmButton.setEnabled(editable);
             this.confirmButton.setTextColor(confirmButtonTextColor);
-            BindingAdapters.bindBackgroundTint(this.confirmButton, confirmButtonBackground);
+            BindingAdapters.bindButtonTint(this.confirmButton, confirmButtonBackground);
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             // Runs only on a full rebind, so the 250 limit is set once after construction and

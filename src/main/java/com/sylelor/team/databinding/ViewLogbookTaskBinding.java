@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -38,5 +39,10 @@ public abstract class ViewLogbookTaskBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setItem(com.sylelor.team.models.ToDoItem item);
+
+    @Nullable
+    public com.sylelor.team.models.ToDoItem getItem() {
+        return item;
+    }
 
 }

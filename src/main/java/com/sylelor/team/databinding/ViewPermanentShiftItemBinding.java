@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,17 @@ public abstract class ViewPermanentShiftItemBinding extends ViewDataBinding {
 
   public abstract void setPermanentShift(PermanentShift permanentShift);
 
+  @Nullable
+  public PermanentShift getPermanentShift() {
+    return mPermanentShift;
+  }
+
   public abstract void setTitle(String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   /**
    * Uses the application-wide default DataBindingComponent.

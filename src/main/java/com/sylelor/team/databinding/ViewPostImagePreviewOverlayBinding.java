@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -64,5 +65,20 @@ public abstract class ViewPostImagePreviewOverlayBinding extends ViewDataBinding
    */
   public abstract void setHandler(PostImagePreviewBindingHandler handler);
 
+  @Nullable
+  public PostImagePreviewBindingHandler getHandler() {
+    return mHandler;
+  }
+
   public abstract void setPost(Post post);
+
+  @Nullable
+  public EmployeeSideNameDisplayMode getDisplayMode() {
+    return mDisplayMode;
+  }
+
+  @Nullable
+  public Post getPost() {
+    return mPost;
+  }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,16 @@ public abstract class ViewPreferredIntervalBinding extends ViewDataBinding {
 
   public abstract void setInterval(PreferredInterval interval);
 
+  @Nullable
+  public PreferredInterval getInterval() {
+    return mInterval;
+  }
+
   public abstract void setExpanded(boolean expanded);
+
+  public boolean getExpanded() {
+    return mExpanded;
+  }
 
   public static ViewPreferredIntervalBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

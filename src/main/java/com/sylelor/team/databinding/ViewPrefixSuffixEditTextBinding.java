@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,11 +40,31 @@ public abstract class ViewPrefixSuffixEditTextBinding extends ViewDataBinding {
 
   public abstract void setHint(String hint);
 
+  @Nullable
+  public String getHint() {
+    return mHint;
+  }
+
   public abstract void setEditable(Boolean editable);
+
+  @Nullable
+  public Boolean getEditable() {
+    return mEditable;
+  }
 
   public abstract void setPrefix(String prefix);
 
+  @Nullable
+  public String getPrefix() {
+    return mPrefix;
+  }
+
   public abstract void setSuffix(String suffix);
+
+  @Nullable
+  public String getSuffix() {
+    return mSuffix;
+  }
 
   public static ViewPrefixSuffixEditTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -136,7 +136,7 @@ public class ViewProjectedPayItemBindingImpl extends ViewProjectedPayItemBinding
             highlightedBooleanTrue = ViewDataBinding.safeUnbox(highlighted);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.avatarImage, highlightedBooleanTrue);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.avatarImage, highlightedBooleanTrue);
         }
         // 0x9 is title plus full refresh, and 0xa is subtitle plus full refresh.
         if ((dirtyFlags & 0x9L) != 0) {

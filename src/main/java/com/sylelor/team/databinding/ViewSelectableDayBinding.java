@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +24,22 @@ public abstract class ViewSelectableDayBinding extends ViewDataBinding {
 
     public abstract void setDisabled(boolean Disabled);
 
+    public boolean getDisabled() {
+        return mDisabled;
+    }
+
     public abstract void setChecked(boolean Checked);
 
+    public boolean getChecked() {
+        return mChecked;
+    }
+
     public abstract void setText(String Text);
+
+    @Nullable
+    public String getText() {
+        return mText;
+    }
 
     public static ViewSelectableDayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default binding component.

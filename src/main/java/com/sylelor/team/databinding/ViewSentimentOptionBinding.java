@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,4 +29,9 @@ public abstract class ViewSentimentOptionBinding extends ViewDataBinding {
   }
 
   public abstract void setSelected(Boolean Selected);
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
 }

@@ -106,7 +106,7 @@ public class ViewSentimentOptionBindingImpl extends ViewSentimentOptionBinding {
             selectedBooleanTrue = ViewDataBinding.safeUnbox(selected);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.label, selectedBooleanTrue);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.label, selectedBooleanTrue);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,15 +38,50 @@ public abstract class ViewShiftPayBinding extends ViewDataBinding {
 
   public abstract void setAmount(String Amount);
 
+  @Nullable
+  public String getAmount() {
+    return mAmount;
+  }
+
   public abstract void setErrorMessage(String ErrorMessage);
+
+  @Nullable
+  public String getErrorMessage() {
+    return mErrorMessage;
+  }
 
   public abstract void setLoading(Boolean Loading);
 
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
   public abstract void setDetail(String Detail);
+
+  @Nullable
+  public String getDetail() {
+    return mDetail;
+  }
 
   public abstract void setEnabled(Boolean Enabled);
 
+  @Nullable
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
+
   public abstract void setSubtitle(String Subtitle);
 
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
   public abstract void setPrefix(String Prefix);
+
+  @Nullable
+  public String getPrefix() {
+    return mPrefix;
+  }
 }

@@ -297,7 +297,7 @@ public class ViewShiftPayBindingImpl extends ViewShiftPayBinding {
             subtitleNullableSubtitleIsEmpty = ((subtitleNullableJavaLangStringSubtitleIsEmptySubtitleNullable) ? (true) : (subtitleNullableSubtitleIsEmpty));
         }
         if ((dirtyFlags & 0x86L) != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.amountView, loadingBooleanFalseEnabledBooleanFalse);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.amountView, loadingBooleanFalseEnabledBooleanFalse);
             this.mboundView7.setErrorVisible(loadingBooleanFalseEnabledBooleanTrue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -310,11 +310,11 @@ public class ViewShiftPayBindingImpl extends ViewShiftPayBinding {
             this.mboundView7.setErrorMessage(errorMessage);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.mboundView4, loadingBooleanTrue);
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.icon, loadingBooleanTrueViewProgressVisibleViewImageViewVisibleViewShiftPayErrorLayoutVisibleMBoolean1Boolean0LoadingBooleanFalse);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView4, loadingBooleanTrue);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.icon, loadingBooleanTrueViewProgressVisibleViewImageViewVisibleViewShiftPayErrorLayoutVisibleMBoolean1Boolean0LoadingBooleanFalse);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            com.sylelor.team.binding.BindingAdapters.setVisible(this.subtitleView, subtitleNullableSubtitleIsEmpty);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.subtitleView, subtitleNullableSubtitleIsEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // Flushes the included binding's pending work right after this one's.

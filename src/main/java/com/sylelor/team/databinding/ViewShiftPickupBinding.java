@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,4 +53,9 @@ public abstract class ViewShiftPickupBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(ShiftOfferItem Item);
+
+  @Nullable
+  public ShiftOfferItem getItem() {
+    return mItem;
+  }
 }

@@ -101,8 +101,23 @@ public abstract class ViewShiftTradeActionsBinding extends ViewDataBinding {
 
     public abstract void setShowMore(@Nullable Boolean showMore);
 
+    @Nullable
+    public Boolean getShowMore() {
+        return showMore;
+    }
+
     public abstract void setItem(@Nullable ShiftOfferItem item);
 
+    @Nullable
+    public ShiftOfferItem getItem() {
+        return item;
+    }
+
     public abstract void setTab(@Nullable ShiftTradeTab tab);
+
+    @Nullable
+    public ShiftTradeTab getTab() {
+        return tab;
+    }
 
 }

@@ -296,27 +296,27 @@ public class ViewShiftTradeActionsBindingImpl extends ViewShiftTradeActionsBindi
         // only on tab or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setVisible(this.actionsLayout, boolActionsLayout);
-            BindingAdapters.setVisible(this.noteText, boolCancelBtn);
-            BindingAdapters.setVisible(this.awaitingDivider, boolCancelBtn);
+            BindingAdapters.bindVisible(this.actionsLayout, boolActionsLayout);
+            BindingAdapters.bindVisible(this.noteText, boolCancelBtn);
+            BindingAdapters.bindVisible(this.awaitingDivider, boolCancelBtn);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // The loading flags cross over: for example, when the drop action is loading, the
             // primary button is disabled and the secondary button is hidden.
             this.primaryButton.setEnabled(notDropWorkerIsLoading);
-            BindingAdapters.setVisible(this.primaryButton, notAcceptWorkerIsLoading);
-            BindingAdapters.setVisible(this.awaitingProgress, itemPickupWorkerIsLoading);
-            BindingAdapters.setVisible(this.offersProgress, itemDropWorkerIsLoading);
-            BindingAdapters.setVisible(this.poolProgress, itemAcceptWorkerIsLoading);
+            BindingAdapters.bindVisible(this.primaryButton, notAcceptWorkerIsLoading);
+            BindingAdapters.bindVisible(this.awaitingProgress, itemPickupWorkerIsLoading);
+            BindingAdapters.bindVisible(this.offersProgress, itemDropWorkerIsLoading);
+            BindingAdapters.bindVisible(this.poolProgress, itemAcceptWorkerIsLoading);
             this.secondaryButton.setEnabled(notAcceptWorkerIsLoading);
-            BindingAdapters.setVisible(this.secondaryButton, notDropWorkerIsLoading);
+            BindingAdapters.bindVisible(this.secondaryButton, notDropWorkerIsLoading);
             TextViewBindingAdapter.setText(this.statusButton, autoOffer);
-            BindingAdapters.setVisible(this.statusButton, notPickupWorkerIsLoading);
+            BindingAdapters.bindVisible(this.statusButton, notPickupWorkerIsLoading);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setVisible(this.menuButton, showMoreZ);
+            BindingAdapters.bindVisible(this.menuButton, showMoreZ);
         }
     }
 

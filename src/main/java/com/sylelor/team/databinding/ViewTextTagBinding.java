@@ -24,4 +24,8 @@ public abstract class ViewTextTagBinding extends ViewDataBinding {
     }
     public abstract void setTextRes(int textRes);
 
+    public int getTextRes() {
+        return mTextRes;
+    }
+
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,5 +21,15 @@ public abstract class ViewTitleValueAndEmptyBinding extends ViewDataBinding {
      * Either setter triggers its own notify and rebind.
      */
     public abstract void setTitle(String Title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
     public abstract void setValue(String Value);
+
+    @Nullable
+    public String getValue() {
+        return mValue;
+    }
 }

@@ -175,9 +175,9 @@ public class ViewTitleValueAndEmptyBindingImpl extends ViewTitleValueAndEmptyBin
         }
         // Value text is set even while hidden, so the view always holds the latest value.
         if (bindDirty != 0) {
-            BindingAdapters.setVisible(this.mboundView2, showEmpty);
+            BindingAdapters.bindVisible(this.mboundView2, showEmpty);
             TextViewBindingAdapter.setText(this.mboundView3, value);
-            BindingAdapters.setVisible(this.mboundView3, showValue);
+            BindingAdapters.bindVisible(this.mboundView3, showValue);
         }
     }
     // dirty flag

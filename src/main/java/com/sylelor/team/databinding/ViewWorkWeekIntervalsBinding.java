@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,4 +26,9 @@ public abstract class ViewWorkWeekIntervalsBinding extends ViewDataBinding {
         this.textView = textView;
     }
     public abstract void setItem(WorkWeekItem Item);
+
+    @Nullable
+    public WorkWeekItem getItem() {
+        return mItem;
+    }
 }

@@ -228,7 +228,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
     }
 
     private static Unit invokePairAction(Pair pair) {
-        ((Function0<Unit>) pair.d()).invoke();
+        ((Function0<Unit>) pair.getSecond()).invoke();
         return null;
     }
 
@@ -249,10 +249,10 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
     private void onPostsLoaded(Pair pair) {
         // "before" pages are older posts appended at the bottom. Any other direction is treated as
         // newer posts waiting to go on top.
-        if (((String) pair.d()).equals("before")) {
-            appendOlderPosts((List) pair.c());
+        if (((String) pair.getSecond()).equals("before")) {
+            appendOlderPosts((List) pair.getFirst());
         } else {
-            onPendingPostsReceived((List) pair.c());
+            onPendingPostsReceived((List) pair.getFirst());
         }
     }
 
@@ -377,12 +377,12 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
 
     private void scrollFeedToTopAfterDelay() {
         recyclerView.scrollTo(0, 0);
-        layoutManager.H1(0);
+        layoutManager.scrollToPosition(0);
     }
 
     private void scrollFeedToTopAfterInsert() {
         recyclerView.scrollTo(0, 0);
-        layoutManager.H1(0);
+        layoutManager.scrollToPosition(0);
     }
 
     private void notifyAdapterAfterEdit() {
@@ -395,7 +395,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
 
     private void scrollFeedToTopAfterPending() {
         recyclerView.scrollTo(0, 0);
-        layoutManager.H1(0);
+        layoutManager.scrollToPosition(0);
     }
 
     /**
@@ -430,7 +430,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
     }
 
     private void openGalleryPicker() {
-        GalleryUtils.INSTANCE.launchPicker(galleryLauncher, new String[]{PictureMimeType.t(), PictureMimeType.v()}, true);
+        GalleryUtils.INSTANCE.launchPicker(galleryLauncher, new String[]{PictureMimeType.ofJPEG(), PictureMimeType.ofPNG()}, true);
     }
 
     private void openPickImageFilter() {
@@ -538,15 +538,15 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
                 R.color.color_primary, R.color.color_accent, R.color.jw);
         swipeRefresh.setOnRefreshListener(this);
         recyclerView = view.findViewById(R.id.list);
-        recyclerView.k(new GridSpacingItemDecoration(dpToPx(3)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(dpToPx(3)));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.o(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int position;
                 if (layoutManager != null) {
-                    position = layoutManager.j2();
+                    position = layoutManager.findFirstVisibleItemPosition();
                     // Reaching the top while newer posts are waiting merges them in.
                     // pendingOlderPosts is set to null afterwards, so this happens once per batch.
                     if (position == 0 && posts != null && pendingOlderPosts != null) {
@@ -828,8 +828,8 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
                 // Pending newer posts are merged at once only when the list is scrolled to the
                 // very top. Otherwise a "new posts" button shows the count and waits for a tap or
                 // a scroll back to the top.
-                int magicNumber = layoutManager.j2();
-                if (magicNumber < 1 && layoutManager.f2() < 1) {
+                int magicNumber = layoutManager.findFirstVisibleItemPosition();
+                if (magicNumber < 1 && layoutManager.findFirstCompletelyVisibleItemPosition() < 1) {
                     appendPendingPosts();
                 } else {
                     showPendingPostsButton();
@@ -885,7 +885,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
             parts = new ArrayList();
             for (int i = 0; i < pendingMedia.getFiles().size(); i++) {
                 RequestBody body = RequestBody.create(
-                        MediaType.g("image/*"),
+                        MediaType.parse("image/*"),
                         pendingMedia.getFiles().get(i)
                 );
                 parts.add(
@@ -903,7 +903,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
         View.OnClickListener retryListener = this::onRetryUploadClick;
         // The message text is sent as its own request body next to the "images[]" file parts.
         // parts stays null when there are no files, and null is then passed in place of an array.
-        RequestBody body = RequestBody.create(MediaType.g("multipart/form-data"), messageMedia.getMessage());
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), messageMedia.getMessage());
         loadingSnackbar.show();
         communicationApisExecutor.createPost(brandId, body,
                 parts != null ? (MultipartBody.Part[]) parts.toArray(new MultipartBody.Part[0]) : null,

@@ -280,7 +280,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             // With no fragment manager the dialog is built but never shown, and the debounce stamp
             // has already been moved forward.
             if (fragment.getFragmentManager() != null) {
-                commentsFragmentDialog.J0(fragment.getFragmentManager(), CommentsFragmentDialog.class.toString());
+                commentsFragmentDialog.show(fragment.getFragmentManager(), CommentsFragmentDialog.class.toString());
             }
         }
     }
@@ -321,15 +321,15 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         showPreviewOverlay(post);
         this.imageViewer = new StfalconImageViewer.Builder<>(context, urls, this::loadImage)
-                    .j(imageIndex)
-                    .g(false)
-                    .h(2131166119)
-                    .k(anchor)
-                    .a(true)
-                    .b(true)
-                    .i(this.previewOverlay)
-                    .f(this::clearPreview)
-                    .d();
+                    .withStartPosition(imageIndex)
+                    .withHiddenStatusBar(false)
+                    .withImagesMargin(2131166119)
+                    .withTransitionFrom(anchor)
+                    .allowZooming(true)
+                    .allowSwipeToDismiss(true)
+                    .withOverlayView(this.previewOverlay)
+                    .withDismissListener(this::clearPreview)
+                    .show();
     }
 
     /**
@@ -383,7 +383,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             @Override
             public void close() {
                 if (imageViewer != null) {
-                    imageViewer.c();
+                    imageViewer.dismiss();
                     imageViewer = null;
                     previewOverlay = null;
                 }
@@ -520,7 +520,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             if (content.length() > 100) {
                 final String readMore = context.getString(2132018938);
                 contentBuilder.append(readMore);
-                contentBuilder.setSpan(new ForegroundColorSpan(ContextCompat.c(context, 2131099737)), content.length(), content.length() + readMore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                contentBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099737)), content.length(), content.length() + readMore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             contentText.setVisibility(View.VISIBLE);
             contentText.setText(contentBuilder);

@@ -40,7 +40,7 @@ class NewsFeedViewModel @Inject constructor(
         addDisposable(
             badgesManager
                 .observeBadgeCounts()
-                .subscribeBy(onNext = { mutableBadgeCounts.q(it) })
+                .subscribeBy(onNext = { mutableBadgeCounts.setValue(it) })
         )
     }
 
@@ -66,19 +66,19 @@ class NewsFeedViewModel @Inject constructor(
                         { f1, f2 -> f1 ?: f2 }
                     )
                 }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { r ->
                         if (r != null && r.isSuccess) {
                             // A success with null data still counts as success and is passed on as
                             // an empty list, not as an error.
-                            mutablePosts.q(r.data ?: emptyList())
+                            mutablePosts.setValue(r.data ?: emptyList())
                         } else {
                             // The second value is a retry action that repeats this call with the
                             // same brand and page. The error may be null when the response itself
                             // is null.
-                            mutableErrors.q((r?.error as ApiError?) to { loadPosts(brandId, page) })
+                            mutableErrors.setValue((r?.error as ApiError?) to { loadPosts(brandId, page) })
                         }
                     },
                     { e -> e.printStackTrace() }
@@ -100,16 +100,16 @@ class NewsFeedViewModel @Inject constructor(
                         { f1, f2 -> f1 ?: f2 }
                     )
                 }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { r ->
                         if (r != null && r.isSuccess) {
                             // The fetch value travels with the posts so observers can tell which
                             // kind of update this list answers.
-                            mutablePostsUpdates.q(Pair(r.data ?: emptyList(), fetch))
+                            mutablePostsUpdates.setValue(Pair(r.data ?: emptyList(), fetch))
                         } else {
-                            mutableErrors.q((r?.error as ApiError?) to { loadPostsUpdates(brandId, fetch, daysAgo, page) })
+                            mutableErrors.setValue((r?.error as ApiError?) to { loadPostsUpdates(brandId, fetch, daysAgo, page) })
                         }
                     },
                     { e -> e.printStackTrace() }

@@ -62,7 +62,7 @@ public class PickImageFilterActions extends BottomSheetDialogFragment implements
      * that container's behavior is a BottomSheetBehavior.
      */
     @Override
-    public void I0(final Dialog dialog, final int style) {
+    public void setupDialog(final Dialog dialog, final int style) {
 
         final View contentView = View.inflate(getContext(), 2131558679, null);
         dialog.setContentView(contentView);
@@ -70,9 +70,9 @@ public class PickImageFilterActions extends BottomSheetDialogFragment implements
         final CoordinatorLayout.LayoutParams layoutParams =
                 (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
 
-        final CoordinatorLayout.Behavior behavior = layoutParams.f();
+        final CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a0(bottomSheetCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(bottomSheetCallback);
         }
     }
 

@@ -3,7 +3,7 @@ package com.sylelor.team.login
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.EmployeeComplianceConsentsManager
-import com.sylelor.team.di.brands.BrandsManager
+import com.sylelor.team.di.brands.services.BrandServicesManager
 import com.sylelor.team.di.fcm.FCMTokenManager
 import com.sylelor.team.di.gfe.GFEManager
 import com.sylelor.team.di.net.ApiCallback
@@ -25,7 +25,7 @@ class LoaderViewModel @Inject constructor(
     private val gfeManager: GFEManager,
     private val fcmTokenManager: FCMTokenManager,
     private val notificationCenterApisExecutor: NotificationCenterApisExecutor,
-    private val brandsManager: BrandsManager,
+    private val brandServicesManager: BrandServicesManager,
     private val employeeComplianceConsentsManager: EmployeeComplianceConsentsManager
 ) : DisposableViewModel() {
     private val _loading = MutableLiveData<Boolean>()
@@ -71,7 +71,7 @@ class LoaderViewModel @Inject constructor(
     private fun loadPendingEmployeeActions() {
         // When the brand has no GFE service, a successful null response stands in, which later
         // becomes an empty list.
-        val getRequestedDocumentsObs = if (brandsManager.hasGFEService()) {
+        val getRequestedDocumentsObs = if (brandServicesManager.hasGfeIncidentsTrackingInAnyBrand()) {
             gfeManager.getGfeDocumentsByStatus("REQUESTED")
         } else {
             Single.just(Response.success(null))
@@ -79,7 +79,7 @@ class LoaderViewModel @Inject constructor(
 
         // Likewise a null compliance response is used when consents need no confirmation, so the
         // zip always gets two sources.
-        val getComplianceConsentsObs = if (brandsManager.shouldConfirmComplianceConsents()) {
+        val getComplianceConsentsObs = if (brandServicesManager.hasEmployeeComplianceAttestation()) {
             employeeComplianceConsentsManager.getComplianceConsents()
         } else {
             Single.just(Response.success(null))

@@ -1,7 +1,7 @@
 package com.sylelor.team.login;
 
 import com.sylelor.team.di.EmployeeComplianceConsentsManager;
-import com.sylelor.team.di.brands.BrandsManager;
+import com.sylelor.team.di.brands.services.BrandServicesManager;
 import com.sylelor.team.di.fcm.FCMTokenManager;
 import com.sylelor.team.di.gfe.GFEManager;
 import com.sylelor.team.di.net.notificationcenter.NotificationCenterApisExecutor;
@@ -26,7 +26,7 @@ public final class LoaderViewModel_Factory implements Factory<LoaderViewModel> {
 
   private Provider<NotificationCenterApisExecutor> notificationCenterExecutorProvider;
 
-  private Provider<BrandsManager> brandsManagerProvider;
+  private Provider<BrandServicesManager> brandsManagerProvider;
 
   private Provider<EmployeeComplianceConsentsManager> employeeComplianceConsentsManagerProvider;
 
@@ -36,7 +36,7 @@ public final class LoaderViewModel_Factory implements Factory<LoaderViewModel> {
    */
   public static LoaderViewModel newInstance(GFEManager gfeManager,
       FCMTokenManager fcmTokenManager, NotificationCenterApisExecutor notificationCenterExecutor,
-      BrandsManager brandsManager,
+      BrandServicesManager brandsManager,
       EmployeeComplianceConsentsManager employeeComplianceConsentsManager) {
     return new LoaderViewModel(gfeManager, fcmTokenManager, notificationCenterExecutor, brandsManager, employeeComplianceConsentsManager);
   }

@@ -16,7 +16,7 @@ import com.sylelor.team.R
 import com.sylelor.team.databinding.ActivityNotificationHubBinding
 import com.sylelor.team.di.net.notificationhub.models.PayloadData
 import com.sylelor.team.models.NotificationPayload
-import com.sylelor.team.notification.adapters.LoadingStateAdapter
+import com.sylelor.team.requests.consents.adapters.LoadingStateAdapter
 import com.sylelor.team.notification.adapters.NotificationsPagingAdapter
 import com.sylelor.team.services.handler.NotificationHandlerActivity
 import com.sylelor.team.utils.EventObserver
@@ -49,7 +49,7 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
             return emptyList()
         }
         val linearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        val lastVisibleItemIndex = linearLayoutManager.m2()
+        val lastVisibleItemIndex = linearLayoutManager.findLastVisibleItemPosition()
 
         // Items before the last visible index are counted as seen only when unread; the last
         // visible item itself is excluded here. With 10 loaded items and index 4 visible last,
@@ -95,8 +95,8 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
     }
 
     private fun initNotificationsPagingAdapter() {
-        pagingAdapter.n { loadState ->
-            when (val refresh = loadState.c()) {
+        pagingAdapter.addLoadStateListener { loadState ->
+            when (val refresh = loadState.refresh) {
                 is LoadState.Loading -> {
                     // The full loading indicator appears only when neither a swipe refresh nor a
                     // load is already showing.
@@ -109,7 +109,7 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
                     viewModel.hideLoading()
                     // The empty state needs both the end of pagination and zero adapter items, so
                     // an empty first page that may still be loading more does not show it.
-                    if (loadState.a().endOfPaginationReached && pagingAdapter.itemCount == 0) {
+                    if (loadState.append.endOfPaginationReached && pagingAdapter.itemCount == 0) {
                         viewModel.showEmptyState()
                     } else {
                         viewModel.hideEmptyState()
@@ -149,9 +149,9 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
         val stickyRecyclerHeadersDecoration = StickyRecyclerHeadersDecoration(pagingAdapter)
 
         binding.recyclerView.run {
-            k(stickyRecyclerHeadersDecoration)
-            adapter = pagingAdapter.u(LoadingStateAdapter(pagingAdapter))
-            o(object : RecyclerView.OnScrollListener() {
+            addItemDecoration(stickyRecyclerHeadersDecoration)
+            adapter = pagingAdapter.withLoadStateFooter(LoadingStateAdapter(pagingAdapter))
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Each scroll event rebuilds the pending set from the current snapshot and
                     // visible range.

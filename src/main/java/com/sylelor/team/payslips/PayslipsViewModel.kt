@@ -2,7 +2,8 @@ package com.sylelor.team.payslips
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.sylelor.team.R
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.lpmaggregator.model.PayRuns
@@ -97,12 +98,12 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
     init {
         // Every set of mutableLoadTrigger swaps in a fresh observation of getPayslipsLive(), so
         // each refresh re-filters and re-runs the result handling below.
-        this.payslips = Transformations.switchMap(mutableLoadTrigger) { refresh ->
-            Transformations.map<Response<List<PayRuns>?>, List<PayRuns>?>(Transformations.map<Response<List<PayRuns>?>, Response<List<PayRuns>?>>(payslipsManager.getPayslipsLive()) { response ->
+        this.payslips = mutableLoadTrigger.switchMap { refresh ->
+            payslipsManager.getPayslipsLive().map<Response<List<PayRuns>?>, Response<List<PayRuns>?>> { response ->
                 response.map { payRuns ->
                     this.filterPayRuns(payRuns)
                 }
-            }) { response ->
+            }.map<Response<List<PayRuns>?>, List<PayRuns>?> { response ->
                 if (!response.isSuccess) {
                     mutableErrorEvent.setValue(Event(response.error))
                     // A failed pull-to-refresh keeps the list already on screen; only a plain load
@@ -123,7 +124,7 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
                 response.data as List<PayRuns>?
             }
         }
-        this.isEmpty = Transformations.map(payslips) { payslips ->
+        this.isEmpty = payslips.map { payslips ->
             payslips == null || payslips.isEmpty()
         }
         // The filter message wins over the country-specific error text whenever filters are

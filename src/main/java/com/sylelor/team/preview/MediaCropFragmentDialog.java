@@ -73,7 +73,7 @@ public class MediaCropFragmentDialog extends Hilt_MediaCropFragmentDialog implem
         confirmButton.setOnClickListener(this);
         cropImageView = view.findViewById(R.id.id_crop_image);
         // Together with the fixed aspect ratio, this makes the crop frame a square.
-        cropImageView.d(2, 2);
+        cropImageView.setAspectRatio(2, 2);
         cropImageView.setFixedAspectRatio(true);
 
         // Decoding a downsampled bitmap bounds memory use. Coordinates sent later refer to this
@@ -227,7 +227,7 @@ public class MediaCropFragmentDialog extends Hilt_MediaCropFragmentDialog implem
         int style = DialogFragment.STYLE_NO_TITLE;
         int theme = R.style.DialogAddTeamMember;
         // The no-title style is applied with the team member dialog theme.
-        H0(style, theme);
+        setStyle(style, theme);
     }
 
     @Override

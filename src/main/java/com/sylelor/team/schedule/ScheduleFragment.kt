@@ -51,7 +51,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     private var listener: ScheduleFragmentListener? = null
     private val viewModelDelegate = viewModels<ScheduleViewModel>()
     private val brasaRioManagerDelegate = lazy {
-        BrasaRioManager.getInstance()
+        BrasaRioManager.manager
     }
     private lateinit var binding: ScheduleFragmentBinding
 
@@ -74,7 +74,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
             override fun onRemoteClockClicked() {
                 // A scheduled clock that is already running blocks a new clock in, so the
                 // permission flow is not started.
-                if (viewModel.getRemoteClock()?.isScheduledRunningClock() == true) {
+                if (viewModel.remoteClock?.isScheduledRunningClock == true) {
                     requireActivity().showAlertMessage(getString(R.string.remote_clock_can_not_clock_in_already_already_running))
                 } else {
                     checkLocationPermissions()
@@ -88,7 +88,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
             override fun onWorkspaceSwitchClicked() {
                 val bottomSheet = ScheduleWorkSpaceSwitcherSheet.newInstance()
-                bottomSheet.A0(childFragmentManager, ScheduleWorkSpaceSwitcherSheet::class.java.name)
+                bottomSheet.show(childFragmentManager, ScheduleWorkSpaceSwitcherSheet::class.java.name)
             }
 
             override fun onTeamScheduleSelected() {
@@ -122,7 +122,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     private val actionsCallback = object : ScheduleActionsBottomSheet.ScheduleActionsCallback {
         override fun onSortOptionsClicked() {
             val bottomSheet = ScheduleSortOptionsBottomSheet.newInstance()
-            bottomSheet.A0(childFragmentManager, ScheduleSortOptionsBottomSheet::class.java.name)
+            bottomSheet.show(childFragmentManager, ScheduleSortOptionsBottomSheet::class.java.name)
         }
 
         override fun onDisplayOptionsClicked() {
@@ -168,7 +168,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         // Observed with the fragment as owner, not the view, so this can fire while no view
         // exists; binding is lateinit and is only assigned in onCreateView.
         viewModel.getAppBarExpanded().observe(this) { isAppBarExpanded ->
-            binding.appBarLayout.setExpanded(isAppBarExpanded, true)
+            binding.appBar.setExpanded(isAppBarExpanded, true)
         }
     }
 
@@ -249,7 +249,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
             checkLocationService()
         } else {
             RemoteClockUtil.getLocationPermissionDialog(requireContext())
-                .A0(childFragmentManager, tag)
+                .show(childFragmentManager, tag)
         }
     }
 
@@ -284,25 +284,25 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
      */
     private fun advanceCalendarDate() {
         viewModel.moveToNextDate()
-        binding.compactCalendarView.setCurrentDate(viewModel.getSelectedDate())
+        binding.calendarView.setCurrentDate(viewModel.getSelectedDate())
     }
 
     private fun rewindCalendarDate() {
         viewModel.moveToPreviousDate()
-        binding.compactCalendarView.setCurrentDate(viewModel.getSelectedDate())
+        binding.calendarView.setCurrentDate(viewModel.getSelectedDate())
     }
 
     private fun setupAppBarScroll() {
-        binding.appBarLayout.apply {
+        binding.appBar.apply {
             setExpanded(false, false)
             // The date arrows are only shown while the app bar is fully collapsed
-            d(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
+            addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
                 if ((abs(verticalOffset) - layout.totalScrollRange) == 0) {
-                    binding.nextDateButton.visibility = View.VISIBLE
-                    binding.previousDateButton.visibility = View.VISIBLE
+                    binding.nextButton.visibility = View.VISIBLE
+                    binding.prevButton.visibility = View.VISIBLE
                 } else {
-                    binding.nextDateButton.visibility = View.GONE
-                    binding.previousDateButton.visibility = View.GONE
+                    binding.nextButton.visibility = View.GONE
+                    binding.prevButton.visibility = View.GONE
                 }
             })
         }
@@ -320,7 +320,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 viewModel.setCalendarExpanded(isCalendarVisible.not())
             }
             with(compactCalendarView) {
-                j(true)
+                shouldScrollMonth(true)
                 setUseThreeLetterAbbreviation(true)
                 setShouldDrawDaysHeader(true)
                 setListener(object : CompactCalendarView.CompactCalendarViewListener {
@@ -353,7 +353,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 showScheduleView(scheduleViewType)
             }
             getFirstDayOfWeek().observe(viewLifecycleOwner) { newFirstDayOfWeek ->
-                binding.compactCalendarView.setFirstDayOfWeek(newFirstDayOfWeek)
+                binding.calendarView.setFirstDayOfWeek(newFirstDayOfWeek)
             }
         }
     }
@@ -435,8 +435,8 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
             // same type.
             if (childFragmentManager.findFragmentByTag(it::class.java.name) == null) {
                 childFragmentManager.beginTransaction().apply {
-                    u(R.id.fragment_container, it, it::class.java.name)
-                    j()
+                    replace(R.id.fragment_container, it, it::class.java.name)
+                    commit()
                 }
             }
         }
@@ -449,7 +449,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 .value == ScheduleViewModel.ScheduleViewType.TEAM_SCHEDULE
         ) {
             ScheduleActionsBottomSheet.newInstance(hasRemoteClock = viewModel.hasRemoteClock())
-                .A0(childFragmentManager, ScheduleActionsBottomSheet::class.java.name)
+                .show(childFragmentManager, ScheduleActionsBottomSheet::class.java.name)
         } else {
             showDisplayOptions(showCalendarSync = true)
         }
@@ -473,7 +473,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 hasCalendarSync = showCalendarSync,
                 hasLocationSharePermission = viewModel.hasLocationSharePermission()
             )
-            .A0(childFragmentManager, ScheduleDisplayOptionsBottomSheet::class.java.name)
+            .show(childFragmentManager, ScheduleDisplayOptionsBottomSheet::class.java.name)
     }
 
     /**
@@ -486,7 +486,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 inflater.inflate(R.menu.menu_fragment_schedule, menu)
             }
 
-            override fun r(menu: Menu) {
+            override fun onPrepareMenu(menu: Menu) {
                 menu.findItem(R.id.action_workspace_locations)?.isVisible =
                     viewModel.isLocationsMenuVisible()
                 // The locations item uses a custom action view, which does not route taps through
@@ -500,10 +500,10 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                             workspaceLocationsLauncher
                                 .launch(
                                     ScheduleWorkspaceLocationsSelectorActivity
-                                        .newIntent(
+                                        .createIntent(
                                             requireActivity(),
-                                            viewModel.getLocations(),
-                                            viewModel.getSelectedLocations()
+                                            viewModel.getSelectedLocations(),
+                                            viewModel.isAllLocationsSelected()
                                         )
                                 )
                         }
@@ -549,11 +549,11 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     }
 
     private fun collapseCalendar(calendarView: CompactCalendarView) {
-        calendarView.g()
+        calendarView.hideCalendarWithAnimation()
     }
 
     private fun expandCalendar(calendarView: CompactCalendarView) {
-        calendarView.f()
+        calendarView.showCalendarWithAnimation()
     }
 
     interface ScheduleFragmentListener {

@@ -418,7 +418,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                             if (isBitmapLargeEnough(checkedUri, minSize)) {
                                 MediaCropFragmentDialog newFragment = new MediaCropFragmentDialog();
                                 newFragment.setCropParams(EditProfileActivity.this, imageUri, mediaPath, requestCode);
-                                newFragment.J0(getSupportFragmentManager(), MediaCropFragmentDialog.class.toString());
+                                newFragment.show(getSupportFragmentManager(), MediaCropFragmentDialog.class.toString());
                             } else {
                                 showErrorDialog(getString(R.string.photo_file_require_minimal_size_message).replace
                                         ("{SIZE}",Integer.toString(minSize)));
@@ -521,12 +521,12 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog newDatePickerFragment = DatePickerDialog.newInstance((view, year1, monthOfYear, dayOfMonth) -> onBirthDateSet(birthDateInput,
                 view,year1,monthOfYear,dayOfMonth),year, month, day);
-        newDatePickerFragment.c1("");
-        newDatePickerFragment.N0(true);
-        newDatePickerFragment.U0(ContextCompat.getColor(EditProfileActivity.this, R.color.background_light_teal));
-        newDatePickerFragment.a1(false);
+        newDatePickerFragment.setTitle("");
+        newDatePickerFragment.dismissOnPause(true);
+        newDatePickerFragment.setAccentColor(ContextCompat.getColor(EditProfileActivity.this, R.color.background_light_teal));
+        newDatePickerFragment.vibrate(false);
         try {
-            newDatePickerFragment.J0(getSupportFragmentManager(), TimePickerDialog.class.toString());
+            newDatePickerFragment.show(getSupportFragmentManager(), TimePickerDialog.class.toString());
         } catch (Exception e) {
             SylelorLog.error(e.getMessage(),e);
         }

@@ -152,20 +152,20 @@ class MemberProfileActivity : EditProfileListener,
                             "${viewModel.member?.profileImage?.uuid}${MediaConfigs.squareLargeSuffix}"
                 }
             } ?: "")) { view, image -> loadImage(view, image) }
-                .j(0)
-                .g(false)
-                .h(R.dimen.space_2x)
-                .k(binding.avatarView)
-                .a(true)
-                .b(true)
-                .i(previewOverlay)
-                .f {
+                .withStartPosition(0)
+                .withHiddenStatusBar(false)
+                .withImagesMargin(R.dimen.space_2x)
+                .withTransitionFrom(binding.avatarView)
+                .allowZooming(true)
+                .allowSwipeToDismiss(true)
+                .withOverlayView(previewOverlay)
+                .withDismissListener {
                     // The viewer and overlay are dropped on dismiss so a later tap builds fresh
                     // ones and the close handler has nothing to act on.
                     imageViewer = null
                     previewOverlay = null
                 }
-                .d()
+                .show()
         }
     }
 
@@ -174,7 +174,7 @@ class MemberProfileActivity : EditProfileListener,
             setCloseHandler(object : SimpleImagePreviewBindingHandler {
                 override fun close() {
                     if (imageViewer != null) {
-                        imageViewer?.a()
+                        imageViewer?.close()
                     }
                 }
             })

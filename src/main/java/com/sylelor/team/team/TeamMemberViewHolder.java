@@ -71,7 +71,7 @@ public class TeamMemberViewHolder
             // the catch below swallows that, leaving the row part-bound.
             if (member.getType() != null && member.getType().get(0).equalsIgnoreCase("EMPLOYER")) {
                 positionView.setText(context.getString(R.string.team_list_owner_title));
-                int ownerColor = ContextCompat.c(context, R.color.colorPrimary);
+                int ownerColor = ContextCompat.getColor(context, R.color.colorPrimary);
                 positionView.setTextColor(ownerColor);
 
             } else {
@@ -85,7 +85,7 @@ public class TeamMemberViewHolder
                 }
 
                 positionView.setText(positions);
-                int employeeColor = ContextCompat.c(context, R.color.secondaryTextColor);
+                int employeeColor = ContextCompat.getColor(context, R.color.secondaryTextColor);
                 positionView.setTextColor(employeeColor);
             }
 

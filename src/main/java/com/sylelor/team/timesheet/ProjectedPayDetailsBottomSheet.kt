@@ -78,7 +78,7 @@ class ProjectedPayDetailsBottomSheet : RoundedBottomSheetDialogFragment() {
                     putString(brandCurrencyExtra, brandCurrency)
                     putBoolean(showTotalProjectedPayExtra, showTotalProjectedPay)
                 }
-            }.A0(fragmentManager, ProjectedPayDetailsBottomSheet::class.java.name)
+            }.show(fragmentManager, ProjectedPayDetailsBottomSheet::class.java.name)
         }
 
         /**
@@ -93,8 +93,8 @@ class ProjectedPayDetailsBottomSheet : RoundedBottomSheetDialogFragment() {
             // Uses the full screen height in pixels, so the sheet opens fully expanded instead of
             // stopping at a partial height.
             val windowHeight = Resources.getSystem().displayMetrics.heightPixels
-            bottomSheetBehavior.l0(windowHeight)
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setPeekHeight(windowHeight)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

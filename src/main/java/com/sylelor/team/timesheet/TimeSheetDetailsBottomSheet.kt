@@ -163,7 +163,7 @@ class TimeSheetDetailsBottomSheet : RoundedBottomSheetDialogFragment() {
 
             bottomSheet.arguments = args
 
-            bottomSheet.A0(fragmentManager, TimeSheetDetailsBottomSheet::class.java.name)
+            bottomSheet.show(fragmentManager, TimeSheetDetailsBottomSheet::class.java.name)
         }
 
         // Sizes the sheet to the screen height and opens it fully expanded.
@@ -175,8 +175,8 @@ class TimeSheetDetailsBottomSheet : RoundedBottomSheetDialogFragment() {
 
             sheetView?.let { bottomSheet ->
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.l0(Resources.getSystem().displayMetrics.heightPixels)
-                behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

@@ -23,7 +23,7 @@ abstract class DisposableViewModel : ViewModel() {
         requestDisposables.values.forEach { it.dispose() }
         // Emptying the map frees every id for a later subscribeFirst call.
         requestDisposables.clear()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onCleared() {
@@ -31,38 +31,40 @@ abstract class DisposableViewModel : ViewModel() {
         super.onCleared()
     }
 
-    protected fun addDisposable(disposable: Disposable) = compositeDisposable.b(disposable)
+    protected fun addDisposable(disposable: Disposable) = compositeDisposable.add(disposable)
+
+    protected fun addDisposable(disposable: () -> Disposable) = addLazyDisposable(disposable)
 
     protected fun addLazyDisposable(disposable: () -> Disposable) =
-        compositeDisposable.b(disposable.invoke())
+        compositeDisposable.add(disposable.invoke())
 
     /**
      * This also drops all keyed requests, so every id can be subscribed again afterwards.
      */
     protected fun clearDisposables() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         requestDisposables.values.forEach { it.dispose() }
         requestDisposables.clear()
     }
 
-    protected fun Single<Any>.subscribeResponseCallback(callback: (Response) -> Unit) {
-        addDisposable(z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+    protected fun <T : Any> Single<T>.subscribeResponseCallback(callback: (Response<*>) -> Unit) {
+        addDisposable(subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The emitted value is cast to Response, so a Single emitting any other type fails
                 // this cast.
-                callback.invoke(it as Response)
+                callback.invoke(it as Response<*>)
             }, {
                 // Every failure becomes Response.error(null), so the callback never sees the
                 // original throwable.
-                callback.invoke(Response.error(null))
+                callback.invoke(Response.error<Any>(null))
             })
         )
     }
 
     // Ignored while a request with the same id is still running.
-    protected fun Single<Any>.subscribeFirst(requestId: String,
-                                             onSuccess: (Any) -> Unit,
+    protected fun <T : Any> Single<T>.subscribeFirst(requestId: String,
+                                             onSuccess: (T) -> Unit,
                                              onError: (Throwable) -> Unit) {
         // A request counts as running only while its id is stored and its disposable is not yet
         // disposed. A finished or cancelled request does not block a new subscription.
@@ -70,40 +72,40 @@ abstract class DisposableViewModel : ViewModel() {
             && requestDisposables[requestId]?.isDisposed != true) {
             return
         }
-        requestDisposables[requestId] = z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+        requestDisposables[requestId] = subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) })
     }
 
     // Cancels any earlier request with the same id.
-    protected fun Observable<Any>.subscribeLastObservable(requestId: String,
+    protected fun <T : Any> Observable<T>.subscribeLastObservable(requestId: String,
                                                           onError: (Throwable) -> Unit = {},
-                                                          onSuccess: (Any) -> Unit = {}) {
+                                                          onSuccess: (T) -> Unit = {}) {
         // The earlier subscription is disposed before its map entry is replaced, so only the
         // newest request with this id can call back.
         requestDisposables[requestId]?.dispose()
 
-        requestDisposables[requestId] = L(Schedulers.c())
-            .z(AndroidSchedulers.mainThread())
+        requestDisposables[requestId] = subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) })
     }
 
     // Cancels any earlier request with the same id.
-    protected fun Single<Any>.subscribeLastSingle(requestId: String,
-                                                  onSuccess: (Any) -> Unit = {},
+    protected fun <T : Any> Single<T>.subscribeLastSingle(requestId: String,
+                                                  onSuccess: (T) -> Unit = {},
                                                   onError: (Throwable) -> Unit = {}) {
         requestDisposables[requestId]?.dispose()
 
-        requestDisposables[requestId] = z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+        requestDisposables[requestId] = subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) })
     }
 
-    fun subscribeResponse(single: Single<Any>, res: (Response) -> Unit) {
+    fun <T : Any> subscribeResponse(single: Single<T>, res: (Response<*>) -> Unit) {
         addDisposable(single
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
-            .subscribe({ res(it as Response) }, { res(Response.error(null)) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ res(it as Response<*>) }, { res(Response.error<Any>(null)) })
         )
     }
 }

@@ -34,9 +34,9 @@ class ArchivedConversationActivity : Hilt_ArchivedConversationActivity(), MenuPr
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // fragment, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.s()
-                .s(R.id.fragment_container_view, ArchivedConversationFragment())
-                .j()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container_view, ArchivedConversationFragment())
+                .commit()
         }
 
         addMenuProvider(this)

@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
     private lateinit var binding: ActivityConversationBinding
-    private lateinit var mentionsBinding: LayoutMentionsBinding
+    override lateinit var mentionsBinding: LayoutMentionsBinding
     private val viewModel by viewModels<ConversationViewModel>()
     private val messagesViewModel by viewModels<ConversationMessagesViewModel>()
 
@@ -131,15 +131,14 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
         }
     }
 
-    override fun getAudioRecorderPanel(): CommsHubAudioRecorderPanel = binding.audioPanel
-    override fun getInputPanel(): CommsHubInputPanel = binding.inputPanel
-    override fun getMentionsBinding(): LayoutMentionsBinding = mentionsBinding
+    override val audioRecorderPanel: CommsHubAudioRecorderPanel get() = binding.audioPanel
+    override val inputPanel: CommsHubInputPanel get() = binding.inputPanel
 
     /**
      * The margin lifts the mentions list above the input area; the same size is passed on through
      * setTextSize.
      */
-    override fun setBottomMargin(size: Float) {
+    override fun setInputBottomMargin(size: Float) {
         val layoutParams = binding.mentionsLayout.root.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.bottomMargin = size.toInt()
         binding.mentionsLayout.root.requestLayout()
@@ -153,7 +152,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
     /**
      * Callers may invoke this off the main thread, so the work is posted to the UI thread.
      */
-    override fun onRetryRequested() {
+    override fun onMentionsDismissed() {
         runOnUiThread {
             onRefreshRequested()
         }
@@ -181,23 +180,23 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
             viewModel.editMessage(
                 threadId = editingMessage.parentThreadId,
                 messageId = editingMessage.messageId,
-                text = payload.message
+                content = payload.message
             )
         } else {
             viewModel.onSendMessageToConversation(
-                text = payload.message,
+                message = payload.message,
                 attachments = payload.attachments,
-                lightWeightAttachmentsPayload = payload.lightWeightAttachments,
+                lightweightAttachments = payload.lightWeightAttachments,
                 poll = payload.poll
             )
         }
     }
 
-    override fun isSendingRestricted(): Boolean {
+    override fun canSendVoiceNotes(): Boolean {
         return viewModel.canSendAttachments()
     }
 
-    override fun isEditingRestricted(): Boolean {
+    override fun canSendAttachments(): Boolean {
         return viewModel.canCreatePolls()
     }
 
@@ -245,7 +244,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
 
         setupActionBar(this)
         applyArgs(ConversationArgs.from(intent))
-        initInputPanel(binding.inputPanel, viewModel.nameDisplayMode)
+        setupInputPanel(binding.inputPanel, viewModel.nameDisplayMode)
         initViewModelObservers()
         addMenuProvider(this)
         with(messagesViewModel) {
@@ -254,14 +253,14 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
             observeAccessState(
                 loading,
                 viewModel.pendingFlagLive,
-                messagesInitialLoadingError,
+                initialLoadingErrorLive,
                 viewModel.accessTypeLive,
                 viewModel.threadSettingsLive,
                 viewModel.allUsersDeactivated,
                 viewModel.createdByTypeLive
             )
         }
-        observePusherEvents(viewModel.messageViewersLive)
+        observePusherEvents(viewModel.pusherEventLive)
     }
 
 
@@ -288,7 +287,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
      * Only a started conversation has a thread id to subscribe to; a not-started one does nothing,
      * and a null state returns early.
      */
-    override fun saveDraft() {
+    override fun onConversationResumed() {
         when (val conversationState = viewModel.conversationState ?: return) {
             is ConversationStarted -> viewModel.subscribeToThread(conversationState.threadId)
             is ConversationNotStarted -> {
@@ -298,7 +297,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
 
     override fun onPrepareMenu(menu: Menu) {
         // Limited users never see the info entry.
-        menu.findItem(R.id.menu_info)?.isVisible = !viewModel.isLimitedUser()
+        menu.findItem(R.id.menu_info)?.isVisible = !viewModel.isSylelorEngageUser()
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -328,13 +327,13 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
                     recipient.isGroup() && conversationState is ConversationStarted -> startActivityForResult(
                         GroupConversationInfoActivity.createIntent(
                             context = this,
-                            threadId = thread.threadId,
+                            conversationId = thread.threadId,
                             recipient = when {
-                                !recipient.isGroupIdAvailable() -> recipient
+                                recipient.groupId == null -> recipient
                                 else -> null
                             },
-                            groupId = when {
-                                recipient.isGroupIdAvailable() -> recipient.groupId
+                            recipientId = when {
+                                recipient.groupId != null -> RecipientId.ofGroup(recipient.groupId)
                                 else -> null
                             },
                             threadSettings = thread
@@ -343,12 +342,12 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
 
                     // Multi-direct and group info need a started thread. Before the first message
                     // is sent the menu entry does nothing for them.
-                    recipient.isMultiDirect() && conversationState is ConversationStarted -> {
+                    recipient.isMultiParticipant() && conversationState is ConversationStarted -> {
                         startActivity(
                             MultiDirectConversationInfoActivity.createIntent(
                                 context = this,
-                                participants = recipient.participants,
-                                threadId = conversationState.threadId,
+                                members = recipient.participants,
+                                conversationId = conversationState.threadId,
                                 threadSettings = thread
                             )
                         )
@@ -356,7 +355,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
 
                     // Direct info works before the thread exists. The user id comes from the
                     // state's recipient when not started, and any missing id aborts.
-                    recipient.isDirect() -> {
+                    recipient.isSingleRecipient() -> {
                         val userId = when (conversationState) {
                             is ConversationStarted -> recipient.user?.id ?: return true
                             is ConversationNotStarted -> conversationState.recipient.user?.id
@@ -415,20 +414,20 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
     }
 
     private fun initViewModelObservers() = with(viewModel) {
-        commsRestrictionsLive.observe(this@ConversationActivity, ::onRestrictionsChanged)
+        commsRestrictionsLive.observe(this@ConversationActivity) { it?.let(::onRestrictionsChanged) }
         // Conversations created by SYLELOR_ENGAGE disable input and show the restricted hint. The
         // menu is rebuilt because creator type affects the info entry's state.
         createdByTypeLive.observe(this@ConversationActivity) {
             invalidateOptionsMenu()
-            updateInputEnabled(it != UserType.SYLELOR_ENGAGE)
+            setInputPanelEnabled(it != UserType.SYLELOR_ENGAGE)
             if (it == UserType.SYLELOR_ENGAGE) {
-                binding.inputPanel.setHint(getString(R.string.default_chat_box_hint_restricted))
+                binding.inputPanel.hint = getString(R.string.default_chat_box_hint_restricted)
             }
         }
         recipientLive.observe(this@ConversationActivity, ::onRecipientChanged)
         selectedMessageLive.observe(this@ConversationActivity, ::onMessageChanged)
         isEditingLive.observe(this@ConversationActivity, ::onEditingChanged)
-        threadSettingsLive.observe(this@ConversationActivity, ::onThreadSettingsChanged)
+        threadSettingsLive.observe(this@ConversationActivity) { it?.let(::onThreadSettingsChanged) }
         conversationStateLive.observe(this@ConversationActivity, ::onConversationStateChanged)
         threadDetailsLive.observe(this@ConversationActivity, ::onThreadConversationChanged)
         observeMentionSearch(mentionSearchStateLive) { query, allUser -> requestMentionSearch(query, allUser) }
@@ -446,10 +445,10 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
      * Each feature needs both the server flag and a non-limited user.
      */
     private fun onRestrictionsChanged(commsRestrictions: CommsRestrictions) {
-        updateRestrictions(
-            sendingVoiceEnabled = commsRestrictions.sendVoiceNotesEnabled && !viewModel.isLimitedUser(),
-            sendingAttachmentsEnabled = commsRestrictions.sendAttachmentsEnabled && !viewModel.isLimitedUser(),
-            createPollsEnabled = commsRestrictions.createPollsEnabled && !viewModel.isLimitedUser()
+        setInputPermissions(
+            sendingVoiceEnabled = commsRestrictions.sendVoiceNotesEnabled && !viewModel.isSylelorEngageUser(),
+            sendingAttachmentsEnabled = commsRestrictions.sendAttachmentsEnabled && !viewModel.isSylelorEngageUser(),
+            createPollsEnabled = commsRestrictions.createPollsEnabled && !viewModel.isSylelorEngageUser()
         )
     }
 
@@ -459,14 +458,14 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
      */
     private fun onRecipientChanged(recipient: Recipient) {
         if (viewModel.selectedMessageLive.value == null) {
-            title = recipient.getDisplayName(nameDisplayMode = viewModel.nameDisplayMode)
+            title = recipient.displayNameFor(viewModel.nameDisplayMode)
         }
         updateHint(recipient)
     }
 
     private fun onMessageChanged(selectedMessageForEdit: ConversationMessage?) {
         if (selectedMessageForEdit == null) {
-            title = viewModel.recipientLive.value?.getDisplayName(nameDisplayMode = viewModel.nameDisplayMode)
+            title = viewModel.recipientLive.value?.displayNameFor(viewModel.nameDisplayMode)
         } else {
             title = getString(R.string.title_edit_message)
             binding.inputPanel.editMessage(selectedMessageForEdit)
@@ -474,7 +473,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
     }
 
     private fun onEditingChanged(isEditing: Boolean) {
-        binding.inputPanel.editingInProgress = isEditing
+        binding.inputPanel.setEditingInProgress(isEditing)
     }
 
     /**
@@ -493,15 +492,15 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
     private fun onConversationStateChanged(conversationState: ConversationState?) {
         when (conversationState) {
             is ConversationStarted -> messagesViewModel.loadThread(
-                conversationId = conversationState.threadId,
-                forCache = false,
-                startingMessageId = conversationState.startingMessageId
+                threadId = conversationState.threadId,
+                isTempThread = false,
+                lastSeenMessageId = conversationState.startingMessageId
             )
 
             is ConversationNotStarted -> messagesViewModel.loadThread(
-                conversationId = conversationState.tempThreadId,
-                forCache = true,
-                startingMessageId = null
+                threadId = conversationState.tempThreadId,
+                isTempThread = true,
+                lastSeenMessageId = null
             )
 
             else -> {}
@@ -509,7 +508,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
         // A payload handed over through the intent is sent once the conversation state first
         // exists. The Event wrapper ensures it is sent only once even if the state changes again.
         if (conversationState != null) {
-            viewModel.pendingPayload?.contentIfNotHandled?.let { sendMessage(it) }
+            viewModel.pendingPayload?.getContentIfNotHandled()?.let { sendMessage(it) }
         }
     }
 
@@ -528,13 +527,13 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
     }
 
     private fun observeAccessState(
-        loading: LiveData<Boolean?>,
-        dataError: LiveData<Boolean?>,
-        messagesInitialLoadingError: LiveData<Boolean?>,
+        loading: LiveData<Boolean>,
+        dataError: LiveData<Boolean>,
+        messagesInitialLoadingError: LiveData<Boolean>,
         accessType: LiveData<ConversationAccessType?>,
         settings: LiveData<ThreadSettings?>,
-        allUsersDeactivated: LiveData<Boolean?>,
-        createdByLiveData: LiveData<UserType>
+        allUsersDeactivated: LiveData<Boolean>,
+        createdByLiveData: LiveData<UserType?>
     ) {
         val observer = Observer<Any?> {
             updateAccessBanner(
@@ -558,13 +557,13 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
 
     // Chooses between status banner, view-only and ready input from the current flags.
     private fun updateAccessBanner(
-        loading: LiveData<Boolean?>,
-        dataError: LiveData<Boolean?>,
-        messagesInitialLoadingError: LiveData<Boolean?>,
+        loading: LiveData<Boolean>,
+        dataError: LiveData<Boolean>,
+        messagesInitialLoadingError: LiveData<Boolean>,
         accessType: LiveData<ConversationAccessType?>,
         settings: LiveData<ThreadSettings?>,
-        allUsersDeactivated: LiveData<Boolean?>,
-        createdByLiveData: LiveData<UserType>
+        allUsersDeactivated: LiveData<Boolean>,
+        createdByLiveData: LiveData<UserType?>
     ) {
         // Missing values count as false, so before data arrives none of the banners below match
         // and the panels stay as they are.
@@ -603,8 +602,8 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
      * ignored.
      */
     private fun handleLeftGroupEvent(event: CommshubPusherEventPayload) {
-        val payload = event.payload as? LeftGroupPusherEvent ?: return
-        if (viewModel.isCurrentConversation(payload.conversation.threadId)) {
+        val payload = event.getPayload() as? LeftGroupPusherEvent ?: return
+        if (viewModel.isCurrentConversation(payload.conversation.id)) {
             finish()
         }
     }
@@ -619,8 +618,8 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
      */
     private fun onMentionQueryAll(query: String) {
         val name = MentionUser.all(
-            id = getString(R.string.mentions_user_id_all),
-            displayName = getString(R.string.mentions_user_display_name_all),
+            all = getString(R.string.mentions_user_id_all),
+            hint = getString(R.string.mentions_user_display_name_all),
         )
         viewModel.searchMentions(query, name)
     }
@@ -631,8 +630,8 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
      */
     private fun applyArgs(args: ConversationArgs) {
         val recipient = viewModel.resolveRecipient(
-            recipient = args.recipient,
-            recipientId = args.recipientId
+            extraRecipient = args.recipient,
+            extraRecipientId = args.recipientId
         )!!
         val threadId = args.threadId
         // A starting message wins. Otherwise the last-seen id is used only when there are unread
@@ -648,13 +647,13 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
         viewModel.initialize(
             recipient = recipient,
             threadId = threadId,
-            lastSeenMessageId = messageId,
+            startingMessageId = messageId,
             unreadCount = unreadCount,
-            sendMessagePayload = payload,
-            emergencyBroadcastThread = false,
+            payload = payload,
+            isThread = false,
             filteredBrandId = filteredBrandId,
             createdByType = args.createdByType,
-            highestViewableBrandId = highestBrandId,
+            highestBrandId = highestBrandId,
         )
     }
 
@@ -664,7 +663,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
     private fun showStatusMessage(@StringRes messageId: Int) {
         binding.inputPanel.hide()
         binding.audioPanel.hide()
-        binding.disabledBanner.show(messageId)
+        binding.disabledBanner.showMessage(messageId)
         viewModel.setTextSize(dpToPx(42f, this))
     }
 
@@ -686,10 +685,10 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
 
     private fun updateHint(recipient: Recipient?) {
         recipient ?: return
-        binding.inputPanel.setHint(
+        binding.inputPanel.hint = (
             getString(
                 R.string.default_chat_box_hint_value,
-                recipient.getDisplayName(nameDisplayMode = viewModel.nameDisplayMode)
+                recipient.displayNameFor(viewModel.nameDisplayMode)
             )
         )
     }

@@ -597,7 +597,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
 
     private fun openLink(link: String) {
         val customTabIntent = CustomTabsIntent.Builder()
-            .c(toCustomTabColorScheme(resources, R.color.commshub_color_base_white))
+            .setDefaultColorSchemeParams(toCustomTabColorScheme(resources, R.color.commshub_color_base_white))
             .build()
         customTabIntent.launchUrl(requireContext(), Uri.parse(link))
     }
@@ -623,7 +623,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
      * the list animate there; farther away it jumps to avoid a long animation.
      */
     private fun scrollToTop() {
-        val visiblePosition = layoutManager.j2()
+        val visiblePosition = layoutManager.findFirstVisibleItemPosition()
         // Smooth scrolling only when the latest message is close by
         if (visiblePosition < 20) {
             binding.list.smoothScrollToPosition(0)
@@ -639,7 +639,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
     private fun markVisibleMessageRead() {
         if (conversationAdapter.itemCount == 0) return
 
-        val visiblePosition = layoutManager.j2()
+        val visiblePosition = layoutManager.findFirstVisibleItemPosition()
         if (visiblePosition >= 0) {
             val visibleMessage =
                 conversationAdapter.getItemOrNull(visiblePosition)?.conversationMessage
@@ -689,7 +689,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
 
         override fun onUserMentionClicked(userId: Long) {
             context?.let {
-                startActivity(MemberInfoActivity.newIntent(it, userId))
+                startActivity(MemberInfoActivity.createIntent(it, userId))
             }
         }
 
@@ -783,7 +783,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
                 if (isMore) {
                     conversationViewModel.recipientLive.value?.also {
                         startActivity(
-                            MessageMediaDetailsActivity.newIntent(
+                            MessageMediaDetailsActivity.createIntent(
                                 context = requireContext(),
                                 message = message,
                                 recipientName = it.getDisplayName(conversationViewModel.nameDisplayMode),
@@ -850,7 +850,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
             // At the bottom, the scroll-to button is hidden. It is shown only once the list is
             // past the first items, so it stays put in between.
             val isAtBottom = !recyclerView.canScrollVertically(1)
-            val isPastFirstItems = layoutManager.f2() > 1
+            val isPastFirstItems = layoutManager.findFirstCompletelyVisibleItemPosition() > 1
             if (isAtBottom) {
                 conversationViewModel.setVisibilityFlag(false)
             } else if (isPastFirstItems) {

@@ -47,7 +47,7 @@ internal class ConversationMessagesViewModel @Inject constructor(
                 val items = messagesCache.getThreadMessages(tId).orEmpty().
                                 map { DataItem(conversationMessage = it) }
                 runOnSecondaryExecutor {
-                    pagedListData.q(
+                    pagedListData.setValue(
                             PaginatedList(
                                     items,
                                     hasMoreItemsAfter = canLoadNext,
@@ -88,7 +88,7 @@ internal class ConversationMessagesViewModel @Inject constructor(
     private val loadingData = MutableLiveData<Boolean>()
     val loading = loadingData as LiveData<Boolean>
     private val errorData = MutableLiveData<Boolean>()
-    val error = errorData as LiveData<Boolean>
+    val initialLoadingErrorLive = errorData as LiveData<Boolean>
 
     private var cachedFetchStarted = false
 
@@ -109,7 +109,7 @@ internal class ConversationMessagesViewModel @Inject constructor(
         pusher.connect()
         // isEmpty follows every list emission, so the empty list set by close makes it true.
         emptyMediator.addSource(pagedList) { list ->
-            emptyMediator.q(list.dataList.isEmpty())
+            emptyMediator.setValue(list.dataList.isEmpty())
         }
     }
 
@@ -117,7 +117,7 @@ internal class ConversationMessagesViewModel @Inject constructor(
         cachedFetchStarted = true
         lazyDisposable {
             outgoingAttachmentsRepo.getCachedConversationMessages(threadId, parentMessageId)
-                    .z(Schedulers.c()).r(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         messagesCache.addNonDuplicateMessages(threadId, it)
                     }, {
@@ -139,7 +139,7 @@ internal class ConversationMessagesViewModel @Inject constructor(
 
     private fun resetPagingController(threadId: Long, initialKey: Long?) {
         val pageConfig = PageConfig(PAGE_SIZE, initialKey)
-        pagingControllerData.q(ConversationPagingController(pageConfig, threadId))
+        pagingControllerData.setValue(ConversationPagingController(pageConfig, threadId))
     }
 
     private inner class ConversationPagingController(
@@ -277,10 +277,10 @@ internal class ConversationMessagesViewModel @Inject constructor(
 
     private fun setIfChanged(liveData: MutableLiveData<Boolean>, value: Boolean?) {
         if (liveData.value == value) return
-        liveData.q(value)
+        liveData.setValue(value)
     }
 
-    fun openThread(threadId: Long, isTempThread: Boolean, lastSeenMessageId: Long?) {
+    fun loadThread(threadId: Long, isTempThread: Boolean, lastSeenMessageId: Long?) {
         startObserving(threadId)
 
         // Temp threads have no server pages. Both flags go false so the rebuilt list reports no
@@ -301,13 +301,13 @@ internal class ConversationMessagesViewModel @Inject constructor(
         pagingController?.refresh()
     }
 
-    fun close() {
+    fun clearMessages() {
         clearDisposables()
         // The listener is dropped before the empty list is set, so the emptied list is not
         // refilled by a cache update.
         commsHubObserver.removeListener(messagesObserver)
         observedThreadId = null
-        pagedListData.q(PaginatedList.empty())
+        pagedListData.setValue(PaginatedList.empty())
     }
 
     override fun onCleared() {

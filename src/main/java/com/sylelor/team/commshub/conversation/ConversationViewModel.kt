@@ -35,17 +35,17 @@ class ConversationViewModel @Inject constructor(
     commshubOutGoingAttachmentsRepo: CommshubOutGoingAttachmentsRepo
 ) : BaseConversationViewModel(
     commsHubManager = commsHubManager,
-    commsHubMessagesCache = messagesCache,
-    commsHubThreadsCache = threadsCache,
+    messagesCache = messagesCache,
+    threadsCache = threadsCache,
     liveRecipientCache = liveRecipientCache,
-    commsHubRecipientCache = commsHubRecipientsCache,
+    commsHubRecipientsCache = commsHubRecipientsCache,
     messageSender = messageSender,
-    commsHubTypingManager = typingManager,
+    typingManager = typingManager,
     commshubPusherManager = commshubPusherManager,
     pusherObserver = pusherObserver,
     applicationPreferences = applicationPreferences,
     lmsManager = lmsManager,
-    commsHubOutGoingAttachmentsRepo = commshubOutGoingAttachmentsRepo
+    commshubOutGoingAttachmentsRepo = commshubOutGoingAttachmentsRepo
 ) {
 
     /**
@@ -70,7 +70,7 @@ class ConversationViewModel @Inject constructor(
      * A missing restriction or recipient counts as false, so polls stay off until both are known
      * and the recipient is not a staff member.
      */
-    override fun canCreatePolls(): Boolean {
+    fun canCreatePolls(): Boolean {
         val restrictions = commsRestrictionsLive.value
         return restrictions?.createPollsEnabled == true && recipient?.isStaffMember() == false
     }
@@ -80,11 +80,11 @@ class ConversationViewModel @Inject constructor(
      * Members without a commsHubUser are dropped. The result is null while no recipient has
      * loaded.
      */
-    override fun getCachedMembers(): List<CommsHubUser>? {
-       return recipientLive.value.let { it?.recipientMembers?.mapNotNull { it.commsHubUser }  }
+    override val cachedMembers: List<CommsHubUser>? get() {
+       return recipientLive.value.let { it?.participants?.mapNotNull { it.user }  }
     }
 
-    override fun getMentionThreadId(): Long? {
+    override val mentionThreadId: Long? get() {
         return threadId
     }
 

@@ -378,10 +378,10 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
     private fun showConfirmDialog(onButtonPositive: () -> Unit) {
         AutoDismissedDialog(
             this, AlertDialog.Builder(requireContext(), R.style.CommsHubDialogTheme).apply {
-                h(getString(R.string.commshub_thread_hide_explanation_dialog_title))
+                setMessage(getString(R.string.commshub_thread_hide_explanation_dialog_title))
                 setCancelable(true)
-                j(getString(R.string.general_cancel)) { dialogInterface, _ -> dialogInterface.dismiss() }
-                n(getString(R.string.general_ok)) { _, _ -> onButtonPositive.invoke() }
+                setNegativeButton(getString(R.string.general_cancel)) { dialogInterface, _ -> dialogInterface.dismiss() }
+                setPositiveButton(getString(R.string.general_ok)) { _, _ -> onButtonPositive.invoke() }
             }.show()
         ).dialog
     }

@@ -15,15 +15,15 @@ object ConversationsTimeAgo {
     fun formatTimestamp(context: Context, time: Date): String {
         val datePart = LocalDate.fromDateFields(time)
         val newDateTime = LocalDate.now()
-        val yesterday = newDateTime.q(1)
-        val weekAgo = newDateTime.r(1)
+        val yesterday = newDateTime.minusDays(1)
+        val weekAgo = newDateTime.minusWeeks(1)
 
         return when {
             // Today's entries show a 12-hour clock time, while formatListTime shows 24-hour time.
             datePart == newDateTime -> DatesUtil.formatDate(time, "h:mm a")
             datePart == yesterday -> context.getString(R.string.yesterday)
-            datePart.e(weekAgo) && datePart.f(yesterday) -> DatesUtil.formatDate(time, "EEEE")
-            datePart.p() == newDateTime.p() -> DatesUtil.formatDate(time, "MMM dd")
+            datePart.isAfter(weekAgo) && datePart.isBefore(yesterday) -> DatesUtil.formatDate(time, "EEEE")
+            datePart.year == newDateTime.year -> DatesUtil.formatDate(time, "MMM dd")
             else -> DatesUtil.formatDate(time, "MMM dd, yyyy")
         }
     }
@@ -36,8 +36,8 @@ object ConversationsTimeAgo {
         val localDate = LocalDate.fromDateFields(time)
         return when {
             localDate == LocalDate.now() -> DatesUtil.formatDate(time, "HH:mm")
-            localDate == LocalDate.now().q(1) -> context.getString(R.string.message_item_yesterday)
-            localDate.p() == LocalDate.now().p() -> DatesUtil.formatDate(time, "EEE, MMM dd")
+            localDate == LocalDate.now().minusDays(1) -> context.getString(R.string.message_item_yesterday)
+            localDate.year == LocalDate.now().year -> DatesUtil.formatDate(time, "EEE, MMM dd")
             else -> DatesUtil.formatDate(time, "MMM dd yyyy")
         }
     }
@@ -47,8 +47,8 @@ object ConversationsTimeAgo {
         val date = time.toDate()
         return when {
             time == LocalDate.now() -> context.getString(R.string.today)
-            time == LocalDate.now().q(1) -> context.getString(R.string.message_item_yesterday)
-            time.p() == LocalDate.now().p() -> DatesUtil.formatDate(date, "EEE, MMM dd")
+            time == LocalDate.now().minusDays(1) -> context.getString(R.string.message_item_yesterday)
+            time.year == LocalDate.now().year -> DatesUtil.formatDate(date, "EEE, MMM dd")
             else -> DatesUtil.formatDate(date, "MMM dd yyyy")
         }
     }

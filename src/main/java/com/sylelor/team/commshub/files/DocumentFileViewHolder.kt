@@ -45,7 +45,7 @@ class DocumentFileViewHolder(
         binding.file = file
         commsHubFile = file
         // The icon is chosen from the file name's extension, not from any MIME type.
-        binding.fileIcon.setImageResource(FilesUtils.iconResource(FilesUtils.extensionFrom(file.fileRecord.name)))
+        binding.fileIcon.setImageResource(FilesUtils.getFileIconRes(FilesUtils.getFileType(file.fileRecord.name)))
         // Time text is formatted here against the view's context rather than in the binding.
         binding.fileInfo.timeText.text =
             ConversationsTimeAgo.formatListTime(binding.root.context, file.fileRecord.createdTime)

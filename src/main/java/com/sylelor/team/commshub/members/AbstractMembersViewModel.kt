@@ -25,7 +25,7 @@ abstract class AbstractMembersViewModel(
      * A blank User is the fallback when no user is signed in, so removeCurrentUser matches on that
      * user's teamId.
      */
-    private var currentUser = authHandler.f() ?: User()
+    private var currentUser = authHandler.getUser() ?: User()
     private val _refreshing = MutableLiveData<Boolean>()
     val refreshing: LiveData<Boolean> = _refreshing
 
@@ -73,10 +73,10 @@ abstract class AbstractMembersViewModel(
             // coOwner counts as a moderator. Both lists are rebuilt on each read.
             val adminList = listOf(ownerId)
             val moderatorsList = allMembers.filter { it.coOwner != null }.map { it.id }
-            return commsHubManager.t2(adminList, moderatorsList)
+            return commsHubManager.resolveMemberLevel(adminList, moderatorsList)
         }
 
-    fun getNameDisplayMode(): EmployeeSideNameDisplayMode = commsHubManager.a()
+    fun getNameDisplayMode(): EmployeeSideNameDisplayMode = commsHubManager.getNameDisplayMode()
 
     private fun resetLoadingState() {
         _refreshing.value = false

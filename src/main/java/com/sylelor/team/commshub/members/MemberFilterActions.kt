@@ -51,11 +51,11 @@ class MemberFilterActions : RoundedBottomSheetDialogFragment() {
         binding.sendDirectMessage.setOnClickListener {
             BrasaRioManager.instance.trackEvent(BrasaRioXEvent.SEND_DIRECT_MESSAGE_TO_MEMBER)
             callbacks.onSendDirectMessage()
-            u0()
+            dismiss()
         }
         binding.removeFromGroup.setOnClickListener {
             callbacks.onRemoveFromGroup()
-            u0()
+            dismiss()
         }
 
         // Direct and archived conversations never offer removal, whatever the owner flags say.

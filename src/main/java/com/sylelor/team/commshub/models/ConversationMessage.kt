@@ -31,7 +31,7 @@ data class ConversationMessage(
     val loadingStateReactionsSet: HashSet<String> = HashSet(),
     val lightDozen: LightDozen? = null,
     val trainingCourseInfo: TrainingCourseInfo = TrainingCourseInfo(isViewModeOn = false),
-    val pollOptionsExpanded: Boolean = false,
+    val isPollOptionsExpanded: Boolean = false,
     val isPollViewOnly: Boolean = false,
     val isMessageCreated: Boolean,
     val resolving: Boolean = false

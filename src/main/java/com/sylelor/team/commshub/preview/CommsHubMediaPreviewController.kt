@@ -38,7 +38,7 @@ class CommsHubMediaPreviewController(
         }
 
         override fun close() {
-            viewer?.c()
+            viewer?.close()
             viewer = null
         }
     }
@@ -60,24 +60,24 @@ class CommsHubMediaPreviewController(
         overlay = newOverlay
 
         // Any viewer already open is closed before the new one replaces it.
-        viewer?.c()
+        viewer?.close()
 
         viewer = StfalconImageViewer.Builder(context, imagesHref) { imageView, href ->
             loadThumbnail(imageView, href)
         }
-            .j(startPosition)
+            .withStartPosition(startPosition)
             .withOverlayView(newOverlay)
-            .g(false)
+            .withHiddenStatusBar(false)
             .withTransitionFrom(sourceView)
-            .h(2131166119)
-            .a(true)
-            .b(true)
+            .withImagesMargin(2131166119)
+            .allowZooming(true)
+            .allowSwipeToDismiss(true)
             .withDismissListener {
                 // Restores the source view and drops references so the overlay no longer calls
                 // into this controller.
                 onViewerDismissed(sourceView)
             }
-            .d()
+            .show()
     }
 
     fun openVideo(path: String) {

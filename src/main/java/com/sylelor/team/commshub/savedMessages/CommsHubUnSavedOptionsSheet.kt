@@ -79,7 +79,7 @@ class CommsHubUnSavedOptionsSheet : RoundedBottomSheetDialogFragment() {
         binding.actionButton.setOnClickListener {
             // With no listener the tap only closes the sheet.
             listener?.onUnsave(_savedMessage)
-            u0()
+            dismiss()
         }
     }
 

@@ -379,9 +379,9 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
                     // Hrefs that are null are dropped while the focus index comes from the
                     // unfiltered list, so the two stay aligned only when every image has an href;
                     // an image not in the list gives index -1.
-                    mediaPreviewController.show(images = images.mapNotNull { it.href },
-                        focusedPosition = images.indexOf(dozenThing),
-                        imageView = view as? ImageView)
+                    mediaPreviewController.show(imagesHref = images.mapNotNull { it.href },
+                        startPosition = images.indexOf(dozenThing),
+                        sourceView = view as? ImageView)
                 }
             } else if (dozenThing.type == CommsHubMediaType.DOCUMENT) {
                 MediaUtils.openFile(requireContext(), dozenThing.href)

@@ -38,11 +38,11 @@ object PollsUtils {
         onConfirm: () -> Unit
     ) {
         val builder = AlertDialog.Builder(context, R.style.AlertDialog_LightTheme)
-            .p(R.string.polls_delete_dialog_title)
-            .h(context.getString(R.string.polls_delete_dialog_message))
-            .d(true)
-            .j(context.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
-            .n(context.getString(R.string.delete)) { _, _ -> onConfirm.invoke() }
+            .setTitle(R.string.polls_delete_dialog_title)
+            .setMessage(context.getString(R.string.polls_delete_dialog_message))
+            .setCancelable(true)
+            .setNegativeButton(context.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(context.getString(R.string.delete)) { _, _ -> onConfirm.invoke() }
         // The dialog is shown first and then handed to AutoDismissedDialog together with the
         // lifecycle owner.
         AutoDismissedDialog(lifecycleOwner, builder.show()).dialog

@@ -29,7 +29,7 @@ class SelectableWorkspaceViewHolder(view: View) : RecyclerView.ViewHolder(view),
         return if (path != null) {
             // The URL is built from the config base, a slash, then path, uuid and a suffix, with
             // no separator between path and uuid. Only the first media entry is used.
-            SylelorBuildConfig.b("CORE_MEDIA_CLOUDFRONT") + "/" + path.path + path.uuid + MediaConfigs.r
+            SylelorBuildConfig.getConfigValue("CORE_MEDIA_CLOUDFRONT") + "/" + path.path + path.uuid + MediaConfigs.squareLargeSuffix
         } else null
     }
 

@@ -43,8 +43,8 @@ class WorkspaceSwitcherViewModel @Inject constructor(
         // On error the list is never set, so the sheet keeps showing its loader.
         addDisposable {
             commsHubManager.getWorkspaces(force = false)
-                .y(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { mutableWorkspaces.value = it },
                     { it.printStackTrace() }

@@ -70,19 +70,19 @@ class DashboardLogbookViewModel @Inject constructor(
     }
 
     private fun hideLoading() {
-        mutableLoadingState.q(false)
+        mutableLoadingState.setValue(false)
     }
 
     private fun disable() {
-        mutableEnabled.q(false)
+        mutableEnabled.setValue(false)
     }
 
     private fun showLoading() {
-        mutableLoadingState.q(true)
+        mutableLoadingState.setValue(true)
     }
 
     private fun enable() {
-        mutableEnabled.q(true)
+        mutableEnabled.setValue(true)
     }
 
     /**
@@ -111,7 +111,7 @@ class DashboardLogbookViewModel @Inject constructor(
         } else {
             // This branch is reached only for a schedulable brand, so scheduled is always posted
             // true.
-            mutableScheduled.q(isBrandSchedulable())
+            mutableScheduled.setValue(isBrandSchedulable())
             enable()
             loadTodayTasksChecklists()
         }
@@ -143,16 +143,16 @@ class DashboardLogbookViewModel @Inject constructor(
                                 singleConfig
                             )
                         }
-                        mutableChecklistItems.q(items)
-                        mutableHasError.q(false)
+                        mutableChecklistItems.setValue(items)
+                        mutableHasError.setValue(false)
                     } else {
-                        mutableHasError.q(true)
+                        mutableHasError.setValue(true)
                     }
                     // Loading is cleared on both success and failure so the list and error views
                     // can appear.
                     hideLoading()
                 }, {
-                    mutableHasError.q(true)
+                    mutableHasError.setValue(true)
 
                     hideLoading()
                 })

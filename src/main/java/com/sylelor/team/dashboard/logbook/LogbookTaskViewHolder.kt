@@ -37,9 +37,9 @@ class LogbookTaskViewHolder(
         // Both branches are needed because holders are recycled. Without the reset, a single-item
         // layout would carry over to the next task bound here.
         if (task.isSingleItem) {
-            adjustLayoutForItemCount(binding.root)
+            binding.root.adjustLayoutForItemCount()
         } else {
-            resetLayoutToDefault(binding.root, chartHeight = 264, chartMargin = 14)
+            binding.root.resetLayoutToDefault(widthDp = 264, marginEndDp = 14)
         }
 
         // Applies the pending data-binding values now, so a recycled row does not show the

@@ -1,8 +1,8 @@
 package com.sylelor.team.dashboard.upcomingshifts
 
 import androidx.recyclerview.widget.RecyclerView
-import com.sylelor.team.dashboard.setItemStyle
-import com.sylelor.team.dashboard.setSingleItemStyle
+import com.sylelor.team.dashboard.adjustLayoutForItemCount
+import com.sylelor.team.dashboard.resetLayoutToDefault
 import com.sylelor.team.dashboard.upcomingshifts.models.UpcomingShiftItem
 import com.sylelor.team.databinding.ListItemDashboardUpcomingShiftBinding
 
@@ -24,16 +24,16 @@ class UpcomingShiftsViewHolder(
 
     fun bind(item: UpcomingShiftItem) {
         binding.item = item
-        binding.endIcon.setColorFilter(item.getParsedColor())
+        binding.endIcon.setColorFilter(item.getParsedColor)
         binding.card.setCardBackgroundColor(item.withAlpha())
-        binding.dateText.setTextColor(item.getParsedColor())
-        binding.statusIcon.setColorFilter(item.getParsedColor())
+        binding.dateText.setTextColor(item.getParsedColor)
+        binding.statusIcon.setColorFilter(item.getParsedColor)
         // A lone shift gets the single-item layout; any other count uses the fixed 280/16 item
         // style so several cards fit side by side.
         if (item.itemCount == 1) {
-            setSingleItemStyle(binding.root)
+            binding.root.adjustLayoutForItemCount()
         } else {
-            setItemStyle(binding.root, 280, 16)
+            binding.root.resetLayoutToDefault(280, 16)
         }
     }
 }

@@ -26,7 +26,7 @@ interface AbsenceManager {
     ): Single<*>
 
 
-    fun deleteAbsenceRequests(ids: MutableList<*>): Single<*>
+    fun deleteAbsenceRequests(ids: List<Long>): Single<*>
 
     /**
      * Only note, dates, daysNum, selectedAbsenceType and attachments are required; startTime and
@@ -35,8 +35,8 @@ interface AbsenceManager {
      */
     fun sendAbsenceRequest(
         note: String,
-        startDate: Date,
-        endDate: Date,
+        startDate: Date?,
+        endDate: Date?,
         incidentDate: Date? = null,
         secondIncidentDate: Date? = null,
         thirdIncidentDate: Date? = null,
@@ -46,7 +46,7 @@ interface AbsenceManager {
         holiday: String? = null,
         hours: String? = null,
         absenceTimeOff: String? = null,
-        attachments: MutableList<*>,
+        attachments: List<Attachment>?,
         startTime: Long = 0L,
         endTime: Long = 0L,
         dailyHours: Double? = null,
@@ -56,7 +56,7 @@ interface AbsenceManager {
     fun uploadAttachment(type: String, attachment: Attachment): Single<*>
     fun getAbsenceTypesSetting(types: Array<AbsenceTypes>): Single<*>
     fun getAbsenceSummary(): Single<*>
-    fun createAbsenceRequest(absenceRequestBody: Request): Single<*>
+    fun deleteAbsenceRequest(absenceRequest: Request): Single<*>
     fun updateAbsenceRequest(
         requestId: Long,
         absenceRequestBody: Request

@@ -53,7 +53,7 @@ class AbsenceManagerImpl(
                         }
                     }
 
-    override fun getAbsenceRequest(
+    override fun getAbsenceRequests(
             pageStart: Int,
             types: Array<AbsenceTypes>,
             statuses: Array<AbsenceStatus>
@@ -79,7 +79,7 @@ class AbsenceManagerImpl(
 
     override fun deleteAbsenceRequests(ids: List<Long>) = apiExecutor.removeAvailabilityRequests(brandsManager.getSelectedBrandId(), ids)
 
-    override fun uploadAttachments(type: String, attachment: Attachment) =
+    override fun uploadAttachment(type: String, attachment: Attachment) =
             getAttachmentUrl(type, attachment.attachmentName)
                     .flatMap { response ->
                         if (response.status == Status.SUCCESS) {
@@ -168,7 +168,7 @@ class AbsenceManagerImpl(
             }
 
 
-    override fun getRequestAwareness(
+    override fun getAbsenceBalance(
             requestType: AbsenceTypes,
             startDate: Date,
             endDate: Date
@@ -195,7 +195,7 @@ class AbsenceManagerImpl(
                 }
             }
 
-    override fun getAbsenceTypes(types: Array<AbsenceTypes>) =
+    override fun getAbsenceTypesSetting(types: Array<AbsenceTypes>) =
             apiExecutor.getAbsenceTypeRules(brandsManager.getSelectedBrandId(), types)
                     .map {
                        it.map {
@@ -203,7 +203,7 @@ class AbsenceManagerImpl(
                         }
                     }
 
-    override fun getAbsenceCounts() =
+    override fun getAbsenceSummary() =
             gateWayApisExecutor.getNotificationStatistics(
                     brandsManager.getSelectedBrandId(),
                     null,
@@ -240,7 +240,7 @@ class AbsenceManagerImpl(
                     type
             )
 
-    override fun getHolidayPlanStats() =
+    override fun getTimeOffTypes() =
             apiExecutor.getTimeOffTypes(brandsManager.getSelectedBrandId())
                     .map {
                         it.map {
@@ -251,7 +251,7 @@ class AbsenceManagerImpl(
     /**
      * Uses the caller's brandId rather than the selected brand.
      */
-    override fun getAbsenceRequestsSummary(brandId: Long, type: String) = apiExecutor.getAbsenceHistory(brandId, type)
+    override fun getBrandAbsenceSetting(brandId: Long, type: String) = apiExecutor.getAbsenceHistory(brandId, type)
             .map { response ->
                 response.map {
                     // A missing body or request list gives an empty list, so callers always
@@ -261,7 +261,7 @@ class AbsenceManagerImpl(
                 }
             }
 
-    override fun createAbsenceRequest(absenceRequest: Request) =
+    override fun deleteAbsenceRequest(absenceRequest: Request) =
             apiExecutor.deleteAbsenceRequest(brandsManager.getSelectedBrandId(), absenceRequest.id)
 
     companion object {

@@ -61,7 +61,7 @@ class AppStoreReviewManagerImpl(
         // stays set until the next call replaces it.
         dismissSubscription =
                 submitSurveyQuestions(SurveyQuestionPayload.create("DISMISSED"))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             disposeSubscription()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import com.sylelor.team.R
 import com.sylelor.team.di.lifecycle.ApplicationLifeCycle
+import com.sylelor.team.models.User
 import com.sylelor.team.utils.NavigationUtils
 import javax.inject.Singleton
 import com.amplifyframework.core.R as AmplifyR
@@ -16,7 +17,7 @@ import com.amplifyframework.core.R as AmplifyR
 class AuthHandler(
     private val applicationContext: Context,
     private val applicationLifeCycle: ApplicationLifeCycle,
-    authManager: AuthManager
+    private val authManager: AuthManager
 ) {
 
     /**
@@ -25,6 +26,13 @@ class AuthHandler(
     init {
         authManager.addAuthStatusListener { status -> onAuthStatus(status) }
     }
+
+    fun getUser(): User? = authManager.getCurrentUser()
+
+    fun saveUser(user: User) = authManager.updateActiveUserAccount(user = user)
+
+    fun addAuthStatusListener(authStatusListener: AuthStatusListener) =
+        authManager.addAuthStatusListener(authStatusListener)
 
     private fun onAuthStatus(status: AuthStatus) {
         // Dialogs need a visible activity, so statuses arriving while in background are dropped

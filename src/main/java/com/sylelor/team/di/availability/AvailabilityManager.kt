@@ -1,21 +1,25 @@
 package com.sylelor.team.di.availability
 
+import com.sylelor.team.di.net.attendance.model.Availability
 import com.sylelor.team.di.net.attendance.model.AvailabilityRequest
 import com.sylelor.team.di.net.attendance.model.AvailabilitySeen
 import com.sylelor.team.di.net.attendance.model.AvailabilityType
+import com.sylelor.team.di.net.attendance.model.AvailabilityWarning
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.requests.availability.model.IntervalItem
 import io.reactivex.Single
 
 /**
  * Every call yields an untyped Single, so callers must cast the result themselves.
  */
 interface AvailabilityManager {
-    fun getBrandAvailabilities(brandID: Long, startDate: String): Single<Any>
-    fun submitAvailabilityRequest(
+    fun getBrandAvailabilities(brandId: Long, startDate: String?): Single<Response<List<IntervalItem>>>
+    fun sendNewAvailabilityRequest(
         userId: Long,
         availabilityRequest: AvailabilityRequest
-    ): Single<Any>
-    fun getAvailabilityConfig(): Single<Any>
-    fun markAvailabilitySeen(availabilitySeen: AvailabilitySeen): Single<Any>
+    ): Single<Response<out Any>>
+    val availabilityConfig: Single<Response<out Any>>
+    fun markAvailabilitySeen(availabilitySeen: AvailabilitySeen): Single<Response<out Any>>
     /**
      * Defaults give ten items per page, no type filter and all employment periods.
      */
@@ -25,23 +29,23 @@ interface AvailabilityManager {
         limit: Int = 10,
         availabilityType: AvailabilityType? = null,
         latestEmploymentPeriod: Boolean = false
-    ): Single<Any>
-    fun getAvailabilities(): Single<Any>
+    ): Single<Response<out Any>>
+    val availabilities: Single<Response<out Any>>
     /**
      * A null requestId is passed on as is.
      */
     fun getUserAvailabilities(
         userId: Long,
         startDate: String,
-        endDate: String,
+        endDate: String?,
         type: AvailabilityType,
         requestId: Long?
-    ): Single<Any>
+    ): Single<Response<List<AvailabilityWarning>>>
     fun updateAvailabilityRequest(
         userId: Long,
         availabilityRequest: AvailabilityRequest,
         requestId: Long
-    ): Single<Any>
-    fun getBrandSettings(brandId: Long): Single<Any>
-    fun cancelAvailability(availabilityId: Long): Single<Any>
+    ): Single<Response<out Any>>
+    fun getBrandSettings(brandId: Long): Single<Response<List<Availability>>>
+    fun cancelAvailability(availabilityId: Long): Single<Response<out Any>>
 }

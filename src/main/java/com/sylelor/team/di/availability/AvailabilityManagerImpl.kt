@@ -5,6 +5,7 @@ import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.gateway.GateWayApisExecutor
 import com.sylelor.team.di.net.attendance.AttendanceApisExecutor
+import com.sylelor.team.di.net.attendance.model.Availability
 import com.sylelor.team.di.net.attendance.model.AvailabilityRequest
 import com.sylelor.team.di.net.attendance.model.AvailabilityResponse
 import com.sylelor.team.di.net.attendance.model.AvailabilitySeen
@@ -46,14 +47,14 @@ class AvailabilityManagerImpl(
     /**
      * A missing availabilities list becomes an empty list.
      */
-    override fun getAvailabilityRequestsSummary(brandId: Long): Single<Response<out Any>> = apiExecutor.getAvailabilityTypes(brandId)
+    override fun getBrandSettings(brandId: Long): Single<Response<List<Availability>>> = apiExecutor.getAvailabilityTypes(brandId)
             .map { response -> response.map { it?.availabilities ?: emptyList() } }
 
     /**
      * Only the "AVAILABILITIES" statistic is requested, and only its value is emitted, which may
      * be null.
      */
-    override fun getAvailabilityCounts(): Single<Response<out Any>> = gateWayApisExecutor.getNotificationStatistics(brandsManager.getSelectedBrandId(),
+    override val availabilityConfig: Single<Response<out Any>> get() = gateWayApisExecutor.getNotificationStatistics(brandsManager.getSelectedBrandId(),
             typeIds = listOf("AVAILABILITIES")).map { response ->
         response.map { statistics -> statistics?.availabilities }
     }
@@ -84,7 +85,7 @@ class AvailabilityManagerImpl(
     /**
      * Each interval is converted with the whole interval list of its response passed alongside it.
      */
-    override fun getMyAvailability(brandID: Long, startDate: String?): Single<Response<out Any>> = apiExecutor.getAbsencesStartingOn(brandID, startDate).map { response ->
+    override fun getBrandAvailabilities(brandId: Long, startDate: String?): Single<Response<List<IntervalItem>>> = apiExecutor.getAbsencesStartingOn(brandId, startDate).map { response ->
         response.mapNotNull { it.intervals.map { item -> IntervalItem.fromInterval(item, it.intervals, true) } }
     }
 

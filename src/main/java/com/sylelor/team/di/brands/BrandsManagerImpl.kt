@@ -15,6 +15,7 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
 import com.sylelor.team.di.net.team.TeamApisExecutor
 import com.sylelor.team.models.Brand
+import com.sylelor.team.models.Pin
 import com.sylelor.team.more.teamhubpins.BrandPinItem
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,7 +39,7 @@ class BrandsManagerImpl(
     private var selectedBrand : Brand? = null
 
     init {
-        authManager.onAuthStatusChanged(this::onAuthStatusChanged)
+        authManager.addAuthStatusListener(this::onAuthStatusChanged)
     }
 
     private fun onAuthStatusChanged(authStatus: AuthStatus) {
@@ -58,7 +59,7 @@ class BrandsManagerImpl(
         }
     }
 
-    override fun fetchBrands(refreshBrands: Boolean, awsUserId: String?): Single<Response> {
+    override fun fetchBrands(refreshBrands: Boolean, awsUserId: String?): Single<Response<List<Brand>>> {
         val tag = "AppConfigManager"
         // An explicit awsUserId wins over the current business account. With neither available,
         // the Single fails with NoActiveAccountException instead of returning an empty list.
@@ -79,10 +80,11 @@ class BrandsManagerImpl(
         }
     }
 
-    private fun loadBrands(awsUserId: String): Single<Response> {
+    private fun loadBrands(awsUserId: String): Single<Response<List<Brand>>> {
         val tag = "AppConfigManager"
         Timber.tag(tag).d("BrandsManager.loadBrands() — fetching brands from API for awsUserId=$awsUserId")
-        return teamApisExecutor.getBrands()
+        @Suppress("UNCHECKED_CAST")
+        return (teamApisExecutor.getAllBrands() as Single<Response<List<Brand>>>)
             .doOnSuccess { brandsResponse ->
                 if(brandsResponse.status == Status.SUCCESS) {
 
@@ -151,7 +153,7 @@ class BrandsManagerImpl(
     }
 
     private fun cacheBrands(awsUserId: String, brandsList: List<Brand>) {
-        brandsCache.u(brandsList, awsUserId)
+        brandsCache.saveBrands(brandsList, awsUserId)
         brandsMap[awsUserId] = brandsList
     }
 
@@ -226,7 +228,7 @@ class BrandsManagerImpl(
             "name='${brand.name}', previousBrandId=${getSelectedBrand()?.id}, " +
             "notifyListeners=$notifyListeners, listenersCount=${brandSelectionListeners.size}")
         storeSelectedBrand(brand)
-        brandsCache.v(brand)
+        brandsCache.saveSelectedBrand(brand)
 
         // The brand is stored before this call, so getSelectedBrand() here returns the new brand.
         firebaseTracker.trackBrand(getSelectedBrand())
@@ -256,9 +258,9 @@ class BrandsManagerImpl(
      * the cache holds no brand, even if a brand is held in memory.
      */
     override fun getSelectedBrand(): Brand? {
-        if(brandsCache.t() == null)
+        if(brandsCache.getSelectedBrand() == null)
             firebaseTracker.trackEvent(FirebaseEvent.LOST_BRAND)
-        return selectedBrand?: brandsCache.t()
+        return selectedBrand?: brandsCache.getSelectedBrand()
     }
 
     override fun getBrand(brandId: Long): Brand? {
@@ -274,7 +276,7 @@ class BrandsManagerImpl(
         // The in-memory map is checked first, and the cache is used only when the map has no list
         // or an empty list for this account. invalidate() stores an empty list, so after sign-out
         // the cache is consulted again for that account.
-        return if (list.isEmpty()) brandsCache.s(accountId) else list
+        return if (list.isEmpty()) brandsCache.getBrands(accountId) else list
     }
 
     override fun onUnAuthorizedFromBrand(): Single<Unit> {
@@ -335,7 +337,7 @@ class BrandsManagerImpl(
             "(was id=${getSelectedBrand()?.id} name='${getSelectedBrand()?.name}') " +
             "from memory and cache")
         storeSelectedBrand(null)
-        brandsCache.q()
+        brandsCache.clearSelectedBrand()
     }
 
     override fun removeBrandSelectionListener(brandSelectionListener: BrandSelectionListener) {
@@ -359,7 +361,7 @@ class BrandsManagerImpl(
         authManager.getBusinessAccount()?.awsUserId?.let {
             cacheBrands(it, emptyList())
         }
-        brandsCache.d()
+        brandsCache.clearAll()
 
         firebaseTracker.trackEvent(FirebaseEvent.BRANDS_CLEARED)
     }
@@ -369,15 +371,15 @@ class BrandsManagerImpl(
         Timber.tag(tag).d("BrandsManager.removeBrandsByUserId() — removing brands " +
             "for awsUSerId=$awsUSerId from in-memory map and brandsCache")
         brandsMap.remove(awsUSerId)
-        brandsCache.p(awsUSerId)
+        brandsCache.clearBrandsForUser(awsUSerId)
     }
 
     fun storeSelectedBrand(brand: Brand?) {
         selectedBrand = brand
     }
 
-    private fun updateDefaultBrand(brandId: Long): Single<Response> {
-        return teamApisExecutor.updateDefaultBrand(brandId)
+    private fun updateDefaultBrand(brandId: Long): Single<*> {
+        return teamApisExecutor.setDefaultBrand(brandId)
     }
 
     private fun updateDefaultBrandIfNeeded(brandId: Long, awsUserId: String?) : Single<Unit> {
@@ -400,8 +402,9 @@ class BrandsManagerImpl(
         }
     }
 
-    override fun getBrandsPins(brandId: Long, userId: Long) : Single<Response> {
-        return teamApisExecutor.getBrandPins(brandId, userId)
+    override fun getBrandsPins(brandId: Long, userId: Long) : Single<Response<List<BrandPinItem>>> {
+        @Suppress("UNCHECKED_CAST")
+        return (teamApisExecutor.getBrandPins(brandId, userId) as Single<Response<List<Pin>>>)
             .map { brandsResponse ->
                 val pins = brandsResponse.data
                 // Pins whose id matches no known brand are dropped. A successful but empty pin

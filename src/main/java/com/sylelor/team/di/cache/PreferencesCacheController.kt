@@ -58,7 +58,7 @@ abstract class PreferencesCacheController(private val context: Context): AuthSta
         when {
             status is AuthStatus.UnAuthorized && clearOnUnauthorized() -> clearAll()
             // Clears only when the user changed and the subclass opts in, which is off by default.
-            status is AuthStatus.BusinessAccountAuthorized && status.isUserChanged() && clearOnBusinessAccount() -> clearAll()
+            status is AuthStatus.BusinessAccountAuthorized && status.isUserChanged && clearOnBusinessAccount() -> clearAll()
             status is AuthStatus.InvalidateCache && clearOnInvalidate() -> clearAll()
         }
     }
@@ -81,7 +81,7 @@ abstract class PreferencesCacheController(private val context: Context): AuthSta
     }
 
     fun readRecordAsync(key: String, type: Type): Single<CacheResponse<Any?>> =
-        Single.just(1).z(Schedulers.c()).map {
+        Single.just(1).subscribeOn(Schedulers.io()).map {
             readRecord(key, type)
         }
 

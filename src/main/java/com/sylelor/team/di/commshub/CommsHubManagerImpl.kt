@@ -398,7 +398,7 @@ class CommsHubManagerImpl(
             // Directory deletion runs off the calling thread, and any failure is swallowed so it
             // cannot abort the cache clearing below. The caches are therefore cleared
             // synchronously and may finish before the files are gone.
-            kotlin.runCatching { FilesUtils.getDirectory(context).deleteRecursively() }
+            kotlin.runCatching { FilesUtils.getStorageDir(context).deleteRecursively() }
         }
         attachmentsCache.clearAllAttachments()
         commsHubMessagesCache.clearAllMessages()

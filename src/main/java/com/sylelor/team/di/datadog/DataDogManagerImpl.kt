@@ -174,7 +174,7 @@ class DataDogManagerImpl(
     private fun subscribeToSettings() = authManager.observeUser()
         .u(false)
         .flatMap { isUserLoggedIn -> fetchSettingsFor(isUserLoggedIn) }
-        .z(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .r(AndroidSchedulers.mainThread())
         .subscribe(
             { response ->

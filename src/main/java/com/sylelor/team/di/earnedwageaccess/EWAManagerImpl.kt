@@ -8,7 +8,7 @@ class EWAManagerImpl(
     private val externalIntegrationApisExecutor: ExternalIntegrationApisExecutor
 ) : EWAManager {
 
-    override fun fetchEwaConfig(brandId: Long) = ewaApiExecutor.fetchEwaConfig(brandId)
+    override fun fetchEwaConfig(brandId: Long) = ewaApiExecutor.getSettings(brandId)
 
     /**
      * Delegates to the external integration executor rather than the EWA API, unlike

@@ -148,7 +148,7 @@ public class PhotosManagerImpl implements PhotosManager {
                 .load(!TextUtils.isEmpty(url) ? new NoQueryGlideUrl(url) : url)
                 .apply(buildOptions(crop, blur))
                 .apply(new RequestOptions().Y(placeholderDrawable))
-                .apply(new RequestOptions().j(placeholderDrawable));
+                .apply(new RequestOptions().placeholder(placeholderDrawable));
 
         // A radius of zero or less skips both the crop and the rounding.
         if (cornerRadius > 0) {
@@ -388,7 +388,7 @@ public class PhotosManagerImpl implements PhotosManager {
                 .load(file)
                 .apply(buildOptions(crop, blur))
                 .apply(new RequestOptions().Y(placeholderDrawable))
-                .apply(new RequestOptions().j(placeholderDrawable));
+                .apply(new RequestOptions().placeholder(placeholderDrawable));
 
         if (cornerRadius > 0) {
             builder = builder.n0(new CenterCrop(), new RoundedCorners(cornerRadius));

@@ -50,13 +50,13 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
     private fun subscribeCurrentUser() {
         val user = authManager.getCurrentUser()
         if (user == null) {
-            Timber.a.b("can't subscribeCurrentUser, current user = null")
+            Timber.w("can't subscribeCurrentUser, current user = null")
             return
         }
         try {
             // Channel name comes from the user's teamId; failures are logged and leave channel
             // unchanged.
-            channel = getPusher().e(getTeamChannelName(user.teamId), this)
+            channel = getPusher().subscribePrivate(getTeamChannelName(user.teamId), this)
             channel?.let { bindChannel(it) }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -68,7 +68,7 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
             // Clears the field before unsubscribing, so a failed unsubscribe still leaves no stale
             // channel behind.
             channel.also { channel = null }?.let {
-                getPusher().g(it.name)
+                getPusher().unsubscribe(it.name)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -77,7 +77,7 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
 
     private fun unbindConnectionListener() {
         try {
-            getPusher().a(this)
+            getPusher().connect(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -91,8 +91,8 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
     private fun getOrCreatePusher(): Pusher {
         if (pusher == null) {
             PusherOptions().apply {
-                j("mt1")
-                i(getAuthorizer())
+                setCluster("mt1")
+                setAuthorizer(getAuthorizer())
             }.let { pusher = Pusher(getApiKey(), it) }
         }
         return pusher!!
@@ -121,7 +121,7 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
 
     override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
         log(message)
-        e?.printStackTrace()
+        dropChannel(e)
     }
 
     override fun onLifeCycleChanged(status: LifeCycleStatus) {
@@ -137,7 +137,7 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
     override fun onAuthStatusChanged(status: AuthStatus) {
         if (status is UnAuthorized) {
             disconnect()
-        } else if (status is AuthStatus.BusinessAccountAuthorized && status.isUserChanged()) {
+        } else if (status is AuthStatus.BusinessAccountAuthorized && status.isUserChanged) {
             // A changed user needs a new client rather than a reconnect, since the old one was
             // built for the previous user.
             disposePusher()
@@ -167,14 +167,14 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
         }
     }
 
-    override fun m(message: String?, e: java.lang.Exception?) {
+    private fun dropChannel(e: java.lang.Exception?) {
         e?.printStackTrace()
         // Dropping the channel makes the next resumeConnection subscribe again.
         channel = null
     }
 
     override fun onError(message: String?, code: String?, e: java.lang.Exception?) {
-        Timber.a.a(message)
+        Timber.e(message)
         e?.printStackTrace()
     }
 
@@ -182,7 +182,7 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
     protected fun resumeConnection() {
         val currentChannel = channel
         // Resubscribes when there is no channel or the client reports it is not subscribed.
-        if (currentChannel == null || !getPusher().d(currentChannel.name).b()) {
+        if (currentChannel == null || !getPusher().getPrivateChannel(currentChannel.name).isSubscribed) {
             subscribeCurrentUser()
         }
         if (getPusher().connection.state != ConnectionState.CONNECTED) {
@@ -197,7 +197,7 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
         // A disposed CompositeDisposable also disposes anything added to it later.
         disposables.dispose()
         unsubscribeChannel()
-        getPusher().b()
+        getPusher().disconnect()
     }
 
     abstract fun log(message: String?)

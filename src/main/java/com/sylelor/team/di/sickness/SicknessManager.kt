@@ -2,7 +2,10 @@ package com.sylelor.team.di.sickness
 
 import com.sylelor.team.di.net.attendance.model.ApiSicknessRequest
 import com.sylelor.team.di.net.attendance.model.SicknessStatus
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.requests.model.ValidationErrorItem
 import com.sylelor.team.requests.sickness.model.Attachment
+import com.sylelor.team.requests.sickness.model.SicknessItemResponse
 import com.sylelor.team.requests.sickness.model.SicknessRequest
 import io.reactivex.Single
 import java.util.Date
@@ -17,41 +20,41 @@ interface SicknessManager {
     fun getSicknessRequests(
         pageStart: Int,
         status: Array<SicknessStatus>
-    ): Single<List<SicknessRequest>>
+    ): Single<out Response<SicknessItemResponse>>
 
     fun getSicknessRequestsByDate(
         startDate: Date,
         endDate: Date
-    ): Single<List<SicknessRequest>>
+    ): Single<out List<ValidationErrorItem>?>
 
-    fun createSicknessRequest(sickness: SicknessRequest): Single<SicknessRequest>
+    fun createSicknessRequest(sickness: SicknessRequest): Single<*>
 
-    fun getSicknessRequest(requestId: Long): Single<SicknessRequest>
+    fun getSicknessRequest(requestId: Long): Single<*>
 
-    fun getSicknessSummary(): Single<SicknessSummary>
+    val summary: Single<out Response<Boolean>>
 
     fun updateSicknessRequest(
         requestId: Long,
         sickness: ApiSicknessRequest
-    ): Single<SicknessRequest>
+    ): Single<*>
 
-    fun getSicknessStatuses(): Single<List<SicknessStatusType>>
+    fun getSicknessStatuses(): Single<*>
 
     fun uploadAttachment(
         type: String,
         attachment: Attachment
-    ): Single<SicknessAttachment>
+    ): Single<*>
 
-    fun getSicknessTypes(): Single<List<SicknessType>>
+    val types: Single<*>
 
     /**
      * Takes many ids yet yields a single SicknessRequest.
      */
     fun deleteSicknessRequests(
         ids: List<Long>
-    ): Single<SicknessRequest>
+    ): Single<*>
 
     fun cancelSicknessRequest(
         requestId: Long
-    ): Single<SicknessRequest>
+    ): Single<*>
 }

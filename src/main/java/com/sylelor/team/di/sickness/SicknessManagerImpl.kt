@@ -91,7 +91,7 @@ class SicknessManagerImpl(
         )
     }
 
-    override fun checkSicknessRequestPermission(): Single<out Response<Boolean>> {
+    override val summary: Single<out Response<Boolean>> get() {
         return apiExecutor.getAbsenceLimits(
             brandId = brandsManager.getSelectedBrandId(),
             units = "SICKNESS"
@@ -120,7 +120,7 @@ class SicknessManagerImpl(
         }
     }
 
-    override fun getSicknessReasons(): Single<*> {
+    override fun getSicknessStatuses(): Single<*> {
         return apiExecutor.getAttendanceOverview(brandsManager.getSelectedBrandId()).map { response ->
             response.map { data -> data?.reasons }
         }.unwrapResponses()
@@ -130,7 +130,7 @@ class SicknessManagerImpl(
         return apiExecutor.removeAvailabilityRequests(brandsManager.getSelectedBrandId(), ids)
     }
 
-    override fun getRequestAwareness(
+    override fun getSicknessRequestsByDate(
         startDate: Date,
         endDate: Date
     ): Single<out List<ValidationErrorItem>?> {
@@ -152,7 +152,7 @@ class SicknessManagerImpl(
         }.unwrapResponses()
     }
 
-    override fun newSicknessRequest(sickness: SicknessRequest): Single<*> {
+    override fun createSicknessRequest(sickness: SicknessRequest): Single<*> {
         return apiExecutor.createSicknessRequest(
             brandId = brandsManager.getSelectedBrandId(), request = ApiSicknessRequest(
                 id = sickness.id,
@@ -182,7 +182,7 @@ class SicknessManagerImpl(
         ).doAfterSuccess {
             // Ask for an app store review once the request has been submitted
             sicknessDisposable = appStoreReviewManager.requestReview()
-                .z(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .r(AndroidSchedulers.mainThread()).subscribe({
                     // The subscription disposes itself from its own success callback and clears
                     // the field, so a later submission starts a fresh one. On error the field
@@ -212,7 +212,7 @@ class SicknessManagerImpl(
         )
     }
 
-    override fun uploadAttachments(
+    override fun uploadAttachment(
         type: String,
         attachment: Attachment
     ): Single<*> {
@@ -248,7 +248,7 @@ class SicknessManagerImpl(
             }
     }
 
-    override fun getSicknessCounts(): Single<*> {
+    override val types: Single<*> get() {
         return gateWayApisExecutor.getNotificationStatistics(
             brandsManager.getSelectedBrandId(),
             types = listOf("SICKNESS")
@@ -257,7 +257,7 @@ class SicknessManagerImpl(
         }
     }
 
-    override fun getSicknessRequestsDetails(requestId: Long): Single<*> {
+    override fun getSicknessRequest(requestId: Long): Single<*> {
         return apiExecutor.getAbsenceRequest(
             brandsManager.getSelectedBrandId(),
             requestId

@@ -85,8 +85,8 @@ public class TeamMembersManagerImpl implements TeamMembersManager {
     private void onBrandChanged(Brand brand) {
         // Both calls are subscribed right away, one to the live-members list and one forced to
         // reload all members.
-        refreshMembers().v();
-        getMembersSingle(brand.getId(), true).v();
+        refreshMembers().subscribe();
+        getMembersSingle(brand.getId(), true).subscribe();
     }
 
     private void onMembersFetched(Response<List<Member>> response) {

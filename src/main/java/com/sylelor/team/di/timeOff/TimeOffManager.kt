@@ -1,7 +1,12 @@
 package com.sylelor.team.di.timeOff
 
 import com.sylelor.team.absence.model.AbsenceTypes
+import com.sylelor.team.di.net.attendance.model.AttendanceCount
 import com.sylelor.team.di.net.attendance.model.AttendanceResponse
+import com.sylelor.team.di.net.attendance.model.TimeOffSettings
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.requests.model.ValidationErrorItem
+import com.sylelor.team.requests.timeoff.model.TimeOffItemResponse
 import com.sylelor.team.requests.timeoff.TimeOffRequestStatus
 import com.sylelor.team.utils.businessday.DayTime
 import io.reactivex.Single
@@ -19,33 +24,33 @@ interface TimeOffManager {
         offset: Int,
         timeOffStatus: Array<TimeOffRequestStatus>,
         limit: Int = 10
-    ): Single<List<TimeoffRequest>>
+    ): Single<Response<TimeOffItemResponse>>
 
-    fun getTimeOffTypes(): Single<List<TimeOffType>>
+    fun getTimeOffTypes(): Single<Response<AttendanceCount?>>
 
     fun createTimeOffRequest(
         requestType: AbsenceTypes,
         startDate: Date,
         endDate: Date,
-        startTime: DayTime,
-        endTime: DayTime
-    ): Single<CreateTimeoffRequest>
+        startTime: DayTime?,
+        endTime: DayTime?
+    ): Single<Response<List<ValidationErrorItem>?>>
 
     /**
      * Same date and time arguments as createTimeOffRequest, but the kind is given as a free-text
      * reason string instead of an AbsenceTypes value.
      */
     fun createTimeOffRequestForReason(
-        timeOffReason: String,
-        timeOffStartDate: Date,
-        timeOffEndDate: Date,
-        timeOffStartTime: DayTime,
-        timeOffEndTime: DayTime
-    ): Single<CreateTimeoffRequest>
+        reason: String,
+        startDate: Date,
+        endDate: Date,
+        startTime: DayTime?,
+        endTime: DayTime?
+    ): Single<Response<Void?>>
 
-    fun getTimeOffBalance(): Single<TimeOffBalance>
+    fun getTimeOffBalance(): Single<Response<TimeOffSettings>>
 
-    fun getTimeOffForAttendance(attendanceResponse: AttendanceResponse): Single<TimeOffRequestSummary>
+    fun getTimeOffForAttendance(attendanceResponse: AttendanceResponse): Single<Response<Void?>>
 
-    fun cancelTimeOffRequest(timeOffId: Long): Single<TimeoffRequest>
+    fun cancelTimeOffRequest(timeOffId: Long): Single<Response<String>>
 }

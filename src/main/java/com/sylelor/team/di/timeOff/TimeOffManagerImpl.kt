@@ -6,12 +6,16 @@ import com.sylelor.team.di.appstorereview.AppStoreReviewManager
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.gateway.GateWayApisExecutor
 import com.sylelor.team.di.net.attendance.AttendanceApisExecutor
+import com.sylelor.team.di.net.attendance.model.AttendanceCount
 import com.sylelor.team.di.net.attendance.model.AttendanceResponse
+import com.sylelor.team.di.net.attendance.model.TimeOffSettings
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.attendance.model.TimeOffForm
 import com.sylelor.team.di.net.attendance.model.TimeOffStatusResponse
 import com.sylelor.team.requests.model.ValidationErrorItem
 import com.sylelor.team.requests.timeoff.TimeOffRequestStatus
 import com.sylelor.team.requests.timeoff.model.TimeOffItem
+import com.sylelor.team.requests.timeoff.model.TimeOffItemResponse
 import com.sylelor.team.timeoff.model.AbsenceType
 import com.sylelor.team.timeoff.model.Day
 import com.sylelor.team.utils.DatesUtil
@@ -32,7 +36,7 @@ class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
 
     private var subscription: Disposable? = null
 
-    override fun getRequestAwareness(requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<*> {
+    override fun createTimeOffRequest(requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<Response<List<ValidationErrorItem>?>> {
         return apiExecutor
             .calculateAbsenceDuration(brandsManager.getSelectedBrandId(), requestType, startDate, endDate, startTime, endTime)
             .map { response ->
@@ -44,12 +48,12 @@ class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
             }
     }
 
-    override fun addNewTimeOffRequest(timeOffReason: String,
-                                      timeOffStartDate: Date,
-                                      timeOffEndDate: Date,
-                                      timeOffStartTime: DayTime?,
-                                      timeOffEndTime: DayTime?): Single<*> {
-        val form = buildTimeOffForm(timeOffReason, timeOffStartDate, timeOffEndDate, timeOffStartTime, timeOffEndTime)
+    override fun createTimeOffRequestForReason(reason: String,
+                                      startDate: Date,
+                                      endDate: Date,
+                                      startTime: DayTime?,
+                                      endTime: DayTime?): Single<Response<Void?>> {
+        val form = buildTimeOffForm(reason, startDate, endDate, startTime, endTime)
         return apiExecutor.createTimeOffRequest(brandsManager.getSelectedBrandId(), form)
             .doAfterSuccess {
                 // The review prompt runs only after the request is created successfully; its
@@ -66,7 +70,7 @@ class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
             }
     }
 
-    override fun getTimeOffCounts(): Single<*> {
+    override fun getTimeOffTypes(): Single<Response<AttendanceCount?>> {
         return gateWayApisExecutor
             .getNotificationStatistics(brandsManager.getSelectedBrandId(), types = listOf("TIME_OFF"))
             .map { response ->
@@ -74,19 +78,19 @@ class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
             }
     }
 
-    override fun getTimeOffBalance(): Single<*> {
+    override fun getTimeOffBalance(): Single<Response<TimeOffSettings>> {
         return apiExecutor.getAbsenceAllowance(brandsManager.getSelectedBrandId(), "TIME_OFF")
     }
 
-    override fun cancelTimeOffRequest(timeOffId: Long): Single<*> {
+    override fun cancelTimeOffRequest(timeOffId: Long): Single<Response<String>> {
         return apiExecutor.deleteTimeOff(brandsManager.getSelectedBrandId(), timeOffId)
     }
 
-    override fun getTimeOffForAttendance(attendanceResponse: AttendanceResponse): Single<*> {
+    override fun getTimeOffForAttendance(attendanceResponse: AttendanceResponse): Single<Response<Void?>> {
         return apiExecutor.submitAttendance(brandsManager.getSelectedBrandId(), attendanceResponse)
     }
 
-    override fun getTimeOffRequests(offset: Int, timeOffStatus: Array<TimeOffRequestStatus>, limit: Int): Single<*> {
+    override fun getTimeOffRequests(offset: Int, timeOffStatus: Array<TimeOffRequestStatus>, limit: Int): Single<Response<TimeOffItemResponse>> {
         return apiExecutor
             .getTimeOffRequests(brandsManager.getSelectedBrandId(),
                 "TIME_OFF", limit, offset, timeOffStatus)

@@ -35,6 +35,6 @@ class DomainsManagerImpl : DomainsManager {
         this.urls = urls
         // Media configs are applied before observers are notified, so they see the updated values.
         applyMediaConfigs(urls)
-        urlsLiveData.q(urls)
+        urlsLiveData.postValue(urls)
     }
 }

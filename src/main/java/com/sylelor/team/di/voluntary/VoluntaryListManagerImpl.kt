@@ -45,12 +45,12 @@ class VoluntaryListManagerImpl constructor(
         user!!.teamId?.let {
             teamApisExecutor.updateVoluntary(it, request, object : ApiCallback<String, ApiError> {
                 override fun onSuccess(response: String) {
-                    data.q(Response.success(response))
+                    data.postValue(Response.success(response))
                 }
 
                 override fun onError(r: ApiError?) {
                     // The error may be null and is passed on as is.
-                    data.q(Response.error(r))
+                    data.postValue(Response.error(r))
                 }
             })
         }
@@ -73,11 +73,11 @@ class VoluntaryListManagerImpl constructor(
             // For example, ids 3 and 7 are sent as "3,7".
             teamApisExecutor.getVoluntary(workspaceId, it, ids.joinToString(separator = ","), object : ApiCallback<List<VoluntaryStandbyListItem>, ApiError> {
                 override fun onSuccess(response: List<VoluntaryStandbyListItem>) {
-                    data.q(Response.success(response))
+                    data.postValue(Response.success(response))
                 }
 
                 override fun onError(r: ApiError?) {
-                    data.q(Response.error(r))
+                    data.postValue(Response.error(r))
                 }
             })
         }

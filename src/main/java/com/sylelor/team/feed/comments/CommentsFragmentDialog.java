@@ -197,7 +197,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
         commentsAdapter.setComments(comments);
         commentsAdapter.notifyDataSetChanged();
         // Scroll to the top, where the newly prepended older comments and the load-more row sit.
-        commentsList.w1(0);
+        commentsList.scrollToPosition(0);
     }
 
     /**
@@ -318,7 +318,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
             commentsAdapter.setFragment(this);
             commentsList.setAdapter(commentsAdapter);
             // Start scrolled to the last item, the newest comment.
-            commentsList.w1(comments.size() - 1);
+            commentsList.scrollToPosition(comments.size() - 1);
         }
     }
 

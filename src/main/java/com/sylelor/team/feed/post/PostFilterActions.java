@@ -65,11 +65,11 @@ public class PostFilterActions extends BottomSheetDialogFragment implements View
 		// The inflated view's parent is the sheet container in a CoordinatorLayout; its layout
 		// params carry the bottom sheet behavior.
 		CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
-		CoordinatorLayout.Behavior behavior = layoutParams.f();
+		CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
 
 		// The callback is registered only when the behavior really is a BottomSheetBehavior.
 		if (behavior != null && behavior instanceof BottomSheetBehavior) {
-			((BottomSheetBehavior) behavior).a0(bottomSheetCallback);
+			((BottomSheetBehavior) behavior).addBottomSheetCallback(bottomSheetCallback);
 		}
 	}
 

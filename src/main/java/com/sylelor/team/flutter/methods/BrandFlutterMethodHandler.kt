@@ -31,7 +31,7 @@ class BrandFlutterMethodHandler(
                     }
                     // A list of per-brand maps becomes a JSON array string, e.g.
                     // [{"id":..,"name":..,"financial_unit_brand_id":..,"services":..}].
-                    val strBrands = Gson().w(brandsPayload)
+                    val strBrands = Gson().toJson(brandsPayload)
                     result.success(strBrands)
                 }
             }
@@ -44,7 +44,7 @@ class BrandFlutterMethodHandler(
                         "financial_unit_brand_id" to brand.financialUnitBrandId,
                         "business_id" to brand.businessId,
                     )
-                    result.success(Gson().w(brandPayload))
+                    result.success(Gson().toJson(brandPayload))
                 } else {
                     result.error("BRAND_NOT_FOUND", "Brand not found", null)
                 }
@@ -68,7 +68,7 @@ class BrandFlutterMethodHandler(
                             "id" to it.id,
                             "startDayOfWeek" to it.startDayOfWeek,
                         )
-                        result.success(Gson().w(financialBrandPayload))
+                        result.success(Gson().toJson(financialBrandPayload))
                         // Returns early so the not-found error below is sent only when no match
                         // exists.
                         return@onMethodCall

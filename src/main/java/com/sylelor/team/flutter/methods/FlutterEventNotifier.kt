@@ -62,7 +62,7 @@ class FlutterEventNotifier(
         // The flag prevents a second subscription when more listeners join.
         if (!isSubscribedToBadgeUpdates && listeners.isNotEmpty()) {
             isSubscribedToBadgeUpdates = true
-            disposables.b(
+            disposables.add(
                 badgesManager.observeTimeOffCount().subscribe(
                     { if (it) notifyBadgeUpdate() },
                     { it.printStackTrace() }
@@ -75,7 +75,7 @@ class FlutterEventNotifier(
         if (listeners.isEmpty() && isSubscribedToBadgeUpdates) {
             isSubscribedToBadgeUpdates = false
             // Disposes the badge subscription so a later addListener can subscribe again.
-            disposables.d()
+            disposables.clear()
         }
     }
 

@@ -13,7 +13,7 @@ import io.flutter.plugin.common.MethodChannel
 class UserFlutterMethodHandler(
     private val authManager: AuthManager
 ) : SylelorMethodChannelCallHandler {
-    override fun handleCall(call: SylelorMethodCall, result: MethodChannel.Result) {
+    override fun onMethodCall(call: SylelorMethodCall, result: MethodChannel.Result) {
         when(call.method) {
             "getUserInfo" -> {
                 val userDetails = authManager.currentUser

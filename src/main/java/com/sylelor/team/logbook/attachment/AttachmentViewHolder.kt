@@ -35,11 +35,11 @@ class AttachmentViewHolder(
         // taps reaches the listener once.
         RxView.clicks(binding.retryButton).throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
-                logbookAttachmentViewListener.onMoreClicked(item)
+                logbookAttachmentViewListener.onInfoClicked(item)
             }
         RxView.clicks(binding.openButton).throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
-                logbookAttachmentViewListener.onDeleteClicked(item)
+                logbookAttachmentViewListener.onEditClicked(item)
             }
     }
 
@@ -48,7 +48,7 @@ class AttachmentViewHolder(
     }
 
     private fun onMoreClick(view: View) {
-        logbookAttachmentViewListener.onDownloadClicked(item)
+        logbookAttachmentViewListener.onDeleteClicked(item)
     }
 
     /**

@@ -14,15 +14,15 @@ interface LogbookAttachmentViewListener {
 	/**
 	 * Fired, at most once a second, from the row's retry or open button.
 	 */
-	fun onMoreClicked(item: LogbookAttachmentItem)
+	fun onInfoClicked(item: LogbookAttachmentItem)
 
 	/**
 	 * Fired, at most once a second, from an attachment row's open button.
 	 */
-	fun onDeleteClicked(item: LogbookAttachmentItem)
+	fun onEditClicked(item: LogbookAttachmentItem)
 
 	/**
 	 * Fired when the row's delete button is tapped.
 	 */
-	fun onDownloadClicked(item: LogbookAttachmentItem)
+	fun onDeleteClicked(item: LogbookAttachmentItem)
 }

@@ -25,7 +25,7 @@ class WebLinkViewHolder(
         // Only the first click in each one-second window reaches the listener.
         RxView.clicks(binding.openButton).throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
-                logbookAttachmentViewListener.onMoreClicked(item)
+                logbookAttachmentViewListener.onInfoClicked(item)
             }
         binding.deleteButton.setOnClickListener(::onMoreClick)
     }
@@ -35,11 +35,11 @@ class WebLinkViewHolder(
     }
 
     private fun onMoreClick(view: View) {
-        logbookAttachmentViewListener.onDownloadClicked(item)
+        logbookAttachmentViewListener.onDeleteClicked(item)
     }
 
     private fun bindTitle(item: WebLinkItem) {
-        binding.titleText.text = item.name
+        binding.titleText.text = item.itemName
     }
 
     fun bind(item: WebLinkItem, viewMode: Boolean) {

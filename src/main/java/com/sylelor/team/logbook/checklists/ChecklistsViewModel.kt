@@ -76,7 +76,7 @@ class ChecklistsViewModel(
         // A repeat request whose n() matches the current month is skipped unless forced, which
         // avoids refetching the same range.
         if (!forceRefresh && currentMonth?.let {
-                    dayOnMonth.n() == it.n()
+                    dayOnMonth.monthOfYear == it.monthOfYear
                 } == true) {
             return
         }

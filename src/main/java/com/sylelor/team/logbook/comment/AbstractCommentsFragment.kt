@@ -94,7 +94,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
                             // The list holds the comments in order, so the last index is size - 1;
                             // with 5 comments the target is position 4. Posting defers the scroll
                             // until the new layout is done.
-                            commentsList.post { commentsList.w1(items.size - 1) }
+                            commentsList.post { commentsList.smoothScrollToPosition(items.size - 1) }
                         }
                     }
                 }

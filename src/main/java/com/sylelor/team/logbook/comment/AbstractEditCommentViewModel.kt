@@ -8,6 +8,7 @@ import com.sylelor.team.di.brasario.BrasaRioXEvent
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.team.TeamMembersManager
+import com.sylelor.team.models.Member
 import com.sylelor.team.utils.Event
 
 /**
@@ -37,8 +38,8 @@ abstract class AbstractEditCommentViewModel(teamMembersManager: TeamMembersManag
     private val mutableError = MutableLiveData<Event<ApiError>>()
     val error: LiveData<Event<ApiError>> = mutableError
 
-    private val mutableTeamMembers = MutableLiveData<TeamMember>()
-    val teamMembers: LiveData<TeamMember> = mutableTeamMembers
+    private val mutableTeamMembers = MutableLiveData<Member>()
+    val teamMembers: LiveData<Member> = mutableTeamMembers
 
     init {
         // The current member is read once, when the view model is built.

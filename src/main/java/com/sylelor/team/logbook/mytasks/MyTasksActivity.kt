@@ -125,7 +125,7 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
             // the pager starts in the middle so it can be scrolled both ways
             newDate.add(Calendar.DAY_OF_WEEK, position - Int.MAX_VALUE / 2)
             viewModel.selectDate(newDate.time)
-            binding.addTaskFab.hideWithBehavior()
+            binding.floatingActionButton.hideWithBehavior()
         }
     }
 
@@ -222,7 +222,7 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
                 setOnDateSelectedListener(object : CalendarAppBarLayout.OnDateSelectedListener {
                     override fun onDateSelected(date: LocalDate) {
                         setCalendarExpanded(animate = false, expand = true)
-                        binding.addTaskFab.hideWithBehavior()
+                        binding.floatingActionButton.hideWithBehavior()
                         this@MyTasksActivity.viewModel.selectDate(date.toDate())
                     }
                 })

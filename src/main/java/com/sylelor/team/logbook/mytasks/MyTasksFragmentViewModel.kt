@@ -82,7 +82,7 @@ class MyTasksFragmentViewModel @Inject constructor(private val tasksManager: Tas
         if (tasksFilters.countFilters() == 0 || tasks.isNullOrEmpty()) {
             return tasks
         }
-        val filtersStatuses = tasksFilters.filters?.map { it.status } ?: emptyList()
+        val filtersStatuses = tasksFilters.getFilters()?.map { it.status } ?: emptyList()
 
         return applyFilter(tasks, filtersStatuses) { task: TaskItem ->
             filtersStatuses.contains(

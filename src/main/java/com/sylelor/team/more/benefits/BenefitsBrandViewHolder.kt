@@ -9,7 +9,7 @@ import com.sylelor.team.more.benefits.models.BenefitsBrand
 class BenefitsBrandViewHolder(
         private val binding: ListItemBenefitBrandBinding,
         private val onBrandBenefitClicked: (Benefit) -> Unit
-) : RecyclerView.ViewHolder(binding.b()) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Each holder keeps its own pool, reused across rebinds of this holder.
@@ -22,10 +22,10 @@ class BenefitsBrandViewHolder(
 
         binding.brand = item
         val totalRows = item.benefits.size
-        val layoutManager = LinearLayoutManager(binding.b().context, LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
         // The layout manager gets the benefit count from this brand, so the inner list is sized
         // for every row.
-        layoutManager.M2(totalRows)
+        layoutManager.initialPrefetchItemCount = totalRows
 
         // A new adapter is built on every bind, so the inner list never keeps rows from the
         // previous brand.

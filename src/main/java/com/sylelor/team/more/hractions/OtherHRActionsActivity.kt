@@ -10,7 +10,7 @@ class OtherHRActionsActivity : Hilt_OtherHRActionsActivity() {
      * This screen lists only the OTHER category; everything else comes from the generated Hilt
      * base class.
      */
-    override fun getHrActionCategory(): HRActionCategory {
+    override fun getCategory(): HRActionCategory {
         return HRActionCategory.OTHER
     }
 }

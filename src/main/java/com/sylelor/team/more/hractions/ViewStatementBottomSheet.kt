@@ -49,7 +49,7 @@ class ViewStatementBottomSheet : RoundedBottomSheetDialogFragment() {
         binding.bodyText.text = title
         binding.titleText.text = text
         binding.closeButton.setOnClickListener {
-            u0()
+            dismiss()
         }
     }
 }

@@ -80,7 +80,7 @@ class TrainingCourseViewModel
                     }
                     list
                 }
-            }.z(Schedulers.c())
+            }.subscribeOn(Schedulers.io())
                 .r(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isSuccess) {
@@ -90,7 +90,7 @@ class TrainingCourseViewModel
                         publishResults()
                     } else {
                         showErrorState()
-                        errorData.q(Event(it.error))
+                        errorData.setValue(Event(it.error))
                     }
                     stopLoading()
                 }){
@@ -100,8 +100,8 @@ class TrainingCourseViewModel
     }
 
     private fun stopLoading() {
-        refreshingData.q(false)
-        showLoaderData.q(false)
+        refreshingData.setValue(false)
+        showLoaderData.setValue(false)
     }
 
     private fun fetchCurrentWorkspace(forceRefresh: Boolean) {
@@ -113,20 +113,20 @@ class TrainingCourseViewModel
     fun selectChip(selectedItem: WorkspaceChipItem) {
         // id -1 stands for the chip that shows every workspace
         if(selectedItem.id == -1L){
-            chipsData.q(chipList)
-            itemsData.q(trainingItems)
+            chipsData.setValue(chipList)
+            itemsData.setValue(trainingItems)
         } else {
-            chipsData.q(
+            chipsData.setValue(
                 chipList.map { item ->
                     item.copy(isSelected = selectedItem.id == item.id)
                 })
-            itemsData.q(trainingItems.filter { it.workspaceId == selectedItem.id })
+            itemsData.setValue(trainingItems.filter { it.workspaceId == selectedItem.id })
         }
     }
 
     private fun publishResults() {
-        itemsData.q(trainingItems)
-        chipsData.q(chipList)
+        itemsData.setValue(trainingItems)
+        chipsData.setValue(chipList)
     }
 
     fun onTrainingCourseClicked(trainingCourseItem: TrainingCourseItem) {
@@ -134,16 +134,16 @@ class TrainingCourseViewModel
 
         addLazyDisposable {
             upSkillExecutor.getLaunchLink(trainingCourseItem.locationId)
-                .z(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .r(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isSuccess) {
                         it.data?.let { data ->
-                            redirectUrlData.q(Event(data.link ?: ""))
+                            redirectUrlData.setValue(Event(data.link ?: ""))
                         }
                     } else {
                         it.error?.also {
-                            errorData.q(Event(it))
+                            errorData.setValue(Event(it))
                         }
                     }
                     stopLoading()
@@ -158,15 +158,15 @@ class TrainingCourseViewModel
     }
 
     private fun showErrorState() {
-        errorStateData.q(true)
+        errorStateData.setValue(true)
     }
 
     private fun clearErrorState() {
-        errorStateData.q(false)
+        errorStateData.setValue(false)
     }
 
     private fun setRefreshing(forceRefresh: Boolean) {
-        refreshingData.q(forceRefresh)
-        showLoaderData.q(!forceRefresh)
+        refreshingData.setValue(forceRefresh)
+        showLoaderData.setValue(!forceRefresh)
     }
 }

@@ -31,7 +31,7 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
     // Each emission reloads the brands' VSL statuses
     private val loadVoluntaryListTrigger: MutableLiveData<Unit> = MutableLiveData()
     private val voluntaryListState: LiveData<List<VoluntaryItem>> = Transformations.c(loadVoluntaryListTrigger) { Transformations.b(voluntaryListManager.getEmployeeVslBrandsStatuses2(brandIds)) { response ->
-        if (!response.isSuccess) errorState.q(Event(response.error))
+        if (!response.isSuccess) errorState.setValue(Event(response.error))
         resetLoadingState()
         // Also runs on failure, so a failed response with null data throws here.
         buildVoluntaryItems(response.data!!)
@@ -46,7 +46,7 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
     // Each emission sends the pending changes to the server
     private val updateTrigger: MutableLiveData<Unit> = MutableLiveData()
     private val updateState = Transformations.c(updateTrigger) { Transformations.b(voluntaryListManager.updateEmployeeVslBrandsStatuses2(VoluntaryWrapper(list = convertToStandbyItems(pendingChanges)))) { response ->
-        if (!response.isSuccess) errorState.q(Event(response.error))
+        if (!response.isSuccess) errorState.setValue(Event(response.error))
         // With no upcoming history entry there is nothing to refetch, so only the spinners are
         // cleared.
         if (vslHistory.isNotEmpty()) fetchVslHistory(false) else resetLoadingState()
@@ -70,7 +70,7 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
         // With no eligible brands nothing is requested and the list LiveData never emits.
         if (brandIds.isNotEmpty()) {
             showLoading(isRefreshing)
-            loadVoluntaryListTrigger.q(Unit)
+            loadVoluntaryListTrigger.setValue(Unit)
         }
     }
 
@@ -82,15 +82,15 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
         showLoading(isRefreshing)
 
         addDisposable(voluntaryListManager.getVoluntaryBrandsHistory(brandIds, refresh = false)
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val data = response.data
                     if (response.isSuccess && data != null)
                         // Keeps only non-deleted entries whose start date parses and falls after
                         // now; unparseable or missing dates are dropped.
                         vslHistory = data.filter { !it.deleted && it.startDate?.let { date -> DatesUtil.parseDate(date, "yyyy-MM-dd") }?.after(Date()) ?: false  }
-                    else errorState.q(Event(response.error))
+                    else errorState.setValue(Event(response.error))
                     resetLoadingState()
                 }, { it.printStackTrace() }))
     }
@@ -102,8 +102,8 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
     }
 
     private fun resetLoadingState() {
-        loadingState.q(false)
-        refreshState.q(false)
+        loadingState.setValue(false)
+        refreshState.setValue(false)
     }
 
     private fun buildVoluntaryItems(brandsVslStatuses: List<VoluntaryStandbyListItem>): List<VoluntaryItem> {
@@ -128,8 +128,8 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
     }
 
     private fun showLoading(isRefreshing: Boolean) {
-        if (isRefreshing) refreshState.q(true)
-        else loadingState.q(true)
+        if (isRefreshing) refreshState.setValue(true)
+        else loadingState.setValue(true)
     }
 
     fun applyPendingChanges() {
@@ -163,9 +163,9 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
         pendingChanges.takeIf { it.isNotEmpty() }?.let {
             // Hidden before the request so the submit action cannot be pressed twice while it is
             // in flight.
-            hasChangesState.q(false)
-            loadingState.q(true)
-            updateTrigger.q(Unit)
+            hasChangesState.setValue(false)
+            loadingState.setValue(true)
+            updateTrigger.setValue(Unit)
         }
     }
 
@@ -180,7 +180,7 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
             // brand stack up several entries and all are sent on submit.
             if (it.vslValue.value != vslValue) pendingChanges.add(VoluntaryItem(it.id, BrandVsl(vslValue), it.name))
             else pendingChanges = pendingChanges.filter { item -> it.id != item.id }.toMutableList()
-            hasChangesState.q(pendingChanges.isNotEmpty())
+            hasChangesState.setValue(pendingChanges.isNotEmpty())
         }
     }
 

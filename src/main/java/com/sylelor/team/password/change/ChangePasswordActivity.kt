@@ -39,20 +39,20 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), MenuProvider {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.newPasswordEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.newPasswordInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.showPasswordStrength = true
             }
         }
-        binding.confirmPasswordEditText.doAfterTextChanged {
+        binding.confirmPasswordInput.doAfterTextChanged {
             binding.confirmPasswordLayout.error = null
             updateMenuItemState()
         }
-        binding.newPasswordEditText.doAfterTextChanged { password ->
+        binding.newPasswordInput.doAfterTextChanged { password ->
             showPasswordStrength(password?.toString() ?: "")
             updateMenuItemState()
         }
-        binding.oldPasswordEditText.doAfterTextChanged {
+        binding.currentPasswordInput.doAfterTextChanged {
             binding.currentPasswordLayout.error = null
             updateMenuItemState()
         }
@@ -62,7 +62,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), MenuProvider {
         // Each tap adds another observer on email, and each one can submit again whenever email
         // changes later. Submission only happens once email has a value.
         viewModel.getEmail().observe(this) { email ->
-            val newPassword = binding.newPasswordEditText.text?.trim().toString()
+            val newPassword = binding.newPasswordInput.text?.trim().toString()
             // The trimmed new password is compared with the email exactly, case included. A match
             // blocks the submit and shows the error on the new-password field.
             if (newPassword == email) {
@@ -83,9 +83,9 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), MenuProvider {
      */
     private fun validateInputs(showError: Boolean): Boolean {
         var isValid = true
-        val currentPassword = binding.oldPasswordEditText.text.toString().trim()
-        val newPassword = binding.newPasswordEditText.text.toString().trim()
-        val confirmPassword = binding.confirmPasswordEditText.text.toString().trim()
+        val currentPassword = binding.currentPasswordInput.text.toString().trim()
+        val newPassword = binding.newPasswordInput.text.toString().trim()
+        val confirmPassword = binding.confirmPasswordInput.text.toString().trim()
 
         if (currentPassword.isEmpty()) {
             isValid = false
@@ -119,8 +119,8 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), MenuProvider {
         // so after an error it stays disabled until the next text change calls
         // updateMenuItemState.
         menuItem?.isEnabled = false
-        val currentPassword = binding.oldPasswordEditText.text.toString().trim()
-        val newPassword = binding.newPasswordEditText.text.toString().trim()
+        val currentPassword = binding.currentPasswordInput.text.toString().trim()
+        val newPassword = binding.newPasswordInput.text.toString().trim()
         viewModel.changePassword(oldPassword = currentPassword, newPassword = newPassword)
     }
 
@@ -148,7 +148,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), MenuProvider {
         if (binding.passwordStrength.isVisible.not()) return
         // An empty field resets the meter to 0 progress with the WEAK color, and the checker is
         // not run.
-        if (binding.newPasswordEditText.text?.isEmpty() == true) {
+        if (binding.newPasswordInput.text?.isEmpty() == true) {
             binding.passwordStrength.text = ""
             binding.progressBar.progress = 0
             setStrengthColor(PasswordStrength.WEAK.color)

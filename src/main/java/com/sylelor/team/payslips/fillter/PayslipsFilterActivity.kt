@@ -82,9 +82,9 @@ class PayslipsFilterActivity : Hilt_PayslipsFilterActivity(), MenuProvider {
         // noinspection ImplicitSamInstance
         binding.resetButton.setOnClickListener { viewModel.applyFilters() }
         // noinspection ImplicitSamInstance
-        binding.startDateLayout.root.setOnClickListener { showStartDatePicker() }
+        binding.startDateRow.root.setOnClickListener { showStartDatePicker() }
         // noinspection ImplicitSamInstance
-        binding.endDateLayout.root.setOnClickListener { showEndDatePicker() }
+        binding.endDateRow.root.setOnClickListener { showEndDatePicker() }
     }
 
     private fun showStartDatePicker() {
@@ -94,10 +94,10 @@ class PayslipsFilterActivity : Hilt_PayslipsFilterActivity(), MenuProvider {
 
         // When an end date exists it bounds the start picker so the range cannot be inverted.
         viewModel.endDate?.let { date ->
-            Calendar.getInstance().also { it.time = date }.let { startDatePicker.Y0(it) }
+            Calendar.getInstance().also { it.time = date }.let { startDatePicker.setMaxDate(it) }
         }
 
-        startDatePicker.J0(
+        startDatePicker.show(
             supportFragmentManager,
             DatePickerDialog::class.java.toString()
         )
@@ -112,9 +112,9 @@ class PayslipsFilterActivity : Hilt_PayslipsFilterActivity(), MenuProvider {
             Calendar.getInstance().also { it.time = date }
         } ?: Calendar.getInstance()
 
-        endDatePicker.Z0(startDateAsCalendar)
+        endDatePicker.setMinDate(startDateAsCalendar)
 
-        endDatePicker.J0(
+        endDatePicker.show(
             supportFragmentManager,
             DatePickerDialog::class.java.toString()
         )
@@ -158,10 +158,10 @@ class PayslipsFilterActivity : Hilt_PayslipsFilterActivity(), MenuProvider {
         )
         // Clears the activity title, not the dialog's.
         setTitle("")
-        startDatePicker.N0(true)
-        startDatePicker.a1(false)
+        startDatePicker.dismissOnPause(true)
+        startDatePicker.vibrate(false)
 
-        startDatePicker.U0(ContextCompat.getColor(this, R.color.logo_blue))
+        startDatePicker.setAccentColor(ContextCompat.getColor(this, R.color.logo_blue))
 
         return startDatePicker
     }

@@ -61,7 +61,7 @@ class AbsenceRequestsViewModel @Inject constructor(
     }
 
     fun fetchAbsenceCounts() {
-        addDisposable(absenceManager.absenceSummary
+        addDisposable(absenceManager.getAbsenceSummary()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: Response<*> ->
@@ -226,7 +226,7 @@ class AbsenceRequestsViewModel @Inject constructor(
 
     private fun fetchHolidayPlan() {
         addLazyDisposable {
-            absenceManager.holidayPlans
+            absenceManager.getHolidayPlans()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Response<*> -> _holidayPlanResponse.value = response }) { obj: Throwable -> obj.printStackTrace() }
@@ -296,7 +296,7 @@ class AbsenceRequestsViewModel @Inject constructor(
 
     fun fetchAbsenceHolidayStats() {
         addLazyDisposable {
-            absenceManager.timeOffTypes
+            absenceManager.getTimeOffTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Response<*> ->

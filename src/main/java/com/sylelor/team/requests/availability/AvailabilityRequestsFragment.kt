@@ -80,8 +80,14 @@ abstract class AvailabilityRequestsFragment : Fragment() {
         activity?.unregisterReceiver(notificationBroadcastReceiver)
     }
 
+    /**
+     * Called each time the tab comes to the front.
+     */
+    protected open fun onRequestsShown() {}
+
     override fun onResume() {
         super.onResume()
+        onRequestsShown()
         val filter = IntentFilter(PushNotificationCodes.TEAM_FCM_SERVICE.codeName)
         activity?.let { hostActivity ->
             ContextCompat.registerReceiver(
@@ -102,7 +108,7 @@ abstract class AvailabilityRequestsFragment : Fragment() {
     private fun observeViewModel() {
         // The filter must be set before the first refresh so the initial load asks for this tab's
         // status.
-        viewModel.setAvailabilityStatus(statusFilter)
+        viewModel.availabilityStatus = statusFilter
         trace.putAttribute(
                 TRACE_AVAILABILITIES_API_START,
                 TRACE_AVAILABILITY_API_REQUEST_START
@@ -195,7 +201,7 @@ abstract class AvailabilityRequestsFragment : Fragment() {
         viewModel.setHasUnseen(false)
         // Offset 0 means a first page or a refresh, so the old list is dropped; a later page is
         // appended to what is already there.
-        if (viewModel.offset == 0) {
+        if (viewModel.getOffset() == 0) {
             viewModel.availabilityItems.clear()
         }
         // An empty page sets the empty message even when earlier pages are still in the list;
@@ -205,7 +211,7 @@ abstract class AvailabilityRequestsFragment : Fragment() {
             binding.emptyLayout.setMessage(getString(emptyStringRes))
         }
         viewModel.availabilityItems.addAll(availabilityResponse.requests)
-        viewModel.setLastLoadedRequests(ArrayList(availabilityResponse.requests))
+        viewModel.requests = ArrayList(availabilityResponse.requests)
         // The footer stays while fewer items are held than the server total, e.g. 20 held of 45
         // keeps it, 45 of 45 hides it.
         adapter.shouldShowLoadingFooter = viewModel.availabilityItems.size < availabilityResponse.total
@@ -213,7 +219,7 @@ abstract class AvailabilityRequestsFragment : Fragment() {
         // notifyDataSetChanged below is what makes the adapter redraw the changes.
         adapter.submitList(viewModel.availabilityItems)
         adapter.notifyDataSetChanged()
-        viewModel.onRequestsLoaded()
+        viewModel.resetLoading()
     }
 
     private fun setupAdapter() {

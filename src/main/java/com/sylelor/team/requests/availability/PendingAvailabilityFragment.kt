@@ -16,6 +16,6 @@ class PendingAvailabilityFragment : Hilt_PendingAvailabilityFragment() {
 
     override fun onRequestsShown() {
         // Pending items are reloaded every time the list is shown.
-        viewModel.refreshRequests()
+        viewModel.startRefresh()
     }
 }

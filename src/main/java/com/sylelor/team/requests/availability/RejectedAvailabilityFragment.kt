@@ -15,13 +15,13 @@ class RejectedAvailabilityFragment : Hilt_RejectedAvailabilityFragment() {
 
     override fun onRequestsShown() {
         // Explicit comparison with false skips items whose seen flag is null.
-        val unseenItemsId = viewModel.getAvailabilityItems()
+        val unseenItemsId = viewModel.availabilityItems
             .filter { it.isRequestItemSeen == false }
             .map { it.id }
 
         // Avoids a mark-seen call when every shown item is already seen.
         if (unseenItemsId.isNotEmpty()) {
-            viewModel.markItemsSeen(unseenItemsId)
+            viewModel.markAvailabilityAsSeen(unseenItemsId)
         }
     }
 }

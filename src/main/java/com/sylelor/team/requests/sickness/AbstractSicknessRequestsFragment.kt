@@ -68,14 +68,14 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
             val notificationStatus = data.getStringExtra(SylelorFirebaseMessagingService.statusExtra)
             // With no status in the notification, or no statuses for the list, there is nothing to
             // compare, so the broadcast is ignored.
-            if (notificationStatus.isNullOrEmpty() || viewModel.getSicknessStatuses().isNullOrEmpty()) {
+            if (notificationStatus.isNullOrEmpty() || viewModel.sicknessStatuses.isNullOrEmpty()) {
                 return
             }
             val timeOffId = data.getLongExtra(SylelorFirebaseMessagingService.timeOffIdExtra, 0)
             // The last status marks which list this fragment shows. On the approved list, a
             // notification about a known time-off id drops that item locally before the server
             // refresh. A zero id means the extra was absent, so nothing is removed.
-            if (viewModel.getSicknessStatuses().last() == APPROVED && timeOffId != 0L) {
+            if (viewModel.sicknessStatuses.last() == APPROVED && timeOffId != 0L) {
                 viewModel.removeRequestById(timeOffId)
                 // Once the last item is removed the list switches to the empty state and is not
                 // resubmitted to the adapter.
@@ -92,7 +92,7 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
                 if (!notificationBody.isNullOrEmpty()) showSnackbar(notificationBody)
             }
             // on the closed or deleted list, refresh when the notification matches it, otherwise show its body
-            val currentStatus = viewModel.getSicknessStatuses().last()
+            val currentStatus = viewModel.sicknessStatuses.last()
             if (currentStatus == CLOSED || currentStatus == DELETED) {
                 // Refresh only when the notification's status matches this list: CLOSED on the
                 // closed list, DELETED or WITHDRAWN on the deleted list. Any other status leaves

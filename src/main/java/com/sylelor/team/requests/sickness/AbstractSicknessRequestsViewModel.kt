@@ -36,8 +36,7 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
     private val count = MutableLiveData<String>()
     val countAlias get() = count
 
-    abstract fun getSicknessStatuses(): Array<SicknessStatus>
-    abstract fun setSicknessStatuses(sicknessStatus: Array<SicknessStatus>)
+    abstract var sicknessStatuses: Array<SicknessStatus>
     private var fetchPage: FetchSicknessPage? = null
 
     private var brand: Brand? = null
@@ -56,7 +55,7 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
         loadBrand()
         // Runs from the base constructor, before subclass property initializers, so an override
         // must not depend on its own fields being set yet.
-        setSicknessStatuses(emptyArray())
+        sicknessStatuses = emptyArray()
         startLoading()
     }
 
@@ -71,7 +70,7 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
     fun fetchRequests() {
         fetchPage = FetchSicknessPage.GET_REQUESTS
         addLazyDisposable {
-            sicknessManager.getSicknessRequests(0, getSicknessStatuses())
+            sicknessManager.getSicknessRequests(0, sicknessStatuses)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -122,7 +121,7 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
         addLazyDisposable {
             // The offset is the number of requests already held, so the list must be filled by the
             // caller before the next page is asked for.
-            sicknessManager.getSicknessRequests(requests.size, getSicknessStatuses())
+            sicknessManager.getSicknessRequests(requests.size, sicknessStatuses)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -174,7 +173,7 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
 
         // single() throws unless exactly one status is set; the empty array set at construction
         // would throw if this ran before a status is chosen.
-        when (getSicknessStatuses().single()) {
+        when (sicknessStatuses.single()) {
             SicknessStatus.APPROVED -> {
                 // Approved covers both still-open and returned-to-work records; e.g. totals of 3
                 // and 2 days give "5".

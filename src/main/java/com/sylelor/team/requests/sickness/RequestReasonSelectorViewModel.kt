@@ -26,7 +26,7 @@ class RequestReasonSelectorViewModel @Inject constructor(
                 .subscribe({
                     // Each reason is wrapped as a Selectable keyed by its id and labelled by its
                     // name, then passed on as a successful response.
-                    handleResponse(Response.success(it.map { reason -> Selectable(reason, reason.id, reason.name) }))
+                    setResponse(Response.success(it.map { reason -> Selectable(reason, reason.id, reason.name) }))
                 }, {
                     // A failed load is only printed; no response reaches handleResponse, so the
                     // list stays as it was.

@@ -186,7 +186,7 @@ class CalendarSyncActivity : Hilt_CalendarSyncActivity() {
     private fun openCustomTab(link: String) {
         val builder = CustomTabsIntent.Builder().apply {
             val color = resources.toCustomTabColorScheme(R.color.sylelorBlack)
-            c(color)
+            setDefaultColorSchemeParams(color)
         }
 
         val customTabsIntent = builder.build()

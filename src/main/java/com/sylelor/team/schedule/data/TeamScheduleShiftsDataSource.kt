@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.schedule.ScheduleManager
-import com.sylelor.team.di.schedule.model.ScheduleShift
+import com.sylelor.team.di.net.schedule.model.ScheduleShift
 import com.sylelor.team.schedule.model.ShiftItemMapper
 import com.sylelor.team.schedule.sort.EmployeeNameScheduleSorting
 import com.sylelor.team.schedule.sort.ScheduleSortBy

@@ -50,7 +50,7 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
             // Only the presence of the extra is checked here, so the view model and the dismiss
             // callback are updated whatever boolean it carries.
             if (it.data!!.hasExtra(ShiftLatenessReasonActivity.latenessReasonExtra)) {
-                C0(false)
+                isCancelable = false
                 shiftDetailsViewModel.onLatenessReasonSubmitted()
                 dismissCallback?.invoke()
             }
@@ -195,7 +195,7 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
             // checked. Consent confirms with withPin true and skips the location flow.
             secondButton.setOnClickListener {
                 val runningClock = shiftDetailsViewModel.runningClock
-                if (runningClock != null && runningClock.isUnscheduledRunningClock()) {
+                if (runningClock != null && runningClock.isUnscheduledRunningClock) {
                     requireActivity().showAlert(getString(R.string.clock_in_existing_shift))
                     dismiss()
                 } else if (shiftDetailsViewModel.requiresConsent()) {
@@ -220,9 +220,9 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
                             submitList(shiftItem.scheduledBreaks)
                         }
                         layoutManager = FlexboxLayoutManager(context).also {
-                            it.R2(FlexDirection.ROW)
-                            it.S2(FlexWrap.WRAP)
-                            it.T2(AlignItems.FLEX_START)
+                            it.setFlexDirection(FlexDirection.ROW)
+                            it.setFlexWrap(FlexWrap.WRAP)
+                            it.setAlignItems(AlignItems.FLEX_START)
                         }
                     }
                     secondRecycler.apply {
@@ -230,9 +230,9 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
                             submitList(shiftItem.takenBreaks)
                         }
                         layoutManager = FlexboxLayoutManager(context).also {
-                            it.R2(FlexDirection.ROW)
-                            it.S2(FlexWrap.WRAP)
-                            it.T2(AlignItems.FLEX_START)
+                            it.setFlexDirection(FlexDirection.ROW)
+                            it.setFlexWrap(FlexWrap.WRAP)
+                            it.setAlignItems(AlignItems.FLEX_START)
                         }
                     }
                     // Null brand labels clear the chips by setting an empty list.
@@ -248,7 +248,7 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
         // shift.
         scheduleViewModel.shiftUpdatedEvent.observe(viewLifecycleOwner, EventObserver {
             shiftDetailsViewModel.refreshShift()
-            C0(true)
+            isCancelable = true
         })
     }
 }

@@ -28,10 +28,12 @@ class ShiftDetailsViewModel @Inject constructor(
     private val brandsManager: BrandsManager
 ) : DisposableViewModel() {
 
-    private var shift: ScheduleShift? = null
+    private var loadedShift: ScheduleShift? = null
 
     private val mutableItemLiveData = MutableLiveData<ScheduleShiftItem?>()
     val itemLiveData = mutableItemLiveData as LiveData<ScheduleShiftItem?>
+
+    val shift: LiveData<ScheduleShiftItem?> get() = itemLiveData
 
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading = mutableLoading as LiveData<Boolean>
@@ -105,7 +107,7 @@ class ShiftDetailsViewModel @Inject constructor(
     private fun computeLatenessRequired(): Boolean = mutableItemLiveData.value?.member?.id?.let { employeeId ->
         mutableItemLiveData.value?.endTime?.let { endTime ->
             mutableItemLiveData.value?.startTime?.let { startTime ->
-                val isShiftAvailable = scheduleManager.isShiftAvailable(shift!!)
+                val isShiftAvailable = scheduleManager.isShiftAvailable(loadedShift!!)
                 // The setting is read from the live item, so this must run after the mapped item
                 // has been posted; a null settings object yields false.
                 itemLiveData.value?.settings?.let { settings ->
@@ -118,7 +120,7 @@ class ShiftDetailsViewModel @Inject constructor(
         }
     } ?: false
 
-    private fun loadShift(shiftId: Long) {
+    fun loadShift(shiftId: Long) {
         showLoading()
         // Each call registers a new subscription, so rapid reloads can post results out of order.
         addLazyDisposable {
@@ -127,7 +129,7 @@ class ShiftDetailsViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ latenessResponse ->
                     mutableItemLiveData.value = scheduleManager.getShiftById(shiftId)?.let { shift ->
-                        this.shift = shift
+                        this.loadedShift = shift
                         // Only the first mapped item is kept, and a result that is not a
                         // ScheduleShiftItem becomes null, clearing the item.
                         shiftItemMapper.mapToShiftItems(listOf(shift), latenessResponse.data?.latenessReasons ?: emptyList()).firstOrNull() as? ScheduleShiftItem

@@ -276,7 +276,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
             when {
                 // A running unscheduled clock takes priority over consent. The clock button then
                 // only reports the shift as picked up and closes.
-                shiftDetailsViewModel.remoteClock?.isUnscheduledRunningClock() == true -> {
+                shiftDetailsViewModel.remoteClock?.isUnscheduledRunningClock == true -> {
                     requireActivity().showErrorMessage(
                         getString(R.string.all_shift_picked_up)
                     )

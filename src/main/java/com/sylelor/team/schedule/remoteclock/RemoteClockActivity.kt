@@ -294,9 +294,9 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
         geoFenceCircle = googleMap.addCircle(
                 CircleOptions().center(it.latLng)
                 .radius(it.radiusInMeters)
-                .e5(
+                .strokeColor(
                         getColor(R.color.colorAccent)
-                ).I0(
+                ).fillColor(
                         getColor(R.color.geofence_fill_color)
                 )
                 .b6(4f)
@@ -370,7 +370,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
         }
         // High accuracy with a 10 000 ms interval.
         val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000)
-            .i(5_000)
+            .setMinUpdateIntervalMillis(5_000)
             .build()
         // Callbacks run on the main looper, so they may touch views and the map directly.
         fusedLocationClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())

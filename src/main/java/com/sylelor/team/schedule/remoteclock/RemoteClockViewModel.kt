@@ -132,7 +132,7 @@ class RemoteClockViewModel @Inject constructor(
         val localBreaks = remoteClock.remainingBreaks?.toMutableList() ?: mutableListOf()
         localBreaks.add(unscheduledBreak)
         val localClock = remoteClock.copy(remainingBreaks = localBreaks)
-        clockData.q(localClock)
+        clockData.setValue(localClock)
     }
 
 
@@ -142,7 +142,7 @@ class RemoteClockViewModel @Inject constructor(
             scheduleShift.remoteClock?.remainingBreaks?.toMutableList() ?: mutableListOf()
         localBreaks.add(unscheduledBreak)
         val localClock = scheduleShift.remoteClock?.copy(remainingBreaks = localBreaks)
-        shiftData.q(scheduleShift.copy(remoteClock = localClock))
+        shiftData.setValue(scheduleShift.copy(remoteClock = localClock))
     }
 
     /**
@@ -256,11 +256,11 @@ class RemoteClockViewModel @Inject constructor(
     }
 
     private fun showProgress() {
-        actionInProgress.q(true)
+        actionInProgress.setValue(true)
     }
 
     private fun hideProgress() {
-        actionInProgress.q(false)
+        actionInProgress.setValue(false)
     }
 
     /**
@@ -271,7 +271,7 @@ class RemoteClockViewModel @Inject constructor(
         this.shiftId = shiftId
         if (shiftId != null) {
             val sh = scheduleManager.getShiftById(shiftId)
-            shiftData.q(sh)
+            shiftData.setValue(sh)
         } else {
             selectDefaultPosition()
         }
@@ -295,7 +295,7 @@ class RemoteClockViewModel @Inject constructor(
                     if (r.isSuccess) {
                         val settings = r.data ?: emptyList()
                         // Without a shift only settings that allow an unscheduled shift are kept.
-                        activeSettingsData.q(if (shiftId == null)
+                        activeSettingsData.setValue(if (shiftId == null)
                             settings.filter { s -> s.canStartUnscheduledShift } else settings)
                         // Runs after the list is posted; selectSetting reads it back through
                         // activeSettingsData.value.
@@ -307,7 +307,7 @@ class RemoteClockViewModel @Inject constructor(
 
     private fun loadClock() {
         val clock = remoteClockManager.getRemoteClock(getBrandId())
-        clockData.q(clock)
+        clockData.setValue(clock)
     }
 
 
@@ -321,7 +321,7 @@ class RemoteClockViewModel @Inject constructor(
         val nonGeofencingSetting = settings.find { !it.hasGeoFence }
         // With an empty settings list the nearest-setting search throws, because no geofenced
         // setting exists.
-        selectedSettingData.q(nonGeofencingSetting ?: findNearestSetting(currentLocation, settings))
+        selectedSettingData.setValue(nonGeofencingSetting ?: findNearestSetting(currentLocation, settings))
     }
 
     private fun selectDefaultPosition() {
@@ -329,7 +329,7 @@ class RemoteClockViewModel @Inject constructor(
 
         if (localMember.hasOnePosition()) {
             val position = (localMember.positions ?: emptyList()).firstOrNull()
-            selectedPositionData.q(position)
+            selectedPositionData.setValue(position)
         }
     }
 
@@ -351,9 +351,9 @@ class RemoteClockViewModel @Inject constructor(
                 )
                     .subscribeOnMain({ r ->
                         if (r.isSuccess) {
-                            clockInEvent.q(Event(Unit))
+                            clockInEvent.setValue(Event(Unit))
                         } else {
-                            errorEvent.q(Event(r.error))
+                            errorEvent.setValue(Event(r.error))
                         }
                         // Progress is hidden on both success and error results.
                         hideProgress()
@@ -378,9 +378,9 @@ class RemoteClockViewModel @Inject constructor(
                         clockId
                     ).subscribeOnMain({ r ->
                         if (r.isSuccess) {
-                            clockOutEvent.q(Event(Unit))
+                            clockOutEvent.setValue(Event(Unit))
                         } else {
-                            errorEvent.q(Event(r.error))
+                            errorEvent.setValue(Event(r.error))
                         }
                         hideProgress()
                     })
@@ -412,9 +412,9 @@ class RemoteClockViewModel @Inject constructor(
                         getSelectedSetting()!!.id
                     ).subscribeOnMain({ r ->
                         if (r.isSuccess) {
-                            endBreakEvent.q(Event(Unit))
+                            endBreakEvent.setValue(Event(Unit))
                         } else {
-                            errorEvent.q(Event(r.error))
+                            errorEvent.setValue(Event(r.error))
                         }
                         hideProgress()
                     })
@@ -448,9 +448,9 @@ class RemoteClockViewModel @Inject constructor(
                             val end = breakItem.duration?.let {
                                 formatEndTime(it.toLong())
                             } ?: ""
-                            startBreakMessage.q(Event(end))
+                            startBreakMessage.setValue(Event(end))
                         } else {
-                            errorEvent.q(Event(r.error))
+                            errorEvent.setValue(Event(r.error))
                         }
                         hideProgress()
                     })
@@ -464,6 +464,6 @@ class RemoteClockViewModel @Inject constructor(
         val localMember = getCurrentMember()
         val position =
             (localMember.positions ?: emptyList()).find { positionId == it.id }
-        selectedPositionData.q(position)
+        selectedPositionData.setValue(position)
     }
 }

@@ -34,7 +34,7 @@ class ShiftLatenessReasonViewModel @Inject constructor(
                 }
             }
         }) {
-            setList(it)
+            setResponse(it)
         }
     }
 

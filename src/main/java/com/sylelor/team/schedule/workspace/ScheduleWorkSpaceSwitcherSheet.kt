@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.sylelor.team.commshub.workspace.WorkspacesAdapter
 import com.sylelor.team.databinding.ScheduleWorkspaceSwitcherSheetBinding
 import com.sylelor.team.di.brasario.BrasaRioManager
 import com.sylelor.team.di.brasario.BrasaRioXEvent
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ScheduleWorkSpaceSwitcherSheet : Hilt_ScheduleWorkSpaceSwitcherSheet() {
 
     private lateinit var binding: ScheduleWorkspaceSwitcherSheetBinding
-    private lateinit var scheduleWorkSpaceAdapter: ScheduleWorkSpaceAdapter
+    private lateinit var scheduleWorkSpaceAdapter: WorkspacesAdapter
     private val viewModel by viewModels<ScheduleWorkSpaceSwitcherViewModel>()
     private val brandService: BrandService?
         get() = arguments?.getParcelable<BrandService>(BRAND_SERVICE_ARG_KEY)
@@ -64,7 +65,7 @@ class ScheduleWorkSpaceSwitcherSheet : Hilt_ScheduleWorkSpaceSwitcherSheet() {
     }
 
     private fun initViews() {
-        scheduleWorkSpaceAdapter = ScheduleWorkSpaceAdapter(::onWorkSpaceSelected)
+        scheduleWorkSpaceAdapter = WorkspacesAdapter(::onWorkSpaceSelected)
         binding.workspaceList.adapter = scheduleWorkSpaceAdapter
 
         binding.iconView.setOnClickListener {
@@ -113,7 +114,7 @@ class ScheduleWorkSpaceSwitcherSheet : Hilt_ScheduleWorkSpaceSwitcherSheet() {
             SelectableItem(workspace, selectedWorkspace?.id == workspace.id)
         }
         // This runs on every render, including each filter keystroke and each selection change.
-        BrasaRioManager.J.a().c(BrasaRioXEvent.SWITCH_WORKPLACE)
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         // The empty-state text is toggled in the commit callback, so it changes only once the
         // diffed list has been applied.
         scheduleWorkSpaceAdapter.submitList(selectableWorkspaces) {

@@ -33,7 +33,7 @@ class LockupsViewHolder extends RecyclerView.ViewHolder {
 
         // Flushes the pending binding changes at once, so the row is drawn correctly before the
         // next layout pass.
-        binding.w();
+        binding.executePendingBindings();
     }
 
     private static void dispatchSelection(LockupsSelectionListener selectionListener, Lockup lockup, View view) {

@@ -137,7 +137,7 @@ class TimeSheetDetailsBottomSheet : RoundedBottomSheetDialogFragment() {
                     putParcelable(timeSheetItemExtraKey, timeSheetItem)
                 }
             }
-            sheet.J0(fragmentManager, TimeSheetDetailsBottomSheet::class.java.name)
+            sheet.show(fragmentManager, TimeSheetDetailsBottomSheet::class.java.name)
         }
     }
 }

@@ -51,7 +51,7 @@ class TimesheetPayDescriptionBottomSheet : RoundedBottomSheetDialogFragment() {
                     putString(descriptionExtraKey, description)
                 }
             }
-            sheet.J0(fragmentManager, TimesheetPayDescriptionBottomSheet::class.java.name)
+            sheet.show(fragmentManager, TimesheetPayDescriptionBottomSheet::class.java.name)
         }
     }
 }

@@ -15,9 +15,8 @@ fun <T> Single<T>.ioToMain(): Single<T> = applySchedulers()
 fun <T> Single<T>.applyDefaults(): Single<T> = applySchedulers()
 
 // The mapper runs whatever the status, and gets null data as is.
-@Suppress("UNCHECKED_CAST")
-fun <T, R> Single<Response<T>>.mapResponse(mapper: (T) -> R): Single<Response<R>> =
-    map { response -> response.map { mapper(it as T) } }
+fun <T, R> Single<Response<T>>.mapResponse(mapper: (T?) -> R?): Single<Response<R>> =
+    map { response -> Response<R>(response.status, mapper(response.data), response.error) }
 
 // The mapper is skipped when data is null.
 fun <T : Any, R> Single<Response<T>>.mapNotNullResponse(mapper: (T) -> R): Single<Response<R>> =

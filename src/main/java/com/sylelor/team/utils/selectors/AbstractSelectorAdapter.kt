@@ -26,7 +26,7 @@ abstract class AbstractSelectorAdapter<T, VH : RecyclerView.ViewHolder>(
     }
 
     private var allItemEnabled = false
-    private var allSelected = false
+    open var isAllSelected = false
     private var searchResult = false
 
     protected open val shouldShowAllItem: Boolean
@@ -54,13 +54,7 @@ abstract class AbstractSelectorAdapter<T, VH : RecyclerView.ViewHolder>(
 
     protected open fun isAllItemEnabled() = allItemEnabled
 
-    open fun isAllSelected() = allSelected
-
     open fun isSearchResult() = searchResult
-
-    open fun setAllSelected(selected: Boolean) {
-        allSelected = selected
-    }
 
     open fun setSearchResult(searchResult: Boolean) {
         this.searchResult = searchResult

@@ -30,10 +30,10 @@ import com.sylelor.team.utils.extensions.showApiError
 
 abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : Fragment() {
     fun interface SelectionListener<T> {
-        fun onSelectionChanged(selectedItems: List<Selectable<T>>, isAllSelected: Boolean)
+        fun onSelectionChanged(selectedItems: List<T>, isAllSelected: Boolean)
     }
 
-    protected val viewModel: VM by createViewModelLazy()
+    protected val viewModel: VM by createSelectorViewModel()
     private lateinit var binding: FragmentSelectorBinding
     private var selectionListener: SelectionListener<T>? = null
     private var allSelected = false
@@ -47,20 +47,28 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
     protected open val dividerDrawable: Drawable?
         get() = null
 
-    protected open val hintText: String
-        get() = getString(R.string.search)
+    /** Screen title put on the host activity; null keeps the activity's own. */
+    protected open val title: String?
+        get() = null
 
-    protected open val menuTitleRes: Int
-        get() = R.string.select
+    protected open val isMultiSelection: Boolean
+        get() = false
 
-    protected open val emptyMessage: String
-        get() = getString(R.string.no_results)
+    protected val isSingleSelection: Boolean
+        get() = !isMultiSelection
 
-    protected abstract fun createViewModelLazy(): Lazy<VM>
+    protected open val isSelectAllHidden: Boolean
+        get() = false
 
-    protected abstract fun createAdapter(): AbstractSelectorAdapter<T, *>
+    protected open fun getHintText(): String = getString(R.string.search)
 
-    protected open fun isSelectAllHidden() = false
+    protected open fun getMenuTitleRes(): Int = R.string.select
+
+    protected open fun getEmptyMessage(): String = getString(R.string.no_results)
+
+    protected abstract fun createSelectorViewModel(): Lazy<VM>
+
+    protected abstract fun createSelectorAdapter(): AbstractSelectorAdapter<T, *>
 
     protected open fun isSelectionRequired() = false
 
@@ -69,8 +77,8 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
     protected open fun isSaveEnabled() = true
 
     protected open fun onItemSelected(selectable: Selectable<T>) {
-        adapter.setAllSelected(false)
-        viewModel.select(selectable)
+        adapter.isAllSelected = false
+        viewModel.toggleSelection(selectable)
         activity?.invalidateOptionsMenu()
     }
 
@@ -78,7 +86,7 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
         allSelected = selected
     }
 
-    fun setSelectionListener(onSave: (List<Selectable<T>>, Boolean) -> Unit) {
+    fun setSelectionListener(onSave: (List<T>, Boolean) -> Unit) {
         this.selectionListener = SelectionListener { selection, allSelected -> onSave(selection, allSelected) }
     }
 
@@ -89,22 +97,21 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
         adapter.submitList(list)
         // Null and empty lists both raise the empty state; the check uses the list as passed,
         // before any "all" row is prepended.
-        viewModel.emptyState().value = list == null || list.isEmpty()
+        viewModel.emptyVisible.value = list == null || list.isEmpty()
     }
 
     protected open fun initViewModel() {
         viewModel.apply {
-            setHintText(hintText)
-            setDividerDrawable(dividerDrawable)
-            setSaveEnabled(isSaveEnabled())
-            setEmptyMessage(emptyMessage)
-            setSearchEnabled(isSearchEnabled())
-            setSelectAllHidden(isSelectAllHidden())
-            setSelectionRequired(isSelectionRequired())
+            hint = getHintText()
+            title = getEmptyMessage()
+            inputVisible = isSearchEnabled()
+            setMultiSelect(isMultiSelection)
+            // A required selection can't be cleared by tapping the selected row again.
+            setAllowDeselect(!isSelectionRequired())
             // This must run after the activity has called setAllSelected on the fragment; since
             // that happens on fragment-ready, the value read here is whatever was set by then.
             setAllSelected(this@AbstractSelectorFragment.allSelected)
-            items().observe(this@AbstractSelectorFragment, object : ApisObserver<List<Selectable<T>>?, ApiError?>() {
+            responseLiveData.observe(this@AbstractSelectorFragment, object : ApisObserver<List<Selectable<T>>?, ApiError?>() {
                 public override fun onSuccess(data: List<Selectable<T>>?) {
                     // The list is copied so that the adapter's prepend of the "all" row cannot
                     // change the list the view model holds.
@@ -112,25 +119,26 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
                 }
 
                 public override fun onError(error: ApiError?) {
-                    activity?.showApiError(error, onRetry = { viewModel.retry() })
+                    activity?.showApiError(error, onRetry = { viewModel.reload() })
                 }
             })
-            filtered().observe(this@AbstractSelectorFragment) { list ->
-                submitList(list!!.toMutableList(), viewModel.isSearchResult)
+            results.observe(this@AbstractSelectorFragment) { list ->
+                submitList(list!!.toMutableList(), viewModel.hasQueryText())
+                activity?.invalidateOptionsMenu()
             }
-            selectable().observe(this@AbstractSelectorFragment) { activity?.invalidateOptionsMenu() }
-            searching().observe(this@AbstractSelectorFragment) { activity?.invalidateOptionsMenu() }
+            getLoading().observe(this@AbstractSelectorFragment) { activity?.invalidateOptionsMenu() }
             // Preselected ids become placeholder items with no payload and an empty label; only
             // their ids are meaningful.
-            selectedItems().addAll(selectedIds.map { Selectable(null, it, "") })
+            selected.addAll(selectedIds.map { Selectable<T>(null, it, "") })
             setLoading(false)
+            loadContent(false)
         }
     }
 
     private fun onSaveSelection(): Boolean {
         // Returns true so the menu framework treats the save action as handled, even when no
         // listener is set.
-        selectionListener?.onSelectionChanged(viewModel.selectedIds, viewModel.allSelected)
+        selectionListener?.onSelectionChanged(viewModel.getSelectedContents(), viewModel.isSelectAll())
         return true
     }
 
@@ -139,12 +147,12 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
             // Order matters: while selection or search is active, saving stays disabled even if
             // items are selected.
             when {
-                selectable().value == true -> false
-                searching().value == true -> false
-                selectedItems().isNotEmpty() -> true
-                allSelected -> true
+                getLoading().value == true -> false
+                hasQueryText() -> false
+                selected.isNotEmpty() -> true
+                isSelectAll() -> true
                 // With select-all hidden, saving an empty selection is allowed.
-                this@AbstractSelectorFragment.isSelectAllHidden() -> true
+                this@AbstractSelectorFragment.isSelectAllHidden -> true
                 else -> false
             }
         }
@@ -152,14 +160,14 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
 
     private fun bindViewModel() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun setupSearch() {
         // The adapter is created inside setupRecyclerView, so it must run before the adapter is
         // touched below and before initViewModel submits lists.
         setupRecyclerView()
-        binding.search.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -168,24 +176,24 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
                 val text = editable?.toString().orEmpty()
                 viewModel.search(text)
                 if (text.isEmpty()) {
-                    binding.search.hideKeyboard()
+                    binding.searchInput.hideKeyboard()
                 }
             }
         })
         // Applies the flag received from the activity to the adapter; this only takes effect if
         // setAllSelected was called before onCreateView.
-        adapter.setAllSelected(allSelected)
+        adapter.isAllSelected = allSelected
     }
 
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = createLayoutManager(spanCount)
-        adapter = createAdapter()
+        adapter = createSelectorAdapter()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Any drag or fling hides the keyboard so it does not cover the list.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                    binding.search.hideKeyboard()
+                    binding.searchInput.hideKeyboard()
                 }
             }
         })
@@ -199,9 +207,9 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
 
             override fun onPrepareMenu(menu: Menu) {
                 menu.findItem(R.id.action_save)?.apply {
-                    isEnabled = isMenuItemEnabled()
+                    isEnabled = isSaveEnabled() && isMenuItemEnabled()
                     isVisible = isMenuItemVisible()
-                    title = getString(menuTitleRes)
+                    title = getString(getMenuTitleRes())
                 }
             }
 
@@ -217,7 +225,7 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
         return when {
             spanCount == 1 -> LinearLayoutManager(context).also {
                 binding.recyclerView.addItemDecoration(
-                    DividerItemDecoration(context, it.orientation)
+                    DividerItemDecoration(context, it.orientation).apply { dividerDrawable?.let(::setDrawable) }
                 )
             }
             spanCount > 1 -> GridLayoutManager(context, spanCount).also {
@@ -243,6 +251,7 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
         setupSearch()
         initViewModel()
         setupMenu()
+        title?.let { activity?.title = it }
         return binding.root
     }
 

@@ -7,35 +7,41 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
 import com.sylelor.team.models.Selectable
 import com.sylelor.team.uiutils.DisposableViewModel
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Holds selection state for a searchable selector list. Subclasses supply data through fetch() and
- * setResponse().
+ * Holds selection state for a searchable selector list. Subclasses supply data through loadContent()
+ * and setResponse().
  */
 abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
-    val responseLiveData = MutableLiveData<Response<List<Selectable>>>()
-    val results = MutableLiveData<List<Selectable>>()
+    val responseLiveData = MutableLiveData<Response<List<Selectable<T>>>>()
+    val results = MutableLiveData<List<Selectable<T>>>()
     val clearButtonVisible = MutableLiveData<Boolean>()
     val selectionTitle = MutableLiveData<String>()
     val errorVisible = MutableLiveData<Boolean>()
-    var selected: HashSet<Selectable> = HashSet()
+    var selected: HashSet<Selectable<T>> = HashSet()
         private set
     private var hasQuery = false
     private var multiSelect = false
     private var allowDeselect = false
     private var clearVisibleWhenEmpty = false
     private var loading = false
-    private var selectAll = false
+    protected var selectAll = false
     private val progress = MutableLiveData<Boolean>()
-    val progressLiveData = progress as LiveData<Boolean>
-    private var items: List<Selectable> = emptyList()
-    lateinit var emptyMessage: String
+    fun getLoading(): LiveData<Boolean> = progress
+    val emptyVisible = MutableLiveData<Boolean>()
+    val swipeEnabled = MutableLiveData(false)
+    val refreshing = MutableLiveData(false)
+    var inputVisible = true
+    private var items: List<Selectable<T>> = emptyList()
+    /** Text of the empty state. */
+    var title: String? = null
     var icon: Drawable? = null
-    lateinit var searchHint: String
+    var hint: String? = null
     private val searchSubject = PublishSubject.create<String>()
 
     init {
@@ -54,7 +60,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
                 )
     }
 
-    private fun filter(s: String): List<Selectable> {
+    private fun filter(s: String): List<Selectable<T>> {
         val filtered = if (s.isNotEmpty()) {
             // Matching is a case-insensitive substring test. onEach sets highlightedText on the
             // shared item objects, so the highlight also shows in items and currentData.
@@ -70,7 +76,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
         return filtered
     }
 
-    private fun selectItem(item: Selectable) {
+    private fun selectItem(item: Selectable<T>) {
         selected.add(item)
         val index = currentData.indexOf(item)
         if (index > -1) {
@@ -84,7 +90,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
         }
     }
 
-    private fun deselectItem(item: Selectable) {
+    private fun deselectItem(item: Selectable<T>) {
         selected.remove(item)
         val index = currentData.indexOf(item)
         if (index > -1) {
@@ -96,7 +102,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
         }
     }
 
-    open fun toggleSelection(selectable: Selectable) {
+    open fun toggleSelection(selectable: Selectable<T>) {
         if (multiSelect) {
             // Selection is matched by id, not by instance, because fetched items may be new
             // objects.
@@ -119,18 +125,24 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
         // Any manual toggle cancels select-all. Re-emitting the current response reruns
         // syncSelection().
         selectAll = false
-        responseLiveData.value?.let { res -> setResponse(res) }
+        refreshItems()
     }
 
-    abstract fun fetch(forceRefresh: Boolean)
+    abstract fun loadContent(forceRefresh: Boolean)
 
     open fun reload() {
         progress.value = true
-        fetch(true)
+        loadContent(true)
     }
 
     open fun refresh() {
-        fetch(true)
+        refreshing.value = true
+        loadContent(true)
+    }
+
+    /** Re-emits the current response, so the list picks up selection changes. */
+    protected fun refreshItems() {
+        responseLiveData.value?.let { res -> setResponse(res) }
     }
 
     fun search(query: String) {
@@ -139,7 +151,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
         clearButtonVisible.value = clearVisibleWhenEmpty && query.isEmpty()
     }
 
-    fun setSelectAll(value: Boolean) {
+    fun setAllSelected(value: Boolean) {
         selectAll = value
     }
 
@@ -147,11 +159,11 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
         allowDeselect = value
     }
 
-    protected val currentData: List<Selectable>
+    protected val currentData: List<Selectable<T>>
         get() = responseLiveData.value?.data.orEmpty()
 
     /**
-     * sync HashSet<Selectable> with new fetch
+     * sync HashSet<Selectable<T>> with new fetch
      */
     private fun syncSelection() {
         val selectedIds = selected.map { it.id }
@@ -159,7 +171,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
         selected = HashSet(selectedIds.mapNotNull { id -> items.find { item -> id == item.id } })
     }
 
-    protected fun setResponse(response: Response<List<Selectable>>) {
+    protected fun setResponse(response: Response<List<Selectable<T>>>) {
         // Only SUCCESS replaces items, so an error response keeps the previous list and selection.
         if (response.status == Status.SUCCESS) {
             items = response.data.orEmpty()
@@ -167,6 +179,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
         }
         responseLiveData.value = response
         progress.value = false
+        refreshing.value = false
         errorVisible.value = false
         clearButtonVisible.value = clearVisibleWhenEmpty
     }
@@ -184,7 +197,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
 
     fun isLoading() = loading
 
-    fun getSelectedContents(): List<Any> {
+    fun getSelectedContents(): List<T> {
         // With select-all on, every loaded item is returned whatever its selection state. Items
         // with a null content are skipped.
         val collection = if (selectAll) items else selected
@@ -201,6 +214,23 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
 
     protected fun hideProgress() {
         progress.value = false
+    }
+
+    protected fun finishLoading() = hideProgress()
+
+    protected fun clearError() {
+        errorVisible.value = false
+    }
+
+    /** Runs [single] off the main thread with progress shown; a failure shows the error state. */
+    protected fun <R : Any> subscribe(single: Single<R>, onResult: (R) -> Unit) {
+        showProgress()
+        addDisposable(single.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onResult) {
+                errorVisible.value = true
+                hideProgress()
+            })
     }
 
     protected fun clearSelection() {

@@ -9,7 +9,7 @@ import com.sylelor.team.databinding.ListItemDefaultSelectableBinding
 import com.sylelor.team.models.Selectable
 
 class DefaultSelectorAdapter<T : Parcelable>(
-        private val onItemClickedListener: (Selectable) -> Unit,
+        private val onItemClickedListener: (Selectable<T>) -> Unit,
         private var allowsSelectAll: Boolean = false,
         private val onAllItemsClicked: (() -> Unit)? = null,
         private var selectAllTitle: Int = R.string.all_facility,
@@ -21,7 +21,7 @@ class DefaultSelectorAdapter<T : Parcelable>(
         // An id of -1 marks the "select all" row. Its checked state and title come from adapter
         // state and overwrite the item on every bind.
         if (item.id == -1L) {
-            item.isSelected = isAllSelected()
+            item.isSelected = isAllSelected
             item.name = holder.itemView.context.getString(selectAllTitle)
         }
         holder.bind(item = item)

@@ -7,10 +7,10 @@ import com.sylelor.team.models.Selectable
 
 open class DefaultSelectorViewHolder<T : Parcelable>(
         private val binding: ListItemDefaultSelectableBinding,
-        onClicked: (Selectable) -> Unit
+        onClicked: (Selectable<T>) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var selectable: Selectable? = null
+    private var selectable: Selectable<T>? = null
 
     init {
         // The listener is set once and reads the currently bound item. Clicks before the first
@@ -18,7 +18,7 @@ open class DefaultSelectorViewHolder<T : Parcelable>(
         binding.root.setOnClickListener { selectable?.let { onClicked(it) } }
     }
 
-    fun bind(item: Selectable) {
+    fun bind(item: Selectable<T>) {
         selectable = item
         binding.selectable = item
     }

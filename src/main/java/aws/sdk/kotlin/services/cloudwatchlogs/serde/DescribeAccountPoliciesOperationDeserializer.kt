@@ -2,11 +2,11 @@ package aws.sdk.kotlin.services.cloudwatchlogs.serde
 
 import aws.sdk.kotlin.services.cloudwatchlogs.model.CloudWatchLogsException
 import aws.sdk.kotlin.services.cloudwatchlogs.model.DescribeAccountPoliciesResponse
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.a
+import aws.smithy.kotlin.runtime.awsprotocol.b
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.c
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -21,10 +21,10 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
  * error for this operation.
  */
 internal class DescribeAccountPoliciesOperationDeserializer : HttpDeserializer.NonStreaming<DescribeAccountPoliciesResponse> {
-    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeAccountPoliciesResponse {
+    override fun b(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeAccountPoliciesResponse {
         // handleErrorResponse returns Nothing, so when this check is false it throws and the
         // builder below is never reached.
-        if (!call.response.status.isSuccess()) handleErrorResponse(context, call, payload)
+        if (!call.f().status.c()) handleErrorResponse(context, call, payload)
 
         val builder = DescribeAccountPoliciesResponse.Builder()
         // A null payload skips parsing, and the response is built with every field left unset.
@@ -52,31 +52,31 @@ private fun parseAccountPoliciesFields(builder: DescribeAccountPoliciesResponse.
     val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
 
     val objDescriptor = SdkObjectDescriptor.Builder().apply {
-        field(accountPoliciesDescriptor)
-        field(nextTokenDescriptor)
-    }.build()
+        b(accountPoliciesDescriptor)
+        b(nextTokenDescriptor)
+    }.a()
 
-    val iterator = deserializer.deserializeStruct(objDescriptor)
+    val iterator = deserializer.g(objDescriptor)
     loop@ while (true) {
-        when (iterator.findNextFieldIndex()) {
-            accountPoliciesDescriptor.index -> {
-                val elements = deserializer.deserializeList(accountPoliciesDescriptor)
+        when (iterator.m()) {
+            accountPoliciesDescriptor.a() -> {
+                val elements = deserializer.f(accountPoliciesDescriptor)
                 // Assigns a fresh list. If the key appears twice, the later array wins.
                 builder.accountPolicies = buildList {
-                    while (elements.hasNextElement()) {
+                    while (elements.c()) {
                         // Entries that fail this check are consumed but not added, so the list can
                         // be shorter than the JSON array.
-                        if (elements.nextHasValue()) {
+                        if (elements.a()) {
                             // Reads from the shared deserializer, which advances the same cursor
                             // that the outer iterator uses.
                             add(deserializeAccountPolicy(deserializer))
                         } else {
-                            elements.deserializeNull()
+                            elements.d()
                         }
                     }
                 }
             }
-            nextTokenDescriptor.index -> builder.nextToken = iterator.deserializeString()
+            nextTokenDescriptor.a() -> builder.nextToken = iterator.j()
             // no further fields in the object
             null -> break@loop
             else -> iterator.skipValue()
@@ -85,30 +85,30 @@ private fun parseAccountPoliciesFields(builder: DescribeAccountPoliciesResponse.
 }
 
 private fun throwErrorResponse(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val response = withPayload(call.response, payload)
-    val deserCall = call.copy(response = response)
+    val response = b(call.f(), payload)
+    val deserCall = call.c(response = response)
 
     // If the error body or headers cannot be read, the cause is kept and this exception is thrown
     // before any error-name mapping.
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.a(call.f().headers, payload)
     } catch (ex: Exception) {
         val err = CloudWatchLogsException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(err, deserCall.response, null)
+        err.a(deserCall.f(), null)
         throw err
     }
 
     // Exact, case-sensitive match on the error name. Codes not listed here, such as
     // ThrottlingException, become a generic CloudWatchLogsException.
-    val ex = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, deserCall, payload)
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, deserCall, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, deserCall, payload)
-        "OperationAbortedException" -> OperationAbortedExceptionDeserializer().deserialize(context, deserCall, payload)
-        else -> CloudWatchLogsException(errorDetails.message)
+    val ex = when (errorDetails.b()) {
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().b(context, deserCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().b(context, deserCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().b(context, deserCall, payload)
+        "OperationAbortedException" -> OperationAbortedExceptionDeserializer().b(context, deserCall, payload)
+        else -> CloudWatchLogsException(errorDetails.a())
     }
 
     // Applied to every branch, including the generic fallback, before throwing.
-    setAseErrorMetadata(ex, response, errorDetails)
+    ex.a(response, errorDetails)
     throw ex
 }

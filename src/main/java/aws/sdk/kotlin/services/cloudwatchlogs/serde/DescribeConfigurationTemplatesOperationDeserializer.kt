@@ -2,11 +2,11 @@ package aws.sdk.kotlin.services.cloudwatchlogs.serde
 
 import aws.sdk.kotlin.services.cloudwatchlogs.model.CloudWatchLogsException
 import aws.sdk.kotlin.services.cloudwatchlogs.model.DescribeConfigurationTemplatesResponse
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.a
+import aws.smithy.kotlin.runtime.awsprotocol.b
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.c
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.Deserializer
@@ -21,9 +21,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * operation's modeled errors.
  */
 internal class DescribeConfigurationTemplatesOperationDeserializer : HttpDeserializer.NonStreaming<DescribeConfigurationTemplatesResponse> {
-    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeConfigurationTemplatesResponse {
+    override fun b(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeConfigurationTemplatesResponse {
         // handleErrorResponse returns Nothing, so a failed check never falls through to parsing.
-        if (!call.response.status.isSuccess()) handleErrorResponse(context, call, payload)
+        if (!call.f().status.c()) handleErrorResponse(context, call, payload)
 
         val builder = DescribeConfigurationTemplatesResponse.Builder()
         // A null payload leaves every field unset, but correctErrors and build still run.
@@ -50,33 +50,33 @@ private fun parseConfigurationTemplatesFields(builder: DescribeConfigurationTemp
     val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
 
     val objDescriptor = SdkObjectDescriptor.Builder().apply {
-        field(configurationTemplatesDescriptor)
-        field(nextTokenDescriptor)
-    }.build()
+        b(configurationTemplatesDescriptor)
+        b(nextTokenDescriptor)
+    }.a()
 
-    val iterator = deserializer.deserializeStruct(objDescriptor)
+    val iterator = deserializer.g(objDescriptor)
     loop@ while (true) {
-        when (iterator.findNextFieldIndex()) {
-            configurationTemplatesDescriptor.index -> {
-                val elements = deserializer.deserializeList(configurationTemplatesDescriptor)
+        when (iterator.m()) {
+            configurationTemplatesDescriptor.a() -> {
+                val elements = deserializer.f(configurationTemplatesDescriptor)
                 // Each occurrence of the key replaces the whole list, so a repeated key keeps only
                 // the last array.
                 builder.configurationTemplates = buildList {
-                    while (elements.hasNextElement()) {
+                    while (elements.c()) {
                         // Entries that fail this check are consumed and dropped, so the list can
                         // be shorter than the JSON array.
-                        if (elements.nextHasValue()) {
+                        if (elements.a()) {
                             // Reads from the shared deserializer, so each element must be fully
                             // consumed before the next loop check.
                             add(deserializeConfigurationTemplate(deserializer))
                         } else {
-                            elements.deserializeNull()
+                            elements.d()
                         }
                     }
                 }
             }
             // A repeated nextToken key keeps the last value.
-            nextTokenDescriptor.index -> builder.nextToken = iterator.deserializeString()
+            nextTokenDescriptor.a() -> builder.nextToken = iterator.j()
             // no further fields in the object
             null -> break@loop
             else -> iterator.skipValue()
@@ -85,31 +85,31 @@ private fun parseConfigurationTemplatesFields(builder: DescribeConfigurationTemp
 }
 
 private fun throwErrorResponse(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val response = withPayload(call.response, payload)
-    val deserCall = call.copy(response = response)
+    val response = b(call.f(), payload)
+    val deserCall = call.c(response = response)
 
     // A parse failure here is rethrown with its cause attached, and none of the mappings below
     // apply.
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.a(call.f().headers, payload)
     } catch (ex: Exception) {
         val err = CloudWatchLogsException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(err, deserCall.response, null)
+        err.a(deserCall.f(), null)
         throw err
     }
 
     // This mapping differs from DescribeAccountPolicies. Here ThrottlingException and
     // ValidationException are modeled, and InvalidParameterException and OperationAbortedException
     // fall to the generic case.
-    val ex = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, deserCall, payload)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, deserCall, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, deserCall, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, deserCall, payload)
-        else -> CloudWatchLogsException(errorDetails.message)
+    val ex = when (errorDetails.b()) {
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().b(context, deserCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().b(context, deserCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().b(context, deserCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().b(context, deserCall, payload)
+        else -> CloudWatchLogsException(errorDetails.a())
     }
 
     // Applied to every branch, including the generic fallback, before throwing.
-    setAseErrorMetadata(ex, response, errorDetails)
+    ex.a(response, errorDetails)
     throw ex
 }

@@ -76,7 +76,7 @@ internal fun deserializeProcessor(deserializer: Deserializer): Processor {
                 dateTimeConverterDescriptor.index -> builder.dateTimeConverter = deserializeDateTimeConverter(deserializer)
                 deleteKeysDescriptor.index -> builder.deleteKeys = deserializeDeleteKeys(deserializer)
                 grokDescriptor.index -> builder.grok = deserializeGrok(deserializer)
-                listToMapDescriptor.index -> builder.listToMap = deserializeListToMapDocument(deserializer)
+                listToMapDescriptor.index -> builder.listToMap = deserializeListToMap(deserializer)
                 lowerCaseStringDescriptor.index -> builder.lowerCaseString = deserializeLowerCaseString(deserializer)
                 moveKeysDescriptor.index -> builder.moveKeys = deserializeMoveKeys(deserializer)
                 parseCloudfrontDescriptor.index -> builder.parseCloudfront = deserializeParseCloudfront(deserializer)

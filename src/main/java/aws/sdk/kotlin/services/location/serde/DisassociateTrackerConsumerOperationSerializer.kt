@@ -18,12 +18,12 @@ internal class DisassociateTrackerConsumerOperationSerializer : HttpSerializer.N
             // tracking/v0/trackers/{trackerName}/consumers/{consumerArn}. Each of the two member
             // values fills exactly one segment.
             path.encodedSegments {
-                add(PercentEncoding.Path.encode("tracking"))
-                add(PercentEncoding.Path.encode("v0"))
-                add(PercentEncoding.Path.encode("trackers"))
-                add(PercentEncoding.SmithyLabel.encode(input.trackerName))
-                add(PercentEncoding.Path.encode("consumers"))
-                add(PercentEncoding.SmithyLabel.encode(input.consumerArn))
+                add(PercentEncoding.f().encode("tracking"))
+                add(PercentEncoding.f().encode("v0"))
+                add(PercentEncoding.f().encode("trackers"))
+                add(PercentEncoding.i().encode(input.trackerName))
+                add(PercentEncoding.f().encode("consumers"))
+                add(PercentEncoding.i().encode(input.consumerArn))
             }
         }
     }

@@ -110,7 +110,7 @@ fun deserializeEndpointResponse(deserializer: Deserializer): EndpointResponse {
             }
             descriptor_13.index -> builder.optOut = resp_0.deserializeString()
             descriptor_14.index -> builder.requestId = resp_0.deserializeString()
-            descriptor_15.index -> builder.user = deserializeEndpointUserDocument(deserializer)
+            descriptor_15.index -> builder.user = deserializeEndpointUser(deserializer)
             // no more fields in the object
             null -> break@loop
             else -> resp_0.skipValue()

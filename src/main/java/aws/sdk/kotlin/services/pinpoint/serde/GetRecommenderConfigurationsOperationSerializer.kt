@@ -13,15 +13,15 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * is nothing to check for null before building the URL.
  */
 internal class GetRecommenderConfigurationsOperationSerializer : HttpSerializer.NonStreaming<GetRecommenderConfigurationsRequest> {
-    override fun serialize(context: ExecutionContext, input: GetRecommenderConfigurationsRequest): HttpRequestBuilder {
+    override fun b(context: ExecutionContext, input: GetRecommenderConfigurationsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-        builder.method = HttpMethod.GET
+        builder.j(HttpMethod.GET)
 
         val urlBuilder = builder.h()
 
         urlBuilder.h().m("/v1/recommenders")
 
-        urlBuilder.g().h(PercentEncoding.SmithyLabel) {
+        urlBuilder.g().h(PercentEncoding.i()) {
             addQueryParameters(input, this)
         }
 
@@ -34,7 +34,7 @@ internal class GetRecommenderConfigurationsOperationSerializer : HttpSerializer.
     ) {
         // A query parameter is added only when it is set. A null page size or token is left out of
         // the query string, not sent empty.
-        if (request.pageSize != null) decodedParameters.add("page-size", request.pageSize)
-        if (request.token != null) decodedParameters.add("token", request.token)
+        if (request.pageSize != null) decodedParameters.K0("page-size", request.pageSize)
+        if (request.token != null) decodedParameters.K0("token", request.token)
     }
 }

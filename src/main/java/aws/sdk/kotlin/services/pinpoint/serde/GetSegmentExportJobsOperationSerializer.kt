@@ -13,9 +13,9 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * optional and go in the query string.
  */
 internal class GetSegmentExportJobsOperationSerializer : HttpSerializer.NonStreaming<GetSegmentExportJobsRequest> {
-    override fun serialize(context: ExecutionContext, input: GetSegmentExportJobsRequest): HttpRequestBuilder {
+    override fun b(context: ExecutionContext, input: GetSegmentExportJobsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-        builder.method = HttpMethod.GET
+        builder.j(HttpMethod.GET)
 
         val urlBuilder = builder.h()
 
@@ -33,7 +33,7 @@ internal class GetSegmentExportJobsOperationSerializer : HttpSerializer.NonStrea
             addPathSegments(input, this)
         }
 
-        urlBuilder.g().h(PercentEncoding.SmithyLabel) {
+        urlBuilder.g().h(PercentEncoding.i()) {
             addQueryParameters(input, this)
         }
 
@@ -47,13 +47,13 @@ internal class GetSegmentExportJobsOperationSerializer : HttpSerializer.NonStrea
     private fun addPathSegments(request: GetSegmentExportJobsRequest, encodedSegments: MutableList<String>) {
         val percentEncoding = PercentEncoding.Companion
 
-        encodedSegments.add(PercentEncoding.Path.encode("v1"))
-        encodedSegments.add(PercentEncoding.Path.encode("apps"))
-        encodedSegments.add(PercentEncoding.SmithyLabel.encode(request.applicationId!!))
-        encodedSegments.add(PercentEncoding.Path.encode("segments"))
-        encodedSegments.add(PercentEncoding.SmithyLabel.encode(request.segmentId!!))
-        encodedSegments.add(PercentEncoding.Path.encode("jobs"))
-        encodedSegments.add(PercentEncoding.Path.encode("export"))
+        encodedSegments.add(percentEncoding.f().a("v1"))
+        encodedSegments.add(percentEncoding.f().a("apps"))
+        encodedSegments.add(percentEncoding.i().a(request.applicationId!!))
+        encodedSegments.add(percentEncoding.f().a("segments"))
+        encodedSegments.add(percentEncoding.i().a(request.segmentId!!))
+        encodedSegments.add(percentEncoding.f().a("jobs"))
+        encodedSegments.add(percentEncoding.f().a("export"))
     }
 
     private fun addQueryParameters(
@@ -61,7 +61,7 @@ internal class GetSegmentExportJobsOperationSerializer : HttpSerializer.NonStrea
         decodedParameters: MutableMultiMap<String, String>
     ) {
         // page-size and token are sent only when they are non-null.
-        if (request.pageSize != null) decodedParameters.add("page-size", request.pageSize)
-        if (request.token != null) decodedParameters.add("token", request.token)
+        if (request.pageSize != null) decodedParameters.K0("page-size", request.pageSize)
+        if (request.token != null) decodedParameters.K0("token", request.token)
     }
 }

@@ -12,9 +12,9 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * parameters.
  */
 internal class GetSegmentOperationSerializer : HttpSerializer.NonStreaming<GetSegmentRequest> {
-    override fun serialize(context: ExecutionContext, input: GetSegmentRequest): HttpRequestBuilder {
+    override fun b(context: ExecutionContext, input: GetSegmentRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-        builder.method = HttpMethod.GET
+        builder.j(HttpMethod.GET)
 
         val urlBuilder = builder.h()
 
@@ -41,10 +41,10 @@ internal class GetSegmentOperationSerializer : HttpSerializer.NonStreaming<GetSe
     private fun addPathSegments(request: GetSegmentRequest, encodedSegments: MutableList<String>) {
         val percentEncoding = PercentEncoding.Companion
 
-        encodedSegments.add(PercentEncoding.Path.encode("v1"))
-        encodedSegments.add(PercentEncoding.Path.encode("apps"))
-        encodedSegments.add(PercentEncoding.SmithyLabel.encode(request.applicationId!!))
-        encodedSegments.add(PercentEncoding.Path.encode("segments"))
-        encodedSegments.add(PercentEncoding.SmithyLabel.encode(request.segmentId!!))
+        encodedSegments.add(percentEncoding.f().a("v1"))
+        encodedSegments.add(percentEncoding.f().a("apps"))
+        encodedSegments.add(percentEncoding.i().a(request.applicationId!!))
+        encodedSegments.add(percentEncoding.f().a("segments"))
+        encodedSegments.add(percentEncoding.i().a(request.segmentId!!))
     }
 }

@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.pinpoint.serde
 
 import aws.sdk.kotlin.services.pinpoint.model.GetSegmentVersionResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.c
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
@@ -11,9 +11,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * body shape.
  */
 internal class GetSegmentVersionOperationDeserializer : HttpDeserializer.NonStreaming<GetSegmentVersionResponse> {
-    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetSegmentVersionResponse {
+    override fun b(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetSegmentVersionResponse {
         // The error function returns Nothing, so a failed status never reaches the builder.
-        if (!call.response.status.isSuccess()) {
+        if (!call.f().status.c()) {
             throwGetSegmentVersionError(context, call, payload)
         }
 

@@ -53,7 +53,7 @@ internal fun Deserializer.deserializeMessageConfiguration(): MessageConfiguratio
                 EMAILMESSAGE_DESCRIPTOR.index -> builder.emailMessage = deserializeCampaignEmailMessage()
                 GCMMESSAGE_DESCRIPTOR.index -> builder.gcmMessage = deserializeMessage()
                 INAPPMESSAGE_DESCRIPTOR.index -> builder.inAppMessage = deserializeCampaignInAppMessage()
-                SMSMESSAGE_DESCRIPTOR.index -> builder.smsMessage = deserializeCampaignSmsMessageDocument()
+                SMSMESSAGE_DESCRIPTOR.index -> builder.smsMessage = deserializeCampaignSmsMessage()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -32,53 +32,53 @@ fun deserializePushNotificationTemplateResponse(deserializer: Deserializer): Pus
     val versionDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Version"))
     val tagsDescriptor = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
     val descriptorBuilder = SdkObjectDescriptor.Builder()
-    descriptorBuilder.field(admDescriptor)
-    descriptorBuilder.field(apnsDescriptor)
-    descriptorBuilder.field(arnDescriptor)
-    descriptorBuilder.field(baiduDescriptor)
-    descriptorBuilder.field(creationDateDescriptor)
-    descriptorBuilder.field(defaultDescriptor)
-    descriptorBuilder.field(defaultSubstitutionsDescriptor)
-    descriptorBuilder.field(gcmDescriptor)
-    descriptorBuilder.field(lastModifiedDateDescriptor)
-    descriptorBuilder.field(recommenderIdDescriptor)
-    descriptorBuilder.field(templateDescriptionDescriptor)
-    descriptorBuilder.field(templateNameDescriptor)
-    descriptorBuilder.field(templateTypeDescriptor)
-    descriptorBuilder.field(versionDescriptor)
-    descriptorBuilder.field(tagsDescriptor)
+    descriptorBuilder.b(admDescriptor)
+    descriptorBuilder.b(apnsDescriptor)
+    descriptorBuilder.b(arnDescriptor)
+    descriptorBuilder.b(baiduDescriptor)
+    descriptorBuilder.b(creationDateDescriptor)
+    descriptorBuilder.b(defaultDescriptor)
+    descriptorBuilder.b(defaultSubstitutionsDescriptor)
+    descriptorBuilder.b(gcmDescriptor)
+    descriptorBuilder.b(lastModifiedDateDescriptor)
+    descriptorBuilder.b(recommenderIdDescriptor)
+    descriptorBuilder.b(templateDescriptionDescriptor)
+    descriptorBuilder.b(templateNameDescriptor)
+    descriptorBuilder.b(templateTypeDescriptor)
+    descriptorBuilder.b(versionDescriptor)
+    descriptorBuilder.b(tagsDescriptor)
     // Only keys registered on the object descriptor above can match a branch in the loop below.
-    val rawStruct = deserializer.deserializeStruct(descriptorBuilder.build())
+    val rawStruct = deserializer.g(descriptorBuilder.a())
     loop@ while (true) {
         when (rawStruct.m()) {
             // ADM, Baidu and GCM all use the same nested template deserializer, so the three share
             // one shape.
-            admDescriptor.index -> builder.r(deserializeAndroidPushNotificationTemplate(deserializer))
-            apnsDescriptor.index -> builder.s(deserializeApnsPushNotificationTemplate(deserializer))
-            arnDescriptor.index -> builder.t(rawStruct.deserializeString())
-            baiduDescriptor.index -> builder.u(deserializeAndroidPushNotificationTemplate(deserializer))
-            creationDateDescriptor.index -> builder.v(rawStruct.deserializeString())
-            defaultDescriptor.index -> builder.w(deserializeDefaultPushNotificationTemplate(deserializer))
-            defaultSubstitutionsDescriptor.index -> builder.x(rawStruct.deserializeString())
-            gcmDescriptor.index -> builder.y(deserializeAndroidPushNotificationTemplate(deserializer))
-            lastModifiedDateDescriptor.index -> builder.z(rawStruct.deserializeString())
-            recommenderIdDescriptor.index -> builder.A(rawStruct.deserializeString())
-            templateDescriptionDescriptor.index -> builder.C(rawStruct.deserializeString())
-            templateNameDescriptor.index -> builder.D(rawStruct.deserializeString())
-            templateTypeDescriptor.index -> builder.E(TemplateType.a.a(rawStruct.deserializeString()))
-            versionDescriptor.index -> builder.F(rawStruct.deserializeString())
+            admDescriptor.a() -> builder.r(deserializeAndroidPushNotificationTemplate(deserializer))
+            apnsDescriptor.a() -> builder.s(deserializeApnsPushNotificationTemplate(deserializer))
+            arnDescriptor.a() -> builder.t(rawStruct.j())
+            baiduDescriptor.a() -> builder.u(deserializeAndroidPushNotificationTemplate(deserializer))
+            creationDateDescriptor.a() -> builder.v(rawStruct.j())
+            defaultDescriptor.a() -> builder.w(deserializeDefaultPushNotificationTemplate(deserializer))
+            defaultSubstitutionsDescriptor.a() -> builder.x(rawStruct.j())
+            gcmDescriptor.a() -> builder.y(deserializeAndroidPushNotificationTemplate(deserializer))
+            lastModifiedDateDescriptor.a() -> builder.z(rawStruct.j())
+            recommenderIdDescriptor.a() -> builder.A(rawStruct.j())
+            templateDescriptionDescriptor.a() -> builder.C(rawStruct.j())
+            templateNameDescriptor.a() -> builder.D(rawStruct.j())
+            templateTypeDescriptor.a() -> builder.E(TemplateType.a.a(rawStruct.j()))
+            versionDescriptor.a() -> builder.F(rawStruct.j())
             // A key that appears twice in the tags object overwrites its earlier value, so the
             // last one wins.
-            tagsDescriptor.index -> builder.B(
-                deserializer.deserializeMap(tagsDescriptor).let { entries ->
+            tagsDescriptor.a() -> builder.B(
+                deserializer.p(tagsDescriptor).let { entries ->
                     val map = mutableMapOf<String, String>()
-                    while (entries.hasNextEntry()) {
+                    while (entries.h()) {
                         val key = entries.key()
                         // entries without a value are left out of the map
-                        if (entries.nextHasValue()) {
-                            map[key] = entries.deserializeString()
+                        if (entries.a()) {
+                            map[key] = entries.j()
                         } else {
-                            entries.deserializeNull()
+                            entries.d()
                         }
                     }
                     map

@@ -2,11 +2,11 @@ package aws.sdk.kotlin.services.pinpoint.serde
 
 import aws.sdk.kotlin.services.pinpoint.model.PinpointException
 import aws.sdk.kotlin.services.pinpoint.model.PutEventStreamResponse
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.a
+import aws.smithy.kotlin.runtime.awsprotocol.b
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.c
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
@@ -14,7 +14,7 @@ class PutEventStreamOperationDeserializer : HttpDeserializer.NonStreaming<PutEve
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PutEventStreamResponse {
         // throwErrorResponse returns Nothing, so a non-success status never reaches the builder
         // below.
-        if (!call.response.status.isSuccess()) throwErrorResponse(context, call, payload)
+        if (!call.f().status.c()) throwErrorResponse(context, call, payload)
         val builder = PutEventStreamResponse.Builder()
         // A null payload leaves the field unset instead of failing.
         if (payload != null) builder.d( deserializeEventStreamPayload(payload))
@@ -28,7 +28,7 @@ class PutEventStreamOperationDeserializer : HttpDeserializer.NonStreaming<PutEve
  * become a generic PinpointException.
  */
 private fun throwErrorResponse(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val httpResponse = call.response.b( payload)
+    val httpResponse = call.f().b( payload)
     // Each error deserializer gets a copy of the call that carries the response built from this
     // payload.
     val errorCall = call.copy(response = httpResponse)
@@ -36,16 +36,16 @@ private fun throwErrorResponse(context: ExecutionContext, call: HttpCall, payloa
     // If the error body itself cannot be parsed, the thrown exception still carries the response
     // but no error details.
     val details = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.a.a(call.f().headers, payload)
     } catch (ex: Exception) {
         val err = PinpointException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, errorCall.response, null)
+        err.a(errorCall.f(), null)
         throw err
     }
 
     // Error codes are compared as exact strings. Any code not listed here falls back to a
     // PinpointException built from the details.
-    val exception = when(details.code) {
+    val exception = when(details.b()) {
         "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, errorCall, payload)
         "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, errorCall, payload)
         "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, errorCall, payload)
@@ -53,11 +53,11 @@ private fun throwErrorResponse(context: ExecutionContext, call: HttpCall, payloa
         "MethodNotAllowedException" -> MethodNotAllowedExceptionDeserializer().deserialize(context, errorCall, payload)
         "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, errorCall, payload)
         "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, errorCall, payload)
-        else -> PinpointException(details.message)
+        else -> PinpointException(details.a())
     }
 
     // Both modeled and fallback exceptions get the response and parsed details attached before
     // being thrown.
-    setAseErrorMetadata(exception, httpResponse, details)
+    exception.a(httpResponse, details)
     throw exception
 }

@@ -14,17 +14,17 @@ class PutEventsOperationSerializer : HttpSerializer.NonStreaming<PutEventsReques
      * different encoder from the fixed segments.
      */
     private fun addEventsPathSegments(input: PutEventsRequest, encodedPathSegments: MutableList<String>) {
-        encodedPathSegments.add(PercentEncoding.Path.encode("v1"))
-        encodedPathSegments.add(PercentEncoding.Path.encode("apps"))
+        encodedPathSegments.add(PercentEncoding.h.f().a("v1"))
+        encodedPathSegments.add(PercentEncoding.h.f().a("apps"))
         // The !! relies on the null check in serialize, which runs before this lambda is passed
         // on.
-        encodedPathSegments.add(PercentEncoding.SmithyLabel.encode(input.a()!!))
-        encodedPathSegments.add(PercentEncoding.Path.encode("events"))
+        encodedPathSegments.add(PercentEncoding.h.i().a(input.a()!!))
+        encodedPathSegments.add(PercentEncoding.h.f().a("events"))
     }
 
     override fun serialize(context: ExecutionContext, input: PutEventsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-        builder.method = HttpMethod.POST
+        builder.j(HttpMethod.POST)
         val urlBuilder = builder.h()
         // This check comes first, so a missing ID fails with a clear message before the path is
         // built.
@@ -32,14 +32,14 @@ class PutEventsOperationSerializer : HttpSerializer.NonStreaming<PutEventsReques
         urlBuilder.h().d { encodedPath: MutableList<String> -> addEventsPathSegments(input, encodedPath) }
         if (input.b() != null) {
             val payload = serializeEventsRequestPayload(input.b()!!)
-            builder.body = HttpBody.fromBytes(payload)
+            builder.i(HttpBody.Companion.a(payload))
         }
-        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+        if (builder.d() !is HttpBody.Empty) builder.e().s("Content-Type", "application/json")
         // When there is no body member, an empty JSON object "{}" is still sent, with a JSON
         // content type.
         if (input.b() == null) {
-            builder.body = HttpBody.fromBytes("{}".encodeToByteArray())
-            builder.headers.setMissing("Content-Type", "application/json")
+            builder.i(HttpBody.Companion.a("{}".encodeToByteArray()))
+            builder.e().s("Content-Type", "application/json")
         }
         return builder
     }

@@ -15,13 +15,13 @@ fun deserializeQuietTime(deserializer: Deserializer): QuietTime {
     val endDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("End"))
     val startDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Start"))
     val descriptorBuilder = SdkObjectDescriptor.Builder()
-    descriptorBuilder.field(endDescriptor)
-    descriptorBuilder.field(startDescriptor)
-    val rawStruct = deserializer.deserializeStruct(descriptorBuilder.build())
+    descriptorBuilder.b(endDescriptor)
+    descriptorBuilder.b(startDescriptor)
+    val rawStruct = deserializer.g(descriptorBuilder.a())
     loop@ while (true) {
         when (rawStruct.m()) {
-            endDescriptor.index -> builder.e(rawStruct.deserializeString())
-            startDescriptor.index -> builder.f(rawStruct.deserializeString())
+            endDescriptor.a() -> builder.e(rawStruct.j())
+            startDescriptor.a() -> builder.f(rawStruct.j())
             // The loop ends only when no further field is reported. A missing End or Start leaves
             // that value unset.
             null -> break@loop

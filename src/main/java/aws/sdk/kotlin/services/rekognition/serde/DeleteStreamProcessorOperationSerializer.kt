@@ -20,11 +20,11 @@ internal class DeleteStreamProcessorOperationSerializer : HttpSerializer.NonStre
         builder.method = HttpMethod.POST
         builder.url.path.encoded = "/"
         val payload = serializeDeleteStreamProcessorPayload(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.a(payload)
 
         // An empty body gets no Content-Type header. Any other body is labelled as AWS JSON 1.1.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            builder.e().s("Content-Type", "application/x-amz-json-1.1")
         }
 
         return builder

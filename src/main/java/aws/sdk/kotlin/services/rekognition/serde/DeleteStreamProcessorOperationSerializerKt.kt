@@ -27,7 +27,7 @@ private fun buildDeleteStreamProcessorPayloadBytes(
     val nameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
     val objectBuilder = SdkObjectDescriptor.Builder()
     objectBuilder.field(nameDescriptor)
-    serializer.beginStruct(objectBuilder.build())
+    serializer.k(objectBuilder.build())
         .apply {
             // A null name is left out of the JSON entirely rather than written as a null value.
             // This keeps absent and empty distinct.
@@ -35,5 +35,5 @@ private fun buildDeleteStreamProcessorPayloadBytes(
         }
         .r()
 
-    return serializer.toByteArray()
+    return serializer.i()
 }

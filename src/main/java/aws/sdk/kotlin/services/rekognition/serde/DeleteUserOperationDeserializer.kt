@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.rekognition.serde
 
 import aws.sdk.kotlin.services.rekognition.model.DeleteUserResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.HttpStatusCodeKt
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
@@ -15,10 +15,10 @@ internal class DeleteUserOperationDeserializer : HttpDeserializer.NonStreaming<D
         val builder = DeleteUserResponse.Builder()
         // throwDeleteUserError returns Nothing, so the return below is reached only on the other
         // branch.
-        if (!call.response.status.isSuccess()) {
+        if (!HttpStatusCodeKt.c(call.response.status)) {
             throwDeleteUserError(context, call, payload)
         }
         // The payload is never read here, so no response fields are filled from the body.
-        return builder.apply { b() }.build()
+        return builder.apply { b() }.a()
     }
 }

@@ -3,8 +3,8 @@
 package aws.sdk.kotlin.services.rekognition.serde
 
 import aws.sdk.kotlin.services.rekognition.model.RekognitionException
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.ProtocolErrorsKt
+import aws.smithy.kotlin.runtime.awsprotocol.ResponseUtilsKt
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -18,7 +18,7 @@ fun throwDeleteUserError(context: ExecutionContext, call: HttpCall, payload: Byt
  */
 private fun parseDeleteUserError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val baseErrorDecoder = RestJsonErrorDeserializer
-    val response = withPayload(call.response, payload)
+    val response = ResponseUtilsKt.b(call.response, payload)
     val errorCall = call.copy(response = response)
     // If the error body itself cannot be decoded, the decoding exception becomes the cause of a
     // generic RekognitionException.
@@ -26,13 +26,13 @@ private fun parseDeleteUserError(context: ExecutionContext, call: HttpCall, payl
         baseErrorDecoder.a(call.response.headers, payload)
     } catch (ex: Exception) {
         val parseError = RekognitionException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(parseError, errorCall.response, null)
+        ProtocolErrorsKt.a(parseError, errorCall.response, null)
         throw parseError
     }
 
     // Codes are compared as exact, case-sensitive strings. Any other value falls back to a plain
     // RekognitionException.
-    val ex: RekognitionException = when (errorDetails.code) {
+    val ex: RekognitionException = when (errorDetails.b()) {
         "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, errorCall, payload)
         "ProvisionedThroughputExceededException" -> ProvisionedThroughputExceededExceptionDeserializer().deserialize(context, errorCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCall, payload)
@@ -41,9 +41,9 @@ private fun parseDeleteUserError(context: ExecutionContext, call: HttpCall, payl
         "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, errorCall, payload)
         "IdempotentParameterMismatchException" -> IdempotentParameterMismatchExceptionDeserializer().deserialize(context, errorCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall, payload)
-        else -> RekognitionException(errorDetails.message)
+        else -> RekognitionException(errorDetails.a())
     }
     // Both throw paths pass through ProtocolErrorsKt.a before throwing.
-    setAseErrorMetadata(ex, response, errorDetails)
+    ProtocolErrorsKt.a(ex, response, errorDetails)
     throw ex
 }

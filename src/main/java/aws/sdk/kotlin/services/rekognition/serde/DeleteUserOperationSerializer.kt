@@ -20,11 +20,11 @@ internal class DeleteUserOperationSerializer : HttpSerializer.NonStreaming<Delet
         builder.method = HttpMethod.POST
         builder.url.path.encoded = "/"
         val payload = serializeDeleteUserPayload(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.a(payload)
 
         // The AWS JSON 1.1 Content-Type is set only when the body is not HttpBody.Empty.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            builder.e().s("Content-Type", "application/x-amz-json-1.1")
         }
 
         return builder

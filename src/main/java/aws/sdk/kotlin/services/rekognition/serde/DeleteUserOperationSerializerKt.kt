@@ -3,7 +3,7 @@
 package aws.sdk.kotlin.services.rekognition.serde
 
 import aws.sdk.kotlin.services.rekognition.model.DeleteUserRequest
-import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.client.SdkClientOptionKt
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -30,10 +30,10 @@ private fun buildDeleteUserPayloadBytes(
     objectBuilder.field(clientRequestTokenDescriptor)
     objectBuilder.field(collectionIdDescriptor)
     objectBuilder.field(userIdDescriptor)
-    serializer.beginStruct(objectBuilder.build())
+    serializer.k(objectBuilder.build())
         .apply {
             // Without a token in the request, one is taken from the client options
-            field(clientRequestTokenDescriptor, input.a() ?: context.idempotencyTokenProvider.generateToken())
+            field(clientRequestTokenDescriptor, input.a() ?: SdkClientOptionKt.a(context).a())
             // CollectionId and UserId are written only when non-null. Unlike the token, a missing
             // value is absent from the JSON.
             input.b()?.let { field(collectionIdDescriptor, it) }
@@ -41,5 +41,5 @@ private fun buildDeleteUserPayloadBytes(
         }
         .r()
 
-    return serializer.toByteArray()
+    return serializer.i()
 }

@@ -4,8 +4,8 @@ package aws.sdk.kotlin.services.rekognition.serde
 
 import aws.sdk.kotlin.services.rekognition.model.DescribeCollectionResponse
 import aws.sdk.kotlin.services.rekognition.model.RekognitionException
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.ProtocolErrorsKt
+import aws.smithy.kotlin.runtime.awsprotocol.ResponseUtilsKt
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -35,18 +35,18 @@ private fun deserializeCollectionBody(builder: DescribeCollectionResponse.Builde
     objectBuilder.field(faceCountDescriptor)
     objectBuilder.field(faceModelVersionDescriptor)
     objectBuilder.field(userCountDescriptor)
-    val iterator = deserializer.deserializeStruct(objectBuilder.build())
+    val iterator = deserializer.g(objectBuilder.build())
     while (true) {
         // Keys with no matching descriptor are skipped with skipValue, so extra fields in the
         // payload do not fail the parse.
-        when (iterator.findNextFieldIndex()) {
-            collectionArnDescriptor.index -> builder.h(iterator.deserializeString())
+        when (iterator.m()) {
+            collectionArnDescriptor.index -> builder.h(iterator.j())
             // CreationTimestamp is read as epoch seconds. For example, a value of 90 means 1
             // minute 30 seconds after the epoch.
             creationTimestampDescriptor.index -> builder.i(iterator.n(TimestampFormat.EPOCH_SECONDS))
-            faceCountDescriptor.index -> builder.j(iterator.deserializeInt())
-            faceModelVersionDescriptor.index -> builder.k(iterator.deserializeString())
-            userCountDescriptor.index -> builder.l(iterator.deserializeInt())
+            faceCountDescriptor.index -> builder.j(iterator.q())
+            faceModelVersionDescriptor.index -> builder.k(iterator.j())
+            userCountDescriptor.index -> builder.l(iterator.q())
             // No more fields in the payload
             null -> return
             else -> iterator.skipValue()
@@ -60,26 +60,26 @@ private fun deserializeCollectionBody(builder: DescribeCollectionResponse.Builde
  */
 private fun parseDescribeCollectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val baseErrorDecoder = RestJsonErrorDeserializer
-    val response = withPayload(call.response, payload)
+    val response = ResponseUtilsKt.b(call.response, payload)
     val errorCall = call.copy(response = response)
     val errorDetails = try {
         baseErrorDecoder.a(call.response.headers, payload)
     } catch (ex: Exception) {
         val parseError = RekognitionException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(parseError, errorCall.response, null)
+        ProtocolErrorsKt.a(parseError, errorCall.response, null)
         throw parseError
     }
 
-    val ex: RekognitionException = when (errorDetails.code) {
+    val ex: RekognitionException = when (errorDetails.b()) {
         "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, errorCall, payload)
         "ProvisionedThroughputExceededException" -> ProvisionedThroughputExceededExceptionDeserializer().deserialize(context, errorCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCall, payload)
         "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, errorCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall, payload)
-        else -> RekognitionException(errorDetails.message)
+        else -> RekognitionException(errorDetails.a())
     }
-    setAseErrorMetadata(ex, response, errorDetails)
+    ProtocolErrorsKt.a(ex, response, errorDetails)
     throw ex
 }
 

@@ -20,12 +20,12 @@ internal class DescribeCollectionOperationSerializer : HttpSerializer.NonStreami
         builder.method = HttpMethod.POST
         builder.url.path.encoded = "/"
         val payload = serializeDescribeCollectionPayload(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.a(payload)
 
         // The Content-Type header is added only for a non-empty body. An HttpBody.Empty body is
         // sent without one.
         if (builder.body !is HttpBody.Empty) {
-            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            builder.e().s("Content-Type", "application/x-amz-json-1.1")
         }
 
         return builder

@@ -27,12 +27,12 @@ private fun buildDescribeCollectionPayloadBytes(
     val collectionIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CollectionId"))
     val objectBuilder = SdkObjectDescriptor.Builder()
     objectBuilder.field(collectionIdDescriptor)
-    serializer.beginStruct(objectBuilder.build())
+    serializer.k(objectBuilder.build())
         .apply {
             // A null CollectionId is omitted from the JSON rather than sent as a null value.
             input.a()?.let { field(collectionIdDescriptor, it) }
         }
         .r()
 
-    return serializer.toByteArray()
+    return serializer.i()
 }

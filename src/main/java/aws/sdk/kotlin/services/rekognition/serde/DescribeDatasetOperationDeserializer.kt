@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.rekognition.serde
 
 import aws.sdk.kotlin.services.rekognition.model.DescribeDatasetResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.HttpStatusCodeKt
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
@@ -17,12 +17,12 @@ internal class DescribeDatasetOperationDeserializer : HttpDeserializer.NonStream
         payload: ByteArray?,
     ): DescribeDatasetResponse {
         val builder = DescribeDatasetResponse.Builder()
-        if (!call.response.status.isSuccess()) {
+        if (!HttpStatusCodeKt.c(call.response.status)) {
             throwDescribeDatasetError(context, call, payload)
         } else {
             // With a null payload, the response is returned with no fields set.
             if (payload != null) deserializeDatasetInto(builder, payload)
         }
-        return builder.apply { b() }.build()
+        return builder.apply { b() }.a()
     }
 }

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.xml.Flattened
 import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
 import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
-import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Writes one LifecycleRule element; any property left null is omitted from the XML, and only

@@ -83,7 +83,7 @@ private fun throwInventoryConfigurationsErrorResponse(context: ExecutionContext,
         throw err
     }
 
-    details.code
+    details.b()
 
     // The thrown exception carries the parsed message, and its metadata comes from the response
     // with the payload attached.

@@ -22,8 +22,8 @@ internal class ListBucketInventoryConfigurationsOperationSerializer : HttpSerial
                 decodedParameters.apply {
                     // The "inventory" key is sent with an empty value, so it works as a flag that
                     // selects this bucket subresource.
-                    add("inventory", "")
-                    add("x-id", "ListBucketInventoryConfigurations")
+                    K0("inventory", "")
+                    K0("x-id", "ListBucketInventoryConfigurations")
                 }
                 // Parameters added in this block go through SmithyLabel percent-encoding,
                 // separately from the fixed ones above.
@@ -43,6 +43,6 @@ internal class ListBucketInventoryConfigurationsOperationSerializer : HttpSerial
     private fun MutableMultiMap<String, String>.addInventoryConfigurationsQueryParameters(request: ListBucketInventoryConfigurationsRequest) {
         // The token is sent only when one was given, which makes the first page request carry no
         // continuation-token.
-        request.continuationToken?.let { this.add("continuation-token", it) }
+        request.continuationToken?.let { this.K0("continuation-token", it) }
     }
 }

@@ -22,8 +22,8 @@ internal class ListBucketMetricsConfigurationsOperationSerializer : HttpSerializ
                 decodedParameters.apply {
                     // The "metrics" key is sent with an empty value, so it works as a flag that
                     // selects this bucket subresource.
-                    add("metrics", "")
-                    add("x-id", "ListBucketMetricsConfigurations")
+                    K0("metrics", "")
+                    K0("x-id", "ListBucketMetricsConfigurations")
                 }
                 // Parameters added in this block go through SmithyLabel percent-encoding,
                 // separately from the fixed ones above.
@@ -42,6 +42,6 @@ internal class ListBucketMetricsConfigurationsOperationSerializer : HttpSerializ
 
     private fun MutableMultiMap<String, String>.addMetricsConfigurationsQueryParameters(request: ListBucketMetricsConfigurationsRequest) {
         // The token is sent only when one was given, so the first page request carries none.
-        request.continuationToken?.let { this.add("continuation-token", it) }
+        request.continuationToken?.let { this.K0("continuation-token", it) }
     }
 }

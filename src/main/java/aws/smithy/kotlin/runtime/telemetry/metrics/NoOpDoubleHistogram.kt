@@ -7,5 +7,5 @@ internal object NoOpDoubleHistogram : Histogram<Double> {
     /**
      * Discards the value, attributes and context; nothing is kept between calls.
      */
-    override fun a(value: Double, attributes: Attributes, context: Context?) { }
+    override fun record(value: Double, attributes: Attributes, context: Context?) { }
 }

@@ -7,5 +7,5 @@ internal object NoOpLongHistogram : Histogram<Long> {
     /**
      * Discards the value, attributes and context; nothing is kept between calls.
      */
-    override fun a(value: Long, attributes: Attributes, context: Context?) { }
+    override fun record(value: Long, attributes: Attributes, context: Context?) { }
 }

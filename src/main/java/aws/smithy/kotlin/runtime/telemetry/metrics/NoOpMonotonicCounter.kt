@@ -7,5 +7,5 @@ internal object NoOpMonotonicCounter : MonotonicCounter {
     /**
      * Discards the value, attributes and context; nothing is kept between calls.
      */
-    override fun a(value: Long, attributes: Attributes, context: Context?) { }
+    override fun add(value: Long, attributes: Attributes, context: Context?) { }
 }

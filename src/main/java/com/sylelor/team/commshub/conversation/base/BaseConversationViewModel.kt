@@ -77,7 +77,7 @@ import timber.log.Timber
 
 abstract class BaseConversationViewModel(
     private val commsHubManager: CommsHubManager,
-    private val messagesCache: CommsHubMessagesCache,
+    internal val messagesCache: CommsHubMessagesCache,
     private val threadsCache: CommsHubThreadsCache,
     private val liveRecipientCache: LiveRecipientCache,
     private val commsHubRecipientsCache: CommsHubRecipientsCache,
@@ -96,19 +96,19 @@ abstract class BaseConversationViewModel(
     }
 
     private val recipientRaw = MutableLiveData<Recipient>()
-    val recipientLiveData: LiveData<Recipient> = recipientRaw.switchMap {
+    val recipientLive: LiveData<Recipient> = recipientRaw.switchMap {
         it.withNameDisplayMode(commsHubManager.getNameDisplayMode()).asLiveData()
     }
     private val isEditingRaw = MutableLiveData<Boolean>()
-    val isEditing: LiveData<Boolean> = isEditingRaw
+    val isEditingLive: LiveData<Boolean> = isEditingRaw
     private val textSizeRaw = MutableLiveData<Float>()
     val textSize: LiveData<Float> = textSizeRaw
     private val conversationStateRaw = MutableLiveData<ConversationState?>()
-    val conversationStateLiveData: LiveData<ConversationState?> = conversationStateRaw
+    val conversationStateLive: LiveData<ConversationState?> = conversationStateRaw
     private val sendEventRaw = MutableLiveData<Event<Unit>>()
     val sendEvent: LiveData<Event<Unit>> = sendEventRaw
     private val conversationAccessTypeRaw = MutableLiveData<ConversationAccessType?>()
-    val conversationAccessType: LiveData<ConversationAccessType?> = conversationAccessTypeRaw
+    val accessTypeLive: LiveData<ConversationAccessType?> = conversationAccessTypeRaw
     private val errorEventRaw = MutableLiveData<Event<Throwable>>()
     val errorEvent: LiveData<Event<Throwable>> = errorEventRaw
     private val groupDetailsRaw = MutableLiveData<CommsHubGroupDetails?>()
@@ -121,7 +121,7 @@ abstract class BaseConversationViewModel(
      * to have been set first.
      */
     private val threadRaw = LiveDataUtils.combine(
-        conversationStateLiveData,
+        conversationStateLive,
         recipientRaw
     ).switchMap { (conversationState, recipient) ->
         when (conversationState) {
@@ -146,15 +146,15 @@ abstract class BaseConversationViewModel(
     val typists: LiveData<Set<RecipientId>> = typistsRaw
     private val selectedMessageRaw = MutableLiveData<ConversationMessage?>()
     private val selectedMessage: LiveData<ConversationMessage?> = selectedMessageRaw
-    private var pendingPayload: Event<CommsHubInputPanel.CommsHubInputPanelPayload>? = null
+    internal var pendingPayload: Event<CommsHubInputPanel.CommsHubInputPanelPayload>? = null
     private var lastViewedMessage: ConversationMessage? = null
     val messageCache = mutableMapOf<Any, Any>()
     private val commsRestrictionsRaw = MutableLiveData<CommsRestrictions?>()
-    val commsRestrictions: LiveData<CommsRestrictions?> = commsRestrictionsRaw
+    val commsRestrictionsLive: LiveData<CommsRestrictions?> = commsRestrictionsRaw
     private val createdByMediator = MediatorLiveData<UserType?>()
     private val createdBy: LiveData<UserType?> = createdByMediator
-    private val pusherEventRaw = MutableLiveData<Event<PusherEventPayload>>()
-    private val pusherEvent: LiveData<Event<PusherEventPayload>> = pusherEventRaw
+    private val pusherEventRaw = MutableLiveData<Event<CommshubPusherEventPayload?>>()
+    private val pusherEvent: LiveData<Event<CommshubPusherEventPayload?>> = pusherEventRaw
     private val conversationUsersErrorRaw = MutableLiveData<Event<Throwable>?>()
     private val mentionSearchStateRaw = MutableLiveData<MentionSearchState>()
     private var mentionMembers: List<MentionUser>? = null
@@ -182,12 +182,12 @@ abstract class BaseConversationViewModel(
     private val mentionSearchRequestSubject: PublishSubject<MentionSearchRequest> =
         PublishSubject.create()
 
-    val allUsersDeactivated = recipientLiveData.map { recipient ->
+    val allUsersDeactivated = recipientLive.map { recipient ->
         recipient.participants.isNotEmpty() && recipient.participants.all { it.isDeactivated }
     }
 
     // Set while a conversation is being created; sends arriving meanwhile wait in pendingActions
-    private val conversationCreating = AtomicBoolean(false)
+    internal val conversationCreating = AtomicBoolean(false)
     private val pendingActions = LinkedList<Runnable>()
 
     abstract val cachedMembers: List<CommsHubUser>?
@@ -342,13 +342,13 @@ abstract class BaseConversationViewModel(
      * and the loop picks that up too, so it only ends when an action starts a creation instead of
      * queuing.
      */
-    private fun runPendingActions() {
+    internal fun runPendingActions() {
         while (pendingActions.isNotEmpty()) {
             pendingActions.pop().run()
         }
     }
 
-    private fun generateOutgoingMessage(
+    internal fun generateOutgoingMessage(
         selfUser: CommsHubUser,
         threadId: Long,
         message: CommsHubMessageContent?,
@@ -522,7 +522,7 @@ abstract class BaseConversationViewModel(
      * conversation view-only and reload access and restrictions; every other failure is ignored
      * here.
      */
-    private fun handleSendError(throwable: Throwable, threadId: Long) {
+    internal fun handleSendError(throwable: Throwable, threadId: Long) {
         when (throwable) {
             is ApiErrorException -> {
                 val apiError = throwable.apiError ?: return
@@ -616,8 +616,8 @@ abstract class BaseConversationViewModel(
      * sends are queued and replayed after creation finishes, at which point the state is normally
      * ConversationStarted and they go through sendMessage on the new thread.
      */
-    private fun sendOutgoingMessage(outgoingMessage: OutgoingMessage) {
-        val state = getConversationState()
+    internal fun sendOutgoingMessage(outgoingMessage: OutgoingMessage) {
+        val state = conversationState
         when (state) {
             is ConversationNotStarted -> {
                 // Without a brand id a not-yet-started conversation cannot be created, so the
@@ -658,7 +658,7 @@ abstract class BaseConversationViewModel(
         threadedMessageId: Long,
         outgoingMessage: OutgoingMessage,
     ) {
-        val state = getConversationState()
+        val state = conversationState
         when (state) {
             is ConversationNotStarted -> {
                 if (conversationCreating.compareAndSet(false, true)) {
@@ -859,7 +859,7 @@ abstract class BaseConversationViewModel(
         }
     }
 
-    private fun getPollDetails(pollId: Long, messageId: Long, threadId: Long) {
+    internal fun getPollDetails(pollId: Long, messageId: Long, threadId: Long) {
         addLazyDisposable {
             commsHubManager.getPollDetails(pollId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -936,7 +936,7 @@ abstract class BaseConversationViewModel(
      * Resets conversation-level state for reuse with another conversation; recipient, restrictions
      * and typists are kept.
      */
-    fun clearAllState() {
+    fun resetState() {
         clearDisposables()
         isEditingRaw.postValue(
             false
@@ -1093,7 +1093,7 @@ abstract class BaseConversationViewModel(
      * known threadId starts the conversation directly; a thread with no id starts not-started;
      * otherwise the server is asked whether a conversation already exists for these participants.
      */
-    fun init(
+    fun initialize(
         recipient: Recipient, threadId: Long?, startingMessageId: Long?, unreadCount: Int?,
         payload: CommsHubInputPanel.CommsHubInputPanelPayload?, isThread: Boolean,
         filteredBrandId: Long? = null, createdByType: UserType? = null, highestBrandId: Long? = null,
@@ -1180,10 +1180,10 @@ abstract class BaseConversationViewModel(
      * thread id is known; otherwise the cached member list is filtered locally even if it is
      * empty.
      */
-    fun performMentionSearchFor(query: String, allUser: MentionUser) {
+    fun requestMentionSearch(query: String, allUser: MentionUser) {
         val cachedMembers = cachedMembers
         val mentionsThreadId = mentionThreadId
-        val recipient = recipientLiveData.value
+        val recipient = recipientLive.value
 
         val needGroupApi = (recipient != null && recipient.isGroup) ||
             cachedMembers.isNullOrEmpty()
@@ -1228,7 +1228,7 @@ abstract class BaseConversationViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { selfUser ->
-                        val threadId = when (val state = getConversationState()) {
+                        val threadId = when (val state = conversationState) {
                             is ConversationStarted -> state.threadId
                             is ConversationNotStarted -> state.tempThreadId
                             else -> return@subscribe
@@ -1246,7 +1246,7 @@ abstract class BaseConversationViewModel(
     }
 
     fun searchMentions(query: String, allUser: MentionUser) {
-        performMentionSearchFor(query, allUser)
+        requestMentionSearch(query, allUser)
     }
 
     fun onSendMessageToThread(
@@ -1282,7 +1282,7 @@ abstract class BaseConversationViewModel(
     }
 
     fun canSendAttachments(): Boolean {
-        val restrictions = commsRestrictions.value
+        val restrictions = commsRestrictionsLive.value
         return restrictions != null && restrictions.sendAttachmentsEnabled
     }
 
@@ -1291,7 +1291,7 @@ abstract class BaseConversationViewModel(
      * is archived or inactive.
      */
     fun canSendMessage(): Boolean {
-        val accessType = conversationAccessType.value ?: return false
+        val accessType = accessTypeLive.value ?: return false
         val settings = threadSettingsLiveData.value ?: return false
         return accessType != ConversationAccessType.VIEW_ONLY && !settings.archived && !settings.inActiveOnThread
     }
@@ -1352,7 +1352,8 @@ abstract class BaseConversationViewModel(
         }
     }
 
-    fun getConversationState(): ConversationState? = conversationStateRaw.value
+    val conversationState: ConversationState?
+        get() = conversationStateRaw.value
 
     fun setConversationState(state: ConversationState) {
         conversationStateRaw.postValue(state)
@@ -1362,14 +1363,14 @@ abstract class BaseConversationViewModel(
      * Re-emits the current state so observers run again without a real change.
      */
     fun refreshConversationState() {
-        conversationStateRaw.setValue(getConversationState())
+        conversationStateRaw.setValue(conversationState)
     }
 
-    fun getThreadDetailsLive() = threadRaw
+    val threadDetailsLive get() = threadRaw
 
     fun getVisibilityFlagLive(): LiveData<Boolean> = visibilityFlag
 
-    fun getPendingFlagLive(): LiveData<Boolean> = pendingFlag
+    val pendingFlagLive: LiveData<Boolean> get() = pendingFlag
 
     fun getReactionChangedLive(): LiveData<Event<Unit>> = reactionChangedRaw
 
@@ -1379,9 +1380,9 @@ abstract class BaseConversationViewModel(
 
     fun getPollUpdatedLive(): LiveData<Any> = pollUpdatedRaw
 
-    fun getCreatedBy(): LiveData<UserType?> = createdBy
+    val createdByTypeLive: LiveData<UserType?> get() = createdBy
 
-    fun getPusherEventLive(): LiveData<Event<PusherEventPayload>> = pusherEvent
+    val pusherEventLive: LiveData<Event<CommshubPusherEventPayload?>> get() = pusherEvent
 
     fun getConversationUsersErrorLive(): LiveData<Event<Throwable>?> = conversationUsersErrorRaw
 
@@ -1431,13 +1432,13 @@ abstract class BaseConversationViewModel(
         }
     }
 
-    fun getThreadSettingsLive(): LiveData<ThreadSettings?> = threadSettingsLiveData
+    val threadSettingsLive: LiveData<ThreadSettings?> get() = threadSettingsLiveData
 
-    fun getMentionSearchStateLive(): LiveData<MentionSearchState> = mentionSearchStateRaw
+    val mentionSearchStateLive: LiveData<MentionSearchState> get() = mentionSearchStateRaw
 
     fun hasSelectedMessage(): Boolean = selectedMessageRaw.value != null
 
-    fun getSelectedMessageLive(): LiveData<ConversationMessage?> = selectedMessage
+    val selectedMessageLive: LiveData<ConversationMessage?> get() = selectedMessage
 
     /**
      * Status is set back to SENDING in the cache and the attachment repo before resending. The

@@ -13,7 +13,7 @@ internal class CreateConversationError1(
 	 * its thread.
 	 */
 	override fun invoke(throwable: Throwable) {
-		Timber.c(throwable)
+		Timber.e(throwable)
 		// The status is derived from the throwable, so different errors can show different failure
 		// states.
 		model.messagesCache.markUuidFailed(
@@ -21,6 +21,6 @@ internal class CreateConversationError1(
 			outgoingMessage.uuid,
 			status = ConversationMessageStatus.fromError(throwable)
 		)
-		model.handleSendErrorFor(throwable, outgoingMessage.threadId)
+		model.handleSendError(throwable, outgoingMessage.threadId)
 	}
 }

@@ -12,6 +12,6 @@ class CreateConversationOnMain1(
 		model.isCreatingThread.set(false)
 		// Throws ClassCastException if the emitted value is not a Long.
 		model.currentThreadId = threadId as Long
-		model.runPendingActionsFor()
+		model.runPendingActions()
 	}
 }

@@ -9,6 +9,6 @@ class CreateConversationOnMainError2(
 	override fun invoke(throwable: Throwable) {
 		model.isCreatingThread.set(false)
 		throwable.printStackTrace()
-		model.runPendingActionsFor()
+		model.runPendingActions()
 	}
 }

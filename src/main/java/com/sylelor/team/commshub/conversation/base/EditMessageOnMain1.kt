@@ -11,6 +11,6 @@ class EditMessageOnMain1(
     }
 
     private fun onNext(p1: Any?) {
-        model.isEditingData.q(false)
+        model.isEditingData.setValue(false)
     }
 }

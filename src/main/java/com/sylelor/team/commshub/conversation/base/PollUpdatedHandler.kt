@@ -17,9 +17,9 @@ class PollUpdatedHandler(
         if (p1.visualizationMode == VisualizationMode.ON_EXPIRY) {
             viewModel.getPollDetails(
                 p1.id,
-                p1.message.b(),
-                p1.message.a().d()
+                p1.message.id,
+                p1.message.conversation.id
             )
-        } else viewModel.messagesCache.updateVisibility(p1.message.a().d(), p1.message.b())
+        } else viewModel.messagesCache.updateVisibility(p1.message.conversation.id, p1.message.id)
     }
 }

@@ -8,7 +8,7 @@ internal class SendMessageErrorHandler(
     private val messageId: Long
 ) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        model.handleSendErrorFor(error, messageId)
+        model.handleSendError(error, messageId)
         error.printStackTrace()
     }
 }

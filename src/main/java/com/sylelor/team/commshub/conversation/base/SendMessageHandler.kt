@@ -48,6 +48,6 @@ class SendMessageHandler(
             ConversationMessage.fromOutgoingMessage(outgoingMessage),
         )
 
-        viewModel.sendOutgoingMessageViaModel(outgoingMessage)
+        viewModel.sendOutgoingMessage(outgoingMessage)
     }
 }

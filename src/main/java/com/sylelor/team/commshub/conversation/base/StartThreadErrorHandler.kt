@@ -12,8 +12,8 @@ class StartThreadErrorHandler(
     override fun invoke(error: Throwable) {
         model.conversationCreating.set(false)
         error.printStackTrace()
-        model.handleSendErrorFor(error, message.threadId)
+        model.handleSendError(error, message.threadId)
         // Queued actions still run so they are not held forever.
-        model.runPendingActionsFor()
+        model.runPendingActions()
     }
 }

@@ -12,6 +12,6 @@ class StartThreadSuccessHandler(
         model.conversationCreating.set(false)
         model.conversationState =
             ConversationState.started((channelId as Number).toLong(), null, null)
-        model.runPendingActionsFor()
+        model.runPendingActions()
     }
 }

@@ -4,7 +4,7 @@ package com.sylelor.team.commshub.conversation.paging
  * Describes one page request; the subclass tells whether the page goes before or after the loaded
  * data, and the flags default to false in both.
  */
-internal sealed class LoadType<T>(
+sealed class LoadType<T>(
     val key: Any?,
     val loadSize: Int,
     val includePointerMessage: Boolean,

@@ -185,7 +185,7 @@ class CreatePollsActivity :
             }
         }
 
-        binding.pollQuestionEditText.addTextChangedListener(object : TextWatcher {
+        binding.questionInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

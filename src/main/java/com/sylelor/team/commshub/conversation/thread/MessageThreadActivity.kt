@@ -33,6 +33,7 @@ import com.sylelor.team.di.net.commshub.model.MentionUser
 import com.sylelor.team.di.net.commshub.model.ThreadSettings
 import com.sylelor.team.di.net.commshub.models.ConversationAccessType
 import com.sylelor.team.di.net.commshub.models.UserType
+import com.sylelor.team.utils.Event
 import com.sylelor.team.utils.EventObserver
 import com.sylelor.team.utils.dpToPx
 import com.sylelor.team.utils.extensions.addFragmentListener
@@ -80,8 +81,8 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
 
     private val messagesViewModel by viewModels<ConversationMessagesViewModel>()
     private val threadViewModel by viewModels<ThreadConversationViewModel>()
-    override val audioPanel: CommsHubAudioRecorderPanel
-        get() = binding.audioPanel
+    override val audioRecorderPanel: CommsHubAudioRecorderPanel
+        get() = binding.audioRecorderPanel
     override val inputPanel: CommsHubInputPanel
         get() = binding.inputPanel
 
@@ -107,12 +108,13 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
     private fun initConversationViewModel() {
 
         threadViewModel.commsRestrictionsLive.observe(this) {
+            it ?: return@observe
             // Sylelor Engage users have voice notes, attachments and polls disabled regardless of
             // the restrictions received.
             setInputPermissions(
-                it.sendVoiceNotesEnabled && !threadViewModel.isSylelorEngageUser,
-                it.sendAttachmentsEnabled && !threadViewModel.isSylelorEngageUser,
-                it.createPollsEnabled && !threadViewModel.isSylelorEngageUser
+                it.sendVoiceNotesEnabled && !threadViewModel.isSylelorEngageUser(),
+                it.sendAttachmentsEnabled && !threadViewModel.isSylelorEngageUser(),
+                it.createPollsEnabled && !threadViewModel.isSylelorEngageUser()
             )
         }
 
@@ -132,7 +134,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         threadViewModel.createdByTypeLive.observe(this) { createdByType ->
             setInputPanelEnabled(createdByType != UserType.SYLELOR_ENGAGE)
             if (createdByType == UserType.SYLELOR_ENGAGE) {
-                binding.inputPanel.setHint(getString(R.string.conversation_sylelor_engage_only_hint))
+                binding.inputPanel.hint = getString(R.string.conversation_sylelor_engage_only_hint)
             }
         }
 
@@ -146,12 +148,12 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         // A started thread loads by its real id from the optional starting message. A not-started
         // thread loads by its temporary id with the flag set to true.
         when (conversationState) {
-            is ConversationStarted -> messagesViewModel.loadConversation(
+            is ConversationStarted -> messagesViewModel.loadThread(
                 conversationState.threadId,
                 false,
                 conversationState.startingMessageId
             )
-            is ConversationNotStarted -> messagesViewModel.loadConversation(
+            is ConversationNotStarted -> messagesViewModel.loadThread(
                 conversationState.tempThreadId,
                 true,
                 null
@@ -184,10 +186,10 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
             threadViewModel.openThread(it.messageRecord.thread.thread.id)
         }
 
-        binding.inputPanel.setHint(
+        binding.inputPanel.hint = (
             getString(
                 R.string.conversation_input_hint_reply,
-                it.messageRecipient.displayName(threadViewModel.nameDisplayMode)
+                it.messageRecipient.displayNameFor(threadViewModel.nameDisplayMode)
             )
         )
     }
@@ -206,7 +208,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         }
     }
 
-    private fun observePusherEvents(onPusherEvent: LiveData<CommshubPusherEventPayload?>) {
+    private fun observePusherEvents(onPusherEvent: LiveData<Event<CommshubPusherEventPayload?>>) {
         onPusherEvent.observe(this, EventObserver { pusherEvent ->
             if (pusherEvent != null && pusherEvent.eventType == CommshubPusherEventType.LEFT_GROUP) {
                 handleLeftGroupEvent(pusherEvent)
@@ -218,9 +220,9 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         // Payloads of any other type are ignored, so only a matching LEFT_GROUP payload for this
         // thread closes the screen.
         val leftGroupEvent =
-            (pusherEvent.payload as? LeftGroupPusherEvent) ?: return
+            (pusherEvent.getPayload() as? LeftGroupPusherEvent) ?: return
 
-        if (threadViewModel.isCurrentThread(leftGroupEvent.conversation.id)) {
+        if (threadViewModel.isCurrentConversation(leftGroupEvent.conversation.id)) {
             finish()
         }
     }
@@ -281,7 +283,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         when {
             (inActiveOnThread && conditionForUpdate) -> showInfoMessage(R.string.thread_deactivated_banner_message)
             isArchived && conditionForUpdate -> showInfoMessage(R.string.thread_archived_banner_message)
-            accessType == ConversationAccessType.VIEW_ONLY && threadViewModel.isSylelorEngageUser && !isArchived && conditionForUpdate -> {
+            accessType == ConversationAccessType.VIEW_ONLY && threadViewModel.isSylelorEngageUser() && !isArchived && conditionForUpdate -> {
                 showViewOnlyState()
             }
             accessType == ConversationAccessType.VIEW_ONLY && !isArchived && conditionForUpdate ->
@@ -293,7 +295,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
 
     private fun showInfoMessage(@StringRes message: Int) {
         binding.inputPanel.hide()
-        binding.audioPanel.hide()
+        binding.audioRecorderPanel.hide()
         binding.disabledBannerView.showMessage(message)
         // The 42dp matches the banner's space and is passed as text size, the same value
         // setInputBottomMargin forwards. View-only passes 0 because nothing is shown.
@@ -302,13 +304,13 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
 
     private fun showAllowedState() {
         binding.inputPanel.show()
-        binding.audioPanel.hide()
+        binding.audioRecorderPanel.hide()
         binding.disabledBannerView.hide()
     }
 
     private fun showViewOnlyState() {
         binding.inputPanel.hide()
-        binding.audioPanel.hide()
+        binding.audioRecorderPanel.hide()
         binding.disabledBannerView.hide()
         threadViewModel.setTextSize(0f.dpToPx(this))
     }
@@ -330,7 +332,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         threadViewModel.clearMentionSearch()
     }
 
-    override fun onMentionQuery(query: String) = runOnUiThread {
+    override fun onMentionQueryChanged(query: String) = runOnUiThread {
         val allUser = MentionUser.all(
             getString(R.string.mention_all_name),
             getString(R.string.mention_all_description)
@@ -338,15 +340,15 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         threadViewModel.searchMentions(query, allUser)
     }
 
-    override fun onSendMessage(payload: CommsHubInputPanel.CommsHubInputPanelPayload) {
+    override fun sendMessage(payload: CommsHubInputPanel.CommsHubInputPanelPayload) {
         // An edit takes precedence over a new reply. The selection is cleared before editing so
         // the panel returns to reply mode.
         payload.editableMessage?.let {
             threadViewModel.clearSelectedMessage()
             threadViewModel.editMessage(
-                parentThreadId = it.parentThreadId,
+                threadId = it.parentThreadId,
                 messageId = it.messageId,
-                message = payload.message
+                content = payload.message
             )
             return
         }
@@ -356,10 +358,10 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         val message = threadViewModel.conversationMessageSource.value ?: return
         threadViewModel.onSendMessageToThread(
             parentThreadId = message.parentThreadId,
-            messageId = message.messageId,
-            text = payload.message,
+            threadedMessageId = message.messageId,
+            message = payload.message,
             attachments = payload.attachments,
-            lightWeightAttachments = payload.lightWeightAttachments
+            lightweightAttachments = payload.lightWeightAttachments
         )
     }
 
@@ -486,7 +488,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         initConversationViewModel()
 
         observeThreadState(
-            messagesViewModel.loadingLive,
+            messagesViewModel.loading,
             threadViewModel.pendingFlagLive,
             messagesViewModel.initialLoadingErrorLive,
             threadViewModel.accessTypeLive,
@@ -494,7 +496,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
             threadViewModel.allUsersDeactivated
         )
 
-        observePusherEvents(threadViewModel.messageViewersLive)
+        observePusherEvents(threadViewModel.pusherEventLive)
 
     }
 
@@ -539,7 +541,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
             lastSeenMessageId = it.lastSeenMessageId
             unreadMessagesCount = it.unreadMessagesCount
         }
-        messagesViewModel.setThreadId(args.threadedMessage?.messageId ?: args.threadedMessageId)
+        messagesViewModel.parentMessageId = args.threadedMessage?.messageId ?: args.threadedMessageId
 
         // A starting message forces the scroll anchor to that message. Otherwise the anchor is
         // dropped when nothing is unread, e.g. lastSeenMessageId 57 with unreadMessagesCount 0
@@ -553,12 +555,12 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         // startingMessage is passed as null because its id has already been folded into
         // lastSeenMessageId above.
         threadViewModel.initialize(
-            threadRecipient = threadRecipient,
+            recipient = threadRecipient,
             threadId = args.threadId,
-            lastSeenMessageId = lastSeenMessageId,
-            unreadMessagesCount = unreadMessagesCount,
-            startingMessage = null,
-            canEdit = true,
+            startingMessageId = lastSeenMessageId,
+            unreadCount = unreadMessagesCount,
+            payload = null,
+            isThread = true,
             createdByType = args.createdByType,
             parentThreadId = args.parentThreadId,
         )
@@ -581,7 +583,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
     override fun onPause() {
         // Recording is cancelled whenever the screen loses focus, so no audio is captured in the
         // background.
-        binding.audioPanel.cancel()
+        binding.audioRecorderPanel.cancel()
         super.onPause()
     }
 

@@ -85,7 +85,7 @@ class ThreadConversationViewModel @Inject constructor(
      */
     fun isThreadEnabled() = false
 
-    override fun getMentionThreadId() = parentThreadId
+    override val mentionThreadId get() = parentThreadId
 
     /**
      * markRead runs before super.onCleared so the conversation state is still available.
@@ -156,9 +156,9 @@ class ThreadConversationViewModel @Inject constructor(
      * Members come from the parent thread recipient; an empty list falls back to the conversation
      * recipient's participants.
      */
-    override fun getCachedMembers() = parentThreadRecipient.value?.participants?.mapNotNull { it.commsHubUser }
+    override val cachedMembers get() = parentThreadRecipient.value?.participants?.mapNotNull { it.user }
         ?.takeIf { it.isNotEmpty() }
-        ?: recipientLive.value?.participants?.mapNotNull { it.commsHubUser }
+        ?: recipientLive.value?.participants?.mapNotNull { it.user }
 
     /**
      * Reloads access type only when thread settings are a ThreadSettings with a thread id.

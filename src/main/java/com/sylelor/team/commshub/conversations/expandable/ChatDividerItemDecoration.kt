@@ -24,7 +24,7 @@ class ChatDividerItemDecoration(
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
-            when (val holder = parent.m0(child)) {
+            when (val holder = parent.getChildViewHolder(child)) {
                 is SectionHeaderViewHolder -> {
                     // No line is drawn above the header at adapter position 0, so the first
                     // section starts without a divider.
@@ -41,7 +41,7 @@ class ChatDividerItemDecoration(
                 is ConversationViewHolder -> {
                     // Dividers go only between two adjacent conversation rows. The last visible
                     // child and a row followed by a header get none.
-                    if (i < childCount - 1 && parent.m0(parent.getChildAt(i + 1)) is ConversationViewHolder) {
+                    if (i < childCount - 1 && parent.getChildViewHolder(parent.getChildAt(i + 1)) is ConversationViewHolder) {
                         val top = child.bottom + params.bottomMargin
                         val bottom = top + (divider?.intrinsicHeight ?: 0)
                         // The line starts 74dp in from the start padding, leaving the leading part

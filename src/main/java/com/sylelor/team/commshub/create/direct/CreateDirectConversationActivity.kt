@@ -59,16 +59,20 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
         get() = binding.inputPanel
 
     override val audioRecorderPanel: CommsHubAudioRecorderPanel
-        get() = binding.audioPanel
+        get() = binding.audioRecorderPanel
 
-    override val isRecordingDisabled: Boolean
+    private val isRecordingDisabled: Boolean
         get() = false
 
-    override val isAttachmentDisabled: Boolean
+    private val isAttachmentDisabled: Boolean
         get() = false
 
-    override val isAudioNoteDisabled: Boolean
+    private val isAudioNoteDisabled: Boolean
         get() = false
+
+    override fun canSendVoiceNotes() = !isRecordingDisabled && !isAudioNoteDisabled
+
+    override fun canSendAttachments() = !isAttachmentDisabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +115,7 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
         conversationViewModel.refreshConversationState()
     }
 
-    override fun onStartedConversationResumed() {
+    override fun onConversationResumed() {
         // Only a conversation that has already started has a thread to resubscribe to. A null or
         // other state is ignored.
         val conversationState = conversationViewModel.conversationState ?: return
@@ -120,7 +124,7 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
         conversationViewModel.subscribeToThread(conversationState.threadId)
     }
 
-    override fun setBottomInset(inset: Float) {
+    override fun setInputBottomMargin(inset: Float) {
         // This assumes the mentions root's layout params are MarginLayoutParams. Any other type
         // throws a ClassCastException.
         val view = binding.mentionsLayout.root
@@ -149,7 +153,7 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
         }
     }
 
-    override fun onMessageSubmitted(messagePayload: CommsHubInputPanel.CommsHubInputPanelPayload) {
+    override fun sendMessage(messagePayload: CommsHubInputPanel.CommsHubInputPanelPayload) {
         val recipients = selectEmployeesViewModel.selectedList.map {
             Recipient.fromUser(
                 CommsHubUser(
@@ -168,12 +172,12 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
             ConversationActivity.createIntent(
                 context = this,
                 recipient = Recipient(
-                    recipientId = RecipientId.fromUserIds(recipients),
-                    recipients = recipients,
+                    id = RecipientId.ofParticipants(recipients),
+                    participants = recipients,
                 ),
                 threadId = threadId,
-                initialMessagePayload = messagePayload,
-                brandId = selectEmployeesViewModel.brandLive.value?.id ?: return,
+                payload = messagePayload,
+                filteredBrandId = selectEmployeesViewModel.brandLive.value?.id ?: return,
             )
         )
         applyWindowInsets(binding.root)
@@ -237,7 +241,8 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
 
     private fun observeConversationViewModel() {
         conversationViewModel.commsRestrictionsLive.observe(this) { commsRestrictions ->
-            applyRestrictions(commsRestrictions.sendVoiceNotesEnabled, false, false)
+            commsRestrictions ?: return@observe
+            setInputPermissions(commsRestrictions.sendVoiceNotesEnabled, false, false)
             // Frequently contacted people are shown only when direct messages are restricted to
             // one-to-one.
             selectEmployeesViewModel.setShowFrequentlyContacted(
@@ -253,7 +258,7 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
 
             // The thread is loaded only once. Later state emissions for the same conversation must
             // not reload or reset messages already shown.
-            if (conversationMessagesViewModel.currentThread == null) {
+            if (conversationMessagesViewModel.observedThreadId == null) {
                 conversationMessagesViewModel.loadThread(
                     conversationState.threadId,
                     false,
@@ -294,8 +299,8 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
                 .filter { it.id != 0L }
                 .map { Recipient.fromUser(it.toCommsHubUser()) }
 
-            binding.inputPanel.setSendEnabled(recipients.isNotEmpty())
-            binding.audioPanel.setSendEnabled(recipients.isNotEmpty())
+            binding.inputPanel.sendEnabled = recipients.isNotEmpty()
+            binding.audioRecorderPanel.sendEnabled = recipients.isNotEmpty()
 
             // Any change in selection drops the previous conversation state and messages, so a
             // message is never sent to the old recipients' thread.
@@ -308,8 +313,8 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
 
             conversationViewModel.initialize(
                 Recipient(
-                    recipientId = RecipientId.fromUserIds(recipients),
-                    recipients = recipients,
+                    id = RecipientId.ofParticipants(recipients),
+                    participants = recipients,
                 ),
                 null,
                 null,
@@ -323,12 +328,12 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
 
     private fun initInputPanels() {
         binding.inputPanel.apply {
-            setHint(getString(R.string.comms_hub_message))
+            hint = getString(R.string.comms_hub_message)
             // Sending starts disabled and is enabled only by the selection observer once a valid
             // recipient exists.
-            setSendEnabled(false)
+            sendEnabled = false
         }
-        binding.audioPanel.setSendEnabled(false)
+        binding.audioRecorderPanel.sendEnabled = false
     }
 
     private fun applyInitialParticipants(args: CreateDirectConversationArgs) {

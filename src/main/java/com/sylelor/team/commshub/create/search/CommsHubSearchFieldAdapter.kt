@@ -37,7 +37,7 @@ class CommsHubSearchFieldAdapter(
             // The holder carries its own listeners and edit state, so it is kept out of the shared
             // recycle pool.
             setIsRecyclable(false)
-            binding.searchEditText.addTextChangedListener(
+            binding.searchInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -62,9 +62,9 @@ class CommsHubSearchFieldAdapter(
                 }
             )
             // Backspace on an empty field is reported so the caller can remove the last selection
-            binding.searchEditText.setOnKeyListener { view, keyCode, event ->
+            binding.searchInput.setOnKeyListener { view, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (binding.searchEditText.text.isNullOrEmpty()) {
+                    if (binding.searchInput.text.isNullOrEmpty()) {
                         onDeleteKeyClicked(Unit)
                     }
                 }

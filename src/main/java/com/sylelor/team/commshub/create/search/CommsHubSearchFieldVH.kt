@@ -14,16 +14,16 @@ class CommsHubSearchFieldVH(
         // With single selection and one recipient already chosen there is nothing more to search,
         // so the field is hidden.
         if (isSingleSelection && selectedCount == 1) {
-            binding.searchEditText.visibility = View.GONE
+            binding.searchInput.visibility = View.GONE
         } else {
             // The field is never made visible again here, so a hidden field stays hidden.
-            binding.searchEditText.setText(searchQuery)
+            binding.searchInput.setText(searchQuery)
             // The hint shows only on an empty search with nothing selected, e.g. query "" and
             // count 0.
             if (searchQuery.isBlank() && searchIndicator.isNotEmpty() && selectedCount == 0) {
-                binding.searchEditText.hint = searchIndicator
+                binding.searchInput.hint = searchIndicator
             } else {
-                binding.searchEditText.hint = ""
+                binding.searchInput.hint = ""
             }
         }
     }

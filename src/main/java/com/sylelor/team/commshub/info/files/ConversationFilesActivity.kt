@@ -59,9 +59,9 @@ class ConversationFilesActivity : Hilt_ConversationFilesActivity(), CommsHubCont
         // Position 0 is the media page and every other position is documents, matching the
         // adapter's fragment order.
         if (position == 0) {
-            tab.s(getString(R.string.conversation_info_media_title))
+            tab.setText(getString(R.string.conversation_info_media_title))
         } else {
-            tab.s(getString(R.string.conversation_info_documents_title))
+            tab.setText(getString(R.string.conversation_info_documents_title))
         }
     }
 
@@ -87,9 +87,9 @@ class ConversationFilesActivity : Hilt_ConversationFilesActivity(), CommsHubCont
 
         // Tracks which tab the user lands on. The callback also fires for the first page when the
         // pager is set up, so opening the screen logs a media event.
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 BrasaRioManager.initialize().trackEvent(
                     if (position == 0) BrasaRioXEvent.GROUP_ACTIONS_FILES_CLICK_MEDIA
                     else BrasaRioXEvent.GROUP_ACTIONS_FILES_CLICK_DOCUMENTS
@@ -100,7 +100,7 @@ class ConversationFilesActivity : Hilt_ConversationFilesActivity(), CommsHubCont
         // when it attaches.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             setTabTitle(tab, position)
-        }.a()
+        }.attach()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,10 +53,10 @@ class ConversationFilesViewModel @Inject constructor(
     fun getEmployeeSideNameDisplayMode(): EmployeeSideNameDisplayMode = commsHubManager.getNameDisplayMode()
 
     private fun loadConversationFiles(conversationId: Long) {
-        loadingMutable.q(true)
+        loadingMutable.setValue(true)
         val single = commsHubManager.getConversationDetails(conversationId)
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         // The subscription is registered so it is disposed with the view model, and a late
         // response does not reach a cleared screen.
@@ -79,11 +79,11 @@ class ConversationFilesViewModel @Inject constructor(
                 } else {
                     // Errors are wrapped in Event so each one is handled once, even after the
                     // observer resubscribes on rotation.
-                    errorMutable.q(Event(response.error))
+                    errorMutable.setValue(Event(response.error))
                 }
                 // Loading is cleared for both success and API error. A thrown error goes only to
                 // the second handler and leaves loading at true.
-                loadingMutable.q(false)
+                loadingMutable.setValue(false)
             }, { error ->
                 error.printStackTrace()
             })
@@ -94,18 +94,18 @@ class ConversationFilesViewModel @Inject constructor(
         files = value
         // The two filters are exact complements, so every file lands in exactly one list. For
         // example, 3 images, 1 video and 2 PDFs give 4 media files and 2 documents.
-        mediaFilesMutable.q(
+        mediaFilesMutable.setValue(
             value.filter { it.fileRecord.type == CommsHubMediaType.IMAGE
                     || it.fileRecord.type == CommsHubMediaType.VIDEO }
         )
         // Reads back the value just set; the value is set synchronously on the main thread, so the
         // read is not stale.
-        mediaEmptyMutable.q(mediaFilesMutable.g()?.isEmpty() ?: true)
-        documentFilesMutable.q(
+        mediaEmptyMutable.setValue(mediaFilesMutable.getValue()?.isEmpty() ?: true)
+        documentFilesMutable.setValue(
             value.filter { it.fileRecord.type != CommsHubMediaType.IMAGE
                     && it.fileRecord.type != CommsHubMediaType.VIDEO }
         )
-        documentsEmptyMutable.q(documentFilesMutable.g()?.isEmpty() ?: true)
+        documentsEmptyMutable.setValue(documentFilesMutable.getValue()?.isEmpty() ?: true)
     }
 
     fun loadConversation(conversationId: Long) {

@@ -64,7 +64,7 @@ class FirebaseTrackerImpl() : FirebaseTracker {
             )
 
         } catch (e: Exception) {
-            Timber.Forest.c(e)
+            Timber.e(e)
         }
     }
 
@@ -103,7 +103,7 @@ class FirebaseTrackerImpl() : FirebaseTracker {
 
     override fun trackUser(user: User) {
         val crashlytics = FirebaseCrashlytics.getInstance()
-        crashlytics.g(user.id.toString())
+        crashlytics.setUserId(user.id.toString())
         crashlytics.setCustomKey(FirebaseEventParam.USER_ID.value, "${user.id}")
         crashlytics.setCustomKey(
             FirebaseEventParam.USER_NAME.value,

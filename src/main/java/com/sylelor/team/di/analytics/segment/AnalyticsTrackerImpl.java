@@ -36,7 +36,7 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
         // The client is built only when analytics is enabled and Google Play services report
         // success; otherwise analytics stays null and every tracking call returns early.
         if (Constants.ANALYTICS_ENABLED && isPlayServicesAvailable()) {
-            analytics = new Analytics.Builder(this.context, SylelorBuildConfig.getString("SEGMENT_WRITE_KEY"))
+            analytics = new Analytics.Builder(this.context, SylelorBuildConfig.getConfigValue("SEGMENT_WRITE_KEY"))
                     .logLevel(Analytics.LogLevel.VERBOSE)
                     .connectionFactory(new SylelorSegmentConnectionFactory())
                     .build();

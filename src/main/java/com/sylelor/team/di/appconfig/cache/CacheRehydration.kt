@@ -23,11 +23,11 @@ class CacheRehydration(context: Context) : PreferencesCacheController(context) {
 
     val maintenanceActionDate: Date?
         get() {
-            val maintenanceActionDateString = readRecord<String?>(
+            val maintenanceActionDateString = (readRecord(
                 KEY_MAINTENANCE_ACTION_DATE,
                 maintenanceActionDateType.type,
             )
-                .value
+                .getData() as String?)
 
             return if (maintenanceActionDateString != null) {
                 // Must use the same pattern as setMaintenanceActionDate, otherwise stored strings
@@ -39,29 +39,29 @@ class CacheRehydration(context: Context) : PreferencesCacheController(context) {
         }
 
     val maintenanceMode: MaintenanceMode?
-        get() = readRecord<MaintenanceMode?>(KEY_MAINTENANCE_MODE, maintenanceModeType.type).value
+        get() = (readRecord(KEY_MAINTENANCE_MODE, maintenanceModeType.type).getData() as MaintenanceMode?)
 
     /**
      * A missing record reads as false, so a brand never written counts as not invalidated.
      */
-    fun isCacheInvalidated(brandId: Long): Boolean = readRecord<Boolean?>(
+    fun isCacheInvalidated(brandId: Long): Boolean = (readRecord(
         buildCacheInvalidatedKey(brandId),
         isCacheInvalidatedType.type,
-    ).value ?: false
+    ).getData() as Boolean?) ?: false
 
     /**
      * Missing record reads as false, as for the per-brand flag.
      */
     val isCacheInvalidatedForMaitenance: Boolean
-        get() = readRecord<Boolean?>(KEY_IS_CACHE_INVALIDATED_FOR_MAINTENANCE, isCacheInvalidatedType.type).value
+        get() = (readRecord(KEY_IS_CACHE_INVALIDATED_FOR_MAINTENANCE, isCacheInvalidatedType.type).getData() as Boolean?)
             ?: false
 
     fun setCacheInvalidated(brandId: Long, isInvalidated: Boolean) {
-        writeRecord(buildCacheInvalidatedKey(brandId), isInvalidated, isCacheInvalidatedType.type)
+        saveRecord(buildCacheInvalidatedKey(brandId), isInvalidated, isCacheInvalidatedType.type)
     }
 
     fun setCacheInvalidatedForMaitenance(isInvalidated: Boolean) {
-        writeRecord(KEY_IS_CACHE_INVALIDATED_FOR_MAINTENANCE, isInvalidated, isCacheInvalidatedType.type)
+        saveRecord(KEY_IS_CACHE_INVALIDATED_FOR_MAINTENANCE, isInvalidated, isCacheInvalidatedType.type)
     }
 
     fun setMaintenanceActionDate(maintenanceActionDateTime: Date?) {
@@ -72,18 +72,18 @@ class CacheRehydration(context: Context) : PreferencesCacheController(context) {
         } else {
             null
         }
-        writeRecord<String?>(KEY_MAINTENANCE_ACTION_DATE, maintenanceActionDateString, maintenanceActionDateType.type)
+        saveRecord(KEY_MAINTENANCE_ACTION_DATE, maintenanceActionDateString, maintenanceActionDateType.type)
     }
 
     fun setMaintenanceMode(maintenanceMode: MaintenanceMode?) {
-        writeRecord<MaintenanceMode?>(KEY_MAINTENANCE_MODE, maintenanceMode, maintenanceModeType.type)
+        saveRecord(KEY_MAINTENANCE_MODE, maintenanceMode, maintenanceModeType.type)
     }
 
     override fun getPreferencesName(): String = PREFERENCES_NAME
 
-    override fun isCacheExpiring(): Boolean = false
+    fun isCacheExpiring(): Boolean = false
 
-    override fun isEncrypted(): Boolean = false
+    fun isEncrypted(): Boolean = false
 
     companion object {
         private val PREFERENCES_NAME = "${CacheRehydration::class.java.name}_PREFERENCES"

@@ -74,14 +74,14 @@ internal class BadgesPusherManagerImpl(
      * Unknown event names are dropped before parsing, so they reach neither the handler nor
      * observers.
      */
-    override fun onPusherEvent(event: PusherEvent?) {
+    override fun onEvent(event: PusherEvent?) {
         event?.let {
-            Timber.a(it.toString())
+            Timber.d(it.toString())
             val eventType = parseEventType(it.eventName)
             if (eventType == null) {
                 return
             } else {
-                val msg = parseEventData(eventType, it.a())
+                val msg = parseEventData(eventType, it.data)
 
                 val result = BadgesPusherEventPayload(eventType, msg)
 
@@ -98,15 +98,15 @@ internal class BadgesPusherManagerImpl(
      * onPusherEvent.
      */
     override fun bindChannel(userChannel: PrivateChannel) {
-        userChannel.e("NEW_SHIFT_OFFER_ADDED", this)
-        userChannel.e("NEWS_FEED_ADDED", this)
-        userChannel.e("CHECKINS_ADDED", this)
-        userChannel.e("REVIEW_ADDED", this)
-        userChannel.e("HR_ACTION_ADDED", this)
-        userChannel.e("GFE_DOCUMENT_ADDED", this)
-        userChannel.e("AVAILABILITY_UPSERT", this)
-        userChannel.e("TIME_OFF_UPSERT", this)
-        userChannel.e("REWARD_AND_RECOGNITION_NEW_ACTIVITY", this)
+        userChannel.bind("NEW_SHIFT_OFFER_ADDED", this)
+        userChannel.bind("NEWS_FEED_ADDED", this)
+        userChannel.bind("CHECKINS_ADDED", this)
+        userChannel.bind("REVIEW_ADDED", this)
+        userChannel.bind("HR_ACTION_ADDED", this)
+        userChannel.bind("GFE_DOCUMENT_ADDED", this)
+        userChannel.bind("AVAILABILITY_UPSERT", this)
+        userChannel.bind("TIME_OFF_UPSERT", this)
+        userChannel.bind("REWARD_AND_RECOGNITION_NEW_ACTIVITY", this)
     }
 
     /**
@@ -120,7 +120,7 @@ internal class BadgesPusherManagerImpl(
      * The key is read from build configuration, not from code.
      */
     override fun getApiKey(): String {
-        return SylelorBuildConfig.getString("NOTIFICATIONS_PUSHER_API_KEY")
+        return SylelorBuildConfig.getConfigValue("NOTIFICATIONS_PUSHER_API_KEY")
     }
 
     override fun getAuthorizer(): Authorizer {
@@ -131,7 +131,7 @@ internal class BadgesPusherManagerImpl(
 
     override fun log(message: String?) {
         message?.let {
-            Timber.a(it)
+            Timber.d(it)
         }
     }
 

@@ -28,7 +28,7 @@ class BrandsCache(
         private const val KEY_SELECTED_BRAND = "KEY_SELECTED_BRAND"
     }
 
-    override fun getCacheName(): String {
+    override fun getPreferencesName(): String {
         return BrandsCache::class.java.simpleName
     }
 
@@ -43,31 +43,32 @@ class BrandsCache(
      * A missing record or null data gives an empty list, never null.
      */
     fun getBrands(awsUserId: String): List<Brand> {
-        return getRecord<List<Brand>>(getUserBrandsKey(awsUserId), brandListType).getData()
+        @Suppress("UNCHECKED_CAST")
+        return readRecord(getUserBrandsKey(awsUserId), brandListType).getData() as List<Brand>?
             ?: emptyList()
 
     }
 
     fun saveBrands(brands: List<Brand>, awsUserId: String) {
-        putRecord<List<Brand>>(getUserBrandsKey((awsUserId)), brands, brandListType)
+        saveRecord(getUserBrandsKey((awsUserId)), brands, brandListType)
     }
 
     fun clearBrandsForUser(awsUserId: String){
-        removeRecord(getUserBrandsKey(awsUserId))
+        remove(getUserBrandsKey(awsUserId))
     }
 
     /**
      * The selected brand has one key shared by all users, unlike the per-user brand lists.
      */
     fun getSelectedBrand(): Brand? {
-        return getRecord<Brand>(KEY_SELECTED_BRAND, brandType).getData()
+        return readRecord(KEY_SELECTED_BRAND, brandType).getData() as Brand?
     }
 
     fun saveSelectedBrand(selectedBrand: Brand) {
-        putRecord<Brand>(KEY_SELECTED_BRAND, selectedBrand, brandType)
+        saveRecord(KEY_SELECTED_BRAND, selectedBrand, brandType)
     }
 
     fun clearSelectedBrand() {
-        removeRecord(KEY_SELECTED_BRAND)
+        remove(KEY_SELECTED_BRAND)
     }
 }

@@ -92,7 +92,7 @@ class BrandServicesManagerImpl(
         // brand id, then counts as no block.
         if (blockedPeriods.isEmpty()) {
             firebaseTracker.trackEvent(
-                FirebaseEvent.NULL_BLOCKED_PERIODS, extraInfo = brandsManager.getSelectedBrand()?.id.toString()
+                FirebaseEvent.NULL_BLOCKED_PERIODS, brandsManager.getSelectedBrand()?.id.toString()
             )
             return false
         }

@@ -31,10 +31,10 @@ class CommsHubPreferencesImpl(
     override fun getSelectedWorkspaceId(): Long? {
         // The cast relies on the record being read with workspaceType; a record of another type
         // would fail here.
-        return getRecord(KEY_SELECTED_WORKSPACE_ID, workspaceType).getData() as Long?
+        return readRecord(KEY_SELECTED_WORKSPACE_ID, workspaceType).getData() as Long?
     }
 
-    override fun getCacheName(): String {
+    override fun getPreferencesName(): String {
         return "CommsHubPreferences"
     }
 

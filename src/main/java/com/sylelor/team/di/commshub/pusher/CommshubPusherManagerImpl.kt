@@ -265,7 +265,7 @@ class CommshubPusherManagerImpl(
      * The key is read from build config at connect time, and a missing entry surfaces there, not
      * at construction.
      */
-    override fun getApiKey() = SylelorBuildConfig.getString("PUSHER_API_KEY")
+    override fun getApiKey() = SylelorBuildConfig.getConfigValue("PUSHER_API_KEY")
 
     /**
      * Null log messages are ignored rather than logged as "null".

@@ -13,8 +13,7 @@ import java.lang.reflect.Type
  */
 class DashboardPreferencesImpl(context: Context) : PreferencesCacheController(context),
     DashboardPreferences {
-    override val preferencesName: String
-        get() = PREFERENCES_NAME
+    override fun getPreferencesName(): String = PREFERENCES_NAME
 
     companion object {
         private const val PREFERENCES_NAME = "DashboardPreferences"

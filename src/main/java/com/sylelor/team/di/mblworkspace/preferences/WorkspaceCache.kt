@@ -23,7 +23,7 @@ class WorkspaceCache(
     /**
      * A missing record or null value yields a new empty list, never null.
      */
-    fun getWorkspaces(): MutableList<UserWorkspace> = readRecord<MutableList<UserWorkspace>>("KEY_WORKSPACE", workspaceRecordType).value?.toMutableList() ?:  mutableListOf()
+    fun getWorkspaces(): MutableList<UserWorkspace> = (readRecord("KEY_WORKSPACE", workspaceRecordType).getData() as List<UserWorkspace>?)?.toMutableList() ?:  mutableListOf()
 
     fun removeWorkspace(awsUserId: String) {
         val wsList: MutableList<UserWorkspace> = getWorkspaces().toMutableList()

@@ -14,24 +14,43 @@ import com.sylelor.team.requests.timeoff.TimeOffRequestStatus
 import com.sylelor.team.timeoff.model.AbsenceType
 import com.sylelor.team.utils.businessday.DayTime
 
+import com.sylelor.team.absence.model.UserHolidayPlanResponse
+import com.sylelor.team.di.net.attendance.model.AbsenceRequestsResponse
+import com.sylelor.team.di.net.attendance.model.AbsencesResponse
+import com.sylelor.team.di.net.attendance.model.AbsencesStatsResponse
+import com.sylelor.team.di.net.attendance.model.ApiAttachments
+import com.sylelor.team.di.net.attendance.model.AvailabilityResponse
+import com.sylelor.team.di.net.attendance.model.AvailabilitySettings
+import com.sylelor.team.di.net.attendance.model.AvailabilityWarning
+import com.sylelor.team.di.net.attendance.model.AwarenessWrapper
+import com.sylelor.team.di.net.attendance.model.DaySetting
+import com.sylelor.team.di.net.attendance.model.HolidayPlan
+import com.sylelor.team.di.net.attendance.model.IntervalsWrapper
+import com.sylelor.team.di.net.attendance.model.SicknessCheckResponse
+import com.sylelor.team.di.net.attendance.model.SicknessReasonsResponse
+import com.sylelor.team.di.net.attendance.model.SicknessRequestResponse
+import com.sylelor.team.di.net.attendance.model.TimeOffSettings
+import com.sylelor.team.di.net.attendance.model.TimeOffStatusResponse
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.models.Member
 import io.reactivex.Single
 
 import java.util.Date
 
 /**
  * Attendance, absence, sickness, time-off and availability calls for a brand. Each call returns a
- * Single of unspecified payload, so callers must cast the emitted value to the type they expect.
+ * Single of the Response of its API payload.
  */
 interface AttendanceApisExecutor {
     fun getAbsencesStartingOn(
         brandID: Long,
-        startDate: String
-    ): Single<*>
+        startDate: String?
+    ): Single<Response<IntervalsWrapper>>
 
     fun getAbsenceTypeRules(
         brandId: Long,
         types: Array<AbsenceTypes>
-    ): Single<*>
+    ): Single<Response<AbsencesResponse>>
 
     /**
      * limit and offset page through results; types and status narrow what comes back.
@@ -42,7 +61,7 @@ interface AttendanceApisExecutor {
         offset: Int,
         types: Array<AbsenceTypes>,
         status: Array<AbsenceStatus>
-    ): Single<*>
+    ): Single<Response<AbsenceRequestsResponse>>
 
     fun getTimeOffRequests(
         brandId: Long,
@@ -50,21 +69,21 @@ interface AttendanceApisExecutor {
         limit: Int,
         offset: Int,
         statuses: Array<TimeOffRequestStatus> = TimeOffRequestStatus.values()
-    ): Single<*>
+    ): Single<Response<TimeOffStatusResponse>>
 
-    fun getTimeOffTypes(brandId: Long): Single<*>
+    fun getTimeOffTypes(brandId: Long): Single<Response<UserHolidayPlanResponse>>
 
-    fun getAttendanceOverview(brandId: Long): Single<*>
+    fun getAttendanceOverview(brandId: Long): Single<Response<SicknessReasonsResponse>>
 
     fun getAbsenceRequest(
         brandId: Long,
         requestId: Long
-    ): Single<*>
+    ): Single<Response<ApiSicknessRequest>>
 
     fun deleteAbsenceRequest(
         brandId: Long,
         requestId: Long
-    ): Single<*>
+    ): Single<Response<String>>
 
     fun getAvailabilityRequests(
         brandId: Long,
@@ -72,64 +91,64 @@ interface AttendanceApisExecutor {
         limit: Int,
         offset: Int,
         status: String,
-        availabilityType: AvailabilityType,
+        availabilityType: AvailabilityType?,
         latestEmploymentPeriod: Boolean
-    ): Single<*>
+    ): Single<Response<AvailabilityResponse>>
 
     fun createAvailabilityRequest(
         brandId: Long,
         userId: Long,
         availabilityRequest: AvailabilityRequest
-    ): Single<*>
+    ): Single<Response<String>>
 
     fun updateAvailabilityRequest(
         brandId: Long,
         userId: Long,
         requestId: Long,
         availabilityRequest: AvailabilityRequest
-    ): Single<*>
+    ): Single<Response<String>>
 
     fun getAvailabilityDays(
         id: Long,
         userId: Long,
         startDate: String,
-        endDate: String,
+        endDate: String?,
         type: AvailabilityType,
         requestId: Long?,
-    ): Single<*>
+    ): Single<Response<List<AvailabilityWarning>>>
 
     fun updateAbsenceRequest(
         brandId: Long,
         requestId: Long,
         absenceRequestBody: AbsenceRequestBody
-    ): Single<*>
+    ): Single<Response<Nothing>>
 
     fun getAbsenceAllowance(
         brandId: Long,
         type: String
-    ): Single<*>
+    ): Single<Response<TimeOffSettings>>
 
     fun cancelRequest(
         brandId: Long,
         requestId: Long
-    ): Single<*>
+    ): Single<Response<String>>
 
     /**
-     * Every date and incident date is required and non-null. dailyHours is the only nullable
-     * value, and isAllDay sits beside startTime and endTime.
+     * Dates, texts and absenceItem may be null as the callers hold them; isAllDay sits beside
+     * startTime and endTime.
      */
     fun createAbsence(
-        id: Long, daysNum: Double, hours: String, measuredBy: String,
-        timeOff: String, startDate: Date, endDate: Date, incidentDate: Date,
-        secondIncidentDate: Date, thirdIncidentDate: Date, holiday: String,
-        absenceNote: String, absenceItem: AbsenceType, attachments: List<*>,
+        id: Long, daysNum: Double, hours: String?, measuredBy: String?,
+        timeOff: String?, startDate: Date?, endDate: Date?, incidentDate: Date?,
+        secondIncidentDate: Date?, thirdIncidentDate: Date?, holiday: String?,
+        absenceNote: String?, absenceItem: AbsenceType?, attachments: List<*>?,
         startTime: Long, endTime: Long, dailyHours: Double?, isAllDay: Boolean
-    ): Single<*>
+    ): Single<Response<Void?>>
 
     fun deleteTimeOff(
         brandId: Long,
         timeOffId: Long
-    ): Single<*>
+    ): Single<Response<String>>
 
     /**
      * Takes a list of ids so several availability requests can be removed in one call.
@@ -137,7 +156,7 @@ interface AttendanceApisExecutor {
     fun removeAvailabilityRequests(
         brandId: Long,
         ids: List<Long>
-    ): Single<*>
+    ): Single<Response<List<String>>>
 
     /**
      * Duration depends on the absence type as well as the dates and DayTime bounds, so the same
@@ -148,63 +167,63 @@ interface AttendanceApisExecutor {
         requestType: AbsenceTypes,
         startDate: Date,
         endDate: Date,
-        startTime: DayTime,
-        endTime: DayTime
-    ): Single<*>
+        startTime: DayTime?,
+        endTime: DayTime?
+    ): Single<Response<AwarenessWrapper>>
 
     fun updateSicknessRequest(
         brandId: Long,
         requestId: Long,
-        sickness: ApiSicknessRequest
-    ): Single<*>
+        request: ApiSicknessRequest
+    ): Single<Response<String>>
 
     fun createSicknessRequest(
         brandId: Long,
-        sickness: ApiSicknessRequest
-    ): Single<*>
+        request: ApiSicknessRequest
+    ): Single<Response<ApiSicknessRequest>>
 
     fun uploadAttachment(
         brandId: Long,
         type: String,
         fileName: String
-    ): Single<*>
+    ): Single<Response<ApiAttachments>>
 
     fun getSicknesses(
         brandId: Long,
-        limit: Int,
-        offset: Int,
+        pageSize: Int,
+        pageStart: Int,
         status: Array<SicknessStatus>
-    ): Single<*>
+    ): Single<Response<SicknessRequestResponse>>
 
     fun getAbsenceSummary(
         brandId: Long,
-        type: String
-    ): Single<*>
+        type: String?
+    ): Single<Response<AbsencesStatsResponse>>
 
-    fun getAttendanceSettings(brandId: Long): Single<*>
+    fun getAttendanceSettings(brandId: Long): Single<Response<HolidayPlan>>
 
-    fun markAvailabilitySeen(brandId: Long, availabilitySeen: AvailabilitySeen): Single<*>
+    fun markAvailabilitySeen(brandId: Long, availabilitySeen: AvailabilitySeen): Single<Response<String>>
 
-    fun getAbsenceHistory(brandId: Long, type: String): Single<*>
+    fun getAbsenceHistory(brandId: Long, type: String): Single<Response<AbsenceRequestsResponse>>
 
-    fun getAvailabilityTypes(brandId: Long): Single<*>
+    fun getAvailabilityTypes(brandId: Long): Single<Response<AvailabilityResponse>>
 
-    fun submitAttendance(brandId: Long, attendanceResponse: AttendanceResponse): Single<*>
+    fun submitAttendance(brandId: Long, attendanceResponse: AttendanceResponse): Single<Response<Void?>>
 
-    fun getAttendanceConfig(brandId: Long): Single<*>
+    fun getAttendanceConfig(brandId: Long): Single<Response<AvailabilitySettings>>
 
-    fun deleteAvailability(availabilityID: Long): Single<*>
+    fun deleteAvailability(availabilityID: Long): Single<Response<String>>
 
-    fun createTimeOffRequest(brandID: Long, timeOffForm: TimeOffForm): Single<*>
+    fun createTimeOffRequest(brandID: Long, timeOffForm: TimeOffForm): Single<Response<Void?>>
 
-    fun getAbsenceLimits(brandId: Long, type: String): Single<*>
+    fun getAbsenceLimits(brandId: Long, units: String): Single<Response<SicknessCheckResponse>>
 
-    fun getAbsenceBalance(brandId: Long, type: AbsenceTypes): Single<*>
+    fun getAbsenceBalance(brandId: Long, type: AbsenceTypes): Single<Response<List<DaySetting>>>
     
     /**
      * positionCodes restricts the staff returned; the time bounds are passed as strings.
      */
     fun getAvailableStaff(
-        brandId: Long, positionCodes: List<Long>, startTime: String, endTime: String
-    ): Single<*>
+        brandId: Long, positionCodes: List<String>, startTime: String?, endTime: String?
+    ): Single<Response<List<Member>>>
 }

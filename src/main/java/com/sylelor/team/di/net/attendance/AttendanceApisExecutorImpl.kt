@@ -13,6 +13,7 @@ import com.sylelor.team.di.net.attendance.model.AvailabilityRequest
 import com.sylelor.team.di.net.attendance.model.AvailabilitySeen
 import com.sylelor.team.di.net.attendance.model.AvailabilityType
 import com.sylelor.team.di.net.attendance.model.AvailabilityWarningBody
+import com.sylelor.team.di.net.attendance.model.AvailabilityWarning
 import com.sylelor.team.di.net.attendance.model.AvailabilityWarningsResponse
 import com.sylelor.team.di.net.attendance.model.DayBody
 import com.sylelor.team.di.net.attendance.model.MarkAbsencesSeenRequest
@@ -28,6 +29,24 @@ import com.sylelor.team.timeoff.model.Day
 import com.sylelor.team.utils.DatesUtil
 import com.sylelor.team.utils.businessday.DayTime
 
+import com.sylelor.team.absence.model.UserHolidayPlanResponse
+import com.sylelor.team.di.net.attendance.model.AbsenceRequestsResponse
+import com.sylelor.team.di.net.attendance.model.AbsencesResponse
+import com.sylelor.team.di.net.attendance.model.AbsencesStatsResponse
+import com.sylelor.team.di.net.attendance.model.ApiAttachments
+import com.sylelor.team.di.net.attendance.model.AvailabilityResponse
+import com.sylelor.team.di.net.attendance.model.AvailabilitySettings
+import com.sylelor.team.di.net.attendance.model.AwarenessWrapper
+import com.sylelor.team.di.net.attendance.model.DaySetting
+import com.sylelor.team.di.net.attendance.model.HolidayPlan
+import com.sylelor.team.di.net.attendance.model.IntervalsWrapper
+import com.sylelor.team.di.net.attendance.model.SicknessCheckResponse
+import com.sylelor.team.di.net.attendance.model.SicknessReasonsResponse
+import com.sylelor.team.di.net.attendance.model.SicknessRequestResponse
+import com.sylelor.team.di.net.attendance.model.TimeOffSettings
+import com.sylelor.team.di.net.attendance.model.TimeOffStatusResponse
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.models.Member
 import io.reactivex.Single
 
 import java.util.ArrayList
@@ -37,47 +56,47 @@ import java.util.Locale
 
 internal class AttendanceApisExecutorImpl(context: Context) : ApisExecutor<AttendanceApis>(context, attendanceDomain, AttendanceApis::class.java, false), AttendanceApisExecutor {
 
-    override fun getColleagues(brandId: Long, positionCodes: List<String?>, startTime: String?, endTime: String?): Single<*> {
+    override fun getAvailableStaff(brandId: Long, positionCodes: List<String>, startTime: String?, endTime: String?): Single<Response<List<Member>>> {
         // Position codes are sent as one comma-separated query value, e.g. ["A", "B"] becomes
         // "A,B"; null elements are joined as the text "null".
         val allowedSeparator = TextUtils.join(",", positionCodes)
         // The response is mapped to its colleagues, dropping the wrapper; mapNotNull leaves an
         // empty result when there are none.
-        return enqueueCallRx(requestUrl.getAvailableColleagues(brandId, allowedSeparator, startTime, endTime))
+        return enqueueCallRx<ColleaguesResponse>(requestUrl.getAvailableColleagues(brandId, allowedSeparator, startTime, endTime))
                 .map { response -> response.mapNotNull(ColleaguesResponse::colleagues) }
     }
 
-    override fun getTimeOffRequests(brandId: Long, type: String?, limit: Int, offset: Int, statuses: Array<TimeOffRequestStatus>): Single<*> = enqueueCallRx(requestUrl.getTimeOffRequests(brandId, type, limit, offset, *statuses))
-    override fun deleteTimeOff(brandId: Long, timeOffId: Long): Single<*> = enqueueCallRx(requestUrl.withdrawTimeOffRequest(brandId, timeOffId))
-    override fun getTimeOffTypes(brandId: Long): Single<*> = enqueueCallRx(requestUrl.getHolidayPlanStats(brandId))
-    override fun getEmployeeHolidayPlan(brandId: Long): Single<*> = enqueueCallRx(requestUrl.getHolidayPlans(brandId))
+    override fun getTimeOffRequests(brandId: Long, type: String, limit: Int, offset: Int, statuses: Array<TimeOffRequestStatus>): Single<Response<TimeOffStatusResponse>> = enqueueCallRx(requestUrl.getTimeOffRequests(brandId, type, limit.toLong(), offset.toLong(), *statuses))
+    override fun deleteTimeOff(brandId: Long, timeOffId: Long): Single<Response<String>> = enqueueCallRx(requestUrl.withdrawTimeOffRequest(brandId, timeOffId))
+    override fun getTimeOffTypes(brandId: Long): Single<Response<UserHolidayPlanResponse>> = enqueueCallRx(requestUrl.getHolidayPlanStats(brandId))
+    override fun getAttendanceSettings(brandId: Long): Single<Response<HolidayPlan>> = enqueueCallRx(requestUrl.getHolidayPlans(brandId))
             .map { response -> response.mapNotNull { it.holidayPlan } }
-    override fun createTimeOffRequest(brandID: Long, timeOffForm: TimeOffForm): Single<*> = enqueueCallRx(requestUrl.createTimeOffRequest(brandID, timeOffForm))
-    override fun deleteAvailability(availabilityID: Long): Single<*> = enqueueCallRx(requestUrl.deleteAvailability(availabilityID))
-    override fun getAbsenceRequest(brandId: Long, requestId: Long): Single<*> = enqueueCallRx(requestUrl.getAbsenceRequest(brandId, requestId))
-    override fun getSicknesses(brandId: Long, limit: Int, offset: Int, status: Array<SicknessStatus>): Single<*> = enqueueCallRx(requestUrl.getSicknessRequests(brandId, limit, offset, *status))
-    override fun createSicknessRequest(brandId: Long, sickness: ApiSicknessRequest): Single<*> = enqueueCallRx(requestUrl.createSicknessRequest(brandId, sickness))
-    override fun updateSicknessRequest(brandId: Long, requestId: Long, sickness: ApiSicknessRequest): Single<*> = enqueueCallRx(requestUrl.updateSicknessRequest(brandId, requestId, sickness))
-    override fun cancelRequest(brandId: Long, requestId: Long): Single<*> = enqueueCallRx(requestUrl.withdrawAbsenceRequest(brandId, requestId))
-    override fun updateAbsenceRequest(brandId: Long, requestId: Long, absenceRequestBody: AbsenceRequestBody): Single<*> = enqueueCallRx(requestUrl.updateAbsenceRequest(brandId, requestId, absenceRequestBody))
+    override fun createTimeOffRequest(brandID: Long, timeOffForm: TimeOffForm): Single<Response<Void?>> = enqueueCallRx(requestUrl.createTimeOffRequest(brandID, timeOffForm))
+    override fun deleteAvailability(availabilityID: Long): Single<Response<String>> = enqueueCallRx(requestUrl.deleteAvailability(availabilityID))
+    override fun getAbsenceRequest(brandId: Long, requestId: Long): Single<Response<ApiSicknessRequest>> = enqueueCallRx(requestUrl.getAbsenceRequest(brandId, requestId))
+    override fun getSicknesses(brandId: Long, pageSize: Int, pageStart: Int, status: Array<SicknessStatus>): Single<Response<SicknessRequestResponse>> = enqueueCallRx(requestUrl.getSicknessRequests(brandId, pageSize, pageStart, *status))
+    override fun createSicknessRequest(brandId: Long, request: ApiSicknessRequest): Single<Response<ApiSicknessRequest>> = enqueueCallRx(requestUrl.createSicknessRequest(brandId, request))
+    override fun updateSicknessRequest(brandId: Long, requestId: Long, request: ApiSicknessRequest): Single<Response<String>> = enqueueCallRx(requestUrl.updateSicknessRequest(brandId, requestId, request))
+    override fun cancelRequest(brandId: Long, requestId: Long): Single<Response<String>> = enqueueCallRx(requestUrl.withdrawAbsenceRequest(brandId, requestId))
+    override fun updateAbsenceRequest(brandId: Long, requestId: Long, absenceRequestBody: AbsenceRequestBody): Single<Response<Nothing>> = enqueueCallRx(requestUrl.updateAbsenceRequest(brandId, requestId, absenceRequestBody))
 
     /**
      * Types are passed as an array while statuses are spread as varargs, matching the two
      * parameter kinds of the API method.
      */
-    override fun getAbsences(brandId: Long, limit: Int, offset: Int, types: Array<AbsenceTypes>, status: Array<AbsenceStatus>): Single<*> = enqueueCallRx(requestUrl.getAbsenceRequestsWithAttachments(brandId, limit, offset, types, *status))
-    override fun getAbsenceSummary(brandId: Long, type: String?): Single<*> = enqueueCallRx(requestUrl.getAbsencesStats(brandId, type))
-    override fun getHolidaySetting(brandId: Long, type: AbsenceTypes): Single<*> = enqueueCallRx(requestUrl.getHolidayPlanSetting(brandId, type))
+    override fun getAbsences(brandId: Long, limit: Int, offset: Int, types: Array<AbsenceTypes>, status: Array<AbsenceStatus>): Single<Response<AbsenceRequestsResponse>> = enqueueCallRx(requestUrl.getAbsenceRequestsWithAttachments(brandId, limit, offset, types, *status))
+    override fun getAbsenceSummary(brandId: Long, type: String?): Single<Response<AbsencesStatsResponse>> = enqueueCallRx(requestUrl.getAbsencesStats(brandId, type))
+    override fun getAbsenceBalance(brandId: Long, type: AbsenceTypes): Single<Response<List<DaySetting>>> = enqueueCallRx(requestUrl.getHolidayPlanSetting(brandId, type))
             .map { response -> response.mapNotNull { it.daySettings } }
-    override fun getAbsenceAllowance(brandId: Long, type: String?): Single<*> = enqueueCallRx(requestUrl.getTimeOffSettings(brandId, type))
-    override fun getAbsenceHistory(brandId: Long, type: String?): Single<*> = enqueueCallRx(requestUrl.getBusinessAbsenceRequests(brandId, type))
-    override fun getAbsenceTypeRules(brandId: Long, types: Array<AbsenceTypes>) = enqueueCallRx(requestUrl.getAbsences(brandId, types))
+    override fun getAbsenceAllowance(brandId: Long, type: String): Single<Response<TimeOffSettings>> = enqueueCallRx(requestUrl.getTimeOffSettings(brandId, type))
+    override fun getAbsenceHistory(brandId: Long, type: String): Single<Response<AbsenceRequestsResponse>> = enqueueCallRx(requestUrl.getBusinessAbsenceRequests(brandId, type))
+    override fun getAbsenceTypeRules(brandId: Long, types: Array<AbsenceTypes>): Single<Response<AbsencesResponse>> = enqueueCallRx(requestUrl.getAbsences(brandId, types))
     override fun createAbsence(id: Long, daysNum: Double, hours: String?, measuredBy: String?,
                                timeOff: String?, startDate: Date?,
                                endDate: Date?, incidentDate: Date?, secondIncidentDate: Date?,
                                thirdIncidentDate: Date?, holiday: String?, absenceNote: String?,
-                               absenceItem: AbsenceType?, attachments: List<File.Signature?>?,
-                               startTime: Long, endTime: Long, dailyHours: Double?, isAllDay: Boolean): Single<*> {
+                               absenceItem: AbsenceType?, attachments: List<*>?,
+                               startTime: Long, endTime: Long, dailyHours: Double?, isAllDay: Boolean): Single<Response<Void?>> {
         val calendar = Calendar.getInstance()
         // A null startDate is passed straight to the calendar; the day loop depends on this being
         // the first requested day.
@@ -141,37 +160,37 @@ internal class AttendanceApisExecutorImpl(context: Context) : ApisExecutor<Atten
         return enqueueCallRx(requestUrl.createAbsenceRequest(id, absenceRequestBody))
     }
 
-    override fun calculateAbsenceDuration(brandId: Long, requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<*> = enqueueCallRx(requestUrl.checkAbsenceRequest(brandId, RequestAwarenessBody(buildTimeOffForm(requestType, startDate, endDate, startTime, endTime))))
-    override fun deleteAbsenceRequest(brandId: Long, requestId: Long): Single<*> = enqueueCallRx(requestUrl.withdrawRequest(brandId, requestId))
+    override fun calculateAbsenceDuration(brandId: Long, requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<Response<AwarenessWrapper>> = enqueueCallRx(requestUrl.checkAbsenceRequest(brandId, RequestAwarenessBody(buildTimeOffForm(requestType, startDate, endDate, startTime, endTime))))
+    override fun deleteAbsenceRequest(brandId: Long, requestId: Long): Single<Response<String>> = enqueueCallRx(requestUrl.withdrawRequest(brandId, requestId))
 
-    override fun getAvailabilityRequests(brandId: Long, userId: Long, limit: Int, offset: Int, status: String?, availabilityType: AvailabilityType?, latestEmploymentPeriod: Boolean): Single<*> = enqueueCallRx(requestUrl.getUserAvailabilities(brandId, userId, limit, offset, status, availabilityType, latestEmploymentPeriod))
-    override fun createAvailabilityRequest(brandId: Long, userId: Long, availabilityRequest: AvailabilityRequest): Single<*> = enqueueCallRx(requestUrl.createUserAvailability(brandId, userId, availabilityRequest))
-    override fun updateAvailabilityRequest(brandId: Long, userId: Long, requestId: Long, availabilityRequest: AvailabilityRequest): Single<*> = enqueueCallRx(requestUrl.updateUserAvailability(brandId, userId, requestId, availabilityRequest))
+    override fun getAvailabilityRequests(brandId: Long, userId: Long, limit: Int, offset: Int, status: String, availabilityType: AvailabilityType?, latestEmploymentPeriod: Boolean): Single<Response<AvailabilityResponse>> = enqueueCallRx(requestUrl.getUserAvailabilities(brandId, userId, limit, offset, status, availabilityType, latestEmploymentPeriod))
+    override fun createAvailabilityRequest(brandId: Long, userId: Long, availabilityRequest: AvailabilityRequest): Single<Response<String>> = enqueueCallRx(requestUrl.createUserAvailability(brandId, userId, availabilityRequest))
+    override fun updateAvailabilityRequest(brandId: Long, userId: Long, requestId: Long, availabilityRequest: AvailabilityRequest): Single<Response<String>> = enqueueCallRx(requestUrl.updateUserAvailability(brandId, userId, requestId, availabilityRequest))
 
-    override fun checkAvailabilityWarnings(id: Long, userId: Long, startDate: String,
+    override fun getAvailabilityDays(id: Long, userId: Long, startDate: String,
                                            endDate: String?, type: AvailabilityType,
-                                           requestId: Long?): Single<*> {
+                                           requestId: Long?): Single<Response<List<AvailabilityWarning>>> {
         return enqueueCallRx(requestUrl.checkAvailabilityWarnings(id, userId, AvailabilityWarningBody(requestId, startDate, endDate, type)))
                 .map { warningsWrapper -> warningsWrapper.mapNotNull(AvailabilityWarningsResponse::warnings) }
     }
 
-    override fun getAvailabilityTypes(brandId: Long): Single<*> = enqueueCallRx(requestUrl.getBusinessAvailabilityRequests(brandId))
-    override fun getAttendanceOverview(brandId: Long): Single<*> = enqueueCallRx(requestUrl.getSicknessReasons(brandId))
+    override fun getAvailabilityTypes(brandId: Long): Single<Response<AvailabilityResponse>> = enqueueCallRx(requestUrl.getBusinessAvailabilityRequests(brandId))
+    override fun getAttendanceOverview(brandId: Long): Single<Response<SicknessReasonsResponse>> = enqueueCallRx(requestUrl.getSicknessReasons(brandId))
 
-    override fun getAttendanceConfig(brandId: Long): Single<*> = enqueueCallRx(requestUrl.getAvailabilitySettings(brandId))
-    override fun getAbsencesStartingOn(brandID: Long, startDate: String?): Single<*> = enqueueCallRx(requestUrl.getAvailabilityIntervals(brandID, startDate))
-    override fun getAbsenceLimits(brandId: Long, type: String): Single<*> = enqueueCallRx(requestUrl.getSicknessCheck(brandId, type))
+    override fun getAttendanceConfig(brandId: Long): Single<Response<AvailabilitySettings>> = enqueueCallRx(requestUrl.getAvailabilitySettings(brandId))
+    override fun getAbsencesStartingOn(brandID: Long, startDate: String?): Single<Response<IntervalsWrapper>> = enqueueCallRx(requestUrl.getAvailabilityIntervals(brandID, startDate))
+    override fun getAbsenceLimits(brandId: Long, units: String): Single<Response<SicknessCheckResponse>> = enqueueCallRx(requestUrl.getSicknessCheck(brandId, units))
 
-    override fun markAvailabilitySeen(brandId: Long, availabilitySeen: AvailabilitySeen): Single<*> = enqueueCallRx(requestUrl.markAvailabilitiesSeen(brandId, availabilitySeen))
-    override fun submitAttendance(brandId: Long, attendanceResponse: AttendanceResponse): Single<*> = enqueueCallRx(requestUrl.markAttendanceSeen(brandId, attendanceResponse))
-    override fun removeAvailabilityRequests(brandId: Long, ids: List<*>?): Single<*> {
+    override fun markAvailabilitySeen(brandId: Long, availabilitySeen: AvailabilitySeen): Single<Response<String>> = enqueueCallRx(requestUrl.markAvailabilitiesSeen(brandId, availabilitySeen))
+    override fun submitAttendance(brandId: Long, attendanceResponse: AttendanceResponse): Single<Response<Void?>> = enqueueCallRx(requestUrl.markAttendanceSeen(brandId, attendanceResponse))
+    override fun removeAvailabilityRequests(brandId: Long, ids: List<Long>): Single<Response<List<String>>> {
         val markAbsencesSeenRequest = MarkAbsencesSeenRequest()
         // The id list is sent as given, including null, through the mark-absences-seen endpoint.
         markAbsencesSeenRequest.ids = ids
         return enqueueCallRx(requestUrl.markAbsencesSeen(brandId, markAbsencesSeenRequest))
     }
 
-    override fun uploadAttachment(brandId: Long, type: String?, fileName: String?): Single<*> {
+    override fun uploadAttachment(brandId: Long, type: String, fileName: String): Single<Response<ApiAttachments>> {
         return enqueueCallRx(requestUrl.getSignedUrl(brandId, type, fileName))
     }
 
@@ -195,12 +214,12 @@ internal class AttendanceApisExecutorImpl(context: Context) : ApisExecutor<Atten
         // and endTime must be non-null, otherwise the day is all-day.
         if (days == 1) {
             val day = Day()
-            day.date = fromDateString
+            day.setDate(fromDateString)
             //if a start time and an end time has been selected
             if (startTime != null && endTime != null) {
                 day.isAllDay = false
-                day.fromTime = startTime.toTimeString()
-                day.toTime = endTime.toTimeString()
+                day.fromTime = startTime.totalSeconds() * 1000
+                day.toTime = endTime.totalSeconds() * 1000
             } else {
                 day.isAllDay = true
             }
@@ -216,7 +235,7 @@ internal class AttendanceApisExecutorImpl(context: Context) : ApisExecutor<Atten
             for (i in 0 until days) {
                 val day = Day()
                 day.isAllDay = true
-                day.date = DatesUtil.formatDateWithLocale(calendar.time, "yyyy-MM-dd", Locale.ENGLISH)
+                day.setDate(DatesUtil.formatDateWithLocale(calendar.time, "yyyy-MM-dd", Locale.ENGLISH))
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
                 selectedDayList.add(day)
             }

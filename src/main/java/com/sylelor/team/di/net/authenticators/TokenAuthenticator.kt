@@ -1,6 +1,7 @@
 package com.sylelor.team.di.net.authenticators
 
 import com.sylelor.team.di.auth.AuthManager
+import com.sylelor.team.di.auth.amplify.AuthTokens
 import javax.inject.Provider
 import javax.inject.Singleton
 import okhttp3.Authenticator
@@ -33,7 +34,7 @@ class TokenAuthenticator(private val authManagerProvider: Provider<AuthManager>)
     private fun buildRetryRequest(response: Response): Request? {
         return try {
             if (authManager.isAuthRequired() || authManager.hasActiveUser()) null else {
-                var currentAccessToken = authManager.getAuthTokens()?.accessToken?.value
+                var currentAccessToken = authManager.getAuthTokens()?.accessToken?.token
 
                 // The first 401 retries the stored token unchanged. A refresh happens only after a
                 // retry has failed or when no token is stored.
@@ -41,7 +42,7 @@ class TokenAuthenticator(private val authManagerProvider: Provider<AuthManager>)
                     // Only update current access token if authorization token failed (and current accessToken is equal to accessToken on failed request)
                     if (extractBearerToken(response.request) == currentAccessToken) {
                         currentAccessToken =
-                            authManager.refreshAuthTokens().data.accessToken?.value
+                            (authManager.refreshAuthTokens().blockingGet() as AuthTokens?)?.accessToken?.token
                     }
                 }
                 currentAccessToken?.let { response.request.withAuthorization(it) } ?: kotlin.run {

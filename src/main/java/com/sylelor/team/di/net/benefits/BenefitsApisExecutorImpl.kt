@@ -15,7 +15,7 @@ import com.sylelor.team.models.Urls
 class BenefitsApisExecutorImpl(context: Context) :
     ApisExecutor<BenefitsApis>(
         context,
-        SylelorBuildConfig.getString("EMPLOYEE_BENEFITS_DOMAIN"),
+        SylelorBuildConfig.getConfigValue("EMPLOYEE_BENEFITS_DOMAIN"),
         BenefitsApis::class.java,
         false
     ),
@@ -31,7 +31,7 @@ class BenefitsApisExecutorImpl(context: Context) :
         // Rebuilds the service only for a non-empty URL that differs from the build-config
         // default. Null or empty domains keep the current service.
         if (domains != null && !TextUtils.isEmpty(domains.employeeBenefitsUrl)
-            && domains.employeeBenefitsUrl != SylelorBuildConfig.getString("EMPLOYEE_BENEFITS_DOMAIN")
+            && domains.employeeBenefitsUrl != SylelorBuildConfig.getConfigValue("EMPLOYEE_BENEFITS_DOMAIN")
         ) {
             resetService(domains.employeeBenefitsUrl, BenefitsApis::class.java)
         }

@@ -12,7 +12,7 @@ import io.reactivex.Single
 class CognitoUserManagerApisExecutorImpl(context: Context) :
     ApisExecutor<CognitoUserManagerApis>(
         context,
-        SylelorBuildConfig.getString("COGNITO_USER_MANAGER_DOMAIN"),
+        SylelorBuildConfig.getConfigValue("COGNITO_USER_MANAGER_DOMAIN"),
         CognitoUserManagerApis::class.java,
         false
     ),
@@ -29,7 +29,7 @@ class CognitoUserManagerApisExecutorImpl(context: Context) :
      * null field give false.
      */
     private fun isCustomDomain(domains: Urls?) = domains?.cognitoUserManager?.isNotEmpty() == true &&
-            domains.cognitoUserManager != SylelorBuildConfig.getString("COGNITO_USER_MANAGER_DOMAIN")
+            domains.cognitoUserManager != SylelorBuildConfig.getConfigValue("COGNITO_USER_MANAGER_DOMAIN")
 
 
     override fun onDomainsChanged(domains: Urls?) {

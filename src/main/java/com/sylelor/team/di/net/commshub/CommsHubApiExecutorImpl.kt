@@ -92,11 +92,13 @@ class CommsHubApiExecutorImpl(
         requestUrl.getUserPreferences()
     ).unwrapResponses()
 
+    override fun getUserPreferences() = getCommsHubConfig()
+
     /**
      * The ALL value is filtered out before the request, so only concrete types are sent. A missing
      * response body maps to an empty list rather than null.
      */
-    override fun getConversationFiles(
+    override fun getConversationMedia(
         conversationId: Long
     ) = enqueueCallRx(
         requestUrl.getConversationMedia(
@@ -109,7 +111,7 @@ class CommsHubApiExecutorImpl(
         it?.files ?: emptyList()
     }
 
-    override fun getConversationSummary(
+    override fun getConversationDetails(
         conversationId: Long
     ) = enqueueCallRx(
         requestUrl.getConversationInfo(
@@ -124,8 +126,8 @@ class CommsHubApiExecutorImpl(
     ) = enqueueCallRx(
         requestUrl.getUsersConversations(
             brandId = brandId,
-            authUserBrandId = filteredBrandId,
-            userIds = userIds
+            filteredBrandId = filteredBrandId,
+            usersIds = userIds
         )
     )
 
@@ -141,7 +143,7 @@ class CommsHubApiExecutorImpl(
             conversationId = conversationId,
             searchTerm = searchTerm,
             excludeSelf = excludeSelf,
-            filter = userTypes,
+            userTypes = userTypes,
             limit = limit,
             cursor = cursor
         )
@@ -161,7 +163,7 @@ class CommsHubApiExecutorImpl(
     ) = enqueueCallRx(
         requestUrl.getPollOptionVotes(
             pollId = pollId,
-            pollOptionId = pollOptionId
+            optionId = pollOptionId
         )
     )
 
@@ -175,8 +177,8 @@ class CommsHubApiExecutorImpl(
     ) = enqueueCallRx(
         requestUrl.votePoll(
             pollId = pollId,
-            pollBody = PollBody(
-                voteIds = optionIds.map(::OptionBody)
+            body = PollBody(
+                options = optionIds.map(::OptionBody)
             )
         )
     )
@@ -196,12 +198,12 @@ class CommsHubApiExecutorImpl(
     override fun getGroupConversations(
         brandId: Long,
         includeInactive: Boolean?,
-        status: CommsHubGroupStatus?
+        activity: CommsHubGroupStatus?
     ) = enqueueCallRx(
         requestUrl.getGroups(
             brandId = brandId,
-            includeDiscoverable = includeInactive,
-            status = status?.value
+            includeInactive = includeInactive,
+            status = activity?.value
         )
     )
 
@@ -218,8 +220,8 @@ class CommsHubApiExecutorImpl(
         requestUrl.searchEmployees(
             brandId = brandId,
             searchTerm = searchTerm,
-            authUserBrandId = filteredBrandId,
-            topContacts = includeNonReachableEmployers,
+            filteredBrandId = filteredBrandId,
+            includeNonReachableEmployers = includeNonReachableEmployers,
             flowMode = flowMode?.name
         )
     )
@@ -263,10 +265,10 @@ class CommsHubApiExecutorImpl(
     ) = enqueueCallRx(
         requestUrl.createDraftMessage(
             conversationId = conversationId,
-            sendMessageBody = SendMessageBody(
-                messageId = messageUUID,
+            body = SendMessageBody(
+                uuid = messageUUID,
                 content = content,
-                urgent = isRedFlagged
+                isRedFlagged = isRedFlagged
             )
         )
     )
@@ -285,11 +287,11 @@ class CommsHubApiExecutorImpl(
     ) = enqueueCallRx(
         requestUrl.sendMessage(
             conversationId = conversationId,
-            sendMessageBody = SendMessageBody(
-                messageId = messageUUID,
+            body = SendMessageBody(
+                uuid = messageUUID,
                 content = content,
-                urgent = isRedFlagged,
-                files = lightWeightAttachments?.map { Media.commshubLightWeightAttachment(it) },
+                isRedFlagged = isRedFlagged,
+                media = lightWeightAttachments?.map { Media.commshubLightWeightAttachment(it) },
                 poll = poll
             )
         )
@@ -311,12 +313,12 @@ class CommsHubApiExecutorImpl(
         requestUrl.startThread(
             conversationId = conversationId,
             messageId = messageId,
-            sendMessageBody = StartThreadBody(
+            startThreadBody = StartThreadBody(
                 SendMessageBody(
-                    messageId = messageUUID,
+                    uuid = messageUUID,
                     content = content,
-                    urgent = isRedFlagged,
-                    files = lightWeightAttachments?.map { Media.commshubLightWeightAttachment(it) },
+                    isRedFlagged = isRedFlagged,
+                    media = lightWeightAttachments?.map { Media.commshubLightWeightAttachment(it) },
                     createDraft = createDraft
                 )
             )
@@ -325,7 +327,7 @@ class CommsHubApiExecutorImpl(
         it.conversation
     }
 
-    override fun getMessageReadReceipts(
+    override fun deleteMessage(
         conversationId: Long,
         messageId: Long
     ) = enqueueCallRx(
@@ -373,7 +375,7 @@ class CommsHubApiExecutorImpl(
     /**
      * Only the views list is kept. A null body maps to null.
      */
-    override fun getMessageViews(
+    override fun getMessageDetails(
         conversationId: Long,
         messageId: Long
     ) = enqueueCallRx(
@@ -393,7 +395,7 @@ class CommsHubApiExecutorImpl(
         requestUrl.addReaction(
             conversationId = conversationId,
             messageId = messageId,
-            addReactionBody = AddReactionBody(
+            body = AddReactionBody(
                 reactionLookupId = reactionLookupId
             )
         )
@@ -427,12 +429,12 @@ class CommsHubApiExecutorImpl(
      * body becomes a plain Throwable with no message, and a transport failure passes its own
      * Throwable through.
      */
-    override fun pusherAuthenticate(
+    override fun authenticateChannel(
         channelName: String?,
         socketId: String?
     ) = Single.create<PusherAuthResponse> {
         requestUrl.authenticatePusher(
-            pusherAuthBody = PusherAuthBody(
+            body = PusherAuthBody(
                 channelName = channelName,
                 socketId = socketId
             )
@@ -471,12 +473,12 @@ class CommsHubApiExecutorImpl(
     ) = enqueueCallRx(
         requestUrl.getCommsHubFiles(
             brandId = brandId,
-            fileTypes = types,
+            types = types,
             offset = offset,
             limit = limit,
             sortBy = sortBy,
             sortType = sortType,
-            query = searchTerm
+            searchTerm = searchTerm
         )
     )
 
@@ -484,11 +486,11 @@ class CommsHubApiExecutorImpl(
         groupId: Long
     ) = enqueueCallRx(
         requestUrl.unarchiveGroup(
-            conversationId = groupId
+            groupId = groupId
         )
     )
 
-    override fun markConversationRead(
+    override fun deleteConversation(
         conversationId: Long
     ) = enqueueCallRx(
         requestUrl.hideConversation(
@@ -520,7 +522,7 @@ class CommsHubApiExecutorImpl(
             messageId = messageId,
             fileName = fileName,
             mediaType = mediaType.typeName,
-            uniqueId = clientIdentifier
+            clientIdentifier = clientIdentifier
         )
     )
 
@@ -528,7 +530,7 @@ class CommsHubApiExecutorImpl(
         groupId: Long
     ) = enqueueCallRx(
         requestUrl.deleteGroup(
-            conversationId = groupId
+            groupId = groupId
         )
     )
 
@@ -555,7 +557,7 @@ class CommsHubApiExecutorImpl(
         userId: Long
     ) = enqueueCallRx(
         requestUrl.removeGroupUser(
-            conversationId = groupId,
+            groupId = groupId,
             userId = userId
         )
     )
@@ -564,7 +566,7 @@ class CommsHubApiExecutorImpl(
         groupId: Long
     ) = enqueueCallRx(
         requestUrl.getGroupDetails(
-            conversationId = groupId
+            groupId = groupId
         )
     )
 
@@ -577,9 +579,9 @@ class CommsHubApiExecutorImpl(
         mediaType: String
     ) = enqueueCallRx(
         requestUrl.getGroupPresignedUrl(
-            conversationId = groupId,
+            groupId = groupId,
             fileName = fileName,
-            uniqueId = mediaType
+            mediaType = mediaType
         )
     )
 
@@ -588,7 +590,7 @@ class CommsHubApiExecutorImpl(
         ownerBody: OwnerBody?
     ) = enqueueCallRx(
         requestUrl.leaveGroup(
-            conversationId = groupId,
+            groupId = groupId,
             ownerBody = ownerBody
         )
     )
@@ -598,7 +600,7 @@ class CommsHubApiExecutorImpl(
         groupUsersRequest: GroupUsersRequest
     ) = enqueueCallRx(
         requestUrl.addGroupUsers(
-            conversationId = groupId,
+            groupId = groupId,
             groupUsersRequest = groupUsersRequest
         )
     )
@@ -608,12 +610,12 @@ class CommsHubApiExecutorImpl(
         groupInfoBody: GroupInfoBody
     ) = enqueueCallRx(
         requestUrl.updateGroupInfo(
-            conversationId = groupId,
-            groupInfoBody = groupInfoBody
+            groupId = groupId,
+            groupInfo = groupInfoBody
         )
     )
 
-    override fun getSavedMessages(
+    override fun getMyDetails(
         brandId: Long
     ) = enqueueCallRx(
         requestUrl.getSavedMessages(
@@ -637,9 +639,9 @@ class CommsHubApiExecutorImpl(
         filteredBrandId: Long?
     ) = enqueueCallRx(
         requestUrl.getEmployeesExcludingGroup(
-            conversationId = brandId,
-            conversationIdToExclude = groupId,
-            authUserBrandId = filteredBrandId
+            brandId = brandId,
+            groupId = groupId,
+            filteredBrandId = filteredBrandId
         )
     )
 
@@ -666,11 +668,11 @@ class CommsHubApiExecutorImpl(
         requestUrl.editMessage(
             conversationId = conversationId,
             messageId = messageId,
-            editMessageBody = EditMessageBody(
+            body = EditMessageBody(
                 content = content,
-                isUrgent = isRedFlagged,
-                mediaIds = media?.map(::IdWrapper),
-                messageUUID = messageUUID
+                isRedFlagged = isRedFlagged,
+                media = media?.map(::IdWrapper),
+                uuid = messageUUID
             )
         )
     )
@@ -679,7 +681,7 @@ class CommsHubApiExecutorImpl(
         messagesIds: List<Long>
     ) = enqueueCallRx(
         requestUrl.getMessagesByIds(
-            messageIds = messagesIds
+            messagesIds = messagesIds
         )
     )
 
@@ -688,34 +690,34 @@ class CommsHubApiExecutorImpl(
      * messages "before" it. The load type's key is used as the message id the server continues
      * from, so a key that is not a Long, or is null, changes which page comes back.
      */
-    override fun getConversationMessages(
+    override fun loadMessages(
         conversationId: Long,
-        loadType: LoadType
+        loadType: LoadType<*>
     ) = enqueueCallRx(
         requestUrl.getMessages(
             conversationId = conversationId,
-            continuationDirection = if (loadType is LoadType.Prepend) {
+            fetch = if (loadType is LoadType.Prepend) {
                 "after"
             } else {
                 "before"
             },
             limit = loadType.loadSize,
-            continuationPointer = loadType.key as Long?,
-            continuationPointerIncluded = loadType.isIncludePointerMessage
+            messageId = loadType.key as Long?,
+            includePointerMessage = loadType.includePointerMessage
         )
     ).mapResponse {
         // An empty body yields an empty list, so paging sees an empty page rather than null.
         it?.messages ?: emptyList()
     }
 
-    override fun getMessageThread(
+    override fun markMessageAsRead(
         conversationId: Long,
         messageId: Long?
     ) = enqueueCallRx(
         requestUrl.markAsSeen(
             conversationId = conversationId,
-            markAsSeenBody = MarkAsSeenBody(
-                pointerMessageId = messageId
+            body = MarkAsSeenBody(
+                lastSeenMessageId = messageId
             )
         )
     )
@@ -742,7 +744,7 @@ class CommsHubApiExecutorImpl(
     ) = enqueueCallRx(
         requestUrl.getFrequentlyContactedUsers(
             brandId = brandId,
-            authUserBrandId = filteredBrandId,
+            filteredBrandId = filteredBrandId,
             flowMode = flowMode?.name
         )
     )
@@ -750,7 +752,7 @@ class CommsHubApiExecutorImpl(
     /**
      * Only the sections are kept. A null body maps to null.
      */
-    override fun getSections(
+    override fun getBrandEmployees(
         brandId: Long
     ) = enqueueCallRx(
         requestUrl.getSections(

@@ -17,7 +17,7 @@ import io.reactivex.Single
  */
 class CoreHrEventsApiExecutorImpl(context: Context) : ApisExecutor<CoreHrEventsApis>(
 	context,
-	SylelorBuildConfig.getString("CORE_HR_EVENTS_DOMAIN"),
+	SylelorBuildConfig.getConfigValue("CORE_HR_EVENTS_DOMAIN"),
 	CoreHrEventsApis::class.java,
 	false
 ),
@@ -31,13 +31,13 @@ class CoreHrEventsApiExecutorImpl(context: Context) : ApisExecutor<CoreHrEventsA
 	 */
 	override fun onDomainsChanged(urls: Urls?) {
 		(if (urls == null || TextUtils.isEmpty(urls.coreHrEventsUrl)) {
-			SylelorBuildConfig.getString("CORE_HR_EVENTS_DOMAIN")
+			SylelorBuildConfig.getConfigValue("CORE_HR_EVENTS_DOMAIN")
 		} else {
 			urls.coreHrEventsUrl
 		})?.let {
 			// Rebuilds the service only when the chosen domain differs from the build default, so
 			// an empty or missing URL never triggers a reset.
-			if (it != SylelorBuildConfig.getString("CORE_HR_EVENTS_DOMAIN")) {
+			if (it != SylelorBuildConfig.getConfigValue("CORE_HR_EVENTS_DOMAIN")) {
 				resetService(it, CoreHrEventsApis::class.java)
 			}
 		}

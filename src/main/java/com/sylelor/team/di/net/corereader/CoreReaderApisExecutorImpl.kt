@@ -13,7 +13,7 @@ import io.reactivex.Single
 
 class CoreReaderApisExecutorImpl(context: Context) : ApisExecutor<CoreReaderApis>(
     context,
-    SylelorBuildConfig.getString("CORE_READER_DOMAIN"),
+    SylelorBuildConfig.getConfigValue("CORE_READER_DOMAIN"),
     CoreReaderApis::class.java,
     false
 ),
@@ -28,13 +28,13 @@ class CoreReaderApisExecutorImpl(context: Context) : ApisExecutor<CoreReaderApis
      */
     override fun onDomainsChanged(urls: Urls?) {
         (if (urls == null || TextUtils.isEmpty(urls.coreReaderUrl)) {
-            SylelorBuildConfig.getString("CORE_READER_DOMAIN")
+            SylelorBuildConfig.getConfigValue("CORE_READER_DOMAIN")
         } else {
             urls.coreReaderUrl
         })?.let {
             // Resets only for a domain other than the build default, so falling back never
             // rebuilds the service.
-            if (it != SylelorBuildConfig.getString("CORE_READER_DOMAIN")) {
+            if (it != SylelorBuildConfig.getConfigValue("CORE_READER_DOMAIN")) {
                 resetService(it, CoreReaderApis::class.java)
             }
         }

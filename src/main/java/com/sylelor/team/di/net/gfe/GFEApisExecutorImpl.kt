@@ -12,17 +12,17 @@ import com.sylelor.team.models.Urls
 import io.reactivex.Single
 
 /**
- * Starts on the built-in GOOD_FAITH_ESTIMATE base URL with forceCache off; onDomainsChanged may
+ * Starts on the built-in GOOD_FAITH_ESTIMATE base URL with legacy errors off; onDomainsChanged may
  * later swap the base URL.
  */
 class GFEApisExecutorImpl(context: Context) : ApisExecutor<GFEApis>(context,
-    SylelorBuildConfig.getConfigValue("GOOD_FAITH_ESTIMATE"), GFEApis::class.java,forceCache = false), GFEApisExecutor {
+    SylelorBuildConfig.getConfigValue("GOOD_FAITH_ESTIMATE"), GFEApis::class.java, false), GFEApisExecutor {
 
 
     override fun getGoodFaithEstimates(brandId: Long, state: String?): Single<Response<GFESResponse>> {
-        // Each call reads real at call time, so requests made after resetService use the new base
+        // Each call reads requestUrl at call time, so requests made after resetService use the new base
         // URL.
-        return enqueueCallRx(real.getGoodFaithEstimates(brandId, state))
+        return enqueueCallRx(requestUrl.getGoodFaithEstimates(brandId, state))
     }
 
     /**
@@ -37,11 +37,11 @@ class GFEApisExecutorImpl(context: Context) : ApisExecutor<GFEApis>(context,
     }
 
     override fun getGoodFaithEstimate(brandId: Long, gfeId: Long): Single<Response<GFEDetails>> {
-        return enqueueCallRx(real.getGoodFaithEstimate(brandId,gfeId))
+        return enqueueCallRx(requestUrl.getGoodFaithEstimate(brandId,gfeId))
     }
 
     override fun getRegularScheduleSettings(brandId: Long): Single<Response<RegularScheduleSetting>> {
-        return enqueueCallRx(real.getRegularScheduleSettings(brandId))
+        return enqueueCallRx(requestUrl.getRegularScheduleSettings(brandId))
     }
 
 }

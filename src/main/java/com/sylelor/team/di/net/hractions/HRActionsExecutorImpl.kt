@@ -19,7 +19,7 @@ import io.reactivex.Single
 class HRActionsExecutorImpl(context: Context) :
     ApisExecutor<HRActionsApis>(
         context,
-        SylelorBuildConfig.getString("HR_ACTIONS_DOMAIN"),
+        SylelorBuildConfig.getConfigValue("HR_ACTIONS_DOMAIN"),
         HRActionsApis::class.java,
         false
     ),
@@ -46,7 +46,7 @@ class HRActionsExecutorImpl(context: Context) :
     override fun onDomainsChanged(domains: Urls?) {
         // Rebuilds only for a non-empty URL that differs from the build-config domain, so null or
         // blank domains leave the current service in place.
-        if (domains != null && !TextUtils.isEmpty(domains.hrActionsUrl) && domains.hrActionsUrl != SylelorBuildConfig.getString("HR_ACTIONS_DOMAIN")) {
+        if (domains != null && !TextUtils.isEmpty(domains.hrActionsUrl) && domains.hrActionsUrl != SylelorBuildConfig.getConfigValue("HR_ACTIONS_DOMAIN")) {
             resetService(domains.hrActionsUrl, HRActionsApis::class.java)
         }
     }

@@ -30,12 +30,12 @@ class ApiRequestTrackingInterceptor(context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val originalUrl = original.url
-        val originalPath = originalUrl.c()
+        val originalPath = originalUrl.encodedPath
         val newRequestBuilder = original.newBuilder()
 
         val referrerPage = resolveReferrerPage(originalPath)
         newRequestBuilder
-            .a("X-Referrer-Page", referrerPage)
+            .addHeader("X-Referrer-Page", referrerPage)
 
         return chain.proceed(newRequestBuilder.build())
     }

@@ -6,6 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sylelor.team.di.analytics.firebase.FirebaseAnalyticsTracker
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.auth.AuthManagerDependencies
+import com.sylelor.team.di.auth.amplify.AuthTokens
 import com.sylelor.team.di.preferences.ApplicationPreferences
 import com.sylelor.team.utils.UserAgentUtil
 import dagger.hilt.android.EntryPointAccessors
@@ -45,7 +46,7 @@ class ApisHeadersInterceptor(val context: Context) : Interceptor {
             .fromApplication(
                 context,
                 AuthManagerDependencies::class.java
-            ).provider
+            ).getProvider()
     }
 
     private val userAgent = UserAgentUtil.buildUserAgent()
@@ -74,16 +75,16 @@ class ApisHeadersInterceptor(val context: Context) : Interceptor {
         val original = chain.request()
         val requestBuilder = original.newBuilder()
         // Read on each request, so a token refreshed elsewhere is picked up.
-        val authTokens = authManager.authTokens
+        val authTokens = authManager.getAuthTokens()
         // refresh the tokens when the access token is missing or expired
         val authToken = authTokens?.accessToken?.takeIf {
             !it.isExpired()
         } ?: try {
             // Blocks this network thread until the refresh completes; any failure leaves the token
             // null.
-            authManager.refreshAuthTokens().c().accessToken
+            (authManager.refreshAuthTokens().blockingGet() as AuthTokens?)?.accessToken
         } catch (e: Exception) {
-            Timber.a.c(e)
+            Timber.e(e)
             FirebaseCrashlytics.getInstance().recordException(e)
             // A failed refresh does not abort the call: it goes out without an Authorization
             // header.
@@ -91,22 +92,22 @@ class ApisHeadersInterceptor(val context: Context) : Interceptor {
         }
 
         // The header is added only when a token with a value exists.
-        authToken?.value?.let {
-            requestBuilder.a(
+        authToken?.token?.let {
+            requestBuilder.addHeader(
                 "Authorization",
                 "Bearer $it"
             )
         }
         requestBuilder
-            .a(
+            .addHeader(
                 "os",
                 osVersion
             )
-            .a(
+            .addHeader(
                 "App-Version",
                 "TEAM_LIVE_EMPLOYEE 1.9.3"
             )
-            .a(
+            .addHeader(
                 "User-Agent",
                 userAgent
             )
@@ -114,15 +115,15 @@ class ApisHeadersInterceptor(val context: Context) : Interceptor {
         // Without a stored language, Accept-Language is left unset.
         if (appLanguage != null) {
             requestBuilder
-                .a(
+                .addHeader(
                     "Accept-Language",
                     appLanguage
                 )
         }
         // Logs the original headers, so headers added above are not in the event.
-        analyticsTracker.trackEvent("NETWORK_REQUEST", mapOf<String, Any?>(
-            "url" to original.url.w(),
-            "http_method" to original.i(),
+        analyticsTracker.trackEvent("NETWORK_REQUEST", mapOf<String, Any>(
+            "url" to original.url.toString(),
+            "http_method" to original.method,
             "request_headers" to original.headers.toMultimap()
         ))
 

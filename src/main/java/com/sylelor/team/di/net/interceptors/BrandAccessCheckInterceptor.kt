@@ -29,12 +29,12 @@ class BrandAccessCheckInterceptor(private val context: Context) : Interceptor {
                     context,
                     BrandsManagerProvider::class.java
                 )
-        ).brandsManager
+        ).getBrandsManager()
         authManagerProvider = EntryPointAccessors
             .fromApplication(
                 context,
                 AuthManagerDependencies::class.java
-            ).provider
+            ).getProvider()
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -70,11 +70,11 @@ class BrandAccessCheckInterceptor(private val context: Context) : Interceptor {
                         if (e is NoActiveAccountException) {
                             (
                                 authManagerProvider.get() as AuthManager
-                            ).logout(callLogoutApi = false)
+                            ).logout(showExpirationDialog = false).subscribe()
                         } else if (e is EmptyBrandsException) {
                             (
                                 authManagerProvider.get() as AuthManager
-                            ).logout(callLogoutApi = false)
+                            ).logout(showExpirationDialog = false).subscribe()
                         } else {
                             // Other errors keep the session and are only printed.
                             e!!.printStackTrace()
@@ -87,7 +87,7 @@ class BrandAccessCheckInterceptor(private val context: Context) : Interceptor {
             e.printStackTrace()
             (
                 authManagerProvider.get() as AuthManager
-            ).logout(callLogoutApi = false)
+            ).logout(showExpirationDialog = false).subscribe()
         }
     }
 

@@ -56,7 +56,7 @@ class ServerTimeInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
         // Dispatch runs on another executor, so the response is returned without waiting for
         // listeners to finish.
-        AppExecutors.executor().execute { dispatchServerTime(response) }
+        AppExecutors.getBackgroundExecutor().execute { dispatchServerTime(response) }
         return response
     }
 

@@ -50,7 +50,7 @@ class RemoteClockCache(
         // A business-account authorization for the same user keeps the cache; only logout or a
         // changed user clears it.
         val shouldResetCache = status is AuthStatus.UnAuthorized ||
-                (status is AuthStatus.BusinessAccountAuthorized && status.isUserChanged())
+                (status is AuthStatus.BusinessAccountAuthorized && status.isUserChanged)
 
         if (shouldResetCache) {
             clearAll()

@@ -5,6 +5,9 @@ import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.AvailableRemoteCl
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.BrandsSettings
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.Geo
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.RemoteClock
+import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.RemoteClockSetting
+import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.RemoteClockWrapper as BaseResponse
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.schedule.model.BreakCategory
 import io.reactivex.Single
 
@@ -18,7 +21,7 @@ interface RemoteClockManager {
      * Returns synchronously, unlike fetchRemoteClock, so it can only hand back a value already
      * held rather than a fresh one.
      */
-    fun getRemoteClock(brandId: Long): RemoteClock
+    fun getRemoteClock(brandId: Long): RemoteClock?
 
     fun isRemoteClockEnabled(brandId: Long): Boolean
 
@@ -31,12 +34,12 @@ interface RemoteClockManager {
     fun fetchAvailableRemoteClocks(
         forceRefresh: Boolean = false,
         workspaceId: Long
-    ): Single<AvailableRemoteClocksResponse>
+    ): Single<Response<AvailableRemoteClocksResponse>>
 
     fun fetchBrandsSettings(
         forceRefresh: Boolean = false,
         workspaceId: Long
-    ): Single<BrandsSettings>
+    ): Single<Response<BrandsSettings>>
 
     /**
      * shiftId is nullable, so clocking in does not require a scheduled shift.
@@ -46,25 +49,25 @@ interface RemoteClockManager {
         geo: Geo,
         ruleId: Int,
         shiftId: Long?,
-        positionCode: String
-    ): Single<Unit>
+        positionCode: String?
+    ): Single<Response<BaseResponse>>
 
     fun clockOut(
         brandId: Long,
         geo: Geo,
         ruleId: Int,
         remoteClockId: Long
-    ): Single<Unit>
+    ): Single<Response<BaseResponse>>
 
     fun startBreak(
         brandId: Long,
         remoteClockId: Long,
-        breakId: String,
+        breakId: String?,
         geo: Geo,
         ruleId: Int,
-        breakCategory: BreakCategory,
-        breakType: BreakType
-    ): Single<Unit>
+        category: BreakCategory?,
+        breakType: BreakType?
+    ): Single<Response<BaseResponse>>
 
     fun endBreak(
         brandId: Long,
@@ -72,8 +75,10 @@ interface RemoteClockManager {
         breakId: String,
         geo: Geo,
         ruleId: Int
-    ): Single<Unit>
+    ): Single<Response<BaseResponse>>
 
-    fun getBreakTypes(brandId: Long): List<BreakType>
+    fun getBrandActiveSettings(brandId: Long): Single<Response<List<RemoteClockSetting>?>>
+
+    fun getBreakTypes(brandId: Long): List<RemoteClockSetting>
 
 }

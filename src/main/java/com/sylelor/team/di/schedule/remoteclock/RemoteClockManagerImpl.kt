@@ -32,7 +32,7 @@ class RemoteClockManagerImpl(
         geo: Geo,
         ruleId: Int,
         category: BreakCategory?,
-        type: BreakType?
+        breakType: BreakType?
     ): Single<Response<BaseResponse>> {
         return lpmAggregatorApisExecutor.startBreak(
             brandId,
@@ -41,7 +41,7 @@ class RemoteClockManagerImpl(
             geo,
             ruleId,
             category,
-            type
+            breakType
         )
     }
 
@@ -71,13 +71,13 @@ class RemoteClockManagerImpl(
     override fun isRemoteClockEnabled(brandId: Long): Boolean {
         // A missing workspace id becomes zero, so the lookup then uses key 0.
         val wsSettings =
-            remoteClockCache.getBrandsSettings(workspaceManager.getCurrentWorkspace()?.id.toLongOrZero())
+            remoteClockCache.getBrandsSettings(workspaceManager.currentWorkspace?.id.toLongOrZero())
         // Unknown brand or no cached settings reads as disabled rather than failing.
         return wsSettings?.settings?.firstOrNull { it.brandId == brandId }?.allowUnscheduledBreaks
             ?: false
     }
 
-    override fun getBrandsSettings(
+    override fun fetchBrandsSettings(
         forceRefresh: Boolean,
         brandId: Long
     ): Single<Response<BrandsSettings>> {
@@ -109,8 +109,8 @@ class RemoteClockManagerImpl(
         return lpmAggregatorApisExecutor.clockOut(brandId, remoteClockId, geo, ruleId)
     }
 
-    override fun getBrandActiveRemoteClockSettings(brandId: Long): Single<Response<List<RemoteClockSetting>?>> {
-        val workspace = workspaceManager.getCurrentWorkspace()
+    override fun getBrandActiveSettings(brandId: Long): Single<Response<List<RemoteClockSetting>?>> {
+        val workspace = workspaceManager.currentWorkspace
         val wsSettings =
             remoteClockCache.getBrandsSettings(workspace?.id.toLongOrZero())
         val remoteClockBreaks = wsSettings?.settings?.firstOrNull { it.brandId == brandId }
@@ -146,7 +146,7 @@ class RemoteClockManagerImpl(
         }
     }
 
-    override fun getAvailableRemoteClocks(
+    override fun fetchAvailableRemoteClocks(
         forceRefresh: Boolean,
         brandId: Long
     ): Single<Response<AvailableRemoteClocksResponse>> {
@@ -167,7 +167,7 @@ class RemoteClockManagerImpl(
 
     override fun getBreakTypes(brandId: Long): List<RemoteClockSetting> {
         val wsSettings =
-            remoteClockCache.getBrandsSettings(workspaceManager.getCurrentWorkspace()?.id.toLongOrZero())
+            remoteClockCache.getBrandsSettings(workspaceManager.currentWorkspace?.id.toLongOrZero())
         val remoteClockBreaks = wsSettings?.settings?.firstOrNull { it.brandId == brandId }
         // Reads the cache only; returns an empty list until settings for the current workspace
         // have been loaded.
@@ -178,11 +178,18 @@ class RemoteClockManagerImpl(
         // The available-clocks cache is read under the current workspace id, not under brandId;
         // the lookup only hits if getAvailableRemoteClocks was called with that same id.
         val availableRemoteClocksResponse =
-            remoteClockCache.getAvailableRemoteClocks(workspaceManager.getCurrentWorkspace()?.id.toLongOrZero())
+            remoteClockCache.getAvailableRemoteClocks(workspaceManager.currentWorkspace?.id.toLongOrZero())
         // Of the clocks for this brand, only the first running one is returned; null when nothing
         // is cached, none match the brand, or none is running.
         return availableRemoteClocksResponse?.remoteClocks
             ?.filter { it.brandId == brandId }?.
         firstOrNull { it.isRunning }
+    }
+
+    override fun fetchRemoteClock(brandId: Long): Single<RemoteClock?> {
+        // Refreshes the available clocks of the current workspace, then reads the brand's running
+        // clock from the cache; with none, the Single fails.
+        return fetchAvailableRemoteClocks(true, workspaceManager.currentWorkspace?.id.toLongOrZero())
+            .map { getRemoteClock(brandId) ?: throw NoSuchElementException("No running remote clock") }
     }
 }

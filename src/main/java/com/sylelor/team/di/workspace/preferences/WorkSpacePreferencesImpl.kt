@@ -20,17 +20,17 @@ class WorkSpacePreferencesImpl(context: Context) : PreferencesCacheController(co
 
 
     override fun setWorkspaceId(workspaceId: Long) {
-        saveCacheRecord(KEY_SELECTED_WORKSPACE_ID, workspaceId, workspaceType)
+        saveRecord(KEY_SELECTED_WORKSPACE_ID, workspaceId, workspaceType)
     }
 
     /**
      * A missing record yields null data rather than an exception, matching the nullable return.
      */
     override fun getWorkspaceId(): Long? {
-        return getCacheRecord(KEY_SELECTED_WORKSPACE_ID, workspaceType).data
+        return readRecord(KEY_SELECTED_WORKSPACE_ID, workspaceType).getData() as Long?
     }
 
-    override fun getPreferenceFileName(): String {
+    override fun getPreferencesName(): String {
         return PREFERENCE_FILE_NAME
     }
 

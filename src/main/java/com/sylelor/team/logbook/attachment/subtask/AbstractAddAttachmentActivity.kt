@@ -142,16 +142,16 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
     private fun showExitConfirmation() {
         if (viewModel.isSubmitting()) {
             val dialog = AlertDialog.Builder(this, R.style.AlertDialogRed)
-                .g(R.string.discard_prompt_title)
-                .d(false)
-                .i(R.string.dialog_cancel) { _, _ -> }
-                .m(R.string.discard) { di, _ ->
+                .setMessage(R.string.discard_prompt_title)
+                .setCancelable(false)
+                .setNegativeButton(R.string.dialog_cancel) { _, _ -> }
+                .setPositiveButton(R.string.discard) { di, _ ->
                     di.dismiss()
                     // Even when the user discards, the result still reports whether the view model
                     // had pending changes.
                     finishActivity(attachmentIsAddedOrDeleted = viewModel.hasPendingChanges())
                 }
-                .s()
+                .show()
             AutoDismissedDialog(this, dialog).dialog
         } else {
             finishActivity(attachmentIsAddedOrDeleted = viewModel.hasPendingChanges())
@@ -166,7 +166,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         attachmentsAdapter = AttachmentListAdapter(createLogbookAttachmentItemCallback(), authManager)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = ConcatAdapter(
-            attachmentsAdapter.withFooter(R.string.add_attachment) { onAddAttachmentClicked() },
+            attachmentsAdapter.withAddButton(R.string.add_attachment) { onAddAttachmentClicked() },
         )
     }
 
@@ -175,7 +175,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
      * here keeps their callbacks reaching this activity.
      */
     private fun attachFragmentListeners() {
-        supportFragmentManager.m { _, fragment ->
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is LogbookMoreOptionsSheet) {
                 fragment.setListener(this)
             } else if (fragment is LogbookDeleteAttachmentOptionsSheet) {
@@ -192,21 +192,21 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
             attachmentInfoList,
             this@AbstractAddAttachmentActivity.isLocked(),
         )
-        galleryRequestsLive.k(
+        galleryRequestsLive.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver {
                 checkGalleryPermissions()
             },
         )
 
-        cameraRequestsLive.k(
+        cameraRequestsLive.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver {
                 checkCameraPermissions()
             },
         )
 
-        fileRequestsLive.k(
+        fileRequestsLive.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver {
                 checkFilePickerPermissions()
@@ -216,7 +216,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         // `sortedByDescending` on a boolean puts true first, so live items precede deleted ones.
         // The sort is stable, so order within each group is kept. Only MediaItem entries are
         // shown.
-        attachmentItemsLive.k(
+        attachmentItemsLive.observe(
             this@AbstractAddAttachmentActivity,
             { list: List<LogbookAttachmentItem> ->
                 // Attachments that are not deleted come first
@@ -228,12 +228,12 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         )
 
         // Rebuilding the menu re-evaluates the submit item's enabled state in `onCreateMenu`.
-        loadingLive.k(
+        loadingLive.observe(
             this@AbstractAddAttachmentActivity,
             { invalidateOptionsMenu() },
         )
 
-        validationErrorsLive.k(
+        validationErrorsLive.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver { errors ->
                 errors?.forEach {
@@ -244,7 +244,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
 
         // A 404 finishes the activity with the task-not-found flag. The message below and
         // `finishSubmitting` still run afterwards.
-        errorsLive.k(
+        errorsLive.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver { error ->
                 if (error?.statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
@@ -261,7 +261,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
             },
         )
 
-        uploadSuccessLive.k(
+        uploadSuccessLive.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver {
                 finishActivity(attachmentIsAddedOrDeleted = true)
@@ -269,7 +269,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         )
 
         // Like `loadingLive`, any menu state change forces `onCreateMenu` to run again.
-        menuStateLive.k(
+        menuStateLive.observe(
             this@AbstractAddAttachmentActivity,
             {
                 invalidateOptionsMenu()
@@ -284,7 +284,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         initListAdapter()
 
         binding.viewModel = viewModel
-        binding.b0(this)
+        binding.lifecycleOwner = this
     }
 
     private fun isLocked(): Boolean = intent?.getBooleanExtra("EXTRA_LOCKED", false) ?: false
@@ -360,7 +360,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
                 getString(com.amplifyframework.core.R.string.info),
                 title ?: "",
                 deletedTitle,
-            ).J0(supportFragmentManager, AttachmentInfoBottomSheet::class.java.name)
+            ).show(supportFragmentManager, AttachmentInfoBottomSheet::class.java.name)
         }
     }
 
@@ -374,30 +374,30 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         // Dismissing through the overlay closes the viewer and drops both references, so neither
         // is held after closing.
         overlayView = MediaImagePreviewOverlay(this, {
-            imageViewer?.c()
+            imageViewer?.close()
             imageViewer = null
             overlayView = null
         })
 
-        imageViewer?.c()
+        imageViewer?.close()
         imageViewer = StfalconImageViewer.Builder<String>(
             this,
             listOf(path),
         ) { view, mediaUrl: String ->
             loadImage(view, mediaUrl)
         }
-            .j(0)
-            .g(false)
-            .h(R.dimen.image_viewer_margin)
-            .a(true)
-            .b(true)
-            .i(overlayView)
-            .f {
+            .withStartPosition(0)
+            .withHiddenStatusBar(false)
+            .withImagesMargin(R.dimen.image_viewer_margin)
+            .allowZooming(true)
+            .allowSwipeToDismiss(true)
+            .withOverlayView(overlayView)
+            .withDismissListener {
                 // The dismiss callback clears the same references as the overlay close.
                 imageViewer = null
                 overlayView = null
             }
-            .d()
+            .show()
     }
 
     private fun showFileNotAvailable() {
@@ -406,7 +406,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
 
     private fun styleActionText(text: String): CharSequence {
         return SpanUtils.colored(
-            ContextCompat.c(this, R.color.logbook_time_text_color),
+            ContextCompat.getColor(this, R.color.logbook_time_text_color),
             text,
         )
     }
@@ -440,7 +440,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
     private fun createLogbookAttachmentItemCallback() = object : LogbookAttachmentViewListener {
         // The cast assumes every item is a MediaItem, which holds because the list observer
         // submits only MediaItem entries.
-        override fun onItemClick(item: LogbookAttachmentItem) {
+        override fun onItemClicked(item: LogbookAttachmentItem) {
             (item as MediaItem).let {
                 val info = it.info
 
@@ -458,22 +458,22 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
             }
         }
 
-        override fun onInfoClick(item: LogbookAttachmentItem) {
-            item.id?.let {
+        override fun onInfoClicked(item: LogbookAttachmentItem) {
+            item.itemId?.let {
                 showAttachmentInfo(it)
             }
         }
 
-        override fun onMoreOptionsClick(item: LogbookAttachmentItem) {
-            item.id?.let {
+        override fun onEditClicked(item: LogbookAttachmentItem) {
+            item.itemId?.let {
                 val id = it
-                val name = item.name
+                val name = item.itemName
                 // The sheet receives the lock state so it can limit the options offered.
-                LogbookMoreOptionsSheet.newInstance(id, name, viewModel.isLocked()).J0(supportFragmentManager, LogbookMoreOptionsSheet::class.java.name)
+                LogbookMoreOptionsSheet.newInstance(id, name, viewModel.isLocked()).show(supportFragmentManager, LogbookMoreOptionsSheet::class.java.name)
             }
         }
 
-        override fun onRemoveClick(item: LogbookAttachmentItem) {
+        override fun onDeleteClicked(item: LogbookAttachmentItem) {
             viewModel.removeItem(item)
         }
     }
@@ -483,7 +483,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
             .sansSerifMedium(
                 SpanUtils
                     .colored(
-                        ContextCompat.c(this, R.color.logbook_time_text_color),
+                        ContextCompat.getColor(this, R.color.logbook_time_text_color),
                         text,
                     ),
             )
@@ -500,9 +500,9 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
 
     fun openInCustomTab(path: String, context: Context) =
         CustomTabsIntent.Builder()
-            .c(context.resources.toCustomTabColorScheme(R.color.white))
-            .a()
-            .a(context, Uri.parse(path))
+            .setDefaultColorSchemeParams(context.resources.toCustomTabColorScheme(R.color.white))
+            .build()
+            .launchUrl(context, Uri.parse(path))
 
     companion object
 
@@ -560,7 +560,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
             type = Arrays.toString(resources.getStringArray(R.array.supported_types))
             putExtra(Intent.EXTRA_MIME_TYPES, resources.getStringArray(R.array.supported_types))
         }
-        filePickerLauncher.a(
+        filePickerLauncher.launch(
             Intent.createChooser(
                 intent,
                 getString(R.string.select_file),
@@ -570,10 +570,10 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
 
     override fun openGallery() {
         val filter = arrayOf(
-            PictureMimeType.t(),
-            PictureMimeType.v(),
-            PictureMimeType.u(),
-            PictureMimeType.p(),
+            PictureMimeType.ofJPEG(),
+            PictureMimeType.ofPNG(),
+            PictureMimeType.ofMP4(),
+            PictureMimeType.ofMPEG(),
             getString(R.string.word),
             getString(R.string.pdf),
             getString(R.string.excel),
@@ -596,7 +596,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
 
     override fun onDeleteAttachment(attachmentId: Long) {
         LogbookDeleteAttachmentOptionsSheet.newInstance(attachmentId)
-            .J0(supportFragmentManager, LogbookDeleteAttachmentOptionsSheet::class.java.name)
+            .show(supportFragmentManager, LogbookDeleteAttachmentOptionsSheet::class.java.name)
     }
 
     override fun onAttachmentRemoved(attachmentId: Long) {

@@ -198,8 +198,8 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
     fun deleteAttachment(attachmentId: Long) {
         addLazyDisposable {
             deleteRemoteAttachment(attachmentId)
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isSuccess && it.data != null)
                         replaceItem(it.data as MediaItem)

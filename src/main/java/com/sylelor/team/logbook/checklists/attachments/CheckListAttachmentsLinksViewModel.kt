@@ -41,7 +41,7 @@ class CheckListAttachmentsLinksViewModel @Inject constructor(
     private fun getCheckListDetails(id: Long, forceRefresh: Boolean) {
         addLazyDisposable {
             checkListManager.getCheckListDetails(id, forceRefresh)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Items are replaced only when the response succeeded and carried data;
@@ -54,7 +54,7 @@ class CheckListAttachmentsLinksViewModel @Inject constructor(
                         }
                         // The result is posted on success and on failure, so the activity can show
                         // the API error.
-                        mutableResult.q(Event(it))
+                        mutableResult.value = Event(it)
                     }, {
                         // A thrown error is only printed: no result is posted and the refreshing
                         // state is left unchanged.

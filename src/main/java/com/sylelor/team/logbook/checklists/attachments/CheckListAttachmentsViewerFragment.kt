@@ -51,7 +51,7 @@ class CheckListAttachmentsViewerFragment :
 
     private fun openFile(path: String, context: Context) {
         val builder = CustomTabsIntent.Builder()
-        builder.c(context.resources.getColorCompat(2131099737))
+        builder.setToolbarColor(context.resources.getColorCompat(2131099737))
         // File attachments open their path as a URL in a custom tab rather than in an in-app
         // viewer.
         builder.build().launchUrl(context, Uri.parse(path))
@@ -64,22 +64,22 @@ class CheckListAttachmentsViewerFragment :
         overlayView = MediaImagePreviewOverlay(requireActivity(), {
             // Tapping the overlay's close action dismisses the open viewer and drops both
             // references, so no stale viewer outlives the tap.
-            imageViewer?.c()
+            imageViewer?.close()
             imageViewer = null
             overlayView = null
         })
         // Any viewer still open is dismissed before a new one is built, so a second tap never
         // stacks two viewers.
-        imageViewer?.c()
+        imageViewer?.close()
         // Single-image viewer with the preview overlay; references are cleared once it is dismissed
         imageViewer = StfalconImageViewer.Builder<String>(requireContext(), listOf(path)) { view, url ->
             loadImage(view, url)
         }
-            .j(0)
-            .g(false)
-            .h(2131166119)
-            .a(true)
-            .b(true)
+            .withStartPosition(0)
+            .withHiddenStatusBar(false)
+            .withImagesMargin(2131166119)
+            .allowZooming(true)
+            .allowSwipeToDismiss(true)
             .withOverlayView(overlayView)
             .withDismissListener {
                 // Clearing on dismiss keeps the fragment from holding a viewer or overlay after
@@ -87,7 +87,7 @@ class CheckListAttachmentsViewerFragment :
                 imageViewer = null
                 overlayView = null
             }
-            .d()
+            .show()
     }
 
     private fun showInactiveAttachmentMessage() {

@@ -28,7 +28,7 @@ class CheckListLinkViewerFragment :
                     AttachmentInfoBottomSheet.newInstance(
                         item.title,
                         SpanUtils.createClickableText(item.description) { openLink(item.url) }
-                    ).J0(childFragmentManager, AttachmentInfoBottomSheet::class.java.name)
+                    ).show(childFragmentManager, AttachmentInfoBottomSheet::class.java.name)
                 }
             }
 

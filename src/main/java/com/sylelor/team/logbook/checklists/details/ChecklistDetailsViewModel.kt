@@ -1,9 +1,11 @@
 package com.sylelor.team.logbook.checklists.details
 
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
+import com.sylelor.team.di.net.model.errors.ApiError
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.brasario.BrasaRioManager
 import com.sylelor.team.di.brasario.BrasaRioXEvent
@@ -41,19 +43,19 @@ class ChecklistDetailsViewModel @Inject constructor(
      * switchMap drops the previous request LiveData when a new pair is posted, so only the latest
      * answer's response reaches observers.
      */
-    val answerTaskResponse: LiveData<Response<Any>> = Transformations.switchMap(answerTaskRequest) {
+    val answerTaskResponse: LiveData<Response<Any>> = answerTaskRequest.switchMap {
         // A sub-task that already has an answer is updated through its answerId; otherwise a new
         // answer is created. Both paths require checklistId to be set by loadChecklistDetails
         // first.
         val requestLiveData = if (it.first.hasAnswer) {
-            checkListManager.n(
+            checkListManager.updateAnswer(
                 checklistId!!,
                 it.first.id,
                 it.first.answer!!.answerId,
                 AnswerBody.create(it.second)
             )
         } else {
-            checkListManager.k(
+            checkListManager.addAnswer(
                 checklistId!!,
                 it.first.id,
                 AnswerBody.create(it.second)
@@ -61,7 +63,7 @@ class ChecklistDetailsViewModel @Inject constructor(
         }
         // The success side effects run inside map, so they happen only while answerTaskResponse
         // has an active observer.
-        Transformations.map(requestLiveData) { response ->
+        requestLiveData.map { response ->
             hideSaving()
             if (response.isSuccess) {
                 val subTaskItem = findSubTaskById(it.first.id)
@@ -90,14 +92,12 @@ class ChecklistDetailsViewModel @Inject constructor(
     }
 
     private val clearAnswerRequest = MutableLiveData<SubTaskItem>()
-    val clearAnswerResponse: LiveData<Response<Any>> = Transformations.switchMap(clearAnswerRequest) {
-        Transformations.map(
-            checkListManager.d(
+    val clearAnswerResponse: LiveData<Response<Any>> = clearAnswerRequest.switchMap {
+        checkListManager.deleteAnswer(
                 checklistId!!,
                 it.id,
                 it.answer!!.answerId
-            )
-        ) { response ->
+            ).map { response ->
             hideSaving()
             if (response.isSuccess) {
                 val subTaskItem = findSubTaskById(it.id)
@@ -113,8 +113,8 @@ class ChecklistDetailsViewModel @Inject constructor(
         }
     }
 
-    private val loadErrorEvent = MutableLiveData<Event<ErrorItem?>>()
-    val loadError: LiveData<Event<ErrorItem?>> = loadErrorEvent
+    private val loadErrorEvent = MutableLiveData<Event<ApiError?>>()
+    val loadError: LiveData<Event<ApiError?>> = loadErrorEvent
 
     private val refreshingState = MutableLiveData<Boolean>()
     val refreshing: LiveData<Boolean> = refreshingState
@@ -216,7 +216,7 @@ class ChecklistDetailsViewModel @Inject constructor(
         this.checklistId = checklistId
         // The subscription is tied to the view model's disposables so it ends with the view model.
         addLazyDisposable {
-            checkListManager.q(checklistId, isForceRefresh)
+            checkListManager.getCheckList(checklistId, isForceRefresh)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -80,7 +80,7 @@ class ChecklistInfoActivity : Hilt_ChecklistInfoActivity() {
 
     private fun startConversation(member: Member) {
         startActivity(ConversationActivity.createIntent(this, brandId = viewModel.getBrandId(),
-                recipient = Recipient.fromCommsHubUser(CommsHubUser.fromTeamMember(member))))
+                recipient = Recipient.fromUser(CommsHubUser.fromTeamMember(member))))
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when(item.itemId) {

@@ -152,7 +152,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
                             // Posted so the scroll runs after the RecyclerView has laid out the
                             // newly submitted items.
                             binding.repliesList.post {
-                                binding.repliesList.w1(
+                                binding.repliesList.smoothScrollToPosition(
                                     sortedList.size - 1
                                 )
                             }
@@ -188,15 +188,15 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
                 // resend it; on success the input is cleared and the new reply appended.
                 if (it.error) {
                     binding.sendButton.setEnabled(true)
-                    binding.replyEditText.setMentionableText(it.text)
+                    binding.replyInput.setMentionableText(it.text)
                 } else {
                     BrasaRioManager.getInstance().trackEvent(BrasaRioXEvent.REPLAY_COMMENT)
-                    binding.replyEditText.setText("")
+                    binding.replyInput.setText("")
                     adapter.addReplyItem(it) {
                         if (binding.repliesList.layoutManager != null) {
                             // Scroll target is the last index of the view model's reply list; with
                             // an empty list this is -1.
-                            binding.repliesList.layoutManager?.H1(viewModel.replyList.size - 1)
+                            binding.repliesList.layoutManager?.scrollToPosition(viewModel.replyList.size - 1)
                         }
                     }
                 }
@@ -265,7 +265,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
     }
 
     private fun submitReply() {
-        val text = binding.replyEditText.getConvertedString()
+        val text = binding.replyInput.getConvertedString()
         // Blank input is ignored, and the button is disabled until a response re-enables it,
         // preventing duplicate posts of the same reply.
         if (text.isNotBlank()) {
@@ -296,10 +296,10 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
     private fun closeFragment() {
         // Pops the back stack, then also removes this fragment in a separate transaction in case
         // it was not on the stack.
-        activity?.supportFragmentManager?.n1()
-        activity?.supportFragmentManager?.s()?.apply {
-            r(this@AbstractRepliesFragment)
-            j()
+        activity?.supportFragmentManager?.popBackStack()
+        activity?.supportFragmentManager?.beginTransaction()?.apply {
+            remove(this@AbstractRepliesFragment)
+            commit()
         }
     }
 
@@ -319,12 +319,12 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
         // The edit/delete menu is offered only for replies the current user wrote; long presses on
         // others' replies do nothing.
         if (viewModel.isCurrentUserReply(item)) {
-            binding.replyEditText.hideKeyboard()
+            binding.replyInput.hideKeyboard()
             CommentFilterActions(
                 editCommentCallback = { launchEditReply(item) },
                 deleteCommentCallback = { showDeleteReplyDialog(item) }
             )
-                .J0(childFragmentManager, CommentFilterActions.getFragmentTag())
+                .show(childFragmentManager, CommentFilterActions.getFragmentTag())
         }
     }
 

@@ -78,9 +78,9 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
 
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
         if (position == 0) {
-            tab.s(getString(R.string.add_task_dates_tab))
+            tab.setText(getString(R.string.add_task_dates_tab))
         } else {
-            tab.s(getString(R.string.add_task_tags_tab))
+            tab.setText(getString(R.string.add_task_tags_tab))
         }
     }
 
@@ -91,10 +91,10 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
             val dialog =
                 AlertDialog
                     .Builder(this, R.style.AlertDialogTheme)
-                    .g(R.string.confirm_exit_message)
+                    .setMessage(R.string.confirm_exit_message)
                     .setCancelable(false)
-                    .i(R.string.general_cancel) { _, i -> }
-                    .m(R.string.dialog_ok) { dialogInterface, _ ->
+                    .setNegativeButton(R.string.general_cancel) { _, i -> }
+                    .setPositiveButton(R.string.dialog_ok) { dialogInterface, _ ->
                         dialogInterface.dismiss()
                         finish()
                     }.show()
@@ -225,7 +225,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
             TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
-            ) { tab, position -> setTabTitle(tab, position) }.a()
+            ) { tab, position -> setTabTitle(tab, position) }.attach()
         }
     }
 
@@ -334,10 +334,10 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
             AlertDialog
                 .Builder(this, R.style.ThemeOverlay_Sylelor_MaterialAlertDialog_Task)
                 .setStyledMessage(R.string.alert_title_edited_question, R.string.alert_message_edited_question)
-                .m(R.string.general_confirm_button) { dialog, _ ->
+                .setPositiveButton(R.string.general_confirm_button) { dialog, _ ->
                     dialog.dismiss()
                     viewModel.updateTask()
-                }.i(R.string.alert_close_button) { dialogInterface, _ -> dialogInterface.dismiss() }
+                }.setNegativeButton(R.string.alert_close_button) { dialogInterface, _ -> dialogInterface.dismiss() }
                 .show()
         return AutoDismissedDialog(this, dialog).show()
     }
@@ -347,10 +347,10 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
             AlertDialog
                 .Builder(this, R.style.ThemeOverlay_Sylelor_MaterialAlertDialog_Task)
                 .setStyledMessage(R.string.alert_recurring_title, R.string.alert_recurring_message)
-                .m(R.string.general_confirm_button) { dialog, _ ->
+                .setPositiveButton(R.string.general_confirm_button) { dialog, _ ->
                     dialog.dismiss()
                     viewModel.updateTask()
-                }.i(R.string.alert_close_button) { dialogInterface, _ -> dialogInterface.dismiss() }
+                }.setNegativeButton(R.string.alert_close_button) { dialogInterface, _ -> dialogInterface.dismiss() }
                 .show()
         return AutoDismissedDialog(this, dialog).show()
     }

@@ -146,14 +146,10 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
     val validationErrorEvents: LiveData<Event<Pair<List<TaskDetailsValidationError>, List<TaskRecurrenceValidationError>>>> = _validationErrorsData
 
     /** Validation errors of the add task details form */
-    val taskDetailsValidationErrorsLiveData: LiveData<List<TaskDetailsValidationError>> = validationErrorEvents.map { event ->
-        event.peekContent().first
-    }
+    val taskDetailsValidationErrors: LiveData<Event<List<TaskDetailsValidationError>>> = validationErrorEvents.map(TaskDetailsValidationErrorsMapper)
 
     /** Validation errors of the recurrence part of the add task form */
-    val taskRecurrenceValidationErrorsLiveData: LiveData<List<TaskRecurrenceValidationError>> = validationErrorEvents.map { event ->
-        event.peekContent().second
-    }
+    val taskRecurrenceValidationErrors: LiveData<Event<List<TaskRecurrenceValidationError>>> = validationErrorEvents.map(TaskRecurrenceValidationErrorsMapper)
     private val _isEndDateValid = MutableLiveData<Boolean?>()
     val endDateValidData: LiveData<Boolean?> = _isEndDateValid
     private val _isStartDateValid = MutableLiveData<Boolean>()
@@ -219,7 +215,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         _validateAddTaskRecurrenceData.addSource(recurrenceDaysData) { validateAddTaskRecurrence() }
     }
 
-    fun markAsUserEdited() {
+    fun markEdited() {
         isUserEdited = true
     }
 

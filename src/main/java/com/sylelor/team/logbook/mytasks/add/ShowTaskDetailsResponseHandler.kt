@@ -23,6 +23,6 @@ internal class ShowTaskDetailsResponseHandler(
         response.data?.let {
             model.populateFrom(it, flag)
         }
-        model.navigationEvent.q(Event(response))
+        model.navigationEvent.value = Event(response)
     }
 }

@@ -4,8 +4,8 @@ import com.sylelor.team.utils.Event
 import kotlin.Pair
 
 internal object TaskRecurrenceValidationErrorsMapper :
-    ((Event<Pair<AddTaskViewModel.TaskDetailsValidationErrors, TaskRecurrenceValidationErrors>>) -> Event<TaskRecurrenceValidationErrors>) {
-    override fun invoke(t: Event<Pair<AddTaskViewModel.TaskDetailsValidationErrors, TaskRecurrenceValidationErrors>>): Event<TaskRecurrenceValidationErrors> {
+    ((Event<Pair<List<AddTaskViewModel.TaskDetailsValidationError>, List<AddTaskViewModel.TaskRecurrenceValidationError>>>) -> Event<List<AddTaskViewModel.TaskRecurrenceValidationError>>) {
+    override fun invoke(t: Event<Pair<List<AddTaskViewModel.TaskDetailsValidationError>, List<AddTaskViewModel.TaskRecurrenceValidationError>>>): Event<List<AddTaskViewModel.TaskRecurrenceValidationError>> {
         // Peeks rather than consumes, so the details mapper can still read the same event.
         return Event(t.peekContent().second)
     }

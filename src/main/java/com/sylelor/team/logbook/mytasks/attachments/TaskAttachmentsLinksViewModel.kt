@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 
 import com.sylelor.team.di.logbook.tasks.TasksManager
 import com.sylelor.team.di.net.model.Response
-import com.sylelor.team.logbook.TaskCheckpointAttachmentItem
+import com.sylelor.team.logbook.attachment.model.MediaItem
 import com.sylelor.team.logbook.TaskDetailsItem
-import com.sylelor.team.logbook.WebLinkItem
+import com.sylelor.team.logbook.attachment.model.WebLinkItem
 import com.sylelor.team.logbook.attachment.pager.AbstractAttachmentsLinksViewModel
 import com.sylelor.team.utils.Event
 
@@ -30,7 +30,7 @@ class TaskAttachmentsLinksViewModel @Inject constructor(
     override fun load(
         instanceId: Long?,
         webLinks: List<WebLinkItem>,
-        attachments: List<TaskCheckpointAttachmentItem>,
+        attachments: List<MediaItem>,
         forceRefresh: Boolean
     ) {
         // The passed-in links and attachments are shown first, so the screen has content before

@@ -66,9 +66,9 @@ class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAtt
 
     private fun openInCustomTab(path: String, context: Context) {
         val customTabsIntent = CustomTabsIntent.Builder()
-            .c(context.resources.toCustomTabColorScheme(R.color.colorPrimary))
-            .a()
-        customTabsIntent.a(context, Uri.parse(path))
+            .setDefaultColorSchemeParams(context.resources.toCustomTabColorScheme(R.color.colorPrimary))
+            .build()
+        customTabsIntent.launchUrl(context, Uri.parse(path))
     }
 
     private fun openImageNew(path: String) {
@@ -78,13 +78,13 @@ class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAtt
         overlayView =
             MediaImagePreviewOverlay(requireActivity()) {
                 // The overlay's own close action dismisses the viewer and drops both references.
-                viewer?.c()
+                viewer?.close()
                 viewer = null
                 overlayView = null
             }
         // Any viewer still open is dismissed before a new one is built, so only one is shown at a
         // time.
-        viewer?.c()
+        viewer?.close()
         val imageLoader =
             ImageLoader<String> { imageView: ImageView, imageUrl: String ->
                 loadImage(
@@ -98,20 +98,20 @@ class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAtt
             listOf(path),
             imageLoader
         )
-            .j(0)
-            .g(false)
-            .h(
+            .withStartPosition(0)
+            .withHiddenStatusBar(false)
+            .withImagesMargin(
                 2131166119
             )
-            .a(true)
-            .b(true)
-            .i(overlayView)
-            .f {
+            .allowZooming(true)
+            .allowSwipeToDismiss(true)
+            .withOverlayView(overlayView)
+            .withDismissListener {
                 // On dismiss both references are cleared, so the next open starts from null.
                 viewer = null
                 overlayView = null
             }
-            .d()
+            .show()
     }
 
     private fun showNotActiveToast() {
@@ -120,8 +120,8 @@ class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAtt
     }
 
 
-    override fun getAttachmentViewListener(): LogbookAttachmentViewListener? = object : LogbookAttachmentViewListener {
-        override fun onAttachmentClick(item: LogbookAttachmentItem) {
+    override fun getAttachmentViewListener(): LogbookAttachmentViewListener = object : LogbookAttachmentViewListener {
+        override fun onItemClicked(item: LogbookAttachmentItem) {
             // The cast assumes every clicked item is a MediaItem; any other subtype throws
             // ClassCastException.
             val mediaItem = item as MediaItem
@@ -139,11 +139,11 @@ class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAtt
 
         }
 
-        override fun onAttachmentCancel(item: LogbookAttachmentItem) {
+        override fun onInfoClicked(item: LogbookAttachmentItem) {
         }
 
-        override fun onAttachmentRemove(item: LogbookAttachmentItem) {}
-        override fun onAttachmentRetry(item: LogbookAttachmentItem) {}
+        override fun onDeleteClicked(item: LogbookAttachmentItem) {}
+        override fun onEditClicked(item: LogbookAttachmentItem) {}
     }
 
     /**

@@ -1,9 +1,10 @@
 package com.sylelor.team.logbook.mytasks.details
 
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.badges.BadgesManager
 import com.sylelor.team.di.brasario.BrasaRioManager
@@ -50,8 +51,8 @@ class TaskDetailsViewModel @Inject constructor(
      * Busy is cleared for both success and failure; badge counts refresh only when the delete
      * succeeds.
      */
-    val deleteTaskResult: LiveData<Event<Response>> = Transformations.switchMap(deleteTaskTrigger) {
-        Transformations.map(tasksManager.deleteTask(it)) {
+    val deleteTaskResult: LiveData<Event<Response>> = deleteTaskTrigger.switchMap {
+        (tasksManager.deleteTask(it)).map {
             if (it.isSuccess) {
                 badgesManager.refreshNotificationStatistics(currentDate, types = listOf("LOGBOOK"))
             }
@@ -61,8 +62,8 @@ class TaskDetailsViewModel @Inject constructor(
     }
 
     private val clearAnswerTrigger = MutableLiveData<ClearTaskAnswerRequest>()
-    val clearAnswerResult: LiveData<Event<Response>> = Transformations.switchMap(clearAnswerTrigger) {
-        Transformations.map(tasksManager.clearTaskAnswer(it.taskId, it.subTaskId, it.answerId)) { response ->
+    val clearAnswerResult: LiveData<Event<Response>> = clearAnswerTrigger.switchMap {
+        (tasksManager.clearTaskAnswer(it.taskId, it.subTaskId, it.answerId)).map { response ->
             clearBusy()
             if (response.isSuccess) {
                 val subTask = findSubTask(it.subTaskId)
@@ -91,7 +92,7 @@ class TaskDetailsViewModel @Inject constructor(
      * Each new answer request replaces the previous source, so only the latest request's result
      * reaches observers. Requires loadTaskDetails to have set taskId first.
      */
-    val answerResult: LiveData<Event<Response>> = Transformations.switchMap(answerTrigger) {
+    val answerResult: LiveData<Event<Response>> = answerTrigger.switchMap {
         val subTask = it.subTask
         // A sub-task that already has an answer is updated by its answer id; otherwise a new
         // answer is created.
@@ -101,7 +102,7 @@ class TaskDetailsViewModel @Inject constructor(
             tasksManager.answerTask(taskId!!, subTask.id, AnswerBody.create(it.answer))
         }
 
-        Transformations.map(result) { response ->
+        result.map { response ->
             clearBusy()
             if (response.isSuccess) {
                 val actualSubTask = findSubTask(subTask.id)
@@ -166,7 +167,7 @@ class TaskDetailsViewModel @Inject constructor(
 
     val todoItemLiveData: LiveData<ToDoItem?> = todoItem
 
-    val taskDetailsSettingsLiveData: LiveData<TaskDetailsSettings> = Transformations.map(taskDetailsLiveData) {
+    val taskDetailsSettingsLiveData: LiveData<TaskDetailsSettings> = taskDetailsLiveData.map {
         val currentUserId = authManager.getCurrentUser()?.teamId
         val reporterId = it?.reporter?.id
         // A null reporter with no current user counts as a match, but the checks below still

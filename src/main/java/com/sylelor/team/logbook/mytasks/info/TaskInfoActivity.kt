@@ -155,7 +155,7 @@ class TaskInfoActivity : Hilt_TaskInfoActivity() {
         startActivity(
             ConversationActivity.createIntent(
                 this,
-                recipients = Recipient.e(CommsHubUser.fromTeamMember(member)),
+                recipient = Recipient.fromUser(CommsHubUser.fromTeamMember(member)),
                 brandId = viewModel.currentBrandId
             )
         )

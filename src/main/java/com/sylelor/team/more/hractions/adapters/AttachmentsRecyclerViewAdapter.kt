@@ -44,7 +44,7 @@ class AttachmentsRecyclerViewAdapter(
     ) {
         // This runs on every bind, so a recycled holder gets the current loading state and not the
         // one from its earlier item.
-        isDocumentLoadingLiveData.l { isLoading ->
+        isDocumentLoadingLiveData.observeForever { isLoading ->
             holder.binding.attachButton.isEnabled = isLoading != true
         }
         holder.bind(getItem(position))

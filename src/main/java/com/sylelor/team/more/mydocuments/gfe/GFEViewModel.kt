@@ -56,12 +56,12 @@ class GFEViewModel @Inject constructor(
         // Requested estimates are the ones whose state is REQUESTED, in server order; a null list
         // passes through as null.
         requestedEstimates.addSource(estimates) {
-            requestedEstimates.q(it?.filter { it.state == State.REQUESTED })
+            requestedEstimates.setValue(it?.filter { it.state == State.REQUESTED })
         }
         otherEstimates.addSource(estimates) {
             // Every other state, including a null state, lands here, newest first. Created is a
             // string, so the order is lexicographic, and null dates sort last.
-            otherEstimates.q(it.orEmpty()
+            otherEstimates.setValue(it.orEmpty()
                 .filter { estimate -> estimate.state != State.REQUESTED }
                 .sortedByDescending { estimate -> estimate.created })
         }
@@ -74,17 +74,17 @@ class GFEViewModel @Inject constructor(
         updateLoading(forRefresh)
 
         val disposable = gfeManager.getGoodFaithEstimates()
-            .z(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .r(AndroidSchedulers.mainThread())
             .subscribe({
                 // On failure the estimates list is left untouched, so the last successful lists
                 // stay visible next to the error.
                 if (it.isSuccess) {
-                    estimates.q(it.data ?: emptyList())
-                    failedState.q(false)
+                    estimates.setValue(it.data ?: emptyList())
+                    failedState.setValue(false)
                 } else {
-                    failedState.q(true)
-                    errorEvent.q(Event(it.error))
+                    failedState.setValue(true)
+                    errorEvent.setValue(Event(it.error))
                 }
                 // This runs only when a result arrives. A stream error goes to the second
                 // callback, which only prints, so the loading or refreshing indicator keeps its
@@ -98,13 +98,13 @@ class GFEViewModel @Inject constructor(
     }
 
     private fun updateLoading(refresh: Boolean) {
-        loadingState.q(!refresh)
-        refreshingState.q(refresh)
+        loadingState.setValue(!refresh)
+        refreshingState.setValue(refresh)
     }
 
     fun finishLoading() {
-        loadingState.q(false)
-        refreshingState.q(false)
+        loadingState.setValue(false)
+        refreshingState.setValue(false)
     }
 
     fun refresh() {

@@ -31,8 +31,8 @@ class ReviewDetailsViewModel @Inject constructor(
     private var reviewId: Long = 0
     private val mutableReviewDetails = MutableLiveData<ReviewDetails>()
     private val reviewDetails: LiveData<ReviewDetails> = mutableReviewDetails
-    private val reviewDetailsMediator = MediatorLiveData<Any?>()
-    private val mergedReviewDetails: MediatorLiveData<Any?> = reviewDetailsMediator
+    private val reviewDetailsMediator = MediatorLiveData<TemplateItem>()
+    private val mergedReviewDetails: MediatorLiveData<TemplateItem> = reviewDetailsMediator
     private val mutableLoading = MutableLiveData<Boolean>()
     private val loading: LiveData<Boolean> = mutableLoading
     private val mutableIdle = MutableLiveData<Boolean>()
@@ -110,7 +110,7 @@ class ReviewDetailsViewModel @Inject constructor(
     /**
      * The answers are passed along so the retry lambda can rebuild the same TemplateItem list.
      */
-    private fun loadTemplateDetails(forceRefresh: Boolean, idP: Long, answers: List<Answer<*>>) {
+    private fun loadTemplateDetails(forceRefresh: Boolean, idP: Long, answers: List<Answer>) {
         setLoading(forceRefresh = forceRefresh)
         addLazyDisposable {
             pmsManager.getTemplate(idP)
@@ -118,8 +118,7 @@ class ReviewDetailsViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isSuccess && it.data != null) {
-                        // The merged data holds TemplateItem results, not ReviewDetails, which is
-                        // why the mediator is typed Any?.
+                        // The merged data holds TemplateItem results, not ReviewDetails.
                         reviewDetailsMediator.value = TemplateItem.fromTemplate(it.data, answers)
                     } else {
                         mutableEvent.value =
@@ -164,9 +163,9 @@ class ReviewDetailsViewModel @Inject constructor(
      */
     fun isEmployeeCommentAllowed(): Boolean = reviewDetails.value?.reviewCycle?.allowEmployeeComments == true
 
-    fun getReviewDetailsData(): LiveData<ReviewDetails> = reviewDetails
+    val reviewDetailsData: LiveData<ReviewDetails> get() = reviewDetails
 
-    fun getReviewDetailsMergedData(): MediatorLiveData<Any?> = mergedReviewDetails
+    val reviewDetailsMergedData: MediatorLiveData<TemplateItem> get() = mergedReviewDetails
 
     fun getRetryVisibleMediator(): MediatorLiveData<Boolean> = eventMediator
 
@@ -180,7 +179,7 @@ class ReviewDetailsViewModel @Inject constructor(
 
     fun getSignature(): LiveData<String> = signature
 
-    fun getSignatureErrorData(): LiveData<Event<Pair<Throwable?, () -> Unit>>> = signatureError
+    val signatureErrorData: LiveData<Event<Pair<Throwable?, () -> Unit>>> get() = signatureError
 
     fun refresh() {
         // Hides retry immediately, before the request starts.
@@ -196,7 +195,7 @@ class ReviewDetailsViewModel @Inject constructor(
         loadPerformanceReview(false, value)
     }
 
-    fun getCurrentReviewDetails(): ReviewDetails? = mutableReviewDetails.value
+    val currentReviewDetails: ReviewDetails? get() = mutableReviewDetails.value
 
     fun getReviewId(): Long = reviewId
 }

@@ -21,12 +21,12 @@ class AbsenceAttachmentsViewHolder constructor(
 
     fun bind(item: Attachment) {
         this.attachment = item
-        binding.attachment = item
+        binding.setAttachment(item)
         // Remove appears only once loading has finished and the attachment is deletable and
         // belongs to the logged-in user.
-        binding.showRemoveButton = !item.isLoading && (item.isDeletable && item.userId == item.userLoggedId)
+        binding.setShowRemoveButton(!item.isLoading && (item.isDeletable && item.userId == item.userLoggedId))
         // Edit requires a finished upload.
-        binding.showEditButton = !item.isLoading && item.isUploaded
+        binding.setShowEditButton(!item.isLoading && item.isUploaded)
     }
 
 }

@@ -205,9 +205,9 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
             prependAttachment(
                 Attachment(
                     filePath = validAttachment.filepath,
-                    filename = attachmentFileName,
+                    attachmentName = attachmentFileName,
                     attachmentId = Random.nextLong(),
-                    attachmentType = ApiAttachments.Type.DEFAULT
+                    type = ApiAttachments.Type.DEFAULT
                 )
             )
         }
@@ -217,7 +217,7 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
         showUploadingProgress()
         absenceRequestLiveData.value = request
         addLazyDisposable {
-            absenceManager.createAbsenceRequest(request)
+            absenceManager.deleteAbsenceRequest(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

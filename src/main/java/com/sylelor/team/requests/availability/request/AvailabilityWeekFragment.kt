@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import com.sylelor.team.R
 import com.sylelor.team.databinding.FragmentAvailabilityWeekBinding
 import com.sylelor.team.models.WeekDay
+import com.sylelor.team.requests.availability.model.IntervalItem
 import com.sylelor.team.requests.availability.views.DayOfWeekAvailabilityView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -60,7 +61,7 @@ class AvailabilityWeekFragment : Hilt_AvailabilityWeekFragment() {
         // A missing or non-list extra becomes an empty list, and that empty list is still written
         // to the week.
         val intervals =
-            result?.data?.getSerializableExtra(AddAvailabilityIntervalsActivity.getIntervalsExtra()) as? ArrayList<DayOfWeekInterval>
+            result?.data?.getSerializableExtra(AddAvailabilityIntervalsActivity.getIntervalsExtra()) as? ArrayList<IntervalItem>
         viewModel.setWeekIntervals(
             week = getWeek(),
             intervals = intervals ?: listOf(),

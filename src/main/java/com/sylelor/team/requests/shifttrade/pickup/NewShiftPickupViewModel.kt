@@ -121,29 +121,29 @@ class NewShiftPickupViewModel @Inject constructor(
 
     private fun setThemeResId(resId: Int) {
         themeResId = resId
-        themeResIdSource.q(resId)
+        themeResIdSource.setValue(resId)
     }
 
     fun setPartialTradeEnabled(value: Boolean) {
         isPartialTrade = value
-        partialTradeEnabledSource.q(value)
+        partialTradeEnabledSource.setValue(value)
         // Runs after isPartialTrade is updated because the inapplicable check reads it.
         validateInapplicableShift()
         if (!value) {
             // Turning partial off clears the portion and its error, then resets to keeping the
             // end.
             setSelectedDayTime(null)
-            shiftLengthErrorSource.q(false)
+            shiftLengthErrorSource.setValue(false)
             setShiftEndType(PARAM_END)
         }
     }
 
     fun setSelectedDayTime(dayTime: DayTime?) {
         selectedDayTime = dayTime
-        selectedDayTimeLiveData.q(dayTime)
+        selectedDayTimeLiveData.setValue(dayTime)
         // Clear prior error; recompute
-        shiftLengthErrorSource.q(false)
-        validationErrorsSource.q(validateShift())
+        shiftLengthErrorSource.setValue(false)
+        validationErrorsSource.setValue(validateShift())
     }
 
     fun setSelectedDate(date: Date?) {
@@ -152,7 +152,7 @@ class NewShiftPickupViewModel @Inject constructor(
 
     fun setShiftEndType(value: String) {
         shiftEndType = value
-        shiftEndTypeSource.q(value)
+        shiftEndTypeSource.setValue(value)
         // Switching which edge is kept drops the previously selected portion.
         setSelectedDayTime(null)
     }
@@ -163,7 +163,7 @@ class NewShiftPickupViewModel @Inject constructor(
         // Length in hours from the source times; e.g. 9:00 to 17:30 gives 8.5. abs makes the order
         // of the two times irrelevant, and a missing time counts as 0.
         originalLengthHours = (abs((value?.sourceEndTime?.time ?: 0) - (value?.sourceStartTime?.time ?: 0)).toDouble() / (60 * 60 * 1000))
-        validationErrorsSource.q(ShiftValidationErrors.VALID)
+        validationErrorsSource.setValue(ShiftValidationErrors.VALID)
         applyShiftOfferSettings()
         // An unassigned offer is submitted through submitShiftOffer; any other offer is updated
         // through updateAssigneeShiftStatus.
@@ -173,7 +173,7 @@ class NewShiftPickupViewModel @Inject constructor(
         updateProjectedExtraPayWarning(value)
         // Emit the offer item and load its projected pay
         if (value != null) {
-            shiftOfferItemSource.q(value)
+            shiftOfferItemSource.setValue(value)
             loadProjectedExtraPay(value)
         }
     }
@@ -188,7 +188,7 @@ class NewShiftPickupViewModel @Inject constructor(
             onSuccess = { financialUser ->
                 hideIncentiveLoading()
                 hideDialog()
-                projectedExtraPaySource.q(financialUser.paymentAmount)
+                projectedExtraPaySource.setValue(financialUser.paymentAmount)
             },
             onError = {
                 hideIncentiveLoading()
@@ -232,10 +232,10 @@ class NewShiftPickupViewModel @Inject constructor(
 
     private fun applyShiftOfferSettings() {
         val settings = shiftOfferItem?.shiftOfferSettings
-        allowPartialOfferFlags.q(settings?.allowPartialShiftOffer)
-        employeeConsentFlowFlags.q(settings?.isEmployeeConsentFlowEnabled)
+        allowPartialOfferFlags.setValue(settings?.allowPartialShiftOffer)
+        employeeConsentFlowFlags.setValue(settings?.isEmployeeConsentFlowEnabled)
         // This second write replaces the allowPartialShiftOffer value written just above.
-        allowPartialOfferFlags.q(settings?.allowPartialShiftOfferPickup)
+        allowPartialOfferFlags.setValue(settings?.allowPartialShiftOfferPickup)
         partialMinLength = settings?.partialShiftOfferMinimumLength ?: 0
         partialRemainingMinLength = settings?.partialShiftOfferRemainingMinimumLength ?: 0
         shiftSubmissionThreshold = settings?.shiftOfferSubmissionShiftStartTimeThreshold ?: 0
@@ -267,8 +267,8 @@ class NewShiftPickupViewModel @Inject constructor(
     fun onSubmitClicked() {
         // Consent is asked only when the setting is explicitly true; null or false submits at
         // once.
-        if (employeeConsentFlowFlags.g() == true) {
-            consentDialogEventSource.q(Event(Unit))
+        if (employeeConsentFlowFlags.getValue() == true) {
+            consentDialogEventSource.setValue(Event(Unit))
         } else {
             submitShift()
         }
@@ -278,13 +278,13 @@ class NewShiftPickupViewModel @Inject constructor(
         if (isPartialOffer) submitShiftRequest() else updateShiftRequest()
     }
 
-    fun getProjectedExtraPay(): Double = projectedExtraPaySource.g().toDoubleOrZero()
+    fun getProjectedExtraPay(): Double = projectedExtraPaySource.getValue().toDoubleOrZero()
 
     fun getCurrency(): String = shiftOfferItem?.brand?.currency ?: ""
 
     /** Returns the time string for the selected portion (start–end). */
     fun getPortionTimeLiveData(): LiveData<String> =
-        Transformations.b(selectedDayTimeLiveData) { dayTime -> dayTime?.getPortionTime() ?: "" }
+        Transformations.map(selectedDayTimeLiveData) { dayTime -> dayTime?.getPortionTime() ?: "" }
 
     private fun submitShiftRequest() {
         showLoading()
@@ -296,23 +296,23 @@ class NewShiftPickupViewModel @Inject constructor(
             shiftOfferVisibility = ShiftTradeType.UNASSIGNED,
             partialShiftList = buildPartialShifts()
         )
-            .z(Schedulers.c())
-            .r(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         single.subscribe({ response ->
             if (response.isSuccess) {
                 // Publish the response once the projected extra pay has been loaded
                 loadIncentivePaymentAmount(
                     shiftOfferItem = shiftOfferItem,
-                    onDismiss = { submitResponseSource.q(response) },
+                    onDismiss = { submitResponseSource.setValue(response) },
                     onSuccess = { financialUser ->
-                        submitResponseSource.q(response)
-                        projectedExtraPaySource.q(financialUser.newPaymentAmount)
+                        submitResponseSource.setValue(response)
+                        projectedExtraPaySource.setValue(financialUser.newPaymentAmount)
                     },
-                    onError = { submitResponseSource.q(response) }
+                    onError = { submitResponseSource.setValue(response) }
                 )
             } else {
                 // The retry resubmits this offer through submitShiftRequest.
-                errorEventSource.q(Event(Pair(response.error, { submitShiftRequest() })))
+                errorEventSource.setValue(Event(Pair(response.error, { submitShiftRequest() })))
             }
             hideLoading()
         }, { e -> e.printStackTrace() })
@@ -328,24 +328,24 @@ class NewShiftPickupViewModel @Inject constructor(
                     "APPROVED",
                     buildPartialShifts()
                 )
-            ).z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.isSuccess) {
                         // Publish the response once the projected extra pay has been loaded
                         loadIncentivePaymentAmount(
                             shiftOfferItem = shiftOfferItem,
-                            onDismiss = { submitResponseSource.q(response) },
+                            onDismiss = { submitResponseSource.setValue(response) },
                             onSuccess = { financialUser ->
-                                submitResponseSource.q(response)
-                                projectedExtraPaySource.q(financialUser.newPaymentAmount)
+                                submitResponseSource.setValue(response)
+                                projectedExtraPaySource.setValue(financialUser.newPaymentAmount)
                             },
-                            onError = { submitResponseSource.q(response) }
+                            onError = { submitResponseSource.setValue(response) }
                         )
                     } else {
                         // The retry calls submitShiftRequest even though this path started from
                         // updateShiftRequest.
-                        errorEventSource.q(Event(Pair(response.error, { submitShiftRequest() })))
+                        errorEventSource.setValue(Event(Pair(response.error, { submitShiftRequest() })))
                     }
                     hideLoading()
                 }, { e -> e.printStackTrace() })
@@ -355,7 +355,7 @@ class NewShiftPickupViewModel @Inject constructor(
 
     private fun validateShift(): ShiftValidationErrors {
         if (selectedDayTime != null) {
-            shiftLengthErrorSource.q(false)
+            shiftLengthErrorSource.setValue(false)
             // computeSelectedHours also runs the submission-threshold checks, which may replace
             // the value in validationErrorsSource before the length checks below.
             selectedLengthHours = computeSelectedHours()
@@ -363,33 +363,33 @@ class NewShiftPickupViewModel @Inject constructor(
             // multiplied by 60; e.g. 2.5 selected hours against a 180-minute minimum gives 150 <
             // 180, which fails. A setting of 0 turns the check off.
             if (partialMinLength != 0 && selectedLengthHours * 60 < partialMinLength) {
-                shiftLengthErrorSource.q(true)
+                shiftLengthErrorSource.setValue(true)
                 return ShiftValidationErrors.PORTION_LENGTH_SHOULD_BE_GREATER
             }
             // The remainder left to the source shift is checked the same way; e.g. an 8-hour shift
             // with 6.5 hours selected leaves 90 minutes, which fails against a 120-minute
             // remaining minimum.
             if (partialRemainingMinLength != 0 && (originalLengthHours - selectedLengthHours) * 60 < partialRemainingMinLength) {
-                shiftLengthErrorSource.q(true)
+                shiftLengthErrorSource.setValue(true)
                 return ShiftValidationErrors.REMAINING_SHIFT_LENGTH_SHOULD_BE_GRATER
             }
         }
         // When neither length check fails, the result is whatever the threshold checks already
         // published, because computeSelectedHours runs validateFromEnd as a side effect before
         // this line.
-        return validationErrorsLiveData.g() ?: ShiftValidationErrors.VALID
+        return validationErrorsLiveData.getValue() ?: ShiftValidationErrors.VALID
     }
 
     private fun isValid(): Boolean {
         if (isPartialTrade && selectedDayTime == null) return false
-        return validationErrorsLiveData.g() == ShiftValidationErrors.VALID
+        return validationErrorsLiveData.getValue() == ShiftValidationErrors.VALID
     }
 
     /**
      * Submission is blocked while a request is loading. A partial trade also needs a selected
      * portion.
      */
-    val canSubmit: Boolean get() = isValid() && loadingLiveData.g() != true
+    val canSubmit: Boolean get() = isValid() && loadingLiveData.getValue() != true
 
     private fun computeSelectedHours(): Double {
         val sourceStart = shiftOfferItem?.sourceStartTime?.time ?: 0
@@ -403,7 +403,7 @@ class NewShiftPickupViewModel @Inject constructor(
     }
 
     private fun validateInapplicableShift() {
-        validationErrorsSource.q(
+        validationErrorsSource.setValue(
             if (originalLengthHours < partialRemainingMinLength / 60 + partialMinLength / 60 && isPartialTrade)
                 ShiftValidationErrors.SHIFT_INAPPLICABLE_FOR_PARTIAL_SHIFT_TRADE
             else ShiftValidationErrors.VALID
@@ -417,11 +417,11 @@ class NewShiftPickupViewModel @Inject constructor(
         // was given; a non-zero threshold also blocks when fewer seconds remain than the
         // threshold.
         if (shiftSubmissionThreshold == 0 && afterStart == true) {
-            validationErrorsSource.q(ShiftValidationErrors.SHIFT_SUBMISSION_THRESHOLD_OFF)
+            validationErrorsSource.setValue(ShiftValidationErrors.SHIFT_SUBMISSION_THRESHOLD_OFF)
         } else if (shiftSubmissionThreshold != 0 && (elapsedSeconds < shiftSubmissionThreshold || afterStart == true)) {
-            validationErrorsSource.q(ShiftValidationErrors.SHIFT_SUBMISSION_THRESHOLD)
+            validationErrorsSource.setValue(ShiftValidationErrors.SHIFT_SUBMISSION_THRESHOLD)
         } else {
-            validationErrorsSource.q(ShiftValidationErrors.VALID)
+            validationErrorsSource.setValue(ShiftValidationErrors.VALID)
         }
     }
 
@@ -434,10 +434,10 @@ class NewShiftPickupViewModel @Inject constructor(
         if (ongoingThreshold != 0) {
             if (afterStart == true) {
                 if (elapsedSeconds < ongoingThreshold) {
-                    shiftLengthErrorSource.q(true)
-                    validationErrorsSource.q(ShiftValidationErrors.PARTIAL_SHIFT_SUBMISSION_THRESHOLD)
+                    shiftLengthErrorSource.setValue(true)
+                    validationErrorsSource.setValue(ShiftValidationErrors.PARTIAL_SHIFT_SUBMISSION_THRESHOLD)
                 } else {
-                    validationErrorsSource.q(ShiftValidationErrors.VALID)
+                    validationErrorsSource.setValue(ShiftValidationErrors.VALID)
                 }
                 return
             }
@@ -480,27 +480,27 @@ class NewShiftPickupViewModel @Inject constructor(
         ) else null
 
     private fun showLoading() {
-        loadingSource.q(true)
+        loadingSource.setValue(true)
     }
 
     private fun hideLoading() {
-        loadingSource.q(false)
+        loadingSource.setValue(false)
     }
 
     private fun showIncentiveLoading() {
-        incentiveLoadingSource.q(true)
+        incentiveLoadingSource.setValue(true)
     }
 
     private fun hideIncentiveLoading() {
-        incentiveLoadingSource.q(false)
+        incentiveLoadingSource.setValue(false)
     }
 
     private fun showDialog() {
-        dialogVisibleSource.q(true)
+        dialogVisibleSource.setValue(true)
     }
 
     private fun hideDialog() {
-        dialogVisibleSource.q(false)
+        dialogVisibleSource.setValue(false)
     }
 
     private fun updateProjectedExtraPayWarning(item: ShiftOfferItem?) {
@@ -510,7 +510,7 @@ class NewShiftPickupViewModel @Inject constructor(
         } else {
             item?.hasIncentivePaymentsForSourceShift == true
         }
-        warningSource.q(hasIncentive)
+        warningSource.setValue(hasIncentive)
     }
 
     companion object {

@@ -148,11 +148,11 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
 
     protected fun getLocationId() = _locationId
 
-    protected abstract fun getShiftTradeType(): ShiftTradeType
+    protected abstract val shiftTradeType: ShiftTradeType
 
 
-    protected abstract fun getTitleRes(): Int?
-    protected abstract fun getSecondaryTitleRes(): Int?
+    protected abstract val titleRes: Int?
+    protected abstract val subtitleRes: Int?
 
 
     private fun bindListeners() {
@@ -408,10 +408,10 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
         showProgress()
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        viewModel.setShiftTradeType(getShiftTradeType())
+        viewModel.setShiftTradeType(shiftTradeType)
         binding.partialShiftTrade.apply {
-            setSwitchText(getTitleRes()?.let { getString(it) })
-            setSubtitle(getSecondaryTitleRes()?.let { getString(it) })
+            setSwitchText(titleRes?.let { getString(it) })
+            setSubtitle(subtitleRes?.let { getString(it) })
         }
         binding.messageEditText.setOnClickListener {
             locationsLauncher.launch(

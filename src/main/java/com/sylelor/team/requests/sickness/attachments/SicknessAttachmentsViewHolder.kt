@@ -29,15 +29,15 @@ class SicknessAttachmentsViewHolder(
 
     fun bind(item: Attachment) {
         this.attachment = item
-        binding.attachment = item
+        binding.setAttachment(item)
 
         // Removal needs a settled item that is deletable and owned by the logged-in user.
-        binding.showRemoveButton = (!item.isLoading
+        binding.setShowRemoveButton((!item.isLoading
                 && item.isDeletable
-                && item.userId == item.userLoggedId)
+                && item.userId == item.userLoggedId))
 
         // Editing needs only a settled, already uploaded item; ownership is not checked.
-        binding.showEditButton = (!item.isLoading
-                && item.isUploaded)
+        binding.setShowEditButton((!item.isLoading
+                && item.isUploaded))
     }
 }

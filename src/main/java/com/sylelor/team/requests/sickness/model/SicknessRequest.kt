@@ -26,15 +26,15 @@ data class SicknessRequest(
     val createdBy: RequestUser? = null,
     var days: List<SicknessDay?> = ArrayList(),
     var attachments: List<Attachment?> = ArrayList(),
-    var isSeen: Boolean? = false,
-    val currentBusinessDay: Date? = Date(),
+    var seen: Boolean? = false,
+    val currentDate: Date? = Date(),
 ) {
 
     // Open requests are shown as upcoming or current relative to the business day
     val currentStatus: SicknessStatus
         get() {
             // Without a business day, no relabelling happens.
-            currentBusinessDay?.let { currentBusinessDay: Date ->
+            currentDate?.let { currentBusinessDay: Date ->
                 val startDate = DatesUtil.parseDate(startDate ?: "", "yyyy-MM-dd")
                 val endDate = DatesUtil.parseDate(endDate ?: "", "yyyy-MM-dd")
 

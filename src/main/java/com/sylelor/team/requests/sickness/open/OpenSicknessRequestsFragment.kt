@@ -19,7 +19,7 @@ class OpenSicknessRequestsFragment : Hilt_OpenSicknessRequestsFragment<OpenSickn
      * Each subclass supplies its own lazily created, fragment-scoped view model to the shared base
      * screen.
      */
-    override fun createSicknessViewModel(): Lazy<OpenSicknessRequestsViewModel> {
+    override fun createViewModelLazy(): Lazy<OpenSicknessRequestsViewModel> {
         return viewModels<OpenSicknessRequestsViewModel>()
     }
 }

@@ -239,7 +239,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
 
     private fun fetchTimeOffBlockedDays() {
         addLazyDisposable {
-            timeOffManager.timeOffBalance
+            timeOffManager.getTimeOffBalance()
                 .z(Schedulers.c())
                 .r(AndroidSchedulers.mainThread())
                 .subscribe({

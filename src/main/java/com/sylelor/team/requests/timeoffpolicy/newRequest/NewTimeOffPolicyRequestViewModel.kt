@@ -287,9 +287,9 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
                     // marking it pending and when storing its uploaded URL.
                     addAttachment(
                         Attachment(
-                            filename = fileAttachment.filename,
+                            attachmentName = fileAttachment.filename,
                             attachmentId = Random.nextLong(),
-                            fileUrl = fileAttachment.filepath
+                            filePath = fileAttachment.filepath
                         )
                     )
                     AttachmentValidationStatus.VALID

@@ -20,8 +20,8 @@ class TimeOffPolicySelectorFragment : Hilt_TimeOffPolicySelectorFragment<TimeOff
     override fun isSelectionRequired() = false
     override fun isSearchEnabled() = true
     override fun isMenuItemVisible() = true
-    override fun createAdapter(): AbstractSelectorAdapter =
+    override fun createSelectorAdapter(): AbstractSelectorAdapter<AbsenceType, *> =
         TimeOffPolicyAdapter(::onItemSelected)
 
-    override fun createViewModelLazy() = viewModels<TimeOffPolicySelectorViewModel>()
+    override fun createSelectorViewModel() = viewModels<TimeOffPolicySelectorViewModel>()
 }

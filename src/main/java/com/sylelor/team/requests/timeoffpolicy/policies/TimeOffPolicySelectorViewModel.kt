@@ -23,6 +23,6 @@ class TimeOffPolicySelectorViewModel @Inject constructor(
         }
         // The sorted list replaces the selector's contents; forceRefresh is not used, so every
         // load fetches again.
-        subscribe(single, ::setList)
+        subscribe(single, ::setResponse)
     }
 }

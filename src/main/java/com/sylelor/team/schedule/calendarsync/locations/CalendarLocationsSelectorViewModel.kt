@@ -15,10 +15,10 @@ class CalendarLocationsSelectorViewModel @Inject constructor() :
     /**
      * Ignores forceRefresh: items always come from the list set in memory, never from a request.
      */
-    override fun fetchItems(forceRefresh: Boolean) {
+    override fun loadContent(forceRefresh: Boolean) {
         // Each location is wrapped with its id and name; with no list set this reports success
         // with zero items.
-        onItemsLoaded(Response.success((allLocations ?: listOf()).map { locationBrief ->
+        setResponse(Response.success((allLocations ?: listOf()).map { locationBrief ->
             Selectable(
                 locationBrief,
                 locationBrief.id,

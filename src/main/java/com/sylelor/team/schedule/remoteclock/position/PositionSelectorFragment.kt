@@ -20,9 +20,9 @@ class PositionSelectorFragment : Hilt_PositionSelectorFragment<PositionSelectorV
     /**
      * Scoped to the activity, so the fragment and its host share one view model instance.
      */
-    override fun createViewModelLazy() = activityViewModels<PositionSelectorViewModel>()
+    override fun createSelectorViewModel() = activityViewModels<PositionSelectorViewModel>()
 
-    override fun createAdapter(): DefaultSelectorAdapter<MemberPosition> {
+    override fun createSelectorAdapter(): DefaultSelectorAdapter<MemberPosition> {
         // The false flag is passed to DefaultSelectorAdapter as given; selection events go to
         // onItemSelected.
         return DefaultSelectorAdapter(::onItemSelected, false)

@@ -16,7 +16,7 @@ class PositionSelectorViewModel @Inject constructor(
     /**
      * forceRefresh is ignored; positions always come from the current member already in memory.
      */
-    override fun fetchItems(forceRefresh: Boolean) {
+    override fun loadContent(forceRefresh: Boolean) {
         // A member with no positions yields an empty list, which the fragment shows as its empty
         // message.
         val positions =
@@ -24,6 +24,6 @@ class PositionSelectorViewModel @Inject constructor(
                 .map { position ->
                     Selectable(position, position.id, position.name.orEmpty())
                 }
-        updateItems(Response.success(positions))
+        setResponse(Response.success(positions))
     }
 }

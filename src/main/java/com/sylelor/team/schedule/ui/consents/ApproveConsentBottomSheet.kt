@@ -50,7 +50,7 @@ class ApproveConsentBottomSheet : Hilt_ApproveConsentBottomSheet() {
         }
 
         // Runs after every error branch, whatever message was shown.
-        u0()
+        dismiss()
     }
 
     private fun initViewModel() {
@@ -58,7 +58,7 @@ class ApproveConsentBottomSheet : Hilt_ApproveConsentBottomSheet() {
 
         viewModel.approved.observe(viewLifecycleOwner) {
             onConsentApproved?.invoke()
-            u0()
+            dismiss()
         }
 
         viewModel.consent.observe(viewLifecycleOwner) {
@@ -67,7 +67,7 @@ class ApproveConsentBottomSheet : Hilt_ApproveConsentBottomSheet() {
 
         viewModel.error.observe(viewLifecycleOwner, EventObserver { handleApproveError(it) })
         // The sheet can't be dismissed by the user while a request is running
-        viewModel.loading.observe(viewLifecycleOwner) { F0(!it) }
+        viewModel.loading.observe(viewLifecycleOwner) { isCancelable = !it }
     }
 
     private fun setupViews() {
@@ -113,7 +113,7 @@ class ApproveConsentBottomSheet : Hilt_ApproveConsentBottomSheet() {
         when {
             // Covers a sheet recreated without the fields that show() sets.
             !hasRequiredArgs -> {
-                u0()
+                dismiss()
             }
             else -> {
                 setupViews()

@@ -214,7 +214,7 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
         } else {
             RemoteClockUtil
                 .buildLocationPermissionsDeniedRationale(requireContext())
-                .J0(childFragmentManager, this.tag)
+                .show(childFragmentManager, this.tag)
         }
     }
 
@@ -263,25 +263,25 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
             adapter = newAdapter
 
             val decoration = StickyRecyclerHeadersDecoration(newAdapter)
-            binding.recyclerView.k(decoration)
+            binding.recyclerView.addItemDecoration(decoration)
 
             newAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
-                    decoration.n()
+                    decoration.invalidateHeaders()
                 }
 
                 override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-                    decoration.n()
+                    decoration.invalidateHeaders()
                 }
             })
 
             newAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
-                    decoration.n()
+                    decoration.invalidateHeaders()
                 }
 
                 override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-                    decoration.n()
+                    decoration.invalidateHeaders()
                 }
             })
         }
@@ -343,7 +343,7 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
                 viewType = ScheduleViewModel.ScheduleViewType.DAY_SCHEDULE,
             )
         dialogFragment.setOnResultCallback { refreshSchedule() }
-        dialogFragment.J0(
+        dialogFragment.show(
             childFragmentManager,
             DayScheduleShiftDetailsDialogFragment::class.java.name,
         )
@@ -367,7 +367,7 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
         val remoteClock = viewModel.remoteClock
         // An unscheduled clock that is already running blocks this click, shows a snackbar and
         // stops.
-        if (remoteClock != null && remoteClock.isUnscheduledRunningClock()) {
+        if (remoteClock != null && remoteClock.isUnscheduledRunningClock) {
             requireActivity().run {
                 val message = this.getString(R.string.remote_clock_already_clocked_in_error)
                 showSnackbar(message)

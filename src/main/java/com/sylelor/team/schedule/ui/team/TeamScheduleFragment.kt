@@ -122,7 +122,7 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
                 viewLifecycleOwner,
                 EventObserver { error ->
                     if (error is LoadingTeamScheduleError || error is LoadingDayScheduleError) {
-                        activity?.showErrorDialog(error.getApiError()) {
+                        activity?.showErrorDialog(error.apiError) {
                             viewModel.reloadSchedule()
                         }
                     }
@@ -139,7 +139,7 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
                     intent.getBooleanExtra(RemoteClockActivity.getClockInExtra(), false) -> {
                         val message = getString(
                                 R.string.remote_clock_in_success_message,
-                                viewModel.getEmployeeFullName()
+                                viewModel.employeeFullName
                         )
                         activity?.showToast(message)
                         viewModel.reloadSchedule()
@@ -183,7 +183,7 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
     }
 
     private fun requestRemoteClock() {
-        viewModel.getUserId()?.let { employeeId ->
+        viewModel.userId?.let { employeeId ->
             startActivityLauncher.launch(
                     RemoteClockActivity.createIntent(
                             requireContext(),
@@ -248,7 +248,7 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
                 cardId = shiftItem.userId,
                 scheduleId = shiftItem.scheduleId,
                 isChildSchedule = false,
-                scheduleDate = viewModel.getCalendarDate().time,
+                scheduleDate = viewModel.calendarDate.time,
                 scheduleViewType = ScheduleViewType.TEAM_SCHEDULE,
         )
 

@@ -33,7 +33,7 @@ class ScheduleWorkspaceLocationsSelectorActivity : Hilt_ScheduleWorkspaceLocatio
     override fun onAttachSelectorFragment(fragment: Fragment) {
         super.onAttachSelectorFragment(fragment)
         if (fragment is ScheduleWorkspaceLocationsSelectorFragment) {
-            fragment.setOnSelectionDoneListener { selectedItems, areAllLocationsSelected ->
+            fragment.setSelectionListener { selectedItems, areAllLocationsSelected ->
                 val intent = Intent()
                 // When everything is selected, only the flag is returned and the list is left out,
                 // so callers must check the flag before reading the items.

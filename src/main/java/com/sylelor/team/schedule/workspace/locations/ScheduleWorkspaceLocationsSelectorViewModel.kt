@@ -13,11 +13,11 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ScheduleWorkspaceLocationsSelectorViewModel @Inject constructor(private val brandsManager: BrandsManager) : AbstractSelectorViewModel<Brand>() {
-    override fun loadItems(forceRefresh: Boolean) {
+    override fun loadContent(forceRefresh: Boolean) {
         // Brands come from the manager directly, so the result is always a success with no error
         // and forceRefresh is ignored.
         val response = Response(Status.SUCCESS, brandsManager.getBrands().map { Selectable(it, it.id, it.name) }, null)
-        onItemsLoaded(response)
+        setResponse(response)
     }
 
     /**

@@ -23,7 +23,7 @@ class EmployeeSelectorActivity : Hilt_EmployeeSelectorActivity() {
             includeAllEmployees = intent.getBooleanExtra(IS_INCLUDE_ALL_EMPLOYEES_EXTRA, true)
             showOnlyActiveEmployees = intent.getBooleanExtra(SHOW_ONLY_ACTIVE_EMPLOYEES_EXTRA, false)
             multiSelection = intent.getBooleanExtra(IS_MULTI_SELECTION_EXTRA, false)
-            setResultCallback { selectedItems, employeesSelected ->
+            setSelectionListener { selectedItems, employeesSelected ->
                 val data = Intent()
 
                 // Choosing "all" returns only the flag with no item list, so callers must check

@@ -14,12 +14,12 @@ import com.sylelor.team.utils.selectors.AbstractSelectorAdapter
 
 class EmployeeSelectorAdapter(
     private val photoManagerDataBindingComponent: PhotoManagerDataBindingComponent,
-    private val onItemClicked: (Selectable) -> Unit,
+    private val onItemClicked: (Selectable<Member>) -> Unit,
     private val onAllEmployeesSelected: () -> Unit,
     private var allowsSelectAll: Boolean
 ) : AbstractSelectorAdapter<Member, RecyclerView.ViewHolder>(
     // Items are considered equal when both selection state and name match
-    { oldItem: Selectable, newItem: Selectable ->
+    { oldItem: Selectable<Member>, newItem: Selectable<Member> ->
         oldItem.isSelected == newItem.isSelected && oldItem.name == newItem.name
     }
 ) {

@@ -24,7 +24,7 @@ class EmployeeSelectorViewModel @Inject constructor(
         if (activeOnly) members.filter { it.isActive }
         else members
 
-    fun refresh() {
+    override fun refresh() {
         selectAll = true
         clearSelection()
     }

@@ -10,10 +10,10 @@ import com.sylelor.team.models.Selectable
 
 class TeamMemberSelectorViewHolder(
     private val binding: ListItemEmployeeSelectorBinding,
-    onClicked: (Selectable<*>) -> Unit
+    onClicked: (Selectable<Member>) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var selectedItem: Selectable<*>? = null
+    private var selectedItem: Selectable<Member>? = null
     /**
      * Resolved once per holder rather than on every bind.
      */
@@ -29,7 +29,7 @@ class TeamMemberSelectorViewHolder(
         }
     }
 
-    fun bind(item: Selectable<*>) {
+    fun bind(item: Selectable<Member>) {
 
         selectedItem = item
 

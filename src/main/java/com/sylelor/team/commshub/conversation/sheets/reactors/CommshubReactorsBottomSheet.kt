@@ -75,11 +75,11 @@ class CommshubReactorsBottomSheet : Hilt_CommshubReactorsBottomSheet() {
     }
 
     private fun configureSheetBehavior(sheetBehavior: BottomSheetBehavior<FrameLayout>) {
-        sheetBehavior.H0(false)
-        sheetBehavior.R0(true)
-        sheetBehavior.b(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        sheetBehavior.setFitToContents(false)
+        sheetBehavior.setSkipCollapsed(true)
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
 
-        sheetBehavior.a0(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
             }
@@ -142,7 +142,7 @@ class CommshubReactorsBottomSheet : Hilt_CommshubReactorsBottomSheet() {
     private fun selectPage(index: Int) {
         binding.reactorsPager.setCurrentItem(index, false)
         val tab = binding.reactorTabs.getTabAt(index)
-        tab?.m()
+        tab?.select()
     }
 
     private fun setupTabs(reactionsList: List<List<ReactionViewer>>) {
@@ -157,10 +157,10 @@ class CommshubReactorsBottomSheet : Hilt_CommshubReactorsBottomSheet() {
                     if (reactionsList[position].size < 99) reactionsList[position].size.toString()
                         else getString(R.string.num_more_emoji, 99)
 
-                tab.s(
+                tab.setText(
                     context?.getString(
                         R.string.text_tab_label_emoji_reaction, emoji, emojiCount))
 
-            }.a()
+            }.attach()
     }
 }

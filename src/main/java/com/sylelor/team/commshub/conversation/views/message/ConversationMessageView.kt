@@ -279,7 +279,7 @@ class ConversationMessageView : FrameLayout {
                 it,
                 expectSize = false,
                 pointerEvents = message.status == NORMAL || message.status == SENDING,
-                hideViewsForProfanity = message.isMessageCreated(),
+                hideViewsForProfanity = message.isMessageCreated,
             )
         }
     }

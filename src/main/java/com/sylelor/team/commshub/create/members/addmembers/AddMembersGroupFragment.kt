@@ -3,7 +3,7 @@ package com.sylelor.team.commshub.create.members.addmembers
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.sylelor.team.commshub.create.AbstractEmployeesSelectorFragment
+import com.sylelor.team.commshub.create.AbstractEmployeeSelectorFragment
 import com.sylelor.team.commshub.selector.SourceSelector
 import com.sylelor.team.di.net.commshub.model.Employee
 import dagger.hilt.android.AndroidEntryPoint

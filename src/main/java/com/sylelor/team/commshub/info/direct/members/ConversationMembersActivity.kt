@@ -201,7 +201,7 @@ class ConversationMembersActivity : Hilt_ConversationMembersActivity(),
             adapter = membersAdapter
             addItemDecoration(SimpleDividerItemDecoration(context))
         }
-        binding.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.applySearch(s?.toString() ?: "")
             }

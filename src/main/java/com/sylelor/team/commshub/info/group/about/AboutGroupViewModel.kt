@@ -60,9 +60,9 @@ class AboutGroupViewModel @Inject constructor(
         // A forced refresh drives the refreshing flag instead of the loading flag, so the two
         // indicators stay independent.
         if (forceRefresh) {
-            mutableRefreshingLiveData.q(true)
+            mutableRefreshingLiveData.setValue(true)
         } else {
-            mutableLoadingLiveData.q(true)
+            mutableLoadingLiveData.setValue(true)
         }
 
         // Returns after the flag above was set, so without prior loadGroup the loading or
@@ -72,21 +72,21 @@ class AboutGroupViewModel @Inject constructor(
 
         addLazyDisposable {
             commsHubManager.getGroupDetails(groupId!!, conversationId!!)
-                    .z(Schedulers.c())
-                    .r(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // A success with null data is treated as an error; the last good details
                         // stay published.
                         if (it.isSuccess && it.data != null) {
-                            mutableGroupDetailsLiveData.q(it.data!!)
-                            mutableErrorLiveData.q(false)
+                            mutableGroupDetailsLiveData.setValue(it.data!!)
+                            mutableErrorLiveData.setValue(false)
                         } else {
-                            mutableErrorLiveData.q(true)
+                            mutableErrorLiveData.setValue(true)
                         }
                         // Both flags are cleared whichever call started the load, since only one
                         // of them was set.
-                        mutableLoadingLiveData.q(false)
-                        mutableRefreshingLiveData.q(false)
+                        mutableLoadingLiveData.setValue(false)
+                        mutableRefreshingLiveData.setValue(false)
                     }, {
                         it.printStackTrace()
                     })

@@ -178,10 +178,10 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
             adapter = groupMembersAdapter
             addItemDecoration(SimpleDividerItemDecoration(context))
         }
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             refreshMembers()
         }
-        binding.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(
                 charSequence: CharSequence?,
@@ -261,7 +261,7 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
     private fun openConversation(employee: Employee) {
         startActivity(ConversationActivity.createIntent(
             context = this,
-            recipient = Recipient.Companion.e(employee.toCommsHubUser()),
+            recipient = Recipient.fromUser(employee.toCommsHubUser()),
             filteredBrandId = getFilteredBrandId()
         ))
     }

@@ -17,16 +17,16 @@ private const val BUSINESS_ACCOUNTS_KEY = "BUSINESS_ACCOUNTS_KEY"
 
 @Singleton
 class UserAccountPreferences(context: Context) : PreferencesCacheController(context) {
-    override val preferencesName: String
-        get() = "USER_ACCOUNT_SHARED_PREF"
+    override fun getPreferencesName(): String =
+        "USER_ACCOUNT_SHARED_PREF"
 
     /**
      * Stored unencrypted and not synced, so account data sits in plain preferences.
      */
-    override val isEncrypted: Boolean
+    val isEncrypted: Boolean
         get() = false
 
-    override val isSyncEnabled: Boolean
+    val isSyncEnabled: Boolean
         get() = false
 
     /**
@@ -43,38 +43,38 @@ class UserAccountPreferences(context: Context) : PreferencesCacheController(cont
         object : TypeToken<CacheRecord<List<NetworkBusinessAccount>>>() {}.type
 
     val loggedInUsersCache: CacheResponse<List<UserAccount.BusinessAccount>>?
-        get() = k(
+        get() = readRecord(
             LOGGED_IN_USERS_KEY,
             loggedInUsersListType
-        )
+        ) as CacheResponse<List<UserAccount.BusinessAccount>>
 
     val masterAccountCache: CacheResponse<UserAccount.MasterAccount>?
-        get() = k(
+        get() = readRecord(
             MASTER_ACCOUNT_KEY,
             masterAccountType
-        )
+        ) as CacheResponse<UserAccount.MasterAccount>
 
     fun loadBusinessAccounts(): Single<CacheResponse<List<NetworkBusinessAccount>>> =
-        l(
+        readRecordAsync(
             BUSINESS_ACCOUNTS_KEY,
             businessAccountsListType
-        )
+        ) as Single<CacheResponse<List<NetworkBusinessAccount>>>
 
     /**
      * Reads the same key as loggedInUsersCache, but through a Single.
      */
     fun loadLoggedInUsers(): Single<CacheResponse<List<UserAccount.BusinessAccount>>> =
-        l(
+        readRecordAsync(
             LOGGED_IN_USERS_KEY,
             loggedInUsersListType
-        )
+        ) as Single<CacheResponse<List<UserAccount.BusinessAccount>>>
 
     /**
      * Accepts any list, but it is written under the BusinessAccount list type, so elements must be
      * BusinessAccount or they will not read back as such.
      */
     fun saveLoggedInUsers(loggedInUsers: List<*>) {
-        n(
+        saveRecord(
             LOGGED_IN_USERS_KEY,
             loggedInUsers,
             loggedInUsersListType
@@ -82,7 +82,7 @@ class UserAccountPreferences(context: Context) : PreferencesCacheController(cont
     }
 
     fun saveMasterAccount(masterAccount: UserAccount.MasterAccount) {
-        n(
+        saveRecord(
             MASTER_ACCOUNT_KEY,
             masterAccount,
             masterAccountType
@@ -94,7 +94,7 @@ class UserAccountPreferences(context: Context) : PreferencesCacheController(cont
      * loadBusinessAccounts.
      */
     fun saveBusinessAccounts(businessAccounts: List<*>) {
-        n(
+        saveRecord(
             BUSINESS_ACCOUNTS_KEY,
             businessAccounts,
             businessAccountsListType

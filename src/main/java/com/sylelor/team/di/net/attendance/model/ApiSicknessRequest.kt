@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.sylelor.team.timeoff.model.AbsenceType
+import com.sylelor.team.timeoff.model.Day
 
 data class ApiSicknessRequest(
   @SerializedName("id")
@@ -58,7 +59,7 @@ data class ApiSicknessRequest(
         parcel.readParcelable(AbsenceType::class.java.classLoader),
         parcel.readParcelable(User::class.java.classLoader),
         parcel.readParcelable(User::class.java.classLoader),
-        parcel.readParcelable(RequestUser::class.java.classLoader),
+        parcel.readSerializable() as RequestUser?,
         parcel.createTypedArrayList(Day.CREATOR) ?: mutableListOf(),
         parcel.createTypedArrayList(ApiAttachments.CREATOR) ?: mutableListOf(),
         parcel.readByte() != 0.toByte()
@@ -83,7 +84,7 @@ data class ApiSicknessRequest(
         parcel.writeParcelable(employer, flags)
         parcel.writeParcelable(employee, flags)
         // Order must match the Parcel constructor
-        parcel.writeParcelable(createdBy, flags)
+        parcel.writeSerializable(createdBy)
         parcel.writeTypedList(days)
         parcel.writeTypedList(attachments)
         // Both null and false are written as 0, so a null seen is read back as false, even though

@@ -11,6 +11,10 @@ public class MarkAbsencesSeenRequest {
     @SerializedName("absence_request_ids")
     private List<Long> ids;
 
+    public List<Long> getIds() {
+        return ids;
+    }
+
     public void setIds(List<Long> idsList) {
         this.ids = idsList;
     }

@@ -59,7 +59,7 @@ data class Employee(
     fun fromCoOwners(coOwner: CoOwners): Employee {
       // copy keeps all other fields of the nested employee and only attaches the co-owner record
       // id.
-      return coOwner.employee.copy(coOwner = CoOwner(id = coOwner.id))
+      return coOwner.employee.copy(coOwner = CoOwner(userId = coOwner.id))
     }
   }
 

@@ -36,7 +36,7 @@ data class ThreadConversation(
      * A recipient that is a group but belongs to a section is not counted as a group, so sectioned
      * threads fall on the direct-message side of this check.
      */
-    val isGroup get() = recipient.isGroup && sectionId == null
+    val isGroup get() = recipient.isGroup() && sectionId == null
     /**
      * Hidden only applies to non-group threads here; a group is never a visible direct message
      * regardless of its hidden setting.
@@ -57,13 +57,13 @@ data class ThreadConversation(
             threadId = conversation.threadId,
             lastMessage = ThreadConversationLastMessageDetails.createFromCommsHubMessage(conversation.lastMessage),
             unreadMessagesCount = conversation.unreadMessagesCount,
-            recipient = Recipient.fromCommsHubConversation(conversation),
+            recipient = Recipient.fromDirectConversation(conversation),
             lastSeenMessageId = conversation.lastSeenMessageId,
             settings = ThreadSettings(
-                groupId = conversation.threadId,
+                threadId = conversation.threadId,
                 muted = conversation.isMuted,
-                hideInactive = false,
-                remoteUserHideInactive = false,
+                archived = false,
+                inActiveOnThread = false,
                 hidden = conversation.isHidden
             ),
             isParentThread = true,
@@ -79,16 +79,16 @@ data class ThreadConversation(
             threadId = group.conversation.threadId,
             lastMessage = ThreadConversationLastMessageDetails.createFromCommsHubMessage(group.conversation.lastMessage),
             unreadMessagesCount = group.unreadMessagesCount,
-            recipient = Recipient.fromCommsHubGroup(group),
+            recipient = Recipient.fromGroup(group),
             lastSeenMessageId = group.lastSeenMessageId,
             settings = ThreadSettings(
-                groupId = group.conversation.threadId,
+                threadId = group.conversation.threadId,
                 muted = group.isMuted,
-                hideInactive = group.status == CommsHubGroupStatus.INACTIVE,
-                remoteUserHideInactive = group.conversation.conversationUserStatus == ConversationUserStatus.INACTIVE,
-                allowImages = group.messagesWithAttachmentsAllowed,
-                allowUsersToJoin = group.canUsersJoin,
-                onlyOwnersAndCoOwnersAllowedToAddMembers = group.canAddMembers
+                archived = group.status == CommsHubGroupStatus.INACTIVE,
+                inActiveOnThread = group.conversation.conversationUserStatus == ConversationUserStatus.INACTIVE,
+                attachmentsAllowed = group.messagesWithAttachmentsAllowed,
+                canUsersJoin = group.canUsersJoin,
+                canAddMembers = group.canAddMembers
             ),
             isParentThread = true,
             ownerId = group.ownerId,

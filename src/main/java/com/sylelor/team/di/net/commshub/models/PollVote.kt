@@ -20,7 +20,7 @@ data class PollVote(
      * Parses votedOn as a UTC timestamp with milliseconds and a literal Z, such as
      * "2024-01-05T09:30:00.000Z".
      */
-    fun getVotedOnDate(): Date = DatesUtil.parseDate(
+    fun getVotedOnDate(): Date = DatesUtil.parseDateInTimeZone(
         votedOn,
         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
         "GMT"

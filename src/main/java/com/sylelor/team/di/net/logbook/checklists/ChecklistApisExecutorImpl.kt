@@ -20,7 +20,7 @@ import com.sylelor.team.models.Urls
 class ChecklistApisExecutorImpl(context: Context) :
     ApisExecutor<ChecklistApis>(
         context,
-        SylelorBuildConfig.getString("LOGBOOK_DOMAIN"),
+        SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN"),
         ChecklistApis::class.java,
         false
     ),
@@ -48,7 +48,7 @@ class ChecklistApisExecutorImpl(context: Context) :
         requestUrl.updateReply(brandId, checklistId, subTaskId, commentId, replyId, commentBody)
     )
 
-    override fun getChecklistMonthStats(
+    override fun getCalendarChecklists(
         brandId: Long,
         startDate: String,
         endDate: String
@@ -236,7 +236,7 @@ class ChecklistApisExecutorImpl(context: Context) :
             // Rebuilds the service only for a non-empty URL that differs from the build-time
             // domain. A null or empty logbookUrl keeps the current service, so a blank server
             // value never replaces a working base URL.
-            if (!TextUtils.isEmpty(logbookUrl) && logbookUrl != SylelorBuildConfig.getString("LOGBOOK_DOMAIN")) {
+            if (!TextUtils.isEmpty(logbookUrl) && logbookUrl != SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN")) {
                 resetService(logbookUrl, ChecklistApis::class.java)
             }
         }

@@ -1,9 +1,10 @@
 package com.sylelor.team.logbook.checklists.details.comment
 
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.logbook.checkList.CheckListManager
 import com.sylelor.team.di.net.logbook.model.comment.CommentStatusResponse
@@ -32,12 +33,11 @@ class ChecklistCommentsViewModel @Inject constructor(
      * drops the previous request's LiveData. A second comment added before the first answers
      * leaves the first one's result unobserved.
      */
-    val addCommentItemLiveData: LiveData<Response<*>> = Transformations.switchMap(addCommentItemInput)
-    { item: CommentItem ->
+    val addCommentItemLiveData: LiveData<Response<*>> = addCommentItemInput.switchMap { item: CommentItem ->
         val response = checklistsManager.addComment(itemId, subItemId, item.text)
         // The mapping runs only while something observes addCommentItemLiveData. With no observer
         // the request result never reaches handleAddCommentResponse.
-        Transformations.map(response) { response: Response<*> ->
+        response.map { response: Response<*> ->
             if (response.status == Status.SUCCESS) {
                 // The id from the add response is handed on with the pending item. It is null when
                 // the body holds no CommentStatusResponse.
@@ -58,10 +58,9 @@ class ChecklistCommentsViewModel @Inject constructor(
      * switchMap keeps only the latest delete. Deleting a second comment before the first answers
      * drops the first request's result.
      */
-    val deleteCommentItemLiveData: LiveData<Response<*>> = Transformations.switchMap(deleteCommentItemInput)
-    { item: CommentItem ->
+    val deleteCommentItemLiveData: LiveData<Response<*>> = deleteCommentItemInput.switchMap { item: CommentItem ->
         val response = checklistsManager.deleteComment(itemId, subItemId, item.id)
-        Transformations.map(response) { response: Response<*> ->
+        response.map { response: Response<*> ->
             if (response.status == Status.SUCCESS) {
                 // A successful delete carries no body, so data is always null here.
                 val data = response.data as Void?
@@ -87,8 +86,8 @@ class ChecklistCommentsViewModel @Inject constructor(
                     subTaskId ?: this.subItemId,
                     forceRefresh
             )
-                    .z(Schedulers.c())
-                    .r(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { response: Response<*> ->
                                 if (response.isSuccess) {
@@ -108,7 +107,7 @@ class ChecklistCommentsViewModel @Inject constructor(
      */
     override fun addComment(content: String) {
         val item = addPendingComment(content)
-        addCommentItemInput.q(item)
+        addCommentItemInput.value = item
     }
 
     /**
@@ -116,7 +115,7 @@ class ChecklistCommentsViewModel @Inject constructor(
      */
     override fun deleteComment(comment: CommentItem) {
         val item = showLoadingForDeleteComment(comment)
-        deleteCommentItemInput.q(item)
+        deleteCommentItemInput.value = item
     }
 
 }

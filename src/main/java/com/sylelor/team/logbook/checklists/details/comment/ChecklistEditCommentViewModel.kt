@@ -1,8 +1,9 @@
 package com.sylelor.team.logbook.checklists.details.comment
 
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import com.sylelor.team.di.logbook.checkList.CheckListManager
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Response.Companion.success
@@ -24,9 +25,9 @@ class ChecklistEditCommentViewModel @Inject constructor(
      * A new content string sends a new update and drops the pending one. Only the last edit's
      * result reaches handleUpdateResponse.
      */
-    val updateCommentLiveData: LiveData<Response<*>> = Transformations.switchMap(updateCommentInput) { newContent: String ->
+    val updateCommentLiveData: LiveData<Response<*>> = updateCommentInput.switchMap { newContent: String ->
         val response: LiveData<Response<Void>> = checklistsManager.updateComment(itemId, subItemId, commentId, newContent)
-        Transformations.map(response) { response: Response<*> ->
+        response.map { response: Response<*> ->
             if (response.status == Status.SUCCESS) {
                 // An update returns no body. On success the local content is taken from
                 // newContent.
@@ -42,7 +43,7 @@ class ChecklistEditCommentViewModel @Inject constructor(
 
     override fun updateComment(newContent: String) {
         // Nothing is sent unless updateCommentLiveData has an active observer.
-        updateCommentInput.q(newContent)
+        updateCommentInput.value = newContent
     }
 
 }

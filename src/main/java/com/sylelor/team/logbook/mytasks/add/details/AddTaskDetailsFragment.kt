@@ -72,7 +72,7 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
                     intent.getParcelableExtra("EXTRA_RESULT_WEB_LINK")
                 // The view model decides whether the returned link adds a new entry or replaces
                 // one with the same id.
-                item?.let(viewModel::addOrReplaceWebLink)
+                item?.let(viewModel::addOrReplaceWebLinkItem)
             }
     }
 
@@ -93,9 +93,9 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
      * Each adapter gets its own listener instance; image and video clicks are ignored here.
      */
     private fun createAttachmentListener() = object : LogbookAttachmentViewListener {
-        override fun onLinkClick(item: LogbookAttachmentItem) {
+        override fun onItemClicked(item: LogbookAttachmentItem) {
             if (item is WebLinkItem) {
-                val id = item.id
+                val id = item.itemId
                 // The full current link list is passed along with the clicked id so the editor can
                 // see the links already attached.
                 val itemList = viewModel.attachmentsData.value
@@ -104,13 +104,13 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
             }
         }
 
-        override fun onImageClick(item: LogbookAttachmentItem) {
+        override fun onInfoClicked(item: LogbookAttachmentItem) {
         }
 
-        override fun onVideoClick(item: LogbookAttachmentItem) {
+        override fun onEditClicked(item: LogbookAttachmentItem) {
         }
 
-        override fun onRemoveClick(item: LogbookAttachmentItem) {
+        override fun onDeleteClicked(item: LogbookAttachmentItem) {
             viewModel.removeAttachment(item)
         }
     }
@@ -281,7 +281,7 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
         Handler(Looper.getMainLooper()).post {
             val dest = binding.saveButton.y
             // Scrolls the container so the save button's top edge sits at the top of the view.
-            binding.scrollContainer.P(0, dest.toInt())
+            binding.scrollContainer.smoothScrollTo(0, dest.toInt())
         }
     }
 

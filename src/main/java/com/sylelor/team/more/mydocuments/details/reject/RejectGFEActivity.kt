@@ -59,7 +59,7 @@ class RejectGFEActivity : Hilt_RejectGFEActivity() {
     private fun setupViews() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.reasonEditText.addTextChangedListener(object : TextWatcher {
+        binding.reasonInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable becomes an empty reason, which the view model marks invalid.
                 viewModel.setReason(s?.toString() ?: "")

@@ -21,10 +21,10 @@ class GlobalNotificationSettingsViewHolder(
         isRecyclable = false
 
         // Also fires when bind sets isChecked from code, not only on user taps.
-        binding.notificationSettingSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             onSwitchCheckedChanged(buttonView, isChecked)
         }
-        binding.notificationSettingSwitch.setOnClickListener { v -> onSwitchClicked(v) }
+        binding.toggleSwitch.setOnClickListener { v -> onSwitchClicked(v) }
     }
 
     private fun onSwitchCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) =
@@ -39,24 +39,24 @@ class GlobalNotificationSettingsViewHolder(
         // Repeated clicks while loading change nothing.
         if (binding.progressBar.visibility != View.VISIBLE) {
             binding.progressBar.visibility = View.VISIBLE
-            binding.notificationSettingSwitch.visibility = View.INVISIBLE
-            binding.notificationSettingSwitch.isEnabled = false
+            binding.toggleSwitch.visibility = View.INVISIBLE
+            binding.toggleSwitch.isEnabled = false
         }
     }
 
     private fun showSwitch() {
         binding.progressBar.visibility = View.GONE
-        binding.notificationSettingSwitch.visibility = View.VISIBLE
-        binding.notificationSettingSwitch.isEnabled = true
+        binding.toggleSwitch.visibility = View.VISIBLE
+        binding.toggleSwitch.isEnabled = true
     }
 
     fun bind(item: NotificationSettingsItem) {
         binding.item = item
         // Set before the loading check so the hidden switch already shows the stored value when
         // progress ends.
-        binding.notificationSettingSwitch.isChecked = item.checked
+        binding.toggleSwitch.isChecked = item.checked
         // Skips the toggle animation when a rebound row changes state.
-        binding.notificationSettingSwitch.jumpDrawablesToCurrentState()
+        binding.toggleSwitch.jumpDrawablesToCurrentState()
         if (item.loading) {
             showProgress()
         } else {

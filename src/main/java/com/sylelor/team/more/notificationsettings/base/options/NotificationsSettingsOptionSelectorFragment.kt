@@ -13,7 +13,7 @@ class NotificationsSettingsOptionSelectorFragment :
     /**
      * No menu action and no save step; tapping an option is the whole interaction.
      */
-    override val isMenuItemVisible: Boolean = false
+    override fun isMenuItemVisible() = false
 
     private var onItemSelectedListener: ((item: NotificationSettingFieldOption) -> Unit)? = null
 
@@ -27,7 +27,7 @@ class NotificationsSettingsOptionSelectorFragment :
     override fun createSelectorViewModel(): Lazy<NotificationsSettingsOptionSelectorViewModel> =
         activityViewModels()
 
-    override val saveEnabled: Boolean = false
+    override fun isSaveEnabled() = false
 
     fun setOnItemSelectedListener(listener: (item: NotificationSettingFieldOption) -> Unit) {
         onItemSelectedListener = listener

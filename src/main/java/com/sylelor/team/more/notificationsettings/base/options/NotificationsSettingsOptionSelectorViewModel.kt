@@ -17,12 +17,12 @@ class NotificationsSettingsOptionSelectorViewModel @Inject constructor()
      * Content comes only from options set beforehand; forceRefresh has no effect. Before
      * setOptions this posts an empty success list.
      */
-    override fun load(forceRefresh: Boolean) {
+    override fun loadContent(forceRefresh: Boolean) {
         val content = options.orEmpty().map {
             // Option id and name become the row's key and label.
             Selectable(it, it.id, it.name)
         }
-        postValue(Response.success(content))
+        setResponse(Response.success(content))
     }
 
     fun setOptions(options: List<NotificationSettingFieldOption>) {

@@ -50,7 +50,7 @@ class AbsenceReasonViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ timeOffTypes ->
                 if (timeOffTypes.isSuccess) {
-                    onContentLoaded(timeOffTypes
+                    setResponse(timeOffTypes
                         .data
                         .orEmpty()
                         .filter {

@@ -20,7 +20,7 @@ class ReasonSelectorFragment :
 
     override fun getEmptyMessage() = getString(2132019764)
 
-    override fun createAdapter(): DefaultSelectorAdapter<AbsenceType> {
+    override fun createSelectorAdapter(): DefaultSelectorAdapter<AbsenceType> {
         return DefaultSelectorAdapter(this::onItemSelected, false)
     }
 

@@ -12,7 +12,9 @@ class ScheduledConsentsWorkSpacesSwitcherSheet : Hilt_ScheduledConsentsWorkSpace
      * The concrete view model is created here but exposed through the abstract type the base sheet
      * expects.
      */
-    override val viewModel: AbstractConsentsWorkSpacesSwitcherViewModel by viewModels<ScheduledConsentsWorkSpacesSwitcherViewModel>()
+    private val viewModel: AbstractConsentsWorkSpacesSwitcherViewModel by viewModels<ScheduledConsentsWorkSpacesSwitcherViewModel>()
+
+    override fun getViewModel(): AbstractConsentsWorkSpacesSwitcherViewModel = viewModel
 
     companion object {
         fun show(fragmentManager: FragmentManager) {

@@ -29,7 +29,7 @@ class ScheduledConsentsWorkSpacesSwitcherViewModel @Inject constructor(
         protected set
 
     init {
-        loadData()
+        loadInitialData()
     }
 
     override fun loadWorkspaces() {
@@ -79,15 +79,15 @@ class ScheduledConsentsWorkSpacesSwitcherViewModel @Inject constructor(
         }
     }
 
-    override fun getFilteredWorkspaces(): LiveData<List<Brand>> {
+    override fun getWorkspacesLiveData(): LiveData<List<Brand>> {
         return filteredWorkspaces
     }
 
-    override fun getSelectedWorkspace(): LiveData<Brand> {
+    override fun getSelectedWorkspaceLiveData(): LiveData<Brand> {
         return selectedWorkspace
     }
 
-    override fun getErrors(): LiveData<Event<ApiError>> {
+    override fun getErrorLiveData(): LiveData<Event<ApiError>> {
         return errors
     }
 }

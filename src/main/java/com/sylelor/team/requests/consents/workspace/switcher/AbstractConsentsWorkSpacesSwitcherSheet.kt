@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sylelor.team.R
+import com.sylelor.team.commshub.workspace.WorkspacesAdapter
 import com.sylelor.team.databinding.ConsentWorkspaceSwitcherSheetBinding
 import com.sylelor.team.di.brasario.BrasaRioManager
 import com.sylelor.team.di.brasario.BrasaRioXEvent
@@ -25,7 +26,7 @@ import com.sylelor.team.utils.extensions.showMessage
 abstract class AbstractConsentsWorkSpacesSwitcherSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: ConsentWorkspaceSwitcherSheetBinding
-    private lateinit var workspaceAdapter: ConsentWorkSpaceAdapter
+    private lateinit var workspaceAdapter: WorkspacesAdapter
 
     /**
      * Subclasses supply the view model whose LiveData this sheet observes and whose
@@ -43,7 +44,7 @@ abstract class AbstractConsentsWorkSpacesSwitcherSheet : BottomSheetDialogFragme
 
     private fun initViews() {
         binding.lifecycleOwner = this
-        workspaceAdapter = ConsentWorkSpaceAdapter(this::onWorkSpaceSelected)
+        workspaceAdapter = WorkspacesAdapter(this::onWorkSpaceSelected)
         binding.recyclerView.adapter = workspaceAdapter
         binding.iconImage.setOnClickListener { dismiss() }
 

@@ -36,8 +36,8 @@ class LocationsSelectorActivity : Hilt_LocationsSelectorActivity() {
     /**
      * Reads extras written by createIntent, so the key strings here must match those used there.
      */
-    override fun applySelectionFromIntent(fragment: Fragment) {
-        super.applySelectionFromIntent(fragment)
+    override fun onAttachSelectorFragment(fragment: Fragment) {
+        super.onAttachSelectorFragment(fragment)
         (fragment as? LocationsSelectorFragment)?.apply {
             setIncludeExternalBrands(getShowExternalBrands())
             // The external brand icon reuses the multi-selection flag, so it shows only when

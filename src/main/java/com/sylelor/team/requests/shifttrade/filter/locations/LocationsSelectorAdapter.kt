@@ -11,7 +11,7 @@ import com.sylelor.team.utils.selectors.AbstractSelectorAdapter
  */
 class LocationsSelectorAdapter(
     private val showExternalBrandIcon: Boolean,
-    private val onItemClicked: (Selectable) -> Unit
+    private val onItemClicked: (Selectable<LocationItem>) -> Unit
 ) : AbstractSelectorAdapter<LocationItem, LocationsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -33,8 +33,8 @@ class NewShiftDropActivity : Hilt_NewShiftDropActivity() {
                          shiftId: Long? = null,
                          locationId: Long? = null): Intent =
                 Intent(context, NewShiftDropActivity::class.java).apply {
-                    putExtra(shiftIdExtra, shiftId)
-                    putExtra(locationIdExtra, locationId)
+                    putExtra(shiftIdExtraKey, shiftId)
+                    putExtra(locationIdExtraKey, locationId)
                 }
 
     }

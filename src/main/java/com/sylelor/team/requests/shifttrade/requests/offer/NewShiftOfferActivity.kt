@@ -33,8 +33,8 @@ class NewShiftOfferActivity : Hilt_NewShiftOfferActivity() {
                          shiftId: Long? = null,
                          locationId: Long? = null): Intent =
                 Intent(context, NewShiftOfferActivity::class.java).apply {
-                    putExtra(shiftIdExtra, shiftId)
-                    putExtra(locationIdExtra, locationId)
+                    putExtra(shiftIdExtraKey, shiftId)
+                    putExtra(locationIdExtraKey, locationId)
                 }
 
     }

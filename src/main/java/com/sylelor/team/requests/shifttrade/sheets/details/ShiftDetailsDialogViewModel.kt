@@ -2,7 +2,7 @@ package com.sylelor.team.requests.shifttrade.sheets.details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.sylelor.team.di.brands.BrandsManager
+import com.sylelor.team.di.brands.services.BrandServicesManager
 import com.sylelor.team.di.schedule.model.UserJobTitle
 import com.sylelor.team.di.shifttrade.ShiftTradeManager
 import com.sylelor.team.di.shifttrade.models.ShiftOfferItem
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @HiltViewModel
-class ShiftDetailsDialogViewModel @Inject constructor(private val brandsManager: BrandsManager,
+class ShiftDetailsDialogViewModel @Inject constructor(private val brandServicesManager: BrandServicesManager,
                                 private val shiftTradeManager: ShiftTradeManager) : DisposableViewModel() {
 
     private val loading = MutableLiveData<Boolean>()
@@ -33,7 +33,7 @@ class ShiftDetailsDialogViewModel @Inject constructor(private val brandsManager:
     private fun loadJobTitles() {
         // Job titles are cleared without a request when no location has the skill-level service or
         // the offer lists no job titles, including a null offer.
-        if (!brandsManager.hasLocationWithJobTitleSkillLevelService() || offerItem?.jobTitles?.isNotEmpty() != true) {
+        if (!brandServicesManager.hasJobTitleSkillLevelInAnyBrand() || offerItem?.jobTitles?.isNotEmpty() != true) {
             mutableJobTitles.value = null
             return
         }

@@ -1,6 +1,6 @@
 package com.sylelor.team.requests.shifttrade.sheets.details;
 
-import com.sylelor.team.di.brands.BrandsManager;
+import com.sylelor.team.di.brands.services.BrandServicesManager;
 import com.sylelor.team.di.shifttrade.ShiftTradeManager;
 
 import dagger.internal.DaggerGenerated;
@@ -21,7 +21,7 @@ public final class ShiftDetailsDialogViewModel_Factory implements Factory<ShiftD
   /**
    * Builds the view model directly from given managers, with no providers involved.
    */
-  public static ShiftDetailsDialogViewModel newInstance(BrandsManager brandsManager,
+  public static ShiftDetailsDialogViewModel newInstance(BrandServicesManager brandsManager,
       ShiftTradeManager shiftTradeManager) {
     return new ShiftDetailsDialogViewModel(brandsManager, shiftTradeManager);
   }
@@ -30,6 +30,6 @@ public final class ShiftDetailsDialogViewModel_Factory implements Factory<ShiftD
   public ShiftDetailsDialogViewModel get() {
     // Each call asks both providers again, so each view model gets whatever instance their scope
     // yields.
-    return newInstance((BrandsManager) brandsManagerProvider.get(), (ShiftTradeManager) shiftTradeManagerProvider.get());
+    return newInstance((BrandServicesManager) brandsManagerProvider.get(), (ShiftTradeManager) shiftTradeManagerProvider.get());
   }
 }

@@ -28,18 +28,18 @@ class ShiftTradePreferencesImpl constructor(context: Context) :
 
 
 
-    override fun getPreferenceName(): String {
+    override fun getPreferencesName(): String {
         return "ShiftTradePreferences"
     }
 
     override fun setSelectedWorkspaceId(workspaceId: Long) {
-        saveToCache(KEY_SELECTED_WORKSPACE_ID, workspaceId, workspaceType)
+        saveRecord(KEY_SELECTED_WORKSPACE_ID, workspaceId, workspaceType)
     }
 
     override fun getSelectedWorkspaceId(): Long? {
         // Returns the record's data, so the result is null when nothing was cached under the key.
-        return readFromCache<Long>(KEY_SELECTED_WORKSPACE_ID, workspaceType)
-            .data
+        return readRecord(KEY_SELECTED_WORKSPACE_ID, workspaceType)
+            .getData() as Long?
     }
 
 }

@@ -21,11 +21,11 @@ class TimeOffPolicyAttachmentsViewHolder(
 
     fun bind(item: Attachment) {
         attachment = item
-        binding.attachment = item
+        binding.setAttachment(item)
         // Remove shows only for deletable attachments that are neither loading nor already
         // uploaded.
-        binding.showRemoveButton = !item.isLoading && item.isDeletable && item.isUploaded.not()
+        binding.setShowRemoveButton(!item.isLoading && item.isDeletable && item.isUploaded.not())
         // Edit shows only once uploaded and not loading, so it never appears together with remove.
-        binding.showEditButton = !item.isLoading && item.isUploaded
+        binding.setShowEditButton(!item.isLoading && item.isUploaded)
     }
 }

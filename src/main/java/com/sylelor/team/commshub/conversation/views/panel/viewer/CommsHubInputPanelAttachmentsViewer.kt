@@ -46,7 +46,7 @@ class CommsHubInputPanelAttachmentsViewer @JvmOverloads constructor(
         // gives -1 here.
         adapter.submitList(list) {
             // Keep the last attachment in view
-            recyclerView.w1(list.size - 1)
+            recyclerView.smoothScrollToPosition(list.size - 1)
         }
     }
 }

@@ -2,10 +2,10 @@ package com.sylelor.team.commshub.conversation.views.poll.engage
 
 interface EngagePollViewListener {
 
-    fun onCancel()
+    fun onEngagePollClicked()
 
     /**
      * Star polls always pass a one-element list holding the tapped option's id.
      */
-    fun onOptionsSelected(optionIds: List<Long>)
+    fun onEngagePollOptionsSelected(options: List<Long>)
 }

@@ -43,7 +43,7 @@ class ExpandedFileThumbnailView @JvmOverloads constructor(
             val listener = thumbnailListener
             // A tap before both the item and the listener are set is ignored silently.
             if (dt != null && listener != null) {
-                listener.onThumbnailClicked(v, dt, false)
+                listener.onThumbnailClick(v, dt, false)
             }
         }
     }

@@ -46,7 +46,7 @@ class FileThumbnailView @JvmOverloads constructor(
     ) {
         // Both conditions must hold; a ready file in a message whose status forbids clicks is
         // still shown at half opacity and ignores taps.
-        if (status.isReady && messageStatusAllowClicks) {
+        if (status.isReady() && messageStatusAllowClicks) {
             alpha = 1f
             isClickable = true
             isFocusable = true

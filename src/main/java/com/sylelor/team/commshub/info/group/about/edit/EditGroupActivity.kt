@@ -90,10 +90,10 @@ class EditGroupActivity : Hilt_EditGroupActivity(), MenuProvider, CommsHubContex
         viewModel.setGroupInfo(aboutItem, groupId)
         // Setting the initial text fires the watchers, which then compare it with the stored
         // values and report no change.
-        binding.nameEditText.setText(aboutItem.groupName)
-        binding.descriptionEditText.setText(aboutItem.groupDescription)
+        binding.nameInput.setText(aboutItem.groupName)
+        binding.descriptionInput.setText(aboutItem.groupDescription)
 
-        binding.nameEditText.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -109,7 +109,7 @@ class EditGroupActivity : Hilt_EditGroupActivity(), MenuProvider, CommsHubContex
 
         })
 
-        binding.descriptionEditText.addTextChangedListener(object : TextWatcher {
+        binding.descriptionInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -141,7 +141,7 @@ class EditGroupActivity : Hilt_EditGroupActivity(), MenuProvider, CommsHubContex
             R.id.save_group -> {
                 BrasaRioManager.getInstance()
                     .trackEvent(BrasaRioXEvent.GROUP_ACTIONS_CHANGE_GROUP_NAME_CLICK_SAVE)
-                viewModel.saveGroupInfo(binding.nameEditText.text.toString(), binding.descriptionEditText.text.toString())
+                viewModel.saveGroupInfo(binding.nameInput.text.toString(), binding.descriptionInput.text.toString())
             }
             android.R.id.home -> {
                 finish()

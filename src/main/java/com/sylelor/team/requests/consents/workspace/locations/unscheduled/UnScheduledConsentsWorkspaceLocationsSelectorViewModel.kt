@@ -17,8 +17,8 @@ class UnScheduledConsentsWorkspaceLocationsSelectorViewModel @Inject constructor
      * with a null message. Each brand becomes a Selectable keyed by its id and labelled by its
      * name.
      */
-    override fun loadItems() {
-        postResponse(Response(Status.SUCCESS, brandsManager.getBrands().map {
+    override fun loadContent(forceRefresh: Boolean) {
+        setResponse(Response(Status.SUCCESS, brandsManager.getBrands().map {
             Selectable(
                 it,
                 it.id,

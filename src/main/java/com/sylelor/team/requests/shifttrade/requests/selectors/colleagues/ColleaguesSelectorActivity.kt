@@ -26,7 +26,7 @@ class ColleaguesSelectorActivity : Hilt_ColleaguesSelectorActivity() {
                          brandId: Long,
                          selectedColleagueId: Long?,
                          offerShiftPositionItem: OfferShiftPositionItem): Intent =
-                AbstractSelectorActivity.createIntent<ColleaguesSelectorActivity>(context, listOfNotNull(selectedColleagueId), false)
+                AbstractSelectorActivity.createIntent(context, listOfNotNull(selectedColleagueId), false, ColleaguesSelectorActivity::class.java)
                         .apply {
                             // Stored as a nullable Long, but read back with getLongExtra, which
                             // yields -1 when the stored value is null.
@@ -50,8 +50,8 @@ class ColleaguesSelectorActivity : Hilt_ColleaguesSelectorActivity() {
      * Runs after the base selection is applied; the cast is safe-called, so any other fragment
      * type receives only the base setup.
      */
-    override fun applySelectionFromIntent(fragment: Fragment) {
-        super.applySelectionFromIntent(fragment)
+    override fun onAttachSelectorFragment(fragment: Fragment) {
+        super.onAttachSelectorFragment(fragment)
 
         (fragment as? ColleaguesSelectorFragment)?.apply {
             selectedId = intent.getLongExtra("SELECTED_ID_EXTRA", -1)
@@ -67,7 +67,7 @@ class ColleaguesSelectorActivity : Hilt_ColleaguesSelectorActivity() {
             onItemSelectedListener = this@ColleaguesSelectorActivity::onItemSelected
             // Multi-select results also return just the first member; an empty list would throw
             // here.
-            selectionListener = { selectedItems: List<Member>, _: Boolean ->
+            setSelectionListener { selectedItems: List<Member>, _: Boolean ->
                 setResult(Activity.RESULT_OK, Intent().apply {
                     putExtra("SELECTED_ITEM_EXTRA", selectedItems.first() as Serializable)
                 })

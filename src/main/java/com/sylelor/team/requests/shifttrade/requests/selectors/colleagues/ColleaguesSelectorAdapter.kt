@@ -16,10 +16,10 @@ import com.sylelor.team.utils.selectors.AbstractSelectorAdapter
  * and state are treated as one row.
  */
 class ColleaguesSelectorAdapter(private val dataBindingComponent: PhotoManagerDataBindingComponent,
-                                private val onItemClicked: (Selectable) -> Unit
+                                private val onItemClicked: (Selectable<Member>) -> Unit
 ) : AbstractSelectorAdapter<Member, RecyclerView.ViewHolder>(
 
-        itemsTheSame = { old: Selectable, new: Selectable ->
+        areContentsTheSame = { old: Selectable<Member>, new: Selectable<Member> ->
             old.isSelected == new.isSelected && old.name == new.name
         }) {
 

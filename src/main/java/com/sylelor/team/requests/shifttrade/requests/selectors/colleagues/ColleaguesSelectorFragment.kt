@@ -42,7 +42,7 @@ class ColleaguesSelectorFragment : Hilt_ColleaguesSelectorFragment<ColleaguesSel
      * Base handling runs first; the listener then receives the member, and null or absent content
      * is ignored.
      */
-    override fun onItemSelected(selectable: Selectable) {
+    override fun onItemSelected(selectable: Selectable<Member>) {
         super.onItemSelected(selectable)
 
         (selectable.content as Member?)?.let {

@@ -41,8 +41,8 @@ class ColleaguesSelectorViewModel @Inject constructor(private val shiftTradeMana
                 selectedOfferItem?.formatStartDateIso(),
                 selectedOfferItem?.formatEndDateIso()
             )
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val colleagues = response.data
                     // A null data list yields only the placeholder (for offers) or an empty list,
@@ -56,7 +56,7 @@ class ColleaguesSelectorViewModel @Inject constructor(private val shiftTradeMana
 
                     // Errors only print a stack trace, so onContentLoaded is never called on
                     // failure.
-                    onContentLoaded(Response.success(selectableColleagues))
+                    setResponse(Response.success(selectableColleagues))
                 }) { t ->
                     t.printStackTrace()
                 }

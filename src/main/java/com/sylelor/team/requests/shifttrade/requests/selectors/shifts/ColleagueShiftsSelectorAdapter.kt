@@ -6,10 +6,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.R
 import com.sylelor.team.databinding.ListItemShiftPositionBinding
+import com.sylelor.team.models.Selectable
 import com.sylelor.team.requests.shifttrade.models.OfferShiftPositionItem
 import com.sylelor.team.utils.selectors.AbstractSelectorAdapter
 
-class ColleagueShiftsSelectorAdapter(private val onItemClicked: (OfferShiftPositionItem) -> Unit) :
+class ColleagueShiftsSelectorAdapter(private val onItemClicked: (Selectable<OfferShiftPositionItem>) -> Unit) :
     AbstractSelectorAdapter<OfferShiftPositionItem, RecyclerView.ViewHolder>({ oldItem, newItem ->
         oldItem.isSelected == newItem.isSelected && oldItem.name == newItem.name
     }) {

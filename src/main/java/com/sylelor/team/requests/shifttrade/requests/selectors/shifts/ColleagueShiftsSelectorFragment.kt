@@ -40,7 +40,7 @@ class ColleagueShiftsSelectorFragment : Hilt_ColleagueShiftsSelectorFragment<Col
         this.emptyText = emptyText
     }
 
-    override fun getEmptyText(): String {
+    override fun getEmptyMessage(): String {
         return this.emptyText
     }
 
@@ -80,7 +80,7 @@ class ColleagueShiftsSelectorFragment : Hilt_ColleagueShiftsSelectorFragment<Col
         // Because the model is shared, every field is pushed on each call, overwriting values
         // another instance may have left. This happens before super.applyFilters() so that it sees
         // the current state.
-        val model = vm as ColleagueShiftsSelectorViewModel
+        val model = viewModel
         model.setShiftId(this.shiftId)
         model.setColleagueId(this.colleagueId)
         model.setAllowSelection(this.allowSelection)
@@ -113,7 +113,7 @@ class ColleagueShiftsSelectorFragment : Hilt_ColleagueShiftsSelectorFragment<Col
         super.onAttach(context)
         // Reload the shifts whenever the hosting activity picks a new date
         val result2CallBackActivity = context as? AllColleagueShiftsActivity
-        result2CallBackActivity?.setResultCallback {
+        result2CallBackActivity?.resultCallback = {
             setDate(it)
             applyFilters()
         }

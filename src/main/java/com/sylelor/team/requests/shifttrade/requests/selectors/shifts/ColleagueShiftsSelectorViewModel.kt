@@ -33,7 +33,7 @@ class ColleagueShiftsSelectorViewModel @Inject constructor(
         this.colleagueId = colleagueId
     }
 
-    override fun fetch(forceRefresh: Boolean) {
+    override fun loadContent(forceRefresh: Boolean) {
         // Preloaded shifts are shown as they are; otherwise they are requested from the server
         if (shiftItems.isNullOrEmpty().not()) {
             setResponse(Response.success(shiftItems!!.map {
@@ -54,7 +54,7 @@ class ColleagueShiftsSelectorViewModel @Inject constructor(
             // A null data makes the mapper return null, which RxJava 2 rejects, so the stream ends
             // in the error callback.
             shiftTradeManager.getOfferedShifts2(pageIndex, colleagueId, allowSelection, teamFilter, roleFilter, siteFilter, date)
-                    .map { it.data?.map { agenda -> Selectable(content = agenda, id = agenda.itemId, title = agenda.position?.name ?: "") } }
+                    .map { it.data?.map { agenda -> Selectable(content = agenda, id = agenda.itemId, name = agenda.position?.name ?: "") } }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sylelor.team.utils.selectors.AbstractSelectorFragment;
+import com.sylelor.team.utils.selectors.AbstractSelectorDialogFragment;
 import com.sylelor.team.utils.selectors.AbstractSelectorViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ColleagueShiftsSelectorFragment<VM extends AbstractSelectorViewModel<T>, T> extends AbstractSelectorFragment<VM, T> implements
+public abstract class Hilt_ColleagueShiftsSelectorFragment<VM extends AbstractSelectorViewModel<T>, T> extends AbstractSelectorDialogFragment<VM, T> implements
     GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 

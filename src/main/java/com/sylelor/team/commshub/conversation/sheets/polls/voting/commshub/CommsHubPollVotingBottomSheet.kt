@@ -35,7 +35,7 @@ class CommsHubPollVotingBottomSheet : Hilt_CommsHubPollVotingBottomSheet<Commshu
         // Every event from the view model closes the sheet: a vote update for this poll or an
         // expired poll.
         viewModel.events.observe(viewLifecycleOwner) {
-            u0()
+            dismiss()
         }
     }
 
@@ -44,7 +44,7 @@ class CommsHubPollVotingBottomSheet : Hilt_CommsHubPollVotingBottomSheet<Commshu
      */
     override fun onDismissRequested() {
         prepareDismiss()
-        u0()
+        dismiss()
     }
 
     companion object {

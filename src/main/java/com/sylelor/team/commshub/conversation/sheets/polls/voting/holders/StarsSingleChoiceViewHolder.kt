@@ -41,7 +41,7 @@ class StarsSingleChoiceViewHolder(
             radioButton.isChecked = selectable.isSelected
 
             // A missing starIndex is drawn as index 0.
-            starsView.setStarIndex(selectable.content.starIndex ?: 0, false)
+            starsView.setStars(selectable.content.starIndex ?: 0, false)
 
             labelView.text = PollsUtils.formatVoteCount(root.context, selectable.content.votesCount)
         }

@@ -21,7 +21,7 @@ class EngageStarPollsView @JvmOverloads constructor(
     /**
      * Null options submit a null list, which shows no stars.
      */
-    fun init(options: List<PollOption>?, listener: EngagePollViewListener) {
+    fun bindOptions(options: List<PollOption>?, listener: EngagePollViewListener) {
         // Sorting by star index gives the left-to-right order; options without an index sort
         // first.
         val orderedOptions = options?.sortedBy { it.starIndex }
@@ -40,7 +40,7 @@ class EngageStarPollsView @JvmOverloads constructor(
     ) {
         // Each call builds a fresh adapter, so re-init picks up a changed selection.
         adapter = EngageStarOptionsAdapter({
-            listener.onOptionsSelected(listOf(it.id))
+            listener.onEngagePollOptionsSelected(listOf(it.id))
         }, selectedOption?.starIndex)
 
         binding.pollsList.layoutManager = LinearLayoutManager(

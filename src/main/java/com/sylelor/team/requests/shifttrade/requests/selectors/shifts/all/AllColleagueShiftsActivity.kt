@@ -29,7 +29,7 @@ class AllColleagueShiftsActivity : Hilt_AllColleagueShiftsActivity() {
 	companion object {
 		/**
 		 * Keys are prefixed with the class name so they cannot clash with extras set by
-		 * AbstractSelectorActivity.buildIntent.
+		 * AbstractSelectorActivity.createIntent.
 		 */
 		private val brandIdExtra = AllColleagueShiftsActivity::class.java.toString() + "_BRAND_ID_EXTRA"
 		private val shiftTypeExtra = AllColleagueShiftsActivity::class.java.toString() + "_SHIFT_TYPE_EXTRA"
@@ -39,10 +39,8 @@ class AllColleagueShiftsActivity : Hilt_AllColleagueShiftsActivity() {
 		 * null Long, which getLongExtra later reads as -1.
 		 */
 		fun createIntent(context: Context, selectedShift: OfferShiftPositionItem?, brandId: Long?, shiftTradeType: ShiftTradeType): Intent {
-			return AbstractSelectorActivity.buildIntent(
-				intent = Intent(context, AllColleagueShiftsActivity::class.java),
-				selectedShiftIds = listOfNotNull(selectedShift?.itemId),
-				isAllSelected = false)
+			return AbstractSelectorActivity.createIntent(
+				context, listOfNotNull(selectedShift?.itemId), false, AllColleagueShiftsActivity::class.java)
 				.putExtra("SELECTED_SHIFT_EXTRA", selectedShift)
 				.putExtra(brandIdExtra, brandId)
 				.putExtra(shiftTypeExtra, shiftTradeType)

@@ -1,0 +1,60 @@
+package com.sylelor.team.commshub.conversation.views.thumbnail
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
+import com.sylelor.team.commshub.conversation.views.thumbnail.files.FilesCollectionThumbnailView
+import com.sylelor.team.commshub.conversation.views.thumbnail.separatedthumbnails.SeparatedAlbumThumbnailView
+import com.sylelor.team.commshub.conversation.views.thumbnail.video.VideosCollectionThumbnailView
+import com.sylelor.team.commshub.models.Dozen
+import com.sylelor.team.di.photos.PhotosManager
+
+/**
+ * A message's attachments: images as an album, then videos, then documents. Each part is shown
+ * only when the dozen holds that kind.
+ */
+class ConversationMessageThumbnailView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val albumView = SeparatedAlbumThumbnailView(context)
+    private val videosView = VideosCollectionThumbnailView(context)
+    private val filesView = FilesCollectionThumbnailView(context)
+
+    init {
+        orientation = VERTICAL
+        listOf(albumView, videosView, filesView).forEach {
+            addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        }
+    }
+
+    /**
+     * pointerEvents says whether the message's state lets its attachments be opened. expectSize
+     * and hideViewsForProfanity are taken for the callers; a profane message shows its own
+     * blocked view.
+     */
+    fun bind(
+        photosManager: PhotosManager,
+        dozen: Dozen,
+        expectSize: Boolean,
+        pointerEvents: Boolean,
+        hideViewsForProfanity: Boolean,
+    ) {
+        albumView.visibility = if (dozen.images.isNotEmpty()) View.VISIBLE else View.GONE
+        albumView.bindAlbum(photosManager, dozen.images, false, pointerEvents)
+        videosView.visibility = if (dozen.videos.isNotEmpty()) View.VISIBLE else View.GONE
+        videosView.bindThings(dozen.videos, pointerEvents)
+        filesView.visibility = if (dozen.documents.isNotEmpty()) View.VISIBLE else View.GONE
+        filesView.setFiles(dozen.documents, pointerEvents)
+    }
+
+    fun setThumbnailListener(listener: ThumbnailCallback) {
+        albumView.setThumbnailListener(listener)
+        videosView.setThumbnailListener(listener)
+        filesView.setThumbnailListener(listener)
+    }
+}

@@ -1,0 +1,29 @@
+package com.sylelor.team.commshub.conversation.views.thumbnail
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import com.sylelor.team.commshub.models.ConversationAttachmentStatus
+import com.sylelor.team.commshub.models.DozenThing
+
+/**
+ * Spinner over an attachment that is still being uploaded or processed; hidden otherwise.
+ */
+class UploadingProgressView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    init {
+        addView(ProgressBar(context).apply { isIndeterminate = true }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        visibility = GONE
+    }
+
+    fun setDozenThing(thing: DozenThing) {
+        val status = thing.conversationAttachmentStatus
+        visibility = if (status == ConversationAttachmentStatus.SENDING || status == ConversationAttachmentStatus.UPLOADED_TO_S3) VISIBLE else GONE
+    }
+}

@@ -1,0 +1,6 @@
+package com.sylelor.team.views.ui
+
+/**
+ * A free-text answer of a logbook sub-task.
+ */
+data class TextAnswer(val text: String) : LogbookTaskAnswer()
