@@ -19,9 +19,17 @@ public final class UserAnnouncementViewModel_Factory implements Factory<UserAnno
    */
   private Provider<AnnouncementsManager> announcementsManagerProvider;
 
+  public UserAnnouncementViewModel_Factory(Provider<AnnouncementsManager> announcementsManagerProvider) {
+    this.announcementsManagerProvider = announcementsManagerProvider;
+  }
+
   @Override
   public UserAnnouncementViewModel get() {
     return newInstance(announcementsManagerProvider.get());
+  }
+
+  public static UserAnnouncementViewModel_Factory create(Provider<AnnouncementsManager> announcementsManagerProvider) {
+    return new UserAnnouncementViewModel_Factory(announcementsManagerProvider);
   }
 
   /**

@@ -16,12 +16,16 @@ import dagger.internal.ScopeMetadata;
 public final class UserAnnouncementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static UserAnnouncementViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Throws if the key module returns null instead of passing null into the key set.
-    return Preconditions.checkNotNullFromProvides(UserAnnouncementViewModel_HiltModules.KeyModule.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(UserAnnouncementViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -16,6 +16,14 @@ public final class UnAuthorizedUserActivity_MembersInjector implements MembersIn
    */
   private Provider<AuthManager> authManagerProvider;
 
+  public UnAuthorizedUserActivity_MembersInjector(Provider<AuthManager> authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
+  public static MembersInjector<UnAuthorizedUserActivity> create(Provider<AuthManager> authManagerProvider) {
+    return new UnAuthorizedUserActivity_MembersInjector(authManagerProvider);
+  }
+
   @Override
   public void injectMembers(UnAuthorizedUserActivity instance) {
     injectAuthManager(instance, authManagerProvider.get());

@@ -21,9 +21,20 @@ public final class UnAuthorizedUserViewModel_Factory implements Factory<UnAuthor
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public UnAuthorizedUserViewModel_Factory(Provider<AuthManager> authManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public UnAuthorizedUserViewModel get() {
     return newInstance(authManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static UnAuthorizedUserViewModel_Factory create(Provider<AuthManager> authManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new UnAuthorizedUserViewModel_Factory(authManagerProvider, brandsManagerProvider);
   }
 
   /**

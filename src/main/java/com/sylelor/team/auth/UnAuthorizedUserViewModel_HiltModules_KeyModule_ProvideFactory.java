@@ -16,12 +16,16 @@ import dagger.internal.ScopeMetadata;
 public final class UnAuthorizedUserViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static UnAuthorizedUserViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Fails at provision rather than placing a null key into the set.
-    return Preconditions.checkNotNullFromProvides(UnAuthorizedUserViewModel_HiltModules.KeyModule.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(UnAuthorizedUserViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

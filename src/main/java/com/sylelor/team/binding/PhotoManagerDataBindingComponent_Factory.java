@@ -18,9 +18,17 @@ public final class PhotoManagerDataBindingComponent_Factory implements Factory<P
    */
   private Provider<PhotosManager> photosManagerProvider;
 
+  public PhotoManagerDataBindingComponent_Factory(Provider<PhotosManager> photosManagerProvider) {
+    this.photosManagerProvider = photosManagerProvider;
+  }
+
   @Override
   public PhotoManagerDataBindingComponent get() {
     return newInstance(photosManagerProvider.get());
+  }
+
+  public static PhotoManagerDataBindingComponent_Factory create(Provider<PhotosManager> photosManagerProvider) {
+    return new PhotoManagerDataBindingComponent_Factory(photosManagerProvider);
   }
 
   /**

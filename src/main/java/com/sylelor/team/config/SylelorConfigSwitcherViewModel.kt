@@ -17,7 +17,7 @@ class SylelorConfigSwitcherViewModel @Inject constructor(
     /**
      * Read once when the view model is created; later setFlavor calls do not update it.
      */
-    val flavorConfig: FlavorConfig = SylelorBuildConfig.getFlavorConfig()
+    val flavorConfig: FlavorConfig = SylelorBuildConfig.flavorConfig
     private val flavorState = MutableLiveData<FlavorConfig>()
     val flavorLiveData: MutableLiveData<FlavorConfig> = flavorState
 

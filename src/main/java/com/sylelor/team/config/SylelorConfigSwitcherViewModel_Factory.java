@@ -18,9 +18,17 @@ public final class SylelorConfigSwitcherViewModel_Factory implements Factory<Syl
    */
   private Provider<BuildConfigProvider> providerProvider;
 
+  public SylelorConfigSwitcherViewModel_Factory(Provider<BuildConfigProvider> providerProvider) {
+    this.providerProvider = providerProvider;
+  }
+
   @Override
   public SylelorConfigSwitcherViewModel get() {
     return newInstance(providerProvider.get());
+  }
+
+  public static SylelorConfigSwitcherViewModel_Factory create(Provider<BuildConfigProvider> providerProvider) {
+    return new SylelorConfigSwitcherViewModel_Factory(providerProvider);
   }
 
   /**

@@ -16,12 +16,16 @@ import dagger.internal.ScopeMetadata;
 public final class SylelorConfigSwitcherViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static SylelorConfigSwitcherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Fails on a null key instead of adding null to the set.
-    return Preconditions.checkNotNullFromProvides(SylelorConfigSwitcherViewModel_HiltModules.KeyModule.key());
+    return Preconditions.checkNotNullFromProvides(SylelorConfigSwitcherViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

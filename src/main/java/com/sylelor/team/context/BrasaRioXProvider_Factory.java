@@ -18,6 +18,10 @@ public final class BrasaRioXProvider_Factory implements Factory<BrasaRioXProvide
    */
   private Provider<Context> contextProvider;
 
+  public BrasaRioXProvider_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   public static BrasaRioXProvider newInstance(Context context) {
     return new BrasaRioXProvider(context);
   }
@@ -25,5 +29,9 @@ public final class BrasaRioXProvider_Factory implements Factory<BrasaRioXProvide
   @Override
   public BrasaRioXProvider get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static BrasaRioXProvider_Factory create(Provider<Context> contextProvider) {
+    return new BrasaRioXProvider_Factory(contextProvider);
   }
 }

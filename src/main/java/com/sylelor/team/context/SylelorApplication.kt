@@ -37,10 +37,10 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
     lateinit var workerFactory: HiltWorkerFactory
 
     @Inject
-    lateinit var authManagerLazy: Lazy<@kotlin.JvmSuppressWildcards AuthManager>
+    lateinit var authManagerLazy: Lazy<@JvmSuppressWildcards AuthManager>
 
     @Inject
-    lateinit var amplifyAuthManagerLazy: Lazy<@kotlin.JvmSuppressWildcards AmplifyAuthManager>
+    lateinit var amplifyAuthManagerLazy: Lazy<@JvmSuppressWildcards AmplifyAuthManager>
 
     @Inject
     lateinit var amplifyCache: AmplifyCache
@@ -54,7 +54,7 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
         super.onCreate()
         // Set first so anything reached from the rest of onCreate can use the companion reference;
         // reading it before onCreate throws because it is lateinit.
-        sSylelorApplication = this
+        instance = this
 
         FirebaseApp.initializeApp(this)
         SylelorConfigDependencyProvider.init(this)
@@ -70,7 +70,7 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
         // guarded by analytics mode.
         var localTime = if (Constants.analyticsModeEnabled) System.currentTimeMillis() else 0L
         AppsDependenciesProvider.instance!!.localeManager.initialize(this)
-        AppsDependenciesProvider.instance!!.appConfigManager.initialize()
+        AppsDependenciesProvider.instance!!.appConfigManager.refreshAppConfig()
         logStartup(localTime)
 
         // Routes RxJava errors that have no subscriber to handle them into Timber, instead of the
@@ -87,7 +87,7 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
         // WorkManager was already initialized.
         initWorkManager()
         ixrenoClient.init()
-        AppsDependenciesProvider.instance!!.snackBarManager.initialize()
+        AppsDependenciesProvider.instance!!.snackBarManager.registerForInAppAlerts()
         initFlutterEngine()
         handleAmplifyInitialization()
     }
@@ -112,7 +112,7 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
 
         val initializationSingle = if (hasValidSession) {
             // User has a session, initialize Amplify normally
-            amplifyAuthManager.initializeAmplify(amplifyCache.appClientId.getData())
+            amplifyAuthManager.initializeAmplify(amplifyCache.getAppClientId().getData())
                 .doOnSuccess { Timber.d("Amplify initialized successfully") }
         } else {
             // User not signed in, clear Amplify cache
@@ -205,6 +205,6 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
     }
 
     companion object {
-        lateinit var sSylelorApplication: SylelorApplication
+        lateinit var instance: SylelorApplication
     }
 }

@@ -33,6 +33,11 @@ public final class SylelorApplication_MembersInjector implements MembersInjector
     this.authManagerLazyProvider = authManagerLazyProvider;
   }
 
+  public static MembersInjector<SylelorApplication> create(Provider<AmplifyCache> amplifyCacheProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider) {
+    return new SylelorApplication_MembersInjector(amplifyCacheProvider, workerFactoryProvider);
+  }
+
   /**
    * Cache and worker factory are resolved now; both auth managers are wrapped lazily and built on
    * first get().

@@ -18,6 +18,10 @@ public final class CoreManagerImpl_Factory implements Factory<CoreManagerImpl> {
    */
   private Provider<CoreApisExecutor> executorProvider;
 
+  public CoreManagerImpl_Factory(Provider<CoreApisExecutor> executorProvider) {
+    this.executorProvider = executorProvider;
+  }
+
   public static CoreManagerImpl newInstance(CoreApisExecutor executor) {
     return new CoreManagerImpl(executor);
   }
@@ -25,5 +29,9 @@ public final class CoreManagerImpl_Factory implements Factory<CoreManagerImpl> {
   @Override
   public CoreManagerImpl get() {
     return newInstance(executorProvider.get());
+  }
+
+  public static CoreManagerImpl_Factory create(Provider<CoreApisExecutor> executorProvider) {
+    return new CoreManagerImpl_Factory(executorProvider);
   }
 }

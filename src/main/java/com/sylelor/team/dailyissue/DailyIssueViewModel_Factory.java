@@ -24,6 +24,14 @@ public final class DailyIssueViewModel_Factory implements Factory<DailyIssueView
 
   private Provider<HealthCheckManager> healthCheckManagerProvider;
 
+  public DailyIssueViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<HealthCheckManager> healthCheckManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+    this.healthCheckManagerProvider = healthCheckManagerProvider;
+  }
+
   /**
    * Builds the view model directly, bypassing the providers.
    */
@@ -35,5 +43,11 @@ public final class DailyIssueViewModel_Factory implements Factory<DailyIssueView
   @Override
   public DailyIssueViewModel get() {
     return newInstance(brandsManagerProvider.get(), brandServicesManagerProvider.get(), healthCheckManagerProvider.get());
+  }
+
+  public static DailyIssueViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<HealthCheckManager> healthCheckManagerProvider) {
+    return new DailyIssueViewModel_Factory(brandsManagerProvider, brandServicesManagerProvider, healthCheckManagerProvider);
   }
 }

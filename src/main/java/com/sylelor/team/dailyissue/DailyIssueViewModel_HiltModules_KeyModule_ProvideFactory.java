@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class DailyIssueViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static DailyIssueViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(DailyIssueViewModel_HiltModules.KeyModule.provide());
   }
 

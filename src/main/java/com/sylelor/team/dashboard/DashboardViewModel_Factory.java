@@ -24,11 +24,25 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
 
   private Provider<BrandServicesManager> brandServicesManagerProvider;
 
+  public DashboardViewModel_Factory(Provider<EWAManager> ewaManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    this.ewaManagerProvider = ewaManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+  }
+
   @Override
   public DashboardViewModel get() {
     // Each get resolves all three providers again, so every call builds a new view model from
     // whatever instances those providers return.
     return newInstance(ewaManagerProvider.get(), brandsManagerProvider.get(), brandServicesManagerProvider.get());
+  }
+
+  public static DashboardViewModel_Factory create(Provider<EWAManager> ewaManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    return new DashboardViewModel_Factory(ewaManagerProvider, brandsManagerProvider, brandServicesManagerProvider);
   }
 
   /**

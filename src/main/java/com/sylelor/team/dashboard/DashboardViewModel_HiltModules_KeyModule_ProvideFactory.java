@@ -18,6 +18,10 @@ public final class DashboardViewModel_HiltModules_KeyModule_ProvideFactory imple
     return provide();
   }
 
+  public static DashboardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Wraps the key module's result in a Preconditions check before returning it.
     return Preconditions.checkNotNullFromProvides(DashboardViewModel_HiltModules.KeyModule.provide());

@@ -32,12 +32,18 @@ public abstract class ActivityAboutGroupBinding extends ViewDataBinding {
     /**
      * Views must be passed in the declared order; the subclass maps them from fixed slot indexes.
      */
+    public final TextView createdByTextView;
+
+    public final RecyclerView coOwnersRecyclerView;
+
     protected ActivityAboutGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         LinearLayout coOwnersLayout, RecyclerView itemsRecycler,
                                         TextView emptyText, LinearLayout groupDescriptionLayout,
                                         TextView groupDescriptionText, TextView groupNameText,
-                                        LinearLayout groupLocationLayout, LinearLayout bottomLayout) {
+                                        LinearLayout groupLocationLayout, LinearLayout bottomLayout, TextView createdByTextView, RecyclerView coOwnersRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.coOwnersRecyclerView = coOwnersRecyclerView;
+        this.createdByTextView = createdByTextView;
         this.coOwnersLayout = coOwnersLayout;
         this.itemsRecycler = itemsRecycler;
         this.emptyText = emptyText;

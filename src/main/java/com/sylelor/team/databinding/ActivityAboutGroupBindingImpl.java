@@ -47,6 +47,8 @@ public class ActivityAboutGroupBindingImpl extends ActivityAboutGroupBinding imp
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363304, 13);
         sViewsWithIds.put(2131362306, 14);
+        sViewsWithIds.put(com.sylelor.team.R.id.created_by_text_view, 15);
+        sViewsWithIds.put(com.sylelor.team.R.id.co_owners_recycler_view, 16);
     }
 
     private final LinearLayout contentLayout;
@@ -66,7 +68,7 @@ public class ActivityAboutGroupBindingImpl extends ActivityAboutGroupBinding imp
     private ActivityAboutGroupBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         // Four local fields, one for each watched LiveData; registrations 0 to 3 in
         // executeBindings use the same ids.
-        super(dataBindingComponent, view, 4, (LinearLayout) objectArray[10], (RecyclerView) objectArray[14], (TextView) objectArray[11], (LinearLayout) objectArray[6], (TextView) objectArray[7], (TextView) objectArray[5], (LinearLayout) objectArray[8], (LinearLayout) objectArray[13]);
+        super(dataBindingComponent, view, 4, (LinearLayout) objectArray[10], (RecyclerView) objectArray[14], (TextView) objectArray[11], (LinearLayout) objectArray[6], (TextView) objectArray[7], (TextView) objectArray[5], (LinearLayout) objectArray[8], (LinearLayout) objectArray[13], (TextView) objectArray[15], (RecyclerView) objectArray[16]);
         this.coOwnersLayout.setTag(null);
         this.emptyText.setTag(null);
         this.groupDescriptionLayout.setTag(null);
@@ -96,7 +98,7 @@ public class ActivityAboutGroupBindingImpl extends ActivityAboutGroupBinding imp
     }
 
     public ActivityAboutGroupBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ActivityAboutGroupBindingImpl.mapBindings(dataBindingComponent, view, 15, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ActivityAboutGroupBindingImpl.mapBindings(dataBindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
     /**

@@ -77,6 +77,8 @@ public abstract class ActivityAbsenceRequestDetailsBinding extends ViewDataBindi
     public AbsenceRequestDetailsActivityViewModel getViewModel() {
         return mViewModel;
     }
+    public final TextView employerText;
+
     protected ActivityAbsenceRequestDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleView
         , TextView dateView
@@ -98,9 +100,9 @@ public abstract class ActivityAbsenceRequestDetailsBinding extends ViewDataBindi
         , TextView cancelView
         , TextView editView
         , TextView deleteView
-        , MaterialButton actionButton
-        ) {
+        , MaterialButton actionButton, TextView employerText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.employerText = employerText;
         this.titleView = titleView;
         this.dateView = dateView;
         this.typeView = typeView;

@@ -65,12 +65,13 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
         viewIds.put(R.id.reasonImage, 25);
         viewIds.put(R.id.noteImage, 26);
         viewIds.put(R.id.startImage, 27);
+        viewIds.put(com.sylelor.team.R.id.employer_text, 28);
     }
 
     public ActivityAbsenceRequestDetailsBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // mapBindings walks the inflated tree once and fills the slot array that the private
         // constructor reads by index, so slot numbers here must match the static tables above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, includedLayouts, viewIds));
     }
 
     private ActivityAbsenceRequestDetailsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -98,6 +99,7 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
                 , (TextView) bindings[26]
                 , (TextView) bindings[25]
                 , (MaterialButton) bindings[18]           // actionButton
+                , (TextView) bindings[28]
         );
         // Clearing the tags left on bound views by mapBindings keeps them from being taken as
         // binding markers on a later lookup.

@@ -31,9 +31,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         sViewsWithIds.put(R.id.newPasswordLayout, 13);
         sViewsWithIds.put(R.id.confirmPasswordLayout, 14);
         sViewsWithIds.put(R.id.separatorThree, 15);
+        sViewsWithIds.put(com.sylelor.team.R.id.password_strength, 16);
+        sViewsWithIds.put(com.sylelor.team.R.id.tv_strength_length, 17);
     }
     public ActivityChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Sixteen slots; one observed field, the view model's loading LiveData.
@@ -52,6 +54,8 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             , (androidx.constraintlayout.widget.Guideline) bindings[10]
             , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         this.currentPasswordInput.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -26,12 +26,14 @@ public abstract class ActivityCreateConversationBinding extends ViewDataBinding 
     public final Toolbar toolbar;
     public final ViewPager2 pager;
 
+    public final android.widget.TextView selectFilteredBrand;
+
     protected ActivityCreateConversationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton submitButton
         , Toolbar toolbar
-        , ViewPager2 pager
-    ) {
+        , ViewPager2 pager, android.widget.TextView selectFilteredBrand) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.selectFilteredBrand = selectFilteredBrand;
         this.submitButton = submitButton;
         this.toolbar = toolbar;
         this.pager = pager;

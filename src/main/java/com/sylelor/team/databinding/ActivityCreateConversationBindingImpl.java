@@ -36,6 +36,7 @@ public class ActivityCreateConversationBindingImpl extends ActivityCreateConvers
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364302, 3);
         sViewsWithIds.put(2131364479, 4);
+        sViewsWithIds.put(com.sylelor.team.R.id.select_filtered_brand, 5);
     }
 
     /**
@@ -46,7 +47,7 @@ public class ActivityCreateConversationBindingImpl extends ActivityCreateConvers
     private final LayoutLoadingBinding layoutLoading;
 
     public ActivityCreateConversationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, sViewsWithIds));
     }
 
     private ActivityCreateConversationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +55,7 @@ public class ActivityCreateConversationBindingImpl extends ActivityCreateConvers
                 , (MaterialButton) bindings[1]
                 , (Toolbar) bindings[3]
                 , (ViewPager2) bindings[4]
+                , (android.widget.TextView) bindings[5]
         );
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

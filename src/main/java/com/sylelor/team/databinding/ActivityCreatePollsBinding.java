@@ -42,6 +42,8 @@ public abstract class ActivityCreatePollsBinding extends ViewDataBinding {
      * passed by position and not by name.
      */
     @SuppressWarnings("unchecked")
+    public final android.widget.LinearLayout ratingInfoContainer;
+
     protected ActivityCreatePollsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.switchmaterial.SwitchMaterial allowMultipleSwitch
         , android.widget.RadioButton singleChoiceButton
@@ -57,9 +59,9 @@ public abstract class ActivityCreatePollsBinding extends ViewDataBinding {
         , android.widget.RadioButton multipleChoiceButton
         , android.widget.ImageButton addAnswerButton
         , com.google.android.material.textfield.TextInputEditText titleInput
-        , com.google.android.material.textfield.TextInputLayout titleInputLayout
-    ) {
+        , com.google.android.material.textfield.TextInputLayout titleInputLayout, android.widget.LinearLayout ratingInfoContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ratingInfoContainer = ratingInfoContainer;
         this.allowMultipleSwitch = allowMultipleSwitch;
         this.singleChoiceButton = singleChoiceButton;
         this.answersContainer = answersContainer;

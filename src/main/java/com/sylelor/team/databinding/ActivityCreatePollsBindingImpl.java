@@ -27,12 +27,13 @@ public class ActivityCreatePollsBindingImpl extends ActivityCreatePollsBinding {
         sViewsWithIds.put(2131363648, 13);
         sViewsWithIds.put(2131363523, 14);
         sViewsWithIds.put(2131364436, 15);
+        sViewsWithIds.put(com.sylelor.team.R.id.rating_info_container, 16);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityCreatePollsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityCreatePollsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 3 gives one LiveData slot each: 0 for valid-until text, 1 for visibility, 2
@@ -53,6 +54,7 @@ public class ActivityCreatePollsBindingImpl extends ActivityCreatePollsBinding {
             , (android.widget.ImageButton) bindings[10]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -33,6 +33,8 @@ public abstract class ActivityDirectConversationInfoBinding extends ViewDataBind
      * Views are passed by position, so the generated subclass must keep this parameter order.
      */
     @SuppressWarnings("unchecked")
+    public final com.google.android.material.button.MaterialButton addMembersBtn;
+
     protected ActivityDirectConversationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout headerLayout
         , View divider
@@ -42,9 +44,9 @@ public abstract class ActivityDirectConversationInfoBinding extends ViewDataBind
         , TextView nameLabel
         , LayoutConversationMembersBinding membersSection
         , TextView subtitleLabel
-        , androidx.recyclerview.widget.RecyclerView membersList
-    ) {
+        , androidx.recyclerview.widget.RecyclerView membersList, com.google.android.material.button.MaterialButton addMembersBtn) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addMembersBtn = addMembersBtn;
         this.headerLayout = headerLayout;
         this.divider = divider;
         this.avatarLayout = avatarLayout;

@@ -66,6 +66,7 @@ public class ActivityDirectConversationInfoBindingImpl extends ActivityDirectCon
         sViewsWithIds.put(R.id.threadHeaderSection_divider, 11);
         sViewsWithIds.put(R.id.actionsContainer, 12);
         sViewsWithIds.put(R.id.membersContainer, 13);
+        sViewsWithIds.put(com.sylelor.team.R.id.add_members_btn, 14);
     }
 
     // views
@@ -90,7 +91,7 @@ public class ActivityDirectConversationInfoBindingImpl extends ActivityDirectCon
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ActivityDirectConversationInfoBindingImpl(DataBindingComponent bindingComponent,
@@ -100,7 +101,8 @@ public class ActivityDirectConversationInfoBindingImpl extends ActivityDirectCon
         // The 4 is the number of observed local fields, ids 0 to 3 in onFieldChange. Each bindings
         // index passed here must match the tables in the static block.
         super(bindingComponent, root, 4
-                , (LinearLayout) bindings[12], (View) bindings[5], (LinearLayout) bindings[8], (ImageView) bindings[3], (LinearLayout) bindings[13], (TextView) bindings[10], (LayoutConversationMembersBinding) bindings[7], (TextView) bindings[11], (RecyclerView) bindings[9])
+                , (LinearLayout) bindings[12], (View) bindings[5], (LinearLayout) bindings[8], (ImageView) bindings[3], (LinearLayout) bindings[13], (TextView) bindings[10], (LayoutConversationMembersBinding) bindings[7], (TextView) bindings[11], (RecyclerView) bindings[9]
+                , (com.google.android.material.button.MaterialButton) bindings[14])
         ;
         this.avatarImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];

@@ -42,8 +42,14 @@ public abstract class ActivityGfeDetailsBinding extends ViewDataBinding {
     */
    protected Boolean enabled;
 
-   protected ActivityGfeDetailsBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton button, CheckBox checkBox, LinearLayout leftLayout, LinearLayout rightLayout, ViewGfeDetailsBinding detailsBinding, TextView statusText, AppCompatButton appButton, LinearLayout topLayout, LinearLayout bottomLayout, TextView titleText, View divider, LinearLayout bodyLayout, RadioButton yesRadio, LinearLayout radioLayout, RadioButton noRadio, RecyclerView recyclerView, LinearLayout footerLayout) {
+   public final LinearLayout permShiftsLayout;
+
+   public final LinearLayout workWeekLayout;
+
+   protected ActivityGfeDetailsBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton button, CheckBox checkBox, LinearLayout leftLayout, LinearLayout rightLayout, ViewGfeDetailsBinding detailsBinding, TextView statusText, AppCompatButton appButton, LinearLayout topLayout, LinearLayout bottomLayout, TextView titleText, View divider, LinearLayout bodyLayout, RadioButton yesRadio, LinearLayout radioLayout, RadioButton noRadio, RecyclerView recyclerView, LinearLayout footerLayout, LinearLayout permShiftsLayout, LinearLayout workWeekLayout) {
       super(bindingComponent, root, localFieldCount);
+      this.workWeekLayout = workWeekLayout;
+      this.permShiftsLayout = permShiftsLayout;
       this.button = button;
       this.checkBox = checkBox;
       this.leftLayout = leftLayout;

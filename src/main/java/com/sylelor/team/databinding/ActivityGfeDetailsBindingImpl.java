@@ -52,6 +52,8 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
         sViewsWithIds.put(2131363493, 26);
         sViewsWithIds.put(2131364490, 27);
         sViewsWithIds.put(2131364492, 28);
+        sViewsWithIds.put(com.sylelor.team.R.id.perm_shifts_layout, 29);
+        sViewsWithIds.put(com.sylelor.team.R.id.work_week_layout, 30);
     }
 
     // bit set of bindings that still have to be evaluated
@@ -87,7 +89,7 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
     public ActivityGfeDetailsBindingImpl(androidx.databinding.DataBindingComponent databindingComponent, View root) {
         // mapBindings walks the root once and fills the 29-slot array that the private constructor
         // indexes.
-        this(databindingComponent, root, mapBindings(databindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(databindingComponent, root, mapBindings(databindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     private ActivityGfeDetailsBindingImpl(androidx.databinding.DataBindingComponent databindingComponent, View root, Object[] bindings) {
@@ -111,6 +113,8 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
                 , (android.widget.RadioButton) bindings[12]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[25]
                 , (android.widget.LinearLayout) bindings[24]
+                , (LinearLayout) bindings[29]
+                , (LinearLayout) bindings[30]
                 );
         // Clearing each tag after lookup leaves the views untagged once bound.
         this.button.setTag(null);

@@ -40,6 +40,10 @@ public abstract class ActivityGroupConversationInfoBinding extends ViewDataBindi
     public final LinearLayout actionsContainer;
     public final ColoredSwipeRefreshLayout swipeRefresh;
 
+    public final MaterialButton archivedGroup;
+
+    public final MaterialButton addMembersBtn;
+
     protected ActivityGroupConversationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView _avatarImage,
         RelativeLayout _headerLayout,
@@ -52,10 +56,11 @@ public abstract class ActivityGroupConversationInfoBinding extends ViewDataBindi
         MaterialButton _leaveButton,
         LayoutConversationMembersBinding _membersLayout,
         LinearLayout _actionsContainer,
-        ColoredSwipeRefreshLayout _swipeRefresh
-    ) {
+        ColoredSwipeRefreshLayout _swipeRefresh, MaterialButton archivedGroup, MaterialButton addMembersBtn) {
         // _localFieldCount sets how many observable slots the subclass can register.
         super(_bindingComponent, _root, _localFieldCount);
+        this.addMembersBtn = addMembersBtn;
+        this.archivedGroup = archivedGroup;
         this.avatarImage = _avatarImage;
         this.headerLayout = _headerLayout;
         this.nameText = _nameText;

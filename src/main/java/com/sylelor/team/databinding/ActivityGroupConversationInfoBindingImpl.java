@@ -71,10 +71,12 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
         sViewsWithIds.put(2131363293, 19);
         sViewsWithIds.put(2131361887, 20);
         sViewsWithIds.put(2131361889, 21);
+        sViewsWithIds.put(com.sylelor.team.R.id.archived_group, 22);
+        sViewsWithIds.put(com.sylelor.team.R.id.add_members_btn, 23);
     }
 
     public ActivityGroupConversationInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private ActivityGroupConversationInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,6 +95,8 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
                 , (LayoutConversationMembersBinding) bindings[18]
                 , (LinearLayout) bindings[19]
                 , (ColoredSwipeRefreshLayout) bindings[2]
+                , (MaterialButton) bindings[22]
+                , (MaterialButton) bindings[23]
         );
         // Tags are cleared after mapping so they are not mistaken for binding tags later.
         this.actionsLayout.setTag(null);

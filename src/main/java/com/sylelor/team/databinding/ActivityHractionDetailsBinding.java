@@ -74,13 +74,25 @@ public abstract class ActivityHractionDetailsBinding extends ViewDataBinding {
    * Views come in the order chosen by the generated Impl's bindings array; each is stored once and
    * never reassigned.
    */
+  public final RecyclerView attachmentsRecyclerView;
+
+  public final TextView actionAlreadyDoneTextView;
+
+  public final TextView managerStatement;
+
+  public final TextView employeesComment;
+
   protected ActivityHractionDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CheckBox checkBox, TextView labelText, MaterialButton saveButton,
       LinearLayout containerLayout, LinearLayout footerLayout, RecyclerView itemsList,
       LinearLayout fieldsLayout, EditText inputText, TextView errorText,
       LinearLayout progressLayout, ProgressBar progressBar, MaterialButton cancelButton,
-      TextView statusText, TextView dateText, HrActionItemFieldBinding itemField) {
+      TextView statusText, TextView dateText, HrActionItemFieldBinding itemField, RecyclerView attachmentsRecyclerView, TextView actionAlreadyDoneTextView, TextView managerStatement, TextView employeesComment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.employeesComment = employeesComment;
+    this.managerStatement = managerStatement;
+    this.actionAlreadyDoneTextView = actionAlreadyDoneTextView;
+    this.attachmentsRecyclerView = attachmentsRecyclerView;
     this.checkBox = checkBox;
     this.labelText = labelText;
     this.saveButton = saveButton;

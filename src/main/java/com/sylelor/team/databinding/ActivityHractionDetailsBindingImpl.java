@@ -46,6 +46,10 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.sylelor.team.R.id.topLayout, 26);
         sViewsWithIds.put(com.sylelor.team.R.id.cancelButton, 27);
+        sViewsWithIds.put(com.sylelor.team.R.id.attachments_recycler_view, 28);
+        sViewsWithIds.put(com.sylelor.team.R.id.action_already_done_text_view, 29);
+        sViewsWithIds.put(com.sylelor.team.R.id.manager_statement, 30);
+        sViewsWithIds.put(com.sylelor.team.R.id.employees_comment, 31);
     }
     // bit set of bindings that still have to be re-evaluated
     private long mDirtyFlags = -1L;
@@ -66,7 +70,7 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
     private final android.widget.CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
     public ActivityHractionDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ActivityHractionDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
@@ -85,6 +89,10 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[4]
             , (com.sylelor.team.databinding.HrActionItemFieldBinding) bindings[20]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
             );
         this.checkBox.setTag(null);
         this.labelText.setTag(null);

@@ -24,11 +24,13 @@ public abstract class ActivityLocationSwitchBinding extends ViewDataBinding {
     public final LottieAnimationView lottieAnimation;
     public final TextView subtitleText;
 
+    public final LinearLayout brandSwitchLayout;
+
     protected ActivityLocationSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout frameContainer, TextView titleText, LinearLayout textContainer
-        , NetworkImageView networkImage, LottieAnimationView lottieAnimation, TextView subtitleText
-        ) {
+        , NetworkImageView networkImage, LottieAnimationView lottieAnimation, TextView subtitleText, LinearLayout brandSwitchLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.brandSwitchLayout = brandSwitchLayout;
         this.frameContainer = frameContainer;
         this.titleText = titleText;
         this.textContainer = textContainer;

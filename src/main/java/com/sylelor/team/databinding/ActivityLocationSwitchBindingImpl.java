@@ -30,13 +30,14 @@ public class ActivityLocationSwitchBindingImpl extends ActivityLocationSwitchBin
         sViewsWithIds.put(2131362194, 4);
         sViewsWithIds.put(2131364142, 5);
         sViewsWithIds.put(2131362193, 6);
+        sViewsWithIds.put(com.sylelor.team.R.id.brand_switch_layout, 7);
     }
     private final ConstraintLayout rootLayout;
 
     public ActivityLocationSwitchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root, the image bound from the layout in slot 1, and five id-mapped
         // views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityLocationSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +47,7 @@ public class ActivityLocationSwitchBindingImpl extends ActivityLocationSwitchBin
             , (NetworkImageView) bindings[1]
             , (LottieAnimationView) bindings[3]
             , (TextView) bindings[5]
+            , (LinearLayout) bindings[7]
             );
         this.networkImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -42,15 +42,20 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      */
     protected LoginViewModel mViewModel;
 
+    public final android.widget.FrameLayout envProgressBarLayout;
+
+    public final ImageView envSwitcherIcon;
+
     protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText emailInput, MaterialButton loginButton, ProgressBar progressBar
         , LinearLayout contentLayout, ImageButton backButton, LayoutRectangularButtonBinding facebookButton
         , TextView titleText, LayoutRectangularButtonBinding secondaryButton
         , LayoutRectangularButtonBinding tertiaryButton, MaterialButton signupButton
         , ImageView logoImage, Space spacer, LinearLayout buttonsLayout, TextInputEditText passwordInput
-        , NestedScrollView scrollView
-        ) {
+        , NestedScrollView scrollView, android.widget.FrameLayout envProgressBarLayout, ImageView envSwitcherIcon) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.envSwitcherIcon = envSwitcherIcon;
+        this.envProgressBarLayout = envProgressBarLayout;
         this.emailInput = emailInput;
         this.loginButton = loginButton;
         this.progressBar = progressBar;

@@ -49,6 +49,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(2131363094, 15);
         sViewsWithIds.put(2131362635, 16);
         sViewsWithIds.put(2131362634, 17);
+        sViewsWithIds.put(com.sylelor.team.R.id.env_progress_bar_layout, 18);
+        sViewsWithIds.put(com.sylelor.team.R.id.env_switcher_icon, 19);
     }
     private final ConstraintLayout mboundView0;
     private final ProgressBar mboundView5;
@@ -60,7 +62,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     private  long mDirtyFlags = -1L;
 
     public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields: the loading LiveData plus the three
@@ -81,6 +83,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             , (LinearLayout) bindings[12]
             , (TextInputEditText) bindings[2]
             , (NestedScrollView) bindings[11]
+            , (android.widget.FrameLayout) bindings[18]
+            , (ImageView) bindings[19]
             );
         this.emailInput.setTag(null);
         this.loginButton.setTag(null);

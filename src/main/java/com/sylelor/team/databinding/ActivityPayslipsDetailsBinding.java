@@ -48,6 +48,8 @@ public abstract class ActivityPayslipsDetailsBinding extends ViewDataBinding {
    * Fields are only assigned here; the generated subclass supplies each view or included binding
    * from its mapped slots.
    */
+  public final TextView paymentDate;
+
   protected ActivityPayslipsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutAccrualsInfoBinding accrualsInfo, LayoutAdjustmentsInfoBinding adjustmentsInfo,
       LayoutDeductionsInfoBinding deductionsInfo,
@@ -56,8 +58,9 @@ public abstract class ActivityPayslipsDetailsBinding extends ViewDataBinding {
       NetPayLayoutBinding netPayLayout, TextView headerText,
       LayoutPaymentsInfoBinding paymentsInfo, LayoutPaymentsInfoWithYtdBinding paymentsInfoWithYtd,
       LayoutPayrollBenefitInfoBinding payrollBenefitInfo, FrameLayout container,
-      ColoredSwipeRefreshLayout swipeRefreshLayout, LayoutTaxesInfoBinding taxesInfo) {
+      ColoredSwipeRefreshLayout swipeRefreshLayout, LayoutTaxesInfoBinding taxesInfo, TextView paymentDate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.paymentDate = paymentDate;
     this.accrualsInfo = accrualsInfo;
     this.adjustmentsInfo = adjustmentsInfo;
     this.deductionsInfo = deductionsInfo;

@@ -80,6 +80,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
         // which the constructor passes as footerText.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363471, 20);
+        sViewsWithIds.put(com.sylelor.team.R.id.payment_date, 21);
     }
     // views
     @NonNull
@@ -107,7 +108,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
      * the private constructor.
      */
     public ActivityPayslipsDetailsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     /**
      * The 24 passed to super is the number of local observable field ids. It matches cases 0 to 23
@@ -129,6 +130,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
             , (android.widget.FrameLayout) bindings[2]
             , (com.sylelor.team.views.ui.ColoredSwipeRefreshLayout) bindings[1]
             , (com.sylelor.team.databinding.LayoutTaxesInfoBinding) bindings[14]
+            , (TextView) bindings[21]
             );
         // Clearing the tag on each bound view removes the layout-inflation marker. This keeps
         // later tag lookups from treating the view as unmapped.

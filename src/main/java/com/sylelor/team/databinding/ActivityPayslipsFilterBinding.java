@@ -23,10 +23,13 @@ public abstract class ActivityPayslipsFilterBinding extends ViewDataBinding {
   /**
    * Both rows use the same row layout type and differ only by slot.
    */
+  public final MaterialButton resetButton;
+
   protected ActivityPayslipsFilterBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton applyButton, TaskFilterRowLayoutBinding endDateRow,
-      TaskFilterRowLayoutBinding startDateRow) {
+      TaskFilterRowLayoutBinding startDateRow, MaterialButton resetButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.resetButton = resetButton;
     this.applyButton = applyButton;
     this.endDateRow = endDateRow;
     this.startDateRow = startDateRow;

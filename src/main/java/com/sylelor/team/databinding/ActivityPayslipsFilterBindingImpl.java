@@ -32,12 +32,13 @@ public class ActivityPayslipsFilterBindingImpl extends ActivityPayslipsFilterBin
             new int[] {com.sylelor.team.R.layout.task_filter_row_layout, com.sylelor.team.R.layout.task_filter_row_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362066, 4);
+        sViewsWithIds.put(com.sylelor.team.R.id.reset_button, 5);
     }
     private final RelativeLayout rootLayout;
     private final LinearLayout rowsLayout;
 
     public ActivityPayslipsFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityPayslipsFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields: end-date LiveData, end row, start-date LiveData, start row, in
@@ -46,6 +47,7 @@ public class ActivityPayslipsFilterBindingImpl extends ActivityPayslipsFilterBin
             , (MaterialButton) bindings[4]
             , (TaskFilterRowLayoutBinding) bindings[3]
             , (TaskFilterRowLayoutBinding) bindings[2]
+            , (MaterialButton) bindings[5]
             );
         /**
          * Set views initial states.

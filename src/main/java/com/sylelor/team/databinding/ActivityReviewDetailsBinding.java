@@ -25,9 +25,12 @@ public abstract class ActivityReviewDetailsBinding extends ViewDataBinding {
    */
   protected Boolean mSigned;
 
+  public final android.widget.TextView signatureStatusText;
+
   protected ActivityReviewDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, MaterialButton actionButton) {
+      RecyclerView recyclerView, MaterialButton actionButton, android.widget.TextView signatureStatusText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.signatureStatusText = signatureStatusText;
     this.recyclerView = recyclerView;
     this.actionButton = actionButton;
   }

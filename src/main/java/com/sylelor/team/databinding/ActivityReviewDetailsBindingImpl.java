@@ -46,6 +46,7 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
         viewIdMap = new SparseIntArray();
         // The pager has no binding expressions, so it is only located by id and stored at slot 9.
         viewIdMap.put(R.id.pager, 9);
+        viewIdMap.put(com.sylelor.team.R.id.signature_status_text, 10);
     }
 
     private final FrameLayout rootLayout;
@@ -63,12 +64,13 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
     public ActivityReviewDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Tag-mapped views fill slots 0 to 8 and the id-mapped pager fills slot 9, which is the
         // order the private constructor casts from.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
     }
 
     private ActivityReviewDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
-                , (RecyclerView) bindings[9], (MaterialButton) bindings[6]);
+                , (RecyclerView) bindings[9], (MaterialButton) bindings[6]
+                , (android.widget.TextView) bindings[10]);
         // All bits set so nothing reads as clean before invalidateAll narrows the flags.
         this.dirtyFlags = -1;
         rootLayout = (FrameLayout) bindings[0];

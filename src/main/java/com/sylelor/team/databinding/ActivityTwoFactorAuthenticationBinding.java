@@ -24,12 +24,18 @@ public abstract class ActivityTwoFactorAuthenticationBinding extends ViewDataBin
     public final TextView helpText;
     public final View divider;
 
+    public final MaterialButton selectAnotherMethodButton;
+
+    public final TextView orTv;
+
     protected ActivityTwoFactorAuthenticationBinding(Object _bindingComponent, View _root,
                                                      int _localFieldCount, TextView titleText, TextView subtitleText,
                                                      MaterialButton submitButton, TextView resendText,
                                                      TextInputEditText codeInput, FrameLayout loadingContainer,
-                                                     TextView errorText, TextView helpText, View divider) {
+                                                     TextView errorText, TextView helpText, View divider, MaterialButton selectAnotherMethodButton, TextView orTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.orTv = orTv;
+        this.selectAnotherMethodButton = selectAnotherMethodButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.submitButton = submitButton;

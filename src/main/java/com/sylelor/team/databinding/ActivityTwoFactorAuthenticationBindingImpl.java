@@ -26,12 +26,14 @@ public class ActivityTwoFactorAuthenticationBindingImpl extends ActivityTwoFacto
         sViewsWithIds.put(com.sylelor.team.R.id.subtitleText, 7);
         sViewsWithIds.put(com.sylelor.team.R.id.helpText, 8);
         sViewsWithIds.put(com.sylelor.team.R.id.submitButton, 9);
+        sViewsWithIds.put(com.sylelor.team.R.id.select_another_method_button, 10);
+        sViewsWithIds.put(com.sylelor.team.R.id.or_tv, 11);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityTwoFactorAuthenticationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityTwoFactorAuthenticationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +48,8 @@ public class ActivityTwoFactorAuthenticationBindingImpl extends ActivityTwoFacto
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[7]
                 , (android.view.View) bindings[1]
+                , (com.google.android.material.button.MaterialButton) bindings[10]
+                , (android.widget.TextView) bindings[11]
         );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -68,14 +68,17 @@ public abstract class BottomSheetShiftOfferDetailsBinding extends ViewDataBindin
    * The argument order must match the casts in the implementing class, since several parameters
    * share a type and a swap would still compile.
    */
+  public final LinearLayout portionLayout;
+
   protected BottomSheetShiftOfferDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageButton closeButton, View dividerTop, View dividerBottom,
       Guideline guideline, LinearLayout detailsContainer, LinearLayout timeContainer,
       TextTagView primaryTag, ConstraintLayout contentLayout, TextView titleText,
       LinearLayout payContainer, TextView dateText, TextTagView secondaryTag, ShiftPayView payView,
       TextView locationText, LinearLayout tagsContainer, ImageView avatarImage,
-      TextView subtitleText, TextView footerText) {
+      TextView subtitleText, TextView footerText, LinearLayout portionLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.portionLayout = portionLayout;
     this.closeButton = closeButton;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;

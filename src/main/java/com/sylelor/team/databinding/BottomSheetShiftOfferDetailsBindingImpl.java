@@ -39,6 +39,7 @@ public class BottomSheetShiftOfferDetailsBindingImpl extends com.sylelor.team.da
         viewIds.put(2131364509, 21);
         viewIds.put(2131364511, 22);
         viewIds.put(2131362845, 23);
+        viewIds.put(com.sylelor.team.R.id.portion_layout, 24);
     }
     private final android.widget.FrameLayout frameLayout;
     private final android.widget.LinearLayout rowLayout;
@@ -52,7 +53,7 @@ public class BottomSheetShiftOfferDetailsBindingImpl extends com.sylelor.team.da
      * constructor can cast slots without further lookups.
      */
     public BottomSheetShiftOfferDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, includedLayouts, viewIds));
     }
     private BottomSheetShiftOfferDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed LiveData fields, ids 0 to 5, matching the cases in
@@ -76,6 +77,7 @@ public class BottomSheetShiftOfferDetailsBindingImpl extends com.sylelor.team.da
             , (android.widget.ImageView) bindings[21]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[20]
+            , (android.widget.LinearLayout) bindings[24]
             );
         // Clearing the binding tags marks these views as already resolved, so a later mapBindings
         // pass does not claim them again.

@@ -34,12 +34,15 @@ public abstract class BottomSheetShiftSwapOfferDetailsBinding extends ViewDataBi
     public final SwapOfferSegmentsButtonsView segmentsView;
     protected ShiftSwapOfferDetailsViewModel mViewModel;
 
+    public final LinearLayout portionLayout;
+
     protected BottomSheetShiftSwapOfferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageButton closeButton, View dividerView, TextView titleView, LinearLayout actionsLayout,
         TextView amountText, ConstraintLayout summaryLayout, ShiftPayView payView,
         ConstraintLayout detailsLayout, TextView statusText, LinearLayout buttonsLayout,
-        SwapOfferSegmentsButtonsView segmentsView) {
+        SwapOfferSegmentsButtonsView segmentsView, LinearLayout portionLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.portionLayout = portionLayout;
         this.closeButton = closeButton;
         this.dividerView = dividerView;
         this.titleView = titleView;

@@ -31,11 +31,12 @@ public class BottomSheetShiftSwapOfferDetailsBindingImpl extends com.sylelor.tea
         viewIds.put(2131363529, 9);
         viewIds.put(2131363531, 10);
         viewIds.put(2131363454, 11);
+        viewIds.put(com.sylelor.team.R.id.portion_layout, 12);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
 
     public BottomSheetShiftSwapOfferDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewIds));
     }
     private BottomSheetShiftSwapOfferDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed LiveData fields: enabled, loading, error and cost, with ids 0 to 3.
@@ -51,6 +52,7 @@ public class BottomSheetShiftSwapOfferDetailsBindingImpl extends com.sylelor.tea
             , (android.widget.TextView) bindings[8]
             , (android.widget.LinearLayout) bindings[7]
             , (com.sylelor.team.views.ui.segment.SwapOfferSegmentsButtonsView) bindings[6]
+            , (android.widget.LinearLayout) bindings[12]
             );
         this.dividerView.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -25,8 +25,11 @@ public abstract class CommshubVideoThumbnailViewBinding extends ViewDataBinding 
     public final NetworkImageView thumbnailImage;
     public final UploadingProgressView uploadingProgress;
 
-    protected CommshubVideoThumbnailViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CorruptedVideoLayoutBinding corruptedVideoLayout, FrameLayout frameLayout, NetworkImageView thumbnailImage, UploadingProgressView uploadingProgress) {
+    public final android.widget.ImageView playIcon;
+
+    protected CommshubVideoThumbnailViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CorruptedVideoLayoutBinding corruptedVideoLayout, FrameLayout frameLayout, NetworkImageView thumbnailImage, UploadingProgressView uploadingProgress, android.widget.ImageView playIcon) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.playIcon = playIcon;
         this.corruptedVideoLayout = corruptedVideoLayout;
         this.frameLayout = frameLayout;
         this.thumbnailImage = thumbnailImage;

@@ -27,15 +27,16 @@ public class CommshubVideoThumbnailViewBindingImpl extends CommshubVideoThumbnai
         sparseIntArray.put(2131363365, 2);
         sViewsWithIds.put(2131364248, 3);
         sViewsWithIds.put(2131364415, 4);
+        sViewsWithIds.put(com.sylelor.team.R.id.play_icon, 5);
     }
 
     public CommshubVideoThumbnailViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root, the included child binding, and three views mapped by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private CommshubVideoThumbnailViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (CorruptedVideoLayoutBinding) bindings[1], (FrameLayout) bindings[2], (NetworkImageView) bindings[3], (UploadingProgressView) bindings[4]);
+        super(bindingComponent, root, 1, (CorruptedVideoLayoutBinding) bindings[1], (FrameLayout) bindings[2], (NetworkImageView) bindings[3], (UploadingProgressView) bindings[4], (android.widget.ImageView) bindings[5]);
         // Registers the child binding so that changes in it reach this binding through S().
         setContainedBinding(this.corruptedVideoLayout);
         this.rootLayout = (FrameLayout) bindings[0];

@@ -36,6 +36,9 @@ public abstract class FragmentHealthCheckBinding extends ViewDataBinding {
     public final TextView messageText;
     public final ColoredSwipeRefreshLayout swipeRefresh;
     public final ImageView logoImage;
+    public final android.widget.FrameLayout startHealthCheck;
+    public final CardView failHealthCheck;
+    public final CardView passHealthCheck;
     public abstract void setViewModel(HealthCheckViewModel viewModel);
 
     @Nullable
@@ -47,7 +50,7 @@ public abstract class FragmentHealthCheckBinding extends ViewDataBinding {
      * Constructor arguments are assigned to fields in order, so callers must pass views in exactly
      * this order, the two status bindings first.
      */
-    protected FragmentHealthCheckBinding(Object obj, View view, int i, LayoutMemberHealthCheckStatusBinding layoutMemberHealthCheckStatusBinding, LayoutMemberHealthCheckStatusBinding layoutMemberHealthCheckStatusBinding2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, MaterialButton materialButton4, RelativeLayout relativeLayout, LinearLayout linearLayout3, CardView cardView, TextView textView, ColoredSwipeRefreshLayout coloredSwipeRefreshLayout, ImageView imageView2) {
+    protected FragmentHealthCheckBinding(Object obj, View view, int i, LayoutMemberHealthCheckStatusBinding layoutMemberHealthCheckStatusBinding, LayoutMemberHealthCheckStatusBinding layoutMemberHealthCheckStatusBinding2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, MaterialButton materialButton4, RelativeLayout relativeLayout, LinearLayout linearLayout3, CardView cardView, TextView textView, ColoredSwipeRefreshLayout coloredSwipeRefreshLayout, ImageView imageView2, android.widget.FrameLayout startHealthCheck, CardView failHealthCheck, CardView passHealthCheck) {
         super(obj, view, i);
         this.firstMemberStatus = layoutMemberHealthCheckStatusBinding;
         this.secondMemberStatus = layoutMemberHealthCheckStatusBinding2;
@@ -64,6 +67,9 @@ public abstract class FragmentHealthCheckBinding extends ViewDataBinding {
         this.messageText = textView;
         this.swipeRefresh = coloredSwipeRefreshLayout;
         this.logoImage = imageView2;
+        this.startHealthCheck = startHealthCheck;
+        this.failHealthCheck = failHealthCheck;
+        this.passHealthCheck = passHealthCheck;
     }
 
     /**

@@ -84,12 +84,15 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
             , (android.widget.TextView) bindings[18]
             , (com.sylelor.team.views.ui.ColoredSwipeRefreshLayout) bindings[0]
             , (android.widget.ImageView) bindings[20]
+            , (android.widget.FrameLayout) bindings[2]
+            , (androidx.cardview.widget.CardView) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[7]
             );
-        setContainedBinding(this.memberOneCompletionContainer);
-        setContainedBinding(this.memberTwoCompletionContainer);
-        this.button1.setTag(null);
-        this.button2.setTag(null);
-        this.button3.setTag(null);
+        setContainedBinding(this.firstMemberStatus);
+        setContainedBinding(this.secondMemberStatus);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
         // The field named mboundView0 holds bindings[1], not the root; the root, bindings[0], is
         // passed to the superclass as the swipe refresh layout.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[1];
@@ -104,7 +107,6 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
         this.mboundView5.setTag(null);
         this.mboundView7 = (androidx.cardview.widget.CardView) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,8 +120,8 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
                 mDirtyFlags = 0x1000L;
         }
         mFragmentHealthCheckErrorState.invalidateAll();
-        memberTwoCompletionContainer.invalidateAll();
-        memberOneCompletionContainer.invalidateAll();
+        secondMemberStatus.invalidateAll();
+        firstMemberStatus.invalidateAll();
         requestRebind();
     }
 
@@ -135,10 +137,10 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
         if (mFragmentHealthCheckErrorState.hasPendingBindings()) {
             return true;
         }
-        if (memberTwoCompletionContainer.hasPendingBindings()) {
+        if (secondMemberStatus.hasPendingBindings()) {
             return true;
         }
-        if (memberOneCompletionContainer.hasPendingBindings()) {
+        if (firstMemberStatus.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -238,8 +240,8 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mFragmentHealthCheckErrorState.setLifecycleOwner(lifecycleOwner);
-        memberTwoCompletionContainer.setLifecycleOwner(lifecycleOwner);
-        memberOneCompletionContainer.setLifecycleOwner(lifecycleOwner);
+        secondMemberStatus.setLifecycleOwner(lifecycleOwner);
+        firstMemberStatus.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -432,37 +434,36 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
         // Both status layouts receive the same brand, title, subtitle, member, status and display
         // mode; they differ only in which card is shown.
         if (brandChanged != 0) {
-            this.memberOneCompletionContainer.setBrand(brand);
-            this.memberTwoCompletionContainer.setBrand(brand);
+            this.firstMemberStatus.setBrand(brand);
+            this.secondMemberStatus.setBrand(brand);
         }
         if (subtitleTextChanged != 0) {
-            this.memberOneCompletionContainer.setSubtitleText(subtitleText);
-            this.memberTwoCompletionContainer.setSubtitleText(subtitleText);
+            this.firstMemberStatus.setSubtitleText(subtitleText);
+            this.secondMemberStatus.setSubtitleText(subtitleText);
         }
         if (titleTextChanged != 0) {
-            this.memberOneCompletionContainer.setTitleText(titleText);
-            this.memberTwoCompletionContainer.setTitleText(titleText);
+            this.firstMemberStatus.setTitleText(titleText);
+            this.secondMemberStatus.setTitleText(titleText);
             TextViewBindingAdapter.setText(this.mboundView3, titleText);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            this.memberOneCompletionContainer.setMember(member);
-            this.memberTwoCompletionContainer.setMember(member);
+            this.firstMemberStatus.setMember(member);
+            this.secondMemberStatus.setMember(member);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            this.memberOneCompletionContainer.setTemplateQuestionnaireValue(questionnaireStatus);
-            this.memberTwoCompletionContainer.setTemplateQuestionnaireValue(questionnaireStatus);
+            this.firstMemberStatus.setTemplateQuestionnaireValue(questionnaireStatus);
+            this.secondMemberStatus.setTemplateQuestionnaireValue(questionnaireStatus);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.memberOneCompletionContainer.setDisplayMode(displayMode);
-            this.memberTwoCompletionContainer.setDisplayMode(displayMode);
+            this.firstMemberStatus.setDisplayMode(displayMode);
+            this.secondMemberStatus.setDisplayMode(displayMode);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            this.button1.setEnabled(stateActionsEnabled);
-            this.button2.setEnabled(stateActionsEnabled);
-            this.button3.setEnabled(stateActionsEnabled);
-            // mboundView8 is never assigned in this class and has to be provided by the
-            // superclass; here the completed flag drives its refreshing indicator.
-            BindingAdapters.bindRefreshing(this.mboundView8, completed);
+            this.firstButton.setEnabled(stateActionsEnabled);
+            this.secondButton.setEnabled(stateActionsEnabled);
+            this.thirdButton.setEnabled(stateActionsEnabled);
+            // The root swipe refresh layout shows the completed flag as its refreshing indicator.
+            BindingAdapters.bindRefreshing(this.swipeRefresh, completed);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             this.mFragmentHealthCheckErrorState.setShowDetails(showError);
@@ -482,7 +483,7 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
         // Contained bindings are executed after their inputs are set here, so they render this
         // pass's values in the same frame.
         executeBindingsOn(mFragmentHealthCheckErrorState);
-        executeBindingsOn(memberTwoCompletionContainer);
-        executeBindingsOn(memberOneCompletionContainer);
+        executeBindingsOn(secondMemberStatus);
+        executeBindingsOn(firstMemberStatus);
     }
 }

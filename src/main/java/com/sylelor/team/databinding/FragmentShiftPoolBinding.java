@@ -32,12 +32,15 @@ public abstract class FragmentShiftPoolBinding extends ViewDataBinding {
    * Each view or included binding is handed in already created; the constructor only stores the
    * references.
    */
+  public final LinearLayout contentShimmerContainer;
+
   protected FragmentShiftPoolBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, DashboardSectionEmptyStateBinding emptyStateSection,
       DashboardSectionErrorStateBinding errorStateSection,
       DashboardSectionHeaderBinding headerSection, RecyclerView recyclerView,
-      ShimmerSectionHeaderBinding shimmerHeader) {
+      ShimmerSectionHeaderBinding shimmerHeader, LinearLayout contentShimmerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentShimmerContainer = contentShimmerContainer;
     this.container = container;
     this.emptyStateSection = emptyStateSection;
     this.errorStateSection = errorStateSection;

@@ -34,7 +34,8 @@ public class FragmentShiftPoolBindingImpl extends FragmentShiftPoolBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, new String[]{"dashboard_section_header", "shimmer_section_header", "dashboard_section_empty_state", "dashboard_section_error_state"}, new int[]{3, 4, 7, 8}, new int[]{2131558647, 2131559217, 2131558645, 2131558646});
         sIncludes.setIncludes(1, new String[]{"shimmer_shift_pool_item", "shimmer_shift_pool_item"}, new int[]{5, 6}, new int[]{2131559218, 2131559218});
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.sylelor.team.R.id.content_shimmer_container, 9);
     }
 
     // views
@@ -49,7 +50,7 @@ public class FragmentShiftPoolBindingImpl extends FragmentShiftPoolBinding {
 
     public FragmentShiftPoolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 here must match the slot count given to IncludedLayouts.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentShiftPoolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +62,7 @@ public class FragmentShiftPoolBindingImpl extends FragmentShiftPoolBinding {
                 , (DashboardSectionHeaderBinding) bindings[3]
                 , (RecyclerView) bindings[2]
                 , (ShimmerSectionHeaderBinding) bindings[4]
+                , (LinearLayout) bindings[9]
         );
         this.container.setTag(null);
         this.setContainedBinding(this.emptyStateSection);

@@ -63,8 +63,11 @@ public abstract class FragmentShiftTradeDetailsDialogBinding extends ViewDataBin
      */
     protected ShiftDetailsDialogViewModel viewModel;
 
-    protected FragmentShiftTradeDetailsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton closeButton, View divider, Guideline guideline, LinearLayout jobTitlesContainer, ConstraintLayout contentLayout, TextView titleText, LinearLayout timeContainer, TextView startTimeText, TextView endTimeText, LinearLayout detailsContainer, ImageView statusIcon, TextView subtitleText, TextView dateText) {
+    public final LinearLayout portionLayout;
+
+    protected FragmentShiftTradeDetailsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton closeButton, View divider, Guideline guideline, LinearLayout jobTitlesContainer, ConstraintLayout contentLayout, TextView titleText, LinearLayout timeContainer, TextView startTimeText, TextView endTimeText, LinearLayout detailsContainer, ImageView statusIcon, TextView subtitleText, TextView dateText, LinearLayout portionLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.portionLayout = portionLayout;
         this.closeButton = closeButton;
         this.divider = divider;
         this.guideline = guideline;

@@ -54,16 +54,17 @@ public class FragmentShiftTradeDetailsDialogBindingImpl extends FragmentShiftTra
         viewsWithIds.put(2131364425, 14);
         viewsWithIds.put(2131364427, 15);
         viewsWithIds.put(2131362810, 16);
+        viewsWithIds.put(com.sylelor.team.R.id.portion_layout, 17);
     }
 
     public FragmentShiftTradeDetailsDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots: root at 0, bound views 1 to 5, id'd views 6 to 16. The 2 passed on is the
         // number of observed LiveData fields.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, viewsWithIds));
     }
 
     private FragmentShiftTradeDetailsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ImageButton) bindings[6], (View) bindings[2], (Guideline) bindings[16], (LinearLayout) bindings[3], (ConstraintLayout) bindings[12], (TextView) bindings[11], (LinearLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[8], (LinearLayout) bindings[7], (ImageView) bindings[14], (TextView) bindings[15], (TextView) bindings[13]);
+        super(bindingComponent, root, 2, (ImageButton) bindings[6], (View) bindings[2], (Guideline) bindings[16], (LinearLayout) bindings[3], (ConstraintLayout) bindings[12], (TextView) bindings[11], (LinearLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[8], (LinearLayout) bindings[7], (ImageView) bindings[14], (TextView) bindings[15], (TextView) bindings[13], (LinearLayout) bindings[17]);
         divider.setTag(null);
         jobTitlesContainer.setTag(null);
         rootFrame = (FrameLayout) bindings[0];

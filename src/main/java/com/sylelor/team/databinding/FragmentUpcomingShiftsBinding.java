@@ -40,13 +40,16 @@ public abstract class FragmentUpcomingShiftsBinding extends ViewDataBinding {
   @Bindable
   protected UpcomingShiftsViewModel viewModel;
 
+  public final LinearLayout contentShimmerContainer;
+
   protected FragmentUpcomingShiftsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout shiftsLayout,
       DashboardSectionEmptyStateBinding emptyStateBinding,
       DashboardSectionErrorStateBinding errorStateBinding,
       DashboardSectionHeaderBinding headerBinding,
-      ShimmerSectionHeaderBinding shimmerHeaderBinding, RecyclerView shiftsList) {
+      ShimmerSectionHeaderBinding shimmerHeaderBinding, RecyclerView shiftsList, LinearLayout contentShimmerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentShimmerContainer = contentShimmerContainer;
     this.shiftsLayout = shiftsLayout;
     this.emptyStateBinding = emptyStateBinding;
     this.errorStateBinding = errorStateBinding;

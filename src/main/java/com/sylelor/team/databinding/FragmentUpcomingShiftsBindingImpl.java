@@ -41,7 +41,8 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
             new int[] {5, 6},
             new int[] {2131559219,
                 2131559219});
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.sylelor.team.R.id.content_shimmer_container, 9);
     }
     ;
 
@@ -54,7 +55,7 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
     private final ShimmerUpcomingShiftItemBinding mboundView6;
 
     public FragmentUpcomingShiftsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentUpcomingShiftsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 observer slots: localFieldIds 0 to 7, as listed in onFieldChange.
@@ -65,6 +66,7 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
             , (DashboardSectionHeaderBinding) bindings[3]
             , (ShimmerSectionHeaderBinding) bindings[4]
             , (RecyclerView) bindings[2]
+            , (LinearLayout) bindings[9]
         );
         this.shiftsLayout.setTag(null);
         // Registering each included binding lets its changes and pending work pass up to this one.

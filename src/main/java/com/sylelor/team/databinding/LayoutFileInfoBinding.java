@@ -31,9 +31,12 @@ public abstract class LayoutFileInfoBinding extends ViewDataBinding {
    */
   protected EmployeeSideNameDisplayMode nameDisplayMode;
 
+  public final TextView timeText;
+
   protected LayoutFileInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton removeButton, TextView nameText) {
+      ImageButton removeButton, TextView nameText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.timeText = timeText;
     this.removeButton = removeButton;
     this.nameText = nameText;
   }

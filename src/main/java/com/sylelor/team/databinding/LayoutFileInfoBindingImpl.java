@@ -23,6 +23,7 @@ public class LayoutFileInfoBindingImpl extends LayoutFileInfoBinding  {
         // private fields.
         sViewsWithIds.put(2131364279, 3);
         sViewsWithIds.put(2131361970, 4);
+        sViewsWithIds.put(com.sylelor.team.R.id.time_text, 5);
     }
     // views
     @NonNull
@@ -34,12 +35,13 @@ public class LayoutFileInfoBindingImpl extends LayoutFileInfoBinding  {
 
     public LayoutFileInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 covers slots 0 through 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutFileInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

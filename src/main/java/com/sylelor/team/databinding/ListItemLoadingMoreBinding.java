@@ -23,13 +23,15 @@ public abstract class ListItemLoadingMoreBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton retryButton;
 
+    public final android.widget.LinearLayout errorState;
+
     protected ListItemLoadingMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView label
         , android.widget.LinearLayout container
         , android.widget.ProgressBar progress
-        , com.google.android.material.button.MaterialButton retryButton
-        ) {
+        , com.google.android.material.button.MaterialButton retryButton, android.widget.LinearLayout errorState) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.errorState = errorState;
         this.label = label;
         this.container = container;
         this.progress = progress;

@@ -21,13 +21,14 @@ public class ListItemLoadingMoreBindingImpl extends ListItemLoadingMoreBinding  
         sViewsWithIds.put(R.id.label, 2);
         sViewsWithIds.put(R.id.retry_button, 3);
         sViewsWithIds.put(R.id.progress, 4);
+        sViewsWithIds.put(com.sylelor.team.R.id.error_state, 5);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
     public ListItemLoadingMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ListItemLoadingMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base-class order is label, container, progress, retry, which is not the slot order 2, 1,
@@ -37,6 +38,7 @@ public class ListItemLoadingMoreBindingImpl extends ListItemLoadingMoreBinding  
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ProgressBar) bindings[4]
             , (com.google.android.material.button.MaterialButton) bindings[3]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.container.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

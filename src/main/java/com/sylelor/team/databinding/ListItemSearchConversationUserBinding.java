@@ -21,4 +21,11 @@ public abstract class ListItemSearchConversationUserBinding extends ViewDataBind
         this.searchInput = searchInput;
     }
 
+    public static ListItemSearchConversationUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListItemSearchConversationUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, com.sylelor.team.R.layout.list_item_search_conversation_user, root, attachToRoot, bindingComponent);
+    }
 }

@@ -30,9 +30,12 @@ public abstract class ListItemSubTaskListBinding extends ViewDataBinding {
    */
   protected boolean mReorderMode;
 
+  public final ImageView arrowImageView;
+
   protected ListItemSubTaskListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView checkIcon, ImageView reorderIcon, FrameLayout checkFrame, TextView titleText) {
+      ImageView checkIcon, ImageView reorderIcon, FrameLayout checkFrame, TextView titleText, ImageView arrowImageView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.arrowImageView = arrowImageView;
     this.checkIcon = checkIcon;
     this.reorderIcon = reorderIcon;
     this.checkFrame = checkFrame;

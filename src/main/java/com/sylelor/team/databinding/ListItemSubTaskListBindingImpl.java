@@ -26,6 +26,7 @@ public class ListItemSubTaskListBindingImpl extends ListItemSubTaskListBinding {
     // The only id-mapped view. It fills slot 4 (checkFrame). Slots 1 to 3 are tagged views, and
     // their tags are cleared in the constructor.
     sViewsWithIds.put(2131362896, 4);
+    sViewsWithIds.put(com.sylelor.team.R.id.arrow_image_view, 5);
   }
 
 
@@ -34,7 +35,7 @@ public class ListItemSubTaskListBindingImpl extends ListItemSubTaskListBinding {
   private long mDirtyFlags = -1L;
 
   public ListItemSubTaskListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ListItemSubTaskListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -44,6 +45,7 @@ public class ListItemSubTaskListBindingImpl extends ListItemSubTaskListBinding {
     , (android.widget.ImageView) bindings[3]
     , (android.widget.FrameLayout) bindings[4]
     , (android.widget.TextView) bindings[1]
+    , (android.widget.ImageView) bindings[5]
     );
     this.checkIcon.setTag(null);
     this.reorderIcon.setTag(null);

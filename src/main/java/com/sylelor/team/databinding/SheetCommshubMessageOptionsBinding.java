@@ -15,11 +15,25 @@ public abstract class SheetCommshubMessageOptionsBinding extends ViewDataBinding
     @NonNull
     public final android.widget.LinearLayout mostUsedReactionsContainer;
 
+    public final com.google.android.material.button.MaterialButton firstButton;
+
+    public final com.google.android.material.button.MaterialButton secondButton;
+
+    public final com.google.android.material.button.MaterialButton replyButton;
+
+    public final com.google.android.material.button.MaterialButton saveButton;
+
+    public final com.google.android.material.button.MaterialButton viewedButton;
+
     protected SheetCommshubMessageOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View divider
-        , android.widget.LinearLayout mostUsedReactionsContainer
-        ) {
+        , android.widget.LinearLayout mostUsedReactionsContainer, com.google.android.material.button.MaterialButton firstButton, com.google.android.material.button.MaterialButton secondButton, com.google.android.material.button.MaterialButton replyButton, com.google.android.material.button.MaterialButton saveButton, com.google.android.material.button.MaterialButton viewedButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewedButton = viewedButton;
+        this.saveButton = saveButton;
+        this.replyButton = replyButton;
+        this.secondButton = secondButton;
+        this.firstButton = firstButton;
         this.divider = divider;
         this.mostUsedReactionsContainer = mostUsedReactionsContainer;
     }

@@ -100,9 +100,15 @@ public abstract class ShiftDetailsContentLayoutBinding extends ViewDataBinding {
     protected boolean mExpanded;
     protected boolean mTeamShift;
 
-    protected ShiftDetailsContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView statusIcon, LinearLayout startContainer, LinearLayout tagsContainer, TextView titleText, LinearLayout detailsContainer, TextView subtitleText, LinearLayout noteContainer, RecyclerView timeRecyclerView, LinearLayout chipContainer, IconChipView iconChips, ActionsShiftDetailsLayoutBinding actionsLayout, LinearLayout footerContainer, LargeChipItemsView chipItems, RecyclerView itemsRecyclerView) {
+    public final RecyclerView breaksRecycler;
+
+    public final RecyclerView otherBreaksRecycler;
+
+    protected ShiftDetailsContentLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView statusIcon, LinearLayout startContainer, LinearLayout tagsContainer, TextView titleText, LinearLayout detailsContainer, TextView subtitleText, LinearLayout noteContainer, RecyclerView timeRecyclerView, LinearLayout chipContainer, IconChipView iconChips, ActionsShiftDetailsLayoutBinding actionsLayout, LinearLayout footerContainer, LargeChipItemsView chipItems, RecyclerView itemsRecyclerView, RecyclerView breaksRecycler, RecyclerView otherBreaksRecycler) {
 
         super(bindingComponent, root, localFieldCount);
+        this.otherBreaksRecycler = otherBreaksRecycler;
+        this.breaksRecycler = breaksRecycler;
 
         this.statusIcon = statusIcon;
 

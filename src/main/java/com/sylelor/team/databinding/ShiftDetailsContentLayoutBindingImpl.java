@@ -58,6 +58,8 @@ public class ShiftDetailsContentLayoutBindingImpl extends ShiftDetailsContentLay
         sViewsWithIds.put(R.id.icon_chips, 19);
 
         sViewsWithIds.put(R.id.chip_items, 20);
+        sViewsWithIds.put(com.sylelor.team.R.id.breaks_recycler, 21);
+        sViewsWithIds.put(com.sylelor.team.R.id.other_breaks_recycler, 22);
 
     }
 
@@ -82,7 +84,7 @@ public class ShiftDetailsContentLayoutBindingImpl extends ShiftDetailsContentLay
 
     public ShiftDetailsContentLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
 
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -813,7 +815,9 @@ public class ShiftDetailsContentLayoutBindingImpl extends ShiftDetailsContentLay
         super(bindingComponent, root, 1, (ImageView) bindings[3], (LinearLayout) bindings[7], (LinearLayout) bindings[12], (TextView) bindings[5],
                 (LinearLayout) bindings[18], (TextView) bindings[16], (LinearLayout) bindings[15], (RecyclerView) bindings[9],
                 (LinearLayout) bindings[6], (IconChipView) bindings[19], (ActionsShiftDetailsLayoutBinding) bindings[17],
-                (LinearLayout) bindings[14], (LargeChipItemsView) bindings[20], (RecyclerView) bindings[11]);
+                (LinearLayout) bindings[14], (LargeChipItemsView) bindings[20], (RecyclerView) bindings[11]
+            , (RecyclerView) bindings[21]
+            , (RecyclerView) bindings[22]);
 
         this.statusIcon.setTag(null);
 

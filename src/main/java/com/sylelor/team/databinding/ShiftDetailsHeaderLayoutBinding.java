@@ -25,9 +25,12 @@ public abstract class ShiftDetailsHeaderLayoutBinding extends ViewDataBinding {
   protected Boolean hidden;
   protected Boolean mLoading;
 
+  public final android.widget.ImageButton closeButton;
+
   protected ShiftDetailsHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ImageView icon, TextView titleView) {
+      AppBarLayout appBar, ImageView icon, TextView titleView, android.widget.ImageButton closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
     this.appBar = appBar;
     this.icon = icon;
     this.titleView = titleView;

@@ -23,19 +23,21 @@ public class ShiftDetailsHeaderLayoutBindingImpl extends ShiftDetailsHeaderLayou
         // The icon has an id but no binding expression, so it is looked up by id into slot 3 and
         // is not re-tagged.
         sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(com.sylelor.team.R.id.close_button, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout container;
 
     public ShiftDetailsHeaderLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 app bar, 1 container, 2 title, 3 icon.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ShiftDetailsHeaderLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[0]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageButton) bindings[4]
             );
         // Clearing the tags removes the binding markers that were only needed to locate these
         // views.

@@ -41,17 +41,19 @@ public abstract class ViewAttachmentBinding extends ViewDataBinding {
     protected Boolean mEditable;
     protected int mMaxAttachments;
 
+    public final com.google.android.material.button.MaterialButton addAttachmentButton;
+
     protected ViewAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView headerView
         , androidx.recyclerview.widget.RecyclerView attachmentsList
         , android.widget.TextView titleView
         , android.widget.TextView subtitleView
         , android.widget.TextView countView
-        , android.widget.TextView statusView
-        ) {
+        , android.widget.TextView statusView, com.google.android.material.button.MaterialButton addAttachmentButton) {
         // Holds the views found by the subclass; the bindable values are written only through the
         // abstract setters.
         super(_bindingComponent, _root, _localFieldCount);
+        this.addAttachmentButton = addAttachmentButton;
         this.headerView = headerView;
         this.attachmentsList = attachmentsList;
         this.titleView = titleView;

@@ -29,6 +29,7 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
         // views 0 to 4, so the array passed to mapBindings needs 7 entries.
         sViewsWithIds.put(R.id.title_container, 5);
         sViewsWithIds.put(R.id.icon_view, 6);
+        sViewsWithIds.put(com.sylelor.team.R.id.add_attachment_button, 7);
     }
     // views
     @NonNull
@@ -39,7 +40,7 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
     public ViewAttachmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 must be one more than the highest slot index used here; a smaller value would
         // leave bindings[6] out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ViewAttachmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +50,7 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[5]
+            , (com.google.android.material.button.MaterialButton) bindings[7]
             );
         // Clears the binding tags that inflation put on these views so they are not mapped a
         // second time.

@@ -36,11 +36,13 @@ public abstract class ViewConversationInputPanelBinding extends ViewDataBinding 
      * The parameter order is fixed. The Impl maps slots 2, 1, 4 and 3 into it, and reordering here
      * breaks that mapping.
      */
+    public final android.widget.FrameLayout webViewContainer;
+
     protected ViewConversationInputPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CommsHubInputPanelAttachmentsViewer attachmentsViewer, View divider
-        , WebView webView, LinearLayout panelLayout
-    ) {
+        , WebView webView, LinearLayout panelLayout, android.widget.FrameLayout webViewContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.webViewContainer = webViewContainer;
         this.attachmentsViewer = attachmentsViewer;
         this.divider = divider;
         this.webView = webView;

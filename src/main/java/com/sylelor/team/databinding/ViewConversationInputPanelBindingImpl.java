@@ -28,6 +28,7 @@ public class ViewConversationInputPanelBindingImpl extends ViewConversationInput
         viewIdIndexes.put(2131362116, 2);
         viewIdIndexes.put(2131364516, 3);
         viewIdIndexes.put(2131364515, 4);
+        viewIdIndexes.put(com.sylelor.team.R.id.web_view_container, 5);
     }
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
@@ -35,7 +36,7 @@ public class ViewConversationInputPanelBindingImpl extends ViewConversationInput
     public ViewConversationInputPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         // Five slots: the root at 0 and the four id-mapped views at 1 to 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdIndexes));
     }
     private ViewConversationInputPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
@@ -44,6 +45,7 @@ public class ViewConversationInputPanelBindingImpl extends ViewConversationInput
             , (View) bindings[1]
             , (WebView) bindings[4]
             , (LinearLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's binding tag once the lookup is done.

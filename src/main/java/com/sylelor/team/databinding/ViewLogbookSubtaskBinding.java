@@ -56,14 +56,17 @@ public abstract class ViewLogbookSubtaskBinding extends ViewDataBinding {
     protected AttachmentMode mAttachmentMode;
     protected LogbookSubTaskView.LogbookSubTaskMode mMode;
 
+    public final TextView missingAttachmentsText;
+
     protected ViewLogbookSubtaskBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleView, MaterialButton deleteButton, MaterialButton editButton
         , MaterialButton saveButton, TextView dueDateText, TextView assigneeText
         , ImageButton moreButton, MaterialButton doneButton, LinearLayout contentLayout
         , ImageView avatarView, MaterialButton cancelButton, MaterialButton confirmButton
         , SuffixPrefixEditText titleEdit, TeamMembersMentionsEditText descriptionEdit, TextView statusText
-        , ConstraintLayout rootLayout, MaterialButton attachButton, LinearLayout attachmentsLayout) {
+        , ConstraintLayout rootLayout, MaterialButton attachButton, LinearLayout attachmentsLayout, TextView missingAttachmentsText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.missingAttachmentsText = missingAttachmentsText;
         this.titleView = titleView;
         this.deleteButton = deleteButton;
         this.editButton = editButton;

@@ -33,6 +33,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
         sViewsWithIds.put(2131364103, 19);
         sViewsWithIds.put(2131364119, 20);
         sViewsWithIds.put(2131362331, 21);
+        sViewsWithIds.put(com.sylelor.team.R.id.missing_attachments_text, 22);
     }
     private final com.google.android.material.card.MaterialCardView cardView;
     private final android.widget.LinearLayout linearLayout;
@@ -43,7 +44,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
     public ViewLogbookSubtaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is the bindings array size: slots 0 to 16 are tagged views and 17 to 21 are the
         // id-only views listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ViewLogbookSubtaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction throws
@@ -67,6 +68,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (com.google.android.material.button.MaterialButton) bindings[7]
             , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[22]
             );
         // Clearing the binding tags lets these views' tags be used freely after mapping.
         this.titleView.setTag(null);

@@ -22,11 +22,22 @@ public final class EmployeeComplianceConsentsManagerImpl_Factory implements Fact
 
   private Provider<EmployeeComplianceConsentApisExecutor> executorProvider;
 
+  public EmployeeComplianceConsentsManagerImpl_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<EmployeeComplianceConsentApisExecutor> executorProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.executorProvider = executorProvider;
+  }
+
   @Override
   public EmployeeComplianceConsentsManagerImpl get() {
     // Each provider is resolved on every call, and the order matches the constructor's parameter
     // order.
     return newInstance(brandsManagerProvider.get(), executorProvider.get());
+  }
+
+  public static EmployeeComplianceConsentsManagerImpl_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<EmployeeComplianceConsentApisExecutor> executorProvider) {
+    return new EmployeeComplianceConsentsManagerImpl_Factory(brandsManagerProvider, executorProvider);
   }
 
   public static EmployeeComplianceConsentsManagerImpl newInstance(

@@ -21,10 +21,10 @@ object RoomModule {
      * singleton database.
      */
     @Provides
-    fun messagesDao(db: AttachmentsDatabase): MessagesDao = db.messagesDao()
+    fun provideMessagesDao(db: AttachmentsDatabase): MessagesDao = db.messagesDao()
 
     @Provides
-    fun attachmentsDao(db: AttachmentsDatabase): AttachmentsDao = db.attachmentsDao()
+    fun provideAttachmentsDao(db: AttachmentsDatabase): AttachmentsDao = db.attachmentsDao()
 
     /**
      * Singleton so the whole app shares one Room instance on one file; no migrations are set, so a
@@ -32,7 +32,7 @@ object RoomModule {
      */
     @Provides
     @Singleton
-    fun createDatabase(@ApplicationContext context: Context): AttachmentsDatabase =
+    fun provideDatabase(@ApplicationContext context: Context): AttachmentsDatabase =
         Room.databaseBuilder(context, AttachmentsDatabase::class.java, "attachments.db")
             .build()
 }

@@ -21,12 +21,20 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideAttachmentsDaoFactory implements Factory<AttachmentsDao> {
   private Provider<AttachmentsDatabase> databaseProvider;
 
-  @Override
-  public AttachmentsDao get() {
-    return newInstance(databaseProvider.get());
+  public RoomModule_ProvideAttachmentsDaoFactory(Provider<AttachmentsDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
   }
 
-  public static AttachmentsDao newInstance(AttachmentsDatabase database) {
+  @Override
+  public AttachmentsDao get() {
+    return provideAttachmentsDao(databaseProvider.get());
+  }
+
+  public static RoomModule_ProvideAttachmentsDaoFactory create(Provider<AttachmentsDatabase> databaseProvider) {
+    return new RoomModule_ProvideAttachmentsDaoFactory(databaseProvider);
+  }
+
+  public static AttachmentsDao provideAttachmentsDao(AttachmentsDatabase database) {
     // Preconditions.d wraps the module result so that a null from the provides-method is not
     // passed on silently.
     return Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideAttachmentsDao(database));

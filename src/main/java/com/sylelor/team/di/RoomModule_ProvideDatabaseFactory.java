@@ -22,12 +22,20 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideDatabaseFactory implements Factory<AttachmentsDatabase> {
   private Provider<Context> contextProvider;
 
-  @Override
-  public AttachmentsDatabase get() {
-    return newInstance(contextProvider.get());
+  public RoomModule_ProvideDatabaseFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
-  public static AttachmentsDatabase newInstance(Context context) {
+  @Override
+  public AttachmentsDatabase get() {
+    return provideDatabase(contextProvider.get());
+  }
+
+  public static RoomModule_ProvideDatabaseFactory create(Provider<Context> contextProvider) {
+    return new RoomModule_ProvideDatabaseFactory(contextProvider);
+  }
+
+  public static AttachmentsDatabase provideDatabase(Context context) {
     // The database instance is whatever provideDatabase returns, checked through Preconditions.d
     // before being handed out.
     return Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideDatabase(context));

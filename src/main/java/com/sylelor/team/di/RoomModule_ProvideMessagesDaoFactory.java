@@ -21,12 +21,20 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideMessagesDaoFactory implements Factory<MessagesDao> {
   private Provider<AttachmentsDatabase> databaseProvider;
 
-  @Override
-  public MessagesDao get() {
-    return newInstance(databaseProvider.get());
+  public RoomModule_ProvideMessagesDaoFactory(Provider<AttachmentsDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
   }
 
-  public static MessagesDao newInstance(AttachmentsDatabase database) {
+  @Override
+  public MessagesDao get() {
+    return provideMessagesDao(databaseProvider.get());
+  }
+
+  public static RoomModule_ProvideMessagesDaoFactory create(Provider<AttachmentsDatabase> databaseProvider) {
+    return new RoomModule_ProvideMessagesDaoFactory(databaseProvider);
+  }
+
+  public static MessagesDao provideMessagesDao(AttachmentsDatabase database) {
     // Preconditions.d checks the module result, so a provides-method that returns null is not
     // passed on silently.
     return Preconditions.checkNotNullFromProvides(RoomModule.INSTANCE.provideMessagesDao(database));

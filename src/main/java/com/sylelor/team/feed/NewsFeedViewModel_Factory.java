@@ -25,9 +25,23 @@ public final class NewsFeedViewModel_Factory implements Factory<NewsFeedViewMode
 
   private Provider<CommunicationApisExecutor> communicationApisProvider;
 
+  public NewsFeedViewModel_Factory(Provider<BadgesManager> badgesProvider,
+      Provider<TeamMembersManager> teamMembersProvider,
+      Provider<CommunicationApisExecutor> communicationApisProvider) {
+    this.badgesProvider = badgesProvider;
+    this.teamMembersProvider = teamMembersProvider;
+    this.communicationApisProvider = communicationApisProvider;
+  }
+
   @Override
   public NewsFeedViewModel get() {
     return newInstance(badgesProvider.get(), teamMembersProvider.get(), communicationApisProvider.get());
+  }
+
+  public static NewsFeedViewModel_Factory create(Provider<BadgesManager> badgesProvider,
+      Provider<TeamMembersManager> teamMembersProvider,
+      Provider<CommunicationApisExecutor> communicationApisProvider) {
+    return new NewsFeedViewModel_Factory(badgesProvider, teamMembersProvider, communicationApisProvider);
   }
 
   public static NewsFeedViewModel newInstance(BadgesManager badges, TeamMembersManager teamMembers,

@@ -17,14 +17,14 @@ object SylelorBuildConfig {
      * Read once when the object is first initialised, so a flavor switched later does not change
      * this map until the process restarts.
      */
-    private val configMap = SylelorConfigDependencyProvider.instance.buildConfigProvider.getFlavorProperties()
+    private val configMap = SylelorConfigDependencyProvider.requireInstance().buildConfigProvider.getFlavorProperties()
 
     val isProdRelease: Boolean
-        get() = SylelorConfigDependencyProvider.instance.buildConfigProvider.isProdRelease
+        get() = SylelorConfigDependencyProvider.requireInstance().buildConfigProvider.isProdRelease
 
     val isNonProdOrDebug: Boolean
-        get() = SylelorConfigDependencyProvider.instance.buildConfigProvider.isNonProdOrDebug
+        get() = SylelorConfigDependencyProvider.requireInstance().buildConfigProvider.isNonProdOrDebug
 
     val flavorConfig: FlavorConfig
-        get() = SylelorConfigDependencyProvider.instance.buildConfigProvider.flavorConfig
+        get() = SylelorConfigDependencyProvider.requireInstance().buildConfigProvider.flavorConfig
 }

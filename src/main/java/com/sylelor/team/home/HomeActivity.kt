@@ -378,10 +378,10 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         val profileImageUrl = homeViewModel.workspace?.getProfileMediaHref() ?: ""
         photosManager.loadMenuIcon(
             profileImageUrl,
-            binding.bottomNavigationView.menu.findItem(R.id.more_workspace_dest)
+            binding.bottomNavigation.menu.findItem(R.id.more_workspace_dest)
         )
         // A null tint lets the profile image keep its own colors instead of the menu tint.
-        binding.bottomNavigationView.itemIconTintList = null
+        binding.bottomNavigation.itemIconTintList = null
     }
 
     private fun setupNavGraphFromConfig(config: HomeGraphConfig) {
@@ -452,7 +452,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     }
 
     private fun setupBottomNav(config: HomeGraphConfig) {
-        val bottomNav = binding.bottomNavigationView
+        val bottomNav = binding.bottomNavigation
 
         // Clear any items defined in XML menu and rebuild from config
         bottomNav.menu.clear()
@@ -526,7 +526,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         homeViewModel.pendingRequestsCount.observe(this) {
             it?.let { count ->
-                val badge = binding.bottomNavigationView.getOrCreateBadge(R.id.requests_dest)
+                val badge = binding.bottomNavigation.getOrCreateBadge(R.id.requests_dest)
                 badge.isVisible = count > 0
 
                 // The toolbar badge mirrors the bottom bar count only while the requests tab is
@@ -539,7 +539,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         homeViewModel.moreCountLive.observe(this) { count ->
 
-            val badge = binding.bottomNavigationView.getOrCreateBadge(R.id.more_workspace_dest)
+            val badge = binding.bottomNavigation.getOrCreateBadge(R.id.more_workspace_dest)
             badge.isVisible = count > 0
 
             if (navController.currentDestination?.route == MORE_DEST.route) {
@@ -549,7 +549,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         homeViewModel.workflowCountLive.observe(this) { count ->
             count?.let {
-                val badge = binding.bottomNavigationView.getOrCreateBadge(R.id.workflow_dest)
+                val badge = binding.bottomNavigation.getOrCreateBadge(R.id.workflow_dest)
                 badge.isVisible = it > 0
 
                 // Set toolbar badge count when viewing workflows
@@ -605,7 +605,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             // explicitly only when a later config replaces an earlier one. Later, when the flag is
             // already true, the new start destination is selected by hand.
             if (navGraphReady) {
-                binding.bottomNavigationView.selectedItemId = navConfig.getStartDestination().destinationId
+                binding.bottomNavigation.selectedItemId = navConfig.getStartDestination().destinationId
             }
 
             // This is set before handleIncomingIntent, because that call selects tabs and the
@@ -617,7 +617,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         homeViewModel.navigateToScheduleEvent.observe(this, EventObserver { data ->
             data?.let { scheduleData ->
-                binding.bottomNavigationView.selectedItemId = SCHEDULE_DEST.destinationId
+                binding.bottomNavigation.selectedItemId = SCHEDULE_DEST.destinationId
 
                 // The tab is selected first, so the current back stack entry is the schedule entry
                 // that receives the data.
@@ -637,14 +637,14 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     }
 
     private fun setTranslucentStatusBar(isTranslucentStatusBar: Boolean) {
-        val menu = binding.bottomNavigationView.menu
+        val menu = binding.bottomNavigation.menu
 
         // The workspace item keeps its untinted profile image. Every other item gets a blue tint
         // when checked and the inactive color otherwise.
         for (index in 0 until menu.size()) {
             val menuItem = menu.getItem(index)
             if (menuItem.itemId == R.id.more_workspace_dest) {
-                binding.bottomNavigationView.itemIconTintList = null
+                binding.bottomNavigation.itemIconTintList = null
                 menuItem.iconTintMode = null
             } else {
                 val states = arrayOf(
@@ -657,15 +657,15 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                     getColor(R.color.colorInactive)
                 )
                 val myList = ColorStateList(states, colors)
-                binding.bottomNavigationView.itemIconTintList = myList
+                binding.bottomNavigation.itemIconTintList = myList
                 menuItem.iconTintMode = PorterDuff.Mode.SRC_ATOP
             }
         }
 
         // fitsSystemWindows is cleared only for a translucent status bar. The insets are requested
         // again so the layout picks up the change.
-        binding.contentLayout.fitsSystemWindows = !isTranslucentStatusBar
-        binding.contentLayout.requestApplyInsets()
+        binding.homeLayout.fitsSystemWindows = !isTranslucentStatusBar
+        binding.homeLayout.requestApplyInsets()
 
         val w = window
         if (isTranslucentStatusBar) w?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -683,7 +683,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         }
         val dashboardRoute = DASHBOARD_DEST.route
         if (navController.currentDestination?.route != dashboardRoute) {
-            binding.bottomNavigationView.selectedItemId = DASHBOARD_DEST.destinationId
+            binding.bottomNavigation.selectedItemId = DASHBOARD_DEST.destinationId
         } else {
             if (lastBackPressedTime + 2000 > System.currentTimeMillis()) {
                 finishAffinity()
@@ -698,17 +698,17 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     }
 
     private fun updateCommsBadge(unreadMessages: Int) {
-        val chatBadge = binding.bottomNavigationView.getOrCreateBadge(R.id.comms_hub_dest)
+        val chatBadge = binding.bottomNavigation.getOrCreateBadge(R.id.comms_hub_dest)
         chatBadge.isVisible = unreadMessages > 0
     }
 
     private fun updateActivitiesBadge(hasUnseenActivities: Boolean) {
-        val activitiesBadge = binding.bottomNavigationView.getOrCreateBadge(R.id.activities_dest)
+        val activitiesBadge = binding.bottomNavigation.getOrCreateBadge(R.id.activities_dest)
         activitiesBadge.isVisible = hasUnseenActivities
     }
 
     private fun updateScheduleBadge(count: Int) {
-        val scheduleBadge = binding.bottomNavigationView.getOrCreateBadge(R.id.schedule_dest)
+        val scheduleBadge = binding.bottomNavigation.getOrCreateBadge(R.id.schedule_dest)
         scheduleBadge.isVisible = count > 0
     }
 
@@ -860,13 +860,13 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                     workflowDate?.let { putString("date", it) }
                     notificationCode?.let { putString("notificationCode", it) }
                 }
-                binding.bottomNavigationView.selectedItemId = WORKFLOW_DEST.destinationId
+                binding.bottomNavigation.selectedItemId = WORKFLOW_DEST.destinationId
             } else {
-                binding.bottomNavigationView.selectedItemId = WORKFLOW_DEST.destinationId
+                binding.bottomNavigation.selectedItemId = WORKFLOW_DEST.destinationId
             }
         } catch (e: Exception) {
             // Fallback: just navigate to workflows without deep link data
-            binding.bottomNavigationView.selectedItemId = WORKFLOW_DEST.destinationId
+            binding.bottomNavigation.selectedItemId = WORKFLOW_DEST.destinationId
         }
     }
 
@@ -994,7 +994,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         // it must be captured before the clear.
         this.getIntent()?.extras?.clear()
         destinationId?.let {
-            binding.bottomNavigationView.selectedItemId = it
+            binding.bottomNavigation.selectedItemId = it
             // Flag the wage stream navigation for the More screen
             if (isFromWageStreamNav) {
                 // Set after selecting the tab, so the More entry's saved state receives the flag.
@@ -1031,8 +1031,8 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     private fun showWelcomeSnackbar() {
         getLoggedOutBusinessName()?.let {
             val message = String.format(getString(R.string.welcome_snackbar), it)
-            Snackbar.make(binding.contentLayout, message, SnackBarUtil.getDuration(message))
-                .setAnchorView(binding.bottomNavigationView)
+            Snackbar.make(binding.homeLayout, message, SnackBarUtil.getDuration(message))
+                .setAnchorView(binding.bottomNavigation)
                 .show()
         }
     }
@@ -1066,11 +1066,11 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     private fun shouldShowMaintenanceMessage() = shouldShowMaintenanceMessageLazy
 
     fun hideBottomNav(){
-        binding.bottomNavigationView.visibility = View.GONE
+        binding.bottomNavigation.visibility = View.GONE
     }
 
     fun showBottomNav(){
-        binding.bottomNavigationView.visibility = View.VISIBLE
+        binding.bottomNavigation.visibility = View.VISIBLE
     }
     companion object {
         private val PROFILE_ALREADY_CONFIRMED_EXTRA = "${HomeActivity::class.java}_PROFILE_ALREADY_CONFIRMED_EXTRA"

@@ -57,11 +57,58 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private Provider<BrasaRioManager> brasaRioManagerProvider;
 
+  public HomeViewModel_Factory(Provider<BadgesManager> badgesManagerProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<HealthCheckManager> healthCheckManagerProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<EmployeeComplianceConsentsManager> employeeComplianceConsentsManagerProvider,
+      Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<MaintenanceHelper> maintenanceHelperProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<FlutterEventNotifier> flutterEventNotifierProvider,
+      Provider<BadgesPusherManager> badgesPusherManagerProvider,
+      Provider<CommshubPusherManager> commshubPusherManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider) {
+    this.badgesManagerProvider = badgesManagerProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+    this.healthCheckManagerProvider = healthCheckManagerProvider;
+    this.notificationsManagerProvider = notificationsManagerProvider;
+    this.employeeComplianceConsentsManagerProvider = employeeComplianceConsentsManagerProvider;
+    this.availabilityManagerProvider = availabilityManagerProvider;
+    this.maintenanceHelperProvider = maintenanceHelperProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+    this.flutterEventNotifierProvider = flutterEventNotifierProvider;
+    this.badgesPusherManagerProvider = badgesPusherManagerProvider;
+    this.commshubPusherManagerProvider = commshubPusherManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+  }
+
   @Override
   public HomeViewModel get() {
     // Each provider is asked for a value on every get call, so whether the same manager instance
     // is shared across view models depends on how each provider is scoped.
     return newInstance(badgesManagerProvider.get(), notificationManagerProvider.get(), brandsManagerProvider.get(), workspaceManagerProvider.get(), healthCheckManagerProvider.get(), notificationsManagerProvider.get(), employeeComplianceConsentsManagerProvider.get(), availabilityManagerProvider.get(), maintenanceHelperProvider.get(), brandServicesManagerProvider.get(), flutterEventNotifierProvider.get(), badgesPusherManagerProvider.get(), commshubPusherManagerProvider.get(), brasaRioManagerProvider.get());
+  }
+
+  public static HomeViewModel_Factory create(Provider<BadgesManager> badgesManagerProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<HealthCheckManager> healthCheckManagerProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<EmployeeComplianceConsentsManager> employeeComplianceConsentsManagerProvider,
+      Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<MaintenanceHelper> maintenanceHelperProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<FlutterEventNotifier> flutterEventNotifierProvider,
+      Provider<BadgesPusherManager> badgesPusherManagerProvider,
+      Provider<CommshubPusherManager> commshubPusherManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider) {
+    return new HomeViewModel_Factory(badgesManagerProvider, notificationManagerProvider, brandsManagerProvider, workspaceManagerProvider, healthCheckManagerProvider, notificationsManagerProvider, employeeComplianceConsentsManagerProvider, availabilityManagerProvider, maintenanceHelperProvider, brandServicesManagerProvider, flutterEventNotifierProvider, badgesPusherManagerProvider, commshubPusherManagerProvider, brasaRioManagerProvider);
   }
 
   /**

@@ -22,9 +22,20 @@ public final class LogbookViewModel_Factory implements Factory<LogbookViewModel>
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public LogbookViewModel_Factory(Provider<BadgesManager> badgesManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.badgesManagerProvider = badgesManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public LogbookViewModel get() {
     return newInstance(badgesManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static LogbookViewModel_Factory create(Provider<BadgesManager> badgesManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new LogbookViewModel_Factory(badgesManagerProvider, brandsManagerProvider);
   }
 
   /**

@@ -18,6 +18,10 @@ public final class LogbookViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return provide();
   }
 
+  public static LogbookViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails fast if the module returns null, because a null key cannot enter the set.
     return Preconditions.checkNotNullFromProvides(LogbookViewModel_HiltModules.KeyModule.provide());

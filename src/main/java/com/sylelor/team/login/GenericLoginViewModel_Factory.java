@@ -15,9 +15,17 @@ import javax.inject.Provider;
 public final class GenericLoginViewModel_Factory implements Factory<GenericLoginViewModel> {
   private Provider<AuthManager> authManagerProvider;
 
+  public GenericLoginViewModel_Factory(Provider<AuthManager> authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public GenericLoginViewModel get() {
     return newInstance(authManagerProvider.get());
+  }
+
+  public static GenericLoginViewModel_Factory create(Provider<AuthManager> authManagerProvider) {
+    return new GenericLoginViewModel_Factory(authManagerProvider);
   }
 
   /**

@@ -14,10 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class GenericLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static GenericLoginViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // The check fails if the module returns null, so the key set never holds null.
     return Preconditions.checkNotNullFromProvides(GenericLoginViewModel_HiltModules.KeyModule.provide());
   }

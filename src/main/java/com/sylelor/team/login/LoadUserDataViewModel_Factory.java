@@ -21,11 +21,25 @@ public final class LoadUserDataViewModel_Factory implements Factory<LoadUserData
 
   private Provider<AuthManager> authManagerProvider;
 
+  public LoadUserDataViewModel_Factory(Provider<UserDataLoaderManager> userDataLoaderManagerProvider,
+      Provider<MaintenanceHelper> maintenanceHelperProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.userDataLoaderManagerProvider = userDataLoaderManagerProvider;
+    this.maintenanceHelperProvider = maintenanceHelperProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public LoadUserDataViewModel get() {
     // The arguments are passed in the same order as the constructor parameters: loader,
     // maintenance helper, then auth.
     return newInstance(userDataLoaderManagerProvider.get(), maintenanceHelperProvider.get(), authManagerProvider.get());
+  }
+
+  public static LoadUserDataViewModel_Factory create(Provider<UserDataLoaderManager> userDataLoaderManagerProvider,
+      Provider<MaintenanceHelper> maintenanceHelperProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new LoadUserDataViewModel_Factory(userDataLoaderManagerProvider, maintenanceHelperProvider, authManagerProvider);
   }
 
   /**

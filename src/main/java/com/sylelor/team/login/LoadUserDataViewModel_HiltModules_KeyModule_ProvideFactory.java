@@ -14,10 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class LoadUserDataViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static LoadUserDataViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // The check rejects a null key from the module.
     return Preconditions.checkNotNullFromProvides(LoadUserDataViewModel_HiltModules.KeyModule.provide());
   }

@@ -30,6 +30,18 @@ public final class LoaderViewModel_Factory implements Factory<LoaderViewModel> {
 
   private Provider<EmployeeComplianceConsentsManager> employeeComplianceConsentsManagerProvider;
 
+  public LoaderViewModel_Factory(Provider<GFEManager> gfeManagerProvider,
+      Provider<FCMTokenManager> fcmTokenManagerProvider,
+      Provider<NotificationCenterApisExecutor> notificationCenterExecutorProvider,
+      Provider<BrandServicesManager> brandsManagerProvider,
+      Provider<EmployeeComplianceConsentsManager> employeeComplianceConsentsManagerProvider) {
+    this.gfeManagerProvider = gfeManagerProvider;
+    this.fcmTokenManagerProvider = fcmTokenManagerProvider;
+    this.notificationCenterExecutorProvider = notificationCenterExecutorProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.employeeComplianceConsentsManagerProvider = employeeComplianceConsentsManagerProvider;
+  }
+
   /**
    * The parameter order must match the LoaderViewModel constructor; the five dependencies are
    * passed through as given.
@@ -46,5 +58,13 @@ public final class LoaderViewModel_Factory implements Factory<LoaderViewModel> {
     // The providers are resolved fresh on each call, so any scoping comes from the bindings behind
     // them.
     return newInstance(gfeManagerProvider.get(), fcmTokenManagerProvider.get(), notificationCenterExecutorProvider.get(), brandsManagerProvider.get(), employeeComplianceConsentsManagerProvider.get());
+  }
+
+  public static LoaderViewModel_Factory create(Provider<GFEManager> gfeManagerProvider,
+      Provider<FCMTokenManager> fcmTokenManagerProvider,
+      Provider<NotificationCenterApisExecutor> notificationCenterExecutorProvider,
+      Provider<BrandServicesManager> brandsManagerProvider,
+      Provider<EmployeeComplianceConsentsManager> employeeComplianceConsentsManagerProvider) {
+    return new LoaderViewModel_Factory(gfeManagerProvider, fcmTokenManagerProvider, notificationCenterExecutorProvider, brandsManagerProvider, employeeComplianceConsentsManagerProvider);
   }
 }

@@ -15,13 +15,17 @@ import dagger.internal.ScopeMetadata;
 public final class LoaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
+  }
+
+  public static LoaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * The key comes straight from KeyModule.provide(), passed through Preconditions.d.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(LoaderViewModel_HiltModules.KeyModule.provide());
   }
 

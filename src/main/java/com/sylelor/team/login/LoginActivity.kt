@@ -250,7 +250,7 @@ class LoginActivity : Hilt_LoginActivity() {
         viewModel.errors.observe(
             this,
             EventObserver { error ->
-                handleAuthError(error)
+                error?.let { handleAuthError(it) }
             }
         )
 
@@ -264,7 +264,7 @@ class LoginActivity : Hilt_LoginActivity() {
         viewModel.navigation.observe(
             this,
             EventObserver { error ->
-                handleApiError(error)
+                error?.let { handleApiError(it) }
             }
         )
 
@@ -571,7 +571,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 // finishActivity flag.
                 showErrorMessage(
                     context = this,
-                    message = getString(validationStatus.getStringRes()),
+                    message = getString(validationStatus.stringRes),
                     finishActivity = true
                 )
             }
@@ -663,7 +663,7 @@ class LoginActivity : Hilt_LoginActivity() {
         // options.
         val sheet = WrongAppBottomSheet.newInstance(options)
 
-        sheet.setCallbacks(
+        sheet.callbacks = (
             object : WrongAppBottomSheet.WrongAppBottomSheetCallbacks {
                 override fun onPrimaryAction() = openPlayStore("com.example.manage")
                 override fun onSecondaryAction() = openPlayStore("com.example.candidate")

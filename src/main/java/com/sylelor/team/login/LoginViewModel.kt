@@ -13,9 +13,11 @@ import com.sylelor.team.di.analytics.firebase.FirebaseTracker
 import com.sylelor.team.di.appconfig.maintenance.MaintenanceHelper
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.auth.account.UserAccountManager
+import com.sylelor.team.di.auth.amplify.result.AuthSignInCustomChallenge
 import com.sylelor.team.di.auth.amplify.exception.AmplifyValidationException
 import com.sylelor.team.di.healthcheck.HealthCheckManager
 import com.sylelor.team.di.login.result.SylelorAuthSignInResult
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.login.exceptions.DeactivatedAccountException
 import com.sylelor.team.login.exceptions.NoSubAccountsException
 import com.sylelor.team.uiutils.DisposableViewModel
@@ -55,14 +57,14 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
     private val _enterpriseFlow = MutableLiveData<Event<Unit>>()
     val enterpriseFlow: LiveData<Event<Unit>> = _enterpriseFlow
 
-    private val _verification = MutableLiveData<Event<Pair<String, String?>>>()
-    val verification: LiveData<Event<Pair<String, String?>>> = _verification
+    private val _verification = MutableLiveData<Event<Pair<AuthSignInCustomChallenge, String?>>>()
+    val verification: LiveData<Event<Pair<AuthSignInCustomChallenge, String?>>> = _verification
 
-    private val _navigation = MutableLiveData<Event<Unit>>()
-    val navigation: LiveData<Event<Unit>> = _navigation
+    private val _navigation = MutableLiveData<Event<Throwable>>()
+    val navigation: LiveData<Event<Throwable>> = _navigation
 
-    private val _profile = MutableLiveData<Event<Unit>>()
-    val profile: LiveData<Event<Unit>> = _profile
+    private val _profile = MutableLiveData<Event<ApiError?>>()
+    val profile: LiveData<Event<ApiError?>> = _profile
 
     private val _secondary = MutableLiveData<Event<Unit>>()
     val secondary: LiveData<Event<Unit>> = _secondary
@@ -113,7 +115,7 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
                     // A successful check that is not an enterprise flow, or returns no data, is
                     // reported the same way as bad credentials.
                     val result = it.data
-                    if (result != null && result.isEnterpriseFlow) {
+                    if (result != null && result.isEnterpriseFlow()) {
                         _enterpriseFlow.setValue(Event(Unit))
                     } else {
                         error.setValue(Event(AmplifyValidationException(AmplifyValidationException.AmplifyValidationType.INVALID_USERNAME_OR_PASSWORD)))
@@ -212,6 +214,11 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
 
     fun removeUserDataRequest() {
         removeRequest(REQUEST_ID_USER_DATA)
+    }
+
+    fun onAccountResultCancelled() {
+        removeUserDataRequest()
+        logout()
     }
 
     fun startLoginTrace() {

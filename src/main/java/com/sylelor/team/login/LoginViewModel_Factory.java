@@ -30,11 +30,34 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   private Provider<UserAccountManager> userAccountManagerProvider;
 
+  public LoginViewModel_Factory(Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTrackerProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<HealthCheckManager> healthCheckManagerProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<MaintenanceHelper> maintenanceHelperProvider,
+      Provider<UserAccountManager> userAccountManagerProvider) {
+    this.firebaseAnalyticsTrackerProvider = firebaseAnalyticsTrackerProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.healthCheckManagerProvider = healthCheckManagerProvider;
+    this.firebaseTrackerProvider = firebaseTrackerProvider;
+    this.maintenanceHelperProvider = maintenanceHelperProvider;
+    this.userAccountManagerProvider = userAccountManagerProvider;
+  }
+
   @Override
   public LoginViewModel get() {
     // The argument order must match the constructor exactly. The two analytics trackers are
     // different types, so swapping them would not compile.
     return newInstance(firebaseAnalyticsTrackerProvider.get(), authManagerProvider.get(), healthCheckManagerProvider.get(), firebaseTrackerProvider.get(), maintenanceHelperProvider.get(), userAccountManagerProvider.get());
+  }
+
+  public static LoginViewModel_Factory create(Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTrackerProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<HealthCheckManager> healthCheckManagerProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<MaintenanceHelper> maintenanceHelperProvider,
+      Provider<UserAccountManager> userAccountManagerProvider) {
+    return new LoginViewModel_Factory(firebaseAnalyticsTrackerProvider, authManagerProvider, healthCheckManagerProvider, firebaseTrackerProvider, maintenanceHelperProvider, userAccountManagerProvider);
   }
 
   /**

@@ -495,5 +495,6 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
         val VIEW_TIMESHEET_SETTINGS_LOST_EXTRA =
             MoreFragment::class.java.name + "_VIEW_TIMESHEET_SETTINGS_LOST_EXTRA"
         val TRIGGER_WAGE_STREAM_EXTRA = MoreFragment::class.java.name + "_TRIGGER_WAGE_STREAM_EXTRA"
+        val ARG_NAVIGATE_TO_WAGE_STREAM = MoreFragment::class.java.name + "_ARG_NAVIGATE_TO_WAGE_STREAM"
     }
 }

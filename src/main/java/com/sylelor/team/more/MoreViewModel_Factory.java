@@ -54,11 +54,53 @@ public final class MoreViewModel_Factory implements Factory<MoreViewModel> {
 
   private Provider<HealthCheckManager> healthCheckManagerProvider;
 
+  public MoreViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<PayslipsManager> payslipsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<BadgesManager> badgesManagerProvider,
+      Provider<TimeSheetManager> timeSheetManagerProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<EWAManager> ewaManagerProvider, Provider<AuthManager> authManagerProvider,
+      Provider<BrandServicesManager> brandServicesManager2Provider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<HealthCheckManager> healthCheckManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+    this.payslipsManagerProvider = payslipsManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.firebaseTrackerProvider = firebaseTrackerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+    this.timeSheetManagerProvider = timeSheetManagerProvider;
+    this.notificationsManagerProvider = notificationsManagerProvider;
+    this.ewaManagerProvider = ewaManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.brandServicesManager2Provider = brandServicesManager2Provider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+    this.healthCheckManagerProvider = healthCheckManagerProvider;
+  }
+
   @Override
   public MoreViewModel get() {
     // Argument order must match newInstance and the MoreViewModel constructor exactly; two slots
     // share a type, so swapping them still compiles.
     return newInstance(brandsManagerProvider.get(), brandServicesManagerProvider.get(), payslipsManagerProvider.get(), teamMembersManagerProvider.get(), firebaseTrackerProvider.get(), badgesManagerProvider.get(), timeSheetManagerProvider.get(), notificationsManagerProvider.get(), ewaManagerProvider.get(), authManagerProvider.get(), brandServicesManager2Provider.get(), workspaceManagerProvider.get(), healthCheckManagerProvider.get());
+  }
+
+  public static MoreViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<PayslipsManager> payslipsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<BadgesManager> badgesManagerProvider,
+      Provider<TimeSheetManager> timeSheetManagerProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<EWAManager> ewaManagerProvider, Provider<AuthManager> authManagerProvider,
+      Provider<BrandServicesManager> brandServicesManager2Provider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<HealthCheckManager> healthCheckManagerProvider) {
+    return new MoreViewModel_Factory(brandsManagerProvider, brandServicesManagerProvider, payslipsManagerProvider, teamMembersManagerProvider, firebaseTrackerProvider, badgesManagerProvider, timeSheetManagerProvider, notificationsManagerProvider, ewaManagerProvider, authManagerProvider, brandServicesManager2Provider, workspaceManagerProvider, healthCheckManagerProvider);
   }
 
   public static MoreViewModel newInstance(BrandsManager brandsManager,

@@ -15,6 +15,10 @@ public final class MoreViewModel_HiltModules_KeyModule_ProvideFactory implements
     return provide();
   }
 
+  public static MoreViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Rejects a null from the module method at creation time instead of at first use.
     return Preconditions.checkNotNullFromProvides(MoreViewModel_HiltModules.KeyModule.provide());

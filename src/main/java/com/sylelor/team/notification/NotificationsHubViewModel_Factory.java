@@ -21,10 +21,21 @@ public final class NotificationsHubViewModel_Factory implements Factory<Notifica
 
   private Provider<BadgesManager> badgesManagerProvider;
 
+  public NotificationsHubViewModel_Factory(Provider<NotificationsHubManager> hubManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider) {
+    this.hubManagerProvider = hubManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+  }
+
   @Override
   public NotificationsHubViewModel get() {
     // Arguments go in constructor order: hub manager, then badges manager.
     return newInstance(hubManagerProvider.get(), badgesManagerProvider.get());
+  }
+
+  public static NotificationsHubViewModel_Factory create(Provider<NotificationsHubManager> hubManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider) {
+    return new NotificationsHubViewModel_Factory(hubManagerProvider, badgesManagerProvider);
   }
 
   public static NotificationsHubViewModel newInstance(NotificationsHubManager hubManager,

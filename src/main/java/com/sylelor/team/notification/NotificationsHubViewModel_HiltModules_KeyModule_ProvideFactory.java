@@ -18,6 +18,10 @@ public final class NotificationsHubViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static NotificationsHubViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The precondition check stops a null key from entering the key set.
     return Preconditions.checkNotNullFromProvides(NotificationsHubViewModel_HiltModules.KeyModule.provide());

@@ -24,11 +24,25 @@ public final class PayslipsViewModel_Factory implements Factory<PayslipsViewMode
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public PayslipsViewModel_Factory(Provider<PayslipsManager> payslipsManagerProvider,
+      Provider<PayslipsFilters> payslipsFiltersProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.payslipsManagerProvider = payslipsManagerProvider;
+    this.payslipsFiltersProvider = payslipsFiltersProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public PayslipsViewModel get() {
     // Arguments are passed in constructor order: the payslips manager, then the filters, then the
     // brands manager.
     return newInstance(payslipsManagerProvider.get(), payslipsFiltersProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static PayslipsViewModel_Factory create(Provider<PayslipsManager> payslipsManagerProvider,
+      Provider<PayslipsFilters> payslipsFiltersProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new PayslipsViewModel_Factory(payslipsManagerProvider, payslipsFiltersProvider, brandsManagerProvider);
   }
 
   public static PayslipsViewModel newInstance(PayslipsManager payslipsManager,

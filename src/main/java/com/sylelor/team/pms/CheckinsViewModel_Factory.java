@@ -28,11 +28,28 @@ public final class CheckinsViewModel_Factory implements Factory<CheckinsViewMode
 
   private Provider<WorkspaceManager> workspaceManagerProvider;
 
+  public CheckinsViewModel_Factory(Provider<PMSManager> pmsManagerProvider,
+      Provider<PusherObserver> pusherObserverProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    this.pmsManagerProvider = pmsManagerProvider;
+    this.pusherObserverProvider = pusherObserverProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+  }
+
   @Override
   public CheckinsViewModel get() {
     // Arguments are passed in constructor order; reordering the providers here without the
     // constructor would mismatch types only where they differ.
     return newInstance(pmsManagerProvider.get(), pusherObserverProvider.get(), brandsManagerProvider.get(), workspaceManagerProvider.get());
+  }
+
+  public static CheckinsViewModel_Factory create(Provider<PMSManager> pmsManagerProvider,
+      Provider<PusherObserver> pusherObserverProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    return new CheckinsViewModel_Factory(pmsManagerProvider, pusherObserverProvider, brandsManagerProvider, workspaceManagerProvider);
   }
 
   /**

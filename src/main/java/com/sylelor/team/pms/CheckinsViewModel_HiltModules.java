@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt modules for CheckinsViewModel: key registration plus the binds module in the view model
@@ -20,6 +27,9 @@ public final class CheckinsViewModel_HiltModules {
      * Must equal the view model's fully qualified class name, or the view model will not match its
      * key.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.pms.CheckinsViewModel";
     }
@@ -28,5 +38,10 @@ public final class CheckinsViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.pms.CheckinsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CheckinsViewModel vm);
   }
 }

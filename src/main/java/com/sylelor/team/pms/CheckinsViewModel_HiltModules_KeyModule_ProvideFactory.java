@@ -15,13 +15,17 @@ import dagger.internal.ScopeMetadata;
 public final class CheckinsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
+  }
+
+  public static CheckinsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static so the key is available without a factory instance.
    */
-  public static String provideViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(CheckinsViewModel_HiltModules.KeyModule.provide());
   }
 

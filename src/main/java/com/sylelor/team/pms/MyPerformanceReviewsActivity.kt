@@ -59,12 +59,12 @@ class MyPerformanceReviewsActivity : Hilt_MyPerformanceReviewsActivity() {
             // position other than the two constants gets an empty title.
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 val tabBinding = ListItemTabBinding.inflate(LayoutInflater.from(this), null, false)
-                tabBinding.tabTitle.text = when (position) {
+                tabBinding.label.text = when (position) {
                     POSITION_PERF_REVIEW -> getString(2132019719)
                     POSITION_CHECKINS -> getString(2132017514)
                     else -> ""
                 }
-                tabBinding.tabTitle.setTextColor(ContextCompat.getColor(this, 2131099862))
+                tabBinding.label.setTextColor(ContextCompat.getColor(this, 2131099862))
                 tab.customView = tabBinding.root
             }.attach()
         } else {

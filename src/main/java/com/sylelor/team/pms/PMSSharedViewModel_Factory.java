@@ -22,9 +22,20 @@ public final class PMSSharedViewModel_Factory implements Factory<PMSSharedViewMo
 
   private Provider<BadgesManager> badgesManagerProvider;
 
+  public PMSSharedViewModel_Factory(Provider<PMSManager> pmsManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider) {
+    this.pmsManagerProvider = pmsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+  }
+
   @Override
   public PMSSharedViewModel get() {
     return newInstance(pmsManagerProvider.get(), badgesManagerProvider.get());
+  }
+
+  public static PMSSharedViewModel_Factory create(Provider<PMSManager> pmsManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider) {
+    return new PMSSharedViewModel_Factory(pmsManagerProvider, badgesManagerProvider);
   }
 
   /**

@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt modules for PMSSharedViewModel, registering its key and installing the binds module.
@@ -18,6 +25,9 @@ public final class PMSSharedViewModel_HiltModules {
     /**
      * Must equal the view model's fully qualified class name.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.pms.PMSSharedViewModel";
     }
@@ -26,5 +36,10 @@ public final class PMSSharedViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.pms.PMSSharedViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(PMSSharedViewModel vm);
   }
 }

@@ -18,9 +18,17 @@ import javax.inject.Provider;
 public final class PMSViewModel_Factory implements Factory<PMSViewModel> {
   private Provider<PMSManager> pmsManagerProvider;
 
+  public PMSViewModel_Factory(Provider<PMSManager> pmsManagerProvider) {
+    this.pmsManagerProvider = pmsManagerProvider;
+  }
+
   @Override
   public PMSViewModel get() {
     return newInstance(pmsManagerProvider.get());
+  }
+
+  public static PMSViewModel_Factory create(Provider<PMSManager> pmsManagerProvider) {
+    return new PMSViewModel_Factory(pmsManagerProvider);
   }
 
   public static PMSViewModel newInstance(PMSManager pmsManager) {

@@ -21,9 +21,20 @@ public final class ReviewsViewModel_Factory implements Factory<ReviewsViewModel>
 
   private Provider<PusherObserver> pusherObserverProvider;
 
+  public ReviewsViewModel_Factory(Provider<PMSManager> pmsManagerProvider,
+      Provider<PusherObserver> pusherObserverProvider) {
+    this.pmsManagerProvider = pmsManagerProvider;
+    this.pusherObserverProvider = pusherObserverProvider;
+  }
+
   @Override
   public ReviewsViewModel get() {
     return newInstance(pmsManagerProvider.get(), pusherObserverProvider.get());
+  }
+
+  public static ReviewsViewModel_Factory create(Provider<PMSManager> pmsManagerProvider,
+      Provider<PusherObserver> pusherObserverProvider) {
+    return new ReviewsViewModel_Factory(pmsManagerProvider, pusherObserverProvider);
   }
 
   /**

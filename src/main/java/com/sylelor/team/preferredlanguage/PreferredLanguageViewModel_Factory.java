@@ -18,9 +18,17 @@ public final class PreferredLanguageViewModel_Factory implements Factory<Preferr
    */
   private Provider<LocaleManger> localeManagerProvider;
 
+  public PreferredLanguageViewModel_Factory(Provider<LocaleManger> localeManagerProvider) {
+    this.localeManagerProvider = localeManagerProvider;
+  }
+
   @Override
   public PreferredLanguageViewModel get() {
     return newInstance(localeManagerProvider.get());
+  }
+
+  public static PreferredLanguageViewModel_Factory create(Provider<LocaleManger> localeManagerProvider) {
+    return new PreferredLanguageViewModel_Factory(localeManagerProvider);
   }
 
   /**

@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = PreferredLanguageViewModel.class
@@ -16,6 +23,11 @@ public final class PreferredLanguageViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.preferredlanguage.PreferredLanguageViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(PreferredLanguageViewModel vm);
   }
 
   @Module
@@ -25,6 +37,9 @@ public final class PreferredLanguageViewModel_HiltModules {
      * The fully qualified class name serves as the key that registers this view model in the Hilt
      * view model key set.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
         return "com.sylelor.team.preferredlanguage.PreferredLanguageViewModel";
     }

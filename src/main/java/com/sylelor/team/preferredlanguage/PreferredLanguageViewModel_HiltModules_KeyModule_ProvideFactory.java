@@ -16,10 +16,14 @@ import dagger.internal.ScopeMetadata;
 public final class PreferredLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static PreferredLanguageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // A null return from provide() fails right here instead of surfacing later as a missing key.
     return Preconditions.checkNotNullFromProvides(PreferredLanguageViewModel_HiltModules.KeyModule.provide());
   }

@@ -36,6 +36,13 @@ public final class MediaCropFragmentDialog_MembersInjector implements MembersInj
     this.brandsManagerProvider = brandsManagerProvider;
   }
 
+  public static MembersInjector<MediaCropFragmentDialog> create(Provider<TeamApisExecutor> teamApisExecutorProvider,
+      Provider<CoreApisExecutor> coreApisExecutorProvider,
+      Provider<ApplicationPreferences> preferencesProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new MediaCropFragmentDialog_MembersInjector(teamApisExecutorProvider, coreApisExecutorProvider, preferencesProvider, brandsManagerProvider);
+  }
+
   @Override
   public void injectMembers(MediaCropFragmentDialog instance) {
     // Each provider is asked once per injection. Whether an instance is shared depends on the

@@ -32,17 +32,22 @@ public final class PostImagePreviewOverlay_MembersInjector implements MembersInj
     this.teamMembersManagerProvider = teamMembersManagerProvider;
   }
 
+  public static MembersInjector<PostImagePreviewOverlay> create(Provider<PhotosManager> photosManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    return new PostImagePreviewOverlay_MembersInjector(photosManagerProvider, teamMembersManagerProvider);
+  }
+
   @Override
   public void injectMembers(PostImagePreviewOverlay instance) {
     // Fields are filled in declaration order, and each provider is asked once per call.
-    injectPreferences(instance, preferencesProvider.get());
+    injectApplicationPreferences(instance, preferencesProvider.get());
     injectPhotosManager(instance, photosManagerProvider.get());
     injectTeamMembersManager(instance, teamMembersManagerProvider.get());
   }
 
-  public static void injectPreferences(PostImagePreviewOverlay instance,
+  public static void injectApplicationPreferences(PostImagePreviewOverlay instance,
       ApplicationPreferences applicationPreferences) {
-    instance.preferences = applicationPreferences;
+    instance.applicationPreferences = applicationPreferences;
   }
 
   public static void injectPhotosManager(PostImagePreviewOverlay instance,

@@ -27,6 +27,16 @@ public final class RequestsViewModel_Factory implements Factory<RequestsViewMode
 
   private Provider<ScheduleManager> scheduleManagerProvider;
 
+  public RequestsViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<ScheduleManager> scheduleManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.scheduleManagerProvider = scheduleManagerProvider;
+  }
+
   /**
    * Arguments are passed through in constructor order; reordering them here would hand the wrong
    * manager to each parameter.
@@ -41,5 +51,12 @@ public final class RequestsViewModel_Factory implements Factory<RequestsViewMode
   public RequestsViewModel get() {
     // Each provider decides for itself whether it returns a shared or a new instance.
     return newInstance(brandsManagerProvider.get(), badgesManagerProvider.get(), notificationManagerProvider.get(), scheduleManagerProvider.get());
+  }
+
+  public static RequestsViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<ScheduleManager> scheduleManagerProvider) {
+    return new RequestsViewModel_Factory(brandsManagerProvider, badgesManagerProvider, notificationManagerProvider, scheduleManagerProvider);
   }
 }

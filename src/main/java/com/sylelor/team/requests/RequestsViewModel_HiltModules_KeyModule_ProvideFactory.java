@@ -15,6 +15,10 @@ public final class RequestsViewModel_HiltModules_KeyModule_ProvideFactory implem
     return provide();
   }
 
+  public static RequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails when the key is null, so a null key never reaches the key set.
     return Preconditions.checkNotNullFromProvides(RequestsViewModel_HiltModules.KeyModule.provide());

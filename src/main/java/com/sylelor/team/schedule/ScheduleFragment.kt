@@ -198,7 +198,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             val data = result.data!!
             when {
-                data.getBooleanExtra(RemoteClockActivity.EXTRA_CLOCK_IN_SUCCESS, false) -> {
+                data.getBooleanExtra(RemoteClockActivity.clockInKey, false) -> {
                     val messageId = getString(
                         R.string.remote_clock_in_successful_message,
                         viewModel.getRemoteClockName()
@@ -208,20 +208,20 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                     viewModel.refreshSchedule(forceRefresh = true)
                 }
 
-                data.getBooleanExtra(RemoteClockActivity.EXTRA_CLOCK_UPDATED, false) -> {
+                data.getBooleanExtra(RemoteClockActivity.refreshKey, false) -> {
                     viewModel.refreshRemoteClock()
                     viewModel.refreshSchedule(forceRefresh = true)
                 }
 
-                data.getBooleanExtra(RemoteClockActivity.EXTRA_CLOCK_OUT_SUCCESS, false) -> {
+                data.getBooleanExtra(RemoteClockActivity.clockOutKey, false) -> {
                     activity?.showMessage(getString(R.string.remote_clock_out_successful_message))
                     viewModel.refreshRemoteClock()
                     viewModel.refreshSchedule(forceRefresh = true)
                 }
 
-                data.getBooleanExtra(RemoteClockActivity.EXTRA_CLOCK_ERROR, false) -> {
+                data.getBooleanExtra(RemoteClockActivity.errorKey, false) -> {
                     val errorMessageFromServer =
-                        data.getStringExtra(RemoteClockActivity.EXTRA_ERROR_MESSAGE)
+                        data.getStringExtra(RemoteClockActivity.errorMessageKey)
                     // Falls back to the generic message when the server text is null or empty, so
                     // the formatted string never shows a blank.
                     val errorMessage =
@@ -462,7 +462,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     }
 
     private fun launchRemoteClock() {
-        remoteClockLauncher.launch(RemoteClockActivity.newIntent(requireContext()))
+        remoteClockLauncher.launch(RemoteClockActivity.createIntent(requireContext()))
     }
 
     private fun showDisplayOptions(showCalendarSync: Boolean) {
@@ -558,5 +558,9 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
     interface ScheduleFragmentListener {
         fun onScheduleViewTypeChanged(scheduleViewType: ScheduleViewModel.ScheduleViewType?)
+    }
+
+    companion object {
+        val ARG_NAVIGATE_TO_SCHEDULE_DATA = ScheduleFragment::class.java.name + "_ARG_NAVIGATE_TO_SCHEDULE_DATA"
     }
 }

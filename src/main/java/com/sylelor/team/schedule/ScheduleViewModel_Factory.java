@@ -56,11 +56,53 @@ public final class ScheduleViewModel_Factory implements Factory<ScheduleViewMode
 
   private Provider<CoreHrEventsManager> coreHrEventsManagerProvider;
 
+  public ScheduleViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<TeamScheduleShiftsDataSource> teamScheduleShiftsDataSourceProvider,
+      Provider<DayScheduleShiftsDataSource> dayScheduleShiftsDataSourceProvider,
+      Provider<WeekScheduleShiftsDataSource> weekScheduleShiftsDataSourceProvider,
+      Provider<ScheduleWorkspaceLocationsFilter> scheduleWorkspaceLocationsFilterProvider,
+      Provider<RemoteClockManager> remoteClockManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<AuthManager> authManagerProvider, Provider<Context> contextProvider,
+      Provider<CoreHrEventsManager> coreHrEventsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.scheduleManagerProvider = scheduleManagerProvider;
+    this.teamScheduleShiftsDataSourceProvider = teamScheduleShiftsDataSourceProvider;
+    this.dayScheduleShiftsDataSourceProvider = dayScheduleShiftsDataSourceProvider;
+    this.weekScheduleShiftsDataSourceProvider = weekScheduleShiftsDataSourceProvider;
+    this.scheduleWorkspaceLocationsFilterProvider = scheduleWorkspaceLocationsFilterProvider;
+    this.remoteClockManagerProvider = remoteClockManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.firebaseTrackerProvider = firebaseTrackerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.contextProvider = contextProvider;
+    this.coreHrEventsManagerProvider = coreHrEventsManagerProvider;
+  }
+
   @Override
   public ScheduleViewModel get() {
     // Each get() asks all thirteen providers again and builds a new ScheduleViewModel, and the
     // argument order must match newInstance exactly.
     return newInstance(brandsManagerProvider.get(), scheduleManagerProvider.get(), teamScheduleShiftsDataSourceProvider.get(), dayScheduleShiftsDataSourceProvider.get(), weekScheduleShiftsDataSourceProvider.get(), scheduleWorkspaceLocationsFilterProvider.get(), remoteClockManagerProvider.get(), teamMembersManagerProvider.get(), firebaseTrackerProvider.get(), workspaceManagerProvider.get(), authManagerProvider.get(), contextProvider.get(), coreHrEventsManagerProvider.get());
+  }
+
+  public static ScheduleViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<TeamScheduleShiftsDataSource> teamScheduleShiftsDataSourceProvider,
+      Provider<DayScheduleShiftsDataSource> dayScheduleShiftsDataSourceProvider,
+      Provider<WeekScheduleShiftsDataSource> weekScheduleShiftsDataSourceProvider,
+      Provider<ScheduleWorkspaceLocationsFilter> scheduleWorkspaceLocationsFilterProvider,
+      Provider<RemoteClockManager> remoteClockManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<AuthManager> authManagerProvider, Provider<Context> contextProvider,
+      Provider<CoreHrEventsManager> coreHrEventsManagerProvider) {
+    return new ScheduleViewModel_Factory(brandsManagerProvider, scheduleManagerProvider, teamScheduleShiftsDataSourceProvider, dayScheduleShiftsDataSourceProvider, weekScheduleShiftsDataSourceProvider, scheduleWorkspaceLocationsFilterProvider, remoteClockManagerProvider, teamMembersManagerProvider, firebaseTrackerProvider, workspaceManagerProvider, authManagerProvider, contextProvider, coreHrEventsManagerProvider);
   }
 
   /**

@@ -116,7 +116,7 @@ class SentimentGateDialogFragment : Hilt_SentimentGateDialogFragment() {
     }
 
     private fun setupFeedbackInput() {
-        binding.etFeedback.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) = Unit
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) =

@@ -18,10 +18,18 @@ public final class SentimentGateViewModel_Factory implements Factory<SentimentGa
    */
   private Provider appStoreReviewManagerProvider;
 
+  public SentimentGateViewModel_Factory(Provider appStoreReviewManagerProvider) {
+    this.appStoreReviewManagerProvider = appStoreReviewManagerProvider;
+  }
+
   @Override
   public SentimentGateViewModel get() {
     // The cast fails with ClassCastException if the provider is bound to a different type.
     return newInstance((AppStoreReviewManager) appStoreReviewManagerProvider.get());
+  }
+
+  public static SentimentGateViewModel_Factory create(Provider appStoreReviewManagerProvider) {
+    return new SentimentGateViewModel_Factory(appStoreReviewManagerProvider);
   }
 
   /**

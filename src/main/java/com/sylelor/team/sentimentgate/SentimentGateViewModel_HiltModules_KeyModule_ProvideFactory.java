@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class SentimentGateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static SentimentGateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Rejects a null key straight away, since the key set cannot hold null.
     return Preconditions.checkNotNullFromProvides(SentimentGateViewModel_HiltModules.KeyModule.provide());
   }

@@ -42,11 +42,35 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
 
   private Provider dataDogManagerProvider;
 
+  public SplashViewModel_Factory(Provider firebaseTrackerProvider,
+      Provider firebaseAnalyticsTrackerProvider, Provider connectivityListenerProvider,
+      Provider checkForUpdateHelperProvider, Provider appConfigManagerProvider,
+      Provider commshubBackgroundManagerProvider, Provider maintenanceHelperProvider,
+      Provider authManagerProvider, Provider dataDogManagerProvider) {
+    this.firebaseTrackerProvider = firebaseTrackerProvider;
+    this.firebaseAnalyticsTrackerProvider = firebaseAnalyticsTrackerProvider;
+    this.connectivityListenerProvider = connectivityListenerProvider;
+    this.checkForUpdateHelperProvider = checkForUpdateHelperProvider;
+    this.appConfigManagerProvider = appConfigManagerProvider;
+    this.commshubBackgroundManagerProvider = commshubBackgroundManagerProvider;
+    this.maintenanceHelperProvider = maintenanceHelperProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.dataDogManagerProvider = dataDogManagerProvider;
+  }
+
   @Override
   public SplashViewModel get() {
     // The providers carry no type, so each value is cast, and a mismatched binding throws
     // ClassCastException at this point.
     return newInstance((FirebaseTracker) firebaseTrackerProvider.get(), (FirebaseAnalyticsTracker) firebaseAnalyticsTrackerProvider.get(), (ConnectivityListener) connectivityListenerProvider.get(), (CheckForUpdateHelper) checkForUpdateHelperProvider.get(), (AppConfigManager) appConfigManagerProvider.get(), (CommshubBackgroundManager) commshubBackgroundManagerProvider.get(), (MaintenanceHelper) maintenanceHelperProvider.get(), (AuthManager) authManagerProvider.get(), (DataDogManager) dataDogManagerProvider.get());
+  }
+
+  public static SplashViewModel_Factory create(Provider firebaseTrackerProvider,
+      Provider firebaseAnalyticsTrackerProvider, Provider connectivityListenerProvider,
+      Provider checkForUpdateHelperProvider, Provider appConfigManagerProvider,
+      Provider commshubBackgroundManagerProvider, Provider maintenanceHelperProvider,
+      Provider authManagerProvider, Provider dataDogManagerProvider) {
+    return new SplashViewModel_Factory(firebaseTrackerProvider, firebaseAnalyticsTrackerProvider, connectivityListenerProvider, checkForUpdateHelperProvider, appConfigManagerProvider, commshubBackgroundManagerProvider, maintenanceHelperProvider, authManagerProvider, dataDogManagerProvider);
   }
 
   /**

@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt modules that register SplashViewModel in the view model map.
@@ -19,6 +26,9 @@ public final class SplashViewModel_HiltModules {
      * This key is the fully qualified class name and must be updated if the class is moved or
      * renamed.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.splash.SplashViewModel";
     }
@@ -27,5 +37,10 @@ public final class SplashViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.splash.SplashViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(SplashViewModel vm);
   }
 }

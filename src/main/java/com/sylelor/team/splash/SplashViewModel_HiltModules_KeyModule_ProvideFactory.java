@@ -13,14 +13,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
-  public static String provideViewModelKey() {
+  public static SplashViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // The key is passed through Preconditions before it is returned.
     return Preconditions.checkNotNullFromProvides(SplashViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
   /**

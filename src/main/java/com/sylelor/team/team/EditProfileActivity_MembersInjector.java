@@ -9,6 +9,7 @@ import com.sylelor.team.di.photos.PhotosManager;
 import com.sylelor.team.di.preferences.ApplicationPreferences;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -19,6 +20,55 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
+  private final Provider<BrasaRioManager> brasaRioManagerProvider;
+
+  private final Provider<ApplicationPreferences> applicationPreferencesProvider;
+
+  private final Provider<AuthManager> authManagerProvider;
+
+  private final Provider<BrandsManager> brandsManagerProvider;
+
+  private final Provider<CoreApisExecutor> coreApisExecutorProvider;
+
+  private final Provider<PhotosManager> photosManagerProvider;
+
+  private final Provider<TeamApisExecutor> teamApisExecutorProvider;
+
+  public EditProfileActivity_MembersInjector(Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<ApplicationPreferences> applicationPreferencesProvider,
+      Provider<AuthManager> authManagerProvider, Provider<BrandsManager> brandsManagerProvider,
+      Provider<CoreApisExecutor> coreApisExecutorProvider,
+      Provider<PhotosManager> photosManagerProvider,
+      Provider<TeamApisExecutor> teamApisExecutorProvider) {
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.applicationPreferencesProvider = applicationPreferencesProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.coreApisExecutorProvider = coreApisExecutorProvider;
+    this.photosManagerProvider = photosManagerProvider;
+    this.teamApisExecutorProvider = teamApisExecutorProvider;
+  }
+
+  public static MembersInjector<EditProfileActivity> create(Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<ApplicationPreferences> applicationPreferencesProvider,
+      Provider<AuthManager> authManagerProvider, Provider<BrandsManager> brandsManagerProvider,
+      Provider<CoreApisExecutor> coreApisExecutorProvider,
+      Provider<PhotosManager> photosManagerProvider,
+      Provider<TeamApisExecutor> teamApisExecutorProvider) {
+    return new EditProfileActivity_MembersInjector(brasaRioManagerProvider, applicationPreferencesProvider, authManagerProvider, brandsManagerProvider, coreApisExecutorProvider, photosManagerProvider, teamApisExecutorProvider);
+  }
+
+  @Override
+  public void injectMembers(EditProfileActivity instance) {
+    injectBrasaRioManager(instance, brasaRioManagerProvider.get());
+    injectApplicationPreferences(instance, applicationPreferencesProvider.get());
+    injectAuthManager(instance, authManagerProvider.get());
+    injectBrandsManager(instance, brandsManagerProvider.get());
+    injectCoreApisExecutor(instance, coreApisExecutorProvider.get());
+    injectPhotosManager(instance, photosManagerProvider.get());
+    injectTeamApisExecutor(instance, teamApisExecutorProvider.get());
+  }
+
   public static void injectBrasaRioManager(EditProfileActivity instance,
       BrasaRioManager brasaRioManager) {
     instance.brasaRioManager = brasaRioManager;
@@ -27,7 +77,7 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
   /**
    * The method is named for preferences but writes the applicationPreferences field.
    */
-  public static void injectPreferences(EditProfileActivity instance,
+  public static void injectApplicationPreferences(EditProfileActivity instance,
       ApplicationPreferences applicationPreferences) {
     instance.applicationPreferences = applicationPreferences;
   }

@@ -30,11 +30,27 @@ public final class MemberProfileViewModel_Factory implements Factory<MemberProfi
 
   private Provider brandServicesManagerProvider;
 
+  public MemberProfileViewModel_Factory(Provider teamMembersManagerProvider,
+      Provider brandsManagerProvider, Provider authManagerProvider, Provider preferencesProvider,
+      Provider brandServicesManagerProvider) {
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+  }
+
   @Override
   public MemberProfileViewModel get() {
     // Each value from the untyped providers is cast here, so a mis-bound provider throws
     // ClassCastException.
     return newInstance((TeamMembersManager) teamMembersManagerProvider.get(), (BrandsManager) brandsManagerProvider.get(), (AuthManager) authManagerProvider.get(), (ApplicationPreferences) preferencesProvider.get(), (BrandServicesManager) brandServicesManagerProvider.get());
+  }
+
+  public static MemberProfileViewModel_Factory create(Provider teamMembersManagerProvider,
+      Provider brandsManagerProvider, Provider authManagerProvider, Provider preferencesProvider,
+      Provider brandServicesManagerProvider) {
+    return new MemberProfileViewModel_Factory(teamMembersManagerProvider, brandsManagerProvider, authManagerProvider, preferencesProvider, brandServicesManagerProvider);
   }
 
   /**

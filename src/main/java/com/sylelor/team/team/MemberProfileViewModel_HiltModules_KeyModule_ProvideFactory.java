@@ -19,6 +19,10 @@ public final class MemberProfileViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static MemberProfileViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d is a one-letter member whose code is not shown; this method returns what it
     // gives for the key string.

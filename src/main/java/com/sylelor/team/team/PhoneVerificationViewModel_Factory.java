@@ -15,10 +15,18 @@ import javax.inject.Provider;
 public final class PhoneVerificationViewModel_Factory implements Factory<PhoneVerificationViewModel> {
   private Provider<CoreManager> managerProvider;
 
+  public PhoneVerificationViewModel_Factory(Provider<CoreManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public PhoneVerificationViewModel get() {
     // Each get() builds a new view model from the CoreManager that the provider currently returns.
     return newInstance(managerProvider.get());
+  }
+
+  public static PhoneVerificationViewModel_Factory create(Provider<CoreManager> managerProvider) {
+    return new PhoneVerificationViewModel_Factory(managerProvider);
   }
 
   public static PhoneVerificationViewModel newInstance(CoreManager manager) {

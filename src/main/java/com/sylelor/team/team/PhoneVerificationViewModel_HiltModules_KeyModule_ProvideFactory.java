@@ -18,6 +18,10 @@ public final class PhoneVerificationViewModel_HiltModules_KeyModule_ProvideFacto
     return provide();
   }
 
+  public static PhoneVerificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Returns the result of Preconditions.d applied to the key string from KeyModule.
     return Preconditions.checkNotNullFromProvides(PhoneVerificationViewModel_HiltModules.KeyModule.provide());

@@ -84,7 +84,7 @@ class TeamMembersActivity : Hilt_TeamMembersActivity(), MemberProfileListener {
         binding.recyclerView.adapter = teamAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        binding.searchMember.addTextChangedListener(object: TextWatcher {
+        binding.searchField.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // Null text is filtered as an empty term.
                 val term = p0?.toString() ?: ""
@@ -100,7 +100,7 @@ class TeamMembersActivity : Hilt_TeamMembersActivity(), MemberProfileListener {
 
     private fun clearSearchAndReload() {
         hideKeyboard()
-        binding.searchMember.setText("")
+        binding.searchField.setText("")
         viewModel.requestTeamMembers()
 
     }

@@ -13,6 +13,14 @@ import javax.inject.Provider;
 public final class TeamMembersActivity_MembersInjector implements MembersInjector<TeamMembersActivity> {
   private Provider<PhotosManager> photosManagerProvider;
 
+  public TeamMembersActivity_MembersInjector(Provider<PhotosManager> photosManagerProvider) {
+    this.photosManagerProvider = photosManagerProvider;
+  }
+
+  public static MembersInjector<TeamMembersActivity> create(Provider<PhotosManager> photosManagerProvider) {
+    return new TeamMembersActivity_MembersInjector(photosManagerProvider);
+  }
+
   @Override
   public void injectMembers(TeamMembersActivity instance) {
     injectPhotosManager(instance, photosManagerProvider.get());

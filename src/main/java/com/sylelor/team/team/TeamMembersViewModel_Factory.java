@@ -21,11 +21,23 @@ public final class TeamMembersViewModel_Factory implements Factory<TeamMembersVi
 
   private Provider<AuthManager> authManagerProvider;
 
+  public TeamMembersViewModel_Factory(Provider<TeamMembersManager> managerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<AuthManager> authManagerProvider) {
+    this.managerProvider = managerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public TeamMembersViewModel get() {
     // Each call takes a fresh value from each of the three providers, in the order the constructor
     // expects.
     return newInstance(managerProvider.get(), brandsManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static TeamMembersViewModel_Factory create(Provider<TeamMembersManager> managerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<AuthManager> authManagerProvider) {
+    return new TeamMembersViewModel_Factory(managerProvider, brandsManagerProvider, authManagerProvider);
   }
 
   public static TeamMembersViewModel newInstance(TeamMembersManager manager,

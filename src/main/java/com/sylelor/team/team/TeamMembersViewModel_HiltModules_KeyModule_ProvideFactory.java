@@ -18,6 +18,10 @@ public final class TeamMembersViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static TeamMembersViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Returns the key string after passing it through Preconditions.d.
     return Preconditions.checkNotNullFromProvides(TeamMembersViewModel_HiltModules.KeyModule.provide());

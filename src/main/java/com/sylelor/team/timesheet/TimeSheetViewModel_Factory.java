@@ -18,10 +18,21 @@ public final class TimeSheetViewModel_Factory implements Factory<TimeSheetViewMo
 
     private Provider<BrandsManager> brandsManagerProvider;
 
+    public TimeSheetViewModel_Factory(Provider<TimeSheetManager> timeSheetManagerProvider,
+            Provider<BrandsManager> brandsManagerProvider) {
+        this.timeSheetManagerProvider = timeSheetManagerProvider;
+        this.brandsManagerProvider = brandsManagerProvider;
+    }
+
     @Override
     public TimeSheetViewModel get() {
         // Each get() call builds a new view model from the providers' current values.
         return newInstance(timeSheetManagerProvider.get(),brandsManagerProvider.get());
+    }
+
+    public static TimeSheetViewModel_Factory create(Provider<TimeSheetManager> timeSheetManagerProvider,
+            Provider<BrandsManager> brandsManagerProvider) {
+        return new TimeSheetViewModel_Factory(timeSheetManagerProvider, brandsManagerProvider);
     }
 
     /**

@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * A collection of {@link dagger.Module}s for the Hilt components that this ViewModel is used in.
@@ -20,6 +27,11 @@ public final class TimeSheetViewModel_HiltModules {
   @InstallIn(ViewModelComponent.class)
   @Module
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.timesheet.TimeSheetViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(TimeSheetViewModel vm);
   }
 
   /**
@@ -33,7 +45,10 @@ public final class TimeSheetViewModel_HiltModules {
     /**
      * The key for {@link TimeSheetViewModel}.
      */
-    public static String getViewModelKey() {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
       return key;
     }
 

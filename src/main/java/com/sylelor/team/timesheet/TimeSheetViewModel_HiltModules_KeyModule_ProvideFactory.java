@@ -15,14 +15,18 @@ import dagger.internal.ScopeMetadata;
 public final class TimeSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
+  }
+
+  public static TimeSheetViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static so the component can read the key without creating a factory.
    */
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(TimeSheetViewModel_HiltModules.KeyModule.getViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(TimeSheetViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

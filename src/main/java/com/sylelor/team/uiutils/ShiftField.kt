@@ -66,10 +66,10 @@ class ShiftField @JvmOverloads constructor(
         endDrawable = ContextCompat.getDrawable(context, R.drawable.ic_empty)
         binding.container.setOnClickListener { onFieldClick(it) }
         // Each edit is copied into value, which also writes the text into binding.
-        binding.editTextField.afterTextChanged { text ->
+        binding.input.afterTextChanged { text ->
             value = text
         }
-        binding.editTextField.setOnFocusChangeListener { view, b ->
+        binding.input.setOnFocusChangeListener { view, b ->
             onFieldFocusChange(view, b)
         }
         // Property initializers skip setters, so the default false is pushed into binding by hand
@@ -108,7 +108,7 @@ class ShiftField @JvmOverloads constructor(
                         val attrIndex = attributesArray.getIndex(i)
                         when (attrIndex) {
                             // index 0 of the styleable holds the hint
-                            0 -> binding.editTextField.hint = attributesArray.getString(attrIndex)
+                            0 -> binding.input.hint = attributesArray.getString(attrIndex)
                         }
                     }
 
@@ -137,7 +137,7 @@ class ShiftField @JvmOverloads constructor(
      * never removed.
      */
     fun setFieldTextChanged(fieldTextChanged: (String) -> Unit) {
-        binding.editTextField.afterTextChanged(fieldTextChanged)
+        binding.input.afterTextChanged(fieldTextChanged)
     }
 }
 

@@ -91,7 +91,7 @@ class SuffixPrefixEditText @JvmOverloads constructor(
         this.hint = hint
         // Without a prefix, the field gets 8dp start padding; with one, it starts flush against
         // the label. Top, right and bottom padding are always reset to 0.
-        binding.answerEditText.setPadding(
+        binding.editText.setPadding(
             if (prefixText == null) {
                 8f.dpToPx(context).toInt()
             } else 0,
@@ -129,7 +129,7 @@ class SuffixPrefixEditText @JvmOverloads constructor(
         }
     }
 
-    fun getEditText(): TextInputEditText = binding.answerEditText
+    fun getEditText(): TextInputEditText = binding.editText
 
     fun setUpError(validationError: String?) {
         binding.inputLayout.run {

@@ -17,6 +17,12 @@ public final class WageStreamWebViewViewModel_Factory implements Factory<WageStr
     private Provider<EWAManager> ewaManagerProvider;
     private Provider<BrandsManager> brandsManagerProvider;
 
+    public WageStreamWebViewViewModel_Factory(Provider<EWAManager> ewaManagerProvider,
+            Provider<BrandsManager> brandsManagerProvider) {
+        this.ewaManagerProvider = ewaManagerProvider;
+        this.brandsManagerProvider = brandsManagerProvider;
+    }
+
     /**
      * Always constructs a new view model, so every get() call returns a fresh instance built from
      * the providers' current values.
@@ -28,5 +34,10 @@ public final class WageStreamWebViewViewModel_Factory implements Factory<WageStr
     @Override
     public WageStreamWebViewViewModel get(){
         return newInstance(ewaManagerProvider.get(), brandsManagerProvider.get());
+    }
+
+    public static WageStreamWebViewViewModel_Factory create(Provider<EWAManager> ewaManagerProvider,
+            Provider<BrandsManager> brandsManagerProvider) {
+        return new WageStreamWebViewViewModel_Factory(ewaManagerProvider, brandsManagerProvider);
     }
 }

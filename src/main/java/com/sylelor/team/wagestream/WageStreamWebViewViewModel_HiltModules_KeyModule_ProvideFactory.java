@@ -13,13 +13,17 @@ public final class WageStreamWebViewViewModel_HiltModules_KeyModule_ProvideFacto
 
     @Override
     public String get(){
-        return provideViewModelKey();
+        return provide();
+    }
+
+    public static WageStreamWebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
     }
 
     /**
      * get() delegates here, so the static path and the factory return the same key.
      */
-    public static String provideViewModelKey(){
+    public static String provide(){
         return (String) Preconditions.checkNotNullFromProvides(WageStreamWebViewViewModel_HiltModules.KeyModule.provide());
     }
 

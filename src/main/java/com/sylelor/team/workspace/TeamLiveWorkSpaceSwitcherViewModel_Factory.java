@@ -30,6 +30,10 @@ public final class TeamLiveWorkSpaceSwitcherViewModel_Factory implements Factory
     return newInstance(managerProvider.get());
   }
 
+  public static TeamLiveWorkSpaceSwitcherViewModel_Factory create(Provider<WorkSpaceManager> managerProvider) {
+    return new TeamLiveWorkSpaceSwitcherViewModel_Factory(managerProvider);
+  }
+
   public static TeamLiveWorkSpaceSwitcherViewModel newInstance(WorkSpaceManager manager) {
     return new TeamLiveWorkSpaceSwitcherViewModel(manager);
   }

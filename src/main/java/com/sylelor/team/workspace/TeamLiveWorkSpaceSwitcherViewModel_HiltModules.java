@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt modules that register TeamLiveWorkSpaceSwitcherViewModel with the view model factory.
@@ -19,6 +26,11 @@ public final class TeamLiveWorkSpaceSwitcherViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.workspace.TeamLiveWorkSpaceSwitcherViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(TeamLiveWorkSpaceSwitcherViewModel vm);
   }
 
   @Module
@@ -28,7 +40,10 @@ public final class TeamLiveWorkSpaceSwitcherViewModel_HiltModules {
      * The key must equal the view model's fully qualified class name, or Hilt's factory will not
      * find it.
      */
-    public static String viewModelKey() {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
       return "com.sylelor.team.workspace.TeamLiveWorkSpaceSwitcherViewModel";
     }
   }

@@ -95,7 +95,7 @@ class ArchivedConversationFragment : Hilt_ArchivedConversationFragment() {
         // currentAdapter and the default adapters.
         setCurrentAdapter(defaultAdapter)
         // Added once here, since initViews runs once per view creation.
-        binding.recyclerview.addItemDecoration(SimpleDividerItemDecoration(context = requireContext()))
+        binding.recyclerView.addItemDecoration(SimpleDividerItemDecoration(context = requireContext()))
     }
 
     private fun observeViewModel() {
@@ -185,9 +185,9 @@ class ArchivedConversationFragment : Hilt_ArchivedConversationFragment() {
 
             // isInvisible keeps the list's layout space, so the placeholders and progress bar
             // overlay it without the layout shifting.
-            binding.recyclerview.isInvisible = !isRecyclerViewFullyVisible
+            binding.recyclerView.isInvisible = !isRecyclerViewFullyVisible
 
-            binding.errorState.isErrorVisible = error
+            binding.errorState.showDetails = error
 
             // Empty placeholders are suppressed while the error view is shown, so at most one of
             // error, empty-archive or empty-search is visible.
@@ -261,7 +261,7 @@ class ArchivedConversationFragment : Hilt_ArchivedConversationFragment() {
         // against always matches the latest request even when the RecyclerView is left untouched.
         if (previousAdapter === adapter) return
 
-        binding.recyclerview.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     /**

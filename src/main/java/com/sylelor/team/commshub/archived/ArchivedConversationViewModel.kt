@@ -207,7 +207,7 @@ class ArchivedConversationViewModel @Inject constructor(
     }
 
     val nameDisplayMode: EmployeeSideNameDisplayMode
-        get() = commsHubManager.nameDisplayMode
+        get() = commsHubManager.getNameDisplayMode()
 
     override fun onCleared() {
         // Removed before clearing, so no update reaches this model after its subscriptions are

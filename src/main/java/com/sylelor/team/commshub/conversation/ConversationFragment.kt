@@ -166,14 +166,14 @@ class ConversationFragment : Hilt_ConversationFragment(),
      */
     private val updateLastSeen: (Long?, Int?) -> Unit = { messageId, unreadMessagesCount ->
         lastSeenDecoration?.let {
-            binding.list.removeItemDecoration(it)
+            binding.messageList.removeItemDecoration(it)
         }
         lastSeenDecoration = LastSeenDecoration(
             conversationAdapter = conversationAdapter,
             lastSeenMessageId = messageId,
             unreadMessagesCount = unreadMessagesCount
         )
-        binding.list.addItemDecoration(lastSeenDecoration!!)
+        binding.messageList.addItemDecoration(lastSeenDecoration!!)
     }
 
     /**
@@ -295,7 +295,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
     }
 
     private val layoutManager: SmoothLayoutManager
-        get() = binding.list.layoutManager as SmoothLayoutManager
+        get() = binding.messageList.layoutManager as SmoothLayoutManager
 
     private fun initConversationViewModel(conversationViewModel: ConversationViewModel) {
         // Once the conversation starts, the marker, pending scroll target and typing observer all
@@ -322,13 +322,13 @@ class ConversationFragment : Hilt_ConversationFragment(),
         }
 
         conversationViewModel.recipientLive.observe(viewLifecycleOwner) {
-            binding.conversationBanner.bind(it, conversationViewModel.nameDisplayMode)
+            binding.banner.bind(it, conversationViewModel.nameDisplayMode)
         }
 
         // The list and the scroll-to button are both lifted by the text size value. The button
         // sits another 32dp above it so it clears the input area.
         conversationViewModel.textSizeLive.observe(viewLifecycleOwner) { size ->
-            with(binding.listLayout) {
+            with(binding.messageList) {
                 (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = size.toInt()
                 requestLayout()
             }
@@ -414,7 +414,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
 
         conversationViewModel.typistsLive.observe(viewLifecycleOwner) { typists ->
             binding.typingView.visibility = if (typists.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.typingView.bind(typists.toList(), conversationViewModel.nameDisplayMode)
+            binding.typingView.setTypists(typists.toList(), conversationViewModel.nameDisplayMode)
         }
 
         conversationViewModel.openLinkEventLive.observe(
@@ -434,7 +434,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
             MessageCallback(),
             MessageAudioCallback()
         )
-        binding.list.adapter = conversationAdapter
+        binding.messageList.adapter = conversationAdapter
         conversationAdapter.registerAdapterDataObserver(snapToTopDataObserver)
     }
 
@@ -552,7 +552,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
                 snapToTopDataObserver
                     .scrollToPosition(requestPosition)
                     .setCallback { layoutManager, position ->
-                        val recyclerViewHeight = binding.list.height
+                        val recyclerViewHeight = binding.messageList.height
                         // The offset is measured from the list's top. For a 1000px list at 3x
                         // density with a row past the target, it is 1000 - 210 = 790px.
                         layoutManager.scrollToPositionWithOffset(
@@ -626,9 +626,9 @@ class ConversationFragment : Hilt_ConversationFragment(),
         val visiblePosition = layoutManager.findFirstVisibleItemPosition()
         // Smooth scrolling only when the latest message is close by
         if (visiblePosition < 20) {
-            binding.list.smoothScrollToPosition(0)
+            binding.messageList.smoothScrollToPosition(0)
         } else {
-            binding.list.scrollToPosition(0)
+            binding.messageList.scrollToPosition(0)
         }
     }
 
@@ -871,8 +871,8 @@ class ConversationFragment : Hilt_ConversationFragment(),
              * On a snap, the list jumps to the newest item, then marks a message read after layout
              * so the visible position is up to date.
              */
-            binding.list.scrollToPosition(0)
-            binding.list.post {
+            binding.messageList.scrollToPosition(0)
+            binding.messageList.post {
                 markVisibleMessageRead()
             }
         }) {

@@ -319,7 +319,7 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
         binding.searchInputLayout.isEnabled = !(isLoading || isDataError)
         // The error layout is shown only once loading has finished, so a retry in progress hides
         // the previous error.
-        binding.errorStateLayout.setVisible(isDataError.takeIf { isLoading.not() } == true)
+        binding.errorStateLayout.setShowDetails(isDataError.takeIf { isLoading.not() } == true)
         // Stops the pull-to-refresh spinner only when loading ends, so a refresh keeps spinning
         // until its result arrives.
         if (isLoading.not()) binding.swipeRefreshLayout.isRefreshing = false

@@ -148,7 +148,7 @@ class ConversationListViewModel @Inject constructor(
                 .subscribe()
         }
         lazyDispose {
-            commsHubManager.observeThreads()
+            commsHubManager.observeCommsRestrictions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -205,7 +205,7 @@ class ConversationListViewModel @Inject constructor(
             conversationsSingle = Singles.zip(
                 commsHubManager.getThreads(true),
                 commsHubManager.getUnreadSummary(),
-                commsHubManager.getGroupCount(),
+                commsHubManager.loadCommsRestrictions(),
                 commsHubManager.getConversationList(true),
                 getFilteredBrandId(),
             ) { threads, _, _, sections, filteredBrandId ->
@@ -297,7 +297,7 @@ class ConversationListViewModel @Inject constructor(
     fun unMute(conversation: ThreadConversationWrapper) {
         lazyDispose {
             // Without thread settings, the request goes out with thread id 0.
-            commsHubManager.muteConversation(conversation.thread?.settings?.threadId ?: 0L)
+            commsHubManager.unMuteConversation(conversation.thread?.settings?.threadId ?: 0L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -331,7 +331,7 @@ class ConversationListViewModel @Inject constructor(
 
     fun mute(conversation: ThreadConversationWrapper) {
         lazyDispose {
-            commsHubManager.deleteConversation(conversation.thread?.settings?.threadId ?: 0L)
+            commsHubManager.muteConversation(conversation.thread?.settings?.threadId ?: 0L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -455,7 +455,7 @@ class ConversationListViewModel @Inject constructor(
         // When no brands are cached, the list is fetched. The id is the first primary brand's, or
         // 0 when none is primary or the list is empty.
         val brandsSingle = if (brands.isEmpty()) {
-            commsHubManager.getBlockedUsers()
+            commsHubManager.getBrandLocations()
         } else {
             Single.just(brands)
         }
@@ -587,7 +587,7 @@ class ConversationListViewModel @Inject constructor(
     }
 
     fun getNameDisplayMode(): EmployeeSideNameDisplayMode {
-        return commsHubManager.nameDisplayMode
+        return commsHubManager.getNameDisplayMode()
     }
 
     companion object {

@@ -39,11 +39,43 @@ public final class ConversationListViewModel_Factory implements Factory<Conversa
 
   private Provider<WorkspaceManager> workspaceManagerProvider;
 
+  public ConversationListViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<CommsHubObserver> commsHubObserverProvider,
+      Provider<PusherStatesExposer> pusherStatesExposerProvider,
+      Provider<ApplicationPreferences> applicationPreferencesProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider,
+      Provider<CommshubPusherManager> commshubPusherManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.commsHubObserverProvider = commsHubObserverProvider;
+    this.pusherStatesExposerProvider = pusherStatesExposerProvider;
+    this.applicationPreferencesProvider = applicationPreferencesProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+    this.appStoreReviewManagerProvider = appStoreReviewManagerProvider;
+    this.commshubPusherManagerProvider = commshubPusherManagerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+  }
+
   @Override
   public ConversationListViewModel get() {
     // Each call to get builds a new view model. The argument order must match the constructor
     // parameter order in newInstance.
     return newInstance(commsHubManagerProvider.get(), commsHubObserverProvider.get(), pusherStatesExposerProvider.get(), applicationPreferencesProvider.get(), brandsManagerProvider.get(), brandServicesManagerProvider.get(), appStoreReviewManagerProvider.get(), commshubPusherManagerProvider.get(), workspaceManagerProvider.get());
+  }
+
+  public static ConversationListViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<CommsHubObserver> commsHubObserverProvider,
+      Provider<PusherStatesExposer> pusherStatesExposerProvider,
+      Provider<ApplicationPreferences> applicationPreferencesProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider,
+      Provider<CommshubPusherManager> commshubPusherManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    return new ConversationListViewModel_Factory(commsHubManagerProvider, commsHubObserverProvider, pusherStatesExposerProvider, applicationPreferencesProvider, brandsManagerProvider, brandServicesManagerProvider, appStoreReviewManagerProvider, commshubPusherManagerProvider, workspaceManagerProvider);
   }
 
   /**

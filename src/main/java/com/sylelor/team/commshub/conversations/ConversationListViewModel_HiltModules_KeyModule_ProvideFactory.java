@@ -16,6 +16,10 @@ public final class ConversationListViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static ConversationListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Wraps the module's key in a Preconditions call before returning it.
    */

@@ -23,7 +23,7 @@ class ConversationsFooterAdapter(
         viewType: Int
     ) = ConversationsFooterViewHolder.create(parent)
         .apply {
-            binding.expandButton.setOnClickListener { onExpandClicked() }
+            binding.button.setOnClickListener { onExpandClicked() }
         }
 
     fun setExpanded(expanded: Boolean) {

@@ -17,7 +17,7 @@ class ConversationsHeaderAdapter : RecyclerView.Adapter<ConversationHeaderViewHo
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationHeaderViewHolder {
         return ConversationHeaderViewHolder.create(parent).also { holder ->
-            holder.binding.container.setOnClickListener {
+            holder.binding.root.setOnClickListener {
                 onClick()
             }
         }

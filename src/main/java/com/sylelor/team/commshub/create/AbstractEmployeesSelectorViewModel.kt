@@ -50,7 +50,7 @@ abstract class AbstractEmployeesSelectorViewModel(
     val limitReached: LiveData<Event<Unit>> = mutableLimitReached
 
     val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode
-        get() = commsHubManager.nameDisplayMode
+        get() = commsHubManager.getNameDisplayMode()
 
     var existingMemberCount = 0
     var selectedBrandId: Long? = null
@@ -103,7 +103,7 @@ abstract class AbstractEmployeesSelectorViewModel(
         showLoading()
         // Without a brand id no search is made and loading is never cleared here.
         brandId?.let {
-            subscribeResponse(commsHubManager.searchEmployers(brandId, query, true, flowMode)) {
+            subscribeResponse(commsHubManager.getUsers(brandId, query, true, flowMode)) {
                 if (it.isSuccess) {
                     // Server results carry no selection state, so rows already in the selection
                     // map are copied with isSelected set.

@@ -97,7 +97,7 @@ class CreateConversationViewModel @Inject constructor(
         // filteredBrandId must be set through setFilteredBrandId before this call, or the !!
         // throws before any request is made.
         addDisposable(
-            commsHubManager.getGroupInfo(
+            commsHubManager.createGroup(
                 GroupInfoRequest.create(
                     name,
                     description,
@@ -128,7 +128,7 @@ class CreateConversationViewModel @Inject constructor(
 
     fun refreshRestrictions() {
         addLazyDisposable {
-            commsHubManager.groupCount
+            commsHubManager.loadCommsRestrictions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

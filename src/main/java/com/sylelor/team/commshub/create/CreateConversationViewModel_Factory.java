@@ -18,10 +18,21 @@ public final class CreateConversationViewModel_Factory implements Factory<Create
 
   private Provider<CommsHubMessageSender> commsHubMessageSenderProvider;
 
+  public CreateConversationViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<CommsHubMessageSender> commsHubMessageSenderProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.commsHubMessageSenderProvider = commsHubMessageSenderProvider;
+  }
+
   @Override
   public CreateConversationViewModel get() {
     // The argument order must match newInstance and the view model constructor.
     return newInstance(commsHubManagerProvider.get(), commsHubMessageSenderProvider.get());
+  }
+
+  public static CreateConversationViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<CommsHubMessageSender> commsHubMessageSenderProvider) {
+    return new CreateConversationViewModel_Factory(commsHubManagerProvider, commsHubMessageSenderProvider);
   }
 
   /**

@@ -16,6 +16,10 @@ public final class CreateConversationViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static CreateConversationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Wraps the module's key in a Preconditions call before returning it.
    */

@@ -68,7 +68,7 @@ class SelectEmployeesViewModel @Inject constructor(
         addDisposable {
             // Caches the brand list so that setFilterBrandId and updateSelectedLocation can look
             // up brands by id.
-            commsHubManager.getBlockedUsers()
+            commsHubManager.getBrandLocations()
                 .map { initialEmployees = it; it.firstOrNull { b -> b.isPrimary } }
                 .flatMap { primaryBrand ->
                     if (selectedBrandLiveData.value == null && filterBrandId != null) {

@@ -24,9 +24,20 @@ public final class SelectEmployeesViewModel_Factory implements Factory<SelectEmp
 
   private Provider<CommsHubManager> commsHubManagerProvider;
 
+  public SelectEmployeesViewModel_Factory(Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<CommsHubManager> commsHubManagerProvider) {
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.commsHubManagerProvider = commsHubManagerProvider;
+  }
+
   @Override
   public SelectEmployeesViewModel get() {
     return newInstance(brasaRioManagerProvider.get(), commsHubManagerProvider.get());
+  }
+
+  public static SelectEmployeesViewModel_Factory create(Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<CommsHubManager> commsHubManagerProvider) {
+    return new SelectEmployeesViewModel_Factory(brasaRioManagerProvider, commsHubManagerProvider);
   }
 
   // Builds the view model directly from already-resolved dependencies, skipping the providers.

@@ -19,6 +19,10 @@ public final class SelectEmployeesViewModel_HiltModules_KeyModule_ProvideFactory
     return provide();
   }
 
+  public static SelectEmployeesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d wraps the returned key, so a null from the module is not passed on silently.
     return Preconditions.checkNotNullFromProvides(SelectEmployeesViewModel_HiltModules.KeyModule.provide());

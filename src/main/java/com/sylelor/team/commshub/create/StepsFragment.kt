@@ -30,7 +30,7 @@ class StepsFragment : Hilt_StepsFragment(), OnLocationChangedListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        styleButton(binding.nextButton)
+        styleButton(binding.primaryButton)
         initViewModel()
     }
 
@@ -98,12 +98,12 @@ class StepsFragment : Hilt_StepsFragment(), OnLocationChangedListener {
         // The observers read viewModel.currentStep, so it is updated before the labels.
         viewModel.setCurrentStep(currentStep)
         if(currentStep == 1) {
-            binding.previousButton.visibility = View.GONE
+            binding.secondaryButton.visibility = View.GONE
         }
         if (isLastStep()) {
-            binding.nextButton.text = getString(R.string.create_group)
+            binding.primaryButton.text = getString(R.string.create_group)
         } else {
-            binding.nextButton.text = getString(R.string.next_step)
+            binding.primaryButton.text = getString(R.string.next_step)
         }
         updateStepLabel()
     }
@@ -111,10 +111,10 @@ class StepsFragment : Hilt_StepsFragment(), OnLocationChangedListener {
     private fun setupButtons() {
         setStep(1)
         disableNextButton()
-        binding.previousButton.visibility = View.GONE
+        binding.secondaryButton.visibility = View.GONE
 
-        binding.previousButton.setOnClickListener {
-            binding.nextButton.visibility = View.VISIBLE
+        binding.secondaryButton.setOnClickListener {
+            binding.primaryButton.visibility = View.VISIBLE
             setStep(currentStep - 1)
             // Going back re-enables next only when employees remain selected.
             if (viewModel.selectedEmployeeCount != 0) {
@@ -122,8 +122,8 @@ class StepsFragment : Hilt_StepsFragment(), OnLocationChangedListener {
             }
         }
 
-        binding.nextButton.setOnClickListener {
-            binding.previousButton.visibility = View.VISIBLE
+        binding.primaryButton.setOnClickListener {
+            binding.secondaryButton.visibility = View.VISIBLE
             // On the last step, next creates the conversation instead of advancing.
             if (isLastStep()) {
                 viewModel.createConversation()
@@ -157,13 +157,13 @@ class StepsFragment : Hilt_StepsFragment(), OnLocationChangedListener {
     }
 
     private fun disableNextButton() {
-        binding.nextButton.isEnabled = false
-        binding.nextButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.disabledGray))
+        binding.primaryButton.isEnabled = false
+        binding.primaryButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.disabledGray))
     }
 
     private fun enableNextButton() {
-        binding.nextButton.isEnabled = true
-        binding.nextButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        binding.primaryButton.isEnabled = true
+        binding.primaryButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     override fun onLocationChanged(selectedLocation: Brand) {

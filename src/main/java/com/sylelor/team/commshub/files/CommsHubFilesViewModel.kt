@@ -69,7 +69,7 @@ class CommsHubFilesViewModel @Inject constructor(
         setSearchQuery("")
     }
 
-    fun getSideNameDisplayMode(): EmployeeSideNameDisplayMode = commsHubManager.nameDisplayMode
+    fun getSideNameDisplayMode(): EmployeeSideNameDisplayMode = commsHubManager.getNameDisplayMode()
 
     fun setSearchQuery(searchQuery: String?) {
         // Null and empty count as the same query, and repeating the current query emits nothing,

@@ -25,10 +25,24 @@ public final class CommsHubFilesViewModel_Factory implements Factory<CommsHubFil
 
   private Provider<AppStoreReviewManager> appStoreReviewManagerProvider;
 
+  public CommsHubFilesViewModel_Factory(Provider<CommsHubManager> managerProvider,
+      Provider<CommsHubFilesFilters> filtersProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider) {
+    this.managerProvider = managerProvider;
+    this.filtersProvider = filtersProvider;
+    this.appStoreReviewManagerProvider = appStoreReviewManagerProvider;
+  }
+
   @Override
   public CommsHubFilesViewModel get() {
     // Dependencies are resolved in constructor order: manager, filters, then the review manager.
     return newInstance(managerProvider.get(), filtersProvider.get(), appStoreReviewManagerProvider.get());
+  }
+
+  public static CommsHubFilesViewModel_Factory create(Provider<CommsHubManager> managerProvider,
+      Provider<CommsHubFilesFilters> filtersProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider) {
+    return new CommsHubFilesViewModel_Factory(managerProvider, filtersProvider, appStoreReviewManagerProvider);
   }
 
   /**

@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Groups the two Hilt modules that register this view model.
@@ -15,6 +22,11 @@ public final class CommsHubFilesViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.commshub.files.CommsHubFilesViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CommsHubFilesViewModel vm);
   }
 
   @dagger.Module
@@ -24,6 +36,9 @@ public final class CommsHubFilesViewModel_HiltModules {
      * The key is the view model's fully qualified class name; it must match the class for the
      * lookup to find it.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.commshub.files.CommsHubFilesViewModel";
     }

@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class CommsHubFilesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static CommsHubFilesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Wraps the key in a dagger precondition check before returning it.
     return Preconditions.checkNotNullFromProvides(CommsHubFilesViewModel_HiltModules.KeyModule.provide());
   }

@@ -24,10 +24,10 @@ class DocumentFileViewHolder(
     private lateinit var commsHubFile: MessageFileItem
 
     init {
-        binding.fileInfo.actionBtn.setOnClickListener(this::onActionClick)
+        binding.fileInfo.removeButton.setOnClickListener(this::onActionClick)
         // Without an action callback the button stays hidden, so its click handler has nothing to
         // call.
-        binding.fileInfo.actionBtn.isVisible = onActionClicked != null
+        binding.fileInfo.removeButton.isVisible = onActionClicked != null
 
         binding.root.setOnClickListener(this::onDocumentClick)
     }

@@ -22,7 +22,7 @@ class ImageFileViewHolder(
     private lateinit var commsHubFile: MessageFileItem
 
     init {
-        binding.fileInfo.actionBtn.setOnClickListener(this::onActionClick)
+        binding.fileInfo.removeButton.setOnClickListener(this::onActionClick)
 
         binding.root.setOnClickListener(this::onImageClick)
     }

@@ -24,7 +24,7 @@ class LoadingStateViewHolder(
     fun bindState(loadState: LoadState) {
         // NotLoading shows neither state, so the footer is blank when no load is pending or
         // failed.
-        binding.loadingState.isVisible = loadState == LoadState.Loading
+        binding.progress.isVisible = loadState == LoadState.Loading
         binding.errorState.isVisible = loadState is LoadState.Error
     }
 }

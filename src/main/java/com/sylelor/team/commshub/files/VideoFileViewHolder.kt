@@ -22,7 +22,7 @@ class VideoFileViewHolder(
     init {
         // Listeners are attached once per holder rather than per bind, so they read the current
         // item from commsHubFile instead of capturing one.
-        binding.fileInfoLayout.actionButton.setOnClickListener {
+        binding.fileInfoLayout.removeButton.setOnClickListener {
             handleActionClick(it)
         }
 
@@ -49,7 +49,7 @@ class VideoFileViewHolder(
 
         // Time text is set here rather than through data binding, formatted relative to the moment
         // of binding.
-        binding.fileInfoLayout.timeAgoText.text =
+        binding.fileInfoLayout.timeText.text =
             ConversationsTimeAgo.formatListTime(binding.root.context, file.fileRecord.createdTime)
     }
 }

@@ -18,9 +18,20 @@ public final class CommsHubViewModel_Factory implements Factory<CommsHubViewMode
 
   private Provider<TeamViewFilters> filtersProvider;
 
+  public CommsHubViewModel_Factory(Provider<CommsHubManager> managerProvider,
+      Provider<TeamViewFilters> filtersProvider) {
+    this.managerProvider = managerProvider;
+    this.filtersProvider = filtersProvider;
+  }
+
   @Override
   public CommsHubViewModel get() {
     return newInstance(managerProvider.get(), filtersProvider.get());
+  }
+
+  public static CommsHubViewModel_Factory create(Provider<CommsHubManager> managerProvider,
+      Provider<TeamViewFilters> filtersProvider) {
+    return new CommsHubViewModel_Factory(managerProvider, filtersProvider);
   }
 
   /**

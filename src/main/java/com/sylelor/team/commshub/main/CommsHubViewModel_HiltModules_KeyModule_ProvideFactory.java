@@ -19,11 +19,15 @@ public final class CommsHubViewModel_HiltModules_KeyModule_ProvideFactory implem
     return provide();
   }
 
+  public static CommsHubViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Returns the key from viewModelKey() after passing it through the precondition helper.
    */
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(CommsHubViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(CommsHubViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -44,16 +44,16 @@ class MemberFilterActions : RoundedBottomSheetDialogFragment() {
     }
 
     private fun setupViews() {
-        binding.sendDirectMessage.visibility =
+        binding.firstAction.visibility =
             if (readCanSendDirectMessage()) View.VISIBLE else View.GONE
         // Tracks the event before the callback runs; callbacks must be assigned before a click or
         // the lateinit access throws.
-        binding.sendDirectMessage.setOnClickListener {
+        binding.firstAction.setOnClickListener {
             BrasaRioManager.instance.trackEvent(BrasaRioXEvent.SEND_DIRECT_MESSAGE_TO_MEMBER)
             callbacks.onSendDirectMessage()
             dismiss()
         }
-        binding.removeFromGroup.setOnClickListener {
+        binding.secondAction.setOnClickListener {
             callbacks.onRemoveFromGroup()
             dismiss()
         }
@@ -62,18 +62,18 @@ class MemberFilterActions : RoundedBottomSheetDialogFragment() {
         if ((arguments?.getBoolean("isFromDirectConversation") == true)
             || (arguments?.getBoolean("IsArchivedConversation") == true)
         ) {
-            binding.removeFromGroup.visibility = View.GONE
+            binding.secondAction.visibility = View.GONE
         } else if (((isOwnerOfGroup == true) || (isCoOwnerOfGroup == true)) && (employee.id != coOwnerId)) {
             // Owners and co-owners may remove members, but never the group owner
-            binding.removeFromGroup.visibility =
+            binding.secondAction.visibility =
                 if (employee.isOwner) View.GONE else View.VISIBLE
         } else {
             // Members who are neither owner nor co-owner cannot remove anyone, and cannot message
             // the member whose id matches coOwnerId.
-            binding.removeFromGroup.visibility = View.GONE
+            binding.secondAction.visibility = View.GONE
             // This overrides the visibility set from readCanSendDirectMessage above, so in this
             // branch the argument has no effect.
-            binding.sendDirectMessage.visibility =
+            binding.firstAction.visibility =
                 if (employee.id == coOwnerId) View.GONE else View.VISIBLE
         }
     }

@@ -19,7 +19,7 @@ class MemberViewHolder(
     init {
         // The actions button shows for every row when either flag holds; per-member rules are
         // applied later in the action sheet.
-        binding.showActions = isGroupOwner || canSendDirectMessage
+        binding.flagTwo = isGroupOwner || canSendDirectMessage
 
         // Listeners are set once per holder and read employee at click time, so they always refer
         // to the item from the latest bind.
@@ -30,9 +30,9 @@ class MemberViewHolder(
     fun bind(item: Employee, employeeSideNameDisplayMode: EmployeeSideNameDisplayMode) {
         employee = item
         binding.nameDisplayMode = employeeSideNameDisplayMode
-        binding.item = employee
+        binding.employee = employee
         // Compares against the bound item so a recycled holder does not keep the previous row's
         // self flag.
-        binding.isSelf = selfId == employee.id
+        binding.flagOne = selfId == employee.id
     }
 }

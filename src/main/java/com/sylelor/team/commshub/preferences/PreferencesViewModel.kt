@@ -58,7 +58,7 @@ internal class PreferencesViewModel(
 
     private fun loadCommsRestrictions() {
         addLazyDisposable {
-            commsHubManager.getGroupCount()
+            commsHubManager.loadCommsRestrictions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -24,9 +24,26 @@ public final class PreferencesViewModel_Factory implements Factory<PreferencesVi
 
   private Provider<CommshubPusherManager> pusherManagerProvider;
 
+  public PreferencesViewModel_Factory(Provider<CommsHubManager> managerProvider,
+      Provider<PusherStatesExposer> exposerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<CommshubPusherManager> pusherManagerProvider) {
+    this.managerProvider = managerProvider;
+    this.exposerProvider = exposerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.pusherManagerProvider = pusherManagerProvider;
+  }
+
   @Override
   public PreferencesViewModel get() {
     return newInstance(managerProvider.get(), exposerProvider.get(), brasaRioManagerProvider.get(), pusherManagerProvider.get());
+  }
+
+  public static PreferencesViewModel_Factory create(Provider<CommsHubManager> managerProvider,
+      Provider<PusherStatesExposer> exposerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<CommshubPusherManager> pusherManagerProvider) {
+    return new PreferencesViewModel_Factory(managerProvider, exposerProvider, brasaRioManagerProvider, pusherManagerProvider);
   }
 
   /**

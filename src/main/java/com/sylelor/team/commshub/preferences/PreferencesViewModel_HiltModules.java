@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * The type that aggregates the Hilt {@link dagger.Module}s in a single place.
@@ -18,6 +25,11 @@ public final class PreferencesViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.commshub.preferences.PreferencesViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(PreferencesViewModel vm);
   }
 
   /**
@@ -30,7 +42,10 @@ public final class PreferencesViewModel_HiltModules {
      * The fully qualified class name is used as the key, so renaming or moving the class changes
      * this value.
      */
-    public static String viewModelKey() {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
       return "com.sylelor.team.commshub.preferences.PreferencesViewModel";
     }
   }

@@ -19,11 +19,15 @@ public final class PreferencesViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static PreferencesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Returns the key from viewModelKey() after passing it through the precondition helper.
    */
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(PreferencesViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(PreferencesViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

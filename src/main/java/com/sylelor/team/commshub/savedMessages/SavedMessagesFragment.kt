@@ -99,7 +99,7 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
 
         //recyclerview
         binding.swipeRefreshLayout.setOnRefreshListener(::refreshMessages)
-        val recyclerView = binding.recyclerview
+        val recyclerView = binding.recyclerView
         recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.HORIZONTAL))
         recyclerView.adapter = messagesAdapter
         // Fixed size is set because row changes do not alter the RecyclerView's own bounds.
@@ -129,7 +129,7 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
         defaultSearchAdapter = searchAdapter
         setCurrentAdapter(defaultAdapter)
 
-        binding.recyclerview.addItemDecoration(SimpleDividerItemDecoration(requireContext()))
+        binding.recyclerView.addItemDecoration(SimpleDividerItemDecoration(requireContext()))
     }
 
     private fun observeViewModel() {
@@ -189,9 +189,9 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
             binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
             // The list hides whenever the active adapter's source is empty, so an empty saved list
             // still shows search results and vice versa; a null LiveData value counts as false.
-            binding.recyclerview.visibility =
+            binding.recyclerView.visibility =
                 if (isLoading || isDataError || (isDataEmpty && currentAdapter == defaultAdapter) || (isSearchEmpty && currentAdapter == defaultSearchAdapter)) View.INVISIBLE else View.VISIBLE
-            binding.errorStateLayout.setVisible(isDataError)
+            binding.errorStateLayout.setShowDetails(isDataError)
             binding.emptyItemsLayout.setVisible(!isDataError && isDataEmpty && currentAdapter == defaultAdapter)
             binding.secondaryEmptyItemsLayout.setVisible(!isDataError && isSearchEmpty && currentAdapter == defaultSearchAdapter)
 
@@ -402,7 +402,7 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
         val prevAdapter = currentAdapter
         currentAdapter = adapter
         if (prevAdapter == adapter) return
-        binding.recyclerview.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     /*

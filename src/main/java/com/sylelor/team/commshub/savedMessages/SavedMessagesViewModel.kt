@@ -285,7 +285,7 @@ class SavedMessagesViewModel @Inject constructor(
      */
     fun unSaveMessage(savedMessage: SavedMessage) {
         addLazyDisposable {
-            commsHubManager.retryMessage(
+            commsHubManager.unSaveMessage(
                 threadId = savedMessage.conversationMessage.parentThreadId,
                 messageId = savedMessage.conversationMessage.messageRecord.id
             ).subscribeOn(Schedulers.computation())
@@ -377,7 +377,7 @@ class SavedMessagesViewModel @Inject constructor(
         ))
         
         addLazyDisposable {
-            commsHubManager.sendMessage(
+            commsHubManager.downloadAttachment(
                 message, dozenThing
             ).doOnSuccess { file ->
                 replaceMessage(message, message.copy(

@@ -27,11 +27,26 @@ public final class SavedMessagesViewModel_Factory implements Factory<SavedMessag
 
   private Provider commshubPusherManagerProvider;
 
+  public SavedMessagesViewModel_Factory(Provider commsHubManagerProvider,
+      Provider pusherObserverProvider, Provider pusherStatesExposerProvider,
+      Provider commshubPusherManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.pusherObserverProvider = pusherObserverProvider;
+    this.pusherStatesExposerProvider = pusherStatesExposerProvider;
+    this.commshubPusherManagerProvider = commshubPusherManagerProvider;
+  }
+
   @Override
   public SavedMessagesViewModel get() {
     // Each provider result is cast to the constructor type; a provider of the wrong type fails
     // here with a ClassCastException.
     return newInstance((CommsHubManager) commsHubManagerProvider.get(), (PusherObserver) pusherObserverProvider.get(), (PusherStatesExposer) pusherStatesExposerProvider.get(), (CommshubPusherManager) commshubPusherManagerProvider.get());
+  }
+
+  public static SavedMessagesViewModel_Factory create(Provider commsHubManagerProvider,
+      Provider pusherObserverProvider, Provider pusherStatesExposerProvider,
+      Provider commshubPusherManagerProvider) {
+    return new SavedMessagesViewModel_Factory(commsHubManagerProvider, pusherObserverProvider, pusherStatesExposerProvider, commshubPusherManagerProvider);
   }
 
   /**

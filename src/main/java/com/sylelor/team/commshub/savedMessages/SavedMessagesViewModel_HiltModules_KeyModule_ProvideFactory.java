@@ -19,6 +19,10 @@ public final class SavedMessagesViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static SavedMessagesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Checks the key is not null before it reaches the key set.
     return (String) Preconditions.checkNotNullFromProvides(SavedMessagesViewModel_HiltModules.KeyModule.provide());

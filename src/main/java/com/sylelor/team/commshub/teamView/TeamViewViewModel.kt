@@ -26,7 +26,7 @@ class TeamViewViewModel @Inject constructor(
 ) : DisposableViewModel() {
 
     val sideNameDisplayMode: EmployeeSideNameDisplayMode
-        get() = commsHubManager.nameDisplayMode
+        get() = commsHubManager.getNameDisplayMode()
 
     val brandId: Long
         get() = brandsManager.getSelectedBrandId()

@@ -21,10 +21,22 @@ public final class TeamViewViewModel_Factory implements Factory<TeamViewViewMode
 
   private Provider brandsManagerProvider;
 
+  public TeamViewViewModel_Factory(Provider commsHubManagerProvider,
+      Provider teamViewFiltersProvider, Provider brandsManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.teamViewFiltersProvider = teamViewFiltersProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public TeamViewViewModel get() {
     // Provider results are cast to constructor types; a mismatched provider fails here at runtime.
     return newInstance((CommsHubManager) commsHubManagerProvider.get(), (TeamViewFilters) teamViewFiltersProvider.get(), (BrandsManager) brandsManagerProvider.get());
+  }
+
+  public static TeamViewViewModel_Factory create(Provider commsHubManagerProvider,
+      Provider teamViewFiltersProvider, Provider brandsManagerProvider) {
+    return new TeamViewViewModel_Factory(commsHubManagerProvider, teamViewFiltersProvider, brandsManagerProvider);
   }
 
   public static TeamViewViewModel newInstance(CommsHubManager commsHubManager,

@@ -18,6 +18,10 @@ public final class TeamViewViewModel_HiltModules_KeyModule_ProvideFactory implem
     return provide();
   }
 
+  public static TeamViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Checks the key is not null before it is added to the key set.
     return (String) Preconditions.checkNotNullFromProvides(TeamViewViewModel_HiltModules.KeyModule.provide());

@@ -18,11 +18,19 @@ import javax.inject.Provider;
 public final class WorkspaceSwitcherViewModel_Factory implements Factory<WorkspaceSwitcherViewModel> {
   private Provider<CommsHubManager> commsHubManagerProvider;
 
+  public WorkspaceSwitcherViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+  }
+
   @Override
   public WorkspaceSwitcherViewModel get() {
     // The provider field must be set before get() is called, or this throws a
     // NullPointerException.
     return newInstance(commsHubManagerProvider.get());
+  }
+
+  public static WorkspaceSwitcherViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider) {
+    return new WorkspaceSwitcherViewModel_Factory(commsHubManagerProvider);
   }
 
   public static WorkspaceSwitcherViewModel newInstance(CommsHubManager commsHubManager) {

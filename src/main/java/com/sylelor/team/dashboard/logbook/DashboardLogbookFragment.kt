@@ -177,7 +177,7 @@ class DashboardLogbookFragment : Hilt_DashboardLogbookFragment() {
     }
 
     private fun setupWorkflowButton() {
-        binding.emptyState.workflowButton.setOnClickListener {
+        binding.emptyState.button.setOnClickListener {
             // Both workflow buttons open the same logbook workflow through the launcher, so a
             // successful result refreshes the list.
             activityLauncher.launch(WorkFlowActivity.createLogbookIntent(requireContext()))
@@ -203,7 +203,7 @@ class DashboardLogbookFragment : Hilt_DashboardLogbookFragment() {
     }
 
     private fun setupSecondaryWorkflowButton() {
-        binding.sectionHeader.secondaryWorkflowButton.setOnClickListener {
+        binding.sectionHeader.actionButton.setOnClickListener {
             activityLauncher.launch(WorkFlowActivity.createLogbookIntent(requireContext()))
         }
     }

@@ -21,10 +21,21 @@ public final class DashboardLogbookViewModel_Factory implements Factory<Dashboar
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public DashboardLogbookViewModel_Factory(Provider<TasksManager> tasksManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public DashboardLogbookViewModel get() {
     // Providers are resolved again on every get, so each call builds a new view model.
     return newInstance(tasksManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static DashboardLogbookViewModel_Factory create(Provider<TasksManager> tasksManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new DashboardLogbookViewModel_Factory(tasksManagerProvider, brandsManagerProvider);
   }
 
   /**

@@ -18,6 +18,10 @@ public final class DashboardLogbookViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static DashboardLogbookViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Returns the key module's string after passing it through a Preconditions check.
     return Preconditions.checkNotNullFromProvides(DashboardLogbookViewModel_HiltModules.KeyModule.provide());

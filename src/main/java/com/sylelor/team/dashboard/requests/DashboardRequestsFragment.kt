@@ -94,7 +94,7 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.requestsRecyclerView.apply {
+        binding.requestsList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@DashboardRequestsFragment.adapter
         }
@@ -135,14 +135,14 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
     private fun observeRequestTypeChanges() {
         getRequestsViewModel().getRequestTypeData().observe(viewLifecycleOwner) { type ->
             val typeName = getString(type.nameRes)
-            binding.requestTypeLayout.apply {
-                requestTypeText.text = typeName
+            binding.sectionHeader.apply {
+                subtitleText.text = typeName
             }
 
             // Both empty-state texts include the type name, so they are rebuilt on every type
             // change.
-            binding.emptyStateLayout.setMessage(getString(R.string.dashboard_request_card_empty_state_message, typeName))
-            binding.emptyStateLayout.setTitle(getString(R.string.dashboard_request_card_empty_state_title, typeName))
+            binding.emptyState.setMessage(getString(R.string.dashboard_request_card_empty_state_message, typeName))
+            binding.emptyState.setTitle(getString(R.string.dashboard_request_card_empty_state_title, typeName))
         }
     }
 
@@ -153,7 +153,7 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
         getRequestsViewModel().getAvailableRequestTypes().value ?: emptyList()
 
     private fun setRequestType(requestType: RequestType) {
-        binding.requestTypeLayout.apply {
+        binding.sectionHeader.apply {
             requestTypeText.text = getString(requestType.nameRes)
         }
         getRequestsViewModel().selectRequestType(requestType)
@@ -187,7 +187,7 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
     }
 
     private fun setRequestTypeClickListener() {
-        binding.requestTypeLayout.requestTypeText.setOnClickListener { view ->
+        binding.sectionHeader.subtitleText.setOnClickListener { view ->
             showRequestTypeMenu(view)
         }
     }
@@ -195,19 +195,19 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
     private fun setSeeAllClickListener() {
         // "See all" and the filter button share one flow: choose a location if needed, then open
         // the full list for the selected type.
-        binding.emptyStateLayout.seeAllButton.setOnClickListener {
+        binding.emptyState.button.setOnClickListener {
             showLocationPicker()
         }
     }
 
     private fun setRefreshClickListener() {
-        binding.errorLayout.refreshButton.setOnClickListener {
+        binding.errorState.button.setOnClickListener {
             getRequestsViewModel().refresh()
         }
     }
 
     private fun setFilterClickListener() {
-        binding.filterButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             showLocationPicker()
         }
     }

@@ -35,11 +35,34 @@ public final class DashboardRequestsViewModel_Factory implements Factory<Dashboa
 
   private Provider<AuthManager> authManagerProvider;
 
+  public DashboardRequestsViewModel_Factory(Provider<Context> contextProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<AbsenceManager> absenceManagerProvider,
+      Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<ShiftTradeManager> shiftTradeManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.absenceManagerProvider = absenceManagerProvider;
+    this.availabilityManagerProvider = availabilityManagerProvider;
+    this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public DashboardRequestsViewModel get() {
     // Each provider is asked for a fresh value on every get, so scoping depends on how each
     // binding was declared.
     return newInstance(contextProvider.get(), brandsManagerProvider.get(), absenceManagerProvider.get(), availabilityManagerProvider.get(), shiftTradeManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static DashboardRequestsViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<AbsenceManager> absenceManagerProvider,
+      Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<ShiftTradeManager> shiftTradeManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new DashboardRequestsViewModel_Factory(contextProvider, brandsManagerProvider, absenceManagerProvider, availabilityManagerProvider, shiftTradeManagerProvider, authManagerProvider);
   }
 
   /**

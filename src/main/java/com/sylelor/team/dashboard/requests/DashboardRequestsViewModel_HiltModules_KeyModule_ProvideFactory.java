@@ -16,10 +16,14 @@ import dagger.internal.ScopeMetadata;
 public final class DashboardRequestsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static DashboardRequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Wrapped in a non-null check so a null key fails at provision time instead of later.
     return (String) Preconditions.checkNotNullFromProvides(DashboardRequestsViewModel_HiltModules.KeyModule.provide());
   }

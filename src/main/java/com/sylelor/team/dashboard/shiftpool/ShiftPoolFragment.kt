@@ -231,7 +231,7 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
     }
 
     private fun initTradeButton() {
-        binding.headerSection.viewAllButton.setOnClickListener {
+        binding.headerSection.actionButton.setOnClickListener {
             launchShiftTrade()
         }
     }

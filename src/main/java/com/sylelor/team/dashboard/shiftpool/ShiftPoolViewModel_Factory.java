@@ -24,10 +24,25 @@ public final class ShiftPoolViewModel_Factory implements Factory<ShiftPoolViewMo
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public ShiftPoolViewModel_Factory(Provider<ShiftTradeManager> shiftTradeManagerProvider,
+      Provider<ShiftOfferFinancialApisExecutor> shiftOfferExecutorProvider,
+      Provider<AuthManager> authManagerProvider, Provider<BrandsManager> brandsManagerProvider) {
+    this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+    this.shiftOfferExecutorProvider = shiftOfferExecutorProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public ShiftPoolViewModel get() {
     // Each dependency is fetched anew per get; sharing depends on each binding's own scope.
     return newInstance(shiftTradeManagerProvider.get(), shiftOfferExecutorProvider.get(), authManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static ShiftPoolViewModel_Factory create(Provider<ShiftTradeManager> shiftTradeManagerProvider,
+      Provider<ShiftOfferFinancialApisExecutor> shiftOfferExecutorProvider,
+      Provider<AuthManager> authManagerProvider, Provider<BrandsManager> brandsManagerProvider) {
+    return new ShiftPoolViewModel_Factory(shiftTradeManagerProvider, shiftOfferExecutorProvider, authManagerProvider, brandsManagerProvider);
   }
 
   /**

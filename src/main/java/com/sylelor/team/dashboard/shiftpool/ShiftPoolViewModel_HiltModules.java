@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds the modules registering ShiftPoolViewModel in Hilt's view model map.
@@ -17,6 +24,9 @@ public final class ShiftPoolViewModel_HiltModules {
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     // Key under which the view model is registered
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the view model's fully qualified class name used as the map key.
       return "com.sylelor.team.dashboard.shiftpool.ShiftPoolViewModel";
@@ -29,5 +39,10 @@ public final class ShiftPoolViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.dashboard.shiftpool.ShiftPoolViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ShiftPoolViewModel vm);
   }
 }

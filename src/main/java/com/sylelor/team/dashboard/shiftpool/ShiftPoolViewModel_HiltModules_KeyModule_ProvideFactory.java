@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class ShiftPoolViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static ShiftPoolViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Null check makes a missing key fail at provision time.
     return (String) Preconditions.checkNotNullFromProvides(ShiftPoolViewModel_HiltModules.KeyModule.provide());
   }

@@ -79,7 +79,7 @@ class UpcomingShiftsFragment : Hilt_UpcomingShiftsFragment() {
     // Without a lifecycle owner, LiveData expressions in the layout would not update.
     binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = upcomingShiftsViewModel
-    binding.errorStateBinding.retryButton.setOnClickListener { upcomingShiftsViewModel.reload() }
+    binding.errorStateBinding.button.setOnClickListener { upcomingShiftsViewModel.reload() }
     binding.shiftsList.adapter = upcomingShiftsAdapter
     binding.shiftsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
   }
@@ -102,7 +102,7 @@ class UpcomingShiftsFragment : Hilt_UpcomingShiftsFragment() {
   }
 
   private fun setupScheduleButton() {
-    binding.headerBinding.scheduleButton.setOnClickListener { navigateToWeekSchedule() }
+    binding.headerBinding.actionButton.setOnClickListener { navigateToWeekSchedule() }
   }
 
   private fun observeDashboardData() {

@@ -23,6 +23,12 @@ public final class UpcomingShiftsViewModel_Factory implements Factory<UpcomingSh
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public UpcomingShiftsViewModel_Factory(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.scheduleManagerProvider = scheduleManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   // Builds a view model from given managers, without touching the providers.
   public static UpcomingShiftsViewModel newInstance(ScheduleManager scheduleManager,
       BrandsManager brandsManager) {
@@ -33,5 +39,10 @@ public final class UpcomingShiftsViewModel_Factory implements Factory<UpcomingSh
   public UpcomingShiftsViewModel get() {
     // Each call asks both providers again and returns a new view model.
     return newInstance(scheduleManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static UpcomingShiftsViewModel_Factory create(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new UpcomingShiftsViewModel_Factory(scheduleManagerProvider, brandsManagerProvider);
   }
 }

@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = UpcomingShiftsViewModel.class
@@ -16,7 +23,10 @@ public final class UpcomingShiftsViewModel_HiltModules {
      * This key must match the view model's fully qualified class name, because Hilt's view model
      * map is keyed by it.
      */
-    public static String getViewModelKey() {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
       return "com.sylelor.team.dashboard.upcomingshifts.UpcomingShiftsViewModel";
     }
   }
@@ -27,5 +37,10 @@ public final class UpcomingShiftsViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.dashboard.upcomingshifts.UpcomingShiftsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(UpcomingShiftsViewModel vm);
   }
 }

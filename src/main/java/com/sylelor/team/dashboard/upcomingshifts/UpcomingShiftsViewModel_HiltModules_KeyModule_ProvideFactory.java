@@ -16,12 +16,16 @@ import dagger.internal.ScopeMetadata;
 public final class UpcomingShiftsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static UpcomingShiftsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Fails with an exception if the key method ever returns null.
-    return Preconditions.checkNotNullFromProvides(UpcomingShiftsViewModel_HiltModules.KeyModule.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(UpcomingShiftsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

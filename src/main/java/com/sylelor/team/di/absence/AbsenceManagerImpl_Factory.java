@@ -38,11 +38,33 @@ public final class AbsenceManagerImpl_Factory implements Factory<AbsenceManagerI
 
   private Provider<AppStoreReviewManager> appStoreReviewManagerProvider;
 
+  public AbsenceManagerImpl_Factory(Provider<AttendanceApisExecutor> attendanceApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<GateWayApisExecutor> gateWayApisExecutorProvider, Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider, Provider<FilesUploader> filesUploaderProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider) {
+    this.attendanceApisExecutorProvider = attendanceApisExecutorProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.gateWayApisExecutorProvider = gateWayApisExecutorProvider;
+    this.contextProvider = contextProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.filesUploaderProvider = filesUploaderProvider;
+    this.appStoreReviewManagerProvider = appStoreReviewManagerProvider;
+  }
+
   @Override
   public AbsenceManagerImpl get() {
     // Seven providers are resolved on every call, in the exact order of the constructor's
     // parameters.
     return newInstance(attendanceApisExecutorProvider.get(), brandsManagerProvider.get(), gateWayApisExecutorProvider.get(), contextProvider.get(), authManagerProvider.get(), filesUploaderProvider.get(), appStoreReviewManagerProvider.get());
+  }
+
+  public static AbsenceManagerImpl_Factory create(Provider<AttendanceApisExecutor> attendanceApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<GateWayApisExecutor> gateWayApisExecutorProvider, Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider, Provider<FilesUploader> filesUploaderProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider) {
+    return new AbsenceManagerImpl_Factory(attendanceApisExecutorProvider, brandsManagerProvider, gateWayApisExecutorProvider, contextProvider, authManagerProvider, filesUploaderProvider, appStoreReviewManagerProvider);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.sylelor.team.di.analytics
 import android.annotation.SuppressLint
 import android.content.Context
 
-import com.sylelor.manage.di.commshub.snackbar.CommsHubSnackBarManager
+import com.sylelor.team.di.commshub.snackbar.CommsHubSnackBarManager
 import com.sylelor.team.di.analytics.firebase.FirebaseAnalyticsTracker
 import com.sylelor.team.di.appconfig.AppConfigManager
 import com.sylelor.team.di.auth.AuthManagerProvider
@@ -73,8 +73,8 @@ class AppsDependenciesProvider(context: Context) {
         ) .appConfigManager
         // Runs after the fields are assigned, so the initializers start only once every dependency
         // above has been resolved.
-        FirebaseInitializerProvider(context).getInitializer().initialize()
-        AuthManagerProvider.Companion.init(context)
+        FirebaseInitializerProvider(context).initializer.initialize()
+        AuthManagerProvider.install(context)
         CommsHubDependenciesProvider.initialize(context)
     }
 

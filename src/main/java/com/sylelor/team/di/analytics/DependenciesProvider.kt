@@ -1,6 +1,6 @@
 package com.sylelor.team.di.analytics
 
-import com.sylelor.manage.di.commshub.snackbar.CommsHubSnackBarManager
+import com.sylelor.team.di.commshub.snackbar.CommsHubSnackBarManager
 import com.sylelor.team.di.analytics.firebase.FirebaseAnalyticsTracker
 import com.sylelor.team.di.appconfig.AppConfigManager
 import com.sylelor.team.di.auth.amplify.AmplifyAuthManager

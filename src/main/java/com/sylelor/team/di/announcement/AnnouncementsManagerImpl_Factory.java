@@ -18,9 +18,17 @@ import javax.inject.Provider;
 public final class AnnouncementsManagerImpl_Factory implements Factory<AnnouncementsManagerImpl> {
   private Provider<AnnouncementApisExecutor> announcementApisExecutorProvider;
 
+  public AnnouncementsManagerImpl_Factory(Provider<AnnouncementApisExecutor> announcementApisExecutorProvider) {
+    this.announcementApisExecutorProvider = announcementApisExecutorProvider;
+  }
+
   @Override
   public AnnouncementsManagerImpl get() {
     return newInstance(announcementApisExecutorProvider.get());
+  }
+
+  public static AnnouncementsManagerImpl_Factory create(Provider<AnnouncementApisExecutor> announcementApisExecutorProvider) {
+    return new AnnouncementsManagerImpl_Factory(announcementApisExecutorProvider);
   }
 
   public static AnnouncementsManagerImpl newInstance(

@@ -243,7 +243,7 @@ class AppConfigManagerImpl(
             serverTimeManager.getLiveServerTime()?.removeObserver(clearCacheTimerObserver)
         }
 
-        maintenanceHelper.handleMaintenance(
+        maintenanceHelper.checkMaintenance(
             appConfig,
             serverTimeManager.getCurrentTime().toDate().clearMillis(),
             onInvalidateCacheForMaintenanceAction = {
@@ -282,7 +282,7 @@ class AppConfigManagerImpl(
         // The update check runs only while the app is in the foreground and not in maintenance
         // mode. Background or maintenance configs still update the stored date and the URLs.
         if (applicationLifeCycle.isInForeground() && !appConfig.inMaintenanceMode) {
-            checkForUpdateHelper.handleAppConfig(appConfig)
+            checkForUpdateHelper.checkForUpdate(appConfig)
         }
 
         domainsManager.setUrls(appConfig.urls)
@@ -495,6 +495,7 @@ class AppConfigManagerImpl(
                     setShouldRelaunchApp(false)
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -55,11 +55,55 @@ public final class AppConfigManagerImpl_Factory implements Factory<AppConfigMana
 
   private Provider<AuthManager> authManagerProvider;
 
+  public AppConfigManagerImpl_Factory(Provider<PullingManager> pullingManagerProvider,
+      Provider<VersionApisExecutor> versionApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<ApplicationLifeCycle> applicationLifeCycleProvider,
+      Provider<DomainsManager> domainsManagerProvider,
+      Provider<ServerTimeManager> serverTimeManagerProvider,
+      Provider<CheckForUpdateHelper> checkForUpdateHelperProvider,
+      Provider<CacheRehydration> cacheRehydrationProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<ConnectivityListener> connectivityListenerProvider,
+      Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTrackerProvider,
+      Provider<MaintenanceHelper> maintenanceHelperProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.pullingManagerProvider = pullingManagerProvider;
+    this.versionApisExecutorProvider = versionApisExecutorProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.applicationLifeCycleProvider = applicationLifeCycleProvider;
+    this.domainsManagerProvider = domainsManagerProvider;
+    this.serverTimeManagerProvider = serverTimeManagerProvider;
+    this.checkForUpdateHelperProvider = checkForUpdateHelperProvider;
+    this.cacheRehydrationProvider = cacheRehydrationProvider;
+    this.firebaseTrackerProvider = firebaseTrackerProvider;
+    this.connectivityListenerProvider = connectivityListenerProvider;
+    this.firebaseAnalyticsTrackerProvider = firebaseAnalyticsTrackerProvider;
+    this.maintenanceHelperProvider = maintenanceHelperProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public AppConfigManagerImpl get() {
     // All thirteen providers are resolved eagerly on each call, in constructor order, so every
     // dependency graph is built before the manager exists.
     return newInstance(pullingManagerProvider.get(), versionApisExecutorProvider.get(), brandsManagerProvider.get(), applicationLifeCycleProvider.get(), domainsManagerProvider.get(), serverTimeManagerProvider.get(), checkForUpdateHelperProvider.get(), cacheRehydrationProvider.get(), firebaseTrackerProvider.get(), connectivityListenerProvider.get(), firebaseAnalyticsTrackerProvider.get(), maintenanceHelperProvider.get(), authManagerProvider.get());
+  }
+
+  public static AppConfigManagerImpl_Factory create(Provider<PullingManager> pullingManagerProvider,
+      Provider<VersionApisExecutor> versionApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<ApplicationLifeCycle> applicationLifeCycleProvider,
+      Provider<DomainsManager> domainsManagerProvider,
+      Provider<ServerTimeManager> serverTimeManagerProvider,
+      Provider<CheckForUpdateHelper> checkForUpdateHelperProvider,
+      Provider<CacheRehydration> cacheRehydrationProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<ConnectivityListener> connectivityListenerProvider,
+      Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTrackerProvider,
+      Provider<MaintenanceHelper> maintenanceHelperProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new AppConfigManagerImpl_Factory(pullingManagerProvider, versionApisExecutorProvider, brandsManagerProvider, applicationLifeCycleProvider, domainsManagerProvider, serverTimeManagerProvider, checkForUpdateHelperProvider, cacheRehydrationProvider, firebaseTrackerProvider, connectivityListenerProvider, firebaseAnalyticsTrackerProvider, maintenanceHelperProvider, authManagerProvider);
   }
 
   /**

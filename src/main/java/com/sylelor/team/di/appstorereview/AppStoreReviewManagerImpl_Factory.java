@@ -46,6 +46,13 @@ public final class AppStoreReviewManagerImpl_Factory implements Factory<AppStore
     return newInstance(contextProvider.get(), brandsProvider.get(), executorProvider.get(), lifeCycleProvider.get());
   }
 
+  public static AppStoreReviewManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<BrandsManager> brandsProvider,
+      Provider<AppStoreReviewApisExecutor> executorProvider,
+      Provider<ApplicationLifeCycle> lifeCycleProvider) {
+    return new AppStoreReviewManagerImpl_Factory(contextProvider, brandsProvider, executorProvider, lifeCycleProvider);
+  }
+
   public static AppStoreReviewManagerImpl newInstance(Context context,
       BrandsManager brands, AppStoreReviewApisExecutor executor,
       ApplicationLifeCycle lifeCycle) {

@@ -50,6 +50,13 @@ public final class AuthHandlerImpl_Factory implements Factory<AuthHandlerImpl> {
     return newInstance(preferencesProvider.get(), contextProvider.get(), trackerProvider.get(), managerProvider.get(), lifeCycleProvider.get());
   }
 
+  public static AuthHandlerImpl_Factory create(Provider<ApplicationPreferences> preferencesProvider,
+      Provider<Context> contextProvider, Provider<FirebaseTracker> trackerProvider,
+      Provider<AmplifyAuthManager> managerProvider,
+      Provider<ApplicationLifeCycle> lifeCycleProvider) {
+    return new AuthHandlerImpl_Factory(preferencesProvider, contextProvider, trackerProvider, managerProvider, lifeCycleProvider);
+  }
+
   public static AuthHandlerImpl newInstance(ApplicationPreferences preferences, Context c,
       FirebaseTracker tracker, AmplifyAuthManager manager, ApplicationLifeCycle lifeCycle) {
     return new AuthHandlerImpl(preferences, c, tracker, manager, lifeCycle);

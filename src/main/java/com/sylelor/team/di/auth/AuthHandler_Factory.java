@@ -39,6 +39,11 @@ public final class AuthHandler_Factory implements Factory<AuthHandler> {
     return newInstance(contextProvider.get(), lifeCycleProvider.get(), managerProvider.get());
   }
 
+  public static AuthHandler_Factory create(Provider<Context> contextProvider,
+      Provider<ApplicationLifeCycle> lifeCycleProvider, Provider<AuthManager> managerProvider) {
+    return new AuthHandler_Factory(contextProvider, lifeCycleProvider, managerProvider);
+  }
+
   public static AuthHandler newInstance(Context context, ApplicationLifeCycle lifeCycle,
       AuthManager manager) {
     return new AuthHandler(context, lifeCycle, manager);

@@ -5,15 +5,21 @@ import com.amplifyframework.auth.AuthProvider
 import com.sylelor.team.di.auth.account.models.UserAccount
 import com.sylelor.team.di.auth.amplify.AuthTokens
 import com.sylelor.team.di.auth.amplify.result.ChallengeType
+import com.sylelor.team.di.login.result.SylelorAuthSignInResult
+import com.sylelor.team.di.net.cognitousermanager.model.AccountsResponse
+import com.sylelor.team.di.net.core.model.DynamicSsoResponse
+import com.sylelor.team.di.net.core.model.FederatedResponse
+import com.sylelor.team.di.net.core.model.LoginFlowResponse
 import com.sylelor.team.di.net.core.model.SsOResponse
 import com.sylelor.team.di.net.corereader.model.Workspace
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.preferences.models.CacheType
 import com.sylelor.team.models.Member
 import com.sylelor.team.models.User
 import io.reactivex.Single
 
 /**
- * Contract for session, token and account state; async operations return Single with an untyped
- * result.
+ * Contract for session, token and account state.
  */
 interface AuthManager {
     fun isAuthRequired(): Boolean
@@ -25,37 +31,39 @@ interface AuthManager {
     fun getAuthTokens(): AuthTokens?
     fun isOnboardingComplete(): Boolean
     fun getBusinessAccountFor(awsUserId: String): UserAccount.BusinessAccount?
-    fun getUserAccounts(): List<UserAccount>
-    fun getCurrentUser(): User
+    fun getUserAccounts(): List<UserAccount.BusinessAccount>
+    fun getCurrentUser(): User?
+    val currentUserNullable: User? get() = getCurrentUser()
     fun getBusinessAccount(): UserAccount.BusinessAccount?
     fun getBusinessAccounts(): List<UserAccount.BusinessAccount>
     /**
      * A null awsUserId leaves the choice of user to the implementation.
      */
-    fun refreshAuthTokens(awsUserId: String? = null): Single<*>
-    fun fetchAuthSession(forceRefresh: Boolean): Single<*>
-    fun fetchCurrentSession(): Single<*>
-    fun fetchUserById(awsUserId: String): Single<*>
-    fun signOut(): Single<*>
-    fun signInWithPassword(username: String, password: String): Single<*>
-    fun findUserByExternalId(cognitoExternalId: String): Single<*>
-    fun resetPasswordByEmail(email: String): Single<*>
+    fun refreshAuthTokens(awsUserId: String? = null): Single<AuthTokens>
+    fun refreshAuthTokensForUser(awsUserId: String) = refreshAuthTokens(awsUserId)
+    fun fetchAuthSession(forceRefresh: Boolean): Single<Pair<UserAccount.MasterAccount?, List<UserAccount.BusinessAccount>>>
+    fun fetchCurrentSession(): Single<Response<AccountsResponse>>
+    fun fetchUserById(awsUserId: String): Single<Unit>
+    fun signOut(): Single<User?>
+    fun signInWithPassword(username: String, password: String): Single<SylelorAuthSignInResult>
+    fun findUserByExternalId(cognitoExternalId: String): Single<SylelorAuthSignInResult>
+    fun resetPasswordByEmail(email: String): Single<Response<Unit>>
     fun answerCustomChallenge(
         challengeResponse: String,
         userName: String
-    ): Single<*>
+    ): Single<SylelorAuthSignInResult>
 
     fun respondToAuthChallenge(
         challengeType: ChallengeType,
         userName: String
-    ): Single<*>
+    ): Single<SylelorAuthSignInResult>
 
-    fun loginWithDomain(domainName: String): Single<*>
+    fun loginWithDomain(domainName: String): Single<Response<DynamicSsoResponse>>
     fun signInWithSso(
-        channel: SsOResponse,
+        channel: SsOResponse?,
         authProvider: AuthProvider,
         callingActivity: Activity
-    ): Single<*>
+    ): Single<Response<FederatedResponse>>
 
     fun setActiveUser(awsUserId: String)
     fun setBusinessAccounts(businessAccounts: List<UserAccount.BusinessAccount>)
@@ -70,26 +78,25 @@ interface AuthManager {
     )
 
     /**
-     * By default no dialog is shown and the master session is cleared too; the emitted status is
-     * what listeners receive.
+     * By default no dialog is shown and the master session is cleared too.
      */
-    fun logout(showExpirationDialog: Boolean = false, includeMaster: Boolean = true): Single<AuthStatus>
+    fun logout(showExpirationDialog: Boolean = false, includeMaster: Boolean = true): Single<Unit>
     fun updateAuthStatus(authStatus: AuthStatus)
     fun removeUserSession(awsUserId: String)
-    fun resetAuthState()
+    fun clearAuth()
     /**
      * With relaunchApp true the app restarts after the caches are cleared.
      */
-    fun clearCaches(cacheTypes: List<*>, relaunchApp: Boolean)
+    fun clearCaches(clearCacheTypes: List<CacheType>, relaunchApp: Boolean)
     /**
      * Listeners get every status passed to updateAuthStatus or produced by logout.
      */
     fun addAuthStatusListener(authStatusListener: AuthStatusListener)
-    fun observeUser(): Single<*>
-    fun fetchUserAccounts(): Single<*>
-    fun signUpWithSsO(authProvider: AuthProvider, callingActivity: Activity): Single<*>
-    fun checkUser(username: String): Single<*>
-    fun resendSignUpCode(userName: String): Single<*>
+    fun observeUser(): Single<Boolean>
+    fun fetchUserAccount(): Single<AuthTokens>
+    fun signInWithSocialProvider(authProvider: AuthProvider, callingActivity: Activity): Single<SocialLoginResponse>
+    fun checkUser(username: String): Single<Response<LoginFlowResponse>>
+    fun resendSignUpCode(userName: String): Single<SylelorAuthSignInResult>
     fun clearAuthTokens()
     fun clearUserAccount(awsUserId: String)
 }

@@ -24,6 +24,7 @@ import com.sylelor.team.di.net.cognitousermanager.model.AccountType
 import com.sylelor.team.di.net.cognitousermanager.model.AccountsResponse
 import com.sylelor.team.di.net.core.CoreApisExecutor
 import com.sylelor.team.di.net.core.model.DomainReminderBody
+import com.sylelor.team.di.net.core.model.FederatedResponse
 import com.sylelor.team.di.net.core.model.LogoutBody
 import com.sylelor.team.di.net.core.model.SsOResponse
 import com.sylelor.team.di.net.corereader.CoreReaderApisExecutor
@@ -33,6 +34,7 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiErrorException
 import com.sylelor.team.di.net.notificationcenter.NotificationCenterApisExecutor
 import com.sylelor.team.di.preferences.ApplicationPreferences
+import com.sylelor.team.di.preferences.models.CacheType
 import com.sylelor.team.models.Member
 import com.sylelor.team.models.User
 import com.sylelor.team.utils.DeviceUtils
@@ -80,8 +82,8 @@ internal class AuthManagerImpl(
         getUserAccountManager().updateMasterAccountIdentifier(identifier)
     }
 
-    override fun clearCaches(cacheTypes: List<String>, relaunchApp: Boolean) {
-        applicationPreferences.clearCacheTypes(cacheTypes)
+    override fun clearCaches(clearCacheTypes: List<CacheType>, relaunchApp: Boolean) {
+        applicationPreferences.clearCacheTypes(clearCacheTypes)
         updateAuthStatus(AuthStatus.InvalidateCache)
         // Relaunch happens now only in the foreground. Otherwise it is deferred to the next
         // foreground, and relaunchApp false clears any pending relaunch.
@@ -112,7 +114,7 @@ internal class AuthManagerImpl(
     }
 
 
-    override fun getMasterAndBusinessAccounts(forceRefresh: Boolean): Single<Pair<MasterAccount?, List<BusinessAccount>>> {
+    override fun fetchAuthSession(forceRefresh: Boolean): Single<Pair<MasterAccount?, List<BusinessAccount>>> {
         // The cached accounts are used only when no refresh is asked for and at least one account
         // is logged in. An empty list always goes to the network.
         return if (!forceRefresh && getUserAccountManager().getLoggedInAccounts().isNotEmpty()) {
@@ -153,7 +155,9 @@ internal class AuthManagerImpl(
         return tokensManager.getActiveTokens(currentStatus)
     }
 
-    override fun resetAuthState() {
+    override fun clearAuth() = resetAuthState()
+
+    fun resetAuthState() {
         // Only a PreparingUserData status is rolled back to the previous one. Any other status is
         // left as it is.
         if (currentStatus !is AuthStatus.PreparingUserData) return
@@ -163,9 +167,9 @@ internal class AuthManagerImpl(
     }
 
     override fun loginWithDomain(domainName: String) =
-        coresApisExecutor.getExternalBrands(domainName)
+        coresApisExecutor.getDynamicSso(domainName)
 
-    override fun socialLogin(
+    override fun signInWithSocialProvider(
         authProvider: AuthProvider,
         callingActivity: Activity,
     ): Single<SocialLoginResponse> {
@@ -176,14 +180,14 @@ internal class AuthManagerImpl(
         return amplifyAuthManager
             .loginWithCustomAuthProvider(authProvider, callingActivity)
             .flatMap { result ->
-                getMasterAndBusinessAccounts(true).map { (masterAccount, _) ->
+                fetchAuthSession(true).map { (masterAccount, _) ->
                     awsUserId = masterAccount?.awsUserId
                     SylelorAuthSignInResult(result.isSignedIn, null, null, null, awsUserId, null)
                 }
             }.flatMap { signInResult ->
                 coresApisExecutor.registerFederated().map { signInResult to it }
             }.flatMap { (signInResult, registerFederatedResponse) ->
-                cognitoUserManagerApisExecutor.accounts.unwrapResponses()
+                cognitoUserManagerApisExecutor.getAccounts().unwrapResponses()
                     .flatMap { handleSignInResult(signInResult) }
                     .map { SocialLoginResponse(it, registerFederatedResponse) }
             }.observeOn(AndroidSchedulers.mainThread())
@@ -203,7 +207,7 @@ internal class AuthManagerImpl(
             }
     }
 
-    override fun updateActiveUserInfo(): Single<*> {
+    override fun signOut(): Single<User?> {
         return getSessionUser().doAfterSuccess { user ->
             updateActiveUserAccount(user = user)
         }
@@ -261,7 +265,7 @@ internal class AuthManagerImpl(
         return currentStatus is AuthStatus.PreparingUserData
     }
 
-    override fun hasActiveAccountAsync(): Single<Boolean> {
+    override fun observeUser(): Single<Boolean> {
         return getUserAccountManager().getLoggedInAccountsAsync()
             .map {
                 // The loaded list is ignored. It only makes the check wait until loading is done,
@@ -282,7 +286,7 @@ internal class AuthManagerImpl(
         storeBusinessAccounts(businessAccounts)
     }
 
-    override fun businessLogin(cognitoExternalId: String): Single<SylelorAuthSignInResult> {
+    override fun findUserByExternalId(cognitoExternalId: String): Single<SylelorAuthSignInResult> {
         var awsUserId: String? = null
         // implicitLoginFlow dereferences the master account with !!, so a missing master account
         // is rejected here first.
@@ -330,7 +334,9 @@ internal class AuthManagerImpl(
     override fun resetPasswordByEmail(email: String) =
         coresApisExecutor.notifyDomainReminder(DomainReminderBody(email = email))
 
-    override fun amplifyLogout(awsUserId: String?): Single<Unit> {
+    override fun fetchUserById(awsUserId: String) = amplifyLogout(awsUserId)
+
+    fun amplifyLogout(awsUserId: String?): Single<Unit> {
         // Falls back to the active business account. With no id at all it completes without doing
         // anything. A successful sign-out also removes the account locally.
         return (awsUserId ?: getBusinessAccount()?.awsUserId)?.let { userId ->
@@ -353,7 +359,7 @@ internal class AuthManagerImpl(
         return currentStatus is AuthStatus.LoggingOut
     }
 
-    override fun login(username: String, password: String): Single<SylelorAuthSignInResult> {
+    override fun signInWithPassword(username: String, password: String): Single<SylelorAuthSignInResult> {
         var awsUserId: String? = null
         return copyPasswordFlow(
             username, password
@@ -395,7 +401,7 @@ internal class AuthManagerImpl(
             }
     }
 
-    override fun confirmSignIn(challengeResponse: String, userName: String): Single<SylelorAuthSignInResult> {
+    override fun answerCustomChallenge(challengeResponse: String, userName: String): Single<SylelorAuthSignInResult> {
         var awsUserId: String? = null
         return amplifyAuthManager.confirmSignIn(challengeResponse, userName)
             .map { result ->
@@ -420,14 +426,14 @@ internal class AuthManagerImpl(
                     // After a completed confirmation the session is fetched, the status becomes
                     // PreparingUserData and accounts are refreshed. The original result is
                     // returned.
-                    fetchAuthSession(authResult.awsUserId)
+                    refreshAuthTokens(authResult.awsUserId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSuccess {
                             updateAuthStatus(AuthStatus.PreparingUserData(authResult.awsUserId!!))
                         }
                         .flatMap {
-                            getMasterAndBusinessAccounts(true).map { authResult }
+                            fetchAuthSession(true).map { authResult }
                         }
                 } else {
                     Single.just(authResult)
@@ -452,20 +458,20 @@ internal class AuthManagerImpl(
 
     override fun resendSignUpCode(userName: String): Single<SylelorAuthSignInResult> {
         // The literal is passed as the challenge response in place of a user-entered code.
-        return confirmSignIn("RESEND_MFA", userName)
+        return answerCustomChallenge("RESEND_MFA", userName)
     }
 
-    override fun switchChallengeType(challengeType: ChallengeType, userName: String): Single<SylelorAuthSignInResult> {
+    override fun respondToAuthChallenge(challengeType: ChallengeType, userName: String): Single<SylelorAuthSignInResult> {
         val switchCode = challengeType.switchCode
         // A challenge type without a switch code sends an empty string as the challenge response.
-        return confirmSignIn(switchCode ?: "", userName)
+        return answerCustomChallenge(switchCode ?: "", userName)
     }
 
-    override fun loginWithCustomAuthProvider(
+    override fun signInWithSso(
         channel: SsOResponse?,
         authProvider: AuthProvider,
         callingActivity: Activity
-    ): Single<*> {
+    ): Single<Response<FederatedResponse>> {
         var awsUserId: String? = null
         return amplifyAuthManager.initializeAmplify(channel?.appClientId)
             .flatMap {
@@ -474,7 +480,7 @@ internal class AuthManagerImpl(
                     callingActivity
                 )
             }.flatMap { result ->
-                getMasterAndBusinessAccounts(true).map { (masterAccount, _) ->
+                fetchAuthSession(true).map { (masterAccount, _) ->
                     awsUserId = masterAccount?.awsUserId
                     result
                 }
@@ -505,7 +511,7 @@ internal class AuthManagerImpl(
     }
 
     override fun fetchCurrentSession(): Single<Response<AccountsResponse>> {
-        return cognitoUserManagerApisExecutor.accounts
+        return cognitoUserManagerApisExecutor.getAccounts()
     }
 
     override fun checkUser(username: String) =
@@ -527,7 +533,7 @@ internal class AuthManagerImpl(
         return getBusinessAccount() != null
     }
 
-    override fun fetchAuthSession(awsUserId: String?): Single<AuthTokens> {
+    override fun refreshAuthTokens(awsUserId: String?): Single<AuthTokens> {
         // Id lookup order: the given id, then the active business account, then the master
         // account. With none of these the result is NoActiveAccountException.
         val userId = awsUserId ?: getBusinessAccount()?.awsUserId ?: getMasterAccount()?.awsUserId
@@ -551,7 +557,7 @@ internal class AuthManagerImpl(
         // Tokens already held for the current status are used first. The session is fetched only
         // when there are none.
         return tokensManager.getActiveTokens(currentStatus)?.let { Single.just(it) }
-            ?: fetchAuthSession()
+            ?: refreshAuthTokens()
     }
 
     /**
@@ -676,7 +682,7 @@ internal class AuthManagerImpl(
         return Observable.fromIterable(accountIds)
             .flatMapSingle { awsUserId ->
                 val isMaster = awsUserId == getMasterAccount()?.awsUserId
-                fetchAuthSession(awsUserId)
+                refreshAuthTokens(awsUserId)
                     .flatMap { tokens ->
                         if (isMaster) {
                             isMasterLoggedOut = true
@@ -725,7 +731,7 @@ internal class AuthManagerImpl(
         return if (signInResult.isSignInComplete) {
             // A completed result is expected to carry awsUserId. A null here throws, and that
             // error reaches the caller's error handler.
-            fetchAuthSession(signInResult.awsUserId!!)
+            refreshAuthTokens(signInResult.awsUserId!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
@@ -735,7 +741,7 @@ internal class AuthManagerImpl(
                     fetchCoreData().flatMap {
                         // Only the business account whose awsUserId matches the signed-in user
                         // becomes active. If none matches, the active account stays as it was.
-                        getMasterAndBusinessAccounts(true).map { (_, businessAccounts) ->
+                        fetchAuthSession(true).map { (_, businessAccounts) ->
                             businessAccounts.firstOrNull { businessAccount ->
                                 businessAccount.awsUserId == signInResult.awsUserId
                             }?.let { storeBusinessAccount(it) }
@@ -750,14 +756,14 @@ internal class AuthManagerImpl(
         signInResult: SylelorAuthSignInResult,
     ): Single<SylelorAuthSignInResult> {
         return if (signInResult.isSignInComplete) {
-            fetchAuthSession(signInResult.awsUserId)
+            refreshAuthTokens(signInResult.awsUserId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     updateAuthStatus(AuthStatus.PreparingUserData(signInResult.awsUserId!!))
                 }
                 .flatMap {
-                    cognitoUserManagerApisExecutor.accounts.unwrapResponses().flatMap { response ->
+                    cognitoUserManagerApisExecutor.getAccounts().unwrapResponses().flatMap { response ->
                         if (response.accountType == AccountType.MASTER) {
                             setMasterAccountId(response.identifier)
                         }

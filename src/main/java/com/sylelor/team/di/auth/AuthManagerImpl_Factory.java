@@ -86,6 +86,19 @@ public final class AuthManagerImpl_Factory implements Factory<AuthManagerImpl> {
     return newInstance(contextProvider.get(), amplifyAuthManagerProvider.get(), genericProvider, coreReaderExecutorProvider.get(), coreExecutorProvider.get(), cognitoUserManagerExecutorProvider.get(), secondGenericProvider, notificationCenterExecutorProvider.get(), lifeCycleProvider.get(), preferencesProvider.get(), tokensManagerProvider.get());
   }
 
+  public static AuthManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<AmplifyAuthManager> amplifyAuthManagerProvider, Provider genericProvider,
+      Provider<CoreReaderApisExecutor> coreReaderExecutorProvider,
+      Provider<CoreApisExecutor> coreExecutorProvider,
+      Provider<CognitoUserManagerApisExecutor> cognitoUserManagerExecutorProvider,
+      Provider secondGenericProvider,
+      Provider<NotificationCenterApisExecutor> notificationCenterExecutorProvider,
+      Provider<ApplicationLifeCycle> lifeCycleProvider,
+      Provider<ApplicationPreferences> preferencesProvider,
+      Provider<TokensManager> tokensManagerProvider) {
+    return new AuthManagerImpl_Factory(contextProvider, amplifyAuthManagerProvider, genericProvider, coreReaderExecutorProvider, coreExecutorProvider, cognitoUserManagerExecutorProvider, secondGenericProvider, notificationCenterExecutorProvider, lifeCycleProvider, preferencesProvider, tokensManagerProvider);
+  }
+
   /**
    * This static form lets callers build AuthManagerImpl directly, without going through the
    * providers. The caller must then supply the same eleven arguments in this order.

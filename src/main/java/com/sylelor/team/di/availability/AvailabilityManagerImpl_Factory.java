@@ -50,6 +50,14 @@ public final class AvailabilityManagerImpl_Factory implements Factory<Availabili
     return newInstance(attendanceExecutorProvider.get(), brandsProvider.get(), gateWayExecutorProvider.get(), authManagerProvider.get(), appStoreReviewManagerProvider.get());
   }
 
+  public static AvailabilityManagerImpl_Factory create(Provider<AttendanceApisExecutor> attendanceExecutorProvider,
+      Provider<BrandsManager> brandsProvider,
+      Provider<GateWayApisExecutor> gateWayExecutorProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider) {
+    return new AvailabilityManagerImpl_Factory(attendanceExecutorProvider, brandsProvider, gateWayExecutorProvider, authManagerProvider, appStoreReviewManagerProvider);
+  }
+
   /**
    * Parameter order matches the AvailabilityManagerImpl constructor. Changing that constructor's
    * signature means this method and get() must be changed together.

@@ -1,5 +1,8 @@
 package com.sylelor.team.di.badges
 
+import com.sylelor.team.di.gateway.models.PerformanceReviews
+import com.sylelor.team.di.net.attendance.model.Statuses
+import com.sylelor.team.di.net.logbook.model.LogbookCountResponse
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.Date
@@ -9,21 +12,21 @@ interface BadgesManager {
      * Returns a single fetch rather than a stream, so callers must subscribe again to see later
      * changes.
      */
-    fun getAbsencesStatsCount(type: String? = null): Single<Long>
+    fun getAbsencesStatsCount(type: String? = null): Single<List<Statuses>>
 
     fun clearAll()
 
-    fun observeAvailabilitiesCount(): Observable<Long>
+    fun observeAvailabilitiesCount(): Observable<Int>
 
-    fun observeCommsHubCount(): Observable<Long>
+    fun observeCommsHubCount(): Observable<Int>
 
-    fun observeScheduleCount(): Observable<Long>
+    fun observeScheduleCount(): Observable<Int>
 
-    fun observeGfePendingDocumentsCount(): Observable<Long>
+    fun observeGfePendingDocumentsCount(): Observable<Int>
 
     fun resetGfePendingDocuments()
 
-    fun observeNewsFeedsCount(): Observable<Long>
+    fun observeNewsFeedsCount(): Observable<Int>
 
     fun resetNewsFeeds()
 
@@ -31,7 +34,7 @@ interface BadgesManager {
      * Fires a refresh and returns nothing; null arguments are left out of the request, and results
      * arrive through the observe methods.
      */
-    fun getNotificationStatistics(
+    fun refreshNotificationStatistics(
         logbookDate: Date? = null,
         pmsWorkspaceId: Long? = null,
         commsHubWorkspaceId: Long? = null,
@@ -39,29 +42,31 @@ interface BadgesManager {
         financialUnitBrandId: Long? = null,
         types: List<String>? = null
     )
+    fun getNotificationStatistics(
+        pmsWorkspaceId: Long? = null,
+        shiftTradeWorkspaceId: Long? = null,
+        types: List<String>? = null
+    ) = refreshNotificationStatistics(pmsWorkspaceId = pmsWorkspaceId, shiftTradeWorkspaceId = shiftTradeWorkspaceId, types = types)
 
-    fun observeLogbookCount(): Observable<Long>
+    fun observeLogbookCount(): Observable<LogbookCountResponse>
 
-    fun observeTimeOffCount(): Observable<Long>
+    fun observeTimeOffCount(): Observable<Int>
 
-    fun observePmsCount(): Observable<Long>
+    fun observePmsCount(): Observable<PerformanceReviews>
 
     fun resetPms()
 
-    fun observeHrActionsCount(): Observable<Long>
+    fun observeHrActionsCount(): Observable<Int>
 
-    fun setRewardsAndRecognitionBadge(shouldReset: Boolean)
+    fun setRewardsAndRecognitionBadge(value: Boolean)
 
-    fun observeCustomPtoCount(): Observable<Long>
+    fun observeCustomPtoCount(): Observable<Int>
 
-    fun observeNotificationsCenterCount(): Observable<Long>
+    fun observeNotificationsCenterCount(): Observable<Int>
 
-    fun observeSicknessCount(): Observable<Long>
+    fun observeSicknessCount(): Observable<Int>
 
-    fun observeRewardsAndRecognitionCount(): Observable<Long>
+    fun observeRewardsAndRecognitionCount(): Observable<Boolean>
 
-    /**
-     * Combines every per-feature counter into one emission.
-     */
-    fun observeBadgeCounts(): Observable<BadgesCount>
+    fun observeBadgeCounts(): Observable<Int>
 }

@@ -59,7 +59,7 @@ class BadgesManagerImpl(
 
     private fun resetBadges() {
         getPendingSubject().onNext(0)
-        observeShiftOffersCount().onNext(0)
+        observeBadgeCounts().onNext(0)
         observeAvailabilitiesCount().onNext(0)
         observeAvailabilitiesCount().onNext(0)
         observeTimeOffCount().onNext(0)
@@ -69,7 +69,7 @@ class BadgesManagerImpl(
         observeLogbookCount().onNext(LogbookCountResponse())
         observeNewsFeedsCount().onNext(0)
         observeHrActionsCount().onNext(0)
-        observePerformanceReviews().onNext(PerformanceReviews(0, 0))
+        observePmsCount().onNext(PerformanceReviews(0, 0))
         observeNotificationsCenterCount().onNext(0)
         rewardsUnseenSubject.onNext(false)
     }
@@ -122,14 +122,14 @@ class BadgesManagerImpl(
      */
     private fun updateAbsenceCount(attendanceCounts: List<AttendanceCount>) {
         if (attendanceCounts.isEmpty()) {
-            observeAbsencesCount().onNext(0)
+            observeScheduleCount().onNext(0)
             return
         }
         var count = 0
         attendanceCounts.forEach {
             count += it.activityCount
         }
-        observeAbsencesCount().onNext(count)
+        observeScheduleCount().onNext(count)
     }
 
     /**
@@ -139,7 +139,7 @@ class BadgesManagerImpl(
     private fun updateShiftOffers(scheduleNotification: List<ScheduleBadge?>?) {
         scheduleNotification?.forEach {
             if (it?.type == "SHIFT_OFFER") {
-                observeShiftOffersCount().onNext(it.activityCount ?: 0)
+                observeBadgeCounts().onNext(it.activityCount ?: 0)
             }
         }
     }
@@ -293,7 +293,7 @@ class BadgesManagerImpl(
         observeSicknessCount().onNext(notificationStat.sickness?.activityCount ?: 0)
         observeGfePendingDocumentsCount().onNext(notificationStat.goodFaithEstimates?.pendingDocumentsCount ?: 0)
         observeHrActionsCount().onNext(notificationStat.hrActions?.hrActionsCount ?: 0)
-        notificationStat.performanceReviews?.let { observePerformanceReviews().onNext(it) }
+        notificationStat.performanceReviews?.let { observePmsCount().onNext(it) }
         observeNotificationsCenterCount().onNext(notificationStat.notificationCenter?.count ?: 0)
         // Shows as unseen only when the response says true; a missing section clears the badge.
         rewardsUnseenSubject.onNext(notificationStat.rewardsAndRecognition?.stats?.hasUnseenActivity == true)
@@ -313,14 +313,14 @@ class BadgesManagerImpl(
                 "SICKNESS" -> observeSicknessCount().onNext(notificationStat.sickness?.activityCount ?: 0)
                 "GFE_PENDING_DOCUMENTS" -> observeGfePendingDocumentsCount().onNext(notificationStat.goodFaithEstimates?.pendingDocumentsCount ?: 0)
                 "HR_ACTIONS" -> observeHrActionsCount().onNext(notificationStat.hrActions?.hrActionsCount ?: 0)
-                "PMS" -> notificationStat.performanceReviews?.let { observePerformanceReviews().onNext(it) }
+                "PMS" -> notificationStat.performanceReviews?.let { observePmsCount().onNext(it) }
                 "IN_APP_NOTIFICATIONS_CENTER" -> observeNotificationsCenterCount().onNext(notificationStat.notificationCenter?.count ?: 0)
                 "REWARDS_AND_RECOGNITION" -> rewardsUnseenSubject.onNext(notificationStat.rewardsAndRecognition?.stats?.hasUnseenActivity == true)
             }
         }
     }
 
-    override fun observeAbsencesCount(): BehaviorSubject<Int> {
+    override fun observeScheduleCount(): BehaviorSubject<Int> {
         return absencesSubject
     }
 
@@ -359,17 +359,17 @@ class BadgesManagerImpl(
         fetchingFlag.set(true)
     }
 
-    override fun observePerformanceReviews(): BehaviorSubject<PerformanceReviews> {
+    override fun observePmsCount(): BehaviorSubject<PerformanceReviews> {
         return performanceReviewsSubject
     }
 
-    override fun incrementCommsHubCount() {
+    override fun resetGfePendingDocuments() {
         // Starts from 0 when nothing has been emitted yet.
         val current = observeCommsHubCount().value ?: 0
         observeCommsHubCount().onNext(current + 1)
     }
 
-    override fun observeShiftOffersCount(): BehaviorSubject<Int> {
+    override fun observeBadgeCounts(): BehaviorSubject<Int> {
         return shiftOffersSubject
     }
 
@@ -452,9 +452,9 @@ class BadgesManagerImpl(
         )
     }
 
-    override fun observeRewardsAndRecognitionBadge(): Observable<Boolean> = rewardsUnseenObservable
+    override fun observeRewardsAndRecognitionCount(): Observable<Boolean> = rewardsUnseenObservable
 
-    override fun resetRewardsAndRecognitionBadge() {
+    override fun resetPms() {
         rewardsUnseenSubject.onNext(false)
     }
 

@@ -72,6 +72,17 @@ public final class BadgesManagerImpl_Factory implements Factory<BadgesManagerImp
     return newInstance(gateWayExecutorProvider.get(), attendanceExecutorProvider.get(), brandsProvider.get(), lifeCycleProvider.get(), brandServicesProvider.get(), authManagerProvider.get(), workspaceManagerProvider.get(), appConfigManagerProvider.get(), secondLifeCycleProvider.get());
   }
 
+  public static BadgesManagerImpl_Factory create(Provider<GateWayApisExecutor> gateWayExecutorProvider,
+      Provider<AttendanceApisExecutor> attendanceExecutorProvider,
+      Provider<BrandsManager> brandsProvider, Provider<ApplicationLifeCycle> lifeCycleProvider,
+      Provider<BrandServicesManager> brandServicesProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<AppConfigManager> appConfigManagerProvider,
+      Provider<ApplicationLifeCycle> secondLifeCycleProvider) {
+    return new BadgesManagerImpl_Factory(gateWayExecutorProvider, attendanceExecutorProvider, brandsProvider, lifeCycleProvider, brandServicesProvider, authManagerProvider, workspaceManagerProvider, appConfigManagerProvider, secondLifeCycleProvider);
+  }
+
   public static BadgesManagerImpl newInstance(GateWayApisExecutor gateWayExecutor,
       AttendanceApisExecutor attendanceExecutor, BrandsManager brands,
       ApplicationLifeCycle lifeCycle, BrandServicesManager brandServices,

@@ -36,6 +36,10 @@ public final class BenefitsManagerImpl_Factory implements Factory<BenefitsManage
     return newInstance(benefitsApisExecutorProvider.get());
   }
 
+  public static BenefitsManagerImpl_Factory create(Provider<BenefitsApisExecutor> benefitsApisExecutorProvider) {
+    return new BenefitsManagerImpl_Factory(benefitsApisExecutorProvider);
+  }
+
   public static BenefitsManagerImpl newInstance(BenefitsApisExecutor benefitsApisExecutor) {
     return new BenefitsManagerImpl(benefitsApisExecutor);
   }

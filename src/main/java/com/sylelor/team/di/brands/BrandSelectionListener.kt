@@ -5,6 +5,6 @@ import com.sylelor.team.models.Brand
 /**
  * Called with the newly selected brand when a selection is made with listeners notified.
  */
-interface BrandSelectionListener {
+fun interface BrandSelectionListener {
     fun onBrandSelected(brand: Brand)
 }

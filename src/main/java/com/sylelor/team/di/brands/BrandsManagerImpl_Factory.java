@@ -62,6 +62,13 @@ public final class BrandsManagerImpl_Factory implements Factory<BrandsManagerImp
     return newInstance(teamApisExecutorProvider.get(), brandsCacheProvider.get(), firebaseTrackerProvider.get(), authManagerProvider.get(), contextProvider.get(), applicationLifeCycleProvider.get());
   }
 
+  public static BrandsManagerImpl_Factory create(Provider<TeamApisExecutor> teamApisExecutorProvider,
+      Provider<BrandsCache> brandsCacheProvider, Provider<FirebaseTracker> firebaseTrackerProvider,
+      Provider<AuthManager> authManagerProvider, Provider<Context> contextProvider,
+      Provider<ApplicationLifeCycle> applicationLifeCycleProvider) {
+    return new BrandsManagerImpl_Factory(teamApisExecutorProvider, brandsCacheProvider, firebaseTrackerProvider, authManagerProvider, contextProvider, applicationLifeCycleProvider);
+  }
+
   public static BrandsManagerImpl newInstance(TeamApisExecutor teamApisExecutor,
       BrandsCache brandsCache, FirebaseTracker firebaseTracker, AuthManager authManager,
       Context context, ApplicationLifeCycle applicationLifeCycle) {

@@ -39,8 +39,8 @@ interface BrasaRioManager {
         // BrasaRioManagerProvider's binding is scoped.
         val manager: BrasaRioManager
             get() = EntryPointAccessors.fromApplication(
-                SylelorApplication.getInstance(),
+                SylelorApplication.instance,
                 BrasaRioManagerProvider::class.java
-            ).brasaRioManager
+            ).getBrasaRioManager()
     }
 }

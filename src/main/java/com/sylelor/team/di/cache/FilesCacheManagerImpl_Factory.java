@@ -43,6 +43,11 @@ public final class FilesCacheManagerImpl_Factory implements Factory<FilesCacheMa
     return newInstance(contextProvider.get(), authManagerProvider.get());
   }
 
+  public static FilesCacheManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new FilesCacheManagerImpl_Factory(contextProvider, authManagerProvider);
+  }
+
   public static FilesCacheManagerImpl newInstance(Context context, AuthManager authManager) {
     return new FilesCacheManagerImpl(context, authManager);
   }

@@ -23,28 +23,50 @@ import com.sylelor.team.di.commshub.recipients.RecipientId
 import com.sylelor.team.di.mblworkspace.WorkspaceManager
 import com.sylelor.team.di.net.amazon.FilesUploader
 import com.sylelor.team.di.net.commshub.CommsHubApiExecutor
+import com.sylelor.team.di.net.commshub.model.CommsHubGroupDetails
 import com.sylelor.team.di.net.commshub.model.CommsHubUser
 import com.sylelor.team.di.net.commshub.model.CommsHubUserPreferences
 import com.sylelor.team.di.net.commshub.model.CommsRestrictions
 import com.sylelor.team.di.net.commshub.model.ConversationRequest
+import com.sylelor.team.di.net.commshub.model.CreateConversationResponse
+import com.sylelor.team.di.net.commshub.model.CreateGroupResponse
+import com.sylelor.team.di.net.commshub.model.DirectConversationInfo
+import com.sylelor.team.di.net.commshub.model.Employee
 import com.sylelor.team.di.net.commshub.model.GroupInfoBody
 import com.sylelor.team.di.net.commshub.model.GroupInfoRequest
 import com.sylelor.team.di.net.commshub.model.GroupUsersRequest
 import com.sylelor.team.di.net.commshub.model.MemberLevel
 import com.sylelor.team.di.net.commshub.model.OwnerBody
+import com.sylelor.team.di.net.commshub.model.PaginatedEmployeesResponse
 import com.sylelor.team.di.net.commshub.model.ProfileImage
+import com.sylelor.team.di.net.commshub.model.Section
 import com.sylelor.team.di.net.commshub.model.TeamMemberType
 import com.sylelor.team.di.net.commshub.model.ThreadConversation
 import com.sylelor.team.di.net.commshub.model.ThreadSettings
+import com.sylelor.team.di.net.commshub.model.UserProfile
+import com.sylelor.team.di.net.commshub.model.UsersConversationResponse
+import com.sylelor.team.di.net.commshub.models.CommsHubFile
+import com.sylelor.team.di.net.commshub.models.CommsHubFileType
+import com.sylelor.team.di.net.commshub.models.CommsHubFilesPagedResponse
 import com.sylelor.team.di.net.commshub.models.CommsHubFilesSortBy
 import com.sylelor.team.di.net.commshub.models.CommsHubFilesSortType
 import com.sylelor.team.di.net.commshub.models.CommsHubFlowMode
+import com.sylelor.team.di.net.commshub.models.CommsHubGroup
 import com.sylelor.team.di.net.commshub.models.CommsHubGroupStatus
 import com.sylelor.team.di.net.commshub.models.CommsHubMessage
-import com.sylelor.team.di.net.commshub.models.CommsHubMessageThread
+import com.sylelor.team.di.net.commshub.models.CommsHubPreSignedUrl
+import com.sylelor.team.di.net.commshub.models.ConversationAccessType
+import com.sylelor.team.di.net.commshub.models.Poll
+import com.sylelor.team.di.net.commshub.models.PollOptionVotesWrapper
+import com.sylelor.team.di.net.commshub.models.ReactionLookup
+import com.sylelor.team.di.net.commshub.models.ReactionViewer
+import com.sylelor.team.di.net.commshub.models.SendMessageResponse
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.team.TeamApisExecutor
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.team.TeamMembersManager
+import com.sylelor.team.models.Brand
+import com.sylelor.team.models.BrandsWrapper
 import com.sylelor.team.utils.extensions.mapResponse
 import com.sylelor.team.utils.extensions.runOnAppExecutor
 import com.sylelor.team.utils.extensions.subscribeOnMain
@@ -87,20 +109,20 @@ class CommsHubManagerImpl(
         authManager.addAuthStatusListener(this)
     }
 
-    override val currentUser: Single<CommsHubUserPreferences>
-        get() = commsHubApiExecutor.getUserPreferences()
+    override val currentUser: Single<Response<List<ReactionLookup>>>
+        get() = commsHubApiExecutor.getReactionLookups()
 
-    override val nameDisplayMode: EmployeeSideNameDisplayMode
-        get() = workspaceManager.currentWorkspace?.employeeSideNameDisplayMode
+    override fun getNameDisplayMode(): EmployeeSideNameDisplayMode =
+        workspaceManager.currentWorkspace?.employeeSideNameDisplayMode
             ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
 
-    override fun getSelfCommsHubUser(): Single<CommsHubUser?> {
+    override fun getSelfUser(): Single<CommsHubUser> {
         // Single.just(1).map defers reading the current member to subscription time instead of
         // call time.
         return Single.just(1).map {
             val currentUser = teamMembersManager.currentMember
 
-            currentUser?.run {
+            currentUser!!.run {
                 // Admins are exposed as EMPLOYER and everyone else as EMPLOYEE.
                 CommsHubUser(
                     id = id,
@@ -108,7 +130,7 @@ class CommsHubManagerImpl(
                     lastName = lastName,
                     knownAs = knownAs,
                     type = if (isAdmin) TeamMemberType.EMPLOYER else TeamMemberType.EMPLOYEE,
-                    image = ProfileImage(
+                    profileImage = ProfileImage(
                         path = profileImage.path,
                         uuid = profileImage.uuid
                     )
@@ -117,7 +139,7 @@ class CommsHubManagerImpl(
         }
     }
 
-    override fun getCommunicationRestriction(): Single<*> {
+    override fun loadCommsRestrictions(): Single<Response<CommsRestrictions>> {
         // Every workspace-scoped call fails with the same error when no workspace is selected,
         // instead of sending a request.
         val currentWorkspace = workspaceManager.currentWorkspace
@@ -130,7 +152,7 @@ class CommsHubManagerImpl(
         } else Single.error(Throwable("workspace must exist"))
     }
 
-    override fun loadUsersPreferences(): Single<CommsHubUserPreferences> {
+    override fun getUnreadSummary(): Single<CommsHubUserPreferences> {
         return commsHubApiExecutor.getCommsHubConfig().doOnSuccess { preferences ->
             if (preferences != preferencesSubject.value) {
                 preferencesSubject.onNext(preferences)
@@ -138,29 +160,19 @@ class CommsHubManagerImpl(
         }
     }
 
-    override fun getBrandLocations(): Single<List<CommsHubLocation>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun getBrandLocations(): Single<List<Brand>> {
         val currentWorkspace = workspaceManager.currentWorkspace
         val workspaceId = currentWorkspace?.id
 
         return if (workspaceId != null) {
-            teamApisExecutor.getBrandLocations(workspaceId)
-                .mapResponse { brand3s ->
-                    brand3s.map { brand3 ->
-                        CommsHubLocation(
-                            id = brand3.id,
-                            name = brand3.name,
-                            brandImage = ProfileImage(
-                                path = brand3.brandLogo.path,
-                                uuid = brand3.brandLogo.uuid
-                            )
-                        )
-                    }
-                }
+            (teamApisExecutor.getBrands3(workspaceId) as Single<Response<BrandsWrapper>>)
+                .mapResponse { it?.brands }
                 .unwrapResponses()
         } else Single.error(Throwable("workspace must exist"))
     }
 
-    override fun changeGroupOwner(groupId: Long, ownerBody: OwnerBody): Single<*> {
+    override fun changeGroupOwner(groupId: Long, ownerBody: OwnerBody): Single<Response<String>> {
         return commsHubApiExecutor.changeGroupOwner(groupId, ownerBody)
     }
 
@@ -168,7 +180,7 @@ class CommsHubManagerImpl(
         threadId: Long,
         messageId: Long,
         outgoingMessage: EditedOutgoingMessage
-    ): Single<*> {
+    ): Single<SendMessageResponse> {
         return commsHubApiExecutor.editMessage(
             threadId,
             messageId,
@@ -177,7 +189,7 @@ class CommsHubManagerImpl(
         ).unwrapResponses()
     }
 
-    override fun getActiveConversations(forceRefresh: Boolean): Single<List<ThreadConversation>> {
+    override fun getThreads(forceRefresh: Boolean): Single<List<ThreadConversation>> {
         return if (!forceRefresh) {
             // A non-forced call never hits the network and may return an empty list before the
             // first refresh.
@@ -208,7 +220,7 @@ class CommsHubManagerImpl(
         }
     }
 
-    override fun getSections(forceRefresh: Boolean): Single<List<Any>> {
+    override fun getConversationList(forceRefresh: Boolean): Single<List<Section>> {
         return if (forceRefresh) {
             val currentWorkspace = workspaceManager.currentWorkspace
             val workspaceId = currentWorkspace?.id
@@ -229,13 +241,13 @@ class CommsHubManagerImpl(
     }
 
     override fun searchFiles(
-        types: List<String?>,
+        types: List<CommsHubFileType>,
         offset: Int,
         limit: Int,
         sortBy: CommsHubFilesSortBy,
         sortType: CommsHubFilesSortType,
         searchTerm: String?,
-    ): Single<*> {
+    ): Single<CommsHubFilesPagedResponse> {
         val currentWorkspace = workspaceManager.currentWorkspace
         val workspaceId = currentWorkspace?.id
         return if (workspaceId != null) {
@@ -245,7 +257,7 @@ class CommsHubManagerImpl(
 
     }
 
-    override fun getArchivedGroupConversation(forceRefresh: Boolean): Single<List<ThreadConversation>> {
+    override fun getGroupList(forceRefresh: Boolean): Single<List<CommsHubGroup>> {
         return if (!forceRefresh) {
             getCachedArchivedConversationGroups()
         } else {
@@ -269,15 +281,19 @@ class CommsHubManagerImpl(
         }
     }
 
-    override fun markMessageUnread(conversationId: Long, messageId: Long): Single<*> {
-        return commsHubApiExecutor.markMessageUnread(conversationId, messageId).unwrapResponses()
+    override fun saveMessage(conversationId: Long, messageId: Long): Single<Response<Any>> {
+        return commsHubApiExecutor.markMessageUnread(conversationId, messageId)
     }
 
     override fun handlePollVotesUpdated(pollVotesUpdated: PollVotesUpdated) {
         pollVotesSubject.onNext(pollVotesUpdated)
     }
 
-    override fun addGroupUsers(groupId: Long, groupUsersRequest: GroupUsersRequest): Single<*> {
+    override fun unSaveMessage(conversationId: Long, messageId: Long): Single<Response<Any>> {
+        return commsHubApiExecutor.unsaveMessage(conversationId, messageId)
+    }
+
+    override fun addGroupUsers(groupId: Long, groupUsersRequest: GroupUsersRequest): Single<Response<String>> {
         return commsHubApiExecutor.addGroupUsers(groupId, groupUsersRequest)
     }
 
@@ -285,30 +301,30 @@ class CommsHubManagerImpl(
         conversationId: Long,
         messageId: Long,
         reactionId: Int
-    ): Single<*> {
+    ): Single<Response<Any>> {
         return commsHubApiExecutor.addMessageReaction(conversationId, messageId, reactionId)
     }
 
-    override fun removeReaction(
+    override fun deleteReaction(
         conversationId: Long,
         messageId: Long,
         reactionId: Long
-    ): Single<*> {
+    ): Single<Response<Any>> {
         return commsHubApiExecutor.removeMessageReaction(conversationId, messageId, reactionId)
     }
 
     override fun getSingleConversationMessage(conversationId: Long, messageId: Long): Single<CommsHubMessage> {
         // The load is anchored on messageId with a count of 1. If the reply lacks that id, first()
         // throws NoSuchElementException and the Single fails.
-        return getConversationMessages(conversationId, LoadType.Append(messageId, 1, true))
+        return loadMessagesPage(conversationId, LoadType.Append(messageId, 1, true))
             .map { messages -> messages.first { it.id == messageId } }
     }
 
-    override fun getConversation2(conversationId: Long): Single<CommsHubMessageThread> {
-        return commsHubApiExecutor.getConversationById(conversationId)
+    override fun getConversation2(conversationId: Long): Single<Response<Any>> {
+        return commsHubApiExecutor.deleteConversation(conversationId)
     }
 
-    override fun getConversationMessages(conversationId: Long, loadType: LoadType): Single<List<CommsHubMessage>> {
+    override fun loadMessagesPage(conversationId: Long, loadType: LoadType<*>): Single<List<CommsHubMessage>> {
         return commsHubApiExecutor.loadMessages(conversationId, loadType).unwrapResponses()
             .doOnSuccess { messages ->
                 threadsCache.addThreads(
@@ -332,7 +348,7 @@ class CommsHubManagerImpl(
             }
     }
 
-    override fun deleteMessage(conversationId: Long, messageId: Long): Single<Unit> {
+    override fun deleteMessage(conversationId: Long, messageId: Long): Single<Any> {
         // Optimistic removal: the message shows as REMOVING before the request is sent. On any
         // error, including a failed status update, it reverts to NORMAL.
         return Single.just(1)
@@ -358,12 +374,16 @@ class CommsHubManagerImpl(
         return commsHubApiExecutor.getMessageThread(conversationId, messageId).unwrapResponses()
     }
 
-    override fun clearThreadMessages(threadId: Long) {
+    override fun deleteThread(threadId: Long) {
         // Passes true for the second flag of clearThreadMessages on every call.
         commsHubMessagesCache.clearThreadMessages(threadId, true)
     }
 
-    override fun getMessageViews(conversationId: Long, messageId: Long): Single<List<CommsHubUser>> {
+    override fun getMessageReactions(conversationId: Long, messageId: Long): Single<Response<List<ReactionViewer>>> {
+        return commsHubApiExecutor.getMessageReactions(conversationId, messageId)
+    }
+
+    override fun getMessageViewers(conversationId: Long, messageId: Long): Single<List<CommsHubUser>> {
         return commsHubApiExecutor.getMessageDetails(conversationId, messageId)
             .unwrapResponses()
             .map { viewers ->
@@ -376,11 +396,11 @@ class CommsHubManagerImpl(
         return preferencesSubject
     }
 
-    override fun observeThreads(): Observable<CommsRestrictions> {
+    override fun observeCommsRestrictions(): Observable<CommsRestrictions> {
         return restrictionsSubject
     }
 
-    override fun observeGroups(): Observable<PollVotesUpdated> {
+    override fun observePollUpdates(): Observable<PollVotesUpdated> {
         return pollVotesSubject
     }
 
@@ -390,10 +410,10 @@ class CommsHubManagerImpl(
         communicationRestrictionsDisposable?.dispose()
         // The reply reaches observers through pushRestrictions in getCommunicationRestriction's
         // doOnSuccess, so the result of this subscription itself is not used.
-        communicationRestrictionsDisposable = getCommunicationRestriction().subscribeOnMain()
+        communicationRestrictionsDisposable = loadCommsRestrictions().subscribeOnMain()
     }
 
-    fun onCommsHubSessionClosed() {
+    override fun clearCache() {
         runOnAppExecutor {
             // Directory deletion runs off the calling thread, and any failure is swallowed so it
             // cannot abort the cache clearing below. The caches are therefore cleared
@@ -416,7 +436,7 @@ class CommsHubManagerImpl(
         ) {
             // Local files and caches are cleared before the preferences stream is reset, so no
             // cached data from the previous user outlives it.
-            onCommsHubSessionClosed()
+            clearCache()
             // Completing the old subject ends every stream handed out by observeMessages(), so
             // subscribers see the session end rather than keep the previous user's preferences. A
             // fresh subject then takes its place, which is why the field is a var. Callers must
@@ -426,19 +446,19 @@ class CommsHubManagerImpl(
         }
     }
 
-    override fun deleteConversation(conversationId: Long): Single<*> {
+    override fun deleteConversation(conversationId: Long): Single<Response<Any>> {
         return commsHubApiExecutor.deleteConversation(conversationId)
     }
 
-    override fun getSavedMessages(): Single<*> {
+    override fun fetchSettings(): Single<List<CommsHubMessage>> {
         // Returns an error Single when there is no workspace, so callers always subscribe to
         // something.
-        val workspaceId = workspaceManager.currentWorkspace?.id ?: return Single.error<Any>(
+        val workspaceId = workspaceManager.currentWorkspace?.id ?: return Single.error(
             Throwable("workspace must exist")
         )
 
         return commsHubApiExecutor.getMyDetails(workspaceId)
-            .mapResponse { it.messages }
+            .mapResponse { it?.messages }
             .unwrapResponses()
             .doOnSuccess { messages ->
                 messages.forEach { message ->
@@ -459,16 +479,16 @@ class CommsHubManagerImpl(
             }
     }
 
-    override fun removeGroupUser(groupId: Long, userId: Long): Single<*> {
+    override fun removeGroupUser(groupId: Long, userId: Long): Single<Response<String>> {
         return commsHubApiExecutor.removeGroupUser(groupId, userId)
     }
 
     override fun getUsers(
         brandId: Long,
-        searchTerm: String,
+        searchTerm: String?,
         includeNonReachableEmployers: Boolean,
         flowMode: CommsHubFlowMode?
-    ): Single<*> {
+    ): Single<Response<List<Employee>>> {
         val currentWorkspace = workspaceManager.currentWorkspace
         val workspaceId = currentWorkspace?.id
         return if (workspaceId != null) {
@@ -477,23 +497,23 @@ class CommsHubManagerImpl(
             // of the results.
             commsHubApiExecutor.searchEmployers(workspaceId, searchTerm, brandId, includeNonReachableEmployers, flowMode)
                 .zipWith(teamMembersManager.getMembersSingle(workspaceId, false)) { usersResponse, _ -> usersResponse }
-                .mapResponse { users -> users.filterNot { user -> isCurrentUser(user.id) } }
-        } else Single.error<Any>(Throwable("workspace must exist"))
+                .mapResponse { users -> users?.employees?.filterNot { user -> isCurrentUser(user.id) } }
+        } else Single.error(Throwable("workspace must exist"))
     }
 
     override fun getBrandUsers(
         brandId: Long,
         searchTerm: String?,
         flowMode: CommsHubFlowMode?
-    ): Single<*> {
+    ): Single<Response<List<Employee>>> {
         val currentWorkspace = workspaceManager.currentWorkspace
         val workspaceId = currentWorkspace?.id
         return if (workspaceId != null) {
             // Same as getUsers, but non-reachable employers are always included.
             commsHubApiExecutor.searchEmployers(workspaceId, searchTerm, brandId, true, flowMode)
                 .zipWith(teamMembersManager.getMembersSingle(workspaceId, false)) { usersResponse, _ -> usersResponse }
-                .mapResponse { users -> users.filterNot { user -> isCurrentUser(user.id) } }
-        } else Single.error<Any>(Throwable("workspace must exist"))
+                .mapResponse { users -> users?.employees?.filterNot { user -> isCurrentUser(user.id) } }
+        } else Single.error(Throwable("workspace must exist"))
     }
 
     override fun isCurrentUser(userId: Long?): Boolean {
@@ -518,35 +538,39 @@ class CommsHubManagerImpl(
         return MemberLevel.UNKNOWN
     }
 
-    override fun getUserProfile(userId: Long): Single<*> {
+    override fun getUserProfile(userId: Long): Single<Response<UserProfile>> {
         return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
             commsHubApiExecutor.getBrandUser(workspaceId, userId)
-        } ?: Single.error<Any>(Throwable("workspace must exist"))
+        } ?: Single.error(Throwable("workspace must exist"))
     }
 
-    override fun updateGroupInfo(groupId: Long, groupInfoBody: GroupInfoBody): Single<*> {
+    override fun updateGroupInfo(groupId: Long, groupInfoBody: GroupInfoBody): Single<Response<Void>> {
         return commsHubApiExecutor.updateGroupInfo(groupId, groupInfoBody)
     }
 
-    override fun muteConversation(conversationId: Long): Single<*> {
+    override fun muteConversation(conversationId: Long): Single<Response<Void>> {
         return commsHubApiExecutor.muteConversation(conversationId)
     }
 
-    override fun pinMessage(conversationId: Long, messageId: Long): Single<*> {
+    override fun unMuteConversation(conversationId: Long): Single<Response<Void>> {
+        return commsHubApiExecutor.unmuteConversation(conversationId)
+    }
+
+    override fun pinMessage(conversationId: Long, messageId: Long): Single<Any> {
         return commsHubApiExecutor.pinMessage(conversationId, messageId).unwrapResponses()
     }
 
-    override fun getConversationDetails(conversationId: Long): Single<*> {
+    override fun getDirectConversationInfo(conversationId: Long): Single<Response<DirectConversationInfo>> {
         return commsHubApiExecutor.getConversationDetails(conversationId)
     }
 
-    override fun getConversationAttachments(conversationId: Long): Single<*> {
+    override fun getConversationAttachments(conversationId: Long): Single<List<CommsHubFile>> {
         return commsHubApiExecutor.getConversationMedia(conversationId).unwrapResponses()
     }
 
-    override fun getConversationUsers(conversationId: Long): Single<*> {
+    override fun getConversationUsers(conversationId: Long): Single<Response<List<Employee>>> {
         return getConversationUsersPaginated(conversationId)
-            .mapResponse { it.users }
+            .mapResponse { it?.users }
     }
 
     override fun getConversationUsersPaginated(
@@ -556,7 +580,7 @@ class CommsHubManagerImpl(
         userTypes: String?,
         limit: Int?,
         cursor: String?
-    ): Single<*> {
+    ): Single<Response<PaginatedEmployeesResponse>> {
         return commsHubApiExecutor.searchConversationUsers(
             conversationId,
             searchTerm,
@@ -567,19 +591,27 @@ class CommsHubManagerImpl(
         )
     }
 
-    override fun getPollResults(pollId: Long): Single<*> {
-        return commsHubApiExecutor.getPoll(pollId)
+    override fun getThreadMembers(threadId: Long, name: String?, pageSize: Int): Single<List<Employee>> {
+        return getConversationUsersPaginated(threadId, searchTerm = name, limit = pageSize)
+            .unwrapResponses()
+            .map { it.users }
     }
 
-    override fun votePoll(pollId: Long, pollOptionId: Long): Single<*> {
+    override fun getPollDetails(pollId: Long): Single<Poll> {
+        return commsHubApiExecutor.getPoll(pollId).unwrapResponses()
+    }
+
+    override fun votePoll(pollId: Long, pollOptionId: Long): Single<Response<PollOptionVotesWrapper>> {
         return commsHubApiExecutor.votePoll(pollId, pollOptionId)
     }
 
-    override fun votePollOptions(pollId: Long, optionIds: List<Long>): Single<*> {
-        return commsHubApiExecutor.submitPollVotes(pollId, optionIds)
+    override fun voteOnPoll(threadId: Long, messageId: Long, optionIds: List<Long>): Single<Boolean> {
+        val pollId = commsHubMessagesCache.getMessage(threadId, messageId)?.messageRecord?.poll?.id
+            ?: return Single.error(Throwable("poll must exist"))
+        return commsHubApiExecutor.submitPollVotes(pollId, optionIds).map { it.isSuccess }
     }
 
-    override fun updatePreferences(userPreferences: CommsHubUserPreferences): Single<*> {
+    override fun updatePreferences(userPreferences: CommsHubUserPreferences): Single<Response<String>> {
         return commsHubApiExecutor.updateUserPreferences(userPreferences)
     }
 
@@ -591,12 +623,12 @@ class CommsHubManagerImpl(
         }
     }
 
-    override fun updateGroupImage(
+    override fun uploadGroupFile(
         groupId: Long,
         filename: String,
         attachmentFile: File,
         mediaType: String
-    ): Single<*> {
+    ): Single<Response<CommsHubPreSignedUrl>> {
         // The upload URL is obtained first, then the file goes to the pre-signed URL, and the
         // group is updated only after the upload succeeds. A failure at any step stops the chain.
         return commsHubApiExecutor.getGroupUploadUrl(groupId, filename, mediaType)
@@ -607,25 +639,25 @@ class CommsHubManagerImpl(
             }
     }
 
-    override fun getGroupDetails(groupId: Long): Single<*> {
+    override fun leaveGroup(groupId: Long): Single<Response<Void>> {
         return commsHubApiExecutor.leaveGroup(groupId)
     }
 
-    override fun getGroupInfo(groupId: Long): Single<*> {
+    override fun getGroupDetails(groupId: Long): Single<Response<CommsHubGroupDetails>> {
         return commsHubApiExecutor.getGroupInfo(groupId)
     }
 
-    override fun createGroup(groupInfoRequest: GroupInfoRequest): Single<*> {
+    override fun createGroup(groupInfoRequest: GroupInfoRequest): Single<Response<CreateGroupResponse>> {
         return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
             commsHubApiExecutor.createGroup(workspaceId, groupInfoRequest)
-        } ?: Single.error<Any>(Throwable("workspace must exist"))
+        } ?: Single.error(Throwable("workspace must exist"))
     }
 
-    override fun markMessageRead(conversationId: Long, messageId: Long): Single<*> {
+    override fun markAsSeen(conversationId: Long, messageId: Long?): Single<Response<Any>> {
         return commsHubApiExecutor.markMessageAsRead(conversationId, messageId)
     }
 
-    override fun downloadMessageAttachment(
+    override fun downloadAttachment(
         message: ConversationMessage,
         dozenThing: DozenThing
     ): Single<File> {
@@ -653,44 +685,48 @@ class CommsHubManagerImpl(
             }
     }
 
-    override fun getFrequentlyContactedUsers(brandId: Long, flowMode: CommsHubFlowMode?): Single<*> {
+    override fun getBrandConversations(brandId: Long, flowMode: CommsHubFlowMode?): Single<Response<List<Employee>>> {
         return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
             commsHubApiExecutor.getBrandFlowMode(workspaceId, brandId, flowMode)
-                .mapResponse { it.users }
-        } ?: Single.error<Any>(Throwable("workspace must exist"))
+                .mapResponse { it?.employees }
+        } ?: Single.error(Throwable("workspace must exist"))
 
     }
 
-    override fun getUsersByIds(brandId: Long?, userIds: List<Long>): Single<List<CommsHubUser>> {
+    override fun getConversationByUsers(brandId: Long?, userIds: List<Long>): Single<UsersConversationResponse> {
         return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
-            commsHubApiExecutor.getUsersByIds(workspaceId, brandId, userIds)
+            commsHubApiExecutor.getUsersByIds(workspaceId, brandId, userIds).unwrapResponses()
         } ?: Single.error(Throwable("workspace must exist"))
     }
 
-    override fun getUsersByGroupId(groupId: Long, filteredBrandId: Long?): Single<*> {
+    override fun getGroupConversations(groupId: Long, filteredBrandId: Long?): Single<Response<List<Employee>>> {
         // The current user is removed from the group member list.
         return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
             commsHubApiExecutor.getGroupsForBrand(workspaceId, groupId, filteredBrandId)
-                .mapResponse { users -> users.filterNot { user -> isCurrentUser(user.id) } }
-        } ?: Single.error<Any>(Throwable("workspace must exist"))
+                .mapResponse { users -> users?.employees?.filterNot { user -> isCurrentUser(user.id) } }
+        } ?: Single.error(Throwable("workspace must exist"))
     }
 
-    override fun getGroup(groupId: Long): Single<*> {
+    override fun getGroupMembers(groupId: Long): Single<Response<Void>> {
         return commsHubApiExecutor.getGroup(groupId)
     }
 
-    override fun archiveConversation(conversationId: Long): Single<*> {
+    override fun archiveConversation(conversationId: Long): Single<Response<Any>> {
         return commsHubApiExecutor.getMessageForwardOptions(conversationId)
     }
 
-    override fun addConversationToGroup(groupId: Long, conversationId: Long): Single<*> {
+    override fun addConversationToGroup(groupId: Long, conversationId: Long): Single<Response<Void>> {
         return commsHubApiExecutor.getGroup(groupId)
     }
 
-    override fun createConversation(conversationRequest: ConversationRequest): Single<*> {
+    override fun getConversationAccessType(conversationId: Long): Single<ConversationAccessType> {
+        return commsHubApiExecutor.getConversationAccessType(conversationId).unwrapResponses()
+    }
+
+    override fun createConversation(conversationRequest: ConversationRequest): Single<CreateConversationResponse> {
         return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
             commsHubApiExecutor.createConversation(workspaceId, conversationRequest).unwrapResponses()
-        } ?: Single.error<Any>(Throwable("workspace must exist"))
+        } ?: Single.error(Throwable("workspace must exist"))
     }
 
     private fun pushRestrictions(restrictions: CommsRestrictions) {

@@ -106,6 +106,22 @@ public final class CommsHubManagerImpl_Factory implements Factory<CommsHubManage
     return newInstance(commsHubApiExecutorProvider.get(), teamApisExecutorProvider.get(), commsHubRecipientsCacheProvider.get(), commsHubMessagesCacheProvider.get(), commsHubAttachmentsCacheProvider.get(), commsHubAttachmentsCacheProvider2.get(), liveRecipientCacheProvider.get(), teamMembersManagerProvider.get(), commsHubThreadsCacheProvider.get(), filesUploaderProvider.get(), contextProvider.get(), commshubSectionsCacheProvider.get(), authManagerProvider.get(), workspaceManagerProvider.get());
   }
 
+  public static CommsHubManagerImpl_Factory create(Provider<CommsHubApiExecutor> commsHubApiExecutorProvider,
+      Provider<TeamApisExecutor> teamApisExecutorProvider,
+      Provider<CommsHubRecipientsCache> commsHubRecipientsCacheProvider,
+      Provider<CommsHubMessagesCache> commsHubMessagesCacheProvider,
+      Provider<CommsHubAttachmentsCache> commsHubAttachmentsCacheProvider,
+      Provider<CommsHubAttachmentsCache> commsHubAttachmentsCacheProvider2,
+      Provider<LiveRecipientCache> liveRecipientCacheProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<CommsHubThreadsCache> commsHubThreadsCacheProvider,
+      Provider<FilesUploader> filesUploaderProvider, Provider<Context> contextProvider,
+      Provider<CommshubSectionsCache> commshubSectionsCacheProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    return new CommsHubManagerImpl_Factory(commsHubApiExecutorProvider, teamApisExecutorProvider, commsHubRecipientsCacheProvider, commsHubMessagesCacheProvider, commsHubAttachmentsCacheProvider, commsHubAttachmentsCacheProvider2, liveRecipientCacheProvider, teamMembersManagerProvider, commsHubThreadsCacheProvider, filesUploaderProvider, contextProvider, commshubSectionsCacheProvider, authManagerProvider, workspaceManagerProvider);
+  }
+
   // Parameter names here carry the only record of which attachment cache is the temporary one;
   // keep them aligned with the constructor when either changes.
   public static CommsHubManagerImpl newInstance(CommsHubApiExecutor commsHubApiExecutor,

@@ -28,6 +28,10 @@ public final class CoreHrEventsManagerImpl_Factory implements Factory<CoreHrEven
     return newInstance(executorProvider.get());
   }
 
+  public static CoreHrEventsManagerImpl_Factory create(Provider<CoreHrEventsApiExecutor> executorProvider) {
+    return new CoreHrEventsManagerImpl_Factory(executorProvider);
+  }
+
   public static CoreHrEventsManagerImpl newInstance(CoreHrEventsApiExecutor executor) {
     return new CoreHrEventsManagerImpl(executor);
   }

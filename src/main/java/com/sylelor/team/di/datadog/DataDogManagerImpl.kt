@@ -84,7 +84,7 @@ class DataDogManagerImpl(
 
     private fun createDatadogConfiguration() = Configuration.Builder(
         clientToken = "<DATADOG_CLIENT_TOKEN>",
-        env = SylelorBuildConfig.getFlavorConfig().label,
+        env = SylelorBuildConfig.flavorConfig.label,
         service = "mobile-teamlive"
     )
         .setFirstPartyHosts(getHostList())
@@ -101,11 +101,11 @@ class DataDogManagerImpl(
 
     private fun initRum(rumSettings: RumSetting) {
         val rumConfiguration = RumConfiguration.Builder("<DATADOG_RUM_APPLICATION_ID>")
-            .b(rumSettings.samplingPercentage)
+            .setSessionSampleRate(rumSettings.samplingPercentage.toFloat())
             .useViewTrackingStrategy(MixedViewTrackingStrategy(true))
-            .e()
-            .g()
-            .c(true)
+            .trackUserInteractions()
+            .trackLongTasks()
+            .trackBackgroundEvents(true)
             .build()
         Rum.enable(rumConfiguration)
     }
@@ -151,7 +151,7 @@ class DataDogManagerImpl(
     private fun handleSettingsResponse(response: Response<RumSetting>) {
         // The SDK stays off unless the call succeeds and the setting is explicitly enabled; a null
         // isEnabled counts as disabled.
-        if (response.isSuccess() && response.data?.isEnabled == true) {
+        if (response.isSuccess && response.data?.isEnabled == true) {
             initializeSdk(response.data as RumSetting)
             identifyUser()
         }
@@ -172,10 +172,10 @@ class DataDogManagerImpl(
      * Only the first login state is used, so settings are fetched once per subscription.
      */
     private fun subscribeToSettings() = authManager.observeUser()
-        .u(false)
+        .onErrorReturnItem(false)
         .flatMap { isUserLoggedIn -> fetchSettingsFor(isUserLoggedIn) }
         .subscribeOn(Schedulers.io())
-        .r(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { response ->
                 handleSettingsResponse(response as Response<RumSetting>)
@@ -190,7 +190,7 @@ class DataDogManagerImpl(
         Datadog.initialize(context, config, TrackingConsent.GRANTED)
         datadogInitialized = true
         // Verbose SDK logging is turned on for every build except the production release.
-        if (!SylelorBuildConfig.isProdRelease()) {
+        if (!SylelorBuildConfig.isProdRelease) {
             Datadog.setVerbosity(3)
         }
     }

@@ -44,6 +44,12 @@ public final class DataDogManagerImpl_Factory implements Factory<DataDogManagerI
     return newInstance(contextProvider.get(), managerProvider.get(), executorProvider.get(), authManagerProvider.get());
   }
 
+  public static DataDogManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<BrandsManager> managerProvider, Provider<UserTrackingApisExecutor> executorProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new DataDogManagerImpl_Factory(contextProvider, managerProvider, executorProvider, authManagerProvider);
+  }
+
   public static DataDogManagerImpl newInstance(Context context, BrandsManager manager,
       UserTrackingApisExecutor executor, AuthManager authManager) {
     return new DataDogManagerImpl(context, manager, executor, authManager);

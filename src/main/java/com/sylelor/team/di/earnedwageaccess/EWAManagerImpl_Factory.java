@@ -33,6 +33,11 @@ public final class EWAManagerImpl_Factory implements Factory<EWAManagerImpl> {
     return newInstance(executorProvider.get(), externalExecutorProvider.get());
   }
 
+  public static EWAManagerImpl_Factory create(Provider<EWAApiExecutor> executorProvider,
+      Provider<ExternalIntegrationApisExecutor> externalExecutorProvider) {
+    return new EWAManagerImpl_Factory(executorProvider, externalExecutorProvider);
+  }
+
   public static EWAManagerImpl newInstance(EWAApiExecutor ewaApiExecutor,
       ExternalIntegrationApisExecutor externalApisExecutor) {
     return new EWAManagerImpl(ewaApiExecutor, externalApisExecutor);

@@ -17,6 +17,10 @@ public final class FCMTokenManagerImpl_Factory implements Factory<FCMTokenManage
     return newInstance();
   }
 
+  public static FCMTokenManagerImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static FCMTokenManagerImpl newInstance() {
     return new FCMTokenManagerImpl();
   }

@@ -18,7 +18,7 @@ class FirebaseInitializerImpl(private val context: Context) : FirebaseInitialize
         // with no error raised.
         FireBaseUtils.loadFireBaseConfig(
             context,
-            SylelorBuildConfig.getFlavorConfig().googleServicesId
+            SylelorBuildConfig.flavorConfig.googleServicesId
         )?.let { it ->
             if (FirebaseApp.getApps(context).isEmpty()) {
 
@@ -27,15 +27,15 @@ class FirebaseInitializerImpl(private val context: Context) : FirebaseInitialize
                 FirebaseApp.initializeApp(
                     context,
                     FirebaseOptions.Builder()
-                        .setApplicationId(it.client.clientInfo.mobilesdkAppId)
+                        .setApplicationId(it.getClient().clientInfo.mobilesdkAppId)
                         .setProjectId(it.projectInfo.projectId)
-                        .setApiKey(it.apiKey)
+                        .setApiKey(it.getApiKey())
                         .setStorageBucket(it.projectInfo.storageBucket)
                         .build()
                 )
                 // Must follow initializeApp, since Crashlytics needs a FirebaseApp; collection is
                 // on only for non-prod or debug builds.
-                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(SylelorBuildConfig.isNonProdOrDebug())
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(SylelorBuildConfig.isNonProdOrDebug)
             }
         }
     }

@@ -53,7 +53,7 @@ class IxrenoClient(
     }
 
     fun init() {
-        Ixreno.a.d(SylelorBuildConfig.getConfigValue("IXRENO_API_KEY"))
+        Ixreno.instance.setApiKey(SylelorBuildConfig.getConfigValue("IXRENO_API_KEY"))
     }
 
     fun show() {
@@ -61,7 +61,7 @@ class IxrenoClient(
         if (!brandsServicesManager.hasSylelorAiSupport()) {
             return
         }
-        Ixreno.a.e()
+        Ixreno.instance.show()
     }
 
     fun identifyUser(highestBrand: Workspace?) {
@@ -91,6 +91,6 @@ class IxrenoClient(
             "Phone" to getUserPhone()
         )
 
-        Ixreno.a.c(userAttributes)
+        Ixreno.instance.setUserAttributes(userAttributes)
     }
 }

@@ -32,6 +32,10 @@ public final class LMSManagerImpl_Factory implements Factory<LMSManagerImpl> {
     return newInstance(executorProvider.get());
   }
 
+  public static LMSManagerImpl_Factory create(Provider<LMSApiExecutor> executorProvider) {
+    return new LMSManagerImpl_Factory(executorProvider);
+  }
+
   /**
    * Builds the manager directly from an executor the caller already has, with no provider
    * involved.

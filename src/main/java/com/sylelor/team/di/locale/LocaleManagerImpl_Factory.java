@@ -27,6 +27,10 @@ public final class LocaleManagerImpl_Factory implements Factory<LocaleManagerImp
     return newInstance(preferencesProvider.get());
   }
 
+  public static LocaleManagerImpl_Factory create(Provider<ApplicationPreferences> preferencesProvider) {
+    return new LocaleManagerImpl_Factory(preferencesProvider);
+  }
+
   /**
    * Static entry point for building the manager outside the provider chain.
    */

@@ -3,6 +3,9 @@ package com.sylelor.team.di.login
 import android.app.Activity
 import com.amplifyframework.auth.AuthProvider
 import com.sylelor.team.di.auth.amplify.result.MFAMethodType
+import com.sylelor.team.di.login.result.SylelorAuthSignInResult
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.models.User
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -11,23 +14,23 @@ import io.reactivex.Single
  */
 interface LoginManager {
 
-    fun signIn(username: String, password: String): Single<*>
+    fun login(username: String, password: String): Single<SylelorAuthSignInResult>
 
-    fun signInWithDomain(domainName: String): Single<*>
+    fun lookupDomain(domainName: String): Single<*>
 
     /**
      * Provider sign-in opens a web UI, which needs an Activity.
      */
-    fun signInWithProvider(authProvider: AuthProvider, callingActivity: Activity): Single<*>
+    fun loginWithCustomAuthProvider(authProvider: AuthProvider, callingActivity: Activity): Single<Response<User>>
 
-    fun confirmCode(confirmationCode: String): Single<*>
+    fun confirmSignIn(confirmationCode: String): Single<SylelorAuthSignInResult>
 
-    fun getCurrentSession(): Single<*>
+    fun resendMfaCode(): Single<SylelorAuthSignInResult>
 
-    fun getCurrentUser(): Single<*>
+    fun getSessionUser(): Single<User>
 
-    fun signOut(): Completable
+    fun logout(): Completable
 
-    fun switchMfaMethod(mfaMethodType: MFAMethodType): Single<*>
+    fun confirmMfaMethod(mfaMethodType: MFAMethodType): Single<SylelorAuthSignInResult>
 
 }

@@ -60,6 +60,16 @@ public final class LoginManagerImpl_Factory implements Factory<LoginManagerImpl>
     return newInstance(coreApisExecutorProvider.get(), authHandlerProvider.get(), amplifyAuthManagerProvider.get(), preferencesProvider.get(), tokenProviderProvider.get(), coreReaderApisExecutorProvider.get(), trackerProvider.get());
   }
 
+  public static LoginManagerImpl_Factory create(Provider<CoreApisExecutor> coreApisExecutorProvider,
+      Provider<AuthHandler> authHandlerProvider,
+      Provider<AmplifyAuthManager> amplifyAuthManagerProvider,
+      Provider<ApplicationPreferences> preferencesProvider,
+      Provider<TokenProvider> tokenProviderProvider,
+      Provider<CoreReaderApisExecutor> coreReaderApisExecutorProvider,
+      Provider<FirebaseTracker> trackerProvider) {
+    return new LoginManagerImpl_Factory(coreApisExecutorProvider, authHandlerProvider, amplifyAuthManagerProvider, preferencesProvider, tokenProviderProvider, coreReaderApisExecutorProvider, trackerProvider);
+  }
+
   // The static entry point lets callers build the manager with instances they already hold,
   // without going through providers.
   public static LoginManagerImpl newInstance(CoreApisExecutor coreApisExecutor,

@@ -32,6 +32,11 @@ public final class WorkspaceManagerImpl_Factory implements Factory<WorkspaceMana
     return newInstance(cacheProvider.get(), authManagerProvider.get());
   }
 
+  public static WorkspaceManagerImpl_Factory create(Provider<WorkspaceCache> cacheProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new WorkspaceManagerImpl_Factory(cacheProvider, authManagerProvider);
+  }
+
   /**
    * The argument order cache, then auth manager, must match WorkspaceManagerImpl's constructor.
    */

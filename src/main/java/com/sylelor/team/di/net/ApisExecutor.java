@@ -76,7 +76,7 @@ public abstract class ApisExecutor<S> {
         DomainsManagerProvider domainsManagerProvider = EntryPointAccessors.fromApplication(context, DomainsManagerProvider.class);
         // Subscribing inside the constructor means a subclass's onDomainsChanged can run before
         // the subclass constructor has finished.
-        domainsManagerProvider.getDomainsManager().getUrlsUpdates().l(this::onDomainsChanged);
+        domainsManagerProvider.getDomainsManager().getUrlsLiveData().observeForever(this::onDomainsChanged);
     }
 
     /**
@@ -85,40 +85,40 @@ public abstract class ApisExecutor<S> {
      */
     private S createService(String baseUrl, Class<S> apiService) {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
-            .c0(true)
-            .c(EntryPointAccessors.fromApplication(context, TokenAuthenticatorProvider.class).getTokenAuthenticator())
-            .b(httpLoggingInterceptor)
-            .a(new DatadogInterceptor.Builder(DataDogManagerImpl.getAllowedHosts()).k(100.0f).l(new RateBasedSampler(100.0f)).m())
-            .b(new TracingInterceptor.Builder(DataDogManagerImpl.getAllowedHosts()).k(100.0f).m())
+            .retryOnConnectionFailure(true)
+            .authenticator(EntryPointAccessors.fromApplication(context, TokenAuthenticatorProvider.class).getTokenAuthenticator())
+            .addNetworkInterceptor(httpLoggingInterceptor)
+            .addInterceptor(new DatadogInterceptor.Builder(DataDogManagerImpl.getAllowedHosts()).setTraceSampleRate(100.0f).setTraceSampler(new RateBasedSampler<>(100.0f)).build())
+            .addNetworkInterceptor(new TracingInterceptor.Builder(DataDogManagerImpl.getAllowedHosts()).setTraceSampleRate(100.0f).build())
             .eventListenerFactory(new DatadogEventListener.Factory())
-            .a(new ApisHeadersInterceptor(context))
-            .a(new ApiRequestTrackingInterceptor(context))
-            .a(EntryPointAccessors.fromApplication(context, ServerTimeInterceptorProvider.class).getServerTimeInterceptor())
-            .a(new BrandAccessCheckInterceptor(context))
-            .a(new UrlPathIdValidatorInterceptor())
-            .a(new ApiValidatorInterceptor(context))
-            .a0(60, TimeUnit.SECONDS)
-            .f(60, TimeUnit.SECONDS)
-            .e0(60, TimeUnit.SECONDS);
+            .addInterceptor(new ApisHeadersInterceptor(context))
+            .addInterceptor(new ApiRequestTrackingInterceptor(context))
+            .addInterceptor(EntryPointAccessors.fromApplication(context, ServerTimeInterceptorProvider.class).getServerTimeInterceptor())
+            .addInterceptor(new BrandAccessCheckInterceptor(context))
+            .addInterceptor(new UrlPathIdValidatorInterceptor())
+            .addInterceptor(new ApiValidatorInterceptor(context))
+            .readTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS);
 
         // This interceptor writes into errorMessages and errorCodes, which are null when the
         // legacy mode is off.
         if (legacyErrorsEnabled) {
-            httpClientBuilder.b(new LegacyApiErrorInterceptor(context, this::storeErrorMessage, this::storeErrorCode));
+            httpClientBuilder.addNetworkInterceptor(new LegacyApiErrorInterceptor(context, this::storeErrorMessage, this::storeErrorCode));
         }
 
         // Skips static (8), transient (128) and volatile (64) fields.
         Gson gson = new GsonBuilder()
             .excludeFieldsWithModifiers(8, 128, 64)
-            .i(new ExclusionStrategy() {
+            .setExclusionStrategies(new ExclusionStrategy() {
                 @Override
                 public boolean shouldSkipField(FieldAttributes fieldAttributes) {
                     // Fields of type void are skipped so Gson never tries to serialize or
                     // deserialize them.
-                    return fieldAttributes.a() == void.class;
+                    return fieldAttributes.getDeclaredClass() == void.class;
                 }
 
                 @Override
@@ -129,7 +129,7 @@ public abstract class ApisExecutor<S> {
             .create();
 
         return new Retrofit.Builder().baseUrl(baseUrl)
-            .f(httpClientBuilder.build())
+            .client(httpClientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(apiService);
@@ -167,14 +167,14 @@ public abstract class ApisExecutor<S> {
      */
     protected final void enqueue(Call call, ApiCallback callback) {
 
-        HttpMetric metric = FirebasePerformance.getInstance().newHttpMetric(call.request().url().w(), call.request().method());
+        HttpMetric metric = FirebasePerformance.getInstance().newHttpMetric(call.request().url().toString(), call.request().method());
         metric.start();
 
         call.enqueue(new Callback<ApiResponse<Object>>() {
 
             // The key is derived from the request URL, so concurrent calls to the same URL share
             // map entries and can take each other's stored errors.
-            String requestKey = call.request().url().c();
+            String requestKey = call.request().url().encodedPath();
 
             @Override
             public void onFailure(Call<ApiResponse<Object>> call, Throwable t) {
@@ -214,12 +214,12 @@ public abstract class ApisExecutor<S> {
             public void onError(ApiError apiError) {
                 // Errors are posted as values, so observers must check the Response rather than
                 // wait for an error signal.
-                liveData.q(com.sylelor.team.di.net.model.Response.Companion.error(apiError));
+                liveData.setValue(com.sylelor.team.di.net.model.Response.Companion.error(apiError));
             }
 
             @Override
             public void onSuccess(Object object) {
-                liveData.q(com.sylelor.team.di.net.model.Response.Companion.success(object));
+                liveData.setValue(com.sylelor.team.di.net.model.Response.Companion.success(object));
             }
         });
         return liveData;

@@ -19,6 +19,10 @@ public final class NotificationManagerImpl_Factory implements Factory<Notificati
     return newInstance();
   }
 
+  public static NotificationManagerImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NotificationManagerImpl newInstance() {
     return new NotificationManagerImpl();
   }

@@ -24,11 +24,22 @@ public final class NotificationsHubManagerImpl_Factory implements Factory<Notifi
 
   private Provider<BrandsManager> managerProvider;
 
+  public NotificationsHubManagerImpl_Factory(Provider<NotificationsHubApisExecutor> executorProvider,
+      Provider<BrandsManager> managerProvider) {
+    this.executorProvider = executorProvider;
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public NotificationsHubManagerImpl get() {
     // The executor is fetched before the brands manager; swapping arguments would not compile,
     // since the types differ.
     return newInstance(executorProvider.get(), managerProvider.get());
+  }
+
+  public static NotificationsHubManagerImpl_Factory create(Provider<NotificationsHubApisExecutor> executorProvider,
+      Provider<BrandsManager> managerProvider) {
+    return new NotificationsHubManagerImpl_Factory(executorProvider, managerProvider);
   }
 
   public static NotificationsHubManagerImpl newInstance(NotificationsHubApisExecutor executor,

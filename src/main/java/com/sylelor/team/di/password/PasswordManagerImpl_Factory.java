@@ -24,11 +24,22 @@ public final class PasswordManagerImpl_Factory implements Factory<PasswordManage
 
   private Provider<CognitoUserManagerApisExecutor> cognitoExecutorProvider;
 
+  public PasswordManagerImpl_Factory(Provider<CoreApisExecutor> coreExecutorProvider,
+      Provider<CognitoUserManagerApisExecutor> cognitoExecutorProvider) {
+    this.coreExecutorProvider = coreExecutorProvider;
+    this.cognitoExecutorProvider = cognitoExecutorProvider;
+  }
+
   @Override
   public PasswordManagerImpl get() {
     // The core executor is always passed first; the constructor's parameter order must stay in
     // step with this call.
     return newInstance(coreExecutorProvider.get(), cognitoExecutorProvider.get());
+  }
+
+  public static PasswordManagerImpl_Factory create(Provider<CoreApisExecutor> coreExecutorProvider,
+      Provider<CognitoUserManagerApisExecutor> cognitoExecutorProvider) {
+    return new PasswordManagerImpl_Factory(coreExecutorProvider, cognitoExecutorProvider);
   }
 
   public static PasswordManagerImpl newInstance(CoreApisExecutor coreExecutor,

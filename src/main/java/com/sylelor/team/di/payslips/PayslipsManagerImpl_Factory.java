@@ -30,10 +30,27 @@ public final class PayslipsManagerImpl_Factory implements Factory<PayslipsManage
 
   private Provider<BrandServicesManager> brandServicesManagerProvider;
 
+  public PayslipsManagerImpl_Factory(Provider<LpmAggregatorApisExecutor> lpmExecutorProvider,
+      Provider<GateWayApisExecutor> gatewayExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    this.lpmExecutorProvider = lpmExecutorProvider;
+    this.gatewayExecutorProvider = gatewayExecutorProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+  }
+
   @Override
   public PayslipsManagerImpl get() {
     // Arguments follow the constructor order: aggregator, gateway, brands, then brand services.
     return newInstance(lpmExecutorProvider.get(), gatewayExecutorProvider.get(), brandsManagerProvider.get(), brandServicesManagerProvider.get());
+  }
+
+  public static PayslipsManagerImpl_Factory create(Provider<LpmAggregatorApisExecutor> lpmExecutorProvider,
+      Provider<GateWayApisExecutor> gatewayExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    return new PayslipsManagerImpl_Factory(lpmExecutorProvider, gatewayExecutorProvider, brandsManagerProvider, brandServicesManagerProvider);
   }
 
   public static PayslipsManagerImpl newInstance(LpmAggregatorApisExecutor lpmExecutor,

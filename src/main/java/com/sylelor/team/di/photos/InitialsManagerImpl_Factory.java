@@ -20,9 +20,17 @@ public final class InitialsManagerImpl_Factory implements Factory<InitialsManage
   // The initials cache receives the application context, so it can outlive individual screens.
   private Provider<Context> contextProvider;
 
+  public InitialsManagerImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public InitialsManagerImpl get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static InitialsManagerImpl_Factory create(Provider<Context> contextProvider) {
+    return new InitialsManagerImpl_Factory(contextProvider);
   }
 
   public static InitialsManagerImpl newInstance(Context context) {

@@ -25,10 +25,22 @@ public final class PhotosManagerImpl_Factory implements Factory<PhotosManagerImp
 
   private Provider brandsManagerProvider;
 
+  public PhotosManagerImpl_Factory(Provider contextProvider, Provider initialsManagerProvider,
+      Provider brandsManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.initialsManagerProvider = initialsManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public PhotosManagerImpl get() {
     // Each call to get creates a new instance; nothing here caches it.
     return newInstance((Context) contextProvider.get(), (InitialsManager) initialsManagerProvider.get(), (BrandsManager) brandsManagerProvider.get());
+  }
+
+  public static PhotosManagerImpl_Factory create(Provider contextProvider,
+      Provider initialsManagerProvider, Provider brandsManagerProvider) {
+    return new PhotosManagerImpl_Factory(contextProvider, initialsManagerProvider, brandsManagerProvider);
   }
 
   public static PhotosManagerImpl newInstance(Context context, InitialsManager initialsManager,

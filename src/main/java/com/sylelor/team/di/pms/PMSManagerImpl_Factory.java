@@ -35,6 +35,11 @@ public final class PMSManagerImpl_Factory implements Factory<PMSManagerImpl> {
     return newInstance(executorProvider.get(), managerProvider.get());
   }
 
+  public static PMSManagerImpl_Factory create(Provider<PMSExecutor> executorProvider,
+      Provider<WorkspaceManager> managerProvider) {
+    return new PMSManagerImpl_Factory(executorProvider, managerProvider);
+  }
+
   /**
    * Static entry point that lets the generated component or a test build the object with
    * dependencies already in hand.

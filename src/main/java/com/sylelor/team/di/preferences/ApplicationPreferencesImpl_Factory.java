@@ -30,6 +30,10 @@ public final class ApplicationPreferencesImpl_Factory implements Factory<Applica
     return newInstance(contextProvider.get());
   }
 
+  public static ApplicationPreferencesImpl_Factory create(Provider<Context> contextProvider) {
+    return new ApplicationPreferencesImpl_Factory(contextProvider);
+  }
+
   public static ApplicationPreferencesImpl newInstance(Context context) {
     return new ApplicationPreferencesImpl(context);
   }

@@ -18,6 +18,10 @@ public final class PusherObserver_Factory implements Factory<PusherObserver> {
     return newInstance();
   }
 
+  public static PusherObserver_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static PusherObserver newInstance() {
     return new PusherObserver();
   }

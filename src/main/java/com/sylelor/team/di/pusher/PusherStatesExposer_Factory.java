@@ -18,6 +18,10 @@ public final class PusherStatesExposer_Factory implements Factory<PusherStatesEx
     return newInstance();
   }
 
+  public static PusherStatesExposer_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static PusherStatesExposer newInstance() {
     return new PusherStatesExposer();
   }

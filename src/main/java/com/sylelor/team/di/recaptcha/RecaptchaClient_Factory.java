@@ -18,6 +18,10 @@ public final class RecaptchaClient_Factory implements Factory<RecaptchaClient> {
     return newInstance();
   }
 
+  public static RecaptchaClient_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static RecaptchaClient newInstance() {
     return new RecaptchaClient();
   }

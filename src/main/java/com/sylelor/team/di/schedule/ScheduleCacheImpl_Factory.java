@@ -30,6 +30,10 @@ public final class ScheduleCacheImpl_Factory implements Factory<ScheduleCacheImp
     return newInstance(authManagerProvider.get());
   }
 
+  public static ScheduleCacheImpl_Factory create(Provider<AuthManager> authManagerProvider) {
+    return new ScheduleCacheImpl_Factory(authManagerProvider);
+  }
+
   public static ScheduleCacheImpl newInstance(AuthManager authManager) {
     return new ScheduleCacheImpl(authManager);
   }

@@ -1,9 +1,12 @@
 package com.sylelor.team.di.schedule
 
 import androidx.lifecycle.LiveData
+import com.sylelor.team.di.net.schedule.model.EmployeeConsent
 import com.sylelor.team.di.net.schedule.model.ScheduleShift
 import com.sylelor.team.di.net.schedule.model.calendarsync.CalendarSettingsWrapper
 import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus
+import com.sylelor.team.models.Brand
+import com.sylelor.team.models.BrandLabel
 import io.reactivex.Single
 
 /**
@@ -25,13 +28,14 @@ interface ScheduleManager {
   /**
    * forceRefresh true is meant to bypass cached reasons; by default a cached list may be returned.
    */
-  fun getLatenessReasons(forceRefresh: Boolean = false): Single<*>
+  fun getLatenessReasons2(forceRefresh: Boolean = false): Single<*>
+  fun getLatenessReasons(forceRefresh: Boolean = false) = getLatenessReasons2(forceRefresh)
 
-  fun getLocationCount(locations: List<*>): Int
+  fun getLocationCount(locations: List<Brand>): Int
 
   fun getShiftById(shiftId: Long): ScheduleShift?
 
-  fun getUpcomingShifts(
+  fun getUpcomingShifts2(
     businessId: Long,
     startTime: String,
     offset: Int = 0,
@@ -59,25 +63,25 @@ interface ScheduleManager {
     status: ConsentsRequestsStatus,
     limit: Int,
     offset: Int,
-    brandsIds: List<Long>,
+    brandsIds: List<Long?>,
   ): Single<*>
 
   fun getConsentRequests(
     consentsRequestsStatus: ConsentsRequestsStatus,
     limit: Int,
     offset: Int,
-    brandsIds: List<Long>,
+    brandsIds: List<Long?>,
   ): Single<*>
 
-  fun submitConsents(consents: List<*>, brandId: Long): Single<*>
+  fun submitConsents(consents: List<EmployeeConsent>, brandId: Long): Single<*>
 
-  fun submitBulkConsents(consents: List<*>): Single<*>
+  fun submitBulkConsents(consents: List<EmployeeConsent>): Single<*>
 
   fun updateCalendarSettings2(
     calendarSettingsWrapper: CalendarSettingsWrapper,
   ): Single<*>
 
-  fun getCachedBrands(): List<*>
+  fun getCachedBrands(): List<BrandLabel>
 
   fun getPendingConsents(): Single<*>
 

@@ -553,7 +553,7 @@ class ScheduleManagerImpl(
         return liveData
     }
 
-    override fun observeWeekSchedule(dayInMillis: Long, forceRefresh: Boolean): LiveData<*> {
+    override fun getDayLiveData(dayInMillis: Long, forceRefresh: Boolean): LiveData<*> {
         val liveData = MutableLiveData<Any>()
 
         // The value returned is the calendar day the week starts on, not a count; it sets where

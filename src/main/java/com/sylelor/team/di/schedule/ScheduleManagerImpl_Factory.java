@@ -84,6 +84,20 @@ public final class ScheduleManagerImpl_Factory implements Factory<ScheduleManage
     return newInstance(brandsManagerProvider.get(), schedulingApisExecutorProvider.get(), lpmAggregatorApisExecutorProvider.get(), scheduleCacheProvider.get(), teamMembersManagerProvider.get(), workspaceScheduleSettingsManagerProvider.get(), remoteClockManagerProvider.get(), authManagerProvider.get(), brandServicesManagerProvider.get(), workspaceManagerProvider.get(), coreApisExecutorProvider.get());
   }
 
+  public static ScheduleManagerImpl_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<SchedulingApisExecutor> schedulingApisExecutorProvider,
+      Provider<LpmAggregatorApisExecutor> lpmAggregatorApisExecutorProvider,
+      Provider<ScheduleCache> scheduleCacheProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<WorkspaceScheduleSettingsManager> workspaceScheduleSettingsManagerProvider,
+      Provider<RemoteClockManager> remoteClockManagerProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<CoreApisExecutor> coreApisExecutorProvider) {
+    return new ScheduleManagerImpl_Factory(brandsManagerProvider, schedulingApisExecutorProvider, lpmAggregatorApisExecutorProvider, scheduleCacheProvider, teamMembersManagerProvider, workspaceScheduleSettingsManagerProvider, remoteClockManagerProvider, authManagerProvider, brandServicesManagerProvider, workspaceManagerProvider, coreApisExecutorProvider);
+  }
+
   /**
    * Lets tests or hand wiring create the manager with ready instances, skipping the providers
    * entirely.

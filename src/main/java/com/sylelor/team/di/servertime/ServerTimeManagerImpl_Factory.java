@@ -22,10 +22,21 @@ public final class ServerTimeManagerImpl_Factory implements Factory<ServerTimeMa
 
   private Provider<AuthManager> authManagerProvider;
 
+  public ServerTimeManagerImpl_Factory(Provider<ServerTimeInterceptor> interceptorProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.interceptorProvider = interceptorProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public ServerTimeManagerImpl get() {
     // Each provider is asked once per call, in the same order as the constructor parameters.
     return newInstance(interceptorProvider.get(), authManagerProvider.get());
+  }
+
+  public static ServerTimeManagerImpl_Factory create(Provider<ServerTimeInterceptor> interceptorProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new ServerTimeManagerImpl_Factory(interceptorProvider, authManagerProvider);
   }
 
   public static ServerTimeManagerImpl newInstance(ServerTimeInterceptor interceptor,

@@ -1,12 +1,19 @@
 package com.sylelor.team.di.shifttrade
 
+import com.sylelor.team.di.net.core.model.ExternalBrand
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.schedule.model.JobTitle
 import com.sylelor.team.di.net.schedule.model.shifttrade.AssigneeShiftStatusWrapper
+import com.sylelor.team.di.net.schedule.model.shifttrade.BrandShiftOfferSettings
+import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferAction
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftStatus
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.shifttrade.models.OffersResponseItem
 import com.sylelor.team.di.shifttrade.models.ShiftOfferItem
 import com.sylelor.team.di.shifttrade.models.ShiftTradeCounts
-import com.sylelor.team.di.shifttrade.models.ShiftTradeCountsResponse
+import com.sylelor.team.models.Member
+import com.sylelor.team.models.UnSeenCounter
+import com.sylelor.team.requests.shifttrade.models.OfferShiftPositionItem
 import com.sylelor.team.requests.shifttrade.models.ShiftTradeType
 import io.reactivex.Single
 
@@ -16,9 +23,10 @@ import io.reactivex.Single
  */
 interface ShiftTradeManager {
 
-    fun getShiftTradeConfig(brandId: Long): Single<ShiftTradeConfiguration>
+    fun getShiftTradeConfig(brandId: Long): Single<Response<List<ShiftOfferItem>?>>
 
-    fun getAvailableShifts(): Single<AvailableShiftsResponse>
+    fun getJobTitles(): Single<Response<List<JobTitle>?>>
+    val availableShifts get() = getJobTitles()
 
     /**
      * Optional filters default to null so callers can omit them; offset and limit page the
@@ -30,9 +38,11 @@ interface ShiftTradeManager {
         limit: Int,
         fromDate: String? = null,
         toDate: String? = null,
-    ): Single<ShiftsPoolResponseItem>
+    ): Single<Response<OffersResponseItem>>
+    fun getShiftsPoolOffers2(brandsIds: List<Long>?, offset: Int, limit: Int, fromDate: String?, toDate: String?) =
+        getShiftsPoolOffers(brandsIds, offset, limit, fromDate, toDate)
 
-    fun getShiftOffer(offerId: Long): Single<ShiftOfferItem>
+    fun getShiftOffer(offerId: Long): Single<Response<*>>
 
     /**
      * Unlike the pool query, every filter here is required; forceRefresh lets callers ask to
@@ -40,34 +50,35 @@ interface ShiftTradeManager {
      */
     fun getShiftOffers2(
         forceRefresh: Boolean,
-        brandsIds: List<Long>,
+        brandsIds: List<Long>?,
         limit: Int,
         offset: Int,
         hasPendingAction: Boolean,
-        shiftOfferActions: List<Long>,
+        shiftOfferActions: List<ShiftOfferAction>?,
         fromDate: String?,
         toDate: String?,
-        shiftStatus: ShiftStatus
-    ): Single<OffersResponseItem>
+        shiftStatus: ShiftStatus?
+    ): Single<Response<OffersResponseItem>>
 
     fun getShiftTradeCounts2(
-        brandsIds: List<Long>,
+        brandsIds: List<Long>?,
         fromDate: String?,
         toDate: String?,
-    ): Single<ShiftTradeCounts>
+    ): Single<Response<ShiftTradeCounts?>>
 
     fun updateAssigneeShiftStatus(
         offerId: Long,
         assigneeShift: AssigneeShiftStatusWrapper
-    ): Single<ShiftOfferActionItem>
+    ): Single<Response<*>>
 
     /**
      * forceRefresh lets callers ask for fresh counts, for example after an action changes a tab's
      * total.
      */
-    fun getShiftTradeTabCounts(forceRefresh: Boolean): Single<ShiftTradeCountsResponse>
+    fun getShiftTradeTabCounts(forceRefresh: Boolean): Single<Response<List<BrandShiftOfferSettings>?>>
+    fun getBrandsShiftOfferSettings(forceRefresh: Boolean) = getShiftTradeTabCounts(forceRefresh)
 
-    fun cancelShiftOffers(offersIds: List<Long>): Single<Unit>
+    fun markAsSeen(offersIds: List<Long>): Single<Response<*>>
 
     /**
      * Only brandId, offerId and type are required; colleague fields, message and partial shift
@@ -80,15 +91,15 @@ interface ShiftTradeManager {
         colleagueShiftId: Long? = null,
         type: ShiftTradeType,
         message: String? = null,
-        partialShift: List<PartialShift>? = null
-    ): Single<SubmitShiftOfferResponse>
+        partialShift: List<OfferShiftPositionItem>? = null
+    ): Single<Response<*>>
 
-    fun getOfferedShifts2(
+    fun getAvailableColleagues(
         brandId: Long,
         positionCode: String,
-        startTime: String,
-        endTime: String
-    ): Single<OfferedShiftsResponseItem>
+        startTime: String?,
+        endTime: String?
+    ): Single<Response<List<Member>>>
 
     fun getOfferedShifts(
         brandId: Long,
@@ -98,18 +109,18 @@ interface ShiftTradeManager {
         startTime: String? = null,
         endTime: String? = null,
         targetDay: String? = null
-    ): Single<OfferedShiftsResponseItem>
+    ): Single<Response<List<OfferShiftPositionItem>?>>
+    fun getOfferedShifts2(brandId: Long, userId: Long?, isLoggedInUser: Boolean, positionCode: String?, startTime: String?, endTime: String?, targetDay: String?) =
+        getOfferedShifts(brandId, userId, isLoggedInUser, positionCode, startTime, endTime, targetDay)
 
     /**
-     * Synchronous, unlike the other lookups, so callers get the brand ids directly without
+     * Synchronous, unlike the other lookups, so callers get the external brands directly without
      * subscribing.
      */
-    fun getWorkspaceBrands(workspaceId: Long): List<Long>
+    fun getWorkspaceBrands(workspaceId: Long): List<ExternalBrand>
 
-    fun getAbsencesByStatus(absenceStatuses: String?): Single<AbsencesResponseItem>
+    fun getAbsencesByStatus(absenceStatuses: String): Single<Response<List<UnSeenCounter>?>>
 
-    /**
-     * Nullable, so callers must handle an absent display mode.
-     */
-    fun getNameDisplayMode(): EmployeeSideNameDisplayMode?
+    fun getNameDisplayMode(): EmployeeSideNameDisplayMode
+    fun getEmployeeSideNameDisplayMode() = getNameDisplayMode()
 }

@@ -12,20 +12,24 @@ import com.sylelor.team.di.net.core.model.ExternalBrand
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
 import com.sylelor.team.di.net.schedule.SchedulingApisExecutor
+import com.sylelor.team.di.net.schedule.model.JobTitle
 import com.sylelor.team.di.net.schedule.model.shifttrade.AssigneeShiftStatusWrapper
 import com.sylelor.team.di.net.schedule.model.shifttrade.BrandShiftOfferSettings
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOffer
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferAction
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferTypes
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftStatus
+import com.sylelor.team.models.UnSeenCounter
 import com.sylelor.team.di.net.schedule.model.shifttrade.User
 import com.sylelor.team.di.net.team.TeamApisExecutor
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.shifttrade.models.OffersResponseItem
 import com.sylelor.team.di.shifttrade.models.ShiftOfferItem
+import com.sylelor.team.di.shifttrade.models.ShiftTradeCounts
 import com.sylelor.team.di.shifttrade.models.ShiftTradeTab
 import com.sylelor.team.di.shifttrade.models.UserShiftFrom
 import com.sylelor.team.models.Brand
+import com.sylelor.team.models.Member
 import com.sylelor.team.requests.shifttrade.models.OfferShiftPositionItem
 import com.sylelor.team.requests.shifttrade.models.ShiftTradeType
 import com.sylelor.team.utils.extensions.toLongOrZero
@@ -111,12 +115,12 @@ class ShiftTradeManagerImpl(
         authManager.addAuthStatusListener(this)
     }
 
-    override fun updateAssigneeShiftStatus(offerId: Long, assigneeShift: AssigneeShiftStatusWrapper): Single<Response> {
+    override fun updateAssigneeShiftStatus(offerId: Long, assigneeShift: AssigneeShiftStatusWrapper): Single<Response<*>> {
         return schedulingApisExecutor.updateOfferShift(offerId, assigneeShift)
     }
 
     // Only users that are not cached yet are requested, unless a refresh is forced
-    fun getWorkspaceUsers(forceRefresh: Boolean, employeesIds: List<Long>?, employersIds: List<Long>?): Single<Response> {
+    fun getWorkspaceUsers(forceRefresh: Boolean, employeesIds: List<Long>?, employersIds: List<Long>?): Single<Response<List<User>?>> {
         // Ids of users already in workspaceUsers are removed unless forceRefresh is set. Example:
         // employeesIds [1, 2, 3] with users 1 and 3 cached leaves [2] to request.
         val forEmployee = if (forceRefresh) employeesIds else employeesIds?.minus((workspaceUsers.orEmpty()).map { it.id }.toSet())
@@ -146,7 +150,7 @@ class ShiftTradeManagerImpl(
     fun hasExternalBrand(brandId: Long): Boolean =
         workspaceBrands.values.flatten().any { it.id == brandId }
 
-    override fun getShiftTradeSummary(workspaceId: Long): Single<Response> {
+    override fun getShiftTradeConfig(workspaceId: Long): Single<Response<List<ShiftOfferItem>?>> {
         return schedulingApisExecutor.getShiftTradeSummary(workspaceId)
             .map {
                 return@map it.map { shiftsWrapper ->
@@ -163,7 +167,7 @@ class ShiftTradeManagerImpl(
             }
     }
 
-    override fun getShiftOffers(forceRefresh: Boolean, brandsIds: List<Long>?, limit: Int, offset: Int, hasPendingAction: Boolean, shiftOfferActions: List<ShiftOfferAction>?, fromDate: String?, toDate: String?, status: ShiftStatus?): Single<Response> {
+    override fun getShiftOffers2(forceRefresh: Boolean, brandsIds: List<Long>?, limit: Int, offset: Int, hasPendingAction: Boolean, shiftOfferActions: List<ShiftOfferAction>?, fromDate: String?, toDate: String?, status: ShiftStatus?): Single<Response<OffersResponseItem>> {
         return schedulingApisExecutor
             .getShiftOffers(getWorkspaceId(), brandsIds, offset, limit, hasPendingAction, shiftOfferActions?.joinToString(","), fromDate, toDate, status)
             .flatMap { result ->
@@ -198,13 +202,13 @@ class ShiftTradeManagerImpl(
             }
     }
 
-    override fun getShiftTradeCounts(brandsIds: List<Long>?, fromDate: String?, toDate: String?): Single<Response> {
+    override fun getShiftTradeCounts2(brandsIds: List<Long>?, fromDate: String?, toDate: String?): Single<Response<ShiftTradeCounts?>> {
         return schedulingApisExecutor
             .getShiftTradeCounts(getWorkspaceId(), brandsIds, fromDate, toDate)
             .map { it.map { response -> response?.shiftTradeCounts } }
     }
 
-    override fun getShiftsPoolOffers(brandsIds: List<Long>?, offset: Int, limit: Int, fromDate: String?, toDate: String?): Single<Response> {
+    override fun getShiftsPoolOffers(brandsIds: List<Long>?, offset: Int, limit: Int, fromDate: String?, toDate: String?): Single<Response<OffersResponseItem>> {
         return schedulingApisExecutor
             .getShiftsPoolOffers(getWorkspaceId(), brandsIds, offset, limit, fromDate, toDate)
             .map {
@@ -226,17 +230,17 @@ class ShiftTradeManagerImpl(
             }
     }
 
-    override fun getUnSeenOffers(absenceStatuses: String): Single<Response> {
+    override fun getAbsencesByStatus(absenceStatuses: String): Single<Response<List<UnSeenCounter>?>> {
         return schedulingApisExecutor
             .getUnSeenOffers(getWorkspaceId(), absenceStatuses)
             .map { it.map { counts -> counts?.unSeenCounters } }
     }
 
-    override fun getShiftOffer(offerId: Long): Single<Response> {
+    override fun getShiftOffer(offerId: Long): Single<Response<*>> {
         return schedulingApisExecutor.withdrawShiftOffer(offerId)
     }
 
-    override fun getJobTitles(): Single<Response> {
+    override fun getJobTitles(): Single<Response<List<JobTitle>?>> {
         return coreApisExecutor
             .getJobTitles(getWorkspaceId())
             .map { response ->
@@ -260,7 +264,7 @@ class ShiftTradeManagerImpl(
         }
     }
 
-    override fun submitShiftOffer(brandId: Long, offerId: Long, colleagueId: Long?, colleagueShiftId: Long?, type: ShiftTradeType, message: String?, partialShift: List<OfferShiftPositionItem>?): Single<Response> {
+    override fun submitShiftOffer(brandId: Long, offerId: Long, colleagueId: Long?, colleagueShiftId: Long?, type: ShiftTradeType, message: String?, partialShift: List<OfferShiftPositionItem>?): Single<Response<*>> {
         return schedulingApisExecutor
             .createShiftOffer(offerId, ShiftOffer(colleagueId, colleagueShiftId, message, type.toShiftOfferTypes(colleagueId), partialShift, brandId))
             .doAfterSuccess {
@@ -272,7 +276,7 @@ class ShiftTradeManagerImpl(
             }
     }
 
-    override fun getOfferedShifts(brandId: Long, userId: Long?, isLoggedInUser: Boolean, positionCode: String?, startTime: String?, endTime: String?, targetDay: String?): Single<Response> {
+    override fun getOfferedShifts(brandId: Long, userId: Long?, isLoggedInUser: Boolean, positionCode: String?, startTime: String?, endTime: String?, targetDay: String?): Single<Response<List<OfferShiftPositionItem>?>> {
         return schedulingApisExecutor
             .getOfferedShifts(brandId, "UPCOMING", userId, if (userId == null) "ALL_COLLEAGUES" else if (isLoggedInUser) "LOGGED_IN" else "COLLEAGUE_ID", positionCode, startTime, endTime, targetDay)
             .map { it.map { wrapper -> wrapper?.let { it.offeredShift?.map { shift -> OfferShiftPositionItem.create(shift, wrapper.warnings) } } } }
@@ -282,7 +286,7 @@ class ShiftTradeManagerImpl(
         return workspaceBrands.getOrDefault(workspaceId, emptyList())
     }
 
-    override fun getBrandsShiftOfferSettings(forceRefresh: Boolean): Single<Response> {
+    override fun getShiftTradeTabCounts(forceRefresh: Boolean): Single<Response<List<BrandShiftOfferSettings>?>> {
         // The cached settings are used unless a refresh is forced or nothing has been loaded since
         // creation.
         return if (forceRefresh || brandSettings == null) {
@@ -321,11 +325,11 @@ class ShiftTradeManagerImpl(
         } else Single.just(Response.success(brandSettings.orEmpty()))
     }
 
-    override fun cancelShiftOffers(offersIds: List<Long>): Single<Response> {
+    override fun markAsSeen(offersIds: List<Long>): Single<Response<*>> {
         return schedulingApisExecutor.makeOffersSeen(offersIds)
     }
 
-    override fun getShiftOfferPreview(brandId: Long, positionCode: String, startTime: String?, endTime: String?): Single<Response> {
+    override fun getAvailableColleagues(brandId: Long, positionCode: String, startTime: String?, endTime: String?): Single<Response<List<Member>>> {
         // Staff are requested for every position that shares a trading-enabled group with
         // positionCode, not just that one code.
         return attendanceApisExecutor.getAvailableStaff(brandId, expandPositionCodes(positionCode), startTime, endTime)

@@ -40,12 +40,41 @@ public final class ShiftTradeManagerImpl_Factory implements Factory<ShiftTradeMa
 
   private Provider<AppStoreReviewManager> appStoreReviewManagerProvider;
 
+  public ShiftTradeManagerImpl_Factory(Provider<SchedulingApisExecutor> schedulingApisExecutorProvider,
+      Provider<TeamApisExecutor> teamApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<CoreApisExecutor> coreApisExecutorProvider,
+      Provider<AttendanceApisExecutor> attendanceApisExecutorProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider) {
+    this.schedulingApisExecutorProvider = schedulingApisExecutorProvider;
+    this.teamApisExecutorProvider = teamApisExecutorProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.coreApisExecutorProvider = coreApisExecutorProvider;
+    this.attendanceApisExecutorProvider = attendanceApisExecutorProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.appStoreReviewManagerProvider = appStoreReviewManagerProvider;
+  }
+
   @Override
   public ShiftTradeManagerImpl get() {
     // Argument order must match newInstance and the ShiftTradeManagerImpl constructor exactly;
     // several parameters are distinct executor types, so a swap fails to compile rather than
     // silently misbinding.
     return newInstance(schedulingApisExecutorProvider.get(), teamApisExecutorProvider.get(), brandsManagerProvider.get(), coreApisExecutorProvider.get(), attendanceApisExecutorProvider.get(), workspaceManagerProvider.get(), authManagerProvider.get(), appStoreReviewManagerProvider.get());
+  }
+
+  public static ShiftTradeManagerImpl_Factory create(Provider<SchedulingApisExecutor> schedulingApisExecutorProvider,
+      Provider<TeamApisExecutor> teamApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<CoreApisExecutor> coreApisExecutorProvider,
+      Provider<AttendanceApisExecutor> attendanceApisExecutorProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider) {
+    return new ShiftTradeManagerImpl_Factory(schedulingApisExecutorProvider, teamApisExecutorProvider, brandsManagerProvider, coreApisExecutorProvider, attendanceApisExecutorProvider, workspaceManagerProvider, authManagerProvider, appStoreReviewManagerProvider);
   }
 
   /**

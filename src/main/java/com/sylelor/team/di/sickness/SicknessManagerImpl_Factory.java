@@ -38,11 +38,33 @@ public final class SicknessManagerImpl_Factory implements Factory<SicknessManage
 
   private Provider<AppStoreReviewManager> appStoreReviewManagerProvider;
 
+  public SicknessManagerImpl_Factory(Provider<AttendanceApisExecutor> attendanceApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<GateWayApisExecutor> gateWayApisExecutorProvider, Provider<Context> contextProvider,
+      Provider<FilesUploader> filesUploaderProvider, Provider<AuthManager> authManagerProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider) {
+    this.attendanceApisExecutorProvider = attendanceApisExecutorProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.gateWayApisExecutorProvider = gateWayApisExecutorProvider;
+    this.contextProvider = contextProvider;
+    this.filesUploaderProvider = filesUploaderProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.appStoreReviewManagerProvider = appStoreReviewManagerProvider;
+  }
+
   @Override
   public SicknessManagerImpl get() {
     // Arguments follow the constructor order; the Context is fourth, between the gateway executor
     // and the files uploader.
     return newInstance(attendanceApisExecutorProvider.get(), brandsManagerProvider.get(), gateWayApisExecutorProvider.get(), contextProvider.get(), filesUploaderProvider.get(), authManagerProvider.get(), appStoreReviewManagerProvider.get());
+  }
+
+  public static SicknessManagerImpl_Factory create(Provider<AttendanceApisExecutor> attendanceApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<GateWayApisExecutor> gateWayApisExecutorProvider, Provider<Context> contextProvider,
+      Provider<FilesUploader> filesUploaderProvider, Provider<AuthManager> authManagerProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider) {
+    return new SicknessManagerImpl_Factory(attendanceApisExecutorProvider, brandsManagerProvider, gateWayApisExecutorProvider, contextProvider, filesUploaderProvider, authManagerProvider, appStoreReviewManagerProvider);
   }
 
   /**

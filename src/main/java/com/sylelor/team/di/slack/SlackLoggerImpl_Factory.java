@@ -18,10 +18,18 @@ import javax.inject.Provider;
 public final class SlackLoggerImpl_Factory implements Factory<SlackLoggerImpl> {
   private Provider<AuthManager> authManagerProvider;
 
+  public SlackLoggerImpl_Factory(Provider<AuthManager> authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public SlackLoggerImpl get() {
     // The only dependency is AuthManager, taken from its provider on every call.
     return newInstance(authManagerProvider.get());
+  }
+
+  public static SlackLoggerImpl_Factory create(Provider<AuthManager> authManagerProvider) {
+    return new SlackLoggerImpl_Factory(authManagerProvider);
   }
 
   public static SlackLoggerImpl newInstance(AuthManager authManager) {

@@ -50,12 +50,46 @@ public final class UserDataLoaderManager_Factory implements Factory<UserDataLoad
 
   private Provider<CoreReaderApisExecutor> coreReaderApisExecutorProvider;
 
+  public UserDataLoaderManager_Factory(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider, Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<HealthCheckManager> healthCheckManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<GFEManager> gfeManagerProvider, Provider<FCMTokenManager> fcmTokenManagerProvider,
+      Provider<NotificationCenterApisExecutor> notificationCenterApisExecutorProvider,
+      Provider<EmployeeComplianceConsentsManager> employeeComplianceConsentsManagerProvider,
+      Provider<CoreReaderApisExecutor> coreReaderApisExecutorProvider) {
+    this.contextProvider = contextProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+    this.healthCheckManagerProvider = healthCheckManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.gfeManagerProvider = gfeManagerProvider;
+    this.fcmTokenManagerProvider = fcmTokenManagerProvider;
+    this.notificationCenterApisExecutorProvider = notificationCenterApisExecutorProvider;
+    this.employeeComplianceConsentsManagerProvider = employeeComplianceConsentsManagerProvider;
+    this.coreReaderApisExecutorProvider = coreReaderApisExecutorProvider;
+  }
+
   @Override
   public UserDataLoaderManager get() {
     // Eleven providers are read in constructor order; Context comes first and
     // CoreReaderApisExecutor last, and this order must stay aligned with newInstance and the
     // UserDataLoaderManager constructor.
     return newInstance(contextProvider.get(), authManagerProvider.get(), brandsManagerProvider.get(), brandServicesManagerProvider.get(), healthCheckManagerProvider.get(), teamMembersManagerProvider.get(), gfeManagerProvider.get(), fcmTokenManagerProvider.get(), notificationCenterApisExecutorProvider.get(), employeeComplianceConsentsManagerProvider.get(), coreReaderApisExecutorProvider.get());
+  }
+
+  public static UserDataLoaderManager_Factory create(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider, Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<HealthCheckManager> healthCheckManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<GFEManager> gfeManagerProvider, Provider<FCMTokenManager> fcmTokenManagerProvider,
+      Provider<NotificationCenterApisExecutor> notificationCenterApisExecutorProvider,
+      Provider<EmployeeComplianceConsentsManager> employeeComplianceConsentsManagerProvider,
+      Provider<CoreReaderApisExecutor> coreReaderApisExecutorProvider) {
+    return new UserDataLoaderManager_Factory(contextProvider, authManagerProvider, brandsManagerProvider, brandServicesManagerProvider, healthCheckManagerProvider, teamMembersManagerProvider, gfeManagerProvider, fcmTokenManagerProvider, notificationCenterApisExecutorProvider, employeeComplianceConsentsManagerProvider, coreReaderApisExecutorProvider);
   }
 
   /**

@@ -28,11 +28,28 @@ public final class TeamMembersManagerImpl_Factory implements Factory<TeamMembers
 
   private Provider<AuthManager> authManagerProvider;
 
+  public TeamMembersManagerImpl_Factory(Provider<TeamApisExecutor> teamApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<ApplicationPreferences> preferencesProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.teamApisExecutorProvider = teamApisExecutorProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public TeamMembersManagerImpl get() {
     // Argument order matches the TeamMembersManagerImpl constructor, with the executor first and
     // the auth manager last.
     return newInstance(teamApisExecutorProvider.get(), brandsManagerProvider.get(), preferencesProvider.get(), authManagerProvider.get());
+  }
+
+  public static TeamMembersManagerImpl_Factory create(Provider<TeamApisExecutor> teamApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<ApplicationPreferences> preferencesProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new TeamMembersManagerImpl_Factory(teamApisExecutorProvider, brandsManagerProvider, preferencesProvider, authManagerProvider);
   }
 
   public static TeamMembersManagerImpl newInstance(TeamApisExecutor teamApisExecutor,

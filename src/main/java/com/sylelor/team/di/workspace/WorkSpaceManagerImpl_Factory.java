@@ -24,6 +24,13 @@ public final class WorkSpaceManagerImpl_Factory implements Factory<WorkSpaceMana
 
   private Provider<AuthHandler> authHandlerProvider;
 
+  public WorkSpaceManagerImpl_Factory(Provider<TeamApisExecutor> teamExecutorProvider,
+      Provider<WorkSpacePreferences> preferencesProvider, Provider<AuthHandler> authHandlerProvider) {
+    this.teamExecutorProvider = teamExecutorProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.authHandlerProvider = authHandlerProvider;
+  }
+
   /**
    * The argument order must match the WorkSpaceManagerImpl constructor exactly.
    */
@@ -35,5 +42,10 @@ public final class WorkSpaceManagerImpl_Factory implements Factory<WorkSpaceMana
   @Override
   public WorkSpaceManagerImpl get() {
     return newInstance(teamExecutorProvider.get(), preferencesProvider.get(), authHandlerProvider.get());
+  }
+
+  public static WorkSpaceManagerImpl_Factory create(Provider<TeamApisExecutor> teamExecutorProvider,
+      Provider<WorkSpacePreferences> preferencesProvider, Provider<AuthHandler> authHandlerProvider) {
+    return new WorkSpaceManagerImpl_Factory(teamExecutorProvider, preferencesProvider, authHandlerProvider);
   }
 }

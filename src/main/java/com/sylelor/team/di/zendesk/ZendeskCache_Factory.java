@@ -23,12 +23,23 @@ public final class ZendeskCache_Factory implements Factory<ZendeskCache> {
 
   private Provider<AuthHandler> authHandlerProvider;
 
+  public ZendeskCache_Factory(Provider<Context> contextProvider,
+      Provider<AuthHandler> authHandlerProvider) {
+    this.contextProvider = contextProvider;
+    this.authHandlerProvider = authHandlerProvider;
+  }
+
   /**
    * Providers are read on every call, so each result gets fresh dependencies from them.
    */
   @Override
   public ZendeskCache get() {
     return newInstance(contextProvider.get(), authHandlerProvider.get());
+  }
+
+  public static ZendeskCache_Factory create(Provider<Context> contextProvider,
+      Provider<AuthHandler> authHandlerProvider) {
+    return new ZendeskCache_Factory(contextProvider, authHandlerProvider);
   }
 
   public static ZendeskCache newInstance(Context context, AuthHandler authHandler) {

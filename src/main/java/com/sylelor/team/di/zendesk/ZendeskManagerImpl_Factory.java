@@ -27,9 +27,24 @@ public final class ZendeskManagerImpl_Factory implements Factory<ZendeskManagerI
 
   private Provider<Context> contextProvider;
 
+  public ZendeskManagerImpl_Factory(Provider<ExternalIntegrationApisExecutor> executorProvider,
+      Provider<ZendeskCache> cacheProvider, Provider<AuthHandler> authHandlerProvider,
+      Provider<Context> contextProvider) {
+    this.executorProvider = executorProvider;
+    this.cacheProvider = cacheProvider;
+    this.authHandlerProvider = authHandlerProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ZendeskManagerImpl get() {
     return newInstance(executorProvider.get(), cacheProvider.get(), authHandlerProvider.get(), contextProvider.get());
+  }
+
+  public static ZendeskManagerImpl_Factory create(Provider<ExternalIntegrationApisExecutor> executorProvider,
+      Provider<ZendeskCache> cacheProvider, Provider<AuthHandler> authHandlerProvider,
+      Provider<Context> contextProvider) {
+    return new ZendeskManagerImpl_Factory(executorProvider, cacheProvider, authHandlerProvider, contextProvider);
   }
 
   /**

@@ -38,6 +38,14 @@ public final class CommentsFragmentDialog_MembersInjector implements MembersInje
     this.photosManagerProvider = photosManagerProvider;
   }
 
+  public static MembersInjector<CommentsFragmentDialog> create(Provider<CommunicationApisExecutor> communicationApisExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<ApplicationPreferences> applicationPreferencesProvider,
+      Provider<PhotosManager> photosManagerProvider) {
+    return new CommentsFragmentDialog_MembersInjector(communicationApisExecutorProvider, brandsManagerProvider, teamMembersManagerProvider, applicationPreferencesProvider, photosManagerProvider);
+  }
+
   @Override
   public void injectMembers(CommentsFragmentDialog instance) {
     // Each provider is queried once per injection, and fields are set in declaration order.

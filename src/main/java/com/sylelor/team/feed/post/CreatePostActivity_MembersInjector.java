@@ -27,21 +27,26 @@ public final class CreatePostActivity_MembersInjector implements MembersInjector
     this.photosManagerProvider = photosManagerProvider;
   }
 
+  public static MembersInjector<CreatePostActivity> create(Provider<PhotoManagerDataBindingComponent> dataBindingComponentProvider,
+      Provider<PhotosManager> photosManagerProvider) {
+    return new CreatePostActivity_MembersInjector(dataBindingComponentProvider, photosManagerProvider);
+  }
+
   /**
    * Fetches a fresh value from each Provider on every call, in the field order listed.
    */
   @Override
   public void injectMembers(CreatePostActivity instance) {
-    injectDataBindingComponent(instance, dataBindingComponentProvider.get());
+    injectPhotoManagerDataBindingComponent(instance, dataBindingComponentProvider.get());
     injectPhotosManager(instance, photosManagerProvider.get());
   }
 
   /**
    * Static so Hilt's generated code can inject a single field without building the injector.
    */
-  public static void injectDataBindingComponent(CreatePostActivity instance,
+  public static void injectPhotoManagerDataBindingComponent(CreatePostActivity instance,
       PhotoManagerDataBindingComponent dataBindingComponent) {
-    instance.dataBindingComponent = dataBindingComponent;
+    instance.photoManagerDataBindingComponent = dataBindingComponent;
   }
 
   public static void injectPhotosManager(CreatePostActivity instance,

@@ -38,6 +38,11 @@ public final class CreatePostViewModel_Factory implements Factory<CreatePostView
     return newInstance(teamMembersManagerProvider.get(), brandsManagerProvider.get());
   }
 
+  public static CreatePostViewModel_Factory create(Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new CreatePostViewModel_Factory(teamMembersManagerProvider, brandsManagerProvider);
+  }
+
   // The argument order must follow the CreatePostViewModel constructor.
   public static CreatePostViewModel newInstance(TeamMembersManager teamMembersManager,
       BrandsManager brandsManager) {

@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = CreatePostViewModel.class
@@ -17,6 +24,11 @@ public final class CreatePostViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.feed.post.CreatePostViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CreatePostViewModel vm);
   }
 
   @Module
@@ -26,6 +38,9 @@ public final class CreatePostViewModel_HiltModules {
      * This key string must equal the fully qualified class name, or the Hilt ViewModel factory
      * won't match the class.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.feed.post.CreatePostViewModel";
     }

@@ -23,6 +23,10 @@ public final class CreatePostViewModel_HiltModules_KeyModule_ProvideFactory impl
     return provide();
   }
 
+  public static CreatePostViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Passes the key through a Dagger Preconditions check before returning it.
     return (String) Preconditions.checkNotNullFromProvides(CreatePostViewModel_HiltModules.KeyModule.provide());

@@ -34,6 +34,12 @@ public final class FlutterEntryPointActivity_MembersInjector implements MembersI
     this.flutterEventNotifierProvider = flutterEventNotifierProvider;
   }
 
+  public static MembersInjector<FlutterEntryPointActivity> create(Provider<AuthManager> authManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<FlutterEventNotifier> flutterEventNotifierProvider) {
+    return new FlutterEntryPointActivity_MembersInjector(authManagerProvider, brandsManagerProvider, flutterEventNotifierProvider);
+  }
+
   @Override
   public void injectMembers(FlutterEntryPointActivity instance) {
     // Fields are assigned in declaration order; each provider is queried once per injection.

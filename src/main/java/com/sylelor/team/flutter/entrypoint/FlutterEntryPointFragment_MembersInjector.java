@@ -33,6 +33,12 @@ public final class FlutterEntryPointFragment_MembersInjector implements MembersI
     this.flutterEventNotifierProvider = flutterEventNotifierProvider;
   }
 
+  public static MembersInjector<FlutterEntryPointFragment> create(Provider<AuthManager> authManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<FlutterEventNotifier> flutterEventNotifierProvider) {
+    return new FlutterEntryPointFragment_MembersInjector(authManagerProvider, brandsManagerProvider, flutterEventNotifierProvider);
+  }
+
   @Override
   public void injectMembers(FlutterEntryPointFragment instance) {
     // Each provider is queried once per injection, in field order.

@@ -23,9 +23,17 @@ public final class FlutterEventNotifier_Factory implements Factory<FlutterEventN
   // Raw provider; its value is cast to BadgesManager in get.
   private Provider badgesManagerProvider;
 
+  public FlutterEventNotifier_Factory(Provider badgesManagerProvider) {
+    this.badgesManagerProvider = badgesManagerProvider;
+  }
+
   @Override
   public FlutterEventNotifier get() {
     return newInstance((BadgesManager) badgesManagerProvider.get());
+  }
+
+  public static FlutterEventNotifier_Factory create(Provider badgesManagerProvider) {
+    return new FlutterEventNotifier_Factory(badgesManagerProvider);
   }
 
   public static FlutterEventNotifier newInstance(BadgesManager badgesManager) {

@@ -29,7 +29,7 @@ class BuildConfigProviderImpl(
     val buildType: String get() = BuildConfig.BUILD_TYPE
 
     val selectedFlavor: String
-        get() =  readFlavorRecord().value as String? ?: FLAVOR_PROD
+        get() =  readFlavorRecord().getData() as String? ?: FLAVOR_PROD
 
     override fun setFlavor(selectedFlavor: String) {
         saveFlavor(selectedFlavor)
@@ -69,13 +69,13 @@ class BuildConfigProviderImpl(
 
     private fun openPreferences(): SharedPreferences = this.context.getSharedPreferences(getPreferencesName(), Context.MODE_PRIVATE)
 
-    private fun readFlavorRecord(): CacheResponse = readRecord(FLAVOR_KEY, flavorType)
+    private fun readFlavorRecord(): CacheResponse<Any?> = readRecord(FLAVOR_KEY, flavorType)
 
     @Suppress("UNCHECKED_CAST")
     private fun readStaticField(clazz: Class<*>, fieldName: String): Map<String, String> =
         clazz.getField(fieldName)[null] as MutableMap<String, String>
 
-    private fun readRecord(key: String, type: Type): CacheResponse {
+    private fun readRecord(key: String, type: Type): CacheResponse<Any?> {
 
         val json: String? = preferences.getString(key, null)
 
@@ -85,8 +85,8 @@ class BuildConfigProviderImpl(
             json.isNullOrEmpty() -> CacheResponse.empty()
             else -> runCatching<CacheRecord<*>> { gson.fromJson(json, type) }
                 .getOrNull()
-                .takeIf { it?.isExpired == false }
-                ?.let { CacheResponse.success(it.value) } ?: CacheResponse.expired()
+                .takeIf { it?.isExpired() == false }
+                ?.let { CacheResponse.success<Any?>(it.getValue()) } ?: CacheResponse.expired()
         }
     }
 

@@ -50,7 +50,7 @@ class HealthCheckDetailsActivity : Hilt_HealthCheckDetailsActivity(), MenuProvid
             questionsAdapter.submitList(ArrayList(questions ?: emptyList()))
             if (!questions.isNullOrEmpty() && isEmptyAdapter) {
                 AnimationsUtil.applyLayoutAnimation(
-                    binding.questionsRecyclerView,
+                    binding.detailsList,
                     AnimationsUtil.AnimationDuration.MEDIUM
                 )
 
@@ -112,7 +112,7 @@ class HealthCheckDetailsActivity : Hilt_HealthCheckDetailsActivity(), MenuProvid
                 }
             }
         }
-        with(binding.questionsRecyclerView) {
+        with(binding.detailsList) {
             adapter = questionsAdapter
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             layoutManager = LinearLayoutManager(this@HealthCheckDetailsActivity)

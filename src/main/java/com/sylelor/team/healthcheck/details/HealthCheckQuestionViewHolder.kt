@@ -16,7 +16,7 @@ class HealthCheckQuestionViewHolder(
     private val onAnswerCleared: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
-        binding.questionView.setTaskListener(object :
+        binding.questionView.taskListener = (object :
             HealthCheckQuestionView.HealthCheckQuestionsAnswerListener {
             override fun onCleared() {
                 // The position can be RecyclerView.NO_POSITION (-1) while the holder is detached

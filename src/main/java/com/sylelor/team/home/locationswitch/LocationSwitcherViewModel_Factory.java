@@ -21,9 +21,20 @@ public final class LocationSwitcherViewModel_Factory implements Factory<Location
 
   private Provider<TeamMembersManager> teamMembersManagerProvider;
 
+  public LocationSwitcherViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+  }
+
   @Override
   public LocationSwitcherViewModel get() {
     return newInstance(brandsManagerProvider.get(), teamMembersManagerProvider.get());
+  }
+
+  public static LocationSwitcherViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    return new LocationSwitcherViewModel_Factory(brandsManagerProvider, teamMembersManagerProvider);
   }
 
   /**

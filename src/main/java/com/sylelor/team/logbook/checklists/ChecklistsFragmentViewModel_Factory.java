@@ -18,9 +18,17 @@ import javax.inject.Provider;
 public final class ChecklistsFragmentViewModel_Factory implements Factory<ChecklistsFragmentViewModel> {
   private Provider<CheckListManager> checkListManagerProvider;
 
+  public ChecklistsFragmentViewModel_Factory(Provider<CheckListManager> checkListManagerProvider) {
+    this.checkListManagerProvider = checkListManagerProvider;
+  }
+
   @Override
   public ChecklistsFragmentViewModel get() {
     return newInstance(checkListManagerProvider.get());
+  }
+
+  public static ChecklistsFragmentViewModel_Factory create(Provider<CheckListManager> checkListManagerProvider) {
+    return new ChecklistsFragmentViewModel_Factory(checkListManagerProvider);
   }
 
   /**

@@ -18,6 +18,10 @@ public final class ChecklistsFragmentViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static ChecklistsFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Rejects a null key from the module before it reaches the set.
     return Preconditions.checkNotNullFromProvides(ChecklistsFragmentViewModel_HiltModules.KeyModule.provide());

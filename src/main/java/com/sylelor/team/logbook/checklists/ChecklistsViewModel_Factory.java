@@ -22,9 +22,20 @@ public final class ChecklistsViewModel_Factory implements Factory<ChecklistsView
 
   private Provider<CheckListManager> checkListManagerProvider;
 
+  public ChecklistsViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<CheckListManager> checkListManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.checkListManagerProvider = checkListManagerProvider;
+  }
+
   @Override
   public ChecklistsViewModel get() {
     return newInstance(brandsManagerProvider.get(), checkListManagerProvider.get());
+  }
+
+  public static ChecklistsViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<CheckListManager> checkListManagerProvider) {
+    return new ChecklistsViewModel_Factory(brandsManagerProvider, checkListManagerProvider);
   }
 
   /**

@@ -18,6 +18,10 @@ public final class ChecklistsViewModel_HiltModules_KeyModule_ProvideFactory impl
     return provide();
   }
 
+  public static ChecklistsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Guards against a null key reaching the set.
     return Preconditions.checkNotNullFromProvides(ChecklistsViewModel_HiltModules.KeyModule.provide());

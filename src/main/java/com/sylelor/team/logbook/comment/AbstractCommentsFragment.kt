@@ -114,11 +114,11 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
                 if (it.isFailed) {
                     // Posting failed: re-enable sending and restore the typed text
                     binding.sendButton.isEnabled = true
-                    binding.commentField.setMentionableText(it.content)
+                    binding.commentInput.setMentionableText(it.content)
                 } else {
                     brasaRioManager.trackEvent(BrasaRioXEvent.POST_COMMENT)
                     activity?.setResult(Activity.RESULT_OK)
-                    binding.commentField.setText("")
+                    binding.commentInput.setText("")
                     // The scroll runs after the adapter inserts the item, so the new last position
                     // exists when it is used.
                     adapter.addItem(it) {
@@ -228,9 +228,9 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
         // with it.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.commentField.requestFocus()
+        binding.commentInput.requestFocus()
         binding.sendButton.setOnClickListener {
-            val convertedString = binding.commentField.convertedString
+            val convertedString = binding.commentInput.convertedString
             // Blank input is ignored, and the text is trimmed before posting, so "  hi " is sent
             // as "hi".
             if (convertedString.isNotBlank()) {
@@ -238,7 +238,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
                 viewModel.addComment(convertedString.trim())
             }
         }
-        binding.commentField.addTextChangedListener(object : TextWatcher {
+        binding.commentInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // do nothing
             }

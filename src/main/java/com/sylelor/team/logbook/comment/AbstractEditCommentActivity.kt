@@ -62,7 +62,7 @@ abstract class AbstractEditCommentActivity<VM : AbstractEditCommentViewModel> : 
         })
 
         binding.sendButton.setOnClickListener {
-            val content = binding.commentInput.getConvertedString()
+            val content = binding.commentInput.convertedString
             if (content.isNotBlank()) {
                 // Disabled before the request so a second tap cannot send the same update twice.
                 binding.sendButton.isEnabled = false

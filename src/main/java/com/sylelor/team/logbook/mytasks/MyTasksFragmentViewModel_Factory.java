@@ -27,10 +27,21 @@ public final class MyTasksFragmentViewModel_Factory implements Factory<MyTasksFr
 
   private Provider<MyTasksFilters> myTasksFiltersProvider;
 
+  public MyTasksFragmentViewModel_Factory(Provider<TasksManager> tasksManagerProvider,
+      Provider<MyTasksFilters> myTasksFiltersProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.myTasksFiltersProvider = myTasksFiltersProvider;
+  }
+
   @Override
   public MyTasksFragmentViewModel get() {
     // The arguments follow the constructor order: tasks manager, then filters.
     return newInstance(tasksManagerProvider.get(), myTasksFiltersProvider.get());
+  }
+
+  public static MyTasksFragmentViewModel_Factory create(Provider<TasksManager> tasksManagerProvider,
+      Provider<MyTasksFilters> myTasksFiltersProvider) {
+    return new MyTasksFragmentViewModel_Factory(tasksManagerProvider, myTasksFiltersProvider);
   }
 
   public static MyTasksFragmentViewModel newInstance(TasksManager tasksManager,

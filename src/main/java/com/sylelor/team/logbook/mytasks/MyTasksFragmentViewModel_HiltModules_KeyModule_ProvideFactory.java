@@ -24,6 +24,10 @@ public final class MyTasksFragmentViewModel_HiltModules_KeyModule_ProvideFactory
     return provide();
   }
 
+  public static MyTasksFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(MyTasksFragmentViewModel_HiltModules.KeyModule.provide());
   }

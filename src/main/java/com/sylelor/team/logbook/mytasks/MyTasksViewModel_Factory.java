@@ -30,10 +30,22 @@ public final class MyTasksViewModel_Factory implements Factory<MyTasksViewModel>
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public MyTasksViewModel_Factory(Provider<MyTasksFilters> myTasksFiltersProvider,
+      Provider<TasksManager> tasksManagerProvider, Provider<BrandsManager> brandsManagerProvider) {
+    this.myTasksFiltersProvider = myTasksFiltersProvider;
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public MyTasksViewModel get() {
     // The arguments follow the constructor order: filters, tasks manager, then brands manager.
     return newInstance(myTasksFiltersProvider.get(), tasksManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static MyTasksViewModel_Factory create(Provider<MyTasksFilters> myTasksFiltersProvider,
+      Provider<TasksManager> tasksManagerProvider, Provider<BrandsManager> brandsManagerProvider) {
+    return new MyTasksViewModel_Factory(myTasksFiltersProvider, tasksManagerProvider, brandsManagerProvider);
   }
 
   public static MyTasksViewModel newInstance(MyTasksFilters myTasksFilters,

@@ -24,6 +24,10 @@ public final class MyTasksViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return provide();
   }
 
+  public static MyTasksViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(MyTasksViewModel_HiltModules.KeyModule.provide());
   }

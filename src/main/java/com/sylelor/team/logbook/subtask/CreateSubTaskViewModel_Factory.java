@@ -15,9 +15,17 @@ import javax.inject.Provider;
 public final class CreateSubTaskViewModel_Factory implements Factory<CreateSubTaskViewModel> {
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public CreateSubTaskViewModel_Factory(Provider<BrandsManager> brandsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public CreateSubTaskViewModel get() {
     return newInstance(brandsManagerProvider.get());
+  }
+
+  public static CreateSubTaskViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider) {
+    return new CreateSubTaskViewModel_Factory(brandsManagerProvider);
   }
 
   public static CreateSubTaskViewModel newInstance(BrandsManager brandsManager) {

@@ -17,6 +17,10 @@ public final class CreateSubTaskViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static CreateSubTaskViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The provided key passes through a Preconditions check before it is returned.
     return Preconditions.checkNotNullFromProvides(CreateSubTaskViewModel_HiltModules.KeyModule.provide());

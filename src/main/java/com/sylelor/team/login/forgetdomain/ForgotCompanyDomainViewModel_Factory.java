@@ -19,6 +19,10 @@ public final class ForgotCompanyDomainViewModel_Factory implements Factory<Forgo
    */
   private Provider<AuthManager> authManagerProvider;
 
+  public ForgotCompanyDomainViewModel_Factory(Provider<AuthManager> authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
   /**
    * Builds a fresh view model on every call; no caching or scoping happens here.
    */
@@ -31,5 +35,9 @@ public final class ForgotCompanyDomainViewModel_Factory implements Factory<Forgo
     // Resolves the AuthManager on each call, so scoping of that binding decides whether instances
     // are shared.
     return newInstance(authManagerProvider.get());
+  }
+
+  public static ForgotCompanyDomainViewModel_Factory create(Provider<AuthManager> authManagerProvider) {
+    return new ForgotCompanyDomainViewModel_Factory(authManagerProvider);
   }
 }

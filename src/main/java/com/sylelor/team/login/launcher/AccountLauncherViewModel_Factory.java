@@ -19,6 +19,10 @@ public final class AccountLauncherViewModel_Factory implements Factory<AccountLa
    */
   private Provider<AuthManager> authManagerProvider;
 
+  public AccountLauncherViewModel_Factory(Provider<AuthManager> authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
   /**
    * Builds a fresh view model on every call; no caching or scoping happens here.
    */
@@ -29,5 +33,9 @@ public final class AccountLauncherViewModel_Factory implements Factory<AccountLa
   @Override
   public AccountLauncherViewModel get() {
     return newInstance(authManagerProvider.get());
+  }
+
+  public static AccountLauncherViewModel_Factory create(Provider<AuthManager> authManagerProvider) {
+    return new AccountLauncherViewModel_Factory(authManagerProvider);
   }
 }

@@ -19,6 +19,10 @@ public final class MFAAuthViewModel_Factory implements Factory<MFAAuthViewModel>
    */
   private Provider<AuthManager> authManagerProvider;
 
+  public MFAAuthViewModel_Factory(Provider<AuthManager> authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
   /**
    * Builds a fresh view model on every call; no caching happens here.
    */
@@ -29,5 +33,9 @@ public final class MFAAuthViewModel_Factory implements Factory<MFAAuthViewModel>
   @Override
   public MFAAuthViewModel get() {
     return newInstance(authManagerProvider.get());
+  }
+
+  public static MFAAuthViewModel_Factory create(Provider<AuthManager> authManagerProvider) {
+    return new MFAAuthViewModel_Factory(authManagerProvider);
   }
 }

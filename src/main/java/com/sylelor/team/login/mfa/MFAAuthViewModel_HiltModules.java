@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = MFAAuthViewModel.class
@@ -16,6 +23,11 @@ public final class MFAAuthViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.login.mfa.MFAAuthViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(MFAAuthViewModel vm);
   }
 
   @Module
@@ -24,6 +36,9 @@ public final class MFAAuthViewModel_HiltModules {
     /**
      * Must equal the view model's fully qualified class name, the key Hilt uses for lookup.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.login.mfa.MFAAuthViewModel";
     }

@@ -12,13 +12,17 @@ import dagger.internal.ScopeMetadata;
 public final class MFAAuthViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
+  }
+
+  public static MFAAuthViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Preconditions.d is applied to the key before it joins the key set.
    */
-  public static String provideViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(MFAAuthViewModel_HiltModules.KeyModule.provide());
   }
 

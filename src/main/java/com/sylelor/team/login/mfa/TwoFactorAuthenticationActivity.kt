@@ -110,7 +110,7 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
             })
 
             loading.observe(this@TwoFactorAuthenticationActivity) { isLoading ->
-                binding.progressBarLayout.isVisible = isLoading
+                binding.loadingContainer.isVisible = isLoading
             }
 
             user.observe(this@TwoFactorAuthenticationActivity, EventObserver { user ->
@@ -133,15 +133,15 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
             val time = TimeUnit.MILLISECONDS.toSeconds(millies)
 
             if (time > 0) {
-                binding.resendButton.text = String.format(getString(R.string.resend_code_timer), time.toString())
+                binding.resendText.text = String.format(getString(R.string.resend_code_timer), time.toString())
             } else {
-                binding.resendButton.text = getString(R.string.resend_code)
+                binding.resendText.text = getString(R.string.resend_code)
             }
 
             // The resend button stays disabled while any whole second remains. Example: 1500 ms
             // gives 1 second, so the label shows the timer and the button is off. At 999 ms the
             // value rounds down to 0 and the button is enabled again.
-            binding.resendButton.isEnabled = time <= 0
+            binding.resendText.isEnabled = time <= 0
         }
 
         twoFactorViewModel.challenge.observe(this) { challenge ->
@@ -175,12 +175,12 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
         val showResendMethods = setOf(ChallengeType.SMS_MFA, ChallengeType.EMAIL_MFA)
 
         binding.titleText.text = buildChallengeMessage(challenge)
-        binding.didntGetItTv.isVisible = showResendMethods.contains(challenge.challengeName)
-        binding.resendButton.isVisible = showResendMethods.contains(challenge.challengeName)
+        binding.helpText.isVisible = showResendMethods.contains(challenge.challengeName)
+        binding.resendText.isVisible = showResendMethods.contains(challenge.challengeName)
         binding.selectAnotherMethodButton.isVisible = challenge.otherEnabledMfaMethods.orEmpty().isNotEmpty()
         // The "or" separator only appears when both alternatives are visible: resending the code
         // and choosing another method.
-        binding.orTv.isVisible = binding.resendButton.isVisible && binding.selectAnotherMethodButton.isVisible
+        binding.orTv.isVisible = binding.resendText.isVisible && binding.selectAnotherMethodButton.isVisible
     }
 
     private fun setupSendCodeButton() {
@@ -193,7 +193,7 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
     }
 
     private fun setupButtons() {
-        binding.resendButton.setOnClickListener {
+        binding.resendText.setOnClickListener {
             mfaAuthViewModel.resendMFACode()
         }
 
@@ -222,7 +222,7 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_two_factor_authentication)
-        otpController = OTPController(binding.otpEditText)
+        otpController = OTPController(binding.codeInput)
 
         setupViews()
         initViewModel()

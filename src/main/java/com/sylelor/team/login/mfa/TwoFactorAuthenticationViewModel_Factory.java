@@ -23,6 +23,10 @@ public final class TwoFactorAuthenticationViewModel_Factory implements Factory<T
         return newInstance();
     }
 
+    public static TwoFactorAuthenticationViewModel_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
     /**
      * Lazy holder: the shared factory is created only when this nested class is first touched, and
      * holds no state.

@@ -12,13 +12,17 @@ import dagger.internal.ScopeMetadata;
 public final class TwoFactorAuthenticationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
+  }
+
+  public static TwoFactorAuthenticationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Preconditions.d is applied to the key before it is handed to the key set.
    */
-  public static String provideViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(TwoFactorAuthenticationViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -17,7 +17,7 @@ class BenefitsViewHolder(
     init {
         // Attached once per holder; it reads whichever benefit was bound last, so recycled rows
         // report the right item.
-        binding.benefitContainer.setOnClickListener { onBenefitClicked(benefit) }
+        binding.root.setOnClickListener { onBenefitClicked(benefit) }
     }
 
     fun bind(benefit: Benefit) {

@@ -15,10 +15,18 @@ import javax.inject.Provider;
 public final class BenefitsViewModel_Factory implements Factory<BenefitsViewModel> {
   private Provider<BenefitsManager> benefitsManagerProvider;
 
+  public BenefitsViewModel_Factory(Provider<BenefitsManager> benefitsManagerProvider) {
+    this.benefitsManagerProvider = benefitsManagerProvider;
+  }
+
   @Override
   public BenefitsViewModel get() {
     // Resolves a BenefitsManager each time a view model is built.
     return newInstance(benefitsManagerProvider.get());
+  }
+
+  public static BenefitsViewModel_Factory create(Provider<BenefitsManager> benefitsManagerProvider) {
+    return new BenefitsViewModel_Factory(benefitsManagerProvider);
   }
 
   public static BenefitsViewModel newInstance(BenefitsManager benefitsManager) {

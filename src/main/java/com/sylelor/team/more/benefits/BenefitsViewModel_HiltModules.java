@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = BenefitsViewModel.class
@@ -17,6 +24,9 @@ public final class BenefitsViewModel_HiltModules {
      * Must stay equal to BenefitsViewModel's fully qualified name to be recognised as a Hilt view
      * model.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.more.benefits.BenefitsViewModel";
     }
@@ -25,5 +35,10 @@ public final class BenefitsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.more.benefits.BenefitsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(BenefitsViewModel vm);
   }
 }

@@ -15,6 +15,10 @@ public final class BenefitsViewModel_HiltModules_KeyModule_ProvideFactory implem
     return provide();
   }
 
+  public static BenefitsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails at once if the module method returns null.
     return Preconditions.checkNotNullFromProvides(BenefitsViewModel_HiltModules.KeyModule.provide());

@@ -288,7 +288,7 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
             val stringRes = getPeriodUnitStringRes(period)
             // The amount is used both to pick the plural form and as the format argument, e.g. 3
             // with DAY gives the "3 days" form.
-            binding.itemField.valueText.text = resources.getQuantityString(stringRes, periodDuration, periodDuration)
+            binding.itemField.valueView.text = resources.getQuantityString(stringRes, periodDuration, periodDuration)
         }
 
 

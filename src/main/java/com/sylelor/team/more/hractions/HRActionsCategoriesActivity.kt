@@ -34,9 +34,9 @@ class HRActionsCategoriesActivity : Hilt_HRActionsCategoriesActivity() {
         binding.viewModel = viewModel
 
         // Each card opens its own category screen; the view argument from the click is ignored.
-        binding.categoryFirst.container.setOnClickListener(::openCommendations)
-        binding.categorySecond.container.setOnClickListener(::openDisciplinary)
-        binding.categoryThird.container.setOnClickListener(::openOther)
+        binding.categoryFirst.cardView.setOnClickListener(::openCommendations)
+        binding.categorySecond.cardView.setOnClickListener(::openDisciplinary)
+        binding.categoryThird.cardView.setOnClickListener(::openOther)
     }
 
     private fun initViewModel() = with(viewModel) {

@@ -15,11 +15,19 @@ import javax.inject.Provider;
 public final class SwitcherLauncherViewModel_Factory implements Factory<SwitcherLauncherViewModel> {
   private Provider<AuthManager> authManagerProvider;
 
+  public SwitcherLauncherViewModel_Factory(Provider<AuthManager> authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public SwitcherLauncherViewModel get() {
     // Each call asks the provider again, so the view model gets whatever instance the provider's
     // scope returns.
     return newInstance(authManagerProvider.get());
+  }
+
+  public static SwitcherLauncherViewModel_Factory create(Provider<AuthManager> authManagerProvider) {
+    return new SwitcherLauncherViewModel_Factory(authManagerProvider);
   }
 
   public static SwitcherLauncherViewModel newInstance(AuthManager authManager) {

@@ -15,13 +15,17 @@ import dagger.internal.ScopeMetadata;
 public final class SwitcherLauncherViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideSwitcherLauncherViewModelKey();
+    return provide();
+  }
+
+  public static SwitcherLauncherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Returns the key from KeyModule.provide(), so the key is defined in one place.
    */
-  public static String provideSwitcherLauncherViewModelKey() {
+  public static String provide() {
     return (String) Preconditions.checkNotNullFromProvides(SwitcherLauncherViewModel_HiltModules.KeyModule.provide());
   }
 

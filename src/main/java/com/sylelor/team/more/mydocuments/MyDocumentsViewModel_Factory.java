@@ -15,11 +15,19 @@ import javax.inject.Provider;
 public final class MyDocumentsViewModel_Factory implements Factory<MyDocumentsViewModel> {
   private Provider<GFEManager> gfeManagerProvider;
 
+  public MyDocumentsViewModel_Factory(Provider<GFEManager> gfeManagerProvider) {
+    this.gfeManagerProvider = gfeManagerProvider;
+  }
+
   @Override
   public MyDocumentsViewModel get() {
     // Each call asks the provider again, so the view model gets whatever instance the provider's
     // scope returns.
     return newInstance(gfeManagerProvider.get());
+  }
+
+  public static MyDocumentsViewModel_Factory create(Provider<GFEManager> gfeManagerProvider) {
+    return new MyDocumentsViewModel_Factory(gfeManagerProvider);
   }
 
   public static MyDocumentsViewModel newInstance(GFEManager gfeManager) {

@@ -15,13 +15,17 @@ import dagger.internal.ScopeMetadata;
 public final class MyDocumentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideMyDocumentsViewModelKey();
+    return provide();
+  }
+
+  public static MyDocumentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Returns the key from KeyModule.provide(), so the key is defined in one place.
    */
-  public static String provideMyDocumentsViewModelKey() {
+  public static String provide() {
     return (String) Preconditions.checkNotNullFromProvides(MyDocumentsViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -18,10 +18,18 @@ import javax.inject.Provider;
 public final class BrandSwitcherViewModel_Factory implements Factory<BrandSwitcherViewModel> {
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public BrandSwitcherViewModel_Factory(Provider<BrandsManager> brandsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public BrandSwitcherViewModel get() {
     // A new view model per call; nothing is cached here.
     return newInstance(brandsManagerProvider.get());
+  }
+
+  public static BrandSwitcherViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider) {
+    return new BrandSwitcherViewModel_Factory(brandsManagerProvider);
   }
 
   public static BrandSwitcherViewModel newInstance(BrandsManager brandsManager) {

@@ -18,6 +18,10 @@ public final class BrandSwitcherViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static BrandSwitcherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(BrandSwitcherViewModel_HiltModules.KeyModule.provide());
   }

@@ -25,10 +25,24 @@ public final class TeamHubPinsViewModel_Factory implements Factory<TeamHubPinsVi
 
   private Provider<WorkspaceManager> workspaceManagerProvider;
 
+  public TeamHubPinsViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+  }
+
   @Override
   public TeamHubPinsViewModel get() {
     // Arguments are passed in constructor order: brands, auth, then workspace.
     return newInstance(brandsManagerProvider.get(), authManagerProvider.get(), workspaceManagerProvider.get());
+  }
+
+  public static TeamHubPinsViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    return new TeamHubPinsViewModel_Factory(brandsManagerProvider, authManagerProvider, workspaceManagerProvider);
   }
 
   public static TeamHubPinsViewModel newInstance(BrandsManager brandsManager,

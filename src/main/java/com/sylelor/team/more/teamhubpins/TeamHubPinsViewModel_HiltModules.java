@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = TeamHubPinsViewModel.class
@@ -16,6 +23,11 @@ public final class TeamHubPinsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.more.teamhubpins.TeamHubPinsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(TeamHubPinsViewModel vm);
   }
 
   @Module
@@ -25,6 +37,9 @@ public final class TeamHubPinsViewModel_HiltModules {
      * The key must equal the view model's fully qualified class name, or the view model factory
      * will not match it.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.more.teamhubpins.TeamHubPinsViewModel";
     }

@@ -18,6 +18,10 @@ public final class TeamHubPinsViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static TeamHubPinsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The value is passed through Preconditions before it is returned.
     return Preconditions.checkNotNullFromProvides(TeamHubPinsViewModel_HiltModules.KeyModule.provide());

@@ -26,11 +26,23 @@ public final class TrainingCourseViewModel_Factory implements Factory<TrainingCo
 
   private Provider<Context> contextProvider;
 
+  public TrainingCourseViewModel_Factory(Provider<UpSkillIntegrationApisExecutor> upSkillExecutorProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider, Provider<Context> contextProvider) {
+    this.upSkillExecutorProvider = upSkillExecutorProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public TrainingCourseViewModel get() {
     // Arguments are passed in constructor order: executor, workspace, then context. A new instance
     // is made on every get.
     return newInstance(upSkillExecutorProvider.get(), workspaceManagerProvider.get(), contextProvider.get());
+  }
+
+  public static TrainingCourseViewModel_Factory create(Provider<UpSkillIntegrationApisExecutor> upSkillExecutorProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider, Provider<Context> contextProvider) {
+    return new TrainingCourseViewModel_Factory(upSkillExecutorProvider, workspaceManagerProvider, contextProvider);
   }
 
   public static TrainingCourseViewModel newInstance(

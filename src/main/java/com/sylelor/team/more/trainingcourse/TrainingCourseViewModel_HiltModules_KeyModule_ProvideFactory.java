@@ -18,6 +18,10 @@ public final class TrainingCourseViewModel_HiltModules_KeyModule_ProvideFactory 
     return provide();
   }
 
+  public static TrainingCourseViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The value is passed through Preconditions before it is returned.
     return Preconditions.checkNotNullFromProvides(TrainingCourseViewModel_HiltModules.KeyModule.provide());

@@ -142,7 +142,7 @@ class LottieSwitcherActivity : Hilt_LottieSwitcherActivity() {
      * Text uses the display names resolved by the view model; logos may be null.
      */
     private fun renderState(state: LottieSwitcherState) {
-        binding.secondaryImage.setImageUrl(state.userLogo)
+        binding.secondaryImage.imageUrl = state.userLogo
         binding.messageText.text =
             getString(R.string.loading_you_to_at, state.fullName, state.workspaceName)
         binding.primaryImage.setImageUrl(state.workspaceLogo)

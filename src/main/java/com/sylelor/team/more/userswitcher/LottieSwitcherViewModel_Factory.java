@@ -21,10 +21,21 @@ public final class LottieSwitcherViewModel_Factory implements Factory<LottieSwit
 
   private Provider<WorkspaceManager> workspaceManagerProvider;
 
+  public LottieSwitcherViewModel_Factory(Provider<AuthManager> authManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+  }
+
   @Override
   public LottieSwitcherViewModel get() {
     // Arguments are passed in constructor order: auth, then workspace.
     return newInstance(authManagerProvider.get(), workspaceManagerProvider.get());
+  }
+
+  public static LottieSwitcherViewModel_Factory create(Provider<AuthManager> authManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    return new LottieSwitcherViewModel_Factory(authManagerProvider, workspaceManagerProvider);
   }
 
   public static LottieSwitcherViewModel newInstance(AuthManager authManager,

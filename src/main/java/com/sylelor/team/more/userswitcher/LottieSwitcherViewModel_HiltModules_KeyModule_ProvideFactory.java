@@ -18,6 +18,10 @@ public final class LottieSwitcherViewModel_HiltModules_KeyModule_ProvideFactory 
     return provide();
   }
 
+  public static LottieSwitcherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The value is passed through Preconditions before it is returned.
     return Preconditions.checkNotNullFromProvides(LottieSwitcherViewModel_HiltModules.KeyModule.provide());

@@ -24,11 +24,25 @@ public final class VoluntaryStandByListViewModel_Factory implements Factory<Volu
 
   private Provider<BrandServicesManager> brandServicesManagerProvider;
 
+  public VoluntaryStandByListViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<VoluntaryListManager> listManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.listManagerProvider = listManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+  }
+
   @Override
   public VoluntaryStandByListViewModel get() {
     // Argument order must match the constructor: brands manager, list manager, brand services
     // manager.
     return newInstance(brandsManagerProvider.get(), listManagerProvider.get(), brandServicesManagerProvider.get());
+  }
+
+  public static VoluntaryStandByListViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<VoluntaryListManager> listManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    return new VoluntaryStandByListViewModel_Factory(brandsManagerProvider, listManagerProvider, brandServicesManagerProvider);
   }
 
   /**

@@ -19,6 +19,10 @@ public final class VoluntaryStandByListViewModel_HiltModules_KeyModule_ProvideFa
     return provide();
   }
 
+  public static VoluntaryStandByListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The precondition check rejects a null key at provision time instead of adding null to the
     // set.

@@ -41,7 +41,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), MenuProvider {
 
         binding.newPasswordInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.showPasswordStrength = true
+                binding.passwordStrength.isVisible = true
             }
         }
         binding.confirmPasswordInput.doAfterTextChanged {

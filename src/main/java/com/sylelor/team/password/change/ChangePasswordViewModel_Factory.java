@@ -22,11 +22,22 @@ public final class ChangePasswordViewModel_Factory implements Factory<ChangePass
 
   private Provider<AuthManager> authManagerProvider;
 
+  public ChangePasswordViewModel_Factory(Provider<PasswordManager> passwordManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.passwordManagerProvider = passwordManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public ChangePasswordViewModel get() {
     // Arguments are passed in constructor order: the password manager first, then the auth
     // manager.
     return newInstance(passwordManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static ChangePasswordViewModel_Factory create(Provider<PasswordManager> passwordManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new ChangePasswordViewModel_Factory(passwordManagerProvider, authManagerProvider);
   }
 
   /**

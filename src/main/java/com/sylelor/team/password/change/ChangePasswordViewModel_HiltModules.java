@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt modules tied to the view model; the key module publishes its class name as the map key.
@@ -16,6 +23,11 @@ public final class ChangePasswordViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.password.change.ChangePasswordViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChangePasswordViewModel vm);
   }
 
   @Module
@@ -25,7 +37,10 @@ public final class ChangePasswordViewModel_HiltModules {
      * Key string must match the view model's fully qualified class name, or lookup by class will
      * miss it.
      */
-    public static String viewModelKey() {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
       return "com.sylelor.team.password.change.ChangePasswordViewModel";
     }
   }

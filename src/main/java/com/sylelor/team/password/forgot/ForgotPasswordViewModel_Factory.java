@@ -22,11 +22,22 @@ public final class ForgotPasswordViewModel_Factory implements Factory<ForgotPass
 
   private Provider<BrasaRioManager> brasaRioManagerProvider;
 
+  public ForgotPasswordViewModel_Factory(Provider<PasswordManager> passwordManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider) {
+    this.passwordManagerProvider = passwordManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+  }
+
   @Override
   public ForgotPasswordViewModel get() {
     // Arguments are passed in constructor order: the password manager first, then the BrasaRio
     // manager.
     return newInstance(passwordManagerProvider.get(), brasaRioManagerProvider.get());
+  }
+
+  public static ForgotPasswordViewModel_Factory create(Provider<PasswordManager> passwordManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider) {
+    return new ForgotPasswordViewModel_Factory(passwordManagerProvider, brasaRioManagerProvider);
   }
 
   /**

@@ -121,7 +121,7 @@ class PayslipsDetailsActivity : Hilt_PayslipsDetailsActivity() {
                 }
 
             title = getString(titleRes)
-            binding.emptyPayments.setEmptyMessage(getString(noPaymentsRes))
+            binding.emptyItemsLayout.setPrimaryText(getString(noPaymentsRes))
         }
     }
 
@@ -140,42 +140,42 @@ class PayslipsDetailsActivity : Hilt_PayslipsDetailsActivity() {
         taxesAdapter = TaxesAdapter(currency)
         accrualsAdapter = AccrualsAdapter()
 
-        binding.payments.recyclerView.apply {
+        binding.paymentsInfo.list.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = paymentAdapter
         }
 
-        binding.paymentsWithYtd.recyclerView.apply {
+        binding.paymentsInfoWithYtd.list.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = paymentAdapterWithYTD
         }
 
-        binding.deductions.recyclerView.apply {
+        binding.deductionsInfo.deductionsList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = deductionsAdapter
         }
 
-        binding.adjustments.recyclerView.apply {
+        binding.adjustmentsInfo.adjustmentsList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = adjustmentsAdapter
         }
 
-        binding.payrollBenefits.recyclerView.apply {
+        binding.payrollBenefitInfo.benefitList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = payrollBenefitAdapter
         }
 
-        binding.garnishments.recyclerView.apply {
+        binding.garnishmentsInfo.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = garnishmentsAdapter
         }
 
-        binding.taxes.recyclerView.apply {
+        binding.taxesInfo.taxesList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = taxesAdapter
         }
 
-        binding.accruals.recyclerView.apply {
+        binding.accrualsInfo.accrualsList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = accrualsAdapter
         }

@@ -22,9 +22,20 @@ public final class PayslipsDetailsViewModel_Factory implements Factory<PayslipsD
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public PayslipsDetailsViewModel_Factory(Provider<PayslipsManager> payslipsManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.payslipsManagerProvider = payslipsManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public PayslipsDetailsViewModel get() {
     return newInstance(payslipsManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static PayslipsDetailsViewModel_Factory create(Provider<PayslipsManager> payslipsManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new PayslipsDetailsViewModel_Factory(payslipsManagerProvider, brandsManagerProvider);
   }
 
   /**

@@ -15,13 +15,17 @@ import dagger.internal.ScopeMetadata;
 public final class PayslipsDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
+  }
+
+  public static PayslipsDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static so the key can be read without building a factory.
    */
-  public static String provideViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(PayslipsDetailsViewModel_HiltModules.KeyModule.provide());
   }
 

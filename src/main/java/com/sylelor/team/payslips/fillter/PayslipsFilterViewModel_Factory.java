@@ -16,9 +16,17 @@ import javax.inject.Provider;
 public final class PayslipsFilterViewModel_Factory implements Factory<PayslipsFilterViewModel> {
   private Provider<PayslipsFilters> payslipsFiltersProvider;
 
+  public PayslipsFilterViewModel_Factory(Provider<PayslipsFilters> payslipsFiltersProvider) {
+    this.payslipsFiltersProvider = payslipsFiltersProvider;
+  }
+
   @Override
   public PayslipsFilterViewModel get() {
     return newInstance(payslipsFiltersProvider.get());
+  }
+
+  public static PayslipsFilterViewModel_Factory create(Provider<PayslipsFilters> payslipsFiltersProvider) {
+    return new PayslipsFilterViewModel_Factory(payslipsFiltersProvider);
   }
 
   /**

@@ -19,9 +19,17 @@ import javax.inject.Provider;
 public final class PayslipsFilters_Factory implements Factory<PayslipsFilters> {
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public PayslipsFilters_Factory(Provider<BrandsManager> brandsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public PayslipsFilters get() {
     return newInstance(brandsManagerProvider.get());
+  }
+
+  public static PayslipsFilters_Factory create(Provider<BrandsManager> brandsManagerProvider) {
+    return new PayslipsFilters_Factory(brandsManagerProvider);
   }
 
   /**

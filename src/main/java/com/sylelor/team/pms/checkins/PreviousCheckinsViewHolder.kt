@@ -25,6 +25,6 @@ class PreviousCheckinsViewHolder(
         checkInReview = checkIn
         binding.checkInReview = checkIn
         // The date text is set by hand here, not through the binding variable.
-        binding.dateItemBinding.textView.text = checkIn.formattedSubmittedAtDateString
+        binding.dateItemBinding.dateText.text = checkIn.formattedSubmittedAtDateString
     }
 }

@@ -57,7 +57,7 @@ class ReviewsViewHolder(
 
     private fun showCompletionDate(completionDate: String) {
         val completed = binding.root.context.getString(R.string.completed)
-        with(binding.dateLayout.text) {
+        with(binding.dateLayout.dateText) {
             // Example: with "Completed" this yields "Completed   <date>". The styled range starts
             // at 9, so only the three spaces and the date are colored and bolded, and the label
             // stays plain.
@@ -92,7 +92,7 @@ class ReviewsViewHolder(
         reviewItem = review
         binding.review = review
 
-        with(binding.dateLayout.text) {
+        with(binding.dateLayout.dateText) {
             if (review.isOverallRatingEnabled) {
                 // With the overall rating enabled, ratingRuleAttribute must be non-null or this
                 // throws. A missing rating rule counts as 0 attributes.

@@ -197,13 +197,13 @@ class AbsenceRequestsActivity : AbsenceCallback,
         viewModel.currentPlanLiveData.observe(
             this@AbsenceRequestsActivity,
         ) { userHolidayPlan: UserHolidayPlan? ->
-            val params = binding.fab.layoutParams as CoordinatorLayout.LayoutParams
+            val params = binding.floatingButton.layoutParams as CoordinatorLayout.LayoutParams
             params.anchorId = if (userHolidayPlan != null) R.id.banner else R.id.view_pager
             params.gravity = if (userHolidayPlan != null) Gravity.END or Gravity.TOP else Gravity.END or Gravity.BOTTOM
-            binding.fab.setLayoutParams(params)
+            binding.floatingButton.setLayoutParams(params)
             // Reassigning the params and requesting layout makes the coordinator reapply the new
             // anchor and gravity.
-            binding.fab.requestLayout()
+            binding.floatingButton.requestLayout()
         }
         // Tab labels become "name (count)", for example "Approved (3)"; a missing or null count
         // shows 0.
@@ -252,7 +252,7 @@ class AbsenceRequestsActivity : AbsenceCallback,
         binding.callback = this
         // Passed to the bottom sheet so it can show region-specific content.
         binding.bottomSheet.isIreland = viewModel.isIreland
-        binding.fab.setOnClickListener { v: View? ->
+        binding.floatingButton.setOnClickListener { v: View? ->
             resultLauncher
                 .launch(
                     NewAbsenceRequestActivity.createIntent(

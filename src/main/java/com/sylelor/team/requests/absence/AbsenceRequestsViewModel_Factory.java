@@ -30,6 +30,17 @@ public final class AbsenceRequestsViewModel_Factory implements Factory<AbsenceRe
 
   private Provider<BrandServicesManager> brandServicesManagerProvider;
 
+  public AbsenceRequestsViewModel_Factory(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    this.absenceManagerProvider = absenceManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+  }
+
   /**
    * Parameter order must match the view model constructor exactly; several of these types are
    * injected in other places too.
@@ -44,5 +55,12 @@ public final class AbsenceRequestsViewModel_Factory implements Factory<AbsenceRe
   public AbsenceRequestsViewModel get() {
     // Providers are called in argument order, so any side effects they have happen in that order.
     return newInstance(absenceManagerProvider.get(), brasaRioManagerProvider.get(), brandsManagerProvider.get(), badgesManagerProvider.get(), brandServicesManagerProvider.get());
+  }
+
+  public static AbsenceRequestsViewModel_Factory create(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    return new AbsenceRequestsViewModel_Factory(absenceManagerProvider, brasaRioManagerProvider, brandsManagerProvider, badgesManagerProvider, brandServicesManagerProvider);
   }
 }

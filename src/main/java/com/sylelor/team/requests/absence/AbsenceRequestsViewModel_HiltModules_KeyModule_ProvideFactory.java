@@ -15,6 +15,10 @@ public final class AbsenceRequestsViewModel_HiltModules_KeyModule_ProvideFactory
     return provide();
   }
 
+  public static AbsenceRequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Throws if the module ever returns null, so the key set never holds a null entry.
     return Preconditions.checkNotNullFromProvides(AbsenceRequestsViewModel_HiltModules.KeyModule.provide());

@@ -24,10 +24,22 @@ public final class AvailabilityRequestsViewModel_Factory implements Factory<Avai
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public AvailabilityRequestsViewModel_Factory(Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider, Provider<BrandsManager> brandsManagerProvider) {
+    this.availabilityManagerProvider = availabilityManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public AvailabilityRequestsViewModel get() {
     // Each get resolves the providers again, so unscoped managers are created anew per view model.
     return newInstance(availabilityManagerProvider.get(), badgesManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static AvailabilityRequestsViewModel_Factory create(Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider, Provider<BrandsManager> brandsManagerProvider) {
+    return new AvailabilityRequestsViewModel_Factory(availabilityManagerProvider, badgesManagerProvider, brandsManagerProvider);
   }
 
   /**

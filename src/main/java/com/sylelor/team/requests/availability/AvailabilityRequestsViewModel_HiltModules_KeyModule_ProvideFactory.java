@@ -19,6 +19,10 @@ public final class AvailabilityRequestsViewModel_HiltModules_KeyModule_ProvideFa
     return provide();
   }
 
+  public static AvailabilityRequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d rejects a null key before it reaches the key set.
     return Preconditions.checkNotNullFromProvides(AvailabilityRequestsViewModel_HiltModules.KeyModule.provide());

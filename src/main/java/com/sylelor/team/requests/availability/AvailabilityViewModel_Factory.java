@@ -27,11 +27,28 @@ public final class AvailabilityViewModel_Factory implements Factory<Availability
 
   private Provider<BrandServicesManager> brandServicesManagerProvider;
 
+  public AvailabilityViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.availabilityManagerProvider = availabilityManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+  }
+
   @Override
   public AvailabilityViewModel get() {
     // Providers resolve in constructor order, so a failure in an earlier one stops later ones from
     // resolving.
     return newInstance(brandsManagerProvider.get(), availabilityManagerProvider.get(), brasaRioManagerProvider.get(), brandServicesManagerProvider.get());
+  }
+
+  public static AvailabilityViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    return new AvailabilityViewModel_Factory(brandsManagerProvider, availabilityManagerProvider, brasaRioManagerProvider, brandServicesManagerProvider);
   }
 
   /**

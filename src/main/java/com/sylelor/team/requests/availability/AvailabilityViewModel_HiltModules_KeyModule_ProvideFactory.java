@@ -18,6 +18,10 @@ public final class AvailabilityViewModel_HiltModules_KeyModule_ProvideFactory im
     return provide();
   }
 
+  public static AvailabilityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d rejects a null key.
     return Preconditions.checkNotNullFromProvides(AvailabilityViewModel_HiltModules.KeyModule.provide());

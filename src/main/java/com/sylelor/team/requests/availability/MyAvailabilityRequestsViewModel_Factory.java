@@ -21,10 +21,21 @@ public final class MyAvailabilityRequestsViewModel_Factory implements Factory<My
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public MyAvailabilityRequestsViewModel_Factory(Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.availabilityManagerProvider = availabilityManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public MyAvailabilityRequestsViewModel get() {
     // Providers resolve in order, availability first, then brands.
     return newInstance(availabilityManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static MyAvailabilityRequestsViewModel_Factory create(Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new MyAvailabilityRequestsViewModel_Factory(availabilityManagerProvider, brandsManagerProvider);
   }
 
   /**

@@ -18,6 +18,10 @@ public final class MyAvailabilityRequestsViewModel_HiltModules_KeyModule_Provide
     return provide();
   }
 
+  public static MyAvailabilityRequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d rejects a null key.
     return Preconditions.checkNotNullFromProvides(MyAvailabilityRequestsViewModel_HiltModules.KeyModule.provide());

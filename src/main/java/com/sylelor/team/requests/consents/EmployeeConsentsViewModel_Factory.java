@@ -19,9 +19,17 @@ public final class EmployeeConsentsViewModel_Factory implements Factory<Employee
    */
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public EmployeeConsentsViewModel_Factory(Provider<BrandsManager> brandsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public EmployeeConsentsViewModel get() {
     return newInstance(brandsManagerProvider.get());
+  }
+
+  public static EmployeeConsentsViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider) {
+    return new EmployeeConsentsViewModel_Factory(brandsManagerProvider);
   }
 
   /**

@@ -15,6 +15,10 @@ public final class EmployeeConsentsViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static EmployeeConsentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Passes the key through Preconditions.d, so a null return from KeyModule.provide fails here and
    * not later on.

@@ -19,11 +19,25 @@ public final class ShiftTradeViewModel_Factory implements Factory<ShiftTradeView
     private Provider<ShiftTradeFilters> filtersProvider;
     private Provider<ShiftTradeManager> managerProvider;
 
+    public ShiftTradeViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+            Provider<ShiftTradeFilters> filtersProvider,
+            Provider<ShiftTradeManager> managerProvider) {
+        this.brandsManagerProvider = brandsManagerProvider;
+        this.filtersProvider = filtersProvider;
+        this.managerProvider = managerProvider;
+    }
+
     @Override // javax.inject.Provider
     public ShiftTradeViewModel get() {
         // Each get() pulls fresh dependencies, in the constructor's order of manager, filters,
         // brands manager.
         return newInstance(this.managerProvider.get(), this.filtersProvider.get(), this.brandsManagerProvider.get());
+    }
+
+    public static ShiftTradeViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+            Provider<ShiftTradeFilters> filtersProvider,
+            Provider<ShiftTradeManager> managerProvider) {
+        return new ShiftTradeViewModel_Factory(brandsManagerProvider, filtersProvider, managerProvider);
     }
 
     /**

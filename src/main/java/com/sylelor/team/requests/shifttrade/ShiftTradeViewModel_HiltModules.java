@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(topLevelClass = ShiftTradeViewModel.class)
 public final class ShiftTradeViewModel_HiltModules {
@@ -14,13 +21,21 @@ public final class ShiftTradeViewModel_HiltModules {
     @dagger.Module
     @InstallIn({ViewModelComponent.class})
     public static abstract class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.sylelor.team.requests.shifttrade.ShiftTradeViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(ShiftTradeViewModel vm);
     }
 
     @dagger.Module
     @InstallIn({ActivityRetainedComponent.class})
     public static final class KeyModule {
         // Key must equal the class's fully qualified name so lookup finds this view model.
-        public static String getViewModelKey() {
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provide() {
             return "com.sylelor.team.requests.shifttrade.ShiftTradeViewModel";
         }
     }

@@ -17,11 +17,15 @@ public final class ShiftTradeViewModel_HiltModules_KeyModule_ProvideFactory impl
 
     @Override // javax.inject.Provider
     public String get() {
-        return provideViewModelKey();
+        return provide();
     }
 
-    public static String provideViewModelKey() {
+    public static ShiftTradeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
         // Rejects a null key with an exception; the constant is never null.
-        return (String) Preconditions.checkNotNullFromProvides(ShiftTradeViewModel_HiltModules.KeyModule.getViewModelKey());
+        return (String) Preconditions.checkNotNullFromProvides(ShiftTradeViewModel_HiltModules.KeyModule.provide());
     }
 }

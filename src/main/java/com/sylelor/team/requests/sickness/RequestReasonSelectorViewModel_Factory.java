@@ -26,9 +26,17 @@ import javax.inject.Provider;
 public final class RequestReasonSelectorViewModel_Factory implements Factory<RequestReasonSelectorViewModel> {
   private Provider<SicknessManager> managerProvider;
 
+  public RequestReasonSelectorViewModel_Factory(Provider<SicknessManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public RequestReasonSelectorViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static RequestReasonSelectorViewModel_Factory create(Provider<SicknessManager> managerProvider) {
+    return new RequestReasonSelectorViewModel_Factory(managerProvider);
   }
 
   // Static path for building the view model with a manager supplied directly.

@@ -22,11 +22,15 @@ import dagger.internal.ScopeMetadata;
 public final class RequestReasonSelectorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
+  }
+
+  public static RequestReasonSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // The provided key passes through Preconditions.d before it is returned.
-  public static String provideViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(RequestReasonSelectorViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -84,7 +84,7 @@ class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
                 viewModel.hasRequestPowers = permission
                 // INVISIBLE rather than GONE keeps the layout space; the button shows only when
                 // the user has request powers and isBrandServicesUnavailable is true.
-                binding.addNewSicknessRequest.visibility =
+                binding.fab.visibility =
                         if (permission && viewModel.isBrandServicesUnavailable) View.VISIBLE else View.INVISIBLE
             }
 
@@ -131,7 +131,7 @@ class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
     private fun setupViews() {
         setupActionBar()
         setupPager()
-        binding.addNewSicknessRequest.setOnClickListener { openRequestDetails(it) }
+        binding.fab.setOnClickListener { openRequestDetails(it) }
     }
 
     private fun openRequestDetails(view: View) {

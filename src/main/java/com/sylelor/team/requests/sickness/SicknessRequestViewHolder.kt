@@ -26,7 +26,7 @@ class SicknessRequestViewHolder(
         }
         // Rows start primary; bind turns this off for null, withdrawn, closed and deleted
         // statuses.
-        binding.isPrimary = true
+        binding.primaryFlag = true
     }
 
     private fun onItemClicked(holder: SicknessRequestViewHolder, view: View) {
@@ -46,12 +46,12 @@ class SicknessRequestViewHolder(
             context.getString(R.string.attendance_requests_days_request_plural_text)
         }
 
-        binding.isSecondary = item.seen
+        binding.secondaryFlag = item.seen
 
         // Finished or missing statuses stay non-primary and leave detailText unset, so a recycled
         // row can show text from an earlier item.
         if (item.status == null || item.status === SicknessStatus.WITHDRAWN || item.status === SicknessStatus.CLOSED || item.status === SicknessStatus.DELETED) {
-            binding.isPrimary = false
+            binding.primaryFlag = false
         } else {
             binding.detailText.text = context.getString(item.currentStatus.fullNameResId)
         }

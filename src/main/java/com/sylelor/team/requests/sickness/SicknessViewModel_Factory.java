@@ -41,9 +41,30 @@ public final class SicknessViewModel_Factory implements Factory<SicknessViewMode
 
   private Provider<BrandServicesManager> brandServicesManagerProvider;
 
+  public SicknessViewModel_Factory(Provider<SicknessManager> managerProvider,
+      Provider<ApplicationPreferences> preferencesProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    this.managerProvider = managerProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+  }
+
   @Override
   public SicknessViewModel get() {
     return newInstance(managerProvider.get(), preferencesProvider.get(), brasaRioManagerProvider.get(), brandsManagerProvider.get(), badgesManagerProvider.get(), brandServicesManagerProvider.get());
+  }
+
+  public static SicknessViewModel_Factory create(Provider<SicknessManager> managerProvider,
+      Provider<ApplicationPreferences> preferencesProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider) {
+    return new SicknessViewModel_Factory(managerProvider, preferencesProvider, brasaRioManagerProvider, brandsManagerProvider, badgesManagerProvider, brandServicesManagerProvider);
   }
 
   // The arguments go to the constructor in this same order, so reordering the parameters here or

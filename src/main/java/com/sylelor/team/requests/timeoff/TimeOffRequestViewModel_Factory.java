@@ -21,9 +21,21 @@ public final class TimeOffRequestViewModel_Factory implements Factory<TimeOffReq
 
   private Provider<BadgesManager> badgesManagerProvider;
 
+  public TimeOffRequestViewModel_Factory(Provider<TimeOffManager> timeOffManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider) {
+    this.timeOffManagerProvider = timeOffManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+  }
+
   @Override
   public TimeOffRequestViewModel get() {
     return newInstance(timeOffManagerProvider.get(), brandsManagerProvider.get(), badgesManagerProvider.get());
+  }
+
+  public static TimeOffRequestViewModel_Factory create(Provider<TimeOffManager> timeOffManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider) {
+    return new TimeOffRequestViewModel_Factory(timeOffManagerProvider, brandsManagerProvider, badgesManagerProvider);
   }
 
   /**

@@ -21,9 +21,23 @@ public final class TimeOffViewModel_Factory implements Factory<TimeOffViewModel>
 
   private Provider<TimeOffManager> timeOffManagerProvider;
 
+  public TimeOffViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<TimeOffManager> timeOffManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+    this.timeOffManagerProvider = timeOffManagerProvider;
+  }
+
   @Override
   public TimeOffViewModel get() {
     return newInstance(brandsManagerProvider.get(), brandServicesManagerProvider.get(), timeOffManagerProvider.get());
+  }
+
+  public static TimeOffViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<TimeOffManager> timeOffManagerProvider) {
+    return new TimeOffViewModel_Factory(brandsManagerProvider, brandServicesManagerProvider, timeOffManagerProvider);
   }
 
   /**

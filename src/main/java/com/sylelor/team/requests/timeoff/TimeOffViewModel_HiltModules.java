@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = TimeOffViewModel.class
@@ -13,6 +20,11 @@ public final class TimeOffViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.requests.timeoff.TimeOffViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(TimeOffViewModel vm);
   }
 
   @Module
@@ -22,7 +34,10 @@ public final class TimeOffViewModel_HiltModules {
      * This key must equal the ViewModel's fully qualified class name, or Hilt cannot match it to
      * the class.
      */
-    public static String key() {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
       return "com.sylelor.team.requests.timeoff.TimeOffViewModel";
     }
   }

@@ -12,14 +12,18 @@ import dagger.internal.ScopeMetadata;
 public final class TimeOffViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
+  }
+
+  public static TimeOffViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Static so the key can be read without an instance of this factory.
    */
-  public static String provideKey() {
-    return (String) Preconditions.checkNotNullFromProvides(TimeOffViewModel_HiltModules.KeyModule.key());
+  public static String provide() {
+    return (String) Preconditions.checkNotNullFromProvides(TimeOffViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

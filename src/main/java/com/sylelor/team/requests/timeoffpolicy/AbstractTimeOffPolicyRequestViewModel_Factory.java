@@ -25,11 +25,23 @@ public final class AbstractTimeOffPolicyRequestViewModel_Factory implements Fact
 
   private Provider<BadgesManager> badgesManagerProvider;
 
+  public AbstractTimeOffPolicyRequestViewModel_Factory(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider) {
+    this.absenceManagerProvider = absenceManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+  }
+
   @Override
   public AbstractTimeOffPolicyRequestViewModel get() {
     // Providers are read once per call in constructor order: absence, brands, badges; none of the
     // three is assigned in this class.
     return newInstance(absenceManagerProvider.get(), brandsManagerProvider.get(), badgesManagerProvider.get());
+  }
+
+  public static AbstractTimeOffPolicyRequestViewModel_Factory create(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider) {
+    return new AbstractTimeOffPolicyRequestViewModel_Factory(absenceManagerProvider, brandsManagerProvider, badgesManagerProvider);
   }
 
   public static AbstractTimeOffPolicyRequestViewModel newInstance(AbsenceManager absenceManager,

@@ -16,10 +16,14 @@ import dagger.internal.ScopeMetadata;
 public final class AbstractTimeOffPolicyRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static AbstractTimeOffPolicyRequestViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Returns the key from KeyModule through Preconditions.d; the result is the same on every
     // call.
     return Preconditions.checkNotNullFromProvides(AbstractTimeOffPolicyRequestViewModel_HiltModules.KeyModule.provide());

@@ -124,7 +124,7 @@ class TimeOffPolicyRequestsActivity : Hilt_TimeOffPolicyRequestsActivity(), Time
 
             // The bottom sheet with balances is shown only when policies exist. The list is
             // null-asserted here, so a null emission throws.
-            binding.bottomSheet.bottomSheetContent.visibility =
+            binding.bottomSheet.container.visibility =
                 if (timeOffPolicies!!.isNotEmpty()) View.VISIBLE else View.GONE
 
             // An empty list is not submitted, so the adapter keeps whatever it showed before.
@@ -193,16 +193,16 @@ class TimeOffPolicyRequestsActivity : Hilt_TimeOffPolicyRequestsActivity(), Time
         }
         binding.addButton.setOnClickListener { openNewRequest() }
         // The sheet starts collapsed, so only its peek area shows at first.
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.bottomSheetContent).also { bs ->
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.container).also { bs ->
             bs.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         // Set up list of balances
         timeOffPolicyBalanceAdapter = TimeOffPolicyBalanceAdapter()
         // Balances are laid out three per row. The decoration gets the same span count of 3, with
         // 16 as spacing and edge spacing turned on.
-        binding.bottomSheet.balances.layoutManager = GridLayoutManager(this, 3)
-        binding.bottomSheet.balances.adapter = timeOffPolicyBalanceAdapter
-        binding.bottomSheet.balances.addItemDecoration(
+        binding.bottomSheet.policyList.layoutManager = GridLayoutManager(this, 3)
+        binding.bottomSheet.policyList.adapter = timeOffPolicyBalanceAdapter
+        binding.bottomSheet.policyList.addItemDecoration(
             GridSpacingItemDecoration(3, 16, true))
     }
 

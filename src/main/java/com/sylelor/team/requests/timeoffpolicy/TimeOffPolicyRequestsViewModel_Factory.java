@@ -31,12 +31,32 @@ public final class TimeOffPolicyRequestsViewModel_Factory implements Factory<Tim
 
   private Provider<BadgesManager> badgesManagerProvider;
 
+  public TimeOffPolicyRequestsViewModel_Factory(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider) {
+    this.absenceManagerProvider = absenceManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+  }
+
   @Override
   public TimeOffPolicyRequestsViewModel get() {
     // Arguments must follow the constructor order absence, BrasaRio, brands, brand services,
     // badges; several share no type, but swapping two of the same type would compile and
     // misbehave. The providers are never assigned in this class.
     return newInstance(absenceManagerProvider.get(), brasaRioManagerProvider.get(), brandsManagerProvider.get(), brandServicesManagerProvider.get(), badgesManagerProvider.get());
+  }
+
+  public static TimeOffPolicyRequestsViewModel_Factory create(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<BrandServicesManager> brandServicesManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider) {
+    return new TimeOffPolicyRequestsViewModel_Factory(absenceManagerProvider, brasaRioManagerProvider, brandsManagerProvider, brandServicesManagerProvider, badgesManagerProvider);
   }
 
   public static TimeOffPolicyRequestsViewModel newInstance(AbsenceManager absenceManager,

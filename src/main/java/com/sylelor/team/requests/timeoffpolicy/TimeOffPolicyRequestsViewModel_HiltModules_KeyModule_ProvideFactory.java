@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class TimeOffPolicyRequestsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static TimeOffPolicyRequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Key comes from KeyModule through Preconditions.d and is the same on every call.
     return Preconditions.checkNotNullFromProvides(TimeOffPolicyRequestsViewModel_HiltModules.KeyModule.provide());
   }

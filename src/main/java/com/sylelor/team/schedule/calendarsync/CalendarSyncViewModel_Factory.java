@@ -21,10 +21,24 @@ public final class CalendarSyncViewModel_Factory implements Factory<CalendarSync
 
   private Provider<WorkspaceManager> workspaceManagerProvider;
 
+  public CalendarSyncViewModel_Factory(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    this.scheduleManagerProvider = scheduleManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+  }
+
   @Override
   public CalendarSyncViewModel get() {
     // Each get() builds a new view model from fresh provider values, in constructor order.
     return newInstance(scheduleManagerProvider.get(), brandsManagerProvider.get(), workspaceManagerProvider.get());
+  }
+
+  public static CalendarSyncViewModel_Factory create(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    return new CalendarSyncViewModel_Factory(scheduleManagerProvider, brandsManagerProvider, workspaceManagerProvider);
   }
 
   public static CalendarSyncViewModel newInstance(ScheduleManager scheduleManager,

@@ -12,10 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class CalendarSyncViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static CalendarSyncViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // The call fails at once if provide() returns null, instead of passing null on to the key set.
     return Preconditions.checkNotNullFromProvides(CalendarSyncViewModel_HiltModules.KeyModule.provide());
   }

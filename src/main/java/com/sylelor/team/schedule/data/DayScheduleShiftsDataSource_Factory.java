@@ -36,6 +36,11 @@ public final class DayScheduleShiftsDataSource_Factory implements Factory<DaySch
     return newInstance(scheduleManagerProvider.get(), shiftItemMapperProvider.get());
   }
 
+  public static DayScheduleShiftsDataSource_Factory create(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<ShiftItemMapper> shiftItemMapperProvider) {
+    return new DayScheduleShiftsDataSource_Factory(scheduleManagerProvider, shiftItemMapperProvider);
+  }
+
   public static DayScheduleShiftsDataSource newInstance(ScheduleManager scheduleManager,
       ShiftItemMapper shiftItemMapper) {
     // Static entry point that lets callers build the data source directly, without going through

@@ -41,6 +41,12 @@ public final class TeamScheduleShiftsDataSource_Factory implements Factory<TeamS
     return newInstance(scheduleManagerProvider.get(), shiftItemMapperProvider.get(), brandsManagerProvider.get());
   }
 
+  public static TeamScheduleShiftsDataSource_Factory create(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<ShiftItemMapper> shiftItemMapperProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new TeamScheduleShiftsDataSource_Factory(scheduleManagerProvider, shiftItemMapperProvider, brandsManagerProvider);
+  }
+
   public static TeamScheduleShiftsDataSource newInstance(ScheduleManager scheduleManager,
       ShiftItemMapper shiftItemMapper, BrandsManager brandsManager) {
     // Static entry point that lets callers build the data source directly. Its arguments must stay

@@ -41,6 +41,12 @@ public final class WeekScheduleShiftsDataSource_Factory implements Factory<WeekS
     return newInstance(scheduleManagerProvider.get(), shiftItemMapperProvider.get(), brandsManagerProvider.get());
   }
 
+  public static WeekScheduleShiftsDataSource_Factory create(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<ShiftItemMapper> shiftItemMapperProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new WeekScheduleShiftsDataSource_Factory(scheduleManagerProvider, shiftItemMapperProvider, brandsManagerProvider);
+  }
+
   public static WeekScheduleShiftsDataSource newInstance(ScheduleManager scheduleManager,
       ShiftItemMapper shiftItemMapper, BrandsManager brandsManager) {
     // Static entry point that lets callers build the data source directly. Its arguments must stay

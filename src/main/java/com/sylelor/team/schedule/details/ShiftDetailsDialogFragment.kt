@@ -66,22 +66,22 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
             // Only the first true flag is handled, in the order clocked in, finished, wrong
             // location, error. If none is set, the dialog stays open and dismissCallback is not
             // invoked.
-            if (result.data!!.getBooleanExtra(RemoteClockActivity.clockedInExtra, false)) {
+            if (result.data!!.getBooleanExtra(RemoteClockActivity.clockInKey, false)) {
                 dismissCallback?.invoke()
                 // A missing current shift still produces the summary, with an empty title.
                 val message = getString(R.string.clock_in_summary, shiftDetailsViewModel.currentShift?.title ?: "")
                 activity?.showMessage(message)
                 dismiss()
-            } else if (result.data!!.getBooleanExtra(RemoteClockActivity.finishedExtra, false)) {
+            } else if (result.data!!.getBooleanExtra(RemoteClockActivity.clockOutKey, false)) {
                 dismissCallback?.invoke()
                 dismiss()
-            } else if (result.data!!.getBooleanExtra(RemoteClockActivity.wrongLocationExtra, false)) {
+            } else if (result.data!!.getBooleanExtra(RemoteClockActivity.failureKey, false)) {
                 dismissCallback?.invoke()
                 activity?.showMessage(getString(R.string.wrong_location))
                 dismiss()
-            } else if (result.data!!.getBooleanExtra(RemoteClockActivity.errorExtra, false)) {
+            } else if (result.data!!.getBooleanExtra(RemoteClockActivity.errorKey, false)) {
                 dismissCallback?.invoke()
-                val clockError = result.data!!.getStringExtra(RemoteClockActivity.errorMessageExtra)
+                val clockError = result.data!!.getStringExtra(RemoteClockActivity.errorMessageKey)
                 // A null or empty error text falls back to the generic message rather than
                 // formatting an empty one.
                 activity?.showMessage(
@@ -184,10 +184,10 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
                 latenessReasonLauncher.launch(
                     ShiftLatenessReasonActivity.createIntent(
                         requireContext(),
+                        shiftDetailsViewModel.brandId,
                         shiftDetailsViewModel.shiftId,
-                        shiftDetailsViewModel.jobId,
                         scheduleId,
-                        shiftDetailsViewModel.shiftStartTime
+                        shiftDetailsViewModel.currentItem?.latenessReason?.id
                     )
                 )
             }
@@ -217,7 +217,7 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
                         // Each emission builds new adapters and layout managers for both break
                         // lists.
                         adapter = ScheduledBreaksAdapter().apply {
-                            submitList(shiftItem.scheduledBreaks)
+                            submitList(shiftItem.breaks)
                         }
                         layoutManager = FlexboxLayoutManager(context).also {
                             it.setFlexDirection(FlexDirection.ROW)
@@ -227,7 +227,7 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
                     }
                     secondRecycler.apply {
                         adapter = ScheduledBreaksAdapter().apply {
-                            submitList(shiftItem.takenBreaks)
+                            submitList(shiftItem.secondBreaks)
                         }
                         layoutManager = FlexboxLayoutManager(context).also {
                             it.setFlexDirection(FlexDirection.ROW)

@@ -12,14 +12,18 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShiftDetailsDialogFragment_MembersInjector implements MembersInjector<ShiftDetailsDialogFragment> {
+  public static MembersInjector<ShiftDetailsDialogFragment> create() {
+    return new ShiftDetailsDialogFragment_MembersInjector();
+  }
+
   @Override
   public void injectMembers(ShiftDetailsDialogFragment instance) {
     // A new binding component is created for each injection rather than taken from a provider.
-    injectBindingComponent(instance, new PhotoManagerDataBindingComponent());
+    injectPhotoManagerDataBindingComponent(instance, new PhotoManagerDataBindingComponent());
   }
 
-  public static void injectBindingComponent(ShiftDetailsDialogFragment instance,
+  public static void injectPhotoManagerDataBindingComponent(ShiftDetailsDialogFragment instance,
       PhotoManagerDataBindingComponent bindingComponent) {
-    instance.bindingComponent = bindingComponent;
+    instance.photoManagerDataBindingComponent = bindingComponent;
   }
 }

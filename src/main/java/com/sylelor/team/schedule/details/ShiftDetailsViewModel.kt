@@ -65,8 +65,23 @@ class ShiftDetailsViewModel @Inject constructor(
     val latenessReasonId: Long
         get() = currentItem?.latenessReason?.id ?: 0
 
-    val remoteClock: RemoteClock
+    val remoteClock: RemoteClock?
         get() = remoteClockManager.getRemoteClock(shiftId)
+
+    val runningClock: RemoteClock?
+        get() = remoteClock
+
+    val currentShift: ScheduleShiftItem?
+        get() = currentItem
+
+    val jobId: Long
+        get() = shiftId
+
+    val scheduleId: Long
+        get() = currentItem?.scheduleId ?: -1
+
+    val brandId: Long
+        get() = currentItem?.brandId ?: -1
 
     val scheduleShiftId: Long
         get() = currentItem?.scheduleShiftId ?: -1
@@ -96,6 +111,14 @@ class ShiftDetailsViewModel @Inject constructor(
     private fun hideLoading() {
         mutableLoading.value = false
     }
+
+    fun requiresConsent(): Boolean = currentItem?.requiresConsent ?: false
+
+    fun isConsentRequired(): Boolean = requiresConsent()
+
+    fun refreshShift() = reloadShift()
+
+    fun onLatenessReasonSubmitted() = reloadShift()
 
     fun reloadShift() {
         // Reloads by scheduleShiftId, not shiftId; nothing happens if no item is loaded yet.

@@ -27,12 +27,29 @@ public final class ShiftDetailsViewModel_Factory implements Factory<ShiftDetails
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public ShiftDetailsViewModel_Factory(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<ShiftItemMapper> shiftItemMapperProvider,
+      Provider<RemoteClockManager> remoteClockManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.scheduleManagerProvider = scheduleManagerProvider;
+    this.shiftItemMapperProvider = shiftItemMapperProvider;
+    this.remoteClockManagerProvider = remoteClockManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   /**
    * Provider order must match the ShiftDetailsViewModel constructor parameters.
    */
   @Override
   public ShiftDetailsViewModel get() {
     return newInstance(scheduleManagerProvider.get(), shiftItemMapperProvider.get(), remoteClockManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static ShiftDetailsViewModel_Factory create(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<ShiftItemMapper> shiftItemMapperProvider,
+      Provider<RemoteClockManager> remoteClockManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new ShiftDetailsViewModel_Factory(scheduleManagerProvider, shiftItemMapperProvider, remoteClockManagerProvider, brandsManagerProvider);
   }
 
   public static ShiftDetailsViewModel newInstance(ScheduleManager scheduleManager,

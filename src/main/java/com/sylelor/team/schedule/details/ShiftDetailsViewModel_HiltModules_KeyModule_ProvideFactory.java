@@ -15,6 +15,10 @@ public final class ShiftDetailsViewModel_HiltModules_KeyModule_ProvideFactory im
     return provide();
   }
 
+  public static ShiftDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Wraps the module's key in the Preconditions.d check before returning it.
    */

@@ -167,7 +167,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
         }
 
     private val shiftDetailsActionsBinding
-        get() = binding.contentLayout.shiftDetailsActions
+        get() = binding.contentLayout.actionsLayout
 
     private fun initViewModel() {
         shiftDetailsViewModel.loadShiftDetails(shiftId, selectedDate, scheduleType)
@@ -202,11 +202,11 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
                 // A null brand label list clears the chips rather than leaving the previous ones.
                 val brandLabels = item.brandLabels ?: emptyList()
                 val chipItems = brandLabels.map { ChipItem.fromBrandLabel(it) }
-                binding.contentLayout.brandChips.setItems(chipItems)
+                binding.contentLayout.chipItems.setItems(chipItems)
 
                 // With no revenue center the icon chip keeps whatever it showed before.
                 item.revenueCenter?.let { revenueCenter ->
-                    binding.contentLayout.iconChip.setIconChipItem(
+                    binding.contentLayout.iconChips.setIconChipItem(
                         IconChipItem.fromRevenueCenter(
                             revenueCenter
                         )

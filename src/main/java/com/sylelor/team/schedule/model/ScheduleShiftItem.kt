@@ -11,6 +11,8 @@ import com.sylelor.team.di.net.schedule.model.ScheduledBreakType
 import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReason
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferTypes
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
+import com.sylelor.team.di.schedule.model.UserJobTitle
+import com.sylelor.team.models.BrandLabel
 import com.sylelor.team.models.Member
 import com.sylelor.team.models.RevenueCenter
 import com.sylelor.team.models.ScheduleSettings
@@ -32,10 +34,10 @@ class ScheduleShiftItem(
     val revenueCenter: RevenueCenter?,
     val hasSubShifts: Boolean = false,
     val assigneeId: Long?,
-    val labels: List<Label>? = null,
+    val labels: List<BrandLabel>? = null,
     val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode,
     val userName: String? = teamMember?.getFullName(employeeSideNameDisplayMode),
-    val jobTitles: List<JobTitle>? = null,
+    val jobTitles: List<UserJobTitle>? = null,
     val scheduledBreaks: List<ScheduledBreak>? = null,
     val employeeConsent: EmployeeConsent? = null,
     val latenessReason: LatenessReason? = null,
@@ -52,8 +54,30 @@ class ScheduleShiftItem(
     val shouldShowRemoteClock: Boolean = false,
     val brandSetting: BrandSetting? = null,
     val hasShiftTradeOffer: Boolean = false,
-    val shiftOfferType: ShiftOfferTypes? = null
+    val shiftOfferType: ShiftOfferTypes? = null,
+    val isDuplicated: Boolean = false,
+    val subtitle: String? = null
 ) : ShiftItem(id, position) {
+    val shiftId: Long get() = id
+    val scheduleShiftId: Long get() = id
+    val userId: Long? get() = assigneeId
+    val member: Member? get() = teamMember
+    val shiftPosition: Position get() = position
+    val consent: EmployeeConsent? get() = employeeConsent
+    val requiresConsent: Boolean get() = isEmployeeConsentPending
+    val settings: ScheduleSettings? get() = scheduleSettings
+    val startTime: Date get() = startDate
+    val endTime: Date get() = endDate
+    val timeLabel: String get() = interval
+    val brandLabels: List<BrandLabel>? get() = labels
+    val breaks: List<ScheduledBreakItem>? get() = unpaidBreaks
+    val secondBreaks: List<ScheduledBreakItem>? get() = paidBreaks
+    val isOffered: Boolean get() = hasShiftTradeOffer
+    val isHighlighted: Boolean get() = isDuplicated
+    val isFlagged: Boolean get() = isDuplicated
+    val isLocked: Boolean get() = isPublished
+    val title: String get() = position.name ?: ""
+
     /**
      * Null when there are no scheduled breaks at all, empty when there are breaks but none unpaid;
      * a new list is built on every read.
@@ -150,6 +174,8 @@ class ScheduleShiftItem(
         if (brandSetting != other.brandSetting) return false
         if (hasShiftTradeOffer != other.hasShiftTradeOffer) return false
         if (shiftOfferType != other.shiftOfferType) return false
+        if (isDuplicated != other.isDuplicated) return false
+        if (subtitle != other.subtitle) return false
 
         return true
     }
@@ -189,6 +215,8 @@ class ScheduleShiftItem(
         result = 31 * result + (brandSetting?.hashCode() ?: 0)
         result = 31 * result + (if (hasShiftTradeOffer) 1 else 0)
         result = 31 * result + (shiftOfferType?.hashCode() ?: 0)
+        result = 31 * result + (if (isDuplicated) 1 else 0)
+        result = 31 * result + (subtitle?.hashCode() ?: 0)
         return result
     }
 
@@ -197,6 +225,6 @@ class ScheduleShiftItem(
      * logs that must not hold personal data.
      */
     override fun toString(): String {
-        return "ScheduleShiftItem(id=$id, teamMember=$teamMember, shouldShowFullItem=$shouldShowFullItem, position=$position, interval=$interval, note=$note, isPublished=$isPublished, revenueCenter=$revenueCenter, hasSubShifts=$hasSubShifts, assigneeId=$assigneeId, labels=$labels, employeeSideNameDisplayMode=$employeeSideNameDisplayMode, userName=$userName, jobTitles=$jobTitles, scheduledBreaks=$scheduledBreaks, employeeConsent=$employeeConsent, latenessReason=$latenessReason, startDate=$startDate, endDate=$endDate, canAddEditLatenessReason=$canAddEditLatenessReason, brandId=$brandId, brandCurrentDate=$brandCurrentDate, brandName=$brandName, scheduleId=$scheduleId, scheduleSettings=$scheduleSettings, forecastClock=$forecastClock, remoteClock=$remoteClock, shouldShowRemoteClock=$shouldShowRemoteClock, brandSetting=$brandSetting, hasShiftTradeOffer=$hasShiftTradeOffer, shiftOfferType=$shiftOfferType)"
+        return "ScheduleShiftItem(id=$id, teamMember=$teamMember, shouldShowFullItem=$shouldShowFullItem, position=$position, interval=$interval, note=$note, isPublished=$isPublished, revenueCenter=$revenueCenter, hasSubShifts=$hasSubShifts, assigneeId=$assigneeId, labels=$labels, employeeSideNameDisplayMode=$employeeSideNameDisplayMode, userName=$userName, jobTitles=$jobTitles, scheduledBreaks=$scheduledBreaks, employeeConsent=$employeeConsent, latenessReason=$latenessReason, startDate=$startDate, endDate=$endDate, canAddEditLatenessReason=$canAddEditLatenessReason, brandId=$brandId, brandCurrentDate=$brandCurrentDate, brandName=$brandName, scheduleId=$scheduleId, scheduleSettings=$scheduleSettings, forecastClock=$forecastClock, remoteClock=$remoteClock, shouldShowRemoteClock=$shouldShowRemoteClock, brandSetting=$brandSetting, hasShiftTradeOffer=$hasShiftTradeOffer, shiftOfferType=$shiftOfferType, isDuplicated=$isDuplicated, subtitle=$subtitle)"
     }
 }

@@ -45,31 +45,32 @@ class ShiftItemMapper(
                 result += ScheduleShiftItem(
                     id = shift.id!!,
                     position = scheduleShift.position,
-                    employee = scheduleShift.employee,
-                    shiftStartDateEnd = shift.interval,
+                    teamMember = scheduleShift.employee,
+                    assigneeId = scheduleShift.employee?.id,
+                    interval = shift.interval,
                     note = shift.note?.text ?: "",
                     isPublished = shift.status == ScheduleStatus.PUBLISHED,
                     revenueCenter = revenueCenters.find { it.id == shift.revenueCenterId },
                     subtitle = null,
                     labels = brands.filter { (shift.labels ?: emptyList()).contains(it.id) },
-                    employeeSideNameDisplay = scheduleShift.brand.employeeSideNameDisplayMode!!,
+                    employeeSideNameDisplayMode = scheduleShift.brand.employeeSideNameDisplayMode!!,
                     jobTitles = scheduleShift.jobTitles,
                     scheduledBreaks = shift.scheduledBreaks
                         .filter { it.type != ScheduledBreakType.SPLIT_SHIFT }
                         .sortedBy { it.startTime },
                     employeeConsent = shift.employeeConsent,
                     latenessReason = latenessReason,
-                    shiftStartDate = shift.startDate,
-                    shiftEndDate = shift.endDate,
-                    isAvailable = scheduleManager.isShiftAvailable(scheduleShift),
+                    startDate = shift.startDate,
+                    endDate = shift.endDate,
+                    canAddEditLatenessReason = scheduleManager.isShiftAvailable(scheduleShift),
                     brandId = scheduleShift.brand.id,
-                    brandNow = scheduleShift.brand.currentDate,
+                    brandCurrentDate = scheduleShift.brand.currentDate,
                     brandName = scheduleShift.brand.name ?: "",
                     scheduleId = scheduleShift.scheduleId,
                     scheduleSettings = scheduleShift.scheduleSettings,
                     forecastClock = scheduleShift.forecastClock,
                     remoteClock = scheduleShift.remoteClock,
-                    hasRunningClock = hasRunningClock(scheduleShift),
+                    shouldShowRemoteClock = hasRunningClock(scheduleShift),
                     brandSetting = scheduleShift.brandSetting,
                     shiftOfferType = scheduleShift.shiftOfferType,
                     hasShiftTradeOffer = scheduleShift.hasShiftTradeOffer
@@ -121,35 +122,36 @@ class ShiftItemMapper(
                 result += ScheduleShiftItem(
                     id = shift.id!!,
                     position = scheduleShift.position,
-                    employee = scheduleShift.employee,
+                    teamMember = scheduleShift.employee,
+                    assigneeId = scheduleShift.employee?.id,
                     // Position is shown only when the employee or position changes from the previous row
-                    shouldDisplayPosition = previousShift?.employee?.id != scheduleShift.employee?.id
+                    shouldShowFullItem = previousShift?.employee?.id != scheduleShift.employee?.id
                             || previousShift?.position?.id != scheduleShift.position.id,
-                    shiftStartDateEnd = shift.interval,
+                    interval = shift.interval,
                     note = shift.note?.text ?: "",
                     isPublished = shift.status == ScheduleStatus.PUBLISHED,
                     revenueCenter = revenueCenters.find { it.id == shift.revenueCenterId },
                     isDuplicated = isDuplicated,
                     subtitle = null,
                     labels = brands.filter { (shift.labels ?: emptyList()).contains(it.id) },
-                    employeeSideNameDisplay = scheduleShift.brand.employeeSideNameDisplayMode!!,
+                    employeeSideNameDisplayMode = scheduleShift.brand.employeeSideNameDisplayMode!!,
                     jobTitles = scheduleShift.jobTitles,
                     scheduledBreaks = shift.scheduledBreaks
                         .filter { it.type != ScheduledBreakType.SPLIT_SHIFT }
                         .sortedBy { it.startTime },
                     employeeConsent = shift.employeeConsent,
                     latenessReason = latenessReason,
-                    shiftStartDate = shift.startDate,
-                    shiftEndDate = shift.endDate,
-                    isAvailable = scheduleManager.isShiftAvailable(scheduleShift),
+                    startDate = shift.startDate,
+                    endDate = shift.endDate,
+                    canAddEditLatenessReason = scheduleManager.isShiftAvailable(scheduleShift),
                     brandId = scheduleShift.brand.id,
-                    brandNow = scheduleShift.brand.currentDate,
+                    brandCurrentDate = scheduleShift.brand.currentDate,
                     brandName = scheduleShift.brand.name ?: "",
                     scheduleId = scheduleShift.scheduleId,
                     scheduleSettings = scheduleShift.scheduleSettings,
                     forecastClock = scheduleShift.forecastClock,
                     remoteClock = scheduleShift.remoteClock,
-                    hasRunningClock = hasRunningClock(scheduleShift),
+                    shouldShowRemoteClock = hasRunningClock(scheduleShift),
                     brandSetting = scheduleShift.brandSetting,
                     shiftOfferType = scheduleShift.shiftOfferType,
                     hasShiftTradeOffer = scheduleShift.hasShiftTradeOffer
@@ -161,8 +163,8 @@ class ShiftItemMapper(
                 if (employee != null) {
                     result += AssigneeWithoutShifts(
                         position = scheduleShift.position,
-                        employee = employee,
-                        employeeSideNameDisplay = scheduleShift.brand.employeeSideNameDisplayMode
+                        teamMember = employee,
+                        employeeSideNameDisplayMode = scheduleShift.brand.employeeSideNameDisplayMode
                     )
                 } else {
                     result.add(PositionWithoutShifts(scheduleShift.position))
@@ -202,11 +204,11 @@ class ShiftItemMapper(
                 // null date would make week!! throw here.
                 schedules.add(
                     DaySchedule(
-                        weekDate = null,
+                        scheduleId = null,
                         dateInMillis = week!!,
                         shifts = listOf(),
-                        status = ScheduleStatus.UNPUBLISHED,
-                        scheduleSettings = null
+                        scheduleStatus = ScheduleStatus.UNPUBLISHED,
+                        brandId = null
                     )
                 )
             }
@@ -236,35 +238,35 @@ class ShiftItemMapper(
                                 latenessReasons.find { it.id == shift.latenessReasonId }
                             WeekScheduleShiftItem(
                                 id = assigneeShift.id!!,
-                                startTimeInMillis = assigneeShift.startDate.time,
+                                shiftDateInMillis = assigneeShift.startDate.time,
                                 dateInMillis = day.dateInMillis,
                                 position = shift.position,
-                                employee = shift.employee,
-                                shiftStartDateEnd = assigneeShift.interval,
+                                teamMember = shift.employee,
+                                assigneeId = shift.employee?.id,
+                                interval = assigneeShift.interval,
                                 note = assigneeShift.note?.text ?: "",
                                 isPublished = assigneeShift.status == ScheduleStatus.PUBLISHED,
                                 revenueCenter = revenueCenters.find { it.id == assigneeShift.revenueCenterId },
-                                isDuplicated = null,
                                 labels = brands.filter {
                                     (assigneeShift.labels ?: emptyList()).contains(
                                         it.id
                                     )
                                 },
-                                employeeSideNameDisplay = shift.brand.employeeSideNameDisplayMode!!,
+                                employeeSideNameDisplayMode = shift.brand.employeeSideNameDisplayMode!!,
                                 jobTitles = shift.jobTitles,
                                 scheduledBreaks = assigneeShift.scheduledBreaks
                                     .filter { it.type != ScheduledBreakType.SPLIT_SHIFT }
                                     .sortedBy { it.startTime },
-                                shouldConfirmConsent = assigneeShift.isPendingEmployeeConsent,
+                                isPendingEmployeeConsent = assigneeShift.isPendingEmployeeConsent,
                                 latenessReason = latenessReason,
                                 brandId = shift.brand.id,
-                                venueName = shift.brand.name!!,
+                                brandName = shift.brand.name!!,
                                 scheduleId = shift.scheduleId,
                                 scheduleSettings = shift.scheduleSettings,
                                 forecastClock = shift.forecastClock,
                                 remoteClock = shift.remoteClock,
                                 brandSetting = shift.brandSetting,
-                                shiftOffer = assigneeShift.offers?.firstOrNull()
+                                assigneeShiftOffer = assigneeShift.offers?.firstOrNull()
                             )
                         })
                 )

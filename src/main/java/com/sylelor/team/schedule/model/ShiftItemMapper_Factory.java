@@ -21,9 +21,23 @@ public final class ShiftItemMapper_Factory implements Factory<ShiftItemMapper> {
 
   private Provider<RemoteClockManager> remoteClockManagerProvider;
 
+  public ShiftItemMapper_Factory(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<RemoteClockManager> remoteClockManagerProvider) {
+    this.scheduleManagerProvider = scheduleManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.remoteClockManagerProvider = remoteClockManagerProvider;
+  }
+
   @Override
   public ShiftItemMapper get() {
     return newInstance(scheduleManagerProvider.get(), teamMembersManagerProvider.get(), remoteClockManagerProvider.get());
+  }
+
+  public static ShiftItemMapper_Factory create(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<RemoteClockManager> remoteClockManagerProvider) {
+    return new ShiftItemMapper_Factory(scheduleManagerProvider, teamMembersManagerProvider, remoteClockManagerProvider);
   }
 
   /**

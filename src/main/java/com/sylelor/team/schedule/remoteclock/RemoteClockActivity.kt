@@ -317,7 +317,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
         // A setting without a geofence allows remote clocking from anywhere, so the flag is set
         // without any distance check.
         if (!viewModel.getSelectedSetting()!!.hasGeoFence) {
-            binding.showRemoteFlag = true
+            binding.remoteFlag = true
             return
         }
         // Nothing is drawn until the selected setting arrives, so a location fix that comes
@@ -337,7 +337,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
 
         // Inside the fence only when strictly closer than the radius; a distance exactly equal to
         // the radius counts as outside. The marker hue follows the result: 120 inside, 0 outside.
-        binding.showRemoteFlag = if (distanceToGeofence < geofenceRadius) {
+        binding.remoteFlag = if (distanceToGeofence < geofenceRadius) {
             marker?.setIcon(BitmapDescriptorFactory.defaultMarker(120f))
             true
         } else {
@@ -450,6 +450,10 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
             get() = EXTRA_IS_SUCCESSFUL_END_BREAK
         val breakEndTimeKey
             get() = EXTRA_BREAK_END_TIME
+        val refreshKey = RemoteClockActivity::class.java.name + "_EXTRA_REFRESH"
+        val failureKey = RemoteClockActivity::class.java.name + "_EXTRA_FAILURE"
+        val errorKey = RemoteClockActivity::class.java.name + "_EXTRA_ERROR"
+        val errorMessageKey = RemoteClockActivity::class.java.name + "_EXTRA_ERROR_MESSAGE"
 
         /**
          * A null selectedShiftId leaves the long unreadable through getLongExtra, which then

@@ -12,16 +12,20 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RemoteClockActivity_MembersInjector implements MembersInjector<RemoteClockActivity> {
+  public static MembersInjector<RemoteClockActivity> create() {
+    return new RemoteClockActivity_MembersInjector();
+  }
+
   @Override
   public void injectMembers(RemoteClockActivity instance) {
     // Each injection creates a new PhotoManagerDataBindingComponent, so instances are never shared
     // between activities.
-    injectDataBindingComponent(instance, new PhotoManagerDataBindingComponent());
+    injectPhotoManagerDataBindingComponent(instance, new PhotoManagerDataBindingComponent());
   }
 
-  public static void injectDataBindingComponent(RemoteClockActivity instance,
+  public static void injectPhotoManagerDataBindingComponent(RemoteClockActivity instance,
       PhotoManagerDataBindingComponent dataBindingComponent) {
     // Writes the field directly, so it must stay non-private and visible in this package.
-    instance.dataBindingComponent = dataBindingComponent;
+    instance.photoManagerDataBindingComponent = dataBindingComponent;
   }
 }

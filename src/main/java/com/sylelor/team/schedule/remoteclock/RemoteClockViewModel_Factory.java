@@ -33,10 +33,27 @@ public final class RemoteClockViewModel_Factory implements Factory<RemoteClockVi
 
   private Provider<TeamMembersManager> teamMembersManagerProvider;
 
+  public RemoteClockViewModel_Factory(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<RemoteClockManager> remoteClockManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    this.scheduleManagerProvider = scheduleManagerProvider;
+    this.remoteClockManagerProvider = remoteClockManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+  }
+
   @Override
   public RemoteClockViewModel get() {
     // Each call asks every provider again, so scoping decides whether the managers are shared.
     return newInstance(scheduleManagerProvider.get(), remoteClockManagerProvider.get(), brandsManagerProvider.get(), teamMembersManagerProvider.get());
+  }
+
+  public static RemoteClockViewModel_Factory create(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<RemoteClockManager> remoteClockManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    return new RemoteClockViewModel_Factory(scheduleManagerProvider, remoteClockManagerProvider, brandsManagerProvider, teamMembersManagerProvider);
   }
 
   // Argument order must match the RemoteClockViewModel constructor.

@@ -22,6 +22,10 @@ public final class RemoteClockViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static RemoteClockViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d wraps the key before it is returned.
     return Preconditions.checkNotNullFromProvides(RemoteClockViewModel_HiltModules.KeyModule.provide());

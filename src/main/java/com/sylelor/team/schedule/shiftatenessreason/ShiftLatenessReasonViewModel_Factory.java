@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class ShiftLatenessReasonViewModel_Factory implements Factory<ShiftLatenessReasonViewModel> {
   private Provider<ScheduleManager> provider;
 
+  public ShiftLatenessReasonViewModel_Factory(Provider<ScheduleManager> provider) {
+    this.provider = provider;
+  }
+
   public static ShiftLatenessReasonViewModel newInstance(ScheduleManager scheduleManager) {
     return new ShiftLatenessReasonViewModel(scheduleManager);
   }
@@ -25,5 +29,9 @@ public final class ShiftLatenessReasonViewModel_Factory implements Factory<Shift
   @Override
   public ShiftLatenessReasonViewModel get() {
     return newInstance(provider.get());
+  }
+
+  public static ShiftLatenessReasonViewModel_Factory create(Provider<ScheduleManager> provider) {
+    return new ShiftLatenessReasonViewModel_Factory(provider);
   }
 }

@@ -31,6 +31,10 @@ public final class ScheduleWorkSpaceSwitcherViewModel_Factory implements Factory
     return newInstance(managerProvider.get());
   }
 
+  public static ScheduleWorkSpaceSwitcherViewModel_Factory create(Provider<ScheduleWorkspaceManager> managerProvider) {
+    return new ScheduleWorkSpaceSwitcherViewModel_Factory(managerProvider);
+  }
+
   /**
    * Static so callers holding a manager can build the view model without a provider.
    */

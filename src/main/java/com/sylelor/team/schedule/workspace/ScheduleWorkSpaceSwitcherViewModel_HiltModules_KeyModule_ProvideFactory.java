@@ -15,12 +15,16 @@ import dagger.internal.ScopeMetadata;
 public final class ScheduleWorkSpaceSwitcherViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static ScheduleWorkSpaceSwitcherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Fails if the key module returns null, so a null key never enters the set.
-    return Preconditions.checkNotNullFromProvides(ScheduleWorkSpaceSwitcherViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(ScheduleWorkSpaceSwitcherViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

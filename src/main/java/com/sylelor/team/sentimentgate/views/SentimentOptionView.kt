@@ -33,7 +33,7 @@ class SentimentOptionView(
         showText: Boolean
     ) {
         // The binding's isSelected variable receives showText, not the selection state.
-        binding.isSelected = showText
+        binding.selected = showText
         binding.label.background = ContextCompat.getDrawable(context, backgroundResId)
         binding.label.setTextColor(ContextCompat.getColor(context, textColorResId))
     }

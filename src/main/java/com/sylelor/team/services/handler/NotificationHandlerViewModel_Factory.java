@@ -40,11 +40,34 @@ public final class NotificationHandlerViewModel_Factory implements Factory<Notif
 
   private Provider teamMembersManagerProvider;
 
+  public NotificationHandlerViewModel_Factory(Provider brandsManagerProvider,
+      Provider healthCheckManagerProvider, Provider brandServicesManagerProvider,
+      Provider authManagerProvider, Provider userAccountManagerProvider,
+      Provider dataDogManagerProvider, Provider payslipsManagerProvider,
+      Provider teamMembersManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.healthCheckManagerProvider = healthCheckManagerProvider;
+    this.brandServicesManagerProvider = brandServicesManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.userAccountManagerProvider = userAccountManagerProvider;
+    this.dataDogManagerProvider = dataDogManagerProvider;
+    this.payslipsManagerProvider = payslipsManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+  }
+
   @Override
   public NotificationHandlerViewModel get() {
     // The providers are untyped, so each result is cast, and a wrongly wired provider fails here
     // with ClassCastException.
     return newInstance((BrandsManager) brandsManagerProvider.get(), (HealthCheckManager) healthCheckManagerProvider.get(), (BrandServicesManager) brandServicesManagerProvider.get(), (AuthManager) authManagerProvider.get(), (UserAccountManager) userAccountManagerProvider.get(), (DataDogManager) dataDogManagerProvider.get(), (PayslipsManager) payslipsManagerProvider.get(), (TeamMembersManager) teamMembersManagerProvider.get());
+  }
+
+  public static NotificationHandlerViewModel_Factory create(Provider brandsManagerProvider,
+      Provider healthCheckManagerProvider, Provider brandServicesManagerProvider,
+      Provider authManagerProvider, Provider userAccountManagerProvider,
+      Provider dataDogManagerProvider, Provider payslipsManagerProvider,
+      Provider teamMembersManagerProvider) {
+    return new NotificationHandlerViewModel_Factory(brandsManagerProvider, healthCheckManagerProvider, brandServicesManagerProvider, authManagerProvider, userAccountManagerProvider, dataDogManagerProvider, payslipsManagerProvider, teamMembersManagerProvider);
   }
 
   /**

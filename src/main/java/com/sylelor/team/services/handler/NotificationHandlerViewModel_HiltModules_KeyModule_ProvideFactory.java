@@ -13,14 +13,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class NotificationHandlerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
-  public static String provideViewModelKey() {
+  public static NotificationHandlerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // The provided key is passed through Preconditions before it is returned.
     return Preconditions.checkNotNullFromProvides(NotificationHandlerViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
   /**

@@ -20,6 +20,10 @@ public final class AbstractedLockupsActivity_MembersInjector implements MembersI
     this.apiExecutorProvider = apiExecutorProvider;
   }
 
+  public static MembersInjector<AbstractedLockupsActivity> create(Provider<CoreApisExecutor> apiExecutorProvider) {
+    return new AbstractedLockupsActivity_MembersInjector(apiExecutorProvider);
+  }
+
   @Override
   public void injectMembers(AbstractedLockupsActivity instance) {
     // Takes a new instance from the provider on every injection.

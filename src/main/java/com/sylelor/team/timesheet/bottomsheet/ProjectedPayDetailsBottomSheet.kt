@@ -79,10 +79,10 @@ class ProjectedPayDetailsBottomSheet: RoundedBottomSheetDialogFragment() {
         binding.showTotal = showTotalProjectedPay
         // Description sheets open on parentFragmentManager so they stack beside this sheet rather
         // than inside it.
-        binding.projectedPayLayout.setOnTotalProjectedPayLayoutClicked { title, desc ->
+        binding.projectedPayLayout.onTotalProjectedPayLayoutClicked = { title, desc ->
             TimesheetPayDescriptionBottomSheet.show(parentFragmentManager, title, desc)
         }
-        binding.projectedPayLayout.setOnProjectedDifferentialPayClicked { title, desc ->
+        binding.projectedPayLayout.onProjectedDifferentialPayClicked = { title, desc ->
             TimesheetPayDescriptionBottomSheet.show(parentFragmentManager, title, desc)
         }
         binding.itemList.apply {

@@ -50,10 +50,10 @@ class TimeSheetDetailsBottomSheet : RoundedBottomSheetDialogFragment() {
     private fun bindProjectedPayListeners() {
         // parentFragmentManager shows the pay sheet with the same manager that hosts this sheet,
         // not as a child of it.
-        binding.projectedPayLayout.setOnTotalProjectedPayLayoutClicked { title, description ->
+        binding.projectedPayView.onTotalProjectedPayLayoutClicked = { title, description ->
             TimesheetPayDescriptionBottomSheet.show(parentFragmentManager, title, description)
         }
-        binding.projectedPayLayout.setOnProjectedDifferentialPayClicked { title, description ->
+        binding.projectedPayView.setOnProjectedDifferentialPayClicked { title, description ->
             TimesheetPayDescriptionBottomSheet.show(parentFragmentManager, title, description)
         }
     }

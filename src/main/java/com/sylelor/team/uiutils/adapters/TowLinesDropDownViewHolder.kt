@@ -10,10 +10,10 @@ class TowLinesDropDownViewHolder(private val binding: ListItemTwoLinesDropDownBi
         // Null or empty collapses the second line with GONE. Visibility is set on both branches
         // because holders are reused.
         if (secondaryText.isNullOrEmpty()) {
-            binding.secondaryText.visibility = View.GONE
+            binding.secondLine.visibility = View.GONE
         } else {
-            binding.secondaryText.visibility = View.VISIBLE
-            binding.secondaryText.text = secondaryText
+            binding.secondLine.visibility = View.VISIBLE
+            binding.secondLine.text = secondaryText
         }
     }
 }

@@ -3,6 +3,7 @@ package com.sylelor.team.uiutils.imageviewes;
 import com.sylelor.team.di.photos.PhotosManager;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -10,9 +11,20 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 public final class FileImageView_MembersInjector implements MembersInjector<FileImageView> {
 
+  private final Provider<PhotosManager> photosManagerProvider;
+
+  public FileImageView_MembersInjector(Provider<PhotosManager> photosManagerProvider) {
+    this.photosManagerProvider = photosManagerProvider;
+  }
+
+  public static MembersInjector<FileImageView> create(Provider<PhotosManager> photosManagerProvider) {
+    return new FileImageView_MembersInjector(photosManagerProvider);
+  }
+
   @Override
   public void injectMembers(FileImageView instance) {
     // The component injects through the static injectPhotosManager.
+    injectPhotosManager(instance, photosManagerProvider.get());
   }
 
   /**

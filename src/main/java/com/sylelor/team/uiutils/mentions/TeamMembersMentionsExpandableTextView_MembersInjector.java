@@ -21,17 +21,21 @@ public final class TeamMembersMentionsExpandableTextView_MembersInjector impleme
     this.membersManagerProvider = membersManagerProvider;
   }
 
+  public static MembersInjector<TeamMembersMentionsExpandableTextView> create(Provider<TeamMembersManager> membersManagerProvider) {
+    return new TeamMembersMentionsExpandableTextView_MembersInjector(membersManagerProvider);
+  }
+
   @Override
   public void injectMembers(TeamMembersMentionsExpandableTextView instance) {
-    injectMembersManager(instance, membersManagerProvider.get());
+    injectTeamMembersManager(instance, membersManagerProvider.get());
   }
 
   /**
    * Writes the field directly, so membersManager must stay non-private and visible from this
    * package.
    */
-  public static void injectMembersManager(TeamMembersMentionsExpandableTextView instance,
+  public static void injectTeamMembersManager(TeamMembersMentionsExpandableTextView instance,
       TeamMembersManager membersManager) {
-    instance.membersManager = membersManager;
+    instance.teamMembersManager = membersManager;
   }
 }

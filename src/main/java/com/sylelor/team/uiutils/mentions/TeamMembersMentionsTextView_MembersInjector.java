@@ -21,16 +21,20 @@ public final class TeamMembersMentionsTextView_MembersInjector implements Member
     this.membersManagerProvider = membersManagerProvider;
   }
 
+  public static MembersInjector<TeamMembersMentionsTextView> create(Provider<TeamMembersManager> membersManagerProvider) {
+    return new TeamMembersMentionsTextView_MembersInjector(membersManagerProvider);
+  }
+
   @Override
   public void injectMembers(TeamMembersMentionsTextView instance) {
-    injectMembersManager(instance, membersManagerProvider.get());
+    injectTeamMembersManager(instance, membersManagerProvider.get());
   }
 
   /**
    * Plain field assignment; a null manager is stored as given.
    */
-  public static void injectMembersManager(TeamMembersMentionsTextView instance,
+  public static void injectTeamMembersManager(TeamMembersMentionsTextView instance,
       TeamMembersManager membersManager) {
-    instance.membersManager = membersManager;
+    instance.teamMembersManager = membersManager;
   }
 }

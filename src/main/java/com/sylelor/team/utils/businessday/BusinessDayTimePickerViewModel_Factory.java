@@ -22,9 +22,17 @@ import javax.inject.Provider;
 public final class BusinessDayTimePickerViewModel_Factory implements Factory<BusinessDayTimePickerViewModel> {
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public BusinessDayTimePickerViewModel_Factory(Provider<BrandsManager> brandsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public BusinessDayTimePickerViewModel get() {
     return newInstance(brandsManagerProvider.get());
+  }
+
+  public static BusinessDayTimePickerViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider) {
+    return new BusinessDayTimePickerViewModel_Factory(brandsManagerProvider);
   }
 
   // Static creation path used directly by generated code, bypassing the provider.

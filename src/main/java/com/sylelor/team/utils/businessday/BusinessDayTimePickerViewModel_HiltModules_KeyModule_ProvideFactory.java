@@ -20,10 +20,14 @@ import dagger.internal.ScopeMetadata;
 public final class BusinessDayTimePickerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static BusinessDayTimePickerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Fails fast if the key module ever returns null instead of putting null into the key set.
     return Preconditions.checkNotNullFromProvides(BusinessDayTimePickerViewModel_HiltModules.KeyModule.provide());
   }

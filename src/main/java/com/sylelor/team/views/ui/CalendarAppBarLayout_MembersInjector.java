@@ -17,6 +17,14 @@ import javax.inject.Provider;
 public final class CalendarAppBarLayout_MembersInjector implements MembersInjector<CalendarAppBarLayout> {
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public CalendarAppBarLayout_MembersInjector(Provider<BrandsManager> brandsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
+  public static MembersInjector<CalendarAppBarLayout> create(Provider<BrandsManager> brandsManagerProvider) {
+    return new CalendarAppBarLayout_MembersInjector(brandsManagerProvider);
+  }
+
   @Override
   public void injectMembers(CalendarAppBarLayout instance) {
     // Takes a new instance from the provider on every injection call.

@@ -59,7 +59,7 @@ class JobTitlesFlexLayout(
             // layout style them differently.
             val color = title.colorInt ?: Color.WHITE
             binding.backgroundColor = color
-            binding.isSelected = color == Color.WHITE
+            binding.selected = color == Color.WHITE
             addView(binding.root)
         }
 

@@ -31,7 +31,7 @@ class JobTitlesPortionsFlexLayout(
     private fun createItemView(jobTitle: UserJobTitle, showTimePortion: Boolean): View {
         val binding = ItemScheduledJobTitleBinding.inflate(LayoutInflater.from(context), this, false)
         binding.jobTitle = jobTitle
-        binding.isSelected = showTimePortion
+        binding.selected = showTimePortion
 
         val root = binding.root
         val lp = root.layoutParams as LayoutParams

@@ -61,6 +61,7 @@ import com.sylelor.team.utils.Event
 import com.sylelor.team.utils.LiveDataUtils
 import com.sylelor.team.utils.extensions.applySchedulers
 import com.sylelor.team.utils.extensions.isAfterDate
+import com.sylelor.team.utils.extensions.unwrapResponses
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -452,7 +453,7 @@ abstract class BaseConversationViewModel(
     }
 
     private fun loadDirectConversationMembers(threadId: Long) {
-        commsHubManager.getConversationUsers(threadId)
+        commsHubManager.getConversationUsers(threadId).unwrapResponses()
             .applySchedulers()
             .doOnSuccess { users ->
                 val recipients: List<Recipient> = users!!
@@ -475,7 +476,7 @@ abstract class BaseConversationViewModel(
     }
 
     fun loadGroupDetails(threadId: Long, groupId: Long) {
-        val single = commsHubManager.getGroupDetails(groupId)
+        val single = commsHubManager.getGroupDetails(groupId).unwrapResponses()
             .applySchedulers()
         single.subscribeLastSingle(
             "getGroupDetails",

@@ -14,7 +14,7 @@ class MentionUsersFilter(
         // An empty query means no filtering, so the list is returned as is.
         if (query.isEmpty()) return mentionUsers
 
-        val nameMode = viewModel.commsHubManager.nameDisplayMode
+        val nameMode = viewModel.commsHubManager.getNameDisplayMode()
 
         return mentionUsers.filter { viewModel.matchesMentionUser(it, query, nameMode) }
     }

@@ -105,7 +105,7 @@ class CreatePollsActivity :
             }
 
             newPollOptionsVisibilityLiveData.observe(this@CreatePollsActivity) {
-                binding.recyclerView.isVisible = it!!
+                binding.answersList.isVisible = it!!
             }
 
             validationEventLiveData.observe(this@CreatePollsActivity, EventObserver {

@@ -19,6 +19,10 @@ public final class CreatePollsViewModel_Factory implements Factory<CreatePollsVi
    */
   private Provider preferencesProvider;
 
+  public CreatePollsViewModel_Factory(Provider preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
   /**
    * Builds a view model directly from a given preferences object, without going through a
    * provider.
@@ -30,5 +34,9 @@ public final class CreatePollsViewModel_Factory implements Factory<CreatePollsVi
   @Override
   public CreatePollsViewModel get() {
     return newInstance((ApplicationPreferences) preferencesProvider.get());
+  }
+
+  public static CreatePollsViewModel_Factory create(Provider preferencesProvider) {
+    return new CreatePollsViewModel_Factory(preferencesProvider);
   }
 }

@@ -18,6 +18,10 @@ public final class CreatePollsViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static CreatePollsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * The key passes through Preconditions.d before it is returned.
    */

@@ -81,9 +81,9 @@ class CommsHubFailedMessageOptionsSheet : BottomSheetDialogFragment() {
 
     private fun initViews() {
         // Retrying does not apply to a failed delete, so in that case only delete is offered.
-        binding.retryButton.visibility = if (message.status != ConversationMessageStatus.FAILED_DELETE) View.VISIBLE else View.GONE
+        binding.secondButton.visibility = if (message.status != ConversationMessageStatus.FAILED_DELETE) View.VISIBLE else View.GONE
 
-        binding.retryButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             listener?.onRetry(message)
             dismiss()
         }

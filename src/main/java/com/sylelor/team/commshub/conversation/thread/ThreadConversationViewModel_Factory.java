@@ -51,11 +51,52 @@ public final class ThreadConversationViewModel_Factory implements Factory<Thread
 
   private Provider<CommshubOutGoingAttachmentsRepo> outgoingAttachmentsRepoProvider;
 
+  public ThreadConversationViewModel_Factory(Provider<LiveRecipientCache> liveRecipientCacheProvider,
+      Provider<CommsHubRecipientsCache> recipientsCacheProvider,
+      Provider<CommsHubTypingManager> typingManagerProvider,
+      Provider<CommshubPusherManager> pusherManagerProvider,
+      Provider<PusherObserver> pusherObserverProvider,
+      Provider<CommsHubMessagesCache> messagesCacheProvider,
+      Provider<CommsHubMessageSender> messageSenderProvider,
+      Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<CommsHubThreadsCache> threadsCacheProvider,
+      Provider<ApplicationPreferences> preferencesProvider,
+      Provider<LMSManager> lmsManagerProvider,
+      Provider<CommshubOutGoingAttachmentsRepo> outgoingAttachmentsRepoProvider) {
+    this.liveRecipientCacheProvider = liveRecipientCacheProvider;
+    this.recipientsCacheProvider = recipientsCacheProvider;
+    this.typingManagerProvider = typingManagerProvider;
+    this.pusherManagerProvider = pusherManagerProvider;
+    this.pusherObserverProvider = pusherObserverProvider;
+    this.messagesCacheProvider = messagesCacheProvider;
+    this.messageSenderProvider = messageSenderProvider;
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.threadsCacheProvider = threadsCacheProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.lmsManagerProvider = lmsManagerProvider;
+    this.outgoingAttachmentsRepoProvider = outgoingAttachmentsRepoProvider;
+  }
+
   @Override
   public ThreadConversationViewModel get() {
     // Arguments are passed in the same order as the constructor parameters; changing either one
     // means changing both.
     return newInstance(liveRecipientCacheProvider.get(), recipientsCacheProvider.get(), typingManagerProvider.get(), pusherManagerProvider.get(), pusherObserverProvider.get(), messagesCacheProvider.get(), messageSenderProvider.get(), commsHubManagerProvider.get(), threadsCacheProvider.get(), preferencesProvider.get(), lmsManagerProvider.get(), outgoingAttachmentsRepoProvider.get());
+  }
+
+  public static ThreadConversationViewModel_Factory create(Provider<LiveRecipientCache> liveRecipientCacheProvider,
+      Provider<CommsHubRecipientsCache> recipientsCacheProvider,
+      Provider<CommsHubTypingManager> typingManagerProvider,
+      Provider<CommshubPusherManager> pusherManagerProvider,
+      Provider<PusherObserver> pusherObserverProvider,
+      Provider<CommsHubMessagesCache> messagesCacheProvider,
+      Provider<CommsHubMessageSender> messageSenderProvider,
+      Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<CommsHubThreadsCache> threadsCacheProvider,
+      Provider<ApplicationPreferences> preferencesProvider,
+      Provider<LMSManager> lmsManagerProvider,
+      Provider<CommshubOutGoingAttachmentsRepo> outgoingAttachmentsRepoProvider) {
+    return new ThreadConversationViewModel_Factory(liveRecipientCacheProvider, recipientsCacheProvider, typingManagerProvider, pusherManagerProvider, pusherObserverProvider, messagesCacheProvider, messageSenderProvider, commsHubManagerProvider, threadsCacheProvider, preferencesProvider, lmsManagerProvider, outgoingAttachmentsRepoProvider);
   }
 
   public static ThreadConversationViewModel newInstance(LiveRecipientCache liveRecipientCache,

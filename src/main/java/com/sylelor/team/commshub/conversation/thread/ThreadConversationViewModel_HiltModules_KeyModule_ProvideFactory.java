@@ -18,6 +18,10 @@ public final class ThreadConversationViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static ThreadConversationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Rejects a null key from the module.
     return Preconditions.checkNotNullFromProvides(ThreadConversationViewModel_HiltModules.KeyModule.provide());

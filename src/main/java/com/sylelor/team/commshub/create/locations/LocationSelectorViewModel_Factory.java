@@ -20,9 +20,17 @@ public final class LocationSelectorViewModel_Factory implements Factory<Location
   // Single dependency; each get() asks this provider again, so scoping comes from the provider.
   private Provider<CommsHubManager> commsHubManagerProvider;
 
+  public LocationSelectorViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+  }
+
   @Override
   public LocationSelectorViewModel get() {
     return newInstance(commsHubManagerProvider.get());
+  }
+
+  public static LocationSelectorViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider) {
+    return new LocationSelectorViewModel_Factory(commsHubManagerProvider);
   }
 
   // Creates the view model from a dependency the caller already has.

@@ -19,6 +19,10 @@ public final class LocationSelectorViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static LocationSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d wraps the module's result so a null key is not handed on silently.
     return Preconditions.checkNotNullFromProvides(LocationSelectorViewModel_HiltModules.KeyModule.provide());

@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class CommsHubFilesFilterAndSortViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static CommsHubFilesFilterAndSortViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Key is passed through a dagger precondition check before return.
     return Preconditions.checkNotNullFromProvides(CommsHubFilesFilterAndSortViewModel_HiltModules.KeyModule.provide());
   }

@@ -18,6 +18,10 @@ public final class CommsHubFilesFilters_Factory implements Factory<CommsHubFiles
     return newInstance();
   }
 
+  public static CommsHubFilesFilters_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static CommsHubFilesFilters newInstance() {
     // No dependencies, so a plain constructor call builds it.
     return new CommsHubFilesFilters();

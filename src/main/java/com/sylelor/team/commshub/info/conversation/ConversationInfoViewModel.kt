@@ -56,7 +56,7 @@ class ConversationInfoViewModel @Inject constructor(
      */
     fun getProfileImageUrl(): String? = userProfileData.value?.profileImage?.href
 
-    fun getDisplayMode(): EmployeeSideNameDisplayMode = commsHub.nameDisplayMode
+    fun getDisplayMode(): EmployeeSideNameDisplayMode = commsHub.getNameDisplayMode()
 
     fun muteConversation() {
         // With no thread settings set, thread id 0 is sent to the request.

@@ -18,9 +18,17 @@ public final class ConversationInfoViewModel_Factory implements Factory<Conversa
    */
   private Provider<CommsHubManager> managerProvider;
 
+  public ConversationInfoViewModel_Factory(Provider<CommsHubManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public ConversationInfoViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static ConversationInfoViewModel_Factory create(Provider<CommsHubManager> managerProvider) {
+    return new ConversationInfoViewModel_Factory(managerProvider);
   }
 
   /**

@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class ConversationInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static ConversationInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Key passes through a dagger precondition check before it is returned.
     return Preconditions.checkNotNullFromProvides(ConversationInfoViewModel_HiltModules.KeyModule.provide());
   }

@@ -50,7 +50,7 @@ class MultiDirectConversationInfoViewModel @Inject constructor(
      * Read from the manager on each access, so a change there shows up without reloading.
      */
     val nameDisplayMode: EmployeeSideNameDisplayMode
-        get() = commsHubManager.nameDisplayMode
+        get() = commsHubManager.getNameDisplayMode()
 
     /**
      * Null until the conversation info has loaded.

@@ -18,11 +18,22 @@ public final class MultiDirectConversationInfoViewModel_Factory implements Facto
 
   private Provider<AuthManager> authManagerProvider;
 
+  public MultiDirectConversationInfoViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public MultiDirectConversationInfoViewModel get() {
     // Providers are read on every call, so dependency scoping is decided by the providers, not
     // here.
     return newInstance(commsHubManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static MultiDirectConversationInfoViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new MultiDirectConversationInfoViewModel_Factory(commsHubManagerProvider, authManagerProvider);
   }
 
   /**

@@ -15,6 +15,10 @@ public final class MultiDirectConversationInfoViewModel_HiltModules_KeyModule_Pr
     return provide();
   }
 
+  public static MultiDirectConversationInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The wrapped call is applied to the provided key before it is returned.
     return Preconditions.checkNotNullFromProvides(MultiDirectConversationInfoViewModel_HiltModules.KeyModule.provide());

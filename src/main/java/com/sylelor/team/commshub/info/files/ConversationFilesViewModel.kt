@@ -54,7 +54,7 @@ class ConversationFilesViewModel @Inject constructor(
 
     private fun loadConversationFiles(conversationId: Long) {
         loadingMutable.setValue(true)
-        val single = commsHubManager.getConversationDetails(conversationId)
+        val single = commsHubManager.getConversationAttachments(conversationId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -15,10 +15,18 @@ import javax.inject.Provider;
 public final class ConversationFilesViewModel_Factory implements Factory<ConversationFilesViewModel> {
   private Provider<CommsHubManager> commsHubManagerProvider;
 
+  public ConversationFilesViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+  }
+
   @Override
   public ConversationFilesViewModel get() {
     // The provider is read on every call, so scoping is decided by it.
     return newInstance(commsHubManagerProvider.get());
+  }
+
+  public static ConversationFilesViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider) {
+    return new ConversationFilesViewModel_Factory(commsHubManagerProvider);
   }
 
   /**

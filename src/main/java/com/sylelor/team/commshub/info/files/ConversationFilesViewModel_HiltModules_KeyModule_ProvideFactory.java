@@ -15,6 +15,10 @@ public final class ConversationFilesViewModel_HiltModules_KeyModule_ProvideFacto
     return provide();
   }
 
+  public static ConversationFilesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The wrapped call is applied to the key before returning it.
     return Preconditions.checkNotNullFromProvides(ConversationFilesViewModel_HiltModules.KeyModule.provide());

@@ -14,7 +14,7 @@ class ConversationMediaFilesImageViewHolder(
 
     fun bind(file: MessageFileItem) {
         this.file = file
-        binding.imageView.setImageUrl(file.fileRecord.href)
+        binding.thumbnail.imageUrl = file.fileRecord.href
     }
 
 

@@ -23,6 +23,6 @@ class ConversationMediaFilesVideoViewHolder(
 
     fun bind(file: MessageFileItem) {
         this.file = file
-        binding.thumbnail.setImageUrl(file.fileRecord.thumbnailHref)
+        binding.thumbnail.imageUrl = file.fileRecord.thumbnailHref
     }
 }

@@ -15,6 +15,10 @@ public final class AddOwnerShipFragmentViewModel_HiltModules_KeyModule_ProvideFa
     return provide();
   }
 
+  public static AddOwnerShipFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The module's key goes through Preconditions.d, which is applied to every provided key.
     return Preconditions.checkNotNullFromProvides(AddOwnerShipFragmentViewModel_HiltModules.KeyModule.provide());

@@ -14,6 +14,10 @@ public final class AddOwnerShipViewModel_Factory implements Factory<AddOwnerShip
     return newInstance();
   }
 
+  public static AddOwnerShipViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static AddOwnerShipViewModel newInstance() {
     return new AddOwnerShipViewModel();
   }

@@ -15,6 +15,10 @@ public final class AddOwnerShipViewModel_HiltModules_KeyModule_ProvideFactory im
     return provide();
   }
 
+  public static AddOwnerShipViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(AddOwnerShipViewModel_HiltModules.KeyModule.provide());
   }

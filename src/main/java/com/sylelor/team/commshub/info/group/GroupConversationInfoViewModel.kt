@@ -178,7 +178,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
   public fun archiveGroup() {
     showLoading()
     val groupId = recipient?.getGroupId() ?: 0L
-    subscribeResponse(commsHubManager.getGroupDetails(groupId)) { response ->
+    subscribeResponse(commsHubManager.leaveGroup(groupId)) { response ->
       if (!response.isSuccess) {
         errorData.value = Event(response.error)
       }

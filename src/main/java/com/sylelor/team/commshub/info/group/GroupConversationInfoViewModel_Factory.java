@@ -24,11 +24,26 @@ public final class GroupConversationInfoViewModel_Factory implements Factory<Gro
 
   private Provider<CommsHubRecipientsCache> recipientsCacheProvider;
 
+  public GroupConversationInfoViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<AuthManager> authManagerProvider, Provider<PusherObserver> pusherObserverProvider,
+      Provider<CommsHubRecipientsCache> recipientsCacheProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.pusherObserverProvider = pusherObserverProvider;
+    this.recipientsCacheProvider = recipientsCacheProvider;
+  }
+
   @Override
   public GroupConversationInfoViewModel get() {
     // Argument order must match the constructor: comms hub manager, auth manager, pusher observer,
     // then recipients cache.
     return newInstance(commsHubManagerProvider.get(), authManagerProvider.get(), pusherObserverProvider.get(), recipientsCacheProvider.get());
+  }
+
+  public static GroupConversationInfoViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<AuthManager> authManagerProvider, Provider<PusherObserver> pusherObserverProvider,
+      Provider<CommsHubRecipientsCache> recipientsCacheProvider) {
+    return new GroupConversationInfoViewModel_Factory(commsHubManagerProvider, authManagerProvider, pusherObserverProvider, recipientsCacheProvider);
   }
 
   public static GroupConversationInfoViewModel newInstance(CommsHubManager commsHubManager,

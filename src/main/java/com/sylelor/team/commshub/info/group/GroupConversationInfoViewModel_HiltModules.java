@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = GroupConversationInfoViewModel.class
@@ -15,6 +22,9 @@ public final class GroupConversationInfoViewModel_HiltModules {
     /**
      * Must stay equal to the view model's fully qualified class name.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.commshub.info.group.GroupConversationInfoViewModel";
     }
@@ -23,5 +33,10 @@ public final class GroupConversationInfoViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.commshub.info.group.GroupConversationInfoViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(GroupConversationInfoViewModel vm);
   }
 }

@@ -15,6 +15,10 @@ public final class GroupConversationInfoViewModel_HiltModules_KeyModule_ProvideF
     return provide();
   }
 
+  public static GroupConversationInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(GroupConversationInfoViewModel_HiltModules.KeyModule.provide());
   }

@@ -15,9 +15,17 @@ import javax.inject.Provider;
 public final class LeaveGroupViewModel_Factory implements Factory<LeaveGroupViewModel> {
   private Provider<CommsHubManager> commsHubManagerProvider;
 
+  public LeaveGroupViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+  }
+
   @Override
   public LeaveGroupViewModel get() {
     return newInstance(commsHubManagerProvider.get());
+  }
+
+  public static LeaveGroupViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider) {
+    return new LeaveGroupViewModel_Factory(commsHubManagerProvider);
   }
 
   public static LeaveGroupViewModel newInstance(CommsHubManager commsHubManager) {

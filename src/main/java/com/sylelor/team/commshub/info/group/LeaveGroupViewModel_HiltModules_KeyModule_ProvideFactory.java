@@ -12,10 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class LeaveGroupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static LeaveGroupViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Preconditions.d is used as it stands; the key comes from a constant string literal, so this
     // call always receives the same non-null value.
     return Preconditions.checkNotNullFromProvides(LeaveGroupViewModel_HiltModules.KeyModule.provide());

@@ -16,9 +16,17 @@ public final class TeamViewFiltersViewModel_Factory implements Factory<TeamViewF
    */
   private Provider<TeamViewFilters> filtersProvider;
 
+  public TeamViewFiltersViewModel_Factory(Provider<TeamViewFilters> filtersProvider) {
+    this.filtersProvider = filtersProvider;
+  }
+
   @Override
   public TeamViewFiltersViewModel get() {
     return newInstance(filtersProvider.get());
+  }
+
+  public static TeamViewFiltersViewModel_Factory create(Provider<TeamViewFilters> filtersProvider) {
+    return new TeamViewFiltersViewModel_Factory(filtersProvider);
   }
 
   /**

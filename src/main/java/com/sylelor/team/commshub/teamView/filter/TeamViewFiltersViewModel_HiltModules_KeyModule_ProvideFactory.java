@@ -15,12 +15,16 @@ import dagger.internal.ScopeMetadata;
 public final class TeamViewFiltersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static TeamViewFiltersViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Preconditions.d rejects a null key, so the key set never holds null.
-    return Preconditions.checkNotNullFromProvides(TeamViewFiltersViewModel_HiltModules.KeyModule.key());
+    return Preconditions.checkNotNullFromProvides(TeamViewFiltersViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

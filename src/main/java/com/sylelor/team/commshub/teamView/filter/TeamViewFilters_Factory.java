@@ -19,9 +19,17 @@ import javax.inject.Provider;
 public final class TeamViewFilters_Factory implements Factory<TeamViewFilters> {
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public TeamViewFilters_Factory(Provider<BrandsManager> brandsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public TeamViewFilters get() {
     return newInstance(brandsManagerProvider.get());
+  }
+
+  public static TeamViewFilters_Factory create(Provider<BrandsManager> brandsManagerProvider) {
+    return new TeamViewFilters_Factory(brandsManagerProvider);
   }
 
   /**

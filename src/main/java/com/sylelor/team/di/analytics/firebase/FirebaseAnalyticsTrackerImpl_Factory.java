@@ -23,10 +23,21 @@ public final class FirebaseAnalyticsTrackerImpl_Factory implements Factory<Fireb
 
   private Provider<AuthManager> authManagerProvider;
 
+  public FirebaseAnalyticsTrackerImpl_Factory(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public FirebaseAnalyticsTrackerImpl get() {
     // Context is resolved before AuthManager, and each call builds a new tracker.
     return newInstance(contextProvider.get(), authManagerProvider.get());
+  }
+
+  public static FirebaseAnalyticsTrackerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new FirebaseAnalyticsTrackerImpl_Factory(contextProvider, authManagerProvider);
   }
 
   public static FirebaseAnalyticsTrackerImpl newInstance(Context context,

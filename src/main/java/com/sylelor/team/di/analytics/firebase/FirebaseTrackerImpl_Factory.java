@@ -17,6 +17,10 @@ public final class FirebaseTrackerImpl_Factory implements Factory<FirebaseTracke
     return newInstance();
   }
 
+  public static FirebaseTrackerImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static FirebaseTrackerImpl newInstance() {
     return new FirebaseTrackerImpl();
   }

@@ -36,6 +36,11 @@ public final class AnalyticsTrackerImpl_Factory implements Factory<AnalyticsTrac
     return newInstance(contextProvider.get(), preferencesProvider.get());
   }
 
+  public static AnalyticsTrackerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<ApplicationPreferences> preferencesProvider) {
+    return new AnalyticsTrackerImpl_Factory(contextProvider, preferencesProvider);
+  }
+
   public static AnalyticsTrackerImpl newInstance(Context c,
       ApplicationPreferences preferences) {
     return new AnalyticsTrackerImpl(c, preferences);

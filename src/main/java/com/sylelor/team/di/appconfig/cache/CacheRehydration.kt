@@ -21,8 +21,7 @@ class CacheRehydration(context: Context) : PreferencesCacheController(context) {
     private val maintenanceActionDateType = object : TypeToken<CacheRecord<String?>?>() {}
     private val maintenanceModeType = object : TypeToken<CacheRecord<MaintenanceMode?>?>() {}
 
-    val maintenanceActionDate: Date?
-        get() {
+    fun getMaintenanceActionDate(): Date? {
             val maintenanceActionDateString = (readRecord(
                 KEY_MAINTENANCE_ACTION_DATE,
                 maintenanceActionDateType.type,
@@ -38,8 +37,7 @@ class CacheRehydration(context: Context) : PreferencesCacheController(context) {
             }
         }
 
-    val maintenanceMode: MaintenanceMode?
-        get() = (readRecord(KEY_MAINTENANCE_MODE, maintenanceModeType.type).getData() as MaintenanceMode?)
+    fun getMaintenanceMode(): MaintenanceMode? = (readRecord(KEY_MAINTENANCE_MODE, maintenanceModeType.type).getData() as MaintenanceMode?)
 
     /**
      * A missing record reads as false, so a brand never written counts as not invalidated.
@@ -52,15 +50,14 @@ class CacheRehydration(context: Context) : PreferencesCacheController(context) {
     /**
      * Missing record reads as false, as for the per-brand flag.
      */
-    val isCacheInvalidatedForMaitenance: Boolean
-        get() = (readRecord(KEY_IS_CACHE_INVALIDATED_FOR_MAINTENANCE, isCacheInvalidatedType.type).getData() as Boolean?)
+    fun isCacheInvalidatedForMaintenance(): Boolean = (readRecord(KEY_IS_CACHE_INVALIDATED_FOR_MAINTENANCE, isCacheInvalidatedType.type).getData() as Boolean?)
             ?: false
 
     fun setCacheInvalidated(brandId: Long, isInvalidated: Boolean) {
         saveRecord(buildCacheInvalidatedKey(brandId), isInvalidated, isCacheInvalidatedType.type)
     }
 
-    fun setCacheInvalidatedForMaitenance(isInvalidated: Boolean) {
+    fun setCacheInvalidatedForMaintenance(isInvalidated: Boolean) {
         saveRecord(KEY_IS_CACHE_INVALIDATED_FOR_MAINTENANCE, isInvalidated, isCacheInvalidatedType.type)
     }
 

@@ -19,9 +19,17 @@ import javax.inject.Provider;
 public final class CacheRehydration_Factory implements Factory<CacheRehydration> {
   private Provider<Context> contextProvider;
 
+  public CacheRehydration_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public CacheRehydration get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static CacheRehydration_Factory create(Provider<Context> contextProvider) {
+    return new CacheRehydration_Factory(contextProvider);
   }
 
   public static CacheRehydration newInstance(Context context) {

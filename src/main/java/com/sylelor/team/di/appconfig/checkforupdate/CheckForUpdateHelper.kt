@@ -137,7 +137,7 @@ class CheckForUpdateHelper(context: Context) : DefaultActivityLifecycleCallbacks
         }
     }
 
-    fun getStatusSubject(): BehaviorSubject<UpdateDialogStatus> = statusSubject
+    fun observeUpdateDialogStatus(): BehaviorSubject<UpdateDialogStatus> = statusSubject
 
     fun checkForUpdate(appConfig: AppConfig) {
         if (!shouldShowUpdate(appConfig)) {

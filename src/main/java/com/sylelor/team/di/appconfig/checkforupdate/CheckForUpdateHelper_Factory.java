@@ -19,9 +19,17 @@ import javax.inject.Provider;
 public final class CheckForUpdateHelper_Factory implements Factory<CheckForUpdateHelper> {
   private Provider<Context> contextProvider;
 
+  public CheckForUpdateHelper_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public CheckForUpdateHelper get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static CheckForUpdateHelper_Factory create(Provider<Context> contextProvider) {
+    return new CheckForUpdateHelper_Factory(contextProvider);
   }
 
   public static CheckForUpdateHelper newInstance(Context context) {

@@ -46,6 +46,10 @@ class MaintenanceHelper(
 
     fun getSplashRedirected(): Boolean = splashRedirected
 
+    fun isInMaintenanceMode(): Boolean = isInMaintenance(currentMode)
+
+    fun runMaintenance() = openMaintenanceScreen()
+
     fun getCacheInvalidated(): Boolean = cacheInvalidated
 
     fun checkMaintenance(
@@ -149,7 +153,7 @@ class MaintenanceHelper(
             // Set both before the logout and again when it completes.
             cacheInvalidated = isLeavingMaintenance(maintenanceConfig)
             cacheRehydration.setMaintenanceActionDate(maintenanceConfig?.maintenanceActionDateTime)
-            revokeDisposable = authManager.logout(silentMode = true)
+            revokeDisposable = authManager.logout(showExpirationDialog = false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -211,7 +215,7 @@ class MaintenanceHelper(
         }
 
         currentActivity?.let {
-            val intent = MaintenanceActivity.newIntent(context)
+            val intent = MaintenanceActivity.createIntent(context)
             // The task is cleared so back navigation cannot return to screens behind maintenance.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             it.startActivity(intent)
@@ -226,7 +230,7 @@ class MaintenanceHelper(
 
         // Only the maintenance screen is redirected to splash. Other screens are left alone.
         if (activity != null && activity !is SplashActivity && activity is MaintenanceActivity) {
-            val intent = SplashActivity.newIntent(context)
+            val intent = SplashActivity.createIntent(context)
             // NEW_TASK is required because the activity is started from the injected context, not
             // an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -40,6 +40,11 @@ public final class MaintenanceHelper_Factory implements Factory<MaintenanceHelpe
     return newInstance(contextProvider.get(), rehydrationProvider.get(), managerProvider.get());
   }
 
+  public static MaintenanceHelper_Factory create(Provider<Context> contextProvider,
+      Provider<CacheRehydration> rehydrationProvider, Provider<AuthManager> managerProvider) {
+    return new MaintenanceHelper_Factory(contextProvider, rehydrationProvider, managerProvider);
+  }
+
   public static MaintenanceHelper newInstance(Context context, CacheRehydration rehydration,
       AuthManager manager) {
     return new MaintenanceHelper(context, rehydration, manager);

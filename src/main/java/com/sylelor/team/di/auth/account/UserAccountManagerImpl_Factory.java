@@ -30,6 +30,10 @@ public final class UserAccountManagerImpl_Factory implements Factory<UserAccount
     return newInstance(preferencesProvider.get());
   }
 
+  public static UserAccountManagerImpl_Factory create(Provider<UserAccountPreferences> preferencesProvider) {
+    return new UserAccountManagerImpl_Factory(preferencesProvider);
+  }
+
   public static UserAccountManagerImpl newInstance(UserAccountPreferences preferences) {
     return new UserAccountManagerImpl(preferences);
   }

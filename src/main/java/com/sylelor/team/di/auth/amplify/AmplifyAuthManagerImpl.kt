@@ -34,7 +34,7 @@ class AmplifyAuthManagerImpl(
     private var clientIds: MutableSet<String> = mutableSetOf()
 
     override fun signOut(awsUserId: String): Single<Boolean> = Single.create { emitter ->
-        Amplify.Auth.signOut(awsUserId) { signOutResult ->
+        Amplify.Auth.signOut { signOutResult ->
             when (signOutResult) {
                 is AWSCognitoAuthSignOutResult.CompleteSignOut -> emitter.onSuccess(true)
 

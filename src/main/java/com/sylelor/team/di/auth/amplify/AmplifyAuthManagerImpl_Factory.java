@@ -34,6 +34,11 @@ public final class AmplifyAuthManagerImpl_Factory implements Factory<AmplifyAuth
     return newInstance(contextProvider.get(), cacheProvider.get());
   }
 
+  public static AmplifyAuthManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<AmplifyCache> cacheProvider) {
+    return new AmplifyAuthManagerImpl_Factory(contextProvider, cacheProvider);
+  }
+
   public static AmplifyAuthManagerImpl newInstance(Context context, AmplifyCache cache) {
     return new AmplifyAuthManagerImpl(context, cache);
   }

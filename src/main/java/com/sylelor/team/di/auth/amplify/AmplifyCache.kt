@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.sylelor.team.di.cache.CacheRecord
 import com.sylelor.team.di.cache.CacheResponse
 import com.sylelor.team.utils.extensions.runOnAppExecutor
+import io.reactivex.Maybe
 import java.lang.reflect.Type
 
 /**
@@ -46,7 +47,9 @@ class AmplifyCache(private val context: Context) {
         removeValue(APP_CLIENT_ID_KEY)
     }
 
-    fun getAppClientId(): CacheResponse = loadRecord(APP_CLIENT_ID_KEY, appClientIdType)
+    fun getAppClientId(): CacheResponse<String?> = loadRecord(APP_CLIENT_ID_KEY, appClientIdType)
+
+    fun fetchAppClientId(): Maybe<String> = Maybe.fromCallable { getAppClientId().getData() }
 
     fun saveAppClientId(appClientId: String?) =
         saveRecord(APP_CLIENT_ID_KEY, appClientId, appClientIdType)
@@ -56,7 +59,7 @@ class AmplifyCache(private val context: Context) {
      * A missing or empty string yields empty; JSON that fails to parse is treated the same as an
      * expired record rather than thrown.
      */
-    private fun loadRecord(key: String, type: Type): CacheResponse {
+    private fun loadRecord(key: String, type: Type): CacheResponse<String?> {
         val record = preferences.getString(key, null)
 
         return if (record.isNullOrEmpty()) {
@@ -71,7 +74,7 @@ class AmplifyCache(private val context: Context) {
             if (cacheRecord == null || cacheRecord.isExpired()) {
                 CacheResponse.expired()
             } else {
-                CacheResponse.success(cacheRecord.data)
+                CacheResponse.success(cacheRecord.getValue() as String?)
             }
         }
     }

@@ -28,6 +28,10 @@ public final class AmplifyCache_Factory implements Factory<AmplifyCache> {
     return newInstance(contextProvider.get());
   }
 
+  public static AmplifyCache_Factory create(Provider<Context> contextProvider) {
+    return new AmplifyCache_Factory(contextProvider);
+  }
+
   public static AmplifyCache newInstance(Context context) {
     return new AmplifyCache(context);
   }

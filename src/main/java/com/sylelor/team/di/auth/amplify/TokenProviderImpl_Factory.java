@@ -18,6 +18,10 @@ public final class TokenProviderImpl_Factory implements Factory<TokenProviderImp
     return newInstance();
   }
 
+  public static TokenProviderImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static TokenProviderImpl newInstance() {
     return new TokenProviderImpl();
   }

@@ -18,6 +18,10 @@ public final class TokensManager_Factory implements Factory<TokensManager> {
     return newInstance();
   }
 
+  public static TokensManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static TokensManager newInstance() {
     return new TokensManager();
   }

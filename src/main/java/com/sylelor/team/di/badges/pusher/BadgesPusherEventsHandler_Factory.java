@@ -46,6 +46,12 @@ public final class BadgesPusherEventsHandler_Factory implements Factory<BadgesPu
     return newInstance(brandsManagerProvider.get(), badgesManagerProvider.get(), workspaceManagerProvider.get());
   }
 
+  public static BadgesPusherEventsHandler_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    return new BadgesPusherEventsHandler_Factory(brandsManagerProvider, badgesManagerProvider, workspaceManagerProvider);
+  }
+
   // Direct construction path that bypasses the providers; callers must supply non-scoped
   // collaborators themselves.
   public static BadgesPusherEventsHandler newInstance(BrandsManager brandsManager,

@@ -62,6 +62,15 @@ public final class BadgesPusherManagerImpl_Factory implements Factory<BadgesPush
     return newInstance(pusherObserverProvider.get(), pusherStatesExposerProvider.get(), thothManagerProvider.get(), badgesPusherEventsHandlerProvider.get(), applicationLifeCycleProvider.get(), authManagerProvider.get());
   }
 
+  public static BadgesPusherManagerImpl_Factory create(Provider<PusherObserver> pusherObserverProvider,
+      Provider<PusherStatesExposer> pusherStatesExposerProvider,
+      Provider<ThothManager> thothManagerProvider,
+      Provider<BadgesPusherEventsHandler> badgesPusherEventsHandlerProvider,
+      Provider<ApplicationLifeCycle> applicationLifeCycleProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new BadgesPusherManagerImpl_Factory(pusherObserverProvider, pusherStatesExposerProvider, thothManagerProvider, badgesPusherEventsHandlerProvider, applicationLifeCycleProvider, authManagerProvider);
+  }
+
   // Static entry used by the component for inlined construction; it performs no null checks, so a
   // null argument reaches the constructor unchanged.
   public static BadgesPusherManagerImpl newInstance(PusherObserver pusherObserver,

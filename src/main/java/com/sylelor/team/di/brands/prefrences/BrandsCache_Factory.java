@@ -34,6 +34,10 @@ public final class BrandsCache_Factory implements Factory<BrandsCache> {
     return newInstance(contextProvider.get());
   }
 
+  public static BrandsCache_Factory create(Provider<Context> contextProvider) {
+    return new BrandsCache_Factory(contextProvider);
+  }
+
   // Takes the application context, so the cache can outlive any screen.
   public static BrandsCache newInstance(Context context) {
     return new BrandsCache(context);

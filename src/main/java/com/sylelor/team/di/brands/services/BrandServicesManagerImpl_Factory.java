@@ -40,6 +40,11 @@ public final class BrandServicesManagerImpl_Factory implements Factory<BrandServ
     return newInstance(brandsManagerProvider.get(), firebaseTrackerProvider.get());
   }
 
+  public static BrandServicesManagerImpl_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider) {
+    return new BrandServicesManagerImpl_Factory(brandsManagerProvider, firebaseTrackerProvider);
+  }
+
   public static BrandServicesManagerImpl newInstance(BrandsManager brandsManager,
       FirebaseTracker firebaseTracker) {
     return new BrandServicesManagerImpl(brandsManager, firebaseTracker);

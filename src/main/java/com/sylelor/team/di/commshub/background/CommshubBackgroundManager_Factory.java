@@ -70,6 +70,15 @@ public final class CommshubBackgroundManager_Factory implements Factory<Commshub
     return newInstance(commshubOutGoingAttachmentsRepoProvider.get(), commsHubApiExecutorProvider.get(), authHandlerProvider.get(), authManagerProvider.get(), commsHubMessagesCacheProvider.get(), workManagerProvider.get(), applicationLifeCycleProvider.get());
   }
 
+  public static CommshubBackgroundManager_Factory create(Provider<CommshubOutGoingAttachmentsRepo> commshubOutGoingAttachmentsRepoProvider,
+      Provider<CommsHubApiExecutor> commsHubApiExecutorProvider,
+      Provider<AuthHandler> authHandlerProvider, Provider<AuthManager> authManagerProvider,
+      Provider<CommsHubMessagesCache> commsHubMessagesCacheProvider,
+      Provider<WorkManager> workManagerProvider,
+      Provider<ApplicationLifeCycle> applicationLifeCycleProvider) {
+    return new CommshubBackgroundManager_Factory(commshubOutGoingAttachmentsRepoProvider, commsHubApiExecutorProvider, authHandlerProvider, authManagerProvider, commsHubMessagesCacheProvider, workManagerProvider, applicationLifeCycleProvider);
+  }
+
   // Direct construction with no scoping; calling this outside the component creates a second
   // manager beside the singleton.
   public static CommshubBackgroundManager newInstance(

@@ -163,7 +163,7 @@ class CommsHubMessagesCache(
         val userId = body.user.id
 
         val (messageToUpdate, index) = findMessageById(threadId, messageId) ?: return
-        val isSelfUser = CommsHubDependenciesProvider.requireInstance().manager.isSelfUser(userId)
+        val isSelfUser = CommsHubDependenciesProvider.requireInstance().manager.isCurrentUser(userId)
         if (isSelfUser) {
             messageToUpdate.loadingStateReactionsSet.remove(reactionLookup.content)
         } else {
@@ -737,7 +737,7 @@ class CommsHubMessagesCache(
             message.loadingStateReactionsSet.remove(selfReaction.reactionLookup.content)
             return
         }
-        val isSelfUser = CommsHubDependenciesProvider.requireInstance().manager.isSelfUser(user.id)
+        val isSelfUser = CommsHubDependenciesProvider.requireInstance().manager.isCurrentUser(user.id)
         if (isSelfUser) return
 
         val updatedMessage = message.copy(

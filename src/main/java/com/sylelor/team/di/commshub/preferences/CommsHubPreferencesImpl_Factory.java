@@ -30,6 +30,10 @@ public final class CommsHubPreferencesImpl_Factory implements Factory<CommsHubPr
     return newInstance(contextProvider.get());
   }
 
+  public static CommsHubPreferencesImpl_Factory create(Provider<Context> contextProvider) {
+    return new CommsHubPreferencesImpl_Factory(contextProvider);
+  }
+
   public static CommsHubPreferencesImpl newInstance(Context context) {
     return new CommsHubPreferencesImpl(context);
   }

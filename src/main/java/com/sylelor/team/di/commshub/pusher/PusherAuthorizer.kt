@@ -16,7 +16,7 @@ class PusherAuthorizer(private val commsHubApiExecutor: CommsHubApiExecutor): Au
         try {
             return Gson().toJson(commsHubApiExecutor
                     .authenticateChannel(channelName, socketId)
-                    .execute() as PusherAuthResponse)
+                    .blockingGet() as PusherAuthResponse)
         } catch (e: Exception) {
             // Any failure, including a failed cast of the response, is wrapped so the Pusher
             // client reports it as an authorization failure.

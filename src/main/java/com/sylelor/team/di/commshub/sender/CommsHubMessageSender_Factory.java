@@ -51,6 +51,13 @@ public final class CommsHubMessageSender_Factory implements Factory<CommsHubMess
     return newInstance(executorProvider.get(), managerProvider.get(), cacheProvider.get(), repoProvider.get(), workManagerProvider.get());
   }
 
+  public static CommsHubMessageSender_Factory create(Provider<CommsHubApiExecutor> executorProvider,
+      Provider<CommsHubManager> managerProvider, Provider<CommsHubMessagesCache> cacheProvider,
+      Provider<CommshubOutGoingAttachmentsRepo> repoProvider,
+      Provider<WorkManager> workManagerProvider) {
+    return new CommsHubMessageSender_Factory(executorProvider, managerProvider, cacheProvider, repoProvider, workManagerProvider);
+  }
+
   public static CommsHubMessageSender newInstance(CommsHubApiExecutor executor,
       CommsHubManager manager, CommsHubMessagesCache cache, CommshubOutGoingAttachmentsRepo repo,
       WorkManager workManager) {

@@ -1,7 +1,7 @@
 package com.sylelor.team.di.commshub.snackbar
 
 import android.app.Activity
-import com.sylelor.manage.di.commshub.snackbar.CommsHubSnackBarManager
+import com.sylelor.team.di.commshub.snackbar.CommsHubSnackBarManager
 import com.sylelor.team.commshub.CommsHubContext
 import com.sylelor.team.di.commshub.CommsHubManager
 import com.sylelor.team.di.commshub.pusher.models.CommshubPusherEventPayload

@@ -38,6 +38,11 @@ public final class CommsHubSnackBarManagerImpl_Factory implements Factory<CommsH
     return newInstance(lifeCycleProvider.get(), observerProvider.get(), managerProvider.get());
   }
 
+  public static CommsHubSnackBarManagerImpl_Factory create(Provider<ApplicationLifeCycle> lifeCycleProvider,
+      Provider<PusherObserver> observerProvider, Provider<CommsHubManager> managerProvider) {
+    return new CommsHubSnackBarManagerImpl_Factory(lifeCycleProvider, observerProvider, managerProvider);
+  }
+
   public static CommsHubSnackBarManagerImpl newInstance(ApplicationLifeCycle lifeCycle,
       PusherObserver observer, CommsHubManager manager) {
     return new CommsHubSnackBarManagerImpl(lifeCycle, observer, manager);

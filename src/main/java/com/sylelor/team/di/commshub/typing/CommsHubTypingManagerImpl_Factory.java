@@ -18,6 +18,10 @@ public final class CommsHubTypingManagerImpl_Factory implements Factory<CommsHub
     return newInstance();
   }
 
+  public static CommsHubTypingManagerImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static CommsHubTypingManagerImpl newInstance() {
     return new CommsHubTypingManagerImpl();
   }

@@ -53,6 +53,13 @@ public final class UploadAttachmentsWorker_Factory {
     return newInstance(appContext, params, repoProvider.get(), cacheProvider.get(), uploaderProvider.get(), executorProvider.get(), notificationsManagerProvider.get());
   }
 
+  public static UploadAttachmentsWorker_Factory create(Provider<CommshubOutGoingAttachmentsRepo> repoProvider,
+      Provider<CommsHubMessagesCache> cacheProvider, Provider<FilesUploader> uploaderProvider,
+      Provider<CommsHubApiExecutor> executorProvider,
+      Provider<CommshubNotificationsManager> notificationsManagerProvider) {
+    return new UploadAttachmentsWorker_Factory(repoProvider, cacheProvider, uploaderProvider, executorProvider, notificationsManagerProvider);
+  }
+
   public static UploadAttachmentsWorker newInstance(Context appContext, WorkerParameters params,
       CommshubOutGoingAttachmentsRepo repo, CommsHubMessagesCache cache, FilesUploader uploader,
       CommsHubApiExecutor executor, CommshubNotificationsManager notificationsManager) {

@@ -30,6 +30,10 @@ public final class DashboardPreferencesImpl_Factory implements Factory<Dashboard
     return newInstance(contextProvider.get());
   }
 
+  public static DashboardPreferencesImpl_Factory create(Provider<Context> contextProvider) {
+    return new DashboardPreferencesImpl_Factory(contextProvider);
+  }
+
   public static DashboardPreferencesImpl newInstance(Context context) {
     return new DashboardPreferencesImpl(context);
   }

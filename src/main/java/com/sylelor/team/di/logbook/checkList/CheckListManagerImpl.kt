@@ -5,10 +5,12 @@ import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.amazon.FilesUploader
 import com.sylelor.team.di.net.logbook.checklists.ChecklistApisExecutor
+import com.sylelor.team.di.net.logbook.checklists.model.CheckList
 import com.sylelor.team.di.net.logbook.model.AnswerBody
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
 import com.sylelor.team.di.net.logbook.model.comment.CommentBody
+import com.sylelor.team.di.net.logbook.model.comment.CommentStatusResponse
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
@@ -31,7 +33,7 @@ class CheckListManagerImpl(
     private val authManager: AuthManager,
 ) : CheckListManager {
 
-    override fun getCheckListDetails(checkListId: Long, forceRefresh: Boolean): Single<Response> {
+    override fun getCheckListDetails(checkListId: Long, forceRefresh: Boolean): Single<Response<ChecklistDetailsItem?>> {
         // The checklist request and the team-members request run together through zipWith. The
         // result is an error if either one fails, and the first non-null error wins, so a
         // checklist error is reported before a members error.
@@ -72,11 +74,11 @@ class CheckListManagerImpl(
             }
     }
 
-    override fun getChecklistComments(
+    override fun getComments(
         checkListId: Long,
         subTaskId: Long,
         forceRefresh: Boolean,
-    ): Single<Response> {
+    ): Single<Response<List<CommentItem>?>> {
         return apiExecutor.getComments(brandsManager.getSelectedBrandId(), checkListId, subTaskId)
             .zipWith(teamMembersManager.getMembersOrCached(forceRefresh)) { checklistCommentsResponse, teamMembersResponse ->
                 Response.combine(
@@ -104,12 +106,12 @@ class CheckListManagerImpl(
             }
     }
 
-    override fun getChecklistComment(
+    override fun getCommentReplies(
         checkListId: Long,
         subTaskId: Long,
         commentId: Long,
         forceRefresh: Boolean,
-    ): Single<Response> {
+    ): Single<Response<CommentItem?>> {
         return apiExecutor.getComment(
             brandsManager.getSelectedBrandId(),
             checkListId,
@@ -140,7 +142,7 @@ class CheckListManagerImpl(
             }
     }
 
-    override fun addComment(checkListId: Long, subTaskId: Long, comment: String): LiveData<Response> {
+    override fun addComment(checkListId: Long, subTaskId: Long, comment: String): LiveData<Response<CommentStatusResponse>> {
         return apiExecutor.addComment(
             brandsManager.getSelectedBrandId(),
             checkListId,
@@ -154,7 +156,7 @@ class CheckListManagerImpl(
         subTaskId: Long,
         commentId: Long,
         reply: String
-    ): LiveData<Response> {
+    ): LiveData<Response<CommentStatusResponse>> {
         return apiExecutor.addReply(
             brandsManager.getSelectedBrandId(),
             checkListId,
@@ -164,11 +166,11 @@ class CheckListManagerImpl(
         )
     }
 
-    override fun observeComment(
+    override fun deleteComment(
         checkListId: Long,
         subTaskId: Long,
         commentId: Long
-    ): LiveData<Response> {
+    ): LiveData<Response<Void>> {
         // The name says observe, but this sends a delete request for the comment.
         return apiExecutor.deleteComment(
             brandsManager.getSelectedBrandId(),
@@ -178,12 +180,12 @@ class CheckListManagerImpl(
         )
     }
 
-    override fun observeCommentReply(
+    override fun deleteCommentReply(
         checkListId: Long,
         subTaskId: Long,
         commentId: Long,
         replyId: Long
-    ): LiveData<Response> {
+    ): LiveData<Response<Void>> {
         // The name says observe, but this sends a delete request for one reply on a comment.
         return apiExecutor.deleteReply(
             brandsManager.getSelectedBrandId(),
@@ -199,7 +201,7 @@ class CheckListManagerImpl(
         subTaskId: Long,
         commentId: Long,
         commentBody: String
-    ): LiveData<Response> {
+    ): LiveData<Response<Void>> {
         return apiExecutor.updateComment(
             brandsManager.getSelectedBrandId(),
             checkListId,
@@ -209,13 +211,13 @@ class CheckListManagerImpl(
         )
     }
 
-    override fun updateCommentReply(
+    override fun updateReply(
         checkListId: Long,
         subTaskId: Long,
         commentId: Long,
         replyId: Long,
         replyBody: String
-    ): LiveData<Response> {
+    ): LiveData<Response<Void>> {
         return apiExecutor.updateReply(
             brandsManager.getSelectedBrandId(),
             checkListId,
@@ -226,11 +228,11 @@ class CheckListManagerImpl(
         )
     }
 
-    override fun submitAnswer(
+    override fun addAnswer(
         checkListId: Long,
         subTaskId: Long,
-        answerBody: AnswerBody,
-    ): LiveData<Response> {
+        answerBody: AnswerBody<*>,
+    ): LiveData<Response<Void>> {
         return apiExecutor.submitAnswer(
             brandsManager.getSelectedBrandId(),
             checkListId,
@@ -239,11 +241,11 @@ class CheckListManagerImpl(
         )
     }
 
-    override fun observeAnswer(
+    override fun deleteAnswer(
         checkListId: Long,
         subTaskId: Long,
         answerId: Long,
-    ): LiveData<Response> {
+    ): LiveData<Response<Void>> {
         // The name says observe, but this sends a delete request for the answer.
         return apiExecutor.deleteAnswer(
             brandsManager.getSelectedBrandId(),
@@ -257,8 +259,8 @@ class CheckListManagerImpl(
         checkListId: Long,
         subTaskId: Long,
         answerId: Long,
-        answerBody: AnswerBody,
-    ): LiveData<Response> {
+        answerBody: AnswerBody<*>,
+    ): LiveData<Response<Void>> {
         return apiExecutor.updateAnswer(
             brandsManager.getSelectedBrandId(),
             checkListId,
@@ -268,13 +270,13 @@ class CheckListManagerImpl(
         )
     }
 
-    override fun uploadSubTaskAttachment(
+    override fun uploadAttachment(
         checkListId: Long,
         subTaskId: Long,
         filename: String,
         attachmentFile: File,
         type: AttachmentType,
-    ): Single<Response> {
+    ): Single<Response<AttachmentPath>> {
         // Two steps: first ask the API for an upload path for this file, then upload the local
         // file to that path. Both must succeed before the caller gets an AttachmentPath. The
         // result still has to be registered with addSubTaskAttachments.
@@ -296,11 +298,11 @@ class CheckListManagerImpl(
             }
     }
 
-    override fun addSubTaskAttachments(
+    override fun uploadPaths(
         checklistId: Long,
         subTaskId: Long,
         attachmentPath: List<AttachmentPath>,
-    ): Single<Response> {
+    ): Single<Response<Void>> {
         return apiExecutor.addAttachments(
             brandsManager.getSelectedBrandId(),
             checklistId,
@@ -309,11 +311,11 @@ class CheckListManagerImpl(
         )
     }
 
-    override fun deleteSubTaskAttachment(
+    override fun deleteRemoteAttachment(
         checklistId: Long,
         subTaskId: Long,
         attachmentId: Long,
-    ): Single<Response> {
+    ): Single<Response<LogbookAttachmentItem>> {
         val responseCall = apiExecutor.deleteAttachment(
             brandsManager.getSelectedBrandId(),
             checklistId,
@@ -332,7 +334,7 @@ class CheckListManagerImpl(
         }
     }
 
-    override fun observeChecklistsForDate(date: Date): LiveData<Response> {
+    override fun getCheckListsForDate(date: Date): LiveData<Response<List<CheckList>>> {
         // The date is sent as yyyy-MM-dd with an English locale, so the digits stay ASCII on any
         // device locale. For example, 5 March 2024 becomes "2024-03-05".
         return apiExecutor.getChecklistsByDate(
@@ -345,7 +347,7 @@ class CheckListManagerImpl(
      * The dates are passed through unchanged, so callers must already format them the way the API
      * expects.
      */
-    override fun observeChecklistsBetween(startDate: String, endDate: String): LiveData<Response> {
+    override fun getCheckListsForRange(startDate: String, endDate: String): LiveData<Response<List<CheckList>>> {
         return apiExecutor.getCalendarChecklists(
             brandsManager.getSelectedBrandId(),
             startDate,
@@ -358,7 +360,7 @@ class CheckListManagerImpl(
         subTaskId: Long,
         filename: String,
         type: AttachmentType
-    ): Single<Response> {
+    ): Single<Response<AttachmentPath?>> {
         // The selected brand id is sent as caId. The returned data holds the path that the file is
         // uploaded to.
         return apiExecutor.getPresignedUrl(

@@ -54,6 +54,13 @@ public final class CheckListManagerImpl_Factory implements Factory<CheckListMana
     return newInstance(executorProvider.get(), brandsManagerProvider.get(), teamMembersManagerProvider.get(), filesUploaderProvider.get(), authManagerProvider.get());
   }
 
+  public static CheckListManagerImpl_Factory create(Provider<ChecklistApisExecutor> executorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<FilesUploader> filesUploaderProvider, Provider<AuthManager> authManagerProvider) {
+    return new CheckListManagerImpl_Factory(executorProvider, brandsManagerProvider, teamMembersManagerProvider, filesUploaderProvider, authManagerProvider);
+  }
+
   /**
    * Static entry point that takes already-resolved dependencies and skips the providers.
    */

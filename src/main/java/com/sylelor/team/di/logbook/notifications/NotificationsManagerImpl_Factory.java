@@ -28,6 +28,10 @@ public final class NotificationsManagerImpl_Factory implements Factory<Notificat
     return newInstance(executorProvider.get());
   }
 
+  public static NotificationsManagerImpl_Factory create(Provider<TeamLiveApisExecutor> executorProvider) {
+    return new NotificationsManagerImpl_Factory(executorProvider);
+  }
+
   /**
    * Static entry point for building the manager from an executor already in hand.
    */

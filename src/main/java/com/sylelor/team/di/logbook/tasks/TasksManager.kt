@@ -2,50 +2,53 @@ package com.sylelor.team.di.logbook.tasks
 
 import androidx.lifecycle.LiveData
 import com.sylelor.team.di.net.logbook.model.AnswerBody
+import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
+import com.sylelor.team.di.net.logbook.tasks.model.MyTaskCheckList
+import com.sylelor.team.di.net.logbook.tasks.model.Task
 import com.sylelor.team.di.net.logbook.tasks.model.TaskBody
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.logbook.TaskDetailsItem
+import com.sylelor.team.logbook.TaskItem
+import com.sylelor.team.logbook.attachment.model.LogbookAttachmentItem
+import com.sylelor.team.logbook.comment.CommentItem
 import io.reactivex.Single
 import java.io.File
 import java.util.Date
 
-/**
- * Results are untyped Single<*> or LiveData<*>, so callers must know each emitted type.
- */
 interface TasksManager {
-    fun uploadFile(tasksId: Long, subTaskId: Long, filename: String, attachmentFile: File, type: AttachmentType): Single<*>
+    fun uploadAttachment(tasksId: Long, subTaskId: Long, filename: String, attachmentFile: File, type: AttachmentType): Single<Response<AttachmentPath>>
     /**
-     * Uploads without task or subtask ids, unlike uploadFile.
+     * Uploads without task or subtask ids, unlike the overload above.
      */
-    fun uploadAttachmentFile(filename: String, attachmentFile: File, type: AttachmentType): Single<*>
-    fun uploadAttachments(tasksId: Long, subTaskId: Long, attachmentPath : List<*>): Single<*>
-    fun deleteAttachment(tasksId: Long, subTaskId: Long, attachmentId: Long): Single<*>
-    fun deleteReply(myTaskId: Long, subTaskId: Long, commentId: Long, replyId: Long): LiveData<*>
-    fun addComment(myTaskId: Long, subTaskId: Long, comment : String): LiveData<*>
-    fun addReply(myTaskId: Long, subTaskId: Long, commentId: Long, reply : String): LiveData<*>
-    fun updateReply(taskId: Long, subTaskId: Long, commentId: Long, replyId: Long, replyBody : String): LiveData<*>
-    fun addAnswer(taskId: Long, subTaskId: Long, answerBody: AnswerBody): LiveData<*>
-    fun updateAnswer(taskId: Long, subTaskId: Long,  answerId: Long, answerBody: AnswerBody): LiveData<*>
-    fun getReplies(myTaskId: Long, subTaskId: Long, commentId: Long, forceRefresh: Boolean): Single<*>
-    fun getComments(myTaskId: Long, subTaskId: Long, forceRefresh: Boolean): Single<*>
-    fun getAnswer(taskId: Long, subTaskId: Long, answerId: Long): LiveData<*>
-    fun getComment(myTaskId: Long, subTaskId: Long, commentId: Long): LiveData<*>
-    fun getTask(taskId: Long): LiveData<*>
-    fun getTasksForDate(date : Date, forceRefresh: Boolean): Single<*>
+    fun uploadAttachment(filename: String, attachmentFile: File, type: AttachmentType): Single<Response<AttachmentPath>>
+    fun uploadPaths(tasksId: Long, subTaskId: Long, attachmentPath: List<AttachmentPath>): Single<Response<List<AttachmentPath>>>
+    fun deleteAttachment(tasksId: Long, subTaskId: Long, attachmentId: Long): Single<Response<LogbookAttachmentItem>>
+    fun deleteReply(taskId: Long, stackId: Long, commentId: Long, keyId: Long): LiveData<Response<Boolean>>
+    fun addComment(myTaskId: Long, subTaskId: Long, comment : String): LiveData<Response<Boolean>>
+    fun addReply(taskId: Long, stackId: Long, commentId: Long, comment: String): LiveData<Response<Boolean>>
+    fun updateReply(taskId: Long, subTaskId: Long, commentId: Long, replyId: Long, replyBody : String): LiveData<Response<Boolean?>>
+    fun answerTask(taskId: Long, subTaskId: Long, answerBody: AnswerBody<*>): LiveData<Response<Boolean?>>
+    fun answerSubTask(taskId: Long, subTaskId: Long,  answerId: Long, answerBody: AnswerBody<*>): LiveData<Response<Boolean?>>
+    fun getReplies(taskId: Long, stackId: Long, commentId: Long, needCache: Boolean): Single<Response<CommentItem?>>
+    fun getComments(myTaskId: Long, subTaskId: Long, forceRefresh: Boolean): Single<Response<List<CommentItem>?>>
+    fun clearTaskAnswer(taskId: Long, subTaskId: Long, answerId: Long): LiveData<Response<Boolean>>
+    fun deleteComment(myTaskId: Long, subTaskId: Long, commentId: Long): LiveData<Response<Boolean?>>
+    fun deleteTask(taskId: Long): LiveData<Response<Task?>>
+    fun fetchTasks(date : Date, forceRefresh: Boolean): Single<Response<List<TaskItem>>>
     /**
-     * Dates are strings here but a Date in getTasksForDate, and the implementation fixes the
+     * Dates are strings here but a Date in fetchTasks, and the implementation fixes the
      * string format.
      */
-    fun getTasksBetween(startDate : String, endDate: String): LiveData<*>
+    fun getTasksCalendar(startDate : String, endDate: String): LiveData<Response<List<Task>?>>
     /**
      * limit and orderBy pass through unchecked, and the implementation defines the accepted
      * values.
      */
-    fun getTasksForBusiness(businessId: Long, date: Date, limit: Int, orderBy: String): Single<*>
-    /**
-     * Returns a Single, whereas getTask returns LiveData for the same id.
-     */
-    fun refreshTask(taskId: Long, forceRefresh: Boolean): Single<*>
-    fun updateTask(taskId: Long, taskBody: TaskBody) : Single<*>
-    fun createTask(taskBody: TaskBody): Single<*>
-    fun editComment(taskId: Long, subTaskId: Long, commentId: Long, commentBody: String): LiveData<*>
+    fun getTaskCheckLists(businessId: Long, date: Date, limit: Int, orderBy: String): Single<Response<List<MyTaskCheckList?>?>>
+    fun getTaskDetails(taskId: Long, forceRefresh: Boolean): Single<Response<TaskDetailsItem?>>
+    fun fetchTaskDetails(taskId: Long, forceRefresh: Boolean) = getTaskDetails(taskId, forceRefresh)
+    fun updateTask(taskId: Long, taskBody: TaskBody) : Single<Response<Task?>>
+    fun addTask(taskBody: TaskBody): Single<Response<Task?>>
+    fun updateComment(taskId: Long, subTaskId: Long, commentId: Long, commentBody: String): LiveData<Response<Boolean?>>
 }

@@ -10,6 +10,7 @@ import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
 import com.sylelor.team.di.net.logbook.model.comment.CommentBody
 import com.sylelor.team.di.net.logbook.tasks.TasksApisExecutor
+import com.sylelor.team.di.net.logbook.tasks.model.MyTaskCheckList
 import com.sylelor.team.di.net.logbook.tasks.model.Task
 import com.sylelor.team.di.net.logbook.tasks.model.TaskBody
 import com.sylelor.team.di.net.model.Response
@@ -44,7 +45,7 @@ class TasksManagerImpl(
 ) :
     TasksManager {
 
-    override fun getMyTasks(
+    override fun fetchTasks(
         date: Date,
         fetchEmployees: Boolean
     ): Single<Response<List<TaskItem>>> {
@@ -75,14 +76,14 @@ class TasksManagerImpl(
         }
     }
 
-    override fun getTask(taskId: Long): LiveData<Response<Task?>> {
+    override fun deleteTask(taskId: Long): LiveData<Response<Task?>> {
         return tasksApi.deleteTask(
             brandsManager.getSelectedBrandId(),
             taskId = taskId
         )
     }
 
-    override fun createTask(
+    override fun addTask(
         taskBody: TaskBody
     ): Single<Response<Task?>> {
         return tasksApi.createTask(
@@ -99,14 +100,14 @@ class TasksManagerImpl(
         return tasksApi.updateTask(
             brandsManager.getSelectedBrandId(),
             taskId = taskId,
-            myTaskTaskBody = taskBody
+            taskBody = taskBody
         )
     }
 
     /**
      * The current team member's id is widened to Long for the API call.
      */
-    override fun getTeamTasks(
+    override fun getTasksCalendar(
         startDate: String, endDate: String,
     ): LiveData<Response<List<Task>?>> {
         return tasksApi.getCalendarTasks(
@@ -117,12 +118,12 @@ class TasksManagerImpl(
         )
     }
 
-    override fun getTasksPage(
+    override fun getTaskCheckLists(
         businessId: Long,
         date: Date,
         pageSize: Int,
         orderBy: String
-    ): Single<Response<List<TaskSummary?>?>> {
+    ): Single<Response<List<MyTaskCheckList?>?>> {
         // The date is sent as yyyy-MM-dd with Locale.ENGLISH so the digits and format do not
         // follow the device locale.
         return tasksApi.getMyTasks(
@@ -133,7 +134,7 @@ class TasksManagerImpl(
         )
     }
 
-    override fun addSubTaskAttachments(tasksId: Long, subTaskId: Long, attachmentsKeys: List<AttachmentPath>): Single<Response<List<LogbookAttachment>?>> {
+    override fun uploadPaths(tasksId: Long, subTaskId: Long, attachmentsKeys: List<AttachmentPath>): Single<Response<List<AttachmentPath>>> {
         return tasksApi
             .addAttachment(brandsManager.getSelectedBrandId(), tasksId, subTaskId, attachmentsKeys)
     }
@@ -167,7 +168,7 @@ class TasksManagerImpl(
             }
     }
 
-    override fun deleteSubTaskAttachment(
+    override fun deleteAttachment(
         tasksId: Long,
         subTaskId: Long,
         attachmentId: Long
@@ -181,11 +182,11 @@ class TasksManagerImpl(
             }
     }
 
-    override fun submitAnswer(
+    override fun answerTask(
         taskId: Long,
         subTaskId: Long,
-        answerBody: AnswerBody
-    ): LiveData<Response<LogbookTask>> {
+        answerBody: AnswerBody<*>
+    ): LiveData<Response<Boolean?>> {
         return tasksApi.addAnswer(
             brandsManager.getSelectedBrandId(),
             taskId,
@@ -198,7 +199,7 @@ class TasksManagerImpl(
      * Two steps in order: first ask the API for an upload path for this file name and type, then
      * upload the file to that path. The path must exist before the upload can start.
      */
-    override fun uploadTaskAttachment(
+    override fun uploadAttachment(
         filename: String,
         attachmentFile: File,
         type: AttachmentType
@@ -217,7 +218,7 @@ class TasksManagerImpl(
      * This works like uploadTaskAttachment, but the upload path is tied to the given task and sub
      * task.
      */
-    override fun uploadSubTaskAttachment(
+    override fun uploadAttachment(
         tasksId: Long,
         subTaskId: Long,
         filename: String,
@@ -233,7 +234,7 @@ class TasksManagerImpl(
             }
     }
 
-    override fun getMyTaskComments(
+    override fun getComments(
         myTaskId: Long,
         subTaskId: Long,
         fetchEmployees: Boolean
@@ -261,7 +262,7 @@ class TasksManagerImpl(
         }
     }
 
-    override fun getMyTaskComment(
+    override fun getReplies(
         myTaskId: Long,
         subTaskId: Long,
         commentId: Long,
@@ -301,7 +302,7 @@ class TasksManagerImpl(
     /**
      * The reply text is wrapped in CommentBody as its note, the same body shape used for comments.
      */
-    override fun addCommentReply(
+    override fun addReply(
         myTaskId: Long,
         subTaskId: Long,
         commentId: Long,
@@ -329,7 +330,7 @@ class TasksManagerImpl(
         )
     }
 
-    override fun deleteCommentReply(
+    override fun deleteReply(
         myTaskId: Long,
         subTaskId: Long,
         commentId: Long,
@@ -357,7 +358,7 @@ class TasksManagerImpl(
         )
     }
 
-    override fun deleteAnswer(taskId: Long, subTaskId: Long, answerId: Long): LiveData<Response<Boolean>> {
+    override fun clearTaskAnswer(taskId: Long, subTaskId: Long, answerId: Long): LiveData<Response<Boolean>> {
         return tasksApi.deleteAnswer(
             brandsManager.getSelectedBrandId(),
             taskId, subTaskId, answerId
@@ -375,7 +376,7 @@ class TasksManagerImpl(
         )
     }
 
-    override fun updateCommentReply(taskId: Long, subTaskId: Long, commentId: Long, replyId: Long, replyBody: String): LiveData<Response<Boolean?>> {
+    override fun updateReply(taskId: Long, subTaskId: Long, commentId: Long, replyId: Long, replyBody: String): LiveData<Response<Boolean?>> {
         return tasksApi.updateReply(
             brandsManager.getSelectedBrandId(),
             taskId, subTaskId, commentId, replyId,
@@ -383,11 +384,11 @@ class TasksManagerImpl(
         )
     }
 
-    override fun updateAnswer(
+    override fun answerSubTask(
         taskId: Long,
         subTaskId: Long,
         answerId: Long,
-        answerBody: AnswerBody
+        answerBody: AnswerBody<*>
     ): LiveData<Response<Boolean?>> {
         return tasksApi.updateAnswer(
             brandsManager.getSelectedBrandId(),

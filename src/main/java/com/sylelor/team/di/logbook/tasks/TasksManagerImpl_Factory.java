@@ -53,6 +53,13 @@ public final class TasksManagerImpl_Factory implements Factory<TasksManagerImpl>
     return newInstance(executorProvider.get(), brandsManagerProvider.get(), teamMembersManagerProvider.get(), filesUploaderProvider.get(), authManagerProvider.get());
   }
 
+  public static TasksManagerImpl_Factory create(Provider<TasksApisExecutor> executorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<FilesUploader> filesUploaderProvider, Provider<AuthManager> authManagerProvider) {
+    return new TasksManagerImpl_Factory(executorProvider, brandsManagerProvider, teamMembersManagerProvider, filesUploaderProvider, authManagerProvider);
+  }
+
   /**
    * Static entry point that takes already-resolved dependencies and skips the providers.
    */

@@ -28,6 +28,10 @@ public final class WorkspaceCache_Factory implements Factory<WorkspaceCache> {
     return newInstance(contextProvider.get());
   }
 
+  public static WorkspaceCache_Factory create(Provider<Context> contextProvider) {
+    return new WorkspaceCache_Factory(contextProvider);
+  }
+
   /**
    * Builds the cache from the given Context with no scoping of its own.
    */

@@ -26,6 +26,10 @@ public final class TokenAuthenticator_Factory implements Factory<TokenAuthentica
     return newInstance(helperProvider);
   }
 
+  public static TokenAuthenticator_Factory create(Provider helperProvider) {
+    return new TokenAuthenticator_Factory(helperProvider);
+  }
+
   /**
    * Hands over the raw Provider so TokenAuthenticator controls when, and how often, the helper is
    * fetched.

@@ -29,6 +29,10 @@ public final class BenefitsApisExecutorImpl_Factory implements Factory<BenefitsA
     return newInstance(contextProvider.get());
   }
 
+  public static BenefitsApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new BenefitsApisExecutorImpl_Factory(contextProvider);
+  }
+
   public static BenefitsApisExecutorImpl newInstance(Context context) {
     return new BenefitsApisExecutorImpl(context);
   }

@@ -29,6 +29,10 @@ public final class CognitoUserManagerApisExecutorImpl_Factory implements Factory
     return newInstance(contextProvider.get());
   }
 
+  public static CognitoUserManagerApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new CognitoUserManagerApisExecutorImpl_Factory(contextProvider);
+  }
+
   public static CognitoUserManagerApisExecutorImpl newInstance(Context context) {
     return new CognitoUserManagerApisExecutorImpl(context);
   }

@@ -28,6 +28,10 @@ public final class CommsHubApiExecutorImpl_Factory implements Factory<CommsHubAp
     return newInstance(contextProvider.get());
   }
 
+  public static CommsHubApiExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new CommsHubApiExecutorImpl_Factory(contextProvider);
+  }
+
   public static CommsHubApiExecutorImpl newInstance(Context context) {
     return new CommsHubApiExecutorImpl(context);
   }

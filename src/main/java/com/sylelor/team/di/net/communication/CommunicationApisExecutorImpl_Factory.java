@@ -29,6 +29,10 @@ public final class CommunicationApisExecutorImpl_Factory implements Factory<Comm
     return newInstance(contextProvider.get());
   }
 
+  public static CommunicationApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new CommunicationApisExecutorImpl_Factory(contextProvider);
+  }
+
   public static CommunicationApisExecutorImpl newInstance(Context context) {
     return new CommunicationApisExecutorImpl(context);
   }

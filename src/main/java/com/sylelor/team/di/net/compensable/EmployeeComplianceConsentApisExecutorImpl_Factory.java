@@ -29,6 +29,10 @@ public final class EmployeeComplianceConsentApisExecutorImpl_Factory implements 
     return newInstance(contextProvider.get());
   }
 
+  public static EmployeeComplianceConsentApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new EmployeeComplianceConsentApisExecutorImpl_Factory(contextProvider);
+  }
+
   public static EmployeeComplianceConsentApisExecutorImpl newInstance(Context context) {
     return new EmployeeComplianceConsentApisExecutorImpl(context);
   }

@@ -36,6 +36,11 @@ public final class ConnectivityListenerImpl_Factory implements Factory<Connectiv
     return newInstance(contextProvider.get(), applicationLifeCycleProvider.get());
   }
 
+  public static ConnectivityListenerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<ApplicationLifeCycle> applicationLifeCycleProvider) {
+    return new ConnectivityListenerImpl_Factory(contextProvider, applicationLifeCycleProvider);
+  }
+
   /**
    * Direct construction path that skips the providers and uses the supplied context and lifecycle
    * as given.

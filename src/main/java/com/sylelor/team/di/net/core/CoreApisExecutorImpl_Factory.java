@@ -34,6 +34,10 @@ public final class CoreApisExecutorImpl_Factory implements Factory<CoreApisExecu
     return newInstance(contextProvider.get());
   }
 
+  public static CoreApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new CoreApisExecutorImpl_Factory(contextProvider);
+  }
+
   // Static entry point for callers that already hold the context and skip the provider.
   public static CoreApisExecutorImpl newInstance(Context context) {
     return new CoreApisExecutorImpl(context);

@@ -34,6 +34,10 @@ public final class CoreHrEventsApiExecutorImpl_Factory implements Factory<CoreHr
     return newInstance(contextProvider.get());
   }
 
+  public static CoreHrEventsApiExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new CoreHrEventsApiExecutorImpl_Factory(contextProvider);
+  }
+
   // Builds directly from a context already in hand, without going through the provider.
   public static CoreHrEventsApiExecutorImpl newInstance(Context context) {
     return new CoreHrEventsApiExecutorImpl(context);

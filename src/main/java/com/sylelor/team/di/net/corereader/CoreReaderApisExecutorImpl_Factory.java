@@ -34,6 +34,10 @@ public final class CoreReaderApisExecutorImpl_Factory implements Factory<CoreRea
     return newInstance(contextProvider.get());
   }
 
+  public static CoreReaderApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new CoreReaderApisExecutorImpl_Factory(contextProvider);
+  }
+
   // Direct construction path that bypasses the provider.
   public static CoreReaderApisExecutorImpl newInstance(Context context) {
     return new CoreReaderApisExecutorImpl(context);

@@ -9,6 +9,7 @@ import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 import io.reactivex.Single
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -33,7 +34,7 @@ class DynamicApiExecutorImpl(context: Context) :
         val rxRequest = if (json != null) {
             val rawContent = json.toString()
             // The JSON object is sent as-is with an application/json content type.
-            val body: RequestBody = rawContent.toRequestBody(MediaType.e.b("application/json"))
+            val body: RequestBody = rawContent.toRequestBody("application/json".toMediaType())
             enqueueCallRx(requestUrl.putWithBody(url, body))
         } else {
             enqueueCallRx(requestUrl.putWithoutBody(url))

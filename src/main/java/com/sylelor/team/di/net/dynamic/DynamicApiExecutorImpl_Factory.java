@@ -34,6 +34,10 @@ public final class DynamicApiExecutorImpl_Factory implements Factory<DynamicApiE
     return newInstance(contextProvider.get());
   }
 
+  public static DynamicApiExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new DynamicApiExecutorImpl_Factory(contextProvider);
+  }
+
   // Constructs from a given context, bypassing the provider.
   public static DynamicApiExecutorImpl newInstance(Context context) {
     return new DynamicApiExecutorImpl(context);

@@ -34,6 +34,10 @@ public final class EWAApiExecutorImpl_Factory implements Factory<EWAApiExecutorI
     return newInstance(contextProvider.get());
   }
 
+  public static EWAApiExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new EWAApiExecutorImpl_Factory(contextProvider);
+  }
+
   // Direct construction that skips the provider.
   public static EWAApiExecutorImpl newInstance(Context context) {
     return new EWAApiExecutorImpl(context);

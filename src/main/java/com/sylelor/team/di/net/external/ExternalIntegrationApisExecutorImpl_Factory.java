@@ -35,6 +35,10 @@ public final class ExternalIntegrationApisExecutorImpl_Factory implements Factor
     return newInstance(contextProvider.get());
   }
 
+  public static ExternalIntegrationApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new ExternalIntegrationApisExecutorImpl_Factory(contextProvider);
+  }
+
   // Builds the executor from an explicit context instead of the provider.
   public static ExternalIntegrationApisExecutorImpl newInstance(Context context) {
     return new ExternalIntegrationApisExecutorImpl(context);

@@ -34,6 +34,10 @@ public final class ShiftOfferFinancialApisExecutorImpl_Factory implements Factor
     return newInstance(contextProvider.get());
   }
 
+  public static ShiftOfferFinancialApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new ShiftOfferFinancialApisExecutorImpl_Factory(contextProvider);
+  }
+
   // Builds the executor from an explicit context instead of the provider.
   public static ShiftOfferFinancialApisExecutorImpl newInstance(Context context) {
     return new ShiftOfferFinancialApisExecutorImpl(context);

@@ -34,6 +34,10 @@ public final class GFEApisExecutorImpl_Factory implements Factory<GFEApisExecuto
     return newInstance(contextProvider.get());
   }
 
+  public static GFEApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new GFEApisExecutorImpl_Factory(contextProvider);
+  }
+
   // Direct construction path that skips the provider.
   public static GFEApisExecutorImpl newInstance(Context context) {
     return new GFEApisExecutorImpl(context);

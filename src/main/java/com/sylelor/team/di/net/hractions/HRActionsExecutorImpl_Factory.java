@@ -34,6 +34,10 @@ public final class HRActionsExecutorImpl_Factory implements Factory<HRActionsExe
     return newInstance(contextProvider.get());
   }
 
+  public static HRActionsExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new HRActionsExecutorImpl_Factory(contextProvider);
+  }
+
   // Constructs from a given context without using the provider.
   public static HRActionsExecutorImpl newInstance(Context context) {
     return new HRActionsExecutorImpl(context);

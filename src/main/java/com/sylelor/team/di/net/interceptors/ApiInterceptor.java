@@ -130,7 +130,7 @@ public class ApiInterceptor implements Interceptor {
                 // The body is buffered in full and then read through clone(), which leaves the
                 // original buffer intact so the caller can still consume the response body.
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
-                Buffer buffer = source.e();
+                Buffer buffer = source.getBuffer();
                 bodyString = buffer.clone().readString(charset);
                 try {
                     JSONObject jsonError = new JSONObject(bodyString);
@@ -153,7 +153,7 @@ public class ApiInterceptor implements Interceptor {
             }
 
             Map<String, Object> data = new HashMap<>();
-            data.put("url", request.url().w());
+            data.put("url", request.url().toString());
             data.put("http_method", request.method());
             data.put("status_code", statusCode);
             data.put("response_headers", withoutCredentialHeaders(response.headers().toMultimap()));
@@ -163,8 +163,8 @@ public class ApiInterceptor implements Interceptor {
             data.put("IP_V6", ipv6);
             // Request headers are taken from the response's request when one is available, and
             // otherwise from the request read at the start.
-            if (response.y() != null && response.y().request() != null) {
-                data.put("request_headers", withoutCredentialHeaders(response.y().request().headers().toMultimap()));
+            if (response.networkResponse() != null && response.networkResponse().request() != null) {
+                data.put("request_headers", withoutCredentialHeaders(response.networkResponse().request().headers().toMultimap()));
             } else {
                 data.put("request_headers", withoutCredentialHeaders(request.headers().toMultimap()));
             }
@@ -176,7 +176,7 @@ public class ApiInterceptor implements Interceptor {
         } catch (Exception e) {
             SylelorLog.error(e.getMessage(), e);
             Map<String, Object> data = new HashMap<>();
-            data.put("url", request.url().w());
+            data.put("url", request.url().toString());
             data.put("http_method", request.method());
             data.put("error_body", e.getMessage());
             data.put("network_status", isConnected ? "CONNECTED" : "DISCONNECTED");

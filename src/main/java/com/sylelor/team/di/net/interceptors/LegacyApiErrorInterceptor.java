@@ -46,7 +46,7 @@ public class LegacyApiErrorInterceptor implements Interceptor {
         if (originalResponseBody != null) {
             BufferedSource source = originalResponseBody.source();
             source.request(Long.MAX_VALUE); // Buffer the entire body.
-            Buffer buffer = source.a0();
+            Buffer buffer = source.getBuffer();
             // Gzip-encoded bodies are inflated into a new buffer from a clone, so the original
             // bytes stay readable for the caller.
             if ("gzip".equalsIgnoreCase(response.headers().get("Content-Encoding"))) {
@@ -56,7 +56,7 @@ public class LegacyApiErrorInterceptor implements Interceptor {
                 }
             }
             String bodyString = buffer.clone().readString(charset);
-            path = chain.request().url().c();
+            path = chain.request().url().encodedPath();
             try {
                 JSONObject jsonError = new JSONObject(bodyString);
                 if (jsonError.has("status_code")) {

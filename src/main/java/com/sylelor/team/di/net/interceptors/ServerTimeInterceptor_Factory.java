@@ -24,6 +24,10 @@ public final class ServerTimeInterceptor_Factory implements Factory<ServerTimeIn
     return newInstance();
   }
 
+  public static ServerTimeInterceptor_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static ServerTimeInterceptor newInstance() {
     return new ServerTimeInterceptor();
   }

@@ -21,11 +21,19 @@ import javax.inject.Provider;
 public final class LMSApiExecutorImpl_Factory implements Factory<LMSApiExecutorImpl> {
   private Provider<Context> contextProvider;
 
+  public LMSApiExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public LMSApiExecutorImpl get() {
     // A new instance is built on every call; no scoping is applied here, so callers never share
     // one.
     return newInstance(contextProvider.get());
+  }
+
+  public static LMSApiExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new LMSApiExecutorImpl_Factory(contextProvider);
   }
 
   // Static entry so generated components can construct the executor directly with a context.

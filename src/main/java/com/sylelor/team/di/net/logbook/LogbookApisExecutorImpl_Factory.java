@@ -21,10 +21,18 @@ import javax.inject.Provider;
 public final class LogbookApisExecutorImpl_Factory implements Factory<LogbookApisExecutorImpl> {
   private Provider<Context> contextProvider;
 
+  public LogbookApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public LogbookApisExecutorImpl get() {
     // Each call builds a fresh executor from the current provider's context, with no caching.
     return newInstance(contextProvider.get());
+  }
+
+  public static LogbookApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new LogbookApisExecutorImpl_Factory(contextProvider);
   }
 
   // Static entry for generated components; unlike sibling factories, no application-context

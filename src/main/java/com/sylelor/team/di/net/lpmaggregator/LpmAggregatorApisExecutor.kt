@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import com.sylelor.team.di.net.lpmaggregator.model.BreakType
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.Geo
 import com.sylelor.team.di.net.schedule.model.BreakCategory
+import com.sylelor.team.di.net.schedule.model.EmployeeConsent
 import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus
 
 import io.reactivex.Single
@@ -56,7 +57,7 @@ interface LpmAggregatorApisExecutor {
     fun getTimeSheets(brandId: Long, date: Date): Single<*>
     fun getBrandsSettings(workspaceId: Long): Single<*>
     fun getTimeSheetSettings(brandId: Long): Single<*>
-    fun updateShiftConsents(brandId: Long, consents: List<*>): Single<*>
+    fun updateShiftConsents(brandId: Long, consents: List<EmployeeConsent>): Single<*>
     fun getConsentsRequests(businessId: Long,
                             consentsRequestsStatus: ConsentsRequestsStatus,
                             limit: Int,

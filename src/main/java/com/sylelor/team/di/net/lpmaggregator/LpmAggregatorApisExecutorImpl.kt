@@ -17,6 +17,7 @@ import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.EndBreakBody
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.Geo
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.StartBreakBody
 import com.sylelor.team.di.net.schedule.model.BreakCategory
+import com.sylelor.team.di.net.schedule.model.EmployeeConsent
 import com.sylelor.team.di.net.schedule.model.EmployeeConsentStatusBody
 import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus
 import com.sylelor.team.harriconfig.SylelorBuildConfig
@@ -126,7 +127,7 @@ class LpmAggregatorApisExecutorImpl(context: Context) : ApisExecutor<LpmAggregat
         }
     }
 
-    override fun updateShiftConsents(brandId: Long, consents: List<*>): Single<*> {
+    override fun updateShiftConsents(brandId: Long, consents: List<EmployeeConsent>): Single<*> {
         // The raw list is wrapped in the body type expected by the PUT endpoint; an empty list is
         // still sent.
         return enqueueCallRx(requestUrl.updateShiftConsents(brandId, EmployeeConsentStatusBody(consents)))

@@ -21,11 +21,19 @@ import javax.inject.Provider;
 public final class LpmAggregatorApisExecutorImpl_Factory implements Factory<LpmAggregatorApisExecutorImpl> {
   private Provider<Context> contextProvider;
 
+  public LpmAggregatorApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public LpmAggregatorApisExecutorImpl get() {
     // Builds a new aggregator executor on each call from the application context supplied by the
     // provider.
     return newInstance(contextProvider.get());
+  }
+
+  public static LpmAggregatorApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new LpmAggregatorApisExecutorImpl_Factory(contextProvider);
   }
 
   // Static constructor hook so generated code can build the executor without this factory's

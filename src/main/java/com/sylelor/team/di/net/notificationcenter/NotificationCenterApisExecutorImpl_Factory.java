@@ -23,10 +23,18 @@ public final class NotificationCenterApisExecutorImpl_Factory implements Factory
   // Read on every get(), so each call builds a fresh executor unless a scope is applied elsewhere.
   private Provider<Context> contextProvider;
 
+  public NotificationCenterApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public NotificationCenterApisExecutorImpl get() {
     // Delegates to newInstance so construction lives in one place.
     return newInstance(contextProvider.get());
+  }
+
+  public static NotificationCenterApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new NotificationCenterApisExecutorImpl_Factory(contextProvider);
   }
 
   public static NotificationCenterApisExecutorImpl newInstance(Context context) {

@@ -23,10 +23,18 @@ public final class NotificationsHubApisExecutorImpl_Factory implements Factory<N
   // Resolved on each get(), so every call yields a new executor instance.
   private Provider<Context> contextProvider;
 
+  public NotificationsHubApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public NotificationsHubApisExecutorImpl get() {
     // Construction goes through newInstance, shared with direct callers.
     return newInstance(contextProvider.get());
+  }
+
+  public static NotificationsHubApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new NotificationsHubApisExecutorImpl_Factory(contextProvider);
   }
 
   public static NotificationsHubApisExecutorImpl newInstance(Context context) {

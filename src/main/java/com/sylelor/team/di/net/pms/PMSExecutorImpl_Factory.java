@@ -23,10 +23,18 @@ public final class PMSExecutorImpl_Factory implements Factory<PMSExecutorImpl> {
   // Queried on every get(); this factory caches nothing.
   private Provider<Context> contextProvider;
 
+  public PMSExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public PMSExecutorImpl get() {
     // Uses newInstance so both paths build the same way.
     return newInstance(contextProvider.get());
+  }
+
+  public static PMSExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new PMSExecutorImpl_Factory(contextProvider);
   }
 
   public static PMSExecutorImpl newInstance(Context context) {

@@ -23,10 +23,18 @@ public final class ProfanityApisExecutorImpl_Factory implements Factory<Profanit
   // Resolved per get(), giving a new executor each time.
   private Provider<Context> contextProvider;
 
+  public ProfanityApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ProfanityApisExecutorImpl get() {
     // Single construction path through newInstance.
     return newInstance(contextProvider.get());
+  }
+
+  public static ProfanityApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new ProfanityApisExecutorImpl_Factory(contextProvider);
   }
 
   public static ProfanityApisExecutorImpl newInstance(Context context) {

@@ -26,10 +26,21 @@ public final class PullingManagerImpl_Factory implements Factory<PullingManagerI
 
   private Provider<ApplicationLifeCycle> cycleProvider;
 
+  public PullingManagerImpl_Factory(Provider<AuthManager> managerProvider,
+      Provider<ApplicationLifeCycle> cycleProvider) {
+    this.managerProvider = managerProvider;
+    this.cycleProvider = cycleProvider;
+  }
+
   @Override
   public PullingManagerImpl get() {
     // The auth manager is passed first and the lifecycle second, matching the constructor.
     return newInstance(managerProvider.get(), cycleProvider.get());
+  }
+
+  public static PullingManagerImpl_Factory create(Provider<AuthManager> managerProvider,
+      Provider<ApplicationLifeCycle> cycleProvider) {
+    return new PullingManagerImpl_Factory(managerProvider, cycleProvider);
   }
 
   public static PullingManagerImpl newInstance(AuthManager manager,

@@ -25,9 +25,17 @@ import javax.inject.Provider;
 public final class SchedulingApisExecutorImpl_Factory implements Factory<SchedulingApisExecutorImpl> {
   private Provider<Context> contextProvider;
 
+  public SchedulingApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SchedulingApisExecutorImpl get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static SchedulingApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new SchedulingApisExecutorImpl_Factory(contextProvider);
   }
 
   public static SchedulingApisExecutorImpl newInstance(Context context) {

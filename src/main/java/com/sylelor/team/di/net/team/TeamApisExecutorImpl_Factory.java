@@ -25,9 +25,17 @@ import javax.inject.Provider;
 public final class TeamApisExecutorImpl_Factory implements Factory<TeamApisExecutorImpl> {
   private Provider<Context> contextProvider;
 
+  public TeamApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public TeamApisExecutorImpl get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static TeamApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new TeamApisExecutorImpl_Factory(contextProvider);
   }
 
   public static TeamApisExecutorImpl newInstance(Context context) {

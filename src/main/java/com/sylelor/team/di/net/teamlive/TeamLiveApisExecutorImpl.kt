@@ -13,10 +13,10 @@ import io.reactivex.Single
  * Starts on the build-config team-live domain; a server-supplied domain may later replace it.
  */
 class TeamLiveApisExecutorImpl(context: Context): ApisExecutor<TeamLiveApis>(
-    context = context,
-    baseUrl = SylelorBuildConfig.getConfigValue("TEAM_LIVE_DOMAIN"),
-    clazz = TeamLiveApis::class.java,
-    useJsonParser = false
+    context,
+    SylelorBuildConfig.getConfigValue("TEAM_LIVE_DOMAIN"),
+    TeamLiveApis::class.java,
+    false
 ), TeamLiveApisExecutor {
 
     override fun getPushNotificationSettings(brandId: Long): Single<*> {

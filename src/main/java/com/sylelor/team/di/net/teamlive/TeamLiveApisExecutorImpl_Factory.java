@@ -21,10 +21,18 @@ public final class TeamLiveApisExecutorImpl_Factory implements Factory<TeamLiveA
   // the application context, which outlives any activity.
   private Provider<Context> contextProvider;
 
+  public TeamLiveApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public TeamLiveApisExecutorImpl get() {
     // A new executor is built on every call, because no scope is declared here to cache it.
     return newInstance(contextProvider.get());
+  }
+
+  public static TeamLiveApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new TeamLiveApisExecutorImpl_Factory(contextProvider);
   }
 
   public static TeamLiveApisExecutorImpl newInstance(Context context) {

@@ -3,11 +3,12 @@ package com.sylelor.team.di.net.teamquestioning
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.sylelor.team.di.healthcheck.model.QuestionnaireTemplateResponse
 import com.sylelor.team.di.healthcheck.model.QuestionnairesBody
 import com.sylelor.team.di.healthcheck.model.UserQuestionnaireResponse
 import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.healthcheck.details.QuestionnaireResultResponse
 import com.sylelor.team.models.Urls
@@ -24,8 +25,8 @@ class QuestioningApisExecutorImpl(context: Context) :
         false
     ), QuestioningApisExecutor {
 
-    override fun getQuestionnaireTemplates(brandId: Long): LiveData<Any?> {
-        return Transformations.map(enqueueCallLiveData(requestUrl.getQuestionnaireTemplates(brandId))) {
+    override fun getQuestionnaireTemplates(brandId: Long): LiveData<Response<*>> {
+        return enqueueCallLiveData(requestUrl.getQuestionnaireTemplates(brandId)).map {
             // Each endpoint unwraps the StandardApiResponse payload to a single field; a null
             // payload yields null rather than failing the cast.
             it.map { response ->
@@ -33,19 +34,19 @@ class QuestioningApisExecutorImpl(context: Context) :
             }
         }
     }
-    override fun getUserQuestionnaire(brandId: Long, day: String): LiveData<Any?> {
-        return Transformations.map(enqueueCallLiveData(requestUrl.getUserQuestionnaire(brandId, day))) {
+    override fun getUserQuestionnaire(brandId: Long, day: String): LiveData<Response<*>> {
+        return enqueueCallLiveData(requestUrl.getUserQuestionnaire(brandId, day)).map {
             it.map { response ->
                 (response as UserQuestionnaireResponse?)?.userQuestionnaire
             }
         }
     }
 
-    override fun submitUserQuestionnaire(
+    override fun submitQuestionnaire(
         brandId: Long,
         body: QuestionnairesBody
-    ): LiveData<Any?> {
-        return Transformations.map(enqueueCallLiveData(requestUrl.submitQuestionnaire(brandId, body))) {
+    ): LiveData<Response<*>> {
+        return enqueueCallLiveData(requestUrl.submitQuestionnaire(brandId, body)).map {
             it.map { response ->
                 (response as QuestionnaireResultResponse?)?.questionnaireResult
             }

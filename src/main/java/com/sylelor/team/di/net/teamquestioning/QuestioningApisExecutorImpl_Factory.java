@@ -21,10 +21,18 @@ public final class QuestioningApisExecutorImpl_Factory implements Factory<Questi
   // holds an activity.
   private Provider<Context> contextProvider;
 
+  public QuestioningApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public QuestioningApisExecutorImpl get() {
     // No scope metadata is given, so each get() returns a separate executor instance.
     return newInstance(contextProvider.get());
+  }
+
+  public static QuestioningApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new QuestioningApisExecutorImpl_Factory(contextProvider);
   }
 
   public static QuestioningApisExecutorImpl newInstance(Context context) {

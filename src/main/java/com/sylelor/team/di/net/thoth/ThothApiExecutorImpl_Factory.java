@@ -20,11 +20,19 @@ public final class ThothApiExecutorImpl_Factory implements Factory<ThothApiExecu
   // This provider supplies the application-context binding named in the qualifier metadata above.
   private Provider<Context> contextProvider;
 
+  public ThothApiExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ThothApiExecutorImpl get() {
     // Nothing is cached here; every get() constructs a new executor from the current provider
     // value.
     return newInstance(contextProvider.get());
+  }
+
+  public static ThothApiExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new ThothApiExecutorImpl_Factory(contextProvider);
   }
 
   public static ThothApiExecutorImpl newInstance(Context context) {

@@ -21,11 +21,19 @@ public final class UpSkillIntegrationApisExecutorImpl_Factory implements Factory
   // screen's lifetime.
   private Provider<Context> contextProvider;
 
+  public UpSkillIntegrationApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public UpSkillIntegrationApisExecutorImpl get() {
     // With empty scope metadata, repeated get() calls build independent executors rather than
     // sharing one.
     return newInstance(contextProvider.get());
+  }
+
+  public static UpSkillIntegrationApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new UpSkillIntegrationApisExecutorImpl_Factory(contextProvider);
   }
 
   public static UpSkillIntegrationApisExecutorImpl newInstance(Context context) {

@@ -20,10 +20,18 @@ public final class UserTrackingApisExecutorImpl_Factory implements Factory<UserT
   // The provider yields the application context, as the qualifier metadata requires.
   private Provider<Context> contextProvider;
 
+  public UserTrackingApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public UserTrackingApisExecutorImpl get() {
     // Each call creates a new executor; callers that need sharing must scope it elsewhere.
     return newInstance(contextProvider.get());
+  }
+
+  public static UserTrackingApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new UserTrackingApisExecutorImpl_Factory(contextProvider);
   }
 
   public static UserTrackingApisExecutorImpl newInstance(Context context) {

@@ -12,7 +12,7 @@ import io.reactivex.Single
  * domain.
  */
 class VersionApisExecutorImpl(context: Context)
-    : ApisExecutor<VersionApis>(context, versionDomain, VersionApis::class.java, isListType = false), VersionApisExecutor {
+    : ApisExecutor<VersionApis>(context, versionDomain, VersionApis::class.java, false), VersionApisExecutor {
 
     companion object {
         /**

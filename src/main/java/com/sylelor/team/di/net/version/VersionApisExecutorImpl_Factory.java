@@ -20,10 +20,18 @@ public final class VersionApisExecutorImpl_Factory implements Factory<VersionApi
   // The context comes from the application-qualified binding, not from an activity.
   private Provider<Context> contextProvider;
 
+  public VersionApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public VersionApisExecutorImpl get() {
     // No instance is reused between calls; a fresh executor is returned each time.
     return newInstance(contextProvider.get());
+  }
+
+  public static VersionApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new VersionApisExecutorImpl_Factory(contextProvider);
   }
 
   public static VersionApisExecutorImpl newInstance(Context context) {

@@ -30,6 +30,10 @@ public final class RemoteClockCache_Factory implements Factory<RemoteClockCache>
     return newInstance(authManagerProvider.get());
   }
 
+  public static RemoteClockCache_Factory create(Provider<AuthManager> authManagerProvider) {
+    return new RemoteClockCache_Factory(authManagerProvider);
+  }
+
   public static RemoteClockCache newInstance(AuthManager authManager) {
     return new RemoteClockCache(authManager);
   }

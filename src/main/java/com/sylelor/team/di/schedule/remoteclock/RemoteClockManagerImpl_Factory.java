@@ -45,6 +45,13 @@ public final class RemoteClockManagerImpl_Factory implements Factory<RemoteClock
     return newInstance(lpmAggregatorApisExecutorProvider.get(), remoteClockCacheProvider.get(), workspaceManagerProvider.get(), brandsManagerProvider.get());
   }
 
+  public static RemoteClockManagerImpl_Factory create(Provider<LpmAggregatorApisExecutor> lpmAggregatorApisExecutorProvider,
+      Provider<RemoteClockCache> remoteClockCacheProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new RemoteClockManagerImpl_Factory(lpmAggregatorApisExecutorProvider, remoteClockCacheProvider, workspaceManagerProvider, brandsManagerProvider);
+  }
+
   public static RemoteClockManagerImpl newInstance(
       LpmAggregatorApisExecutor lpmAggregatorApisExecutor, RemoteClockCache remoteClockCache,
       WorkspaceManager workspaceManager, BrandsManager brandsManager) {

@@ -25,11 +25,25 @@ public final class WorkspaceScheduleSettingsManagerImpl_Factory implements Facto
 
   private Provider<AuthManager> authManagerProvider;
 
+  public WorkspaceScheduleSettingsManagerImpl_Factory(Provider<SchedulingApisExecutor> executorProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.executorProvider = executorProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public WorkspaceScheduleSettingsManagerImpl get() {
     // Providers are read in constructor order; changing the constructor parameters means changing
     // this call and newInstance together.
     return newInstance(executorProvider.get(), workspaceManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static WorkspaceScheduleSettingsManagerImpl_Factory create(Provider<SchedulingApisExecutor> executorProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new WorkspaceScheduleSettingsManagerImpl_Factory(executorProvider, workspaceManagerProvider, authManagerProvider);
   }
 
   public static WorkspaceScheduleSettingsManagerImpl newInstance(SchedulingApisExecutor executor,

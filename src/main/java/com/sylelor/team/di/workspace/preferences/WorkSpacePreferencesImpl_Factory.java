@@ -19,9 +19,17 @@ import javax.inject.Provider;
 public final class WorkSpacePreferencesImpl_Factory implements Factory<WorkSpacePreferencesImpl> {
   private Provider<Context> contextProvider;
 
+  public WorkSpacePreferencesImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public WorkSpacePreferencesImpl get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static WorkSpacePreferencesImpl_Factory create(Provider<Context> contextProvider) {
+    return new WorkSpacePreferencesImpl_Factory(contextProvider);
   }
 
   public static WorkSpacePreferencesImpl newInstance(Context context) {

@@ -51,7 +51,7 @@ class HealthCheckQuestionView(context: Context, attributeSet: AttributeSet) : Ca
         set(value) {
             field = value
             // The hint reads the field that was just assigned, so it shows the new unit.
-            binding.tempEditText.hint = context.getString(R.string.enter_temperature_placeholder, tempDegreeType?.let {
+            binding.numericInput.hint = context.getString(R.string.enter_temperature_placeholder, tempDegreeType?.let {
                 context.getString(it.displayText)
             })
             currentAnswer?.let {
@@ -94,11 +94,11 @@ class HealthCheckQuestionView(context: Context, attributeSet: AttributeSet) : Ca
             showPopupMenu(it)
         }
 
-        binding.valueEditText.filters = arrayOf<InputFilter>(
+        binding.valueInput.filters = arrayOf<InputFilter>(
                 DecimalDigitsInputFilter(1000, 2)
         )
 
-        binding.tempEditText.filters = arrayOf<InputFilter>(
+        binding.numericInput.filters = arrayOf<InputFilter>(
                 DecimalDigitsInputFilter(1000, 2)
         )
 
@@ -107,32 +107,32 @@ class HealthCheckQuestionView(context: Context, attributeSet: AttributeSet) : Ca
                 QuestionMode.TEMPERATURE -> {
                     // Text that does not parse does nothing and shows no error. The range check
                     // only happens in validateAndSubmitTemperature.
-                    val temperature = binding.tempEditText.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+                    val temperature = binding.numericInput.text.toString().toDoubleOrNull() ?: return@setOnClickListener
                     validateAndSubmitTemperature(temperature)
                 }
                 QuestionMode.NUMERIC -> {
-                    val value = binding.valueEditText.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+                    val value = binding.valueInput.text.toString().toDoubleOrNull() ?: return@setOnClickListener
                     hideKeyboard()
                     notifyAnswer(NumericAnswer(value))
                 }
                 else -> {
                     hideKeyboard()
-                    notifyAnswer(TextAnswer(binding.textEditText.text.toString().trim()))
+                    notifyAnswer(TextAnswer(binding.noteInput.text.toString().trim()))
                 }
             }
         }
 
-        binding.valueEditText.afterTextChanged {
+        binding.valueInput.afterTextChanged {
             // All three watchers write the same button state, so the field edited last decides
             // whether it is enabled, whatever the mode.
             binding.plusButton.isEnabled = it.toFloatOrNull() != null
         }
 
-        binding.textEditText.afterTextChanged {
+        binding.noteInput.afterTextChanged {
             binding.plusButton.isEnabled = it.trim().isNotEmpty()
         }
 
-        binding.tempEditText.afterTextChanged {
+        binding.numericInput.afterTextChanged {
             binding.plusButton.isEnabled = it.toFloatOrNull() != null
         }
 
@@ -170,11 +170,11 @@ class HealthCheckQuestionView(context: Context, attributeSet: AttributeSet) : Ca
         binding.text = answerText
 
         if (answer is NumericAnswer) {
-            binding.valueEditText.setText(answer.formatValue())
+            binding.valueInput.setText(answer.formatValue())
         } else if (answer is TextAnswer) {
-            binding.textEditText.setText(answer.text)
+            binding.noteInput.setText(answer.text)
         } else if (answer is TemperatureAnswer) {
-            binding.tempEditText.setText(answer.formattedTemperature)
+            binding.numericInput.setText(answer.formattedTemperature)
         }
     }
 
@@ -199,7 +199,7 @@ class HealthCheckQuestionView(context: Context, attributeSet: AttributeSet) : Ca
     private fun validateAndSubmitTemperature(temperature: Double) {
         val range = TEMPERATURE_RANGE
         if (temperature !in range) {
-            binding.tempEditText.error = context.getString(R.string.error_temp_outside_range, range.start.toInt(), range.endInclusive.toInt())
+            binding.numericInput.error = context.getString(R.string.error_temp_outside_range, range.start.toInt(), range.endInclusive.toInt())
             return
         }
 
@@ -211,9 +211,9 @@ class HealthCheckQuestionView(context: Context, attributeSet: AttributeSet) : Ca
         // Resets only local state and does not notify taskListener.
         currentAnswer = null
         binding.flagged = false
-        binding.tempEditText.setText("")
-        binding.valueEditText.setText("")
-        binding.textEditText.setText("")
+        binding.numericInput.setText("")
+        binding.valueInput.setText("")
+        binding.noteInput.setText("")
     }
 
     fun showAnswer(answer: HealthCheckQuestionAnswer, canEdit: Boolean) {

@@ -62,7 +62,7 @@ abstract class AbstractAttachmentsLinksFragment<out VM : AbstractAttachmentsLink
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        binding.attachmentsRecycler.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = attachmentsListAdapter
             setHasFixedSize(true)
@@ -75,7 +75,7 @@ abstract class AbstractAttachmentsLinksFragment<out VM : AbstractAttachmentsLink
                 null
             )
         )
-        binding.emptyLayout.setText(getString(getEmptyTextId()))
+        binding.emptyLayout.setTitle(getString(getEmptyTextId()))
     }
 
 
@@ -92,7 +92,7 @@ abstract class AbstractAttachmentsLinksFragment<out VM : AbstractAttachmentsLink
      */
     protected fun setLoading(value: Boolean) {
         loading = value
-        binding.attachmentsRecycler.isVisible = !value
+        binding.recyclerView.isVisible = !value
         binding.emptyLayout.isLoading = value
     }
 

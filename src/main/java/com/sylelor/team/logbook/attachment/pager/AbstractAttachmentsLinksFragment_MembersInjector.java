@@ -17,6 +17,14 @@ import javax.inject.Provider;
 public final class AbstractAttachmentsLinksFragment_MembersInjector<VM extends AbstractAttachmentsLinksViewModel> implements MembersInjector<AbstractAttachmentsLinksFragment<VM>> {
   private Provider<AuthManager> authManagerProvider;
 
+  public AbstractAttachmentsLinksFragment_MembersInjector(Provider<AuthManager> authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
+  public static <VM extends AbstractAttachmentsLinksViewModel> MembersInjector<AbstractAttachmentsLinksFragment<VM>> create(Provider<AuthManager> authManagerProvider) {
+    return new AbstractAttachmentsLinksFragment_MembersInjector<>(authManagerProvider);
+  }
+
   @Override
   public void injectMembers(AbstractAttachmentsLinksFragment<VM> instance) {
     // Calls the provider on each injection, so the value follows the binding's scope.

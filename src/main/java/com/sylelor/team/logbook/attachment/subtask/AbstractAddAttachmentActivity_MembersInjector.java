@@ -23,6 +23,20 @@ public final class AbstractAddAttachmentActivity_MembersInjector<VM extends Abst
 
   private Provider<PhotoManagerDataBindingComponent> photoManagerDataBindingComponentProvider;
 
+  public AbstractAddAttachmentActivity_MembersInjector(Provider<AuthManager> authManagerProvider,
+      Provider<PhotosManager> photosManagerProvider,
+      Provider<PhotoManagerDataBindingComponent> photoManagerDataBindingComponentProvider) {
+    this.authManagerProvider = authManagerProvider;
+    this.photosManagerProvider = photosManagerProvider;
+    this.photoManagerDataBindingComponentProvider = photoManagerDataBindingComponentProvider;
+  }
+
+  public static <VM extends AbstractAddAttachmentViewModel> MembersInjector<AbstractAddAttachmentActivity<VM>> create(Provider<AuthManager> authManagerProvider,
+      Provider<PhotosManager> photosManagerProvider,
+      Provider<PhotoManagerDataBindingComponent> photoManagerDataBindingComponentProvider) {
+    return new AbstractAddAttachmentActivity_MembersInjector<>(authManagerProvider, photosManagerProvider, photoManagerDataBindingComponentProvider);
+  }
+
   @Override
   public void injectMembers(AbstractAddAttachmentActivity<VM> instance) {
     // The fields are assigned in this order. No field here reads another during injection.

@@ -18,9 +18,17 @@ public final class CheckListAttachmentsLinksViewModel_Factory implements Factory
    */
   private Provider<CheckListManager> managerProvider;
 
+  public CheckListAttachmentsLinksViewModel_Factory(Provider<CheckListManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public CheckListAttachmentsLinksViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static CheckListAttachmentsLinksViewModel_Factory create(Provider<CheckListManager> managerProvider) {
+    return new CheckListAttachmentsLinksViewModel_Factory(managerProvider);
   }
 
   /**

@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = CheckListAttachmentsLinksViewModel.class
@@ -21,6 +28,9 @@ public final class CheckListAttachmentsLinksViewModel_HiltModules {
      * key used to look the view model up; renaming or moving the class without updating it breaks
      * lookup.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.logbook.checklists.attachments.CheckListAttachmentsLinksViewModel";
     }
@@ -33,5 +43,10 @@ public final class CheckListAttachmentsLinksViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.logbook.checklists.attachments.CheckListAttachmentsLinksViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CheckListAttachmentsLinksViewModel vm);
   }
 }

@@ -16,13 +16,17 @@ import dagger.internal.ScopeMetadata;
 public final class CheckListAttachmentsLinksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
+  }
+
+  public static CheckListAttachmentsLinksViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Reads the key from KeyModule so the string is defined in one place only.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(CheckListAttachmentsLinksViewModel_HiltModules.KeyModule.provide());
   }
 

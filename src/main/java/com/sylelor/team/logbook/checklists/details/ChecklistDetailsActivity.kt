@@ -91,7 +91,7 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
                 subTasksAdapter.submitList(ArrayList(it ?: emptyList()))
                 if (!it.isNullOrEmpty() && firstPopulate) {
                     AnimationsUtil.applyLayoutAnimation(
-                        binding.subTasksRecyclerView,
+                        binding.recyclerView,
                         AnimationsUtil.AnimationDuration.MEDIUM
                     )
                 }

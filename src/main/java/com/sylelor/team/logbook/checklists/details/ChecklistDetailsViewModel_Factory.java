@@ -28,11 +28,28 @@ public final class ChecklistDetailsViewModel_Factory implements Factory<Checklis
 
   private Provider<AuthManager> authManagerProvider;
 
+  public ChecklistDetailsViewModel_Factory(Provider<CheckListManager> checkListManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.checkListManagerProvider = checkListManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public ChecklistDetailsViewModel get() {
     // Each call pulls a fresh value from every provider, in constructor order, so scoping is
     // decided by the bindings behind the providers, not here.
     return newInstance(checkListManagerProvider.get(), brasaRioManagerProvider.get(), teamMembersManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static ChecklistDetailsViewModel_Factory create(Provider<CheckListManager> checkListManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new ChecklistDetailsViewModel_Factory(checkListManagerProvider, brasaRioManagerProvider, teamMembersManagerProvider, authManagerProvider);
   }
 
   // Static so the dependencies can be passed in directly without providers; argument order must

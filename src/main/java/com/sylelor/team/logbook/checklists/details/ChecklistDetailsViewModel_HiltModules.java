@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = ChecklistDetailsViewModel.class
@@ -16,6 +23,9 @@ public final class ChecklistDetailsViewModel_HiltModules {
     /**
      * The returned class name is the key that ties this view model into the Hilt view model map.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       return "com.sylelor.team.logbook.checklists.details.ChecklistDetailsViewModel";
@@ -28,5 +38,10 @@ public final class ChecklistDetailsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.logbook.checklists.details.ChecklistDetailsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChecklistDetailsViewModel vm);
   }
 }

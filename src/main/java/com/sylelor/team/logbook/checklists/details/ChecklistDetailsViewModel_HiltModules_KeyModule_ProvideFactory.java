@@ -16,10 +16,14 @@ import dagger.internal.ScopeMetadata;
 public final class ChecklistDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static ChecklistDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Wraps the key in a null check so a null key fails right away instead of entering the map.
     return Preconditions.checkNotNullFromProvides(ChecklistDetailsViewModel_HiltModules.KeyModule.provide());
   }

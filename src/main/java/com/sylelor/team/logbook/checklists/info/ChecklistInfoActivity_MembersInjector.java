@@ -23,6 +23,14 @@ import javax.inject.Provider;
 public final class ChecklistInfoActivity_MembersInjector implements MembersInjector<ChecklistInfoActivity> {
   private Provider<PhotoManagerDataBindingComponent> photoManagerDataBindingComponentProvider;
 
+  public ChecklistInfoActivity_MembersInjector(Provider<PhotoManagerDataBindingComponent> photoManagerDataBindingComponentProvider) {
+    this.photoManagerDataBindingComponentProvider = photoManagerDataBindingComponentProvider;
+  }
+
+  public static MembersInjector<ChecklistInfoActivity> create(Provider<PhotoManagerDataBindingComponent> photoManagerDataBindingComponentProvider) {
+    return new ChecklistInfoActivity_MembersInjector(photoManagerDataBindingComponentProvider);
+  }
+
   @Override
   public void injectMembers(ChecklistInfoActivity instance) {
     // A fresh value is taken from the provider on every injection, so scoping of the binding

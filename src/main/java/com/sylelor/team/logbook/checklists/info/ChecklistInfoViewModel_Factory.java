@@ -28,11 +28,22 @@ public final class ChecklistInfoViewModel_Factory implements Factory<ChecklistIn
 
   private Provider<AuthManager> authManagerProvider;
 
+  public ChecklistInfoViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public ChecklistInfoViewModel get() {
     // The argument order must match the constructor order: brands manager first, then auth
     // manager.
     return newInstance(brandsManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static ChecklistInfoViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new ChecklistInfoViewModel_Factory(brandsManagerProvider, authManagerProvider);
   }
 
   public static ChecklistInfoViewModel newInstance(BrandsManager brandsManager,

@@ -24,6 +24,10 @@ public final class ChecklistInfoViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static ChecklistInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions wraps the key module's value before it is returned.
     return Preconditions.checkNotNullFromProvides(ChecklistInfoViewModel_HiltModules.KeyModule.provide());

@@ -48,8 +48,8 @@ abstract class AbstractEditReplyActivity<VM : AbstractEditReplyViewModel>
         setupToolbar()
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.commentInput.requestFocus()
-        binding.commentInput.addTextChangedListener(object : TextWatcher {
+        binding.mentionsEditText.requestFocus()
+        binding.mentionsEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val text = editable?.toString() ?: ""
                 if (text.isNotBlank()) {
@@ -73,7 +73,7 @@ abstract class AbstractEditReplyActivity<VM : AbstractEditReplyViewModel>
     }
 
     private fun submitReply(view: View) {
-        val editText = binding.commentInput
+        val editText = binding.mentionsEditText
         val content = editText.convertedString
         if (!content.isBlank()) {
             // Disabling the button at once stops a second submit of the same edit. Blank input

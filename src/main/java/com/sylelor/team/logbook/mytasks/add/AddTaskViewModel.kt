@@ -96,16 +96,16 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
     /** Loading flag, observed by views */
     private val _loadingFlagData = MutableLiveData<Boolean>()
     val loadingFlagData: LiveData<Boolean> = _loadingFlagData
-    private val _navigationEventData = MutableLiveData<Event<Response>>()
-    val navigationEventData: LiveData<Event<Response>> = _navigationEventData
+    private val _navigationEventData = MutableLiveData<Event<Response<*>>>()
+    val navigationEventData: LiveData<Event<Response<*>>> = _navigationEventData
 
     /** The response when attempting to add a task */
-    private val _addTaskResultData = MutableLiveData<Event<Response>>()
-    val addTaskResultData: LiveData<Event<Response>> = _addTaskResultData
+    private val _addTaskResultData = MutableLiveData<Event<Response<*>>>()
+    val addTaskResultData: LiveData<Event<Response<*>>> = _addTaskResultData
 
     /** The response when attempting to update a task */
-    private val _updateTaskResultData = MutableLiveData<Event<Response>>()
-    val updateTaskResultData: LiveData<Event<Response>> = _updateTaskResultData
+    private val _updateTaskResultData = MutableLiveData<Event<Response<*>>>()
+    val updateTaskResultData: LiveData<Event<Response<*>>> = _updateTaskResultData
     private val _editModeData = MutableLiveData<Boolean>()
     val editModeData: LiveData<Boolean> = _editModeData
     private val _titleData = MutableLiveData<String>()
@@ -245,7 +245,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         showLoadingFlag()
         addDisposableBlock {
             val onError = tasksManager.getTaskDetails(taskId, isDuplicateMode)
-            onError.subscribe { response: Response ->
+            onError.subscribe { response: Response<*> ->
                 hideLoadingFlag()
                 if (response.isSuccess) {
                     (response.data as? TaskDetailsItem)?.let { populateTaskDetails(it, isEditMode) }
@@ -313,7 +313,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
     fun addTask() {
         val validationErrors: Pair<List<TaskDetailsValidationError>, List<TaskRecurrenceValidationError>> = validationErrors
         if (validationErrors.first.isEmpty() && validationErrors.second.isEmpty()) {
-            val single: Single<Response>
+            val single: Single<Response<*>>
             showLoadingFlag()
 
             //if has attachments
@@ -340,7 +340,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                         AttachmentPath(it.id, it.url, it.type)
                     }.toList()
                     markAttachmentsAsUploading(attachmentsToUpload)
-                    val uploadAttachment: Single<Response> = uploadAttachments(attachmentsToUpload)
+                    val uploadAttachment: Single<Response<*>> = uploadAttachments(attachmentsToUpload)
                     // The task body is built after the uploads finish. uploadedMediaItems was
                     // captured before the uploads started, so it holds only the items that already
                     // had a url then.
@@ -361,7 +361,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                 single = tasksManager.addTask(buildTaskBody())
             }
 
-            subscribeResponse<Response>(single) { response ->
+            subscribeResponse<Response<*>>(single) { response ->
                 hideLoadingFlag()
                 if (!response.isSuccess) {
                     // On failure every media item in the list is marked as failed, including ones
@@ -386,7 +386,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         if (validationErrors.first.isEmpty() && validationErrors.second.isEmpty()) {
             val taskToEdit = taskToEdit
             if (taskToEdit != null) {
-                val single: Single<Response>
+                val single: Single<Response<*>>
                 val taskJobId: Long = taskToEdit.id
                 showLoadingFlag()
 
@@ -413,7 +413,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                             AttachmentPath(it.id, it.url, it.type)
                         }.toList()
                         markAttachmentsAsUploading(attachmentsToUpload)
-                        val uploadAttachment: Single<Response> = uploadAttachments(attachmentsToUpload)
+                        val uploadAttachment: Single<Response<*>> = uploadAttachments(attachmentsToUpload)
                         single = uploadAttachment.flatMap { response ->
                             //update task with attachments, after all attachments have been uploaded
                             if (response.isSuccess) {
@@ -431,7 +431,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                     single = tasksManager.updateTask(taskJobId, buildTaskBody())
                 }
 
-                subscribeResponse<Response>(single) { response ->
+                subscribeResponse<Response<*>>(single) { response ->
                     hideLoadingFlag()
                     if (!response.isSuccess) {
                         //mark the media items as failed
@@ -567,7 +567,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
      * The url is written into the list only on SUCCESS. A success with no path stores an empty
      * url.
      */
-    private fun uploadAttachment(mediaItem: MediaItem): Single<Response> {
+    private fun uploadAttachment(mediaItem: MediaItem): Single<Response<*>> {
         return tasksManager.uploadAttachment(mediaItem.filename, File(mediaItem.filePath), mediaItem.type)
             .doAfterSuccess { response ->
                 if (response.status == Status.SUCCESS) {
@@ -582,8 +582,8 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
      * failing response, or the last upload's response when all succeed. With an empty list it is
      * the starting success, so the task is still sent.
      */
-    private fun uploadAttachments(attachmentsToUpload: List<MediaItem>): Single<Response> {
-        var single: Single<Response> = Single.just(Response.success(null))
+    private fun uploadAttachments(attachmentsToUpload: List<MediaItem>): Single<Response<*>> {
+        var single: Single<Response<*>> = Single.just(Response.success(null))
         for (attachment in attachmentsToUpload) {
             // zipWith subscribes to both sides, so each upload runs even after an earlier one has
             // failed; only the response that is passed on is chosen here.

@@ -38,11 +38,32 @@ public final class AddTaskViewModel_Factory implements Factory<AddTaskViewModel>
 
   private Provider<AuthManager> authManagerProvider;
 
+  public AddTaskViewModel_Factory(Provider<TasksManager> tasksManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public AddTaskViewModel get() {
     // Dependencies are fetched in constructor order; a change to the AddTaskViewModel constructor
     // needs this call and newInstance kept in step.
     return newInstance(tasksManagerProvider.get(), brandsManagerProvider.get(), badgesManagerProvider.get(), brasaRioManagerProvider.get(), teamMembersManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static AddTaskViewModel_Factory create(Provider<TasksManager> tasksManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new AddTaskViewModel_Factory(tasksManagerProvider, brandsManagerProvider, badgesManagerProvider, brasaRioManagerProvider, teamMembersManagerProvider, authManagerProvider);
   }
 
   // Static builder usable without providers, passing the six managers straight to the constructor.

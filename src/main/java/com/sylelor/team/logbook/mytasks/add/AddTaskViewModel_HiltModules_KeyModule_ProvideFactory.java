@@ -24,6 +24,10 @@ public final class AddTaskViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return provide();
   }
 
+  public static AddTaskViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Wraps the key in a Preconditions check, so a null key fails here instead of entering the key
     // set.

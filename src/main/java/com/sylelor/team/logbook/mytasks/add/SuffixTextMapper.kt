@@ -8,6 +8,6 @@ internal object SuffixTextMapper : ((Pair<RecurrenceFrequency, String>) -> Pair<
         val frequency = t.component1()
         // Swaps the pair order and transforms the text, keeping the frequency as the second
         // element.
-        return t.component2().o() to frequency
+        return t.component2().trim() to frequency
     }
 }

@@ -19,10 +19,18 @@ public final class TaskAttachmentsLinksViewModel_Factory implements Factory<Task
    */
   private Provider<TasksManager> tasksManagerProvider;
 
+  public TaskAttachmentsLinksViewModel_Factory(Provider<TasksManager> tasksManagerProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+  }
+
   @Override
   public TaskAttachmentsLinksViewModel get() {
     // Every call builds a new view model; no instance is cached here.
     return newInstance(tasksManagerProvider.get());
+  }
+
+  public static TaskAttachmentsLinksViewModel_Factory create(Provider<TasksManager> tasksManagerProvider) {
+    return new TaskAttachmentsLinksViewModel_Factory(tasksManagerProvider);
   }
 
   public static TaskAttachmentsLinksViewModel newInstance(TasksManager tasksManager) {

@@ -16,10 +16,14 @@ import dagger.internal.ScopeMetadata;
 public final class TaskAttachmentsLinksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static TaskAttachmentsLinksViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Fails if the module returns null, so a null key never enters the set.
     return Preconditions.checkNotNullFromProvides(TaskAttachmentsLinksViewModel_HiltModules.KeyModule.provide());
   }

@@ -23,6 +23,11 @@ public final class TaskAttachmentsViewerFragment_MembersInjector implements Memb
     this.photosManagerProvider = photosManagerProvider;
   }
 
+  public static MembersInjector<TaskAttachmentsViewerFragment> create(Provider<PhotoManagerDataBindingComponent> bindingComponentProvider,
+      Provider<PhotosManager> photosManagerProvider) {
+    return new TaskAttachmentsViewerFragment_MembersInjector(bindingComponentProvider, photosManagerProvider);
+  }
+
   /**
    * Fields are set in declaration order, one provider call each per injection.
    */

@@ -14,7 +14,7 @@ class SubTaskListViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(subTaskListItem: SubTaskListItem) {
-        binding.subTaskListLayout.isVisible = true
+        binding.container.isVisible = true
         // The title and the progress label are joined into one spannable, with two spaces between
         // them.
         binding.titleView.setText(

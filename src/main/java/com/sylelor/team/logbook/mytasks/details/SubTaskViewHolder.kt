@@ -25,7 +25,7 @@ class SubTaskViewHolder(
     init {
         // Registered once per holder rather than per bind, so recycled holders report the id of
         // their latest item.
-        binding.subTaskView.setTaskListener(object : LogbookSubTaskView.LogbookSubTaskListener {
+        binding.subTaskView.taskListener = (object : LogbookSubTaskView.LogbookSubTaskListener {
             override fun onDeleteConfirmed() {
                 onAnswerCleared(subTaskItem.id)
             }

@@ -248,7 +248,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity(), MenuProvider {
             // empty.
             subTasksAdapter.submitList(ArrayList(items ?: emptyList()))
             if (!items.isNullOrEmpty() && firstLoad) {
-                AnimationsUtil.applyLayoutAnimation(binding.subTasksRecyclerView, AnimationsUtil.AnimationDuration.MEDIUM)
+                AnimationsUtil.applyLayoutAnimation(binding.recyclerView, AnimationsUtil.AnimationDuration.MEDIUM)
             }
         }
         viewModel.taskDetailsLiveData.observe(this) { item ->
@@ -336,7 +336,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity(), MenuProvider {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.subTasksRecyclerView.run {
+        binding.recyclerView.run {
             adapter = subTasksAdapter
             layoutManager = LinearLayoutManager(this@TaskDetailsActivity)
             setHasFixedSize(true)

@@ -51,7 +51,7 @@ class TaskDetailsViewModel @Inject constructor(
      * Busy is cleared for both success and failure; badge counts refresh only when the delete
      * succeeds.
      */
-    val deleteTaskResult: LiveData<Event<Response>> = deleteTaskTrigger.switchMap {
+    val deleteTaskResult: LiveData<Event<Response<*>>> = deleteTaskTrigger.switchMap {
         (tasksManager.deleteTask(it)).map {
             if (it.isSuccess) {
                 badgesManager.refreshNotificationStatistics(currentDate, types = listOf("LOGBOOK"))
@@ -62,7 +62,7 @@ class TaskDetailsViewModel @Inject constructor(
     }
 
     private val clearAnswerTrigger = MutableLiveData<ClearTaskAnswerRequest>()
-    val clearAnswerResult: LiveData<Event<Response>> = clearAnswerTrigger.switchMap {
+    val clearAnswerResult: LiveData<Event<Response<*>>> = clearAnswerTrigger.switchMap {
         (tasksManager.clearTaskAnswer(it.taskId, it.subTaskId, it.answerId)).map { response ->
             clearBusy()
             if (response.isSuccess) {
@@ -92,7 +92,7 @@ class TaskDetailsViewModel @Inject constructor(
      * Each new answer request replaces the previous source, so only the latest request's result
      * reaches observers. Requires loadTaskDetails to have set taskId first.
      */
-    val answerResult: LiveData<Event<Response>> = answerTrigger.switchMap {
+    val answerResult: LiveData<Event<Response<*>>> = answerTrigger.switchMap {
         val subTask = it.subTask
         // A sub-task that already has an answer is updated by its answer id; otherwise a new
         // answer is created.

@@ -30,11 +30,31 @@ public final class TaskDetailsViewModel_Factory implements Factory<TaskDetailsVi
 
   private Provider<AuthManager> authManagerProvider;
 
+  public TaskDetailsViewModel_Factory(Provider<TasksManager> tasksManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public TaskDetailsViewModel get() {
     // Provider order must match the constructor order in newInstance; each get may return a new or
     // a scoped instance.
     return newInstance(tasksManagerProvider.get(), badgesManagerProvider.get(), brasaRioManagerProvider.get(), teamMembersManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static TaskDetailsViewModel_Factory create(Provider<TasksManager> tasksManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new TaskDetailsViewModel_Factory(tasksManagerProvider, badgesManagerProvider, brasaRioManagerProvider, teamMembersManagerProvider, authManagerProvider);
   }
 
   /**

@@ -18,6 +18,10 @@ public final class TaskDetailsViewModel_HiltModules_KeyModule_ProvideFactory imp
     return provide();
   }
 
+  public static TaskDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails at once if the module returns null rather than passing null into the key set.
     return Preconditions.checkNotNullFromProvides(TaskDetailsViewModel_HiltModules.KeyModule.provide());

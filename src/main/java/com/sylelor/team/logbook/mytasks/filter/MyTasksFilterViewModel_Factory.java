@@ -19,6 +19,10 @@ public final class MyTasksFilterViewModel_Factory implements Factory<MyTasksFilt
    */
   private Provider<MyTasksFilters> filtersProvider;
 
+  public MyTasksFilterViewModel_Factory(Provider<MyTasksFilters> filtersProvider) {
+    this.filtersProvider = filtersProvider;
+  }
+
   public static MyTasksFilterViewModel newInstance(MyTasksFilters filters) {
     return new MyTasksFilterViewModel(filters);
   }
@@ -26,5 +30,9 @@ public final class MyTasksFilterViewModel_Factory implements Factory<MyTasksFilt
   @Override
   public MyTasksFilterViewModel get() {
     return newInstance((MyTasksFilters) filtersProvider.get());
+  }
+
+  public static MyTasksFilterViewModel_Factory create(Provider<MyTasksFilters> filtersProvider) {
+    return new MyTasksFilterViewModel_Factory(filtersProvider);
   }
 }

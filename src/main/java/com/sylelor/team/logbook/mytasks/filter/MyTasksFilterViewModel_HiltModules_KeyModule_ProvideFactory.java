@@ -19,6 +19,10 @@ public final class MyTasksFilterViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static MyTasksFilterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d wraps the module result before it is returned.
     return Preconditions.checkNotNullFromProvides(MyTasksFilterViewModel_HiltModules.KeyModule.provide());

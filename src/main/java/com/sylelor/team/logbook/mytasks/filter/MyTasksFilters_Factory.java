@@ -23,6 +23,10 @@ public final class MyTasksFilters_Factory implements Factory<MyTasksFilters> {
    */
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public MyTasksFilters_Factory(Provider<BrandsManager> brandsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   public static MyTasksFilters newInstance(BrandsManager brandsManager) {
     return new MyTasksFilters(brandsManager);
   }
@@ -30,5 +34,9 @@ public final class MyTasksFilters_Factory implements Factory<MyTasksFilters> {
   @Override
   public MyTasksFilters get() {
     return newInstance((BrandsManager) brandsManagerProvider.get());
+  }
+
+  public static MyTasksFilters_Factory create(Provider<BrandsManager> brandsManagerProvider) {
+    return new MyTasksFilters_Factory(brandsManagerProvider);
   }
 }

@@ -18,9 +18,20 @@ public final class TaskInfoViewModel_Factory implements Factory<TaskInfoViewMode
 
   private Provider<AuthManager> authManagerProvider;
 
+  public TaskInfoViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public TaskInfoViewModel get() {
     return newInstance(brandsManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static TaskInfoViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new TaskInfoViewModel_Factory(brandsManagerProvider, authManagerProvider);
   }
 
   /**

@@ -17,6 +17,10 @@ public final class TaskInfoViewModel_HiltModules_KeyModule_ProvideFactory implem
     return provide();
   }
 
+  public static TaskInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The provided key passes through a Preconditions check before it is returned.
     return Preconditions.checkNotNullFromProvides(TaskInfoViewModel_HiltModules.KeyModule.provide());

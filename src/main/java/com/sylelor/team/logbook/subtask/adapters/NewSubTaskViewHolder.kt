@@ -27,7 +27,7 @@ class NewSubTaskViewHolder(
 
     init {
 
-        binding.titleEditText.addTextChangedListener(object : TextWatcher {
+        binding.thirdInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val s = editable?.toString() ?: ""
                 listener?.onTitleChanged(subTask, s)
@@ -77,7 +77,7 @@ class NewSubTaskViewHolder(
 
         // Clicks within 1000 ms of the first are dropped, so a double tap removes the item only
         // once.
-        RxView.clicks(binding.closeButton)
+        RxView.clicks(binding.deleteButton)
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
                 listener?.onSubTaskRemoved(subTask)
@@ -106,7 +106,7 @@ class NewSubTaskViewHolder(
         // it reads this lateinit field.
         this.subTask = subTask
         binding.subTask = subTask
-        binding.closeButton.visibility = if (subTask.isRemovable) View.VISIBLE else View.GONE
+        binding.deleteButton.visibility = if (subTask.isRemovable) View.VISIBLE else View.GONE
         with(binding) {
 
             // setOnCheckedChangeListener fires only when the state actually changes, so rebinding
@@ -144,7 +144,7 @@ class NewSubTaskViewHolder(
         val context = binding.root.context
         val hintPrefix = context.getString(R.string.postal_code_hint_prefix)
         val countryName = context.getString(countryNameRes)
-        binding.prefixInputLayout.hint = "$hintPrefix $countryName"
+        binding.firstInputLayout.hint = "$hintPrefix $countryName"
     }
 
     private fun updateSuffixHint(countryCode: CountryCode?) {
@@ -158,7 +158,7 @@ class NewSubTaskViewHolder(
         val context = binding.root.context
         val hintPrefix = context.getString(R.string.postal_code_hint_prefix)
         val countryName = context.getString(countryNameRes)
-        binding.suffixInputLayout.hint = "$hintPrefix $countryName"
+        binding.secondInputLayout.hint = "$hintPrefix $countryName"
     }
 
     private fun setUpTextListeners() {
@@ -166,11 +166,11 @@ class NewSubTaskViewHolder(
         // again on the next rebind.
         prefixWatcher = textWatcher {
             listener?.onPrefixTextChanged(subTask, it)
-            showValidationError(binding.prefixInputLayout, null)
+            showValidationError(binding.firstInputLayout, null)
         }
         suffixWatcher = textWatcher {
             listener?.onSuffixTextChanged(subTask, it)
-            showValidationError(binding.suffixInputLayout, null)
+            showValidationError(binding.secondInputLayout, null)
         }
         with(binding) {
             firstInput.addTextChangedListener(prefixWatcher)
@@ -223,7 +223,7 @@ class NewSubTaskViewHolder(
         button: CompoundButton,
         isChecked: Boolean
     ) {
-        binding.prefixInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+        binding.firstInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
         // Toggling either way empties the prefix text. With watchers attached, this also reports
         // an empty prefix.
         binding.firstInput.setText("")
@@ -236,7 +236,7 @@ class NewSubTaskViewHolder(
         button: CompoundButton,
         isChecked: Boolean
     ) {
-        binding.suffixInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+        binding.secondInputLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
         binding.secondInput.setText("")
         holder.listener?.onSuffixEnabledChanged(holder.subTask, isChecked)
     }

@@ -14,6 +14,10 @@ public final class EditOrderViewModel_Factory implements Factory<EditOrderViewMo
     return newInstance();
   }
 
+  public static EditOrderViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static EditOrderViewModel newInstance() {
     return new EditOrderViewModel();
   }

@@ -17,6 +17,10 @@ public final class EditOrderViewModel_HiltModules_KeyModule_ProvideFactory imple
     return provide();
   }
 
+  public static EditOrderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The provided key passes through a Preconditions check before it is returned.
     return Preconditions.checkNotNullFromProvides(EditOrderViewModel_HiltModules.KeyModule.provide());

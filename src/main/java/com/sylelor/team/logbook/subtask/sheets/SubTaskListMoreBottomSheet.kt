@@ -49,7 +49,7 @@ class SubTaskListMoreBottomSheet : BottomSheetDialogFragment() {
         // The id is read once here, so both click handlers receive the same value.
         val listId = listId
         // Passes the flag to the layout's binding variable, which controls the delete option.
-        binding.setHasDeleteOption(hasDeleteOption)
+        binding.setVisible(hasDeleteOption)
         binding.confirmButton.setOnClickListener { onEditClick(listId, it) }
         binding.deleteButton.setOnClickListener { onDeleteClick(listId, it) }
         binding.cancelButton.setOnClickListener { onCancelClick(it) }

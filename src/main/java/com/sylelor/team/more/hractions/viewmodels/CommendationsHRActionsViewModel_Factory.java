@@ -15,9 +15,17 @@ import javax.inject.Provider;
 public final class CommendationsHRActionsViewModel_Factory implements Factory<CommendationsHRActionsViewModel> {
   private Provider<HRActionsManager> managerProvider;
 
+  public CommendationsHRActionsViewModel_Factory(Provider<HRActionsManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public CommendationsHRActionsViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static CommendationsHRActionsViewModel_Factory create(Provider<HRActionsManager> managerProvider) {
+    return new CommendationsHRActionsViewModel_Factory(managerProvider);
   }
 
   /**

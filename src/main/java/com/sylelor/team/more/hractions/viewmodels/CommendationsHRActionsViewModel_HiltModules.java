@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
   topLevelClass = CommendationsHRActionsViewModel.class
@@ -13,6 +20,9 @@ public final class CommendationsHRActionsViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The key is the view model's fully qualified class name, so renaming or moving the class
       // must change it too.
@@ -23,5 +33,10 @@ public final class CommendationsHRActionsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.more.hractions.viewmodels.CommendationsHRActionsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CommendationsHRActionsViewModel vm);
   }
 }

@@ -15,6 +15,10 @@ public final class CommendationsHRActionsViewModel_HiltModules_KeyModule_Provide
     return provide();
   }
 
+  public static CommendationsHRActionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails if the module returns null, rather than putting a null key into the set.
     return Preconditions.checkNotNullFromProvides(CommendationsHRActionsViewModel_HiltModules.KeyModule.provide());

@@ -15,9 +15,17 @@ import javax.inject.Provider;
 public final class DisciplinaryHRActionsViewModel_Factory implements Factory<DisciplinaryHRActionsViewModel> {
   private Provider<HRActionsManager> managerProvider;
 
+  public DisciplinaryHRActionsViewModel_Factory(Provider<HRActionsManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public DisciplinaryHRActionsViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static DisciplinaryHRActionsViewModel_Factory create(Provider<HRActionsManager> managerProvider) {
+    return new DisciplinaryHRActionsViewModel_Factory(managerProvider);
   }
 
   public static DisciplinaryHRActionsViewModel newInstance(HRActionsManager manager) {

@@ -15,6 +15,10 @@ public final class DisciplinaryHRActionsViewModel_HiltModules_KeyModule_ProvideF
     return provide();
   }
 
+  public static DisciplinaryHRActionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails if the module returns null, rather than putting a null key into the set.
     return Preconditions.checkNotNullFromProvides(DisciplinaryHRActionsViewModel_HiltModules.KeyModule.provide());

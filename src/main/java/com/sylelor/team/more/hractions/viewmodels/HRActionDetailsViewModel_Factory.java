@@ -18,10 +18,21 @@ public final class HRActionDetailsViewModel_Factory implements Factory<HRActionD
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public HRActionDetailsViewModel_Factory(Provider<HRActionsManager> hrActionsManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.hrActionsManagerProvider = hrActionsManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public HRActionDetailsViewModel get() {
     // The arguments are in constructor order: the HR actions manager, then the brands manager.
     return newInstance(hrActionsManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static HRActionDetailsViewModel_Factory create(Provider<HRActionsManager> hrActionsManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new HRActionDetailsViewModel_Factory(hrActionsManagerProvider, brandsManagerProvider);
   }
 
   public static HRActionDetailsViewModel newInstance(HRActionsManager hrActionsManager,

@@ -15,6 +15,10 @@ public final class HRActionDetailsViewModel_HiltModules_KeyModule_ProvideFactory
     return provide();
   }
 
+  public static HRActionDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails if the module returns null, rather than putting a null key into the set.
     return Preconditions.checkNotNullFromProvides(HRActionDetailsViewModel_HiltModules.KeyModule.provide());

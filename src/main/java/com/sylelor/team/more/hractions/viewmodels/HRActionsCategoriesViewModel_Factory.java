@@ -18,10 +18,21 @@ public final class HRActionsCategoriesViewModel_Factory implements Factory<HRAct
 
   private Provider<BadgesManager> badgesManagerProvider;
 
+  public HRActionsCategoriesViewModel_Factory(Provider<HRActionsManager> hrActionsManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider) {
+    this.hrActionsManagerProvider = hrActionsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+  }
+
   @Override
   public HRActionsCategoriesViewModel get() {
     // The arguments are in constructor order: the HR actions manager, then the badges manager.
     return newInstance(hrActionsManagerProvider.get(), badgesManagerProvider.get());
+  }
+
+  public static HRActionsCategoriesViewModel_Factory create(Provider<HRActionsManager> hrActionsManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider) {
+    return new HRActionsCategoriesViewModel_Factory(hrActionsManagerProvider, badgesManagerProvider);
   }
 
   public static HRActionsCategoriesViewModel newInstance(HRActionsManager hrActionsManager,

@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
   topLevelClass = HRActionsCategoriesViewModel.class
@@ -13,6 +20,9 @@ public final class HRActionsCategoriesViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The key must match the class's fully qualified name.
       return "com.sylelor.team.more.hractions.viewmodels.HRActionsCategoriesViewModel";
@@ -22,5 +32,10 @@ public final class HRActionsCategoriesViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.more.hractions.viewmodels.HRActionsCategoriesViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(HRActionsCategoriesViewModel vm);
   }
 }

@@ -15,6 +15,10 @@ public final class HRActionsCategoriesViewModel_HiltModules_KeyModule_ProvideFac
     return provide();
   }
 
+  public static HRActionsCategoriesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails if the module returns null, rather than putting a null key into the set.
     return Preconditions.checkNotNullFromProvides(HRActionsCategoriesViewModel_HiltModules.KeyModule.provide());

@@ -15,9 +15,17 @@ import javax.inject.Provider;
 public final class OtherHRActionsViewModel_Factory implements Factory<OtherHRActionsViewModel> {
   private Provider<HRActionsManager> managerProvider;
 
+  public OtherHRActionsViewModel_Factory(Provider<HRActionsManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public OtherHRActionsViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static OtherHRActionsViewModel_Factory create(Provider<HRActionsManager> managerProvider) {
+    return new OtherHRActionsViewModel_Factory(managerProvider);
   }
 
   public static OtherHRActionsViewModel newInstance(HRActionsManager manager) {

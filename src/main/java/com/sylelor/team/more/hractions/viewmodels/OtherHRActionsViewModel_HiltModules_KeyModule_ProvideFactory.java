@@ -15,13 +15,17 @@ import dagger.internal.ScopeMetadata;
 public final class OtherHRActionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideOtherHRActionsViewModelKey();
+    return provide();
+  }
+
+  public static OtherHRActionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Returns the key from KeyModule.provide(), so the key is defined in one place.
    */
-  public static String provideOtherHRActionsViewModelKey() {
+  public static String provide() {
     return (String) Preconditions.checkNotNullFromProvides(OtherHRActionsViewModel_HiltModules.KeyModule.provide());
   }
 

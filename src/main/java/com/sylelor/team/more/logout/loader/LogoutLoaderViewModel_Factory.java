@@ -15,11 +15,19 @@ import javax.inject.Provider;
 public final class LogoutLoaderViewModel_Factory implements Factory<LogoutLoaderViewModel> {
   private Provider<AuthManager> authManagerProvider;
 
+  public LogoutLoaderViewModel_Factory(Provider<AuthManager> authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public LogoutLoaderViewModel get() {
     // Each call asks the provider again, so the view model gets whatever instance the provider's
     // scope returns.
     return newInstance(authManagerProvider.get());
+  }
+
+  public static LogoutLoaderViewModel_Factory create(Provider<AuthManager> authManagerProvider) {
+    return new LogoutLoaderViewModel_Factory(authManagerProvider);
   }
 
   public static LogoutLoaderViewModel newInstance(AuthManager authManager) {

@@ -15,13 +15,17 @@ import dagger.internal.ScopeMetadata;
 public final class LogoutLoaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideLogoutLoaderViewModelKey();
+    return provide();
+  }
+
+  public static LogoutLoaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Returns the key from KeyModule.provide(), so the key is defined in one place.
    */
-  public static String provideLogoutLoaderViewModelKey() {
+  public static String provide() {
     return (String) Preconditions.checkNotNullFromProvides(LogoutLoaderViewModel_HiltModules.KeyModule.provide());
   }
 

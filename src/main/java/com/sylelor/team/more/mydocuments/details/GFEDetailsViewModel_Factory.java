@@ -24,11 +24,25 @@ public final class GFEDetailsViewModel_Factory implements Factory<GFEDetailsView
 
   private Provider<MaintenanceHelper> maintenanceHelperProvider;
 
+  public GFEDetailsViewModel_Factory(Provider<GFEManager> gfeManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider,
+      Provider<MaintenanceHelper> maintenanceHelperProvider) {
+    this.gfeManagerProvider = gfeManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+    this.maintenanceHelperProvider = maintenanceHelperProvider;
+  }
+
   @Override
   public GFEDetailsViewModel get() {
     // The argument order must match the GFEDetailsViewModel constructor: GFE manager, badges
     // manager, then maintenance helper.
     return newInstance(gfeManagerProvider.get(), badgesManagerProvider.get(), maintenanceHelperProvider.get());
+  }
+
+  public static GFEDetailsViewModel_Factory create(Provider<GFEManager> gfeManagerProvider,
+      Provider<BadgesManager> badgesManagerProvider,
+      Provider<MaintenanceHelper> maintenanceHelperProvider) {
+    return new GFEDetailsViewModel_Factory(gfeManagerProvider, badgesManagerProvider, maintenanceHelperProvider);
   }
 
   /**

@@ -18,6 +18,10 @@ public final class GFEDetailsViewModel_HiltModules_KeyModule_ProvideFactory impl
     return provide();
   }
 
+  public static GFEDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The key string comes from KeyModule, so both places always give the same value.
     return Preconditions.checkNotNullFromProvides(GFEDetailsViewModel_HiltModules.KeyModule.provide());

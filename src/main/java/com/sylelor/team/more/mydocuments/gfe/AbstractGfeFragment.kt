@@ -42,7 +42,7 @@ abstract class AbstractGfeFragment : Fragment() {
         viewModel.otherEstimatesLiveData.observe(viewLifecycleOwner) { list ->
             if (status == Status.HISTORY) {
                 // The loading state stays on while the list is null or empty.
-                binding.isLoadingEnabled = list.isNullOrEmpty()
+                binding.loadingEnabled = list.isNullOrEmpty()
                 adpater.submitList(list)
             }
         }
@@ -82,7 +82,7 @@ abstract class AbstractGfeFragment : Fragment() {
     }
 
     protected open fun updateDocumentItems(documentItems: List<GFEDetailsItem>?) {
-        binding.isLoadingEnabled = documentItems.isNullOrEmpty()
+        binding.loadingEnabled = documentItems.isNullOrEmpty()
         adpater.submitList(documentItems)
     }
 

@@ -18,9 +18,17 @@ import javax.inject.Provider;
 public final class GFEViewModel_Factory implements Factory<GFEViewModel> {
   private Provider<GFEManager> gfeManagerProvider;
 
+  public GFEViewModel_Factory(Provider<GFEManager> gfeManagerProvider) {
+    this.gfeManagerProvider = gfeManagerProvider;
+  }
+
   @Override
   public GFEViewModel get() {
     return newInstance(gfeManagerProvider.get());
+  }
+
+  public static GFEViewModel_Factory create(Provider<GFEManager> gfeManagerProvider) {
+    return new GFEViewModel_Factory(gfeManagerProvider);
   }
 
   /**

@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds the Hilt modules that register GFEViewModel with the view model factory.
@@ -15,6 +22,11 @@ public final class GFEViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.more.mydocuments.gfe.GFEViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(GFEViewModel vm);
   }
 
   @dagger.Module
@@ -24,6 +36,9 @@ public final class GFEViewModel_HiltModules {
      * This key must equal the view model's fully qualified class name, or the factory cannot find
      * the view model.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.more.mydocuments.gfe.GFEViewModel";
     }

@@ -18,6 +18,10 @@ public final class GFEViewModel_HiltModules_KeyModule_ProvideFactory implements 
     return provide();
   }
 
+  public static GFEViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The key string comes from KeyModule, so both places always give the same value.
     return Preconditions.checkNotNullFromProvides(GFEViewModel_HiltModules.KeyModule.provide());

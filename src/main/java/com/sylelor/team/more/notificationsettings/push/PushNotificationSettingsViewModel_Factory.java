@@ -34,11 +34,40 @@ public final class PushNotificationSettingsViewModel_Factory implements Factory<
   private Provider<DynamicApiExecutor> dynamicApiExecutorProvider;
   private Provider<ApplicationPreferences> applicationPreferencesProvider;
 
+  public PushNotificationSettingsViewModel_Factory(Provider<Context> contextProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<FCMTokenManager> fcmTokenManagerProvider,
+      Provider<NotificationCenterApisExecutor> notificationCenterApisExecutorProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<DynamicApiExecutor> dynamicApiExecutorProvider,
+      Provider<ApplicationPreferences> applicationPreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.notificationsManagerProvider = notificationsManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.fcmTokenManagerProvider = fcmTokenManagerProvider;
+    this.notificationCenterApisExecutorProvider = notificationCenterApisExecutorProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+    this.dynamicApiExecutorProvider = dynamicApiExecutorProvider;
+    this.applicationPreferencesProvider = applicationPreferencesProvider;
+  }
+
   @Override
   public PushNotificationSettingsViewModel get() {
     // Each provider is read on every call, so every get returns a new view model with whatever
     // each provider yields then.
     return newInstance(contextProvider.get(), notificationsManagerProvider.get(), brasaRioManagerProvider.get(), fcmTokenManagerProvider.get(), notificationCenterApisExecutorProvider.get(), workspaceManagerProvider.get(), dynamicApiExecutorProvider.get(), applicationPreferencesProvider.get());
+  }
+
+  public static PushNotificationSettingsViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<FCMTokenManager> fcmTokenManagerProvider,
+      Provider<NotificationCenterApisExecutor> notificationCenterApisExecutorProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider,
+      Provider<DynamicApiExecutor> dynamicApiExecutorProvider,
+      Provider<ApplicationPreferences> applicationPreferencesProvider) {
+    return new PushNotificationSettingsViewModel_Factory(contextProvider, notificationsManagerProvider, brasaRioManagerProvider, fcmTokenManagerProvider, notificationCenterApisExecutorProvider, workspaceManagerProvider, dynamicApiExecutorProvider, applicationPreferencesProvider);
   }
 
   /**

@@ -20,6 +20,10 @@ public final class PushNotificationSettingsViewModel_HiltModules_KeyModule_Provi
     return provide();
   }
 
+  public static PushNotificationSettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(PushNotificationSettingsViewModel_HiltModules.KeyModule.provide());
   }

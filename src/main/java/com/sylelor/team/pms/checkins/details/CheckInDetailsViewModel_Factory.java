@@ -26,6 +26,12 @@ public final class CheckInDetailsViewModel_Factory implements Factory<CheckInDet
 
   private Provider<WorkspaceManager> workspaceManagerProvider;
 
+  public CheckInDetailsViewModel_Factory(Provider<PMSManager> managerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    this.managerProvider = managerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+  }
+
   // Static so generated code can construct the view model with dependencies it already holds.
   public static CheckInDetailsViewModel newInstance(PMSManager manager,
       WorkspaceManager workspaceManager) {
@@ -35,5 +41,10 @@ public final class CheckInDetailsViewModel_Factory implements Factory<CheckInDet
   @Override
   public CheckInDetailsViewModel get() {
     return newInstance(managerProvider.get(), workspaceManagerProvider.get());
+  }
+
+  public static CheckInDetailsViewModel_Factory create(Provider<PMSManager> managerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    return new CheckInDetailsViewModel_Factory(managerProvider, workspaceManagerProvider);
   }
 }

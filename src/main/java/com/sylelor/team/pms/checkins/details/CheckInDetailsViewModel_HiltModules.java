@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt modules tying the check-in details view model into the view model map.
@@ -20,6 +27,9 @@ public final class CheckInDetailsViewModel_HiltModules {
      * The key is the fully qualified class name; renaming or moving the class must keep this
      * string in step.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.pms.checkins.details.CheckInDetailsViewModel";
     }
@@ -28,5 +38,10 @@ public final class CheckInDetailsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.pms.checkins.details.CheckInDetailsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CheckInDetailsViewModel vm);
   }
 }

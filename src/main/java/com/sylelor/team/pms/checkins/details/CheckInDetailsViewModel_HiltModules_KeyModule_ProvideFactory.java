@@ -19,10 +19,14 @@ import dagger.internal.ScopeMetadata;
 public final class CheckInDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static CheckInDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Checks the key is not null before handing it to the set.
     return Preconditions.checkNotNullFromProvides(CheckInDetailsViewModel_HiltModules.KeyModule.provide());
   }

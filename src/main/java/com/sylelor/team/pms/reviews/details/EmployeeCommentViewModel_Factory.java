@@ -22,6 +22,10 @@ import javax.inject.Provider;
 public final class EmployeeCommentViewModel_Factory implements Factory<EmployeeCommentViewModel> {
   private Provider<PMSManager> managerProvider;
 
+  public EmployeeCommentViewModel_Factory(Provider<PMSManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   // Static constructor helper usable when the manager is already in hand.
   public static EmployeeCommentViewModel newInstance(PMSManager manager) {
     return new EmployeeCommentViewModel(manager);
@@ -30,5 +34,9 @@ public final class EmployeeCommentViewModel_Factory implements Factory<EmployeeC
   @Override
   public EmployeeCommentViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static EmployeeCommentViewModel_Factory create(Provider<PMSManager> managerProvider) {
+    return new EmployeeCommentViewModel_Factory(managerProvider);
   }
 }

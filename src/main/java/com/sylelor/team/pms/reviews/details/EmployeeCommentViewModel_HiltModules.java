@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt modules tying the employee comment view model into the view model map.
@@ -19,6 +26,9 @@ public final class EmployeeCommentViewModel_HiltModules {
     /**
      * The key equals the fully qualified class name and must track any rename or move.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.pms.reviews.details.EmployeeCommentViewModel";
     }
@@ -27,5 +37,10 @@ public final class EmployeeCommentViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.pms.reviews.details.EmployeeCommentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(EmployeeCommentViewModel vm);
   }
 }

@@ -19,10 +19,14 @@ import dagger.internal.ScopeMetadata;
 public final class EmployeeCommentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static EmployeeCommentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Rejects a null key before it reaches the set.
     return Preconditions.checkNotNullFromProvides(EmployeeCommentViewModel_HiltModules.KeyModule.provide());
   }

@@ -29,6 +29,14 @@ public final class ReviewDetailsViewModel_Factory implements Factory<ReviewDetai
 
   private Provider<WorkspaceManager> workspaceManagerProvider;
 
+  public ReviewDetailsViewModel_Factory(Provider<PMSManager> managerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    this.managerProvider = managerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+  }
+
   // Argument order must match the view model constructor: manager, brands manager, workspace
   // manager.
   public static ReviewDetailsViewModel newInstance(PMSManager manager,
@@ -39,5 +47,11 @@ public final class ReviewDetailsViewModel_Factory implements Factory<ReviewDetai
   @Override
   public ReviewDetailsViewModel get() {
     return newInstance(managerProvider.get(), brandsManagerProvider.get(), workspaceManagerProvider.get());
+  }
+
+  public static ReviewDetailsViewModel_Factory create(Provider<PMSManager> managerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<WorkspaceManager> workspaceManagerProvider) {
+    return new ReviewDetailsViewModel_Factory(managerProvider, brandsManagerProvider, workspaceManagerProvider);
   }
 }

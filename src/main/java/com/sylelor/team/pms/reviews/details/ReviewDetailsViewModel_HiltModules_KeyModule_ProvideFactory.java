@@ -19,10 +19,14 @@ import dagger.internal.ScopeMetadata;
 public final class ReviewDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static ReviewDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Rejects a null key before it reaches the set.
     return Preconditions.checkNotNullFromProvides(ReviewDetailsViewModel_HiltModules.KeyModule.provide());
   }

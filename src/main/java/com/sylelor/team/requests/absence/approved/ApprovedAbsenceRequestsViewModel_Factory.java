@@ -35,6 +35,11 @@ public final class ApprovedAbsenceRequestsViewModel_Factory implements Factory<A
     return newInstance(absenceManagerProvider.get(), brandsManagerProvider.get(), badgesManagerProvider.get());
   }
 
+  public static ApprovedAbsenceRequestsViewModel_Factory create(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider) {
+    return new ApprovedAbsenceRequestsViewModel_Factory(absenceManagerProvider, brandsManagerProvider, badgesManagerProvider);
+  }
+
   /**
    * Static entry point so generated component code can build the view model directly from
    * dependencies it already has in hand.

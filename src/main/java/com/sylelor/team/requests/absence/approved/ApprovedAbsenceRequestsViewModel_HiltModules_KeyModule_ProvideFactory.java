@@ -15,6 +15,10 @@ public final class ApprovedAbsenceRequestsViewModel_HiltModules_KeyModule_Provid
     return provide();
   }
 
+  public static ApprovedAbsenceRequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails fast if the key module ever returns null, so a null key never gets into the key set.
     return (String) Preconditions.checkNotNullFromProvides(ApprovedAbsenceRequestsViewModel_HiltModules.KeyModule.provide());

@@ -37,6 +37,12 @@ public final class AbsenceRequestDetailsActivityViewModel_Factory implements Fac
     return newInstance(absenceManagerProvider.get(), brasaRioManagerProvider.get(), brandsManagerProvider.get());
   }
 
+  public static AbsenceRequestDetailsActivityViewModel_Factory create(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new AbsenceRequestDetailsActivityViewModel_Factory(absenceManagerProvider, brasaRioManagerProvider, brandsManagerProvider);
+  }
+
   /**
    * Argument order must match the constructor: absence, BrasaRio, brands.
    */

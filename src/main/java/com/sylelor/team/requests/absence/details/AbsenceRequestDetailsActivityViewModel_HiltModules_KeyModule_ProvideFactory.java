@@ -15,6 +15,10 @@ public final class AbsenceRequestDetailsActivityViewModel_HiltModules_KeyModule_
     return provide();
   }
 
+  public static AbsenceRequestDetailsActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Throws right away on a null key rather than letting it into the key set.
     return (String) Preconditions.checkNotNullFromProvides(AbsenceRequestDetailsActivityViewModel_HiltModules.KeyModule.provide());

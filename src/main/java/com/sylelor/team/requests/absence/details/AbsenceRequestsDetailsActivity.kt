@@ -313,7 +313,7 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
         })
 
     private fun setupAttachmentsList() {
-        with(binding.attachmentSection.attachmentsRecyclerView) {
+        with(binding.attachmentBinding.attachmentsList) {
             layoutManager = LinearLayoutManager(context)
             attachmentsRecyclerViewAdapter = AbsenceAttachmentsItemsAdapter(this@AbsenceRequestsDetailsActivity)
             isNestedScrollingEnabled = false

@@ -31,11 +31,31 @@ public final class NewAbsenceRequestActivityViewModel_Factory implements Factory
 
   private Provider<AuthHandler> authHandlerProvider;
 
+  public NewAbsenceRequestActivityViewModel_Factory(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<AuthHandler> authHandlerProvider) {
+    this.absenceManagerProvider = absenceManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.authHandlerProvider = authHandlerProvider;
+  }
+
   @Override
   public NewAbsenceRequestActivityViewModel get() {
     // Argument order must match the ViewModel constructor: absence, BrasaRio, brands, team
     // members, auth.
     return newInstance(absenceManagerProvider.get(), brasaRioManagerProvider.get(), brandsManagerProvider.get(), teamMembersManagerProvider.get(), authHandlerProvider.get());
+  }
+
+  public static NewAbsenceRequestActivityViewModel_Factory create(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<AuthHandler> authHandlerProvider) {
+    return new NewAbsenceRequestActivityViewModel_Factory(absenceManagerProvider, brasaRioManagerProvider, brandsManagerProvider, teamMembersManagerProvider, authHandlerProvider);
   }
 
   /**

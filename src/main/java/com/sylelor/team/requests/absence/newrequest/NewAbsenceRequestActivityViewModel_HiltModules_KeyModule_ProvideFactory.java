@@ -15,6 +15,10 @@ public final class NewAbsenceRequestActivityViewModel_HiltModules_KeyModule_Prov
     return provide();
   }
 
+  public static NewAbsenceRequestActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The key is passed through Preconditions.d before being returned.
     return Preconditions.checkNotNullFromProvides(NewAbsenceRequestActivityViewModel_HiltModules.KeyModule.provide());

@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
         topLevelClass = PendingAbsenceRequestsViewModel.class
@@ -16,6 +23,9 @@ public final class PendingAbsenceRequestsViewModel_HiltModules {
          * The view model's fully qualified class name, used as its key in the Hilt view model key
          * set.
          */
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "com.sylelor.team.requests.absence.pending.PendingAbsenceRequestsViewModel";
         }
@@ -24,5 +34,10 @@ public final class PendingAbsenceRequestsViewModel_HiltModules {
     @dagger.Module
     @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.sylelor.team.requests.absence.pending.PendingAbsenceRequestsViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(PendingAbsenceRequestsViewModel vm);
     }
 }

@@ -26,10 +26,24 @@ public final class RejectedAbsenceRequestsViewModel_Factory implements
 
     private Provider<BadgesManager> badgesManagerProvider;
 
+        public RejectedAbsenceRequestsViewModel_Factory(Provider<AbsenceManager> absenceManagerProvider,
+                        Provider<BrandsManager> brandsManagerProvider,
+                        Provider<BadgesManager> badgesManagerProvider) {
+                this.absenceManagerProvider = absenceManagerProvider;
+                this.brandsManagerProvider = brandsManagerProvider;
+                this.badgesManagerProvider = badgesManagerProvider;
+        }
+
     @Override
     public RejectedAbsenceRequestsViewModel get() {
         return newInstance(absenceManagerProvider.get(), brandsManagerProvider.get(), badgesManagerProvider.get());
     }
+
+        public static RejectedAbsenceRequestsViewModel_Factory create(Provider<AbsenceManager> absenceManagerProvider,
+                        Provider<BrandsManager> brandsManagerProvider,
+                        Provider<BadgesManager> badgesManagerProvider) {
+                return new RejectedAbsenceRequestsViewModel_Factory(absenceManagerProvider, brandsManagerProvider, badgesManagerProvider);
+        }
 
     /**
      * Static path for building the view model from already resolved managers, without providers.

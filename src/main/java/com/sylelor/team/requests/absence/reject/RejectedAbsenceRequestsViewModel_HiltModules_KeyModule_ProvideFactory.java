@@ -13,10 +13,14 @@ public final class RejectedAbsenceRequestsViewModel_HiltModules_KeyModule_Provid
         Factory<String> {
     @Override
     public String get() {
-        return provideKey();
+        return provide();
     }
 
-    public static String provideKey() {
+    public static RejectedAbsenceRequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
         // Fails fast if the key provider ever returns null, since a null key cannot be placed in
         // the set.
         return Preconditions.checkNotNullFromProvides(RejectedAbsenceRequestsViewModel_HiltModules.KeyModule.provide());

@@ -9,8 +9,8 @@ class MyAvailabilityRequestsViewHolder(private val binding: ListItemMyAvailabili
     fun bind(item: IntervalItem) {
         // Details mode is set before the item so the view renders the item in that mode on every
         // rebind, including recycled holders.
-        binding.dayIntervalsView.setDetailsView(true)
-        binding.dayIntervalsView.setIntervalItem(item)
+        binding.dayIntervalsView.detailsView = true
+        binding.dayIntervalsView.intervalItem = item
         // Bindings are flushed now so the row is measured with its new content, not the previous
         // item's.
         binding.executePendingBindings()

@@ -35,6 +35,10 @@ class AvailabilityItem(
     val isActive: Boolean
         get() = availabilityStatus == AvailabilityStatus.ACTIVE
 
+    val status: AvailabilityStatus get() = availabilityStatus
+    val comment: String? get() = rejectionReason
+    val user: RequestUser? get() = employer
+
     /**
      * Every field counts, including the mutable isRequestItemSeen, so marking an item seen makes
      * it unequal to its earlier copy.

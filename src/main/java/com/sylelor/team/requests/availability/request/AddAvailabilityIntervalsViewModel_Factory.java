@@ -19,9 +19,17 @@ import javax.inject.Provider;
 public final class AddAvailabilityIntervalsViewModel_Factory implements Factory<AddAvailabilityIntervalsViewModel> {
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public AddAvailabilityIntervalsViewModel_Factory(Provider<BrandsManager> brandsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public AddAvailabilityIntervalsViewModel get() {
     return newInstance(brandsManagerProvider.get());
+  }
+
+  public static AddAvailabilityIntervalsViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider) {
+    return new AddAvailabilityIntervalsViewModel_Factory(brandsManagerProvider);
   }
 
   /**

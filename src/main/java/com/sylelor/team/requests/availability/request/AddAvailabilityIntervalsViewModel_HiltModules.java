@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds the two modules Hilt needs to register this view model: bindings in the view model
@@ -19,6 +26,11 @@ public final class AddAvailabilityIntervalsViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.requests.availability.request.AddAvailabilityIntervalsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(AddAvailabilityIntervalsViewModel vm);
   }
 
   /**
@@ -31,6 +43,9 @@ public final class AddAvailabilityIntervalsViewModel_HiltModules {
      * The fully qualified class name is the key; renaming or moving the view model must keep this
      * string in step.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.requests.availability.request.AddAvailabilityIntervalsViewModel"; 
     }

@@ -19,6 +19,10 @@ public final class AddAvailabilityIntervalsViewModel_HiltModules_KeyModule_Provi
     return provide();
   }
 
+  public static AddAvailabilityIntervalsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Wraps the module's value in a precondition check so a null key fails at provision time instead
    * of later.

@@ -119,7 +119,7 @@ class AvailabilityWeekFragment : Hilt_AvailabilityWeekFragment() {
                 if (viewModel.hasIntervalsInWeek(week)) {
                     if (!wasAvailable && !isChecked) {
                         showSwitchConfirmation(!isChecked) {
-                            binding.availabilitySwitch.check(R.id.button_available)
+                            binding.toggleGroup.check(R.id.button_available)
                         }
                     }
                 } else {
@@ -134,7 +134,7 @@ class AvailabilityWeekFragment : Hilt_AvailabilityWeekFragment() {
                 if (viewModel.hasIntervalsInWeek(week)) {
                     if (wasAvailable && !isChecked) {
                         showSwitchConfirmation(isChecked) {
-                            binding.availabilitySwitch.check(R.id.button_unavailable)
+                            binding.toggleGroup.check(R.id.button_unavailable)
                         }
                     }
                 } else {
@@ -145,7 +145,7 @@ class AvailabilityWeekFragment : Hilt_AvailabilityWeekFragment() {
         }
     }
 
-    private fun applyIntervals(intervalsMap: Map<WeekDay, List<Interval>>) {
+    private fun applyIntervals(intervalsMap: Map<WeekDay, List<IntervalItem>>) {
         intervalsMap.forEach {
             dayViews.firstOrNull { view -> view.intervalDay == it.key }
                 ?.setIntervals(it.value)
@@ -181,16 +181,16 @@ class AvailabilityWeekFragment : Hilt_AvailabilityWeekFragment() {
         dayViews.add(DayOfWeekAvailabilityView(requireContext(), null).apply {
             id = day.id
             intervalDay = day
-            isDetailsView = isDetailsMode()
+            detailsView = isDetailsMode()
             // Inside apply, binding resolves to the day view's own binding, not the fragment's.
-            binding.sp.visibility = View.GONE
+            binding.divider.visibility = View.GONE
         })
         repeat(6) {
             day = WeekDay.getNextDay(day)
             dayViews.add(DayOfWeekAvailabilityView(requireContext(), null).apply {
                 id = day.id
                 intervalDay = day
-                isDetailsView = isDetailsMode()
+                detailsView = isDetailsMode()
             })
         }
 
@@ -199,10 +199,10 @@ class AvailabilityWeekFragment : Hilt_AvailabilityWeekFragment() {
         dayViews.forEach { dayView ->
             dayView.layoutParams =
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            dayView.setOnIntervalRemoved { interval ->
+            dayView.onIntervalRemoved = { interval ->
                 viewModel.removeInterval(getWeek(), interval)
             }
-            dayView.setOnPreferredIntervalRemoved { preferred, available ->
+            dayView.onPreferredIntervalRemoved = { preferred, available ->
                 viewModel.removePreferredInterval(getWeek(), preferred, available)
             }
             // The start button opens the editor with isEditMode false. The whole-row click, wired
@@ -251,8 +251,8 @@ class AvailabilityWeekFragment : Hilt_AvailabilityWeekFragment() {
         // week is read once, and the listener and observer are added once per created view.
         getWeek().let { week ->
             binding.weekLabel = getString(R.string.week_n_label, week)
-            binding.availabilitySwitch.isVisible = !isDetailsMode()
-            binding.availabilitySwitch.addOnButtonCheckedListener { group, checkedId, isChecked ->
+            binding.toggleGroup.isVisible = !isDetailsMode()
+            binding.toggleGroup.addOnButtonCheckedListener { group, checkedId, isChecked ->
                 onToggleChecked(week, binding, group, checkedId, isChecked)
             }
             observeIntervals()

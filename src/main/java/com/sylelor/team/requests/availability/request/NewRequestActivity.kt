@@ -83,7 +83,7 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
     }
 
     private fun updateWeeks(weeksCount: Int) {
-        weeksAdapter.setWeeksCount(weeksCount)
+        weeksAdapter.setCount(weeksCount)
     }
 
     /**
@@ -107,7 +107,7 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
     private fun initViewModel() = with(viewModel) {
         val binding = this@NewRequestActivity.binding
         noteLiveData.observe(this@NewRequestActivity) {
-            binding.w()
+            binding.invalidateAll()
         }
 
         intervalsChanged.observe(this@NewRequestActivity, EventObserver {
@@ -245,18 +245,18 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
             binding.caption.text = DatesUtil.formatDate(endDate, "dd MMM, yyyy")
         }
 
-        binding.toggleGroup.check(if (item.isPermanentRequest()) R.id.btn_permanent else R.id.btn_temporary)
-        binding.endDateLayout.isVisible = !item.isPermanentRequest()
+        binding.toggleGroup.check(if (item.isPermanentRequest) R.id.btn_permanent else R.id.btn_temporary)
+        binding.endDateLayout.isVisible = !item.isPermanentRequest
         invalidateOptionsMenu()
     }
 
     private fun initViews() = with(binding) {
         val viewModel = viewModel
         lifecycleOwner = this@NewRequestActivity
-        vm = viewModel
+        setViewModel(viewModel)
         // The loading flag starts true only for the read-only details view.
-        isLoading = hasExistingItem()
-        isEnabled = isEditMode()
+        loading = hasExistingItem()
+        enabled = isEditMode()
         toggleGroup.addOnButtonCheckedListener { _, chekId, isChecked ->
             when (chekId) {
                 R.id.btn_permanent -> {
@@ -330,7 +330,7 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
         notesContainer.setOnClickListener {
             // The note opens for editing when the screen is enabled or when it is not the
             // read-only details view.
-            if (binding.isEnabled == true || !hasExistingItem())
+            if (binding.enabled || !hasExistingItem())
             openStatementEditor()
         }
         setupWeekViewPager()
@@ -341,7 +341,7 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
         }
         if (hasExistingItem()) {
             val item = getAvailabilityItem() !!
-            if (!item.isPermanentRequest()) {
+            if (!item.isPermanentRequest) {
                 caption.text = DatesUtil.formatDate(DatesUtil.parseDate(item.endDate !!, "yyyy-MM-dd"), "dd MMM, yyyy")
                 toggleGroup.check(R.id.btn_temporary)
             } else {
@@ -372,8 +372,8 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
         var intent = EditStatementActivity.newIntent(
             this,
             title = getString(R.string.statement_editor_title),
-            text = viewModel.note,
-            charMaxLength = 150,
+            text = viewModel.note.value,
+            maxTextLength = 150,
             hint = getString(R.string.statement_editor_title)
         )
         editStatementLaucher.launch(intent)
@@ -390,10 +390,10 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
     private fun setupWeekViewPager() {
         // The week pages are read-only in the details view; otherwise the number of weeks is set
         // by the permanent or temporary toggle.
-        weeksAdapter.setReadOnly(hasExistingItem())
+        weeksAdapter.setDetailsMode(hasExistingItem())
         val availabilityItem = getAvailabilityItem()
         if (hasExistingItem()) {
-            weeksAdapter.setWeeksCount(availabilityItem!!.weeks.size)
+            weeksAdapter.setCount(availabilityItem!!.weeks.size)
         }
         binding.pager.setAdapter(weeksAdapter)
 
@@ -451,9 +451,9 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
     private fun showDiscardDialog(): AlertDialog {
         val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
         with(builder) {
-            g(R.string.msg_discard_message)
-            i(R.string.not_discard) { di, i -> onDialogDismiss(di,i) }
-            m(R.string.discard) { di, i ->
+            setMessage(R.string.msg_discard_message)
+            setNegativeButton(R.string.not_discard) { di, i -> onDialogDismiss(di,i) }
+            setPositiveButton(R.string.discard) { di, i ->
                 onDiscardConfirmed(di, i)
             }
         }

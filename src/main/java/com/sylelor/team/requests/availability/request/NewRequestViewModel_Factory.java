@@ -27,12 +27,27 @@ public final class NewRequestViewModel_Factory implements Factory<NewRequestView
 
   private Provider<AuthManager> authManagerProvider;
 
+  public NewRequestViewModel_Factory(Provider<BrandsManager> brandsManagerProvider,
+      Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<GFEManager> gfeManagerProvider, Provider<AuthManager> authManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.availabilityManagerProvider = availabilityManagerProvider;
+    this.gfeManagerProvider = gfeManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   /**
    * The provider order must match the constructor order: brands, availability, gfe, auth.
    */
   @Override
   public NewRequestViewModel get() {
     return newInstance(brandsManagerProvider.get(), availabilityManagerProvider.get(), gfeManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static NewRequestViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider,
+      Provider<AvailabilityManager> availabilityManagerProvider,
+      Provider<GFEManager> gfeManagerProvider, Provider<AuthManager> authManagerProvider) {
+    return new NewRequestViewModel_Factory(brandsManagerProvider, availabilityManagerProvider, gfeManagerProvider, authManagerProvider);
   }
 
   /**

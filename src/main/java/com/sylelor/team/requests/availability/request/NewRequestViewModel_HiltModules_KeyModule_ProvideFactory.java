@@ -18,6 +18,10 @@ public final class NewRequestViewModel_HiltModules_KeyModule_ProvideFactory impl
     return provide();
   }
 
+  public static NewRequestViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Fails immediately if the module ever returns null for the key.
    */

@@ -42,9 +42,9 @@ class AvailabilityAddIntervalView @JvmOverloads constructor(
         binding = ViewAddAvailabilityIntervalBinding
             .inflate(LayoutInflater.from(context), this, true)
 
-        binding.startTimeButton.setOnClickListener { onStartTimeClick(it) }
-        binding.endTimeButton.setOnClickListener { onEndTimeClick(it) }
-        binding.deleteButton.setOnClickListener { onDeleteClick(it) }
+        binding.startEdit.setOnClickListener { onStartTimeClick(it) }
+        binding.endEdit.setOnClickListener { onEndTimeClick(it) }
+        binding.deleteIcon.setOnClickListener { onDeleteClick(it) }
     }
 
     /**

@@ -29,14 +29,14 @@ class AvailabilityDayIntervalsView(
     var detailsView: Boolean = false
         set(value) {
             field = value
-            binding.isExpanded = value
+            binding.expanded = value
         }
 
     var systemCalculated: Boolean = false
         set(value) {
             field = value
 
-            binding.isSelected = value
+            binding.selected = value
         }
     /**
      * Must be assigned a non-null value, because the setter builds the card from it.
@@ -89,18 +89,18 @@ class AvailabilityDayIntervalsView(
         // card is locked and the title is left unchanged.
         if (intervalItem.allDay) {
             // Gives the state title followed by the all-day text, separated by one space.
-            binding.titleText.text = "%s %s".format(
+            binding.title.text = "%s %s".format(
                 context.getString(intervalItem.state?.titleRes!!),
                 context.getString(R.string.kSylelorAvailabilityScheduleAllDay)
             )
         } else if (intervalItem.state != null) {
-            binding.titleText.text = "%s %s - %s".format(
+            binding.title.text = "%s %s - %s".format(
                 context.getString(intervalItem.state?.titleRes!!),
                 intervalItem.startTime.toDisplayString(),
                 intervalItem.endTime.toDisplayString()
             )
         } else {
-            binding.isLocked = true
+            binding.locked = true
         }
 
         binding.container.background = ContextCompat.getDrawable(

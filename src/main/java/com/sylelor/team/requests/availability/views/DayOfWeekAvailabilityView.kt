@@ -31,7 +31,7 @@ class DayOfWeekAvailabilityView(
     var detailsView: Boolean = false
         set(value) {
             field = value
-            binding.isAvailable = value
+            binding.available = value
         }
     /**
      * Receives a child's interval id when that child's toggle button is tapped.
@@ -44,7 +44,7 @@ class DayOfWeekAvailabilityView(
         set(value) {
             field = value
             // A null day clears the label.
-            binding.dayLabel.text = intervalDay?.let { context.getString(it.dayFull)}
+            binding.dayLabel1.text = intervalDay?.let { context.getString(it.dayFull)}
         }
 
     private fun onIntervalRemoveClick(view: AvailabilityDayIntervalsView, v: View) {
@@ -91,7 +91,7 @@ class DayOfWeekAvailabilityView(
                     // when they are built.
                     detailsView = this@DayOfWeekAvailabilityView.detailsView
                     intervalItem = item
-                    systemCalculated = item.systemCalculated
+                    systemCalculated = item.isSystemCalculated
                     // Copied at build time. Assigning onPreferredIntervalRemoved later does not
                     // reach children that already exist.
                     onPreferredIntervalRemoved = this@DayOfWeekAvailabilityView.onPreferredIntervalRemoved

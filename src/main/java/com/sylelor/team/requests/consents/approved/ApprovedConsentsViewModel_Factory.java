@@ -22,10 +22,21 @@ public final class ApprovedConsentsViewModel_Factory implements Factory<Approved
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public ApprovedConsentsViewModel_Factory(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.scheduleManagerProvider = scheduleManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public ApprovedConsentsViewModel get() {
     // The argument order must match the constructor: schedule manager first, then brands manager.
     return newInstance(scheduleManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static ApprovedConsentsViewModel_Factory create(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new ApprovedConsentsViewModel_Factory(scheduleManagerProvider, brandsManagerProvider);
   }
 
   public static ApprovedConsentsViewModel newInstance(ScheduleManager scheduleManager,

@@ -15,6 +15,10 @@ public final class ApprovedConsentsViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static ApprovedConsentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Preconditions.d rejects a null key when it is provided.
    */

@@ -19,9 +19,17 @@ import javax.inject.Provider;
 public final class RejectUnscheduledConsentViewModel_Factory implements Factory<RejectUnscheduledConsentViewModel> {
   private Provider<ScheduleManager> scheduleManager;
 
+  public RejectUnscheduledConsentViewModel_Factory(Provider<ScheduleManager> scheduleManager) {
+    this.scheduleManager = scheduleManager;
+  }
+
   @Override
   public RejectUnscheduledConsentViewModel get() {
     return newInstance(scheduleManager.get());
+  }
+
+  public static RejectUnscheduledConsentViewModel_Factory create(Provider<ScheduleManager> scheduleManager) {
+    return new RejectUnscheduledConsentViewModel_Factory(scheduleManager);
   }
 
   /**

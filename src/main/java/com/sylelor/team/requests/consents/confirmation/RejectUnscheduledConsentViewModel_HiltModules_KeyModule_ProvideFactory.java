@@ -19,6 +19,10 @@ public final class RejectUnscheduledConsentViewModel_HiltModules_KeyModule_Provi
     return provide();
   }
 
+  public static RejectUnscheduledConsentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Reads the key through the module's static method, so no module instance is needed.
   public static String provide() {
     return (String) Preconditions.checkNotNullFromProvides(RejectUnscheduledConsentViewModel_HiltModules.KeyModule.provide());

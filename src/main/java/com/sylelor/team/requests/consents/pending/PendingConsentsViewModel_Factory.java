@@ -22,9 +22,20 @@ public final class PendingConsentsViewModel_Factory implements Factory<PendingCo
 
   private Provider<BrandsManager> brandsManager;
 
+  public PendingConsentsViewModel_Factory(Provider<ScheduleManager> scheduleManager,
+      Provider<BrandsManager> brandsManager) {
+    this.scheduleManager = scheduleManager;
+    this.brandsManager = brandsManager;
+  }
+
   @Override
   public PendingConsentsViewModel get() {
     return newInstance(scheduleManager.get(), brandsManager.get());
+  }
+
+  public static PendingConsentsViewModel_Factory create(Provider<ScheduleManager> scheduleManager,
+      Provider<BrandsManager> brandsManager) {
+    return new PendingConsentsViewModel_Factory(scheduleManager, brandsManager);
   }
 
   /**

@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Pairs the pending consents ViewModel with Hilt's ViewModel key set and bindings.
@@ -20,6 +27,9 @@ public final class PendingConsentsViewModel_HiltModules {
     @Module
     @InstallIn({ActivityRetainedComponent.class})
     public static final class KeyModule {
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             // Fully qualified class name used as the key. It has to track any rename or package
             // move.
@@ -30,5 +40,10 @@ public final class PendingConsentsViewModel_HiltModules {
     @Module
     @InstallIn({ViewModelComponent.class})
     public static abstract class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.sylelor.team.requests.consents.pending.PendingConsentsViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(PendingConsentsViewModel vm);
     }
 }

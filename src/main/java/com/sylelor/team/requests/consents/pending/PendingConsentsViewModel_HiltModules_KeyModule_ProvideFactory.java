@@ -18,6 +18,10 @@ public final class PendingConsentsViewModel_HiltModules_KeyModule_ProvideFactory
         return provide();
     }
 
+    public static PendingConsentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
     // Static access to the module's key, with no module instance required.
     public static String provide() {
         return (String) Preconditions.checkNotNullFromProvides(PendingConsentsViewModel_HiltModules.KeyModule.provide());

@@ -22,10 +22,21 @@ public final class RejectedConsentsViewModel_Factory implements Factory<Rejected
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public RejectedConsentsViewModel_Factory(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.scheduleManagerProvider = scheduleManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public RejectedConsentsViewModel get() {
     // Arguments are passed in constructor order, schedule manager first and then brands manager.
     return newInstance(scheduleManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static RejectedConsentsViewModel_Factory create(Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new RejectedConsentsViewModel_Factory(scheduleManagerProvider, brandsManagerProvider);
   }
 
   public static RejectedConsentsViewModel newInstance(ScheduleManager scheduleManager,

@@ -16,12 +16,16 @@ import dagger.internal.ScopeMetadata;
 public final class RejectedConsentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static RejectedConsentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // The key comes from KeyModule, so the string is defined in one place only.
-    return Preconditions.checkNotNullFromProvides(RejectedConsentsViewModel_HiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(RejectedConsentsViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -22,10 +22,21 @@ public final class ScheduledConsentsViewModel_Factory implements Factory<Schedul
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public ScheduledConsentsViewModel_Factory(Provider<ScheduledConsentsLocationsFilter> filterProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.filterProvider = filterProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public ScheduledConsentsViewModel get() {
     // Arguments are passed in constructor order, location filter first and then brands manager.
     return newInstance(filterProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static ScheduledConsentsViewModel_Factory create(Provider<ScheduledConsentsLocationsFilter> filterProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new ScheduledConsentsViewModel_Factory(filterProvider, brandsManagerProvider);
   }
 
   public static ScheduledConsentsViewModel newInstance(ScheduledConsentsLocationsFilter filter,

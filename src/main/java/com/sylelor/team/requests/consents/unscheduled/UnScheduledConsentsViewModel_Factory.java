@@ -21,11 +21,22 @@ public final class UnScheduledConsentsViewModel_Factory implements Factory<UnSch
 
   private Provider<BrandsManager> managerProvider;
 
+  public UnScheduledConsentsViewModel_Factory(Provider<UnScheduledConsentsLocationsFilter> filterProvider,
+      Provider<BrandsManager> managerProvider) {
+    this.filterProvider = filterProvider;
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public UnScheduledConsentsViewModel get() {
     // The filter is resolved before the brands manager, matching the constructor's parameter
     // order.
     return newInstance(filterProvider.get(), managerProvider.get());
+  }
+
+  public static UnScheduledConsentsViewModel_Factory create(Provider<UnScheduledConsentsLocationsFilter> filterProvider,
+      Provider<BrandsManager> managerProvider) {
+    return new UnScheduledConsentsViewModel_Factory(filterProvider, managerProvider);
   }
 
   public static UnScheduledConsentsViewModel newInstance(

@@ -15,6 +15,10 @@ public final class UnScheduledConsentsViewModel_HiltModules_KeyModule_ProvideFac
     return provide();
   }
 
+  public static UnScheduledConsentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Wraps the key in a precondition check on the value that KeyModule returns.
     return Preconditions.checkNotNullFromProvides(UnScheduledConsentsViewModel_HiltModules.KeyModule.provide());

@@ -20,7 +20,7 @@ class LoadingStateViewHolder(
 
     fun showLoadState(loadState: LoadState) {
         // Only one of loading or error is visible; NotLoading hides both.
-        binding.loadingState.isVisible = loadState == LoadState.Loading
+        binding.progress.isVisible = loadState == LoadState.Loading
         binding.errorState.isVisible = loadState is LoadState.Error
         loadState.endOfPaginationReached
     }

@@ -27,11 +27,11 @@ class ShiftOfferViewHolder(
     init {
         // Set once here and reads the field at click time, so it always targets the latest bound
         // item.
-        binding.actions.getBinding().pickupButton.setOnClickListener {
+        binding.actions.binding.pickupButton.setOnClickListener {
             onShiftPickupClicked(shiftOfferItem)
         }
 
-        binding.shiftOfferDetailsView.setOnExternalBrandIconClicked {
+        binding.details.setOnExternalBrandIconClicked {
             onExternalBrandIconClicked()
         }
     }
@@ -42,27 +42,27 @@ class ShiftOfferViewHolder(
         // throws.
         this.shiftOfferItem = shiftOfferItem
         binding.actions.bind(shiftOfferItem, shiftTradeTab, userId, true, employeeSideNameDisplayMode)
-        binding.shiftOfferDetailsView.bind(shiftOfferItem, shiftTradeTab, employeeSideNameDisplayMode)
+        binding.details.bind(shiftOfferItem, shiftTradeTab, employeeSideNameDisplayMode)
 
         binding.card.setOnClickListener {
             onShiftOfferItemClicked(shiftOfferItem)
         }
 
-        binding.actions.getBinding().withdrawButton.setOnClickListener {
+        binding.actions.binding.withdrawButton.setOnClickListener {
             onWithdrawClicked(shiftOfferItem)
         }
 
-        binding.actions.getBinding().approveButton.setOnClickListener {
+        binding.actions.binding.approveButton.setOnClickListener {
             onApproveClicked(shiftOfferItem)
         }
 
-        binding.actions.getBinding().rejectButton.setOnClickListener {
+        binding.actions.binding.rejectButton.setOnClickListener {
             onRejectedClicked(shiftOfferItem)
         }
 
         // Pickup is disabled for an unassigned offer from an external brand; any other item
         // re-enables it, since holders are recycled.
-        binding.actions.getBinding().pickupButton.isEnabled =
+        binding.actions.binding.pickupButton.isEnabled =
             !(shiftOfferItem.hasExternalBrand() && shiftOfferItem.isUnassigned())
     }
 }

@@ -31,14 +31,14 @@ class ShiftSwapViewHolder(
             true,
             employeeSideNameDisplayMode
         )
-        binding.shiftOfferSourceDetailsView.bind(
+        binding.firstDetailsView.bind(
             shiftOfferItem,
             shiftTradeTab,
             employeeSideNameDisplayMode
         )
         // The extra true is passed only to the destination view, which alone receives a fourth
         // argument.
-        binding.shiftOfferDestinationDetailsView.bind(
+        binding.secondDetailsView.bind(
             shiftOfferItem,
             shiftTradeTab,
             employeeSideNameDisplayMode,
@@ -49,15 +49,15 @@ class ShiftSwapViewHolder(
             onShiftOfferItemClicked(shiftOfferItem)
         }
 
-        binding.actionsView.getBinding().withdrawButton.setOnClickListener {
+        binding.actionsView.binding.withdrawButton.setOnClickListener {
             onWithdrawClicked(shiftOfferItem)
         }
 
-        binding.actionsView.getBinding().approveButton.setOnClickListener {
+        binding.actionsView.binding.approveButton.setOnClickListener {
             onApproveClicked(shiftOfferItem)
         }
 
-        binding.actionsView.getBinding().rejectButton.setOnClickListener {
+        binding.actionsView.binding.rejectButton.setOnClickListener {
             onRejectedClicked(shiftOfferItem)
         }
     }

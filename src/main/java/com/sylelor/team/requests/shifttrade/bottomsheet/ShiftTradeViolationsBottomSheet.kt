@@ -53,8 +53,8 @@ class ShiftTradeViolationsBottomSheet : BottomSheetDialogFragment() {
         val tab = shiftTradeTab
 
         if (offerItem != null && tab != null && userId != null) {
-            binding.shiftOfferCardView.visibility = View.VISIBLE
-            binding.shiftOfferDetailsView.bind(offerItem, tab, nameDisplayMode, isViolationView = true)
+            binding.cardContainer.visibility = View.VISIBLE
+            binding.detailsView.bind(offerItem, tab, nameDisplayMode, isViolationView = true)
         }
 
         val errorList = errorsList

@@ -28,6 +28,10 @@ public final class WithdrawOfferViewModel_Factory implements Factory<WithdrawOff
     return newInstance(managerProvider.get());
   }
 
+  public static WithdrawOfferViewModel_Factory create(Provider<ShiftTradeManager> managerProvider) {
+    return new WithdrawOfferViewModel_Factory(managerProvider);
+  }
+
   /**
    * Static path that lets callers build the view model straight from a manager without going
    * through the provider.

@@ -15,6 +15,10 @@ public final class WithdrawOfferViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static WithdrawOfferViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails with an exception if the key module returns null.
     return Preconditions.checkNotNullFromProvides(WithdrawOfferViewModel_HiltModules.KeyModule.provide());

@@ -23,11 +23,26 @@ public final class ShiftTradeFilterViewModel_Factory implements Factory<ShiftTra
 
   private Provider workspaceManagerProvider;
 
+  public ShiftTradeFilterViewModel_Factory(Provider shiftTradeFiltersProvider,
+      Provider brandsManagerProvider, Provider shiftTradeManagerProvider,
+      Provider workspaceManagerProvider) {
+    this.shiftTradeFiltersProvider = shiftTradeFiltersProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+  }
+
   @Override
   public ShiftTradeFilterViewModel get() {
     // Each provider is unchecked, so these casts fail at runtime if a provider yields the wrong
     // type.
     return newInstance((ShiftTradeFilters) shiftTradeFiltersProvider.get(), (BrandsManager) brandsManagerProvider.get(), (ShiftTradeManager) shiftTradeManagerProvider.get(), (WorkspaceManager) workspaceManagerProvider.get());
+  }
+
+  public static ShiftTradeFilterViewModel_Factory create(Provider shiftTradeFiltersProvider,
+      Provider brandsManagerProvider, Provider shiftTradeManagerProvider,
+      Provider workspaceManagerProvider) {
+    return new ShiftTradeFilterViewModel_Factory(shiftTradeFiltersProvider, brandsManagerProvider, shiftTradeManagerProvider, workspaceManagerProvider);
   }
 
   /**

@@ -15,6 +15,10 @@ public final class ShiftTradeFilterViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static ShiftTradeFilterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Precondition check on the key; a null from the module is rejected here rather than put into
     // the key set.

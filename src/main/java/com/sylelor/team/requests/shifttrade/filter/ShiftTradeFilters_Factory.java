@@ -19,10 +19,18 @@ import javax.inject.Provider;
 public final class ShiftTradeFilters_Factory implements Factory<ShiftTradeFilters> {
   private Provider authManagerProvider;
 
+  public ShiftTradeFilters_Factory(Provider authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public ShiftTradeFilters get() {
     // Cast is unchecked; the provider must supply an AuthManager.
     return newInstance((AuthManager) authManagerProvider.get());
+  }
+
+  public static ShiftTradeFilters_Factory create(Provider authManagerProvider) {
+    return new ShiftTradeFilters_Factory(authManagerProvider);
   }
 
   public static ShiftTradeFilters newInstance(AuthManager authManager) {

@@ -17,16 +17,24 @@ import javax.inject.Provider;
 public final class AbstractShiftTradeFragment_MembersInjector implements MembersInjector<AbstractShiftTradeFragment> {
   private Provider<PhotoManagerDataBindingComponent> bindingComponentProvider;
 
+  public AbstractShiftTradeFragment_MembersInjector(Provider<PhotoManagerDataBindingComponent> bindingComponentProvider) {
+    this.bindingComponentProvider = bindingComponentProvider;
+  }
+
+  public static MembersInjector<AbstractShiftTradeFragment> create(Provider<PhotoManagerDataBindingComponent> bindingComponentProvider) {
+    return new AbstractShiftTradeFragment_MembersInjector(bindingComponentProvider);
+  }
+
   @Override
   public void injectMembers(AbstractShiftTradeFragment instance) {
     // Each call asks the provider again, so the fragment gets whatever instance the provider's
     // scope hands out.
-    injectBindingComponent(instance, bindingComponentProvider.get());
+    injectPhotoManagerDataBindingComponent(instance, bindingComponentProvider.get());
   }
 
-  public static void injectBindingComponent(AbstractShiftTradeFragment instance,
+  public static void injectPhotoManagerDataBindingComponent(AbstractShiftTradeFragment instance,
       PhotoManagerDataBindingComponent bindingComponent) {
     // Overwrites any earlier value; calling this twice replaces the component.
-    instance.bindingComponent = bindingComponent;
+    instance.photoManagerDataBindingComponent = bindingComponent;
   }
 }

@@ -33,11 +33,34 @@ public final class AbstractShiftTradeViewModel_Factory implements Factory<Abstra
 
   private Provider<AuthHandler> authHandlerProvider;
 
+  public AbstractShiftTradeViewModel_Factory(Provider<ShiftTradeManager> shiftTradeManagerProvider,
+      Provider<ShiftTradeFilters> shiftTradeFiltersProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<ShiftOfferFinancialApisExecutor> shiftOfferFinancialApisExecutorProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider,
+      Provider<AuthHandler> authHandlerProvider) {
+    this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+    this.shiftTradeFiltersProvider = shiftTradeFiltersProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.shiftOfferFinancialApisExecutorProvider = shiftOfferFinancialApisExecutorProvider;
+    this.appStoreReviewManagerProvider = appStoreReviewManagerProvider;
+    this.authHandlerProvider = authHandlerProvider;
+  }
+
   @Override
   public AbstractShiftTradeViewModel get() {
     // Providers are resolved in constructor parameter order; adding or reordering a constructor
     // dependency must be matched here and in newInstance.
     return newInstance(shiftTradeManagerProvider.get(), shiftTradeFiltersProvider.get(), authManagerProvider.get(), shiftOfferFinancialApisExecutorProvider.get(), appStoreReviewManagerProvider.get(), authHandlerProvider.get());
+  }
+
+  public static AbstractShiftTradeViewModel_Factory create(Provider<ShiftTradeManager> shiftTradeManagerProvider,
+      Provider<ShiftTradeFilters> shiftTradeFiltersProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<ShiftOfferFinancialApisExecutor> shiftOfferFinancialApisExecutorProvider,
+      Provider<AppStoreReviewManager> appStoreReviewManagerProvider,
+      Provider<AuthHandler> authHandlerProvider) {
+    return new AbstractShiftTradeViewModel_Factory(shiftTradeManagerProvider, shiftTradeFiltersProvider, authManagerProvider, shiftOfferFinancialApisExecutorProvider, appStoreReviewManagerProvider, authHandlerProvider);
   }
 
   /**

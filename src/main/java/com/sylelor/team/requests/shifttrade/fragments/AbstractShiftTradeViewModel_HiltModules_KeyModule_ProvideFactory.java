@@ -18,6 +18,10 @@ public final class AbstractShiftTradeViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static AbstractShiftTradeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails fast if the module ever returns null, since a null key cannot go into the key set.
     return Preconditions.checkNotNullFromProvides(AbstractShiftTradeViewModel_HiltModules.KeyModule.provide());

@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class ShiftTradeHistoryViewModel_Factory implements Factory<ShiftTradeHistoryViewModel> {
     private Provider<ShiftTradeManager> managerProvider;
 
+    public ShiftTradeHistoryViewModel_Factory(Provider<ShiftTradeManager> managerProvider) {
+        this.managerProvider = managerProvider;
+    }
+
     /**
      * Static path that builds a view model from an already resolved manager without a provider.
      */
@@ -25,5 +29,9 @@ public final class ShiftTradeHistoryViewModel_Factory implements Factory<ShiftTr
     @Override
     public ShiftTradeHistoryViewModel get() {
         return newInstance((ShiftTradeManager)this.managerProvider.get());
+    }
+
+    public static ShiftTradeHistoryViewModel_Factory create(Provider<ShiftTradeManager> managerProvider) {
+        return new ShiftTradeHistoryViewModel_Factory(managerProvider);
     }
 }

@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
         topLevelClass = ShiftTradeHistoryViewModel.class
@@ -16,6 +23,11 @@ public final class ShiftTradeHistoryViewModel_HiltModules {
     @dagger.Module
     @InstallIn({ViewModelComponent.class})
     public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.sylelor.team.requests.shifttrade.history.ShiftTradeHistoryViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(ShiftTradeHistoryViewModel vm);
     }
 
     @dagger.Module
@@ -23,6 +35,9 @@ public final class ShiftTradeHistoryViewModel_HiltModules {
     public static final class KeyModule {
         // The key is the fully qualified view model class name, which marks this view model as
         // available to Hilt's view model factory.
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "com.sylelor.team.requests.shifttrade.history.ShiftTradeHistoryViewModel";
         }

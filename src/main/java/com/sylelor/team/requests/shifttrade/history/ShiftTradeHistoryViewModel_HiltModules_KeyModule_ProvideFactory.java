@@ -13,7 +13,11 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @DaggerGenerated
 public final class ShiftTradeHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
-    public static String provideKey() {
+    public static ShiftTradeHistoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
         // Wraps the key in a non-null precondition, so a null from provide fails here instead of
         // later.
         return Preconditions.checkNotNullFromProvides(ShiftTradeHistoryViewModel_HiltModules.KeyModule.provide());
@@ -21,7 +25,7 @@ public final class ShiftTradeHistoryViewModel_HiltModules_KeyModule_ProvideFacto
 
     @Override
     public String get() {
-        return provideKey();
+        return provide();
     }
 
     /**

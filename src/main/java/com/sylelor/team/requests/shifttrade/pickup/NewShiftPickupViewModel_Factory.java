@@ -27,11 +27,26 @@ public final class NewShiftPickupViewModel_Factory implements Factory<NewShiftPi
 
   private Provider<ShiftOfferFinancialApisExecutor> shiftOfferExecutorProvider;
 
+  public NewShiftPickupViewModel_Factory(Provider<ShiftTradeManager> shiftTradeManagerProvider,
+      Provider<AuthManager> authManagerProvider, Provider<AuthHandler> authHandlerProvider,
+      Provider<ShiftOfferFinancialApisExecutor> shiftOfferExecutorProvider) {
+    this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.authHandlerProvider = authHandlerProvider;
+    this.shiftOfferExecutorProvider = shiftOfferExecutorProvider;
+  }
+
   @Override
   public NewShiftPickupViewModel get() {
     // Argument order must match the constructor: trade manager, auth manager, auth handler, then
     // offer executor.
     return newInstance(shiftTradeManagerProvider.get(), authManagerProvider.get(), authHandlerProvider.get(), shiftOfferExecutorProvider.get());
+  }
+
+  public static NewShiftPickupViewModel_Factory create(Provider<ShiftTradeManager> shiftTradeManagerProvider,
+      Provider<AuthManager> authManagerProvider, Provider<AuthHandler> authHandlerProvider,
+      Provider<ShiftOfferFinancialApisExecutor> shiftOfferExecutorProvider) {
+    return new NewShiftPickupViewModel_Factory(shiftTradeManagerProvider, authManagerProvider, authHandlerProvider, shiftOfferExecutorProvider);
   }
 
   public static NewShiftPickupViewModel newInstance(ShiftTradeManager shiftTradeManager,

@@ -18,6 +18,10 @@ public final class NewShiftPickupViewModel_HiltModules_KeyModule_ProvideFactory 
     return provide();
   }
 
+  public static NewShiftPickupViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The key passes through the Preconditions check before it is returned.
     return Preconditions.checkNotNullFromProvides(NewShiftPickupViewModel_HiltModules.KeyModule.provide());

@@ -431,7 +431,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
         binding.shiftContainer.setOnClickListener {
             pickShift()
         }
-        binding.shiftReasonText.addTextChangedListener(object : TextWatcher {
+        binding.reasonEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.setNotes(s?.toString().orEmpty())
             }

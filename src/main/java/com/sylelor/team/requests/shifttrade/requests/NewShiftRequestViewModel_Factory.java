@@ -27,11 +27,26 @@ public final class NewShiftRequestViewModel_Factory implements Factory<NewShiftR
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public NewShiftRequestViewModel_Factory(Provider<ShiftTradeManager> shiftTradeManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider, Provider<AuthManager> authManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public NewShiftRequestViewModel get() {
     // Argument order must match the constructor: trade manager, BrasaRio manager, auth manager,
     // then brands manager.
     return newInstance(shiftTradeManagerProvider.get(), brasaRioManagerProvider.get(), authManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static NewShiftRequestViewModel_Factory create(Provider<ShiftTradeManager> shiftTradeManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider, Provider<AuthManager> authManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new NewShiftRequestViewModel_Factory(shiftTradeManagerProvider, brasaRioManagerProvider, authManagerProvider, brandsManagerProvider);
   }
 
   public static NewShiftRequestViewModel newInstance(ShiftTradeManager shiftTradeManager,

@@ -3,6 +3,7 @@ package com.sylelor.team.requests.shifttrade.views;
 import com.sylelor.team.di.auth.AuthManager;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -12,6 +13,21 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ShiftTradeDetailsItemCustomView_MembersInjector implements MembersInjector<ShiftTradeDetailsItemCustomView> {
+  private final Provider<AuthManager> mAuthManagerProvider;
+
+  public ShiftTradeDetailsItemCustomView_MembersInjector(Provider<AuthManager> mAuthManagerProvider) {
+    this.mAuthManagerProvider = mAuthManagerProvider;
+  }
+
+  public static MembersInjector<ShiftTradeDetailsItemCustomView> create(Provider<AuthManager> mAuthManagerProvider) {
+    return new ShiftTradeDetailsItemCustomView_MembersInjector(mAuthManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ShiftTradeDetailsItemCustomView instance) {
+    injectMAuthManager(instance, mAuthManagerProvider.get());
+  }
+
   /**
    * com.sylelor.team.requests.shifttrade.views.ShiftTradeDetailsItemCustomView.mAuthManager
    */

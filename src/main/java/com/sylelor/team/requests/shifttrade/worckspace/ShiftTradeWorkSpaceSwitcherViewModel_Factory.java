@@ -18,9 +18,17 @@ import javax.inject.Provider;
 public final class ShiftTradeWorkSpaceSwitcherViewModel_Factory implements Factory<ShiftTradeWorkSpaceSwitcherViewModel> {
   private Provider<ShiftTradeManager> managerProvider;
 
+  public ShiftTradeWorkSpaceSwitcherViewModel_Factory(Provider<ShiftTradeManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public ShiftTradeWorkSpaceSwitcherViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static ShiftTradeWorkSpaceSwitcherViewModel_Factory create(Provider<ShiftTradeManager> managerProvider) {
+    return new ShiftTradeWorkSpaceSwitcherViewModel_Factory(managerProvider);
   }
 
   public static ShiftTradeWorkSpaceSwitcherViewModel newInstance(ShiftTradeManager manager) {

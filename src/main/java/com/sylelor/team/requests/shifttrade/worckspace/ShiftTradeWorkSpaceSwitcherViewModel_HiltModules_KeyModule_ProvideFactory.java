@@ -18,6 +18,10 @@ public final class ShiftTradeWorkSpaceSwitcherViewModel_HiltModules_KeyModule_Pr
     return provide();
   }
 
+  public static ShiftTradeWorkSpaceSwitcherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Throws if the key provider returns null.
     return Preconditions.checkNotNullFromProvides(ShiftTradeWorkSpaceSwitcherViewModel_HiltModules.KeyModule.provide());

@@ -28,9 +28,21 @@ public final class ClosedSicknessRequestsViewModel_Factory implements Factory<Cl
 
   private Provider<BadgesManager> badgesManagerProvider;
 
+  public ClosedSicknessRequestsViewModel_Factory(Provider<SicknessManager> sicknessManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider) {
+    this.sicknessManagerProvider = sicknessManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+  }
+
   @Override
   public ClosedSicknessRequestsViewModel get() {
     return newInstance(sicknessManagerProvider.get(), brandsManagerProvider.get(), badgesManagerProvider.get());
+  }
+
+  public static ClosedSicknessRequestsViewModel_Factory create(Provider<SicknessManager> sicknessManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider) {
+    return new ClosedSicknessRequestsViewModel_Factory(sicknessManagerProvider, brandsManagerProvider, badgesManagerProvider);
   }
 
   // Static so callers can build the view model directly from instances without the providers.

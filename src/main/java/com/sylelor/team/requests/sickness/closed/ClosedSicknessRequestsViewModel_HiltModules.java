@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Modules registering this view model with Hilt's view model map.
@@ -15,6 +22,11 @@ public final class ClosedSicknessRequestsViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.requests.sickness.closed.ClosedSicknessRequestsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ClosedSicknessRequestsViewModel vm);
   }
 
   /**
@@ -24,6 +36,9 @@ public final class ClosedSicknessRequestsViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.requests.sickness.closed.ClosedSicknessRequestsViewModel";
     }

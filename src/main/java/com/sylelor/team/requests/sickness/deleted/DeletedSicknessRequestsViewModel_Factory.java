@@ -28,9 +28,21 @@ public final class DeletedSicknessRequestsViewModel_Factory implements Factory<D
 
   private Provider<BadgesManager> badgesManagerProvider;
 
+  public DeletedSicknessRequestsViewModel_Factory(Provider<SicknessManager> sicknessManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider) {
+    this.sicknessManagerProvider = sicknessManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+  }
+
   @Override
   public DeletedSicknessRequestsViewModel get() {
     return newInstance(sicknessManagerProvider.get(), brandsManagerProvider.get(), badgesManagerProvider.get());
+  }
+
+  public static DeletedSicknessRequestsViewModel_Factory create(Provider<SicknessManager> sicknessManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<BadgesManager> badgesManagerProvider) {
+    return new DeletedSicknessRequestsViewModel_Factory(sicknessManagerProvider, brandsManagerProvider, badgesManagerProvider);
   }
 
   // Static so callers can build the view model directly from instances without the providers.

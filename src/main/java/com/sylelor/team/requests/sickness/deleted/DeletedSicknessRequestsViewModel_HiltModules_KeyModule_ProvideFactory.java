@@ -19,11 +19,15 @@ import dagger.internal.ScopeMetadata;
 public final class DeletedSicknessRequestsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
+  }
+
+  public static DeletedSicknessRequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // The check rejects a null key before it reaches the key set.
-  public static String provideViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(DeletedSicknessRequestsViewModel_HiltModules.KeyModule.provide());
   }
 

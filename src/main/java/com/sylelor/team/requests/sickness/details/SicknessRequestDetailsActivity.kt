@@ -132,7 +132,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
     }
 
     private fun setupAttachmentsList() {
-        binding.attachmentView.attachmentsRecyclerView.run {
+        binding.attachmentView.attachmentsList.run {
             layoutManager = LinearLayoutManager(context)
             attachmentsRecyclerViewAdapter = SicknessAttachmentsItemsAdapter(this@SicknessRequestDetailsActivity)
             // Lets the list scroll with the surrounding layout instead of on its own.
@@ -423,7 +423,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
             showDeleteConfirmation()
         }
 
-        binding.sicknessReason.addTextChangedListener(object : TextWatcher {
+        binding.reasonInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 //no-op
             }
@@ -546,7 +546,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
             }
             binding.inputText.text = it?.reasonOption?.name.toString()
             // Falls back to the "add" text when the request has no reason.
-            binding.sicknessReason.text = viewModel.requestOrNull?.requestReason ?: getString(R.string.add)
+            binding.reasonInput.text = viewModel.requestOrNull?.requestReason ?: getString(R.string.add)
             refreshMenuState()
         }
     }

@@ -28,6 +28,15 @@ public final class SicknessRequestDetailsViewModel_Factory implements Factory<Si
 
   private Provider preferencesProvider;
 
+  public SicknessRequestDetailsViewModel_Factory(Provider sicknessManagerProvider,
+      Provider brasaRioManagerProvider, Provider brandsManagerProvider,
+      Provider preferencesProvider) {
+    this.sicknessManagerProvider = sicknessManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   /**
    * Static constructor path that lets callers pass the dependencies directly, skipping the
    * providers.
@@ -43,5 +52,11 @@ public final class SicknessRequestDetailsViewModel_Factory implements Factory<Si
     // Argument order must match the ViewModel constructor: sickness, BrasaRio, brands,
     // preferences.
     return newInstance(((SicknessManager) sicknessManagerProvider.get()), ((BrasaRioManager) brasaRioManagerProvider.get()), ((BrandsManager) brandsManagerProvider.get()), ((ApplicationPreferences) preferencesProvider.get()));
+  }
+
+  public static SicknessRequestDetailsViewModel_Factory create(Provider sicknessManagerProvider,
+      Provider brasaRioManagerProvider, Provider brandsManagerProvider,
+      Provider preferencesProvider) {
+    return new SicknessRequestDetailsViewModel_Factory(sicknessManagerProvider, brasaRioManagerProvider, brandsManagerProvider, preferencesProvider);
   }
 }

@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = SicknessRequestDetailsViewModel.class
@@ -16,6 +23,11 @@ public final class SicknessRequestDetailsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.requests.sickness.details.SicknessRequestDetailsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(SicknessRequestDetailsViewModel vm);
   }
 
   @Module
@@ -25,6 +37,9 @@ public final class SicknessRequestDetailsViewModel_HiltModules {
      * The key is the fully qualified ViewModel class name; it must match that class exactly or the
      * ViewModel cannot be looked up.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.requests.sickness.details.SicknessRequestDetailsViewModel";
     }

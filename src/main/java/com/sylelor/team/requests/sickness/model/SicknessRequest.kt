@@ -5,6 +5,7 @@ import com.sylelor.team.di.net.attendance.model.RequestUser
 import com.sylelor.team.di.net.attendance.model.SicknessStatus
 import com.sylelor.team.di.net.attendance.model.User
 import com.sylelor.team.timeoff.model.AbsenceType
+import com.sylelor.team.timeoff.model.Day
 import com.sylelor.team.utils.DatesUtil
 import com.sylelor.team.utils.extensions.isOnOrAfterDay
 import java.util.Date
@@ -24,7 +25,7 @@ data class SicknessRequest(
     var employee: User? = null,
     var note: String? = null,
     val createdBy: RequestUser? = null,
-    var days: List<SicknessDay?> = ArrayList(),
+    var days: List<Day?> = ArrayList(),
     var attachments: List<Attachment?> = ArrayList(),
     var seen: Boolean? = false,
     val currentDate: Date? = Date(),

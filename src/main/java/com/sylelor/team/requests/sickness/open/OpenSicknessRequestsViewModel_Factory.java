@@ -25,6 +25,13 @@ public final class OpenSicknessRequestsViewModel_Factory implements Factory<Open
 
   private Provider badgesManagerProvider;
 
+  public OpenSicknessRequestsViewModel_Factory(Provider sicknessManagerProvider,
+      Provider brandsManagerProvider, Provider badgesManagerProvider) {
+    this.sicknessManagerProvider = sicknessManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.badgesManagerProvider = badgesManagerProvider;
+  }
+
   /**
    * Static constructor path that lets callers pass the dependencies directly, skipping the
    * providers.
@@ -38,5 +45,10 @@ public final class OpenSicknessRequestsViewModel_Factory implements Factory<Open
   public OpenSicknessRequestsViewModel get() {
     // Argument order must match the ViewModel constructor: sickness, brands, badges.
     return newInstance(((SicknessManager) sicknessManagerProvider.get()), ((BrandsManager) brandsManagerProvider.get()), ((BadgesManager) badgesManagerProvider.get()));
+  }
+
+  public static OpenSicknessRequestsViewModel_Factory create(Provider sicknessManagerProvider,
+      Provider brandsManagerProvider, Provider badgesManagerProvider) {
+    return new OpenSicknessRequestsViewModel_Factory(sicknessManagerProvider, brandsManagerProvider, badgesManagerProvider);
   }
 }

@@ -16,10 +16,14 @@ import dagger.internal.ScopeMetadata;
 public final class OpenSicknessRequestsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static OpenSicknessRequestsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // The provided key is passed through Preconditions.d before it is returned.
     return Preconditions.checkNotNullFromProvides(OpenSicknessRequestsViewModel_HiltModules.KeyModule.provide());
   }

@@ -4,6 +4,7 @@ import com.sylelor.team.di.analytics.firebase.FirebaseTracker;
 import com.sylelor.team.di.auth.AuthManager;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -14,6 +15,27 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NewTimeOffRequestActivity_MembersInjector implements MembersInjector<NewTimeOffRequestActivity> {
+  private final Provider<AuthManager> authManagerProvider;
+
+  private final Provider<FirebaseTracker> firebaseTrackerProvider;
+
+  public NewTimeOffRequestActivity_MembersInjector(Provider<AuthManager> authManagerProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider) {
+    this.authManagerProvider = authManagerProvider;
+    this.firebaseTrackerProvider = firebaseTrackerProvider;
+  }
+
+  public static MembersInjector<NewTimeOffRequestActivity> create(Provider<AuthManager> authManagerProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider) {
+    return new NewTimeOffRequestActivity_MembersInjector(authManagerProvider, firebaseTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(NewTimeOffRequestActivity instance) {
+    injectAuthManager(instance, authManagerProvider.get());
+    injectFirebaseTracker(instance, firebaseTrackerProvider.get());
+  }
+
   public static void injectAuthManager(NewTimeOffRequestActivity instance, AuthManager authManager) {
     // Overwrites any earlier value; no null check is done here.
     instance. authManager = authManager;

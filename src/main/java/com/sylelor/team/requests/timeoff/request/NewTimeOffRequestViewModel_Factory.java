@@ -22,11 +22,22 @@ public final class NewTimeOffRequestViewModel_Factory implements Factory<NewTime
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public NewTimeOffRequestViewModel_Factory(Provider<TimeOffManager> timeOffManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.timeOffManagerProvider = timeOffManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public NewTimeOffRequestViewModel get() {
     // Each provider is asked once per call, in constructor argument order; the providers are never
     // assigned in this class, so get fails unless they are set.
     return newInstance(timeOffManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static NewTimeOffRequestViewModel_Factory create(Provider<TimeOffManager> timeOffManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new NewTimeOffRequestViewModel_Factory(timeOffManagerProvider, brandsManagerProvider);
   }
 
   public static NewTimeOffRequestViewModel newInstance(TimeOffManager timeOffManager,

@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class NewTimeOffRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static NewTimeOffRequestViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Preconditions.d wraps the key from KeyModule.provide; this factory holds no state, so every
     // call yields the same key.
     return Preconditions.checkNotNullFromProvides(NewTimeOffRequestViewModel_HiltModules.KeyModule.provide());

@@ -116,7 +116,7 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
         )
 
     private fun setupRecyclerView() {
-        binding.attachmentBinding.attachmentsRecycler.apply {
+        binding.attachmentBinding.attachmentsList.apply {
             layoutManager = LinearLayoutManager(context)
             isNestedScrollingEnabled = false
             adapter = attachmentsAdapter

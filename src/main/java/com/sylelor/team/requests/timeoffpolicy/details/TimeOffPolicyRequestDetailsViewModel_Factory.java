@@ -25,9 +25,23 @@ public final class TimeOffPolicyRequestDetailsViewModel_Factory implements Facto
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public TimeOffPolicyRequestDetailsViewModel_Factory(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.absenceManagerProvider = absenceManagerProvider;
+    this.brasaRioManagerProvider = brasaRioManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public TimeOffPolicyRequestDetailsViewModel get() {
     return newInstance(absenceManagerProvider.get(), brasaRioManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static TimeOffPolicyRequestDetailsViewModel_Factory create(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrasaRioManager> brasaRioManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new TimeOffPolicyRequestDetailsViewModel_Factory(absenceManagerProvider, brasaRioManagerProvider, brandsManagerProvider);
   }
 
   /**

@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class TimeOffPolicyRequestDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static TimeOffPolicyRequestDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Checks that the module did not return null before the key is handed to the graph.
     return Preconditions.checkNotNullFromProvides(TimeOffPolicyRequestDetailsViewModel_HiltModules.KeyModule.provide());
   }

@@ -25,10 +25,22 @@ public final class NewTimeOffPolicyRequestViewModel_Factory implements Factory<N
 
   private Provider<Context> contextProvider;
 
+  public NewTimeOffPolicyRequestViewModel_Factory(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<Context> contextProvider) {
+    this.absenceManagerProvider = absenceManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public NewTimeOffPolicyRequestViewModel get() {
     // Each call builds a new view model; providers are read fresh every time.
     return newInstance(absenceManagerProvider.get(), brandsManagerProvider.get(), contextProvider.get());
+  }
+
+  public static NewTimeOffPolicyRequestViewModel_Factory create(Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider, Provider<Context> contextProvider) {
+    return new NewTimeOffPolicyRequestViewModel_Factory(absenceManagerProvider, brandsManagerProvider, contextProvider);
   }
 
   public static NewTimeOffPolicyRequestViewModel newInstance(AbsenceManager absenceManager,

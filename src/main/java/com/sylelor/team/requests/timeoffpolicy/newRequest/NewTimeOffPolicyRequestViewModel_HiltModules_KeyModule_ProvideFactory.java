@@ -12,12 +12,16 @@ import dagger.internal.ScopeMetadata;
 public final class NewTimeOffPolicyRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static NewTimeOffPolicyRequestViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Wraps the key through Preconditions before returning it.
-    return Preconditions.checkNotNullFromProvides(NewTimeOffPolicyRequestViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(NewTimeOffPolicyRequestViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

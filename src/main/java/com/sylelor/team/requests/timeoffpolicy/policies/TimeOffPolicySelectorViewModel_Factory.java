@@ -19,9 +19,17 @@ public final class TimeOffPolicySelectorViewModel_Factory implements Factory<Tim
    */
   private Provider<AbsenceManager> managerProvider;
 
+  public TimeOffPolicySelectorViewModel_Factory(Provider<AbsenceManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public TimeOffPolicySelectorViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static TimeOffPolicySelectorViewModel_Factory create(Provider<AbsenceManager> managerProvider) {
+    return new TimeOffPolicySelectorViewModel_Factory(managerProvider);
   }
 
   /**

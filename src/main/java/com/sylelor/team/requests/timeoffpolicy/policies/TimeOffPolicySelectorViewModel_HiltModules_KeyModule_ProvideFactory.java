@@ -12,10 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class TimeOffPolicySelectorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static TimeOffPolicySelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Preconditions.d is used here to reject a null key before it enters the key set.
     return Preconditions.checkNotNullFromProvides(TimeOffPolicySelectorViewModel_HiltModules.KeyModule.provide());
   }

@@ -14,6 +14,10 @@ public final class CalendarLocationsSelectorViewModel_Factory implements Factory
     return newInstance();
   }
 
+  public static CalendarLocationsSelectorViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * The view model takes no dependencies, so every call builds a fresh instance with no providers
    * to resolve.

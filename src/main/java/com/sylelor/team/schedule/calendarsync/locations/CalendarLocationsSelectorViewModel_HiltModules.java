@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = CalendarLocationsSelectorViewModel.class
@@ -16,6 +23,11 @@ public final class CalendarLocationsSelectorViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.schedule.calendarsync.locations.CalendarLocationsSelectorViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CalendarLocationsSelectorViewModel vm);
   }
 
   @dagger.Module
@@ -25,6 +37,9 @@ public final class CalendarLocationsSelectorViewModel_HiltModules {
      * The key is the view model's fully qualified class name; it must match the class exactly, or
      * Hilt will not find the view model in its map.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.schedule.calendarsync.locations.CalendarLocationsSelectorViewModel";
     }

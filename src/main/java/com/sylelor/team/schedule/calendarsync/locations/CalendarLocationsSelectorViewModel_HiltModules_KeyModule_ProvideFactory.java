@@ -12,10 +12,14 @@ import dagger.internal.ScopeMetadata;
 public final class CalendarLocationsSelectorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static CalendarLocationsSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // The key is a non-null constant, so this null check always passes. The qualifier above puts
     // the key into Hilt's view model key set.
     return Preconditions.checkNotNullFromProvides(CalendarLocationsSelectorViewModel_HiltModules.KeyModule.provide());

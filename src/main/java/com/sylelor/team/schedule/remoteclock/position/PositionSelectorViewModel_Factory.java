@@ -23,9 +23,17 @@ public final class PositionSelectorViewModel_Factory implements Factory<Position
   // Never assigned here, so get() fails with a NullPointerException unless it is set elsewhere.
   private Provider<TeamMembersManager> teamMembersManagerProvider;
 
+  public PositionSelectorViewModel_Factory(Provider<TeamMembersManager> teamMembersManagerProvider) {
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+  }
+
   @Override
   public PositionSelectorViewModel get() {
     return newInstance(teamMembersManagerProvider.get());
+  }
+
+  public static PositionSelectorViewModel_Factory create(Provider<TeamMembersManager> teamMembersManagerProvider) {
+    return new PositionSelectorViewModel_Factory(teamMembersManagerProvider);
   }
 
   // Bypasses providers for callers that already hold a manager.

@@ -22,6 +22,10 @@ public final class PositionSelectorViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static PositionSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d wraps the key before it is returned.
     return Preconditions.checkNotNullFromProvides(PositionSelectorViewModel_HiltModules.KeyModule.provide());

@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class ApproveConsentViewModel_Factory implements Factory<ApproveConsentViewModel> {
   private Provider<ScheduleManager> provider;
 
+  public ApproveConsentViewModel_Factory(Provider<ScheduleManager> provider) {
+    this.provider = provider;
+  }
+
   public static ApproveConsentViewModel newInstance(ScheduleManager scheduleManager) {
     return new ApproveConsentViewModel(scheduleManager);
   }
@@ -25,5 +29,9 @@ public final class ApproveConsentViewModel_Factory implements Factory<ApproveCon
   @Override
   public ApproveConsentViewModel get() {
     return newInstance(provider.get());
+  }
+
+  public static ApproveConsentViewModel_Factory create(Provider<ScheduleManager> provider) {
+    return new ApproveConsentViewModel_Factory(provider);
   }
 }

@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class ApproveConsentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static ApproveConsentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(ApproveConsentViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class ConsentDetailsViewModel_Factory implements Factory<ConsentDetailsViewModel> {
   private Provider<ScheduleManager> provider;
 
+  public ConsentDetailsViewModel_Factory(Provider<ScheduleManager> provider) {
+    this.provider = provider;
+  }
+
   public static ConsentDetailsViewModel newInstance(ScheduleManager scheduleManager) {
     return new ConsentDetailsViewModel(scheduleManager);
   }
@@ -25,5 +29,9 @@ public final class ConsentDetailsViewModel_Factory implements Factory<ConsentDet
   @Override
   public ConsentDetailsViewModel get() {
     return newInstance(provider.get());
+  }
+
+  public static ConsentDetailsViewModel_Factory create(Provider<ScheduleManager> provider) {
+    return new ConsentDetailsViewModel_Factory(provider);
   }
 }

@@ -21,10 +21,18 @@ public final class RejectConsentViewModel_Factory implements Factory<RejectConse
    */
   private Provider<ScheduleManager> managerProvider;
 
+  public RejectConsentViewModel_Factory(Provider<ScheduleManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public RejectConsentViewModel get() {
     // The manager is resolved at build time, not when the factory is made.
     return newInstance(managerProvider.get());
+  }
+
+  public static RejectConsentViewModel_Factory create(Provider<ScheduleManager> managerProvider) {
+    return new RejectConsentViewModel_Factory(managerProvider);
   }
 
   /**

@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Groups the modules tied to this view model; it has no members of its own.
@@ -19,6 +26,11 @@ public final class RejectConsentViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.schedule.ui.consents.RejectConsentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(RejectConsentViewModel vm);
   }
 
   /**
@@ -30,6 +42,9 @@ public final class RejectConsentViewModel_HiltModules {
     /**
      * The key must equal the view model's fully qualified class name, or the lookup fails.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.schedule.ui.consents.RejectConsentViewModel";
     }

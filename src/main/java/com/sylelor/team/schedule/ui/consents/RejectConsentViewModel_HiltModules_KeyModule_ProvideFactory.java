@@ -16,13 +16,17 @@ public final class RejectConsentViewModel_HiltModules_KeyModule_ProvideFactory i
   @Override
   public String get() {
     // Each call returns the same fixed key string.
-    return provideKey();
+    return provide();
+  }
+
+  public static RejectConsentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Wraps the module call in a precondition check before the key is returned.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(RejectConsentViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -157,7 +157,7 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
     private fun handleRemoteClockResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             val data = result.data
-            if (data?.getBooleanExtra(RemoteClockActivity.clockInExtraKey, false) == true) {
+            if (data?.getBooleanExtra(RemoteClockActivity.clockInKey, false) == true) {
                 val message = getString(R.string.clock_in_succeed, viewModel.employeeFullName)
                 activity?.run {
                     showToast(message)
@@ -166,12 +166,12 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
                 return
             }
 
-            if (data?.getBooleanExtra(RemoteClockActivity.refreshExtraKey, false) == true) {
+            if (data?.getBooleanExtra(RemoteClockActivity.refreshKey, false) == true) {
                 refreshSchedule()
                 return
             }
 
-            if (data?.getBooleanExtra(RemoteClockActivity.clockOutExtraKey, false) == true) {
+            if (data?.getBooleanExtra(RemoteClockActivity.clockOutKey, false) == true) {
                 activity?.run {
                     val message = getString(R.string.clock_out_succeed)
                     showToast(message)
@@ -180,9 +180,9 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
                 return
             }
 
-            if (data?.getBooleanExtra(RemoteClockActivity.errorExtraKey, false) == true) {
+            if (data?.getBooleanExtra(RemoteClockActivity.errorKey, false) == true) {
                 val errorMessage =
-                    data.getStringExtra(RemoteClockActivity.errorMessageExtraKey)
+                    data.getStringExtra(RemoteClockActivity.errorMessageKey)
                 // A null or empty server message falls back to the generic text.
                 val message = if (errorMessage.isNullOrEmpty()) {
                     getString(R.string.remote_clock_generic_error_message)
@@ -338,9 +338,9 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
     private fun showShiftDetails(item: ScheduleShiftItem) {
         val dialogFragment =
             DayScheduleShiftDetailsDialogFragment.newInstance(
-                workerId = item.shiftId,
-                currentTimeInMillis = viewModel.calendarDate.time,
-                viewType = ScheduleViewModel.ScheduleViewType.DAY_SCHEDULE,
+                shiftId = item.shiftId,
+                selectedDate = viewModel.calendarDate.time,
+                scheduleType = ScheduleViewModel.ScheduleViewType.DAY_SCHEDULE,
             )
         dialogFragment.setOnResultCallback { refreshSchedule() }
         dialogFragment.show(

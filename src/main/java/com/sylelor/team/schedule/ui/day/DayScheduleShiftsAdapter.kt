@@ -51,16 +51,12 @@ class DayScheduleShiftsAdapter(
         }
         val timeLabel = item.timeLabel
         val subtitle = item.subtitle
-        val expandable = item.isHighlighted
-        val count = item.count
         val shiftPositionItem =
             ShiftPositionItem(
-                name = name,
-                color = color,
-                timeLabel = timeLabel,
-                subtitle = subtitle,
-                expandable = expandable,
-                count = count
+                successionHint = subtitle ?: name,
+                startTime = timeLabel,
+                endTime = null,
+                tagColor = color
             )
         holder.bind(shiftPositionItem)
     }

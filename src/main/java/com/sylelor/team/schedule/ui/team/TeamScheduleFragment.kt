@@ -136,7 +136,7 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { intent ->
                 when {
-                    intent.getBooleanExtra(RemoteClockActivity.getClockInExtra(), false) -> {
+                    intent.getBooleanExtra(RemoteClockActivity.clockInKey, false) -> {
                         val message = getString(
                                 R.string.remote_clock_in_success_message,
                                 viewModel.employeeFullName
@@ -145,19 +145,19 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
                         viewModel.reloadSchedule()
                         viewModel.refreshSchedule(resetWeek = true)
                     }
-                    intent.getBooleanExtra(RemoteClockActivity.getClockOutExtra(), false) -> {
+                    intent.getBooleanExtra(RemoteClockActivity.clockOutKey, false) -> {
                         viewModel.reloadSchedule()
                         viewModel.refreshSchedule(resetWeek = true)
                     }
-                    intent.getBooleanExtra(RemoteClockActivity.getFailureExtra(), false) -> {
+                    intent.getBooleanExtra(RemoteClockActivity.failureKey, false) -> {
                         activity?.showToast(
                             getString(R.string.remote_clock_failure_message)
                         )
                         viewModel.reloadSchedule()
                         viewModel.refreshSchedule(resetWeek = true)
                     }
-                    intent.getBooleanExtra(RemoteClockActivity.getErrorExtra(), false) -> {
-                        val errorMessage = intent.getStringExtra(RemoteClockActivity.getMessageExtra())
+                    intent.getBooleanExtra(RemoteClockActivity.errorKey, false) -> {
+                        val errorMessage = intent.getStringExtra(RemoteClockActivity.errorMessageKey)
                         val message = if (errorMessage.isNullOrEmpty()) {
                             getString(R.string.remote_clock_error_generic)
                         } else {
@@ -245,14 +245,14 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
 
     private fun showShiftDetailsDialog(shiftItem: ScheduleShiftItem) {
         val dialog = WeekScheduleShiftDetailsDialogFragment.newInstance(
-                cardId = shiftItem.userId,
+                shiftId = shiftItem.shiftId,
                 scheduleId = shiftItem.scheduleId,
-                isChildSchedule = false,
-                scheduleDate = viewModel.calendarDate.time,
-                scheduleViewType = ScheduleViewType.TEAM_SCHEDULE,
+                showJobTitlePortion = false,
+                selectedDate = viewModel.calendarDate.time,
+                scheduleType = ScheduleViewType.TEAM_SCHEDULE,
         )
 
-        dialog.setConfirmCallback { scheduleId, consentId, isConsentApproved ->
+        dialog.confirmCallback = { scheduleId, consentId, isConsentApproved ->
             viewModel.setUserId(shiftItem.userId)
             showConsentDetailsBottomSheet(
                     employeeId = consentId,
@@ -261,7 +261,7 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
                     weekDetailsDialog = dialog
             )
         }
-        dialog.setDismissCallback {
+        dialog.dismissCallback = {
             viewModel.reloadSchedule()
             viewModel.refreshSchedule(resetWeek = true)
         }

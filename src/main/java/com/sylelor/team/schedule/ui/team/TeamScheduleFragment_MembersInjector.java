@@ -12,17 +12,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TeamScheduleFragment_MembersInjector implements MembersInjector<TeamScheduleFragment> {
+  public static MembersInjector<TeamScheduleFragment> create() {
+    return new TeamScheduleFragment_MembersInjector();
+  }
+
   /**
    * Gives each injected fragment a new binding component instance.
    */
   @Override
   public void injectMembers(TeamScheduleFragment instance) {
-    injectBindingComponent(instance, new PhotoManagerDataBindingComponent());
+    injectPhotoManagerDataBindingComponent(instance, new PhotoManagerDataBindingComponent());
   }
 
-  public static void injectBindingComponent(TeamScheduleFragment instance,
+  public static void injectPhotoManagerDataBindingComponent(TeamScheduleFragment instance,
       PhotoManagerDataBindingComponent bindingComponent) {
     // Writes straight to the field, so the field must not be private.
-    instance.bindingComponent = bindingComponent;
+    instance.photoManagerDataBindingComponent = bindingComponent;
   }
 }

@@ -183,14 +183,14 @@ class WeekScheduleFragment : Hilt_WeekScheduleFragment() {
         val shiftDialog = WeekScheduleShiftDetailsDialogFragment.newInstance(
             shiftId = shiftItem.id,
             scheduleId = shiftItem.scheduleId,
-            showConsentCapture = true,
-            currentDate = scheduleViewModelDelegate.calendarDate.time,
-            scheduleViewType = WEEK_SCHEDULE
+            showJobTitlePortion = true,
+            selectedDate = scheduleViewModelDelegate.calendarDate.time,
+            scheduleType = WEEK_SCHEDULE
         )
 
         // The confirm callback stores the chosen user before the consent sheet opens, so a later
         // remote clock launch uses that user id.
-        shiftDialog.setConfirmCallback { shiftId, userId, isCurrentUserAssignedToShift ->
+        shiftDialog.confirmCallback = { shiftId, userId, isCurrentUserAssignedToShift ->
             scheduleViewModelDelegate.setUserId(userId)
             showConsentDetailsBottomSheet(
                 userId,
@@ -201,7 +201,7 @@ class WeekScheduleFragment : Hilt_WeekScheduleFragment() {
             )
         }
 
-        shiftDialog.setDismissCallback {
+        shiftDialog.dismissCallback = {
             // Closing the details dialog reloads and force-refreshes, since the user may have
             // changed the shift while it was open.
             scheduleViewModelDelegate.reloadSchedule()
@@ -220,25 +220,25 @@ class WeekScheduleFragment : Hilt_WeekScheduleFragment() {
             val intent = result.data!!
             // Extras are checked in a fixed order and only the first true flag is handled; a
             // result with no known flag does nothing.
-            if (intent.getBooleanExtra(RemoteClockActivity.clockInExtra(), false)) {
+            if (intent.getBooleanExtra(RemoteClockActivity.clockInKey, false)) {
                 val message =
                     getString(R.string.employee_has_clocked_in, scheduleViewModelDelegate.employeeFullName)
                 activity?.showSuccessMessage(message)
                 scheduleViewModelDelegate.reloadSchedule()
                 scheduleViewModelDelegate.refreshSchedule(forceRefresh = true)
-            } else if (intent.getBooleanExtra(RemoteClockActivity.clockOutExtra(), false)) {
+            } else if (intent.getBooleanExtra(RemoteClockActivity.clockOutKey, false)) {
                 scheduleViewModelDelegate.reloadSchedule()
                 scheduleViewModelDelegate.refreshSchedule(forceRefresh = true)
-            } else if (intent.getBooleanExtra(RemoteClockActivity.errorExtra(), false)) {
+            } else if (intent.getBooleanExtra(RemoteClockActivity.failureKey, false)) {
                 activity?.showSuccessMessage(getString(R.string.remote_clock_error_message))
                 scheduleViewModelDelegate.reloadSchedule()
                 scheduleViewModelDelegate.refreshSchedule(forceRefresh = true)
             } else if (intent.getBooleanExtra(
-                    RemoteClockActivity.messageFlagExtra(),
+                    RemoteClockActivity.errorKey,
                     false
                 )
             ) {
-                val message = intent.getStringExtra(RemoteClockActivity.messageExtra())
+                val message = intent.getStringExtra(RemoteClockActivity.errorMessageKey)
                 // A blank message from the clock screen falls back to a generic text instead of
                 // formatting an empty value.
                 if (message.isNullOrEmpty()) {

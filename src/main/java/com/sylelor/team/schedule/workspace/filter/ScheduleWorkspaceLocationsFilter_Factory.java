@@ -19,11 +19,19 @@ import javax.inject.Provider;
 public final class ScheduleWorkspaceLocationsFilter_Factory implements Factory<ScheduleWorkspaceLocationsFilter> {
   private Provider authManagerProvider;
 
+  public ScheduleWorkspaceLocationsFilter_Factory(Provider authManagerProvider) {
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public ScheduleWorkspaceLocationsFilter get() {
     // The provider is untyped, so the cast is what ties it to AuthManager; a provider bound to
     // another type fails here with ClassCastException.
     return newInstance((AuthManager) authManagerProvider.get());
+  }
+
+  public static ScheduleWorkspaceLocationsFilter_Factory create(Provider authManagerProvider) {
+    return new ScheduleWorkspaceLocationsFilter_Factory(authManagerProvider);
   }
 
   public static ScheduleWorkspaceLocationsFilter newInstance(AuthManager authManager) {

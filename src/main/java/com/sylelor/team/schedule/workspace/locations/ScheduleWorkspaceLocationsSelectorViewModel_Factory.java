@@ -19,11 +19,19 @@ import javax.inject.Provider;
 public final class ScheduleWorkspaceLocationsSelectorViewModel_Factory implements Factory<ScheduleWorkspaceLocationsSelectorViewModel> {
   private Provider brandsManagerProvider;
 
+  public ScheduleWorkspaceLocationsSelectorViewModel_Factory(Provider brandsManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public ScheduleWorkspaceLocationsSelectorViewModel get() {
     // Casting the untyped provider fixes the dependency as BrandsManager; another bound type fails
     // with ClassCastException.
     return newInstance((BrandsManager) brandsManagerProvider.get());
+  }
+
+  public static ScheduleWorkspaceLocationsSelectorViewModel_Factory create(Provider brandsManagerProvider) {
+    return new ScheduleWorkspaceLocationsSelectorViewModel_Factory(brandsManagerProvider);
   }
 
   public static ScheduleWorkspaceLocationsSelectorViewModel newInstance(

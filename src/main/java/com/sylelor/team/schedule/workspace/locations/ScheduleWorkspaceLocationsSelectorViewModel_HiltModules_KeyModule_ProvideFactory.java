@@ -16,10 +16,14 @@ import dagger.internal.ScopeMetadata;
 public final class ScheduleWorkspaceLocationsSelectorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static ScheduleWorkspaceLocationsSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Fails fast if the key provider ever returns null, since a null entry is not allowed in the
     // key set.
     return Preconditions.checkNotNullFromProvides(ScheduleWorkspaceLocationsSelectorViewModel_HiltModules.KeyModule.provide());

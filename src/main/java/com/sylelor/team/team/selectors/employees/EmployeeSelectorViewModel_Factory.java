@@ -18,10 +18,18 @@ public final class EmployeeSelectorViewModel_Factory implements Factory<Employee
    */
   private Provider managerProvider;
 
+  public EmployeeSelectorViewModel_Factory(Provider managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public EmployeeSelectorViewModel get() {
     // A new view model is built on every call; the view model machinery caches the instance.
     return newInstance((TeamMembersManager) managerProvider.get());
+  }
+
+  public static EmployeeSelectorViewModel_Factory create(Provider managerProvider) {
+    return new EmployeeSelectorViewModel_Factory(managerProvider);
   }
 
   /**

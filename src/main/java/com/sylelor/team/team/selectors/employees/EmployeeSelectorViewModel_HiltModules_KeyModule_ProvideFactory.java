@@ -15,12 +15,16 @@ import dagger.internal.ScopeMetadata;
 public final class EmployeeSelectorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
   }
 
-  public static String provideViewModelKey() {
+  public static EmployeeSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Wraps the key in Preconditions.d before returning it.
-    return Preconditions.checkNotNullFromProvides(EmployeeSelectorViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(EmployeeSelectorViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

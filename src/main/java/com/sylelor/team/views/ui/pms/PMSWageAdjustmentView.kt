@@ -116,7 +116,7 @@ class PMSWageAdjustmentView @JvmOverloads constructor(
                 if (shouldApplyMargin) 0 else rootLayout.resources.getDimension(R.dimen.length_nano).toInt()
             )
             if (displayWithBackground) {
-                binding.background = ContextCompat.getDrawable(rootLayout.context, R.drawable.background_wage_adjustment)
+                binding.backgroundDrawable = ContextCompat.getDrawable(rootLayout.context, R.drawable.background_wage_adjustment)
                 val padding = rootLayout.resources.getDimension(R.dimen.length_milli_plus_nano).toInt()
                 rootLayout.setPadding(padding, padding, padding, padding)
             }

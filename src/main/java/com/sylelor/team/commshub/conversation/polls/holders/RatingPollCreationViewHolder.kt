@@ -76,7 +76,7 @@ class RatingPollCreationViewHolder(
         clearTextWatcher()
         this.pollOption = newPollOption
         binding.pollOption = newPollOption
-        binding.reactionPicker.setEmoji(newPollOption.emoji)
+        binding.reactionPicker.setReaction(newPollOption.emoji)
         binding.optionLayout.isEndIconVisible = newPollOption.isDeletable
         binding.optionInput.setText(newPollOption.content)
         binding.labelText.text = binding.root.context.getString(

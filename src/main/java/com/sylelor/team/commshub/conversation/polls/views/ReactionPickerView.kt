@@ -21,10 +21,10 @@ class ReactionPickerView @JvmOverloads constructor(
      * placeholder view.
      */
     fun setReaction(reaction: String?) {
-        binding.emojiText.visibility = if (reaction != null) VISIBLE else GONE
-        binding.defaultEmojiView.visibility = if (reaction == null) VISIBLE else GONE
+        binding.emoji.visibility = if (reaction != null) VISIBLE else GONE
+        binding.icon.visibility = if (reaction == null) VISIBLE else GONE
 
-        binding.emojiText.text = reaction
+        binding.emoji.text = reaction
     }
 
     /**

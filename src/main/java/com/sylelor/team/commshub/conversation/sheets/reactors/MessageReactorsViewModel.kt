@@ -26,7 +26,7 @@ class MessageReactorsViewModel @Inject constructor(private val commsHubManager: 
         addLazyDisposable {
             loadingState.value = true
             commsHubManager
-                .markMessageRead(messageId, conversationId)
+                .getMessageReactions(conversationId, messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ Response ->

@@ -18,9 +18,17 @@ import javax.inject.Provider;
 public final class MessageReactorsViewModel_Factory implements Factory<MessageReactorsViewModel> {
   private Provider<CommsHubManager> managerProvider;
 
+  public MessageReactorsViewModel_Factory(Provider<CommsHubManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public MessageReactorsViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static MessageReactorsViewModel_Factory create(Provider<CommsHubManager> managerProvider) {
+    return new MessageReactorsViewModel_Factory(managerProvider);
   }
 
   public static MessageReactorsViewModel newInstance(CommsHubManager manager) {

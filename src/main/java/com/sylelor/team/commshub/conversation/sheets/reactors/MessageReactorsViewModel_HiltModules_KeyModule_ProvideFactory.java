@@ -18,6 +18,10 @@ public final class MessageReactorsViewModel_HiltModules_KeyModule_ProvideFactory
     return provide();
   }
 
+  public static MessageReactorsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails fast if the module returns null instead of entering a null key.
     return Preconditions.checkNotNullFromProvides(MessageReactorsViewModel_HiltModules.KeyModule.provide());

@@ -13,7 +13,7 @@ class UsersViewHolder(private val binding: ListItemCommshubReactorsBinding) : Re
         // Without an href the image is not set, so a recycled view may keep the previous user's
         // avatar.
         user.profileImage?.href?.let {
-            binding.avatarImage.setImageUrl(it)
+            binding.avatarImage.imageUrl = it
         }
     }
 }

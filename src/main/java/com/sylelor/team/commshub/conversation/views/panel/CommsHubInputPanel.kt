@@ -132,7 +132,7 @@ class CommsHubInputPanel @JvmOverloads constructor(
     private val webView = binding.webView
     private val webViewContainer = binding.webViewContainer
     private val gson: Gson by lazy { Gson() }
-    private val attachmentsViewer: CommsHubInputPanelAttachmentsViewer = binding.attachmentsViewerLayout
+    private val attachmentsViewer: CommsHubInputPanelAttachmentsViewer = binding.attachmentsViewer
     private var lastHeight = 0f
 
     private var editedMessage: ConversationMessage? = null

@@ -38,7 +38,7 @@ class TrainingCourseView @JvmOverloads constructor(
      * Without a course state the button falls back to the "continue course" title.
      */
     private fun showCourseState(trainingCourse: TrainingCourse?) {
-        binding.courseStateButton.text = context.getString(
+        binding.button.text = context.getString(
             trainingCourse?.trainingCourseState?.courseState
                 ?: R.string.training_course_continue_course_title
         )
@@ -58,18 +58,18 @@ class TrainingCourseView @JvmOverloads constructor(
         showCourseState(message.messageRecord.trainingCourse)
         bindThumbnails(message.dozen, photosManager)
         binding.courseInfo = message.trainingCourseInfo.info
-        binding.courseNameText.text = message.messageRecord.trainingCourse?.courseName
+        binding.materialTextView.text = message.messageRecord.trainingCourse?.courseName
 
         // Null content or components give an empty string, so the description is cleared rather
         // than left with an older message's text.
-        binding.courseDescription.text = message.messageRecord.content?.components
+        binding.textView.text = message.messageRecord.content?.components
             ?.let { CommsHubHtmlUtils.toHtml(it) }.orEmpty()
             .fromHtmlWithTagHandler()
         // The link movement method is what makes links in the parsed HTML tappable.
-        binding.courseDescription.movementMethod = LinkMovementMethod.getInstance()
+        binding.textView.movementMethod = LinkMovementMethod.getInstance()
         // The listener captures this message, so each bind replaces the one from any earlier
         // message.
-        binding.courseStateButton.setOnClickListener { adapterView ->
+        binding.button.setOnClickListener { adapterView ->
             onCourseClick(message, onTrainingCourseClicked, adapterView)
         }
     }
@@ -82,27 +82,27 @@ class TrainingCourseView @JvmOverloads constructor(
         val images = dozen?.images
         val videos = dozen?.videos
         val documents = dozen?.documents
-        binding.imageThumbnail.isVisible = images?.isNotEmpty() == true
+        binding.thumbnailView.isVisible = images?.isNotEmpty() == true
         // Image clicks are turned off here, unlike the video and file thumbnails, which keep their
         // default click handling.
         images?.firstOrNull()?.let { image ->
-            binding.imageThumbnail.bind(
+            binding.thumbnailView.bind(
                 photosManager = photosManager,
                 dozenThing = image,
                 allowClicks = false
             )
         }
 
-        binding.videoThumbnail.isVisible = videos?.isNotEmpty() == true
+        binding.videoThumbnailView.isVisible = videos?.isNotEmpty() == true
         videos?.firstOrNull()?.let { video ->
-            binding.videoThumbnail.bind(
+            binding.videoThumbnailView.bind(
                 thing = video
             )
         }
 
-        binding.fileThumbnail.isVisible = documents?.isNotEmpty() == true
+        binding.fileThumbnailView.isVisible = documents?.isNotEmpty() == true
         documents?.firstOrNull()?.let { document ->
-            binding.fileThumbnail.bind(
+            binding.fileThumbnailView.bind(
                 thing = document
             )
         }
@@ -113,11 +113,11 @@ class TrainingCourseView @JvmOverloads constructor(
      * itself.
      */
     fun setThumbnailListener(thumbnailListener: ThumbnailCallback) {
-        binding.imageThumbnail.setListener(
+        binding.thumbnailView.setListener(
             callback = thumbnailListener,
             loadImmediately = false
         )
-        binding.videoThumbnail.thumbnailListener = thumbnailListener
-        binding.fileThumbnail.setThumbnailListener(thumbnailListener)
+        binding.videoThumbnailView.thumbnailListener = thumbnailListener
+        binding.fileThumbnailView.setThumbnailListener(thumbnailListener)
     }
 }

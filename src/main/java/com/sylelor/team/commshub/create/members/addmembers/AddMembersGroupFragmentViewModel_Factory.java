@@ -22,11 +22,22 @@ public final class AddMembersGroupFragmentViewModel_Factory implements Factory<A
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public AddMembersGroupFragmentViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public AddMembersGroupFragmentViewModel get() {
     // Providers are read in constructor order: the comms hub manager first, then the brands
     // manager.
     return newInstance(commsHubManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static AddMembersGroupFragmentViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new AddMembersGroupFragmentViewModel_Factory(commsHubManagerProvider, brandsManagerProvider);
   }
 
   /**

@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds the modules that register this view model in Hilt's view-model map.
@@ -19,6 +26,11 @@ public final class AddMembersGroupFragmentViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.commshub.create.members.addmembers.AddMembersGroupFragmentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(AddMembersGroupFragmentViewModel vm);
   }
 
   @Module
@@ -28,7 +40,10 @@ public final class AddMembersGroupFragmentViewModel_HiltModules {
      * The key is the view model's fully qualified class name, so renaming or moving the class
      * changes it.
      */
-    public static String viewModelKey() {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
       return "com.sylelor.team.commshub.create.members.addmembers.AddMembersGroupFragmentViewModel";
     }
   }

@@ -15,13 +15,17 @@ import dagger.internal.ScopeMetadata;
 public final class AddMembersGroupFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static AddMembersGroupFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Preconditions.d wraps the key from the key module; the key is a constant literal, never
     // null.
-    return Preconditions.checkNotNullFromProvides(AddMembersGroupFragmentViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(AddMembersGroupFragmentViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -17,6 +17,10 @@ public final class AddMembersGroupViewModel_Factory implements Factory<AddMember
     return newInstance();
   }
 
+  public static AddMembersGroupViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static AddMembersGroupViewModel newInstance() {
     return new AddMembersGroupViewModel();
   }

@@ -15,12 +15,16 @@ import dagger.internal.ScopeMetadata;
 public final class AddMembersGroupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static AddMembersGroupViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // Returns the constant class-name key through Preconditions.d.
-    return Preconditions.checkNotNullFromProvides(AddMembersGroupViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(AddMembersGroupViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -18,10 +18,21 @@ public final class ConversationMembersViewModel_Factory implements Factory<Conve
 
   private Provider<AuthManager> authManagerProvider;
 
+  public ConversationMembersViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public ConversationMembersViewModel get() {
     // Providers are read on every call, so scoping is decided by the providers.
     return newInstance(commsHubManagerProvider.get(), authManagerProvider.get());
+  }
+
+  public static ConversationMembersViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<AuthManager> authManagerProvider) {
+    return new ConversationMembersViewModel_Factory(commsHubManagerProvider, authManagerProvider);
   }
 
   /**

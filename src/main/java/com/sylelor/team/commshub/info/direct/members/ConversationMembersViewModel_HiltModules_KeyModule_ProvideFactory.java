@@ -15,6 +15,10 @@ public final class ConversationMembersViewModel_HiltModules_KeyModule_ProvideFac
     return provide();
   }
 
+  public static ConversationMembersViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The wrapped call is applied to the provided key before it is returned.
     return Preconditions.checkNotNullFromProvides(ConversationMembersViewModel_HiltModules.KeyModule.provide());

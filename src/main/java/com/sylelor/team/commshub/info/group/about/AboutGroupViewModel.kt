@@ -71,7 +71,7 @@ class AboutGroupViewModel @Inject constructor(
             return
 
         addLazyDisposable {
-            commsHubManager.getGroupDetails(groupId!!, conversationId!!)
+            commsHubManager.getGroupDetails(groupId!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

@@ -15,10 +15,18 @@ import javax.inject.Provider;
 public final class AboutGroupViewModel_Factory implements Factory<AboutGroupViewModel> {
   private Provider<CommsHubManager> managerProvider;
 
+  public AboutGroupViewModel_Factory(Provider<CommsHubManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public AboutGroupViewModel get() {
     // Each call asks the provider for a manager and builds a new view model around it.
     return newInstance(managerProvider.get());
+  }
+
+  public static AboutGroupViewModel_Factory create(Provider<CommsHubManager> managerProvider) {
+    return new AboutGroupViewModel_Factory(managerProvider);
   }
 
   public static AboutGroupViewModel newInstance(CommsHubManager manager) {

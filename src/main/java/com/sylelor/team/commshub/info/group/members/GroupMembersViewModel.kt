@@ -99,7 +99,7 @@ class GroupMembersViewModel @Inject constructor(
     private val _groupOwnerId = MutableLiveData<Long?>()
     val currentUser get() = authManager.currentUser ?: User()
 
-    val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode get() = commsHubManager.nameDisplayMode
+    val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode get() = commsHubManager.getNameDisplayMode()
 
     /**
      * The owner is compared with the current user's teamId. A signed-out user falls back to

@@ -21,11 +21,23 @@ public final class GroupMembersViewModel_Factory implements Factory<GroupMembers
 
   private Provider<AuthManager> authManagerProvider;
 
+  public GroupMembersViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<PusherObserver> pusherObserverProvider, Provider<AuthManager> authManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.pusherObserverProvider = pusherObserverProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
   @Override
   public GroupMembersViewModel get() {
     // All three dependencies are fetched fresh from their providers on every call, and the order
     // matches the constructor's parameter order.
     return newInstance(commsHubManagerProvider.get(), pusherObserverProvider.get(), authManagerProvider.get());
+  }
+
+  public static GroupMembersViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider,
+      Provider<PusherObserver> pusherObserverProvider, Provider<AuthManager> authManagerProvider) {
+    return new GroupMembersViewModel_Factory(commsHubManagerProvider, pusherObserverProvider, authManagerProvider);
   }
 
   public static GroupMembersViewModel newInstance(CommsHubManager commsHubManager,

@@ -30,6 +30,10 @@ public final class UserAccountPreferences_Factory implements Factory<UserAccount
     return newInstance(contextProvider.get());
   }
 
+  public static UserAccountPreferences_Factory create(Provider<Context> contextProvider) {
+    return new UserAccountPreferences_Factory(contextProvider);
+  }
+
   public static UserAccountPreferences newInstance(Context context) {
     return new UserAccountPreferences(context);
   }

@@ -80,7 +80,7 @@ public final class AttachmentsDao_Impl implements AttachmentsDao {
 
             @Override
             protected void bind(SupportSQLiteStatement stmt, AttachmentEntity value) {
-                stmt.bindLong(1, value.getRowId());
+                stmt.bindLong(1, value.getId());
                 if (value.getAttachmentId() == null) {
                     stmt.bindNull(2);
                 } else {
@@ -162,7 +162,7 @@ public final class AttachmentsDao_Impl implements AttachmentsDao {
 
             @Override
             protected void bind(SupportSQLiteStatement stmt, AttachmentEntity value) {
-                stmt.bindLong(1, value.getRowId());
+                stmt.bindLong(1, value.getId());
                 if (value.getAttachmentId() == null) {
                     stmt.bindNull(2);
                 } else {
@@ -219,7 +219,7 @@ public final class AttachmentsDao_Impl implements AttachmentsDao {
                 stmt.bindString(15, __ConversationAttachmentStatus_enumToString(value.getConversationAttachmentStatus()));
                 // Binds the WHERE id so it matches the id written in column 1; the row is found by
                 // its current row id.
-                stmt.bindLong(16, value.getRowId());
+                stmt.bindLong(16, value.getId());
             }
         };
         this.__preparedStmtOfUpdateAllRelatedMessageAttachmentStatus = new SharedSQLiteStatement(__db) {
@@ -287,7 +287,7 @@ public final class AttachmentsDao_Impl implements AttachmentsDao {
     }
 
     @Override
-    public Completable updateStatusInAllRelatedMessageEntities(final long attachmentId,
+    public Completable updateStatus(final long attachmentId,
             final ConversationAttachmentStatus status) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
@@ -333,7 +333,7 @@ public final class AttachmentsDao_Impl implements AttachmentsDao {
     }
 
     @Override
-    public Completable updatePathAndRemoveFromRetryQueue(final long attachmentEntityId, final String path,
+    public Completable updateFileDetails(final long attachmentEntityId, final String path,
             final String thumbnailHref, final Long audioDuration, final String mp4Href, final String href,
             final ConversationAttachmentStatus status) {
         return Completable.fromCallable(new Callable<Void>() {
@@ -414,7 +414,7 @@ public final class AttachmentsDao_Impl implements AttachmentsDao {
     }
 
     @Override
-    public Completable updateAllRelatedMessageAttachmentStatus(final long messageOwnerId,
+    public Completable updateStatusByMessage(final long messageOwnerId,
             final ConversationAttachmentStatus status) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override

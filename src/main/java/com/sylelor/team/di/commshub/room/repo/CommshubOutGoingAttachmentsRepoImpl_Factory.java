@@ -40,6 +40,12 @@ public final class CommshubOutGoingAttachmentsRepoImpl_Factory implements Factor
     return newInstance(messagesDaoProvider.get(), attachmentsDaoProvider.get(), filesCacheManagerProvider.get());
   }
 
+  public static CommshubOutGoingAttachmentsRepoImpl_Factory create(Provider<MessagesDao> messagesDaoProvider,
+      Provider<AttachmentsDao> attachmentsDaoProvider,
+      Provider<FilesCacheManager> filesCacheManagerProvider) {
+    return new CommshubOutGoingAttachmentsRepoImpl_Factory(messagesDaoProvider, attachmentsDaoProvider, filesCacheManagerProvider);
+  }
+
   /**
    * Static entry point lets other generated code construct the repo with already resolved
    * dependencies, skipping the providers.

@@ -1,5 +1,6 @@
 package com.sylelor.team.di.net.attendance.model
 
+import com.sylelor.team.R
 import android.os.Parcelable
 
 import androidx.annotation.StringRes

@@ -29,7 +29,7 @@ data class ThreadConversationLastMessageDetails(
             if (commsHubMessage == null) return null
             return ThreadConversationLastMessageDetails(
                 id = commsHubMessage.id,
-                sender = Recipient.fromCommsHubUser(commsHubMessage.sender!!),
+                sender = Recipient.fromUser(commsHubMessage.sender!!),
                 body = commsHubMessage.content?.text ?: "",
                 date = commsHubMessage.createdTime!!,
                 hasMedia = !commsHubMessage.media.isNullOrEmpty(),

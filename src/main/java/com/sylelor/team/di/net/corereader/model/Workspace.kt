@@ -36,5 +36,5 @@ data class Workspace(
      * A null services list counts as having no services, so this returns false.
      */
     fun hasService(brandService: BrandService) =
-        services.orEmpty().map {it.service}.contains(brandService)
+        services.orEmpty().map {it.code}.contains(brandService)
 }

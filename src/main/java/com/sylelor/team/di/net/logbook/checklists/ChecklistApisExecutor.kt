@@ -2,9 +2,16 @@ package com.sylelor.team.di.net.logbook.checklists
 
 import androidx.lifecycle.LiveData
 
+import com.sylelor.team.di.net.logbook.checklists.model.CheckList
+import com.sylelor.team.di.net.logbook.checklists.model.CheckListDetails
 import com.sylelor.team.di.net.logbook.model.AnswerBody
+import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
+import com.sylelor.team.di.net.logbook.model.attachments.DeletedAttachmentInfo
+import com.sylelor.team.di.net.logbook.model.comment.Comment
 import com.sylelor.team.di.net.logbook.model.comment.CommentBody
+import com.sylelor.team.di.net.logbook.model.comment.CommentStatusResponse
+import com.sylelor.team.di.net.model.Response
 
 import io.reactivex.Single
 
@@ -17,7 +24,7 @@ interface ChecklistApisExecutor {
     fun getCheckListDetails(
             brandId: Long,
             checklistId: Long,
-    ): Single<*>
+    ): Single<Response<CheckListDetails?>>
 
     /**
      * taskId here maps to the sub_task_id path segment of the Retrofit call.
@@ -26,43 +33,43 @@ interface ChecklistApisExecutor {
             brandId: Long,
             checklistId: Long,
             taskId: Long,
-            answer: AnswerBody,
-    ): LiveData<*>
+            answer: AnswerBody<*>,
+    ): LiveData<Response<Void>>
 
     fun updateAnswer(
             brandId: Long,
             checklistId: Long,
             taskId: Long,
             answerId: Long,
-            answer: AnswerBody,
-    ): LiveData<*>
+            answer: AnswerBody<*>,
+    ): LiveData<Response<Void>>
 
     fun getComment(
             brandId: Long,
             checklistId: Long,
             taskId: Long,
             commentId: Long,
-    ): Single<*>
+    ): Single<Response<Comment?>>
 
     fun deleteAttachment(
             brandId: Long,
             checklistId: Long,
             taskId: Long,
             attachmentId: Long,
-    ): Single<*>
+    ): Single<Response<DeletedAttachmentInfo>>
 
     fun getComments(
             brandId: Long,
             checklistId: Long,
             taskId: Long,
-    ): Single<*>
+    ): Single<Response<List<Comment>?>>
 
     fun addComment(
             brandId: Long,
             checklistId: Long,
             taskId: Long,
             body: CommentBody,
-    ): LiveData<*>
+    ): LiveData<Response<CommentStatusResponse>>
 
     fun addReply(
             brandId: Long,
@@ -70,7 +77,7 @@ interface ChecklistApisExecutor {
             taskId: Long,
             commentId: Long,
             body: CommentBody,
-    ): LiveData<*>
+    ): LiveData<Response<CommentStatusResponse>>
 
     fun updateComment(
             brandId: Long,
@@ -78,14 +85,14 @@ interface ChecklistApisExecutor {
             taskId: Long,
             commentId: Long,
             body: CommentBody,
-    ): LiveData<*>
+    ): LiveData<Response<Void>>
 
     fun deleteComment(
             brandId: Long,
             checklistId: Long,
             taskId: Long,
             commentId: Long,
-    ): LiveData<*>
+    ): LiveData<Response<Void>>
 
     fun updateReply(
             brandId: Long,
@@ -94,7 +101,7 @@ interface ChecklistApisExecutor {
             commentId: Long,
             replyId: Long,
             body: CommentBody,
-    ): LiveData<*>
+    ): LiveData<Response<Void>>
 
     fun deleteReply(
             brandId: Long,
@@ -102,12 +109,12 @@ interface ChecklistApisExecutor {
             taskId: Long,
             commentId: Long,
             replyId: Long,
-    ): LiveData<*>
+    ): LiveData<Response<Void>>
 
     fun getChecklistsByDate(
             brandId: Long,
             date: String
-    ): LiveData<*>
+    ): LiveData<Response<List<CheckList>>>
 
     /**
      * Takes a list of paths, while the Retrofit call sends one AttachmentBodyRequest per subtask,
@@ -117,27 +124,27 @@ interface ChecklistApisExecutor {
             brandId: Long,
             checklistId: Long,
             taskId: Long,
-            attachmentPath: List<*>,
-    ): Single<*>
+            attachmentPath: List<AttachmentPath>,
+    ): Single<Response<Void>>
 
     fun deleteAnswer(
             brandId: Long,
             checklistId: Long,
             taskId: Long,
             answerId: Long,
-    ): LiveData<*>
+    ): LiveData<Response<Void>>
 
     /**
      * Takes an AttachmentType, while the Retrofit call needs a String, so the implementation has
      * to turn the type into its query value.
      */
     fun getPresignedUrl(
-            brandId: Long,
+            caId: Long,
             checklistId: Long,
-            taskId: Long,
-            fileName: String,
+            subTaskId: Long,
+            filename: String,
             type: AttachmentType
-    ): Single<*>
+    ): Single<Response<AttachmentPath?>>
 
     /**
      * Dates are plain strings, so their format is not checked by the compiler and must match what
@@ -147,6 +154,6 @@ interface ChecklistApisExecutor {
             brandId: Long,
             startDate: String,
             endDate: String
-    ): LiveData<*>
+    ): LiveData<Response<List<CheckList>>>
 
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.map
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.logbook.model.AnswerBody
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentBodyRequest
+import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
 import com.sylelor.team.di.net.logbook.model.comment.CommentBody
 import com.sylelor.team.harriconfig.SylelorBuildConfig
@@ -26,14 +27,14 @@ class ChecklistApisExecutorImpl(context: Context) :
     ),
     ChecklistApisExecutor {
 
-    override fun getCheckLists(brandId: Long, date: String) =
+    override fun getChecklistsByDate(brandId: Long, date: String) =
         enqueueCallLiveData(
             requestUrl.getChecklistsByDate(brandId, date)
         ).map { data ->
-            data.map {
+            data.mapNotNull {
                 // Unwraps each response to its checkLists list. The inner map keeps the wrapper's
                 // state, and a null body gives a null list instead of throwing.
-                it?.checkLists
+                it.checkLists
             }
         }
 
@@ -55,10 +56,10 @@ class ChecklistApisExecutorImpl(context: Context) :
     ) = enqueueCallLiveData(
         requestUrl.getCalendarChecklists(brandId, startDate, endDate)
     ).map { data ->
-        data.map {
+        data.mapNotNull {
             // The calendar endpoint nests its list under checklists, not checkLists as the by-date
             // call does, so the two property names differ on purpose.
-            it?.checklists
+            it.checklists
         }
     }
 
@@ -119,7 +120,7 @@ class ChecklistApisExecutorImpl(context: Context) :
         requestUrl.addReply(brandId, checklistId, subTaskId, commentId, commentBody)
     )
 
-    override fun getChecklistComments(
+    override fun getComments(
         brandId: Long,
         checkListId: Long,
         subTaskId: Long,
@@ -133,7 +134,7 @@ class ChecklistApisExecutorImpl(context: Context) :
         }
     }
 
-    override fun getChecklistComment(
+    override fun getComment(
         brandId: Long,
         checklistId: Long,
         subTaskId: Long,
@@ -176,7 +177,7 @@ class ChecklistApisExecutorImpl(context: Context) :
         brandId: Long,
         checklistId: Long,
         subTaskId: Long,
-        attachmentPath: List<String>
+        attachmentPath: List<AttachmentPath>
     ) = enqueueCallRx(
         requestUrl.addAttachment(
             brandId,
@@ -186,18 +187,18 @@ class ChecklistApisExecutorImpl(context: Context) :
         )
     )
 
-    override fun deleteSubtaskAttachment(
+    override fun deleteAttachment(
         brandId: Long,
         checklistId: Long,
         subTaskId: Long,
         attachmentId: Long
     ) = enqueueCallRx(
-        requestUrl.deleteSubtaskAttachment(brandId, checklistId, subTaskId, attachmentId)
+        requestUrl.deleteAttachment(brandId, checklistId, subTaskId, attachmentId)
     ).map { data ->
-        data.map {
+        data.mapNotNull {
             // Deleting an attachment returns the updated attachment info, not a bare status, and
             // it is null when the body is missing.
-            it?.attachmentInfo
+            it.attachmentInfo
         }
     }
 
@@ -215,7 +216,7 @@ class ChecklistApisExecutorImpl(context: Context) :
         checkListId: Long,
         subTaskId: Long,
         answerId: Long,
-        answerBody: AnswerBody
+        answerBody: AnswerBody<*>
     ) = enqueueCallLiveData(
         requestUrl.updateAnswer(brandId, checkListId, subTaskId, answerId, answerBody)
     )
@@ -224,7 +225,7 @@ class ChecklistApisExecutorImpl(context: Context) :
         brandId: Long,
         checkListId: Long,
         subTaskId: Long,
-        answerBody: AnswerBody
+        answerBody: AnswerBody<*>
     ) = enqueueCallLiveData(
         requestUrl.submitAnswer(brandId, checkListId, subTaskId, answerBody)
     )

@@ -21,10 +21,18 @@ import javax.inject.Provider;
 public final class ChecklistApisExecutorImpl_Factory implements Factory<ChecklistApisExecutorImpl> {
   private Provider<Context> contextProvider;
 
+  public ChecklistApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ChecklistApisExecutorImpl get() {
     // Resolves the application context on every call and returns a new, unshared executor.
     return newInstance(contextProvider.get());
+  }
+
+  public static ChecklistApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new ChecklistApisExecutorImpl_Factory(contextProvider);
   }
 
   // Static constructor hook used by generated components to build the executor with a context.

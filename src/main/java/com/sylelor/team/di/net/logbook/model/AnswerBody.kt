@@ -21,7 +21,7 @@ sealed class AnswerBody<T> {
             return when(logbookTaskAnswer){
                 is YesAnswer -> BoolAnswer(true)
                 is NoAnswer -> BoolAnswer(false)
-                is ValueAnswer -> NumericAnswer(logbookTaskAnswer.value)
+                is ValueAnswer -> NumericAnswer(logbookTaskAnswer.getValue())
                 is TextAnswer -> StringAnswer(logbookTaskAnswer.text)
                 is CompleteAnswer -> BoolAnswer(true)
             }

@@ -26,9 +26,9 @@ data class WebLink(
          * WebLinkItem.name becomes title, while id and address carry over unchanged.
          */
         fun createFromWebLinkItem(webLinkItem: WebLinkItem) = WebLink(
-            id = webLinkItem.id,
+            id = webLinkItem.itemId,
             address = webLinkItem.address,
-            title = webLinkItem.name
+            title = webLinkItem.itemName
         )
     }
 }

@@ -3,35 +3,42 @@ package com.sylelor.team.di.net.logbook.tasks
 import androidx.lifecycle.LiveData
 
 import com.sylelor.team.di.net.logbook.model.AnswerBody
+import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
+import com.sylelor.team.di.net.logbook.model.attachments.DeletedAttachmentInfo
+import com.sylelor.team.di.net.logbook.model.comment.Comment
 import com.sylelor.team.di.net.logbook.model.comment.CommentBody
+import com.sylelor.team.di.net.logbook.model.comment.CommentStatusResponse
+import com.sylelor.team.di.net.logbook.tasks.model.MyTaskCheckList
+import com.sylelor.team.di.net.logbook.tasks.model.Task
 import com.sylelor.team.di.net.logbook.tasks.model.TaskBody
+import com.sylelor.team.di.net.logbook.tasks.model.TaskDetails
+import com.sylelor.team.di.net.model.Response
 
 import io.reactivex.Single
 
 import java.util.Date
 
 /**
- * Return types are left as Single<*> or LiveData<*>, so callers must cast to the expected payload
- * type.
+ * Each call returns Single or LiveData of a Response typed by its payload.
  */
 interface TasksApisExecutor {
     fun getTask(brandId: Long,
-                taskId: Long): Single<*>
+                taskId: Long): Single<Response<TaskDetails?>>
 
     /**
      * Delete, answer, comment and reply writes return LiveData, while reads and task creation
      * return Single; observe each with the matching mechanism.
      */
     fun deleteTask(brandId: Long,
-                   taskId: Long): LiveData<*>
+                   taskId: Long): LiveData<Response<Void>>
 
     fun createTask(brandId: Long,
-                   taskBody: TaskBody): Single<*>
+                   taskBody: TaskBody): Single<Response<Void>>
 
     fun updateTask(brandId: Long,
                    taskId: Long,
-                   taskBody: TaskBody): Single<*>
+                   taskBody: TaskBody): Single<Response<Void>>
 
     /**
      * Takes AttachmentType where TasksApis takes a String, so implementations must convert the
@@ -39,13 +46,13 @@ interface TasksApisExecutor {
      */
     fun getTaskPresignedUrl(brandId: Long,
                             filename: String,
-                            type: AttachmentType): Single<*>
+                            type: AttachmentType): Single<Response<AttachmentPath?>>
 
     fun getAttachmentPresignedUrl(brandId: Long,
                                   taskId: Long,
                                   subTaskId: Long,
                                   filename: String,
-                                  type: AttachmentType): Single<*>
+                                  type: AttachmentType): Single<Response<AttachmentPath?>>
 
     /**
      * attachmentPath is an untyped List; implementations must map it into the
@@ -54,17 +61,17 @@ interface TasksApisExecutor {
     fun addAttachment(brandId: Long,
                       taskId: Long,
                       subTaskId: Long,
-                      attachmentPath: List<*>): Single<*>
+                      attachmentPath: List<AttachmentPath>): Single<Response<Void>>
 
     fun deleteAttachment(brandId: Long,
                          taskId: Long,
                          subTaskId: Long,
-                         attachmentId: Long): Single<*>
+                         attachmentId: Long): Single<Response<DeletedAttachmentInfo>>
 
     fun getMyTasks(brandId: Long,
                    date: String,
                    limit: Int,
-                   orderBy: String): Single<*>
+                   orderBy: String): Single<Response<List<MyTaskCheckList?>?>>
 
     /**
      * assigneeId is non-null here although TasksApis accepts null, so this route always filters by
@@ -73,7 +80,7 @@ interface TasksApisExecutor {
     fun getCalendarTasks(brandId: Long,
                          startDate: String,
                          endDate: String,
-                         assigneeId: Long): LiveData<*>
+                         assigneeId: Long): LiveData<Response<List<Task>?>>
 
     /**
      * Takes a Date while TasksApis needs a String, so the implementation chooses the date format;
@@ -81,12 +88,12 @@ interface TasksApisExecutor {
      */
     fun getTasksLight(brandId: Long,
                       date: Date,
-                      assigneeId: Long?): Single<*>
+                      assigneeId: Long?): Single<Response<List<Task>?>>
 
     fun deleteAnswer(brandId: Long,
                      taskId: Long,
                      subTaskId: Long,
-                     answerId: Long): LiveData<*>
+                     answerId: Long): LiveData<Response<Void>>
 
     /**
      * Takes a typed AnswerBody that is sent as TasksApis' Any body.
@@ -95,54 +102,54 @@ interface TasksApisExecutor {
                      taskId: Long,
                      subTaskId: Long,
                      answerId: Long,
-                     answerBody: AnswerBody): LiveData<*>
+                     answerBody: AnswerBody<*>): LiveData<Response<Void>>
 
     fun addAnswer(brandId: Long,
                   taskId: Long,
                   subTaskId: Long,
-                  answerBody: AnswerBody): LiveData<*>
+                  answerBody: AnswerBody<*>): LiveData<Response<Void>>
 
     fun getComment(brandId: Long,
                    checklistId: Long,
                    subTaskId: Long,
-                   commentId: Long): Single<*>
+                   commentId: Long): Single<Response<Comment?>>
 
     fun getComments(brandId: Long,
                     checklistId: Long,
-                    subTaskId: Long): Single<*>
+                    subTaskId: Long): Single<Response<List<Comment>?>>
 
     fun addComment(brandId: Long,
                    checklistId: Long,
                    subTaskId: Long,
-                   commentBody: CommentBody): LiveData<*>
+                   commentBody: CommentBody): LiveData<Response<CommentStatusResponse>>
 
     fun updateComment(brandId: Long,
                       taskId: Long,
                       subTaskId: Long,
                       commentId: Long,
-                      commentBody: CommentBody): LiveData<*>
+                      commentBody: CommentBody): LiveData<Response<Void>>
 
     fun deleteComment(brandId: Long,
                       checklistId: Long,
                       subTaskId: Long,
-                      commentId: Long): LiveData<*>
+                      commentId: Long): LiveData<Response<Void>>
 
     fun addReply(brandId: Long,
                  checklistId: Long,
                  subTaskId: Long,
                  commentId: Long,
-                 commentBody: CommentBody): LiveData<*>
+                 commentBody: CommentBody): LiveData<Response<CommentStatusResponse>>
 
     fun updateReply(brandId: Long,
                     taskId: Long,
                     subTaskId: Long,
                     commentId: Long,
                     replyId: Long,
-                    commentBody: CommentBody): LiveData<*>
+                    commentBody: CommentBody): LiveData<Response<Void>>
 
     fun deleteReply(brandId: Long,
                     checklistId: Long,
                     subTaskId: Long,
                     commentId: Long,
-                    replyId: Long): LiveData<*>
+                    replyId: Long): LiveData<Response<Void>>
 }

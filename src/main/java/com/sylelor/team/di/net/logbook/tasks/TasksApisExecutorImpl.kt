@@ -6,10 +6,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.logbook.model.AnswerBody
+import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentBodyRequest
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
+import com.sylelor.team.di.net.logbook.model.attachments.DeletedAttachmentInfo
+import com.sylelor.team.di.net.logbook.model.comment.Comment
 import com.sylelor.team.di.net.logbook.model.comment.CommentBody
+import com.sylelor.team.di.net.logbook.model.comment.CommentStatusResponse
+import com.sylelor.team.di.net.logbook.tasks.model.MyTaskCheckList
+import com.sylelor.team.di.net.logbook.tasks.model.Task
 import com.sylelor.team.di.net.logbook.tasks.model.TaskBody
+import com.sylelor.team.di.net.logbook.tasks.model.TaskDetails
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.logbook.tasks.model.TaskBodyRequest
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
@@ -34,7 +42,7 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         myTaskId: Long,
         subTaskId: Long,
         commentBody: CommentBody
-    ): LiveData<*> {
+    ): LiveData<Response<CommentStatusResponse>> {
         return enqueueCallLiveData(requestUrl.addComment(brandId, myTaskId, subTaskId, commentBody))
     }
 
@@ -42,8 +50,8 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         brandId: Long,
         taskId: Long,
         subTaskId: Long,
-        answerBody: AnswerBody
-    ): LiveData<*> {
+        answerBody: AnswerBody<*>
+    ): LiveData<Response<Void>> {
         return enqueueCallLiveData(requestUrl.addAnswer(brandId, taskId, subTaskId, answerBody))
     }
 
@@ -53,7 +61,7 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         subTaskId: Long,
         commentId: Long,
         commentBody: CommentBody
-    ): LiveData<*> {
+    ): LiveData<Response<CommentStatusResponse>> {
         return enqueueCallLiveData(requestUrl.addReply(brandId, taskId, subTaskId, commentId, commentBody))
     }
 
@@ -61,33 +69,33 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         brandId: Long,
         tasksId: Long,
         subTaskId: Long,
-        attachmentPath: List<String>
-    ): Single<*> {
+        attachmentPath: List<AttachmentPath>
+    ): Single<Response<Void>> {
         // The path list is wrapped in AttachmentBodyRequest, so the server receives all paths in
         // one request body.
         return enqueueCallRx(requestUrl.addAttachment(brandId, tasksId, subTaskId, AttachmentBodyRequest(attachmentPath)))
     }
 
-    override fun createTask(brandId: Long, taskBody: TaskBody): Single<*> {
+    override fun createTask(brandId: Long, taskBody: TaskBody): Single<Response<Void>> {
         // TaskBody is wrapped in TaskBodyRequest rather than sent bare. updateTask wraps it the
         // same way.
         return enqueueCallRx(requestUrl.createTask(brandId, TaskBodyRequest(taskBody)))
     }
 
-    override fun deleteTask(brandId: Long, taskId: Long): LiveData<*> {
+    override fun deleteTask(brandId: Long, taskId: Long): LiveData<Response<Void>> {
         return enqueueCallLiveData(requestUrl.deleteTask(brandId, taskId))
     }
 
-    override fun updateTask(brandId: Long, taskId: Long, taskBody: TaskBody): Single<*> {
+    override fun updateTask(brandId: Long, taskId: Long, taskBody: TaskBody): Single<Response<Void>> {
         return enqueueCallRx(requestUrl.updateTask(brandId, taskId, TaskBodyRequest(taskBody)))
     }
 
-    override fun getMyTaskComment(
+    override fun getComment(
         brandId: Long,
         myTaskId: Long,
         subTaskId: Long,
         commentId: Long
-    ): Single<*> {
+    ): Single<Response<Comment?>> {
         // The outer map transforms the Single, and the inner map on the response keeps only the
         // comment field, so callers get the comment rather than the wrapper. A null body yields
         // null.
@@ -101,48 +109,48 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         subTaskId: Long,
         filename: String,
         type: AttachmentType
-    ): Single<*> {
+    ): Single<Response<AttachmentPath?>> {
         // type.name sends the enum constant's name, so renaming an AttachmentType constant changes
         // the value the server receives.
         return enqueueCallRx(requestUrl.getAttachmentPresignedUrl(brandId, tasksId, subTaskId, filename, type.name))
     }
 
-    override fun getMyTaskComments(
+    override fun getComments(
         brandId: Long,
         myTaskId: Long,
         subTaskId: Long
-    ): Single<*> {
+    ): Single<Response<List<Comment>?>> {
         // Only the comments field of the response body reaches callers. A null body gives null,
         // not an empty list.
         return enqueueCallRx(requestUrl.getComments(brandId, myTaskId, subTaskId))
             .map { response -> response.map { it?.comments } }
     }
 
-    override fun getMyTasksList(
+    override fun getMyTasks(
         brandId: Long,
         date: String,
         limit: Int,
         orderBy: String
-    ): Single<*> {
+    ): Single<Response<List<MyTaskCheckList?>?>> {
         return enqueueCallRx(requestUrl.getMyTasks(brandId, date, limit, orderBy))
             .map { response -> response.map { it } }
     }
 
-    override fun getTaskDetails(brandId: Long, taskId: Long): Single<*> {
+    override fun getTask(brandId: Long, taskId: Long): Single<Response<TaskDetails?>> {
         // Callers receive just taskDetails. A null body maps to null.
         return enqueueCallRx(requestUrl.getTask(brandId, taskId))
             .map { response -> response.map { it?.taskDetails } }
     }
 
-    override fun deleteSubTaskAttachment(
+    override fun deleteAttachment(
         brandId: Long,
         tasksId: Long,
         subTaskId: Long,
         attachmentId: Long
-    ): Single<*> {
+    ): Single<Response<DeletedAttachmentInfo>> {
         // Only attachmentInfo from the deletion response reaches callers.
-        return enqueueCallRx(requestUrl.deleteSubTaskAttachment(brandId, tasksId, subTaskId, attachmentId))
-            .map { response -> response.map { it?.attachmentInfo } }
+        return enqueueCallRx(requestUrl.deleteAttachment(brandId, tasksId, subTaskId, attachmentId))
+            .map { response -> response.mapNotNull { it.attachmentInfo } }
     }
 
     override fun updateAnswer(
@@ -150,8 +158,8 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         taskId: Long,
         subTaskId: Long,
         answerId: Long,
-        answerBody: AnswerBody
-    ): LiveData<*> {
+        answerBody: AnswerBody<*>
+    ): LiveData<Response<Void>> {
         return enqueueCallLiveData(requestUrl.updateAnswer(brandId, taskId, subTaskId, answerId, answerBody))
     }
 
@@ -161,7 +169,7 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         subTaskId: Long,
         commentId: Long,
         commentBody: CommentBody
-    ): LiveData<*> {
+    ): LiveData<Response<Void>> {
         return enqueueCallLiveData(requestUrl.updateComment(brandId, myTaskId, subTaskId, commentId, commentBody))
     }
 
@@ -172,7 +180,7 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         commentId: Long,
         replyId: Long,
         commentBody: CommentBody
-    ): LiveData<*> {
+    ): LiveData<Response<Void>> {
         return enqueueCallLiveData(
             requestUrl.updateReply(
                 brandId,
@@ -190,7 +198,7 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         taskId: Long,
         subTaskId: Long,
         answerId: Long
-    ): LiveData<*> {
+    ): LiveData<Response<Void>> {
         return enqueueCallLiveData(requestUrl.deleteAnswer(brandId, taskId, subTaskId, answerId))
     }
 
@@ -199,7 +207,7 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         myTaskId: Long,
         subTaskId: Long,
         commentId: Long
-    ): LiveData<*> {
+    ): LiveData<Response<Void>> {
         return enqueueCallLiveData(requestUrl.deleteComment(brandId, myTaskId, subTaskId, commentId))
     }
 
@@ -209,31 +217,31 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         subTaskId: Long,
         commentId: Long,
         replyId: Long
-    ): LiveData<*> {
+    ): LiveData<Response<Void>> {
         return enqueueCallLiveData(requestUrl.deleteReply(brandId, myTaskId, subTaskId, commentId, replyId))
     }
 
-    override fun getTaskPresignedUrl(brandId: Long, filename: String, type: AttachmentType): Single<*> {
+    override fun getTaskPresignedUrl(brandId: Long, filename: String, type: AttachmentType): Single<Response<AttachmentPath?>> {
         // The enum constant name is sent as the type, just as for subtask attachments.
         return enqueueCallRx(requestUrl.getTaskPresignedUrl(brandId, filename, type.name))
     }
 
-    override fun getTasksMonthStats(
+    override fun getCalendarTasks(
         brandId: Long,
         startDate: String,
         endDate: String,
         assigneeId: Long
-    ): LiveData<*> {
+    ): LiveData<Response<List<Task>?>> {
         // LiveData.map runs on each emitted response and keeps only the tasks field.
         return enqueueCallLiveData(requestUrl.getCalendarTasks(brandId, startDate, endDate, assigneeId))
             .map { response -> response.map { it?.tasks } }
     }
 
-    override fun getTasks(
+    override fun getTasksLight(
         brandId: Long,
         date: Date,
         assigneeId: Long?
-    ): Single<*> {
+    ): Single<Response<List<Task>?>> {
         // Locale.ENGLISH keeps the digits ASCII and the format fixed whatever the device locale,
         // so the server always receives a zero-padded year-month-day string such as four digits,
         // dash, two, dash, two.

@@ -21,11 +21,19 @@ import javax.inject.Provider;
 public final class TasksApisExecutorImpl_Factory implements Factory<TasksApisExecutorImpl> {
   private Provider<Context> contextProvider;
 
+  public TasksApisExecutorImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public TasksApisExecutorImpl get() {
     // Every call resolves the context again and builds a separate executor; nothing is cached
     // here.
     return newInstance(contextProvider.get());
+  }
+
+  public static TasksApisExecutorImpl_Factory create(Provider<Context> contextProvider) {
+    return new TasksApisExecutorImpl_Factory(contextProvider);
   }
 
   // Static construction path for generated components, taking the application context directly.

@@ -1,6 +1,7 @@
 package com.sylelor.team.di.net.notificationhub.models
 
 import com.google.gson.annotations.SerializedName
+import com.sylelor.team.di.net.commshub.models.Style
 
 /**
  * style is non-null in Kotlin, but Gson does not enforce that on parse.

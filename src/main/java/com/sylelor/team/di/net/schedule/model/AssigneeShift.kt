@@ -63,5 +63,5 @@ data class AssigneeShift(
      * False when no consent object was sent.
      */
     val isPendingEmployeeConsent: Boolean
-        get() = employeeConsent?.isPending() ?: false
+        get() = employeeConsent?.isPending ?: false
 }

@@ -47,7 +47,7 @@ data class Consent(
          */
         fun from(consentItem: ConsentItem): Consent {
             return Consent(
-                id = consentItem.consentId,
+                id = consentItem.id,
                 status = consentItem.status,
                 finalStatusDate = consentItem.finalStatusDate,
                 submissionTime = null,
@@ -56,7 +56,7 @@ data class Consent(
                 originalShift = consentItem.originalShift,
                 updatedShift = consentItem.updatedShift,
                 premiums = consentItem.premiums,
-                isRequestedByAssignee = consentItem.isRequestedByAssignee,
+                isRequestedByAssignee = consentItem.isRequestedByAssignee(),
                 startTimeStr = consentItem.updatedShiftStartTimeStr,
                 endTimeStr = consentItem.updatedShiftEndTimeStr,
                 actorSource = consentItem.actorSource,
@@ -75,7 +75,7 @@ data class Consent(
 
     // A shift without original start or end time was newly assigned
     fun isNewAssignedShift(): Boolean {
-        return originalShift?.startTime == null || originalShift.endTime == null
+        return originalShift?.getStartTime() == null || originalShift.getEndTime() == null
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.sylelor.team.di.net.schedule.model
 
+import com.sylelor.team.R
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 

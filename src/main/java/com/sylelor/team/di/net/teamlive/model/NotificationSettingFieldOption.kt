@@ -5,11 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class NotificationSettingFieldOption (
     @SerializedName("value")
-    val value: Any,
+    val value: @RawValue Any,
     @SerializedName("name")
     val name: String,
 ) : Parcelable {

@@ -3,6 +3,7 @@ package com.sylelor.team.di.net.teamlive.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class NotificationSettingFields(
@@ -11,7 +12,7 @@ data class NotificationSettingFields(
     @SerializedName("type")
     val type: NotificationSettingFieldType?,
     @SerializedName("value")
-    val value: Any,
+    val value: @RawValue Any,
     @SerializedName("tracking_code")
     val trackingCode: String?,
     @SerializedName("title")

@@ -37,6 +37,11 @@ public final class ConsentsWorkspacesManagerImpl_Factory implements Factory<Cons
     return newInstance(executorProvider.get(), managerProvider.get(), handlerProvider.get());
   }
 
+  public static ConsentsWorkspacesManagerImpl_Factory create(Provider<TeamApisExecutor> executorProvider,
+      Provider<BrandsManager> managerProvider, Provider<AuthHandler> handlerProvider) {
+    return new ConsentsWorkspacesManagerImpl_Factory(executorProvider, managerProvider, handlerProvider);
+  }
+
   // The static builder skips the providers and passes the given instances straight to the
   // constructor.
   public static ConsentsWorkspacesManagerImpl newInstance(TeamApisExecutor executor,

@@ -37,6 +37,11 @@ public final class ScheduledConsentsWorkspacesManager_Factory implements Factory
     return newInstance(executorProvider.get(), managerProvider.get(), handlerProvider.get());
   }
 
+  public static ScheduledConsentsWorkspacesManager_Factory create(Provider<TeamApisExecutor> executorProvider,
+      Provider<BrandsManager> managerProvider, Provider<AuthHandler> handlerProvider) {
+    return new ScheduledConsentsWorkspacesManager_Factory(executorProvider, managerProvider, handlerProvider);
+  }
+
   // The parameter order matches the constructor: executor, brands manager, auth handler.
   public static ScheduledConsentsWorkspacesManager newInstance(TeamApisExecutor executor,
       BrandsManager manager, AuthHandler handler) {

@@ -38,6 +38,11 @@ public final class UnScheduledConsentsWorkspacesManager_Factory implements Facto
     return newInstance(executorProvider.get(), managerProvider.get(), handlerProvider.get());
   }
 
+  public static UnScheduledConsentsWorkspacesManager_Factory create(Provider<TeamApisExecutor> executorProvider,
+      Provider<BrandsManager> managerProvider, Provider<AuthHandler> handlerProvider) {
+    return new UnScheduledConsentsWorkspacesManager_Factory(executorProvider, managerProvider, handlerProvider);
+  }
+
   public static UnScheduledConsentsWorkspacesManager newInstance(TeamApisExecutor executor,
       BrandsManager manager, AuthHandler handler) {
     return new UnScheduledConsentsWorkspacesManager(executor, manager, handler);

@@ -1,19 +1,22 @@
 package com.sylelor.team.di.schedule.workspace.schedule
 
 import androidx.lifecycle.LiveData
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.models.Brand
+import com.sylelor.team.models.BrandLabel
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.util.Optional
 
 interface ScheduleWorkspaceManager {
-    val workspaceSingle: Single<Brand>
-    val selectedBrand: Brand?
-    val selectedWorkspaceId: Long
-    val cachedWorkspaces: List<Brand>?
+    fun getBrandLocations(): Single<Response<List<Brand>>>
+    fun getSelectedBrand(): Brand
+    fun getSelectedWorkspaceId(): Long
+    fun getCachedWorkspaces(): List<BrandLabel>
 
-    fun getWorkspaces(forceRefresh: Boolean): Single<List<Brand>>
+    fun getWorkspaces(forceReload: Boolean): Single<List<Brand>>
 
-    fun getWorkspacesLiveData(forceRefresh: Boolean): LiveData<List<Brand>>
+    fun getBusinessJobTitles(forceRefresh: Boolean): LiveData<Response<*>>
 
     /**
      * A null workspaceId leaves the choice of workspace to the implementation.
@@ -25,7 +28,7 @@ interface ScheduleWorkspaceManager {
     /**
      * Defaults to using cached data unless a refresh is requested.
      */
-    fun getSelectedWorkspace(forceRefresh: Boolean = false): Single<Brand>
+    fun getSelectedWorkspace(forceRefresh: Boolean = false): Single<Optional<Brand>>
 
     fun setSelectedWorkspace(workspace: Brand)
 }

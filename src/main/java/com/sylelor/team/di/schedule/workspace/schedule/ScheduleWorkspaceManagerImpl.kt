@@ -131,7 +131,7 @@ class ScheduleWorkspaceManagerImpl(
         }
     }
 
-    override fun getWorkSpaces(forceRefresh: Boolean): Single<List<Brand>> {
+    override fun getWorkspaces(forceRefresh: Boolean): Single<List<Brand>> {
         if (!forceRefresh && workspaces.isNotEmpty()) {
             return Single.just(workspaces)
         }
@@ -168,7 +168,7 @@ class ScheduleWorkspaceManagerImpl(
             return Single.just(Optional.of(brand))
         }
 
-        return getWorkSpaces(false).map {
+        return getWorkspaces(false).map {
             if (it.isEmpty()) return@map Optional.empty()
 
             // Chooses the first workspace whose cached locations contain the brand currently held

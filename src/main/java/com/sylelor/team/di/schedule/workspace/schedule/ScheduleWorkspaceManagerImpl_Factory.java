@@ -31,6 +31,18 @@ public final class ScheduleWorkspaceManagerImpl_Factory implements Factory<Sched
 
   private Provider<AuthHandler> authHandlerProvider;
 
+  public ScheduleWorkspaceManagerImpl_Factory(Provider<TeamApisExecutor> teamExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<CoreApisExecutor> coreExecutorProvider,
+      Provider<SchedulingApisExecutor> schedulingExecutorProvider,
+      Provider<AuthHandler> authHandlerProvider) {
+    this.teamExecutorProvider = teamExecutorProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.coreExecutorProvider = coreExecutorProvider;
+    this.schedulingExecutorProvider = schedulingExecutorProvider;
+    this.authHandlerProvider = authHandlerProvider;
+  }
+
   /**
    * The arguments must stay in the constructor's order; teamExecutor, brandsManager, coreExecutor,
    * schedulingExecutor and authHandler are passed through unchanged.
@@ -45,5 +57,13 @@ public final class ScheduleWorkspaceManagerImpl_Factory implements Factory<Sched
   public ScheduleWorkspaceManagerImpl get() {
     // Each provider is resolved once per call, in constructor argument order.
     return newInstance(teamExecutorProvider.get(), brandsManagerProvider.get(), coreExecutorProvider.get(), schedulingExecutorProvider.get(), authHandlerProvider.get());
+  }
+
+  public static ScheduleWorkspaceManagerImpl_Factory create(Provider<TeamApisExecutor> teamExecutorProvider,
+      Provider<BrandsManager> brandsManagerProvider,
+      Provider<CoreApisExecutor> coreExecutorProvider,
+      Provider<SchedulingApisExecutor> schedulingExecutorProvider,
+      Provider<AuthHandler> authHandlerProvider) {
+    return new ScheduleWorkspaceManagerImpl_Factory(teamExecutorProvider, brandsManagerProvider, coreExecutorProvider, schedulingExecutorProvider, authHandlerProvider);
   }
 }

@@ -22,11 +22,22 @@ public final class CheckListAddAttachmentViewModel_Factory implements Factory<Ch
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public CheckListAddAttachmentViewModel_Factory(Provider<CheckListManager> checkListManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.checkListManagerProvider = checkListManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public CheckListAddAttachmentViewModel get() {
     // Providers are read in constructor order at each call, so any reuse depends on their
     // bindings.
     return newInstance(checkListManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static CheckListAddAttachmentViewModel_Factory create(Provider<CheckListManager> checkListManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new CheckListAddAttachmentViewModel_Factory(checkListManagerProvider, brandsManagerProvider);
   }
 
   // Static entry point; argument order has to match the view model constructor.

@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = CheckListAddAttachmentViewModel.class
@@ -16,6 +23,9 @@ public final class CheckListAddAttachmentViewModel_HiltModules {
     /**
      * This fully qualified class name is the map key for this view model.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       return "com.sylelor.team.logbook.checklists.details.attachments.CheckListAddAttachmentViewModel";
@@ -28,5 +38,10 @@ public final class CheckListAddAttachmentViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.logbook.checklists.details.attachments.CheckListAddAttachmentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CheckListAddAttachmentViewModel vm);
   }
 }

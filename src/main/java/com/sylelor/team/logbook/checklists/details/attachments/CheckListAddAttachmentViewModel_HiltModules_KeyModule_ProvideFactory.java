@@ -16,10 +16,14 @@ import dagger.internal.ScopeMetadata;
 public final class CheckListAddAttachmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static CheckListAddAttachmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // The null check turns a null key into an immediate failure.
     return Preconditions.checkNotNullFromProvides(CheckListAddAttachmentViewModel_HiltModules.KeyModule.provide());
   }

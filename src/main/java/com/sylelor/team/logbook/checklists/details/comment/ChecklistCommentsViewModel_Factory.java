@@ -21,11 +21,25 @@ public final class ChecklistCommentsViewModel_Factory implements Factory<Checkli
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public ChecklistCommentsViewModel_Factory(Provider<CheckListManager> checkListManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.checkListManagerProvider = checkListManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public ChecklistCommentsViewModel get() {
     // Argument order must match the view model constructor: checklist manager, team members
     // manager, brands manager.
     return newInstance(checkListManagerProvider.get(), teamMembersManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static ChecklistCommentsViewModel_Factory create(Provider<CheckListManager> checkListManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new ChecklistCommentsViewModel_Factory(checkListManagerProvider, teamMembersManagerProvider, brandsManagerProvider);
   }
 
   /**

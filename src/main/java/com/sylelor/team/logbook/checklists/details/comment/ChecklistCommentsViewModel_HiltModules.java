@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = ChecklistCommentsViewModel.class
@@ -12,6 +19,11 @@ public final class ChecklistCommentsViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.logbook.checklists.details.comment.ChecklistCommentsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChecklistCommentsViewModel vm);
   }
 
   /**
@@ -20,6 +32,9 @@ public final class ChecklistCommentsViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the view model's real class name; renaming or moving the class without updating
       // it breaks the lookup.

@@ -15,6 +15,10 @@ public final class ChecklistCommentsViewModel_HiltModules_KeyModule_ProvideFacto
     return provide();
   }
 
+  public static ChecklistCommentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Wrapped in the library precondition call so a null key is rejected here rather than later.
     return Preconditions.checkNotNullFromProvides(ChecklistCommentsViewModel_HiltModules.KeyModule.provide());

@@ -13,17 +13,25 @@ import javax.inject.Provider;
 public final class ChecklistEditCommentActivity_MembersInjector implements MembersInjector<ChecklistEditCommentActivity> {
   private Provider<PhotoManagerDataBindingComponent> photoManagerDataBindingComponentProvider;
 
+  public ChecklistEditCommentActivity_MembersInjector(Provider<PhotoManagerDataBindingComponent> photoManagerDataBindingComponentProvider) {
+    this.photoManagerDataBindingComponentProvider = photoManagerDataBindingComponentProvider;
+  }
+
+  public static MembersInjector<ChecklistEditCommentActivity> create(Provider<PhotoManagerDataBindingComponent> photoManagerDataBindingComponentProvider) {
+    return new ChecklistEditCommentActivity_MembersInjector(photoManagerDataBindingComponentProvider);
+  }
+
   @Override
   public void injectMembers(ChecklistEditCommentActivity instance) {
     // A fresh get() per injection, so scoping of the bound component decides whether instances are
     // shared.
-    injectPhotoManager(instance, photoManagerDataBindingComponentProvider.get());
+    injectPhotoManagerDataBindingComponent(instance, photoManagerDataBindingComponentProvider.get());
   }
 
   /**
    * Writes the field directly, so the target field must stay non-private and in this package.
    */
-  public static void injectPhotoManager(ChecklistEditCommentActivity instance,
+  public static void injectPhotoManagerDataBindingComponent(ChecklistEditCommentActivity instance,
       PhotoManagerDataBindingComponent photoManagerDataBindingComponent) {
     instance.photoManagerDataBindingComponent = photoManagerDataBindingComponent;
   }

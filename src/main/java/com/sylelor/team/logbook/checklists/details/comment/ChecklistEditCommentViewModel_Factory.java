@@ -18,10 +18,21 @@ public final class ChecklistEditCommentViewModel_Factory implements Factory<Chec
 
   private Provider<TeamMembersManager> teamMembersManagerProvider;
 
+  public ChecklistEditCommentViewModel_Factory(Provider<CheckListManager> checkListManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    this.checkListManagerProvider = checkListManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+  }
+
   @Override
   public ChecklistEditCommentViewModel get() {
     // Argument order must match the constructor: checklist manager, then team members manager.
     return newInstance(checkListManagerProvider.get(), teamMembersManagerProvider.get());
+  }
+
+  public static ChecklistEditCommentViewModel_Factory create(Provider<CheckListManager> checkListManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    return new ChecklistEditCommentViewModel_Factory(checkListManagerProvider, teamMembersManagerProvider);
   }
 
   public static ChecklistEditCommentViewModel newInstance(CheckListManager checkListManager,

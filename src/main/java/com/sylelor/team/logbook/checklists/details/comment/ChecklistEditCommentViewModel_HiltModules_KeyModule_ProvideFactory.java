@@ -15,6 +15,10 @@ public final class ChecklistEditCommentViewModel_HiltModules_KeyModule_ProvideFa
     return provide();
   }
 
+  public static ChecklistEditCommentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Wrapped in the library precondition call so a null key is rejected here rather than later.
     return Preconditions.checkNotNullFromProvides(ChecklistEditCommentViewModel_HiltModules.KeyModule.provide());

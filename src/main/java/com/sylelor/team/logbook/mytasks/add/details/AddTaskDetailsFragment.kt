@@ -258,7 +258,7 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
                 // setSubmitButtonColors rebuilds it whenever the sub-tasks change.
                 text = getString(R.string.sub_task_save_button, viewModel.getSubTaskListSize(), viewModel.getSubTaskCount())
                 setOnClickListener {
-                    subTaskLauncher.launch(CreateSubTaskActivity.createIntent(requireContext(), viewModel.subTasks))
+                    subTaskLauncher.launch(CreateSubTaskActivity.createIntent(requireContext(), viewModel.getSubTasks()))
                 }
             }
         }

@@ -95,8 +95,8 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
 
         binding.sixthInputEdit.setOnClickListener {
             hideKeyboard(binding.root)
-            val selectedCalendar = viewModel.recurrenceStartDate?.let { DatesUtil.getCalendarForDate(it) }
-            val minCalendar = DatesUtil.getCalendarForDate(viewModel.today)
+            val selectedCalendar = viewModel.getRecurrenceStartDate()?.let { DatesUtil.getCalendarForDate(it) }
+            val minCalendar = DatesUtil.getCalendarForDate(viewModel.getCurrentDate())
 
             showDatePickerWithValidation(
                 fragment = this@TaskRecurrenceFragment,
@@ -104,7 +104,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
                 selectedDate = selectedCalendar,
                 minDate = minCalendar,
                 onDateSelected = { date ->
-                    viewModel.recurrenceStartDate = date
+                    viewModel.setRecurrenceStartDate(date)
                     viewModel.clearRecurrenceEndDate()
                     viewModel.markEdited()
                 }
@@ -119,11 +119,11 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
             // The end date has to be at least one day after the start date (or today)
             val minCalendar = DatesUtil.getCalendarAtMillis(
                 max(
-                    viewModel.recurrenceStartDate?.time ?: 0L,
-                    viewModel.today.time
+                    viewModel.getRecurrenceStartDate()?.time ?: 0L,
+                    viewModel.getCurrentDate().time
                 )
             ).apply { add(DAY_OF_MONTH, 1) }
-            val selectedCalendar = viewModel.recurrenceEndDate?.let { DatesUtil.getCalendarForDate(it) }
+            val selectedCalendar = viewModel.getRecurrenceEndDate()?.let { DatesUtil.getCalendarForDate(it) }
 
             showDatePickerWithValidation(
                 fragment = this@TaskRecurrenceFragment,
@@ -131,7 +131,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
                 selectedDate = selectedCalendar,
                 minDate = minCalendar,
                 onDateSelected = { date ->
-                    viewModel.recurrenceEndDate = date
+                    viewModel.setRecurrenceEndDate(date)
                     viewModel.markEdited()
                 }
             )
@@ -141,7 +141,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         }
 
         binding.intervalEditText.afterTextChanged { editable ->
-            viewModel.interval = editable.orEmpty()
+            viewModel.setInterval(editable.orEmpty())
             binding.fifthInputLayout.isErrorEnabled = false
             // A new interval can make the chosen dates invalid, so both are cleared.
             viewModel.clearRecurrenceStartDate()
@@ -167,19 +167,19 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         }
 
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-            viewModel.availability = if (checkedId == R.id.radio_between_specific_times) {
+            viewModel.setAvailability(if (checkedId == R.id.radio_between_specific_times) {
                 TaskAvailability.BETWEEN_SPECIFIC_TIMES
             } else {
                 TaskAvailability.ALL_DAY
-            }
+            })
         }
 
         binding.weekDaysSelector.daySelectionListener =
             object : WeekDaysSelectorView.DaySelectionListener {
                 override fun onSelectionChanged(selectedDays: Set<WeekDaysSelectorView.Day>?) {
-                    viewModel.recurrenceDays = selectedDays?.map {
+                    viewModel.setRecurrenceDays(selectedDays?.map {
                         RecurrenceDay.from(it)
-                    }?.toCollection(ArrayList())
+                    }?.toCollection(ArrayList()))
                     binding.secondInputLayout.isErrorEnabled = false
                     viewModel.markEdited()
                     // Both dates were checked against the old set of week days, so they are
@@ -193,10 +193,10 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
     }
 
     private fun showEndTimePicker() {
-        val initialTime = viewModel.endTime
+        val initialTime = viewModel.getEndTime()
         // The end time cannot be earlier than the start time, and the start picker below is capped
         // by the end time. The request codes 0 and 1 tell the two pickers apart.
-        val minTime = viewModel.startTime?.toMillis()
+        val minTime = viewModel.getStartTime()?.toMillis()
 
         BusinessDayTimePickerDialog.show(
             fragmentManager = parentFragmentManager,
@@ -206,14 +206,14 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
             timeStepMinutes = 15,
             isAmPmTextShown = true,
             onTimeSelected = { time: DayTime ->
-                viewModel.endTime = time
+                viewModel.setEndTime(time)
             }
         )
     }
 
     private fun showStartTimePicker() {
-        val initialTime = viewModel.startTime
-        val maxTime = viewModel.endTime?.toMillis()
+        val initialTime = viewModel.getStartTime()
+        val maxTime = viewModel.getEndTime()?.toMillis()
 
         BusinessDayTimePickerDialog.show(
             fragmentManager = parentFragmentManager,
@@ -223,21 +223,21 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
             timeStepMinutes = 15,
             isAmPmTextShown = true,
             onTimeSelected = { time: DayTime ->
-                viewModel.startTime = time
+                viewModel.setStartTime(time)
             }
         )
     }
 
     private fun openOnDatePicker() {
-        val selectedCalendar = viewModel.dueDate?.let { DatesUtil.getCalendarForDate(it) }
-        val minCalendar = DatesUtil.getCalendarForDate(viewModel.today)
+        val selectedCalendar = viewModel.getDueDate()?.let { DatesUtil.getCalendarForDate(it) }
+        val minCalendar = DatesUtil.getCalendarForDate(viewModel.getCurrentDate())
 
         showDatePicker(
             fragment = this@TaskRecurrenceFragment,
             selectedDate = selectedCalendar,
             minDate = minCalendar
         ) { date ->
-            viewModel.dueDate = date
+            viewModel.setDueDate(date)
             viewModel.markEdited()
         }
     }
@@ -250,14 +250,14 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
             context = context,
             items = items,
             label = {
-                if (viewModel.monthDayIndex == MonthDayIndex.SPECIFIC_DATE) {
+                if (viewModel.getMonthDayIndex() == MonthDayIndex.SPECIFIC_DATE) {
                     getOrdinalDayLabel(it.toInt())
                 } else {
                     it
                 }
             },
             subLabel = {
-                if (viewModel.monthDayIndex == MonthDayIndex.SPECIFIC_DATE && monthEndDays.contains(
+                if (viewModel.getMonthDayIndex() == MonthDayIndex.SPECIFIC_DATE && monthEndDays.contains(
                         it.toInt()
                     )
                 ) {
@@ -268,35 +268,35 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         binding.firstDropdown.setAdapter(adapter)
 
         binding.firstDropdown.setOnItemClickListener { _, _, position, _ ->
-            when (viewModel.monthDayIndex) {
+            when (viewModel.getMonthDayIndex()) {
                 // Each branch must match the label order built in getMonthDayLabels, or a tap
                 // would pick the wrong value.
                 FIRST, SECOND, THIRD, FOURTH -> {
                     // For FIRST to FOURTH the list holds only brandWeekDays, so the position maps
                     // to a week day directly.
-                    viewModel.recurrenceDays =
-                        listOf(viewModel.brandWeekDays[position]).map { RecurrenceDay.fromWeekDay(it) }
+                    viewModel.setRecurrenceDays(
+                        listOf(viewModel.getBrandWeekDays()[position]).map { RecurrenceDay.fromWeekDay(it) })
                 }
 
                 LAST -> {
                     // The first item is the "last day of the month" entry, the rest are week days
                     if (position == 0) {
-                        viewModel.monthDay = -1
-                        viewModel.recurrenceDays = null
+                        viewModel.setMonthDay(-1)
+                        viewModel.setRecurrenceDays(null)
                     } else {
-                        viewModel.monthDay = null
-                        viewModel.recurrenceDays =
-                            listOf(viewModel.brandWeekDays[position - 1]).map {
+                        viewModel.setMonthDay(null)
+                        viewModel.setRecurrenceDays(
+                            listOf(viewModel.getBrandWeekDays()[position - 1]).map {
                                 RecurrenceDay.fromWeekDay(
                                     it
                                 )
-                            }
+                            })
                     }
                 }
 
                 SPECIFIC_DATE -> {
                     // The labels here are 1 to 31, so position 0 is day 1.
-                    viewModel.monthDay = (1..31).toList()[position]
+                    viewModel.setMonthDay((1..31).toList()[position])
                 }
 
                 else -> Unit
@@ -313,9 +313,9 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
     }
 
     private fun getMonthDayLabels(): List<String>? {
-        return when (viewModel.monthDayIndex) {
+        return when (viewModel.getMonthDayIndex()) {
             FIRST, SECOND, THIRD, FOURTH ->
-                viewModel.brandWeekDays.map {
+                viewModel.getBrandWeekDays().map {
                     getString(
                         R.string.task_recurrence_every,
                         getString(it.dayFull)
@@ -324,7 +324,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
 
             LAST ->
                 listOf(getString(R.string.last_day_of_the_month)) +
-                        viewModel.brandWeekDays.map {
+                        viewModel.getBrandWeekDays().map {
                             getString(R.string.task_recurrence_every, getString(it.dayFull))
                         }
 
@@ -336,7 +336,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
     }
 
     private fun startDateValidation(calendar: Calendar): Boolean {
-        return when (viewModel.frequency) {
+        return when (viewModel.getFrequency()) {
             RecurrenceFrequency.WEEKLY -> isWeekDaySelected(calendar)
             RecurrenceFrequency.MONTHLY -> isMonthlyStartDateValid(calendar)
             else -> true
@@ -347,14 +347,14 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         // While the interval is empty or below 1, or no start date has been chosen, every end date
         // is allowed. The later branches depend on these checks, because they use interval!! and
         // recurrenceStartDate!!.
-        if (viewModel.interval.isNullOrEmpty()) return true
+        if (viewModel.getInterval().isNullOrEmpty()) return true
 
         // toInt throws if the interval text is not a number, such as a value too large for an Int.
-        if (viewModel.interval!!.toInt() < 1) return true
+        if (viewModel.getInterval()!!.toInt() < 1) return true
 
-        if (viewModel.recurrenceStartDate == null) return true
+        if (viewModel.getRecurrenceStartDate() == null) return true
 
-        return when (viewModel.frequency) {
+        return when (viewModel.getFrequency()) {
             RecurrenceFrequency.DAILY -> isValidDailyRecurrence(calendar)
             RecurrenceFrequency.WEEKLY -> isWeeklyRecurrenceValid(calendar)
             RecurrenceFrequency.MONTHLY -> isMonthlyRecurrenceValid(calendar)
@@ -364,7 +364,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
 
     private fun isWeekDaySelected(calendar: Calendar): Boolean {
         // With no week days chosen, every start date is allowed.
-        val recurrenceDays = viewModel.recurrenceDayNumbers
+        val recurrenceDays = viewModel.getRecurrenceDayNumbers()
 
         if (recurrenceDays.isNullOrEmpty()) return true
 
@@ -378,8 +378,8 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
     }
 
     private fun isMonthlyRecurrenceValid(calendar: Calendar): Boolean {
-        val interval = viewModel.interval!!.toInt()
-        val startCalendar = DatesUtil.getCalendarForDate(viewModel.recurrenceStartDate!!)
+        val interval = viewModel.getInterval()!!.toInt()
+        val startCalendar = DatesUtil.getCalendarForDate(viewModel.getRecurrenceStartDate()!!)
 
         // Months between the two dates, counting across year ends. Start in November 2023 and end
         // in February 2024 gives (1 * 12) + (1 - 10) = 3 months.
@@ -393,12 +393,12 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
     }
 
     private fun isValidMonthDay(calendar: Calendar): Boolean {
-        val index = viewModel.monthDayIndex
+        val index = viewModel.getMonthDayIndex()
 
         return when (index) {
 
             FIRST, SECOND, THIRD, FOURTH -> {
-                val allowedDays = viewModel.recurrenceDayNumbers
+                val allowedDays = viewModel.getRecurrenceDayNumbers()
                 if (allowedDays.isNullOrEmpty()) return true
 
                 // Only the first allowed day is used; the monthly options set a single week day.
@@ -409,17 +409,17 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
                 // The selected week day must sit in the chosen week of the month.
                 // DAY_OF_WEEK_IN_MONTH is 1 for days 1 to 7, 2 for days 8 to 14, and so on, so it
                 // is compared with the index of the chosen MonthDayIndex.
-                viewModel.monthDayIndex?.index == weekOfMonth
+                viewModel.getMonthDayIndex()?.index == weekOfMonth
             }
 
             LAST -> {
-                val monthDay = viewModel.monthDay
+                val monthDay = viewModel.getMonthDay()
                 // A monthDay of -1 means the "last day of the month" entry. The check passes only
                 // on the final calendar day, whatever the month's length.
                 if (monthDay == -1) {
                     calendar[DAY_OF_MONTH] == calendar.getActualMaximum(DAY_OF_MONTH)
                 } else {
-                    val allowedDays = viewModel.recurrenceDayNumbers
+                    val allowedDays = viewModel.getRecurrenceDayNumbers()
                     if (allowedDays.isNullOrEmpty()) return true
 
                     if (calendar[DAY_OF_WEEK] != allowedDays[0]) return false
@@ -432,7 +432,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
             }
 
             SPECIFIC_DATE -> {
-                val specificDate = viewModel.monthDay
+                val specificDate = viewModel.getMonthDay()
                 // With no day chosen yet, any date is allowed.
                 if (specificDate != null) {
                     calendar[DAY_OF_MONTH] == specificDate
@@ -447,14 +447,14 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         // Both calendars are set to GMT start of day before subtracting, so the time of day does
         // not leave a part week in weeksDiff.
         DatesUtil.setToGmtStartOfDay(calendar)
-        val recurrenceDays = viewModel.recurrenceDayNumbers
+        val recurrenceDays = viewModel.getRecurrenceDayNumbers()
 
         if (recurrenceDays.isNullOrEmpty()) return true
 
         val dayOfWeek = calendar[DAY_OF_WEEK]
-        val interval = viewModel.interval!!.toInt()
+        val interval = viewModel.getInterval()!!.toInt()
 
-        val startCalendar = DatesUtil.getCalendarForDate(viewModel.recurrenceStartDate!!)
+        val startCalendar = DatesUtil.getCalendarForDate(viewModel.getRecurrenceStartDate()!!)
         DatesUtil.setToGmtStartOfDay(startCalendar)
         // Compare whole weeks by moving both dates to the Monday of their week
         startCalendar.add(DAY_OF_MONTH, DatesUtil.daysUntilWeekday(startCalendar[DAY_OF_WEEK], MONDAY))
@@ -469,7 +469,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
 
     private fun isValidDailyRecurrence(calendarToValidate: Calendar): Boolean {
         val selectedMillis = calendarToValidate.timeInMillis
-        val startDate = viewModel.recurrenceStartDate!!
+        val startDate = viewModel.getRecurrenceStartDate()!!
 
         val startCalendarMillis =
             selectedMillis - DatesUtil.getCalendarForDate(startDate).timeInMillis
@@ -477,7 +477,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         val daysDiff = DatesUtil.millisToDays(startCalendarMillis)
         // The end date has to be a whole number of intervals after the start. With interval 3,
         // days 3, 6, 9 and so on pass; day 0 and day 4 fail.
-        return daysDiff > 0 && daysDiff % viewModel.interval!!.toInt() == 0L
+        return daysDiff > 0 && daysDiff % viewModel.getInterval()!!.toInt() == 0L
     }
 
     private fun setupMonthDayIndexDropdown() {
@@ -488,11 +488,11 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         val adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, options)
         binding.secondDropdown.setAdapter(adapter)
         binding.secondDropdown.setOnItemClickListener { _, _, position, _ ->
-            viewModel.monthDayIndex = MonthDayIndex.values()[position]
+            viewModel.setMonthDayIndex(MonthDayIndex.values()[position])
             // Changing the index makes any earlier day choice meaningless, so the day choices and
             // both dates are cleared.
-            viewModel.monthDay = null
-            viewModel.recurrenceDays = null
+            viewModel.setMonthDay(null)
+            viewModel.setRecurrenceDays(null)
             viewModel.clearRecurrenceStartDate()
             viewModel.clearRecurrenceEndDate()
             binding.sixthInputLayout.isErrorEnabled = false
@@ -510,22 +510,22 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         popup.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.daily_option -> {
-                    viewModel.frequency = RecurrenceFrequency.DAILY
+                    viewModel.setFrequency(RecurrenceFrequency.DAILY)
                     viewModel.markEdited()
                 }
 
                 R.id.weekly_option -> {
-                    viewModel.frequency = RecurrenceFrequency.WEEKLY
+                    viewModel.setFrequency(RecurrenceFrequency.WEEKLY)
                     viewModel.markEdited()
                 }
 
                 R.id.month_option -> {
-                    viewModel.frequency = RecurrenceFrequency.MONTHLY
+                    viewModel.setFrequency(RecurrenceFrequency.MONTHLY)
                     viewModel.markEdited()
                 }
 
                 R.id.one_off_option -> {
-                    viewModel.frequency = RecurrenceFrequency.ONE_OFF
+                    viewModel.setFrequency(RecurrenceFrequency.ONE_OFF)
                     viewModel.markEdited()
                 }
             }
@@ -611,7 +611,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         viewModel.dayOfMonthSuffixes.observe(viewLifecycleOwner) {
             val text = if (it == null) {
                 getString(R.string.select_a_day)
-            } else when (viewModel.monthDayIndex) {
+            } else when (viewModel.getMonthDayIndex()) {
                 FIRST, SECOND, THIRD, FOURTH -> {
                     getString(
                         R.string.task_recurrence_every,

@@ -21,10 +21,21 @@ public final class TaskAddAttachmentViewModel_Factory implements Factory<TaskAdd
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public TaskAddAttachmentViewModel_Factory(Provider<TasksManager> tasksManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public TaskAddAttachmentViewModel get() {
     // Argument order must match the constructor order in newInstance.
     return newInstance(tasksManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static TaskAddAttachmentViewModel_Factory create(Provider<TasksManager> tasksManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new TaskAddAttachmentViewModel_Factory(tasksManagerProvider, brandsManagerProvider);
   }
 
   public static TaskAddAttachmentViewModel newInstance(TasksManager tasksManager,

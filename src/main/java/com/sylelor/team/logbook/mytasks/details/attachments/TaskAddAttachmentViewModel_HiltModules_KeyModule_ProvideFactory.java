@@ -18,6 +18,10 @@ public final class TaskAddAttachmentViewModel_HiltModules_KeyModule_ProvideFacto
     return provide();
   }
 
+  public static TaskAddAttachmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Rejects a null key from the module instead of adding it to the set.
     return Preconditions.checkNotNullFromProvides(TaskAddAttachmentViewModel_HiltModules.KeyModule.provide());

@@ -29,9 +29,23 @@ public final class MyTaskCommentsViewModel_Factory implements Factory<MyTaskComm
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public MyTaskCommentsViewModel_Factory(Provider<TasksManager> tasksManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public MyTaskCommentsViewModel get() {
     return newInstance(tasksManagerProvider.get(), teamMembersManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static MyTaskCommentsViewModel_Factory create(Provider<TasksManager> tasksManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new MyTaskCommentsViewModel_Factory(tasksManagerProvider, teamMembersManagerProvider, brandsManagerProvider);
   }
 
   /**

@@ -16,13 +16,17 @@ import dagger.internal.ScopeMetadata;
 public final class MyTaskCommentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
+  }
+
+  public static MyTaskCommentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Preconditions.d is applied to the provided key string before it is returned.
    */
-  public static String provideViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(MyTaskCommentsViewModel_HiltModules.KeyModule.provide());
   }
 

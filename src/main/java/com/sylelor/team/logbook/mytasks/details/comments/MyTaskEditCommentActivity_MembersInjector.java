@@ -3,6 +3,7 @@ package com.sylelor.team.logbook.mytasks.details.comments;
 import com.sylelor.team.binding.PhotoManagerDataBindingComponent;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -13,7 +14,22 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MyTaskEditCommentActivity_MembersInjector implements MembersInjector<MyTaskEditCommentActivity> {
-  public static void injectPhotoManager(MyTaskEditCommentActivity instance,
+  private final Provider<PhotoManagerDataBindingComponent> photoManagerProvider;
+
+  public MyTaskEditCommentActivity_MembersInjector(Provider<PhotoManagerDataBindingComponent> photoManagerProvider) {
+    this.photoManagerProvider = photoManagerProvider;
+  }
+
+  public static MembersInjector<MyTaskEditCommentActivity> create(Provider<PhotoManagerDataBindingComponent> photoManagerProvider) {
+    return new MyTaskEditCommentActivity_MembersInjector(photoManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(MyTaskEditCommentActivity instance) {
+    injectPhotoManagerDataBindingComponent(instance, photoManagerProvider.get());
+  }
+
+  public static void injectPhotoManagerDataBindingComponent(MyTaskEditCommentActivity instance,
       PhotoManagerDataBindingComponent photoManager) {
     instance.photoManagerDataBindingComponent = photoManager;
   }

@@ -25,9 +25,20 @@ public final class MyTaskEditCommentViewModel_Factory implements Factory<MyTaskE
 
   private Provider<TeamMembersManager> teamMembersManagerProvider;
 
+  public MyTaskEditCommentViewModel_Factory(Provider<TasksManager> tasksManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+  }
+
   @Override
   public MyTaskEditCommentViewModel get() {
     return newInstance(tasksManagerProvider.get(), teamMembersManagerProvider.get());
+  }
+
+  public static MyTaskEditCommentViewModel_Factory create(Provider<TasksManager> tasksManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    return new MyTaskEditCommentViewModel_Factory(tasksManagerProvider, teamMembersManagerProvider);
   }
 
   public static MyTaskEditCommentViewModel newInstance(TasksManager tasksManager, TeamMembersManager teamMembersManager) {

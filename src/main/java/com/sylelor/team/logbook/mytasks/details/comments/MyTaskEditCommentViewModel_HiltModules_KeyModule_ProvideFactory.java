@@ -16,13 +16,17 @@ import dagger.internal.ScopeMetadata;
 public final class MyTaskEditCommentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideViewModelKey();
+    return provide();
+  }
+
+  public static MyTaskEditCommentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * Passes the key string from the key module through Preconditions.d and returns the result.
    */
-  public static String provideViewModelKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(MyTaskEditCommentViewModel_HiltModules.KeyModule.provide());
   }
 

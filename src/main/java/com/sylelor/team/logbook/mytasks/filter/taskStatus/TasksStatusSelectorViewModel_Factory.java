@@ -17,6 +17,10 @@ public final class TasksStatusSelectorViewModel_Factory implements Factory<Tasks
     return newInstance();
   }
 
+  public static TasksStatusSelectorViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static TasksStatusSelectorViewModel newInstance() {
     return new TasksStatusSelectorViewModel();
   }

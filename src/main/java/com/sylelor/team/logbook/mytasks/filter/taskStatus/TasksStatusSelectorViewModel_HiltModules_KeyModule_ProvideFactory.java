@@ -19,6 +19,10 @@ public final class TasksStatusSelectorViewModel_HiltModules_KeyModule_ProvideFac
     return provide();
   }
 
+  public static TasksStatusSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The module string is passed through Preconditions.d before return.
     return Preconditions.checkNotNullFromProvides(TasksStatusSelectorViewModel_HiltModules.KeyModule.provide());

@@ -34,6 +34,6 @@ class SubTaskReOrderViewHolder(
     }
 
     fun setDragging(isBeingDragged: Boolean){
-        binding.isSelected = isBeingDragged
+        binding.selected = isBeingDragged
     }
 }

@@ -18,9 +18,17 @@ import javax.inject.Provider;
 public final class RejectGFEViewModel_Factory implements Factory<RejectGFEViewModel> {
   private Provider<GFEManager> gfeManagerProvider;
 
+  public RejectGFEViewModel_Factory(Provider<GFEManager> gfeManagerProvider) {
+    this.gfeManagerProvider = gfeManagerProvider;
+  }
+
   @Override
   public RejectGFEViewModel get() {
     return newInstance(gfeManagerProvider.get());
+  }
+
+  public static RejectGFEViewModel_Factory create(Provider<GFEManager> gfeManagerProvider) {
+    return new RejectGFEViewModel_Factory(gfeManagerProvider);
   }
 
   /**

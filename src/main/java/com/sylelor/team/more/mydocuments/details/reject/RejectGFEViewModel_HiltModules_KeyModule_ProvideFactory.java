@@ -18,6 +18,10 @@ public final class RejectGFEViewModel_HiltModules_KeyModule_ProvideFactory imple
     return provide();
   }
 
+  public static RejectGFEViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The key string comes from KeyModule, so both places always give the same value.
     return Preconditions.checkNotNullFromProvides(RejectGFEViewModel_HiltModules.KeyModule.provide());

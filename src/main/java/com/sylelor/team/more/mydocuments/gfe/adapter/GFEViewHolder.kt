@@ -33,7 +33,7 @@ class GFEViewHolder(
 
   fun bindItem(documentItem: GFEDetailsItem) {
     gfeDocument = documentItem
-    binding.documentItem = gfeDocument
+    binding.gfeDetails = gfeDocument
     // Only rows in the HISTORY tab render collapsed.
     val isCollapsed = gfeStatus == Status.HISTORY
     binding.collapsed = isCollapsed

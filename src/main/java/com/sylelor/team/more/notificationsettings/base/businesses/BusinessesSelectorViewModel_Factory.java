@@ -15,9 +15,17 @@ import javax.inject.Provider;
 public final class BusinessesSelectorViewModel_Factory implements Factory<BusinessesSelectorViewModel> {
   private Provider<NotificationsManager> notificationsManagerProvider;
 
+  public BusinessesSelectorViewModel_Factory(Provider<NotificationsManager> notificationsManagerProvider) {
+    this.notificationsManagerProvider = notificationsManagerProvider;
+  }
+
   @Override
   public BusinessesSelectorViewModel get() {
     return newInstance(notificationsManagerProvider.get());
+  }
+
+  public static BusinessesSelectorViewModel_Factory create(Provider<NotificationsManager> notificationsManagerProvider) {
+    return new BusinessesSelectorViewModel_Factory(notificationsManagerProvider);
   }
 
   /**

@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = BusinessesSelectorViewModel.class
@@ -17,6 +24,9 @@ public final class BusinessesSelectorViewModel_HiltModules {
      * The key is the view model's fully qualified class name, matching the name the view model
      * factory looks up.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.more.notificationsettings.base.businesses.BusinessesSelectorViewModel";
     }
@@ -29,5 +39,10 @@ public final class BusinessesSelectorViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.more.notificationsettings.base.businesses.BusinessesSelectorViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(BusinessesSelectorViewModel vm);
   }
 }

@@ -14,6 +14,10 @@ public final class NotificationsSettingsOptionSelectorViewModel_Factory implemen
     return newInstance();
   }
 
+  public static NotificationsSettingsOptionSelectorViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static NotificationsSettingsOptionSelectorViewModel newInstance() {
     return new NotificationsSettingsOptionSelectorViewModel();
   }

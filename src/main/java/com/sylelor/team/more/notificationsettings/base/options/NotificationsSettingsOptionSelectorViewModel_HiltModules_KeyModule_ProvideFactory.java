@@ -15,6 +15,10 @@ public final class NotificationsSettingsOptionSelectorViewModel_HiltModules_KeyM
     return provide();
   }
 
+  public static NotificationsSettingsOptionSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d guards against a null key; the key module always returns a fixed non-null
     // name.

@@ -22,11 +22,25 @@ public final class AbsenceReasonViewModel_Factory implements Factory<AbsenceReas
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public AbsenceReasonViewModel_Factory(Provider<Context> contextProvider,
+      Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.absenceManagerProvider = absenceManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public AbsenceReasonViewModel get() {
     // Argument order must match the ViewModel constructor: context, absence manager, brands
     // manager.
     return newInstance(contextProvider.get(), absenceManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static AbsenceReasonViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<AbsenceManager> absenceManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new AbsenceReasonViewModel_Factory(contextProvider, absenceManagerProvider, brandsManagerProvider);
   }
 
   public static AbsenceReasonViewModel newInstance(Context context,

@@ -15,6 +15,10 @@ public final class AbsenceReasonViewModel_HiltModules_KeyModule_ProvideFactory i
     return provide();
   }
 
+  public static AbsenceReasonViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // The key is passed through Preconditions.d before being returned.
     return Preconditions.checkNotNullFromProvides(AbsenceReasonViewModel_HiltModules.KeyModule.provide());

@@ -19,6 +19,10 @@ import javax.inject.Provider;
 public final class ScheduledConsentsWorkSpacesSwitcherViewModel_Factory implements Factory<ScheduledConsentsWorkSpacesSwitcherViewModel> {
   private Provider<ScheduledConsentsWorkspacesManager> managerProvider;
 
+  public ScheduledConsentsWorkSpacesSwitcherViewModel_Factory(Provider<ScheduledConsentsWorkspacesManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   /**
    * The manager is passed straight to the constructor.
    */
@@ -30,5 +34,9 @@ public final class ScheduledConsentsWorkSpacesSwitcherViewModel_Factory implemen
   @Override
   public ScheduledConsentsWorkSpacesSwitcherViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static ScheduledConsentsWorkSpacesSwitcherViewModel_Factory create(Provider<ScheduledConsentsWorkspacesManager> managerProvider) {
+    return new ScheduledConsentsWorkSpacesSwitcherViewModel_Factory(managerProvider);
   }
 }

@@ -16,13 +16,17 @@ import dagger.internal.ScopeMetadata;
 public final class ScheduledConsentsWorkSpacesSwitcherViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
+  }
+
+  public static ScheduledConsentsWorkSpacesSwitcherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   /**
    * The key string comes directly from KeyModule.provide(), routed through Preconditions.d.
    */
-  public static String provideKey() {
+  public static String provide() {
     return Preconditions.checkNotNullFromProvides(ScheduledConsentsWorkSpacesSwitcherViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -18,11 +18,19 @@ import javax.inject.Provider;
 public final class UnScheduledConsentsWorkSpacesSwitcherViewModel_Factory implements Factory<UnScheduledConsentsWorkSpacesSwitcherViewModel> {
   private Provider<UnScheduledConsentsWorkspacesManager> managerProvider;
 
+  public UnScheduledConsentsWorkSpacesSwitcherViewModel_Factory(Provider<UnScheduledConsentsWorkspacesManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public UnScheduledConsentsWorkSpacesSwitcherViewModel get() {
     // The provider is asked for a manager on every call, so whether the instance is shared depends
     // on the manager's own binding.
     return newInstance(managerProvider.get());
+  }
+
+  public static UnScheduledConsentsWorkSpacesSwitcherViewModel_Factory create(Provider<UnScheduledConsentsWorkspacesManager> managerProvider) {
+    return new UnScheduledConsentsWorkSpacesSwitcherViewModel_Factory(managerProvider);
   }
 
   public static UnScheduledConsentsWorkSpacesSwitcherViewModel newInstance(

@@ -19,6 +19,10 @@ public final class UnScheduledConsentsWorkSpacesSwitcherViewModel_HiltModules_Ke
     return provide();
   }
 
+  public static UnScheduledConsentsWorkSpacesSwitcherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Throws if the key provider returns null, because a null key would corrupt the key set.
     return Preconditions.checkNotNullFromProvides(UnScheduledConsentsWorkSpacesSwitcherViewModel_HiltModules.KeyModule.provide());

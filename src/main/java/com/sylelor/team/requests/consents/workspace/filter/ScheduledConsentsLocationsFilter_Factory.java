@@ -18,10 +18,18 @@ import javax.inject.Provider;
 public final class ScheduledConsentsLocationsFilter_Factory implements Factory<ScheduledConsentsLocationsFilter> {
   private Provider<AuthManager> managerProvider;
 
+  public ScheduledConsentsLocationsFilter_Factory(Provider<AuthManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public ScheduledConsentsLocationsFilter get() {
     // A new filter is built around the auth manager supplied at the time of the call.
     return newInstance(managerProvider.get());
+  }
+
+  public static ScheduledConsentsLocationsFilter_Factory create(Provider<AuthManager> managerProvider) {
+    return new ScheduledConsentsLocationsFilter_Factory(managerProvider);
   }
 
   public static ScheduledConsentsLocationsFilter newInstance(AuthManager manager) {

@@ -19,10 +19,18 @@ import javax.inject.Provider;
 public final class ScheduledConsentsWorkspacesFilter_Factory implements Factory<ScheduledConsentsWorkspacesFilter> {
   private Provider<AuthHandler> handlerProvider;
 
+  public ScheduledConsentsWorkspacesFilter_Factory(Provider<AuthHandler> handlerProvider) {
+    this.handlerProvider = handlerProvider;
+  }
+
   @Override
   public ScheduledConsentsWorkspacesFilter get() {
     // The handler is taken from the provider when get() is called.
     return newInstance(handlerProvider.get());
+  }
+
+  public static ScheduledConsentsWorkspacesFilter_Factory create(Provider<AuthHandler> handlerProvider) {
+    return new ScheduledConsentsWorkspacesFilter_Factory(handlerProvider);
   }
 
   public static ScheduledConsentsWorkspacesFilter newInstance(AuthHandler handler) {

@@ -18,10 +18,18 @@ import javax.inject.Provider;
 public final class UnScheduledConsentsLocationsFilter_Factory implements Factory<UnScheduledConsentsLocationsFilter> {
   private Provider<AuthManager> managerProvider;
 
+  public UnScheduledConsentsLocationsFilter_Factory(Provider<AuthManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public UnScheduledConsentsLocationsFilter get() {
     // A new filter is built around the auth manager supplied at the time of the call.
     return newInstance(managerProvider.get());
+  }
+
+  public static UnScheduledConsentsLocationsFilter_Factory create(Provider<AuthManager> managerProvider) {
+    return new UnScheduledConsentsLocationsFilter_Factory(managerProvider);
   }
 
   public static UnScheduledConsentsLocationsFilter newInstance(AuthManager manager) {

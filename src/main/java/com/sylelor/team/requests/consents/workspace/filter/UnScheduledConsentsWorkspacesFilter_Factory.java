@@ -19,10 +19,18 @@ import javax.inject.Provider;
 public final class UnScheduledConsentsWorkspacesFilter_Factory implements Factory<UnScheduledConsentsWorkspacesFilter> {
   private Provider<AuthHandler> handlerProvider;
 
+  public UnScheduledConsentsWorkspacesFilter_Factory(Provider<AuthHandler> handlerProvider) {
+    this.handlerProvider = handlerProvider;
+  }
+
   @Override
   public UnScheduledConsentsWorkspacesFilter get() {
     // The handler is taken from the provider when get() is called.
     return newInstance(handlerProvider.get());
+  }
+
+  public static UnScheduledConsentsWorkspacesFilter_Factory create(Provider<AuthHandler> handlerProvider) {
+    return new UnScheduledConsentsWorkspacesFilter_Factory(handlerProvider);
   }
 
   public static UnScheduledConsentsWorkspacesFilter newInstance(AuthHandler handler) {

@@ -29,6 +29,10 @@ public final class ProjectedExtraPayViewModel_Factory implements Factory<Project
     return newInstance(executorProvider.get());
   }
 
+  public static ProjectedExtraPayViewModel_Factory create(Provider<ShiftOfferFinancialApisExecutor> executorProvider) {
+    return new ProjectedExtraPayViewModel_Factory(executorProvider);
+  }
+
   /**
    * Direct constructor call, useful when a caller already holds an executor.
    */

@@ -15,6 +15,10 @@ public final class ProjectedExtraPayViewModel_HiltModules_KeyModule_ProvideFacto
     return provide();
   }
 
+  public static ProjectedExtraPayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Throws if the key module ever returns null.
     return Preconditions.checkNotNullFromProvides(ProjectedExtraPayViewModel_HiltModules.KeyModule.provide());

@@ -126,7 +126,7 @@ class ShiftOfferDetailsBottomSheet : Hilt_ShiftOfferDetailsBottomSheet() {
                 offerItem?.sourceShift?.forecastedRecurrence
 
         if (forecastedRecurrence == null) {
-            binding.recurrenceTag.isVisible = false
+            binding.secondaryTag.isVisible = false
             return
         }
 
@@ -144,9 +144,9 @@ class ShiftOfferDetailsBottomSheet : Hilt_ShiftOfferDetailsBottomSheet() {
                 if (offerItem?.isUnassigned == true) Unit
                 else return
         }
-        binding.recurrenceTag.isVisible = true
-        binding.recurrenceTag.setTagTitle(forecastedRecurrence.nameRes)
-        binding.recurrenceTag.setTagBackgroundColor(forecastedRecurrence.color)
+        binding.secondaryTag.isVisible = true
+        binding.secondaryTag.setTagTitle(forecastedRecurrence.nameRes)
+        binding.secondaryTag.setTagBackgroundColor(forecastedRecurrence.color)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,11 +25,25 @@ public final class ShiftOfferDetailsViewModel_Factory implements Factory<ShiftOf
 
     private Provider<ShiftOfferFinancialApisExecutor> shiftOfferFinancialApisExecutorProvider;
 
+    public ShiftOfferDetailsViewModel_Factory(Provider<BrandServicesManager> brandServicesManagerProvider,
+            Provider<ShiftTradeManager> shiftTradeManagerProvider,
+            Provider<ShiftOfferFinancialApisExecutor> shiftOfferFinancialApisExecutorProvider) {
+        this.brandServicesManagerProvider = brandServicesManagerProvider;
+        this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+        this.shiftOfferFinancialApisExecutorProvider = shiftOfferFinancialApisExecutorProvider;
+    }
+
     @Override
     public ShiftOfferDetailsViewModel get() {
         // Arguments are passed in constructor order: brand services, shift trade manager, then the
         // financial executor.
         return newInstance(brandServicesManagerProvider.get(), shiftTradeManagerProvider.get(), shiftOfferFinancialApisExecutorProvider.get());
+    }
+
+    public static ShiftOfferDetailsViewModel_Factory create(Provider<BrandServicesManager> brandServicesManagerProvider,
+            Provider<ShiftTradeManager> shiftTradeManagerProvider,
+            Provider<ShiftOfferFinancialApisExecutor> shiftOfferFinancialApisExecutorProvider) {
+        return new ShiftOfferDetailsViewModel_Factory(brandServicesManagerProvider, shiftTradeManagerProvider, shiftOfferFinancialApisExecutorProvider);
     }
 
     /**

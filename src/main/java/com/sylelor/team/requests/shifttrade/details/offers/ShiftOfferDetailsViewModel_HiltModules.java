@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
         topLevelClass = ShiftOfferDetailsViewModel.class
@@ -18,6 +25,11 @@ public final class ShiftOfferDetailsViewModel_HiltModules {
             ViewModelComponent.class
     )
     public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.sylelor.team.requests.shifttrade.details.offers.ShiftOfferDetailsViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel binds(ShiftOfferDetailsViewModel vm);
     }
 
     @Module
@@ -29,6 +41,9 @@ public final class ShiftOfferDetailsViewModel_HiltModules {
          * The key equals the view model's fully qualified class name; renaming or moving the class
          * means this string must match the new name.
          */
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "com.sylelor.team.requests.shifttrade.details.offers.ShiftOfferDetailsViewModel";
         }

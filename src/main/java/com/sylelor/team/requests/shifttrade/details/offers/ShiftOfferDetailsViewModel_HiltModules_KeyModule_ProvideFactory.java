@@ -19,6 +19,10 @@ public final class ShiftOfferDetailsViewModel_HiltModules_KeyModule_ProvideFacto
         return provide();
     }
 
+    public static ShiftOfferDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
     public static String provide() {
         // Null-checked before returning, because the binding does not allow a null key.
         return Preconditions.checkNotNullFromProvides(ShiftOfferDetailsViewModel_HiltModules.KeyModule.provide());

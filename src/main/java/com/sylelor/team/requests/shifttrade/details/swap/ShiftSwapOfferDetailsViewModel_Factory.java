@@ -19,9 +19,17 @@ import javax.inject.Provider;
 public final class ShiftSwapOfferDetailsViewModel_Factory implements Factory<ShiftSwapOfferDetailsViewModel> {
     private Provider<ShiftOfferFinancialApisExecutor> shiftOfferFinancialApisExecutorProvider;
 
+    public ShiftSwapOfferDetailsViewModel_Factory(Provider<ShiftOfferFinancialApisExecutor> shiftOfferFinancialApisExecutorProvider) {
+        this.shiftOfferFinancialApisExecutorProvider = shiftOfferFinancialApisExecutorProvider;
+    }
+
     @Override
     public ShiftSwapOfferDetailsViewModel get() {
         return newInstance(shiftOfferFinancialApisExecutorProvider.get());
+    }
+
+    public static ShiftSwapOfferDetailsViewModel_Factory create(Provider<ShiftOfferFinancialApisExecutor> shiftOfferFinancialApisExecutorProvider) {
+        return new ShiftSwapOfferDetailsViewModel_Factory(shiftOfferFinancialApisExecutorProvider);
     }
 
     /**

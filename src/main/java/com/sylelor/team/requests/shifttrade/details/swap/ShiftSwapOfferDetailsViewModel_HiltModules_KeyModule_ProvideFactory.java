@@ -19,6 +19,10 @@ public final class ShiftSwapOfferDetailsViewModel_HiltModules_KeyModule_ProvideF
         return provide();
     }
 
+    public static ShiftSwapOfferDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
     public static String provide() {
         // Null-checked before returning, because the binding does not allow a null key.
         return Preconditions.checkNotNullFromProvides(ShiftSwapOfferDetailsViewModel_HiltModules.KeyModule.provide());

@@ -21,10 +21,22 @@ public final class LocationsSelectorViewModel_Factory implements Factory<Locatio
 
   private Provider workspaceManagerProvider;
 
+  public LocationsSelectorViewModel_Factory(Provider brandsManagerProvider,
+      Provider shiftTradeManagerProvider, Provider workspaceManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+    this.workspaceManagerProvider = workspaceManagerProvider;
+  }
+
   @Override
   public LocationsSelectorViewModel get() {
     // Unchecked casts; a provider of the wrong type fails here at runtime.
     return newInstance((BrandsManager) brandsManagerProvider.get(), (ShiftTradeManager) shiftTradeManagerProvider.get(), (WorkspaceManager) workspaceManagerProvider.get());
+  }
+
+  public static LocationsSelectorViewModel_Factory create(Provider brandsManagerProvider,
+      Provider shiftTradeManagerProvider, Provider workspaceManagerProvider) {
+    return new LocationsSelectorViewModel_Factory(brandsManagerProvider, shiftTradeManagerProvider, workspaceManagerProvider);
   }
 
   /**

@@ -15,6 +15,10 @@ public final class LocationsSelectorViewModel_HiltModules_KeyModule_ProvideFacto
     return provide();
   }
 
+  public static LocationsSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Null check on the key from the module before it is handed to the key set.
     return (String) Preconditions.checkNotNullFromProvides(LocationsSelectorViewModel_HiltModules.KeyModule.provide());

@@ -18,6 +18,12 @@ public final class ShiftDetailsDialogViewModel_Factory implements Factory<ShiftD
 
   private Provider shiftTradeManagerProvider;
 
+  public ShiftDetailsDialogViewModel_Factory(Provider brandsManagerProvider,
+      Provider shiftTradeManagerProvider) {
+    this.brandsManagerProvider = brandsManagerProvider;
+    this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+  }
+
   /**
    * Builds the view model directly from given managers, with no providers involved.
    */
@@ -31,5 +37,10 @@ public final class ShiftDetailsDialogViewModel_Factory implements Factory<ShiftD
     // Each call asks both providers again, so each view model gets whatever instance their scope
     // yields.
     return newInstance((BrandServicesManager) brandsManagerProvider.get(), (ShiftTradeManager) shiftTradeManagerProvider.get());
+  }
+
+  public static ShiftDetailsDialogViewModel_Factory create(Provider brandsManagerProvider,
+      Provider shiftTradeManagerProvider) {
+    return new ShiftDetailsDialogViewModel_Factory(brandsManagerProvider, shiftTradeManagerProvider);
   }
 }

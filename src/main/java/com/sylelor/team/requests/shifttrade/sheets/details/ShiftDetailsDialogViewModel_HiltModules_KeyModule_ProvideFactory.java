@@ -12,12 +12,16 @@ import dagger.internal.ScopeMetadata;
 public final class ShiftDetailsDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static ShiftDetailsDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // A null key from the module fails here at provision time rather than later in the map lookup.
-    return Preconditions.checkNotNullFromProvides(ShiftDetailsDialogViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(ShiftDetailsDialogViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazy-holder idiom: the single instance is created only when this nested class is first used.

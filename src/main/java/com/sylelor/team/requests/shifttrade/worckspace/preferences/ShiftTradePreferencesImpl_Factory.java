@@ -30,6 +30,10 @@ public final class ShiftTradePreferencesImpl_Factory implements Factory<ShiftTra
     return newInstance(contextProvider.get());
   }
 
+  public static ShiftTradePreferencesImpl_Factory create(Provider<Context> contextProvider) {
+    return new ShiftTradePreferencesImpl_Factory(contextProvider);
+  }
+
   public static ShiftTradePreferencesImpl newInstance(Context context) {
     return new ShiftTradePreferencesImpl(context);
   }

@@ -28,6 +28,15 @@ public final class PollOptionVotersViewModel_Factory implements Factory<PollOpti
 
   private Provider commshubPusherManagerProvider;
 
+  public PollOptionVotersViewModel_Factory(Provider commsHubManagerProvider,
+      Provider pusherObserverProvider, Provider pusherStatesExposerProvider,
+      Provider commshubPusherManagerProvider) {
+    this.commsHubManagerProvider = commsHubManagerProvider;
+    this.pusherObserverProvider = pusherObserverProvider;
+    this.pusherStatesExposerProvider = pusherStatesExposerProvider;
+    this.commshubPusherManagerProvider = commshubPusherManagerProvider;
+  }
+
   /**
    * Builds the view model straight from given dependencies, in the same order as the constructor.
    */
@@ -44,5 +53,11 @@ public final class PollOptionVotersViewModel_Factory implements Factory<PollOpti
         (PusherObserver) pusherObserverProvider.get(),
         (PusherStatesExposer) pusherStatesExposerProvider.get(),
         (CommshubPusherManager) commshubPusherManagerProvider.get());
+  }
+
+  public static PollOptionVotersViewModel_Factory create(Provider commsHubManagerProvider,
+      Provider pusherObserverProvider, Provider pusherStatesExposerProvider,
+      Provider commshubPusherManagerProvider) {
+    return new PollOptionVotersViewModel_Factory(commsHubManagerProvider, pusherObserverProvider, pusherStatesExposerProvider, commshubPusherManagerProvider);
   }
 }

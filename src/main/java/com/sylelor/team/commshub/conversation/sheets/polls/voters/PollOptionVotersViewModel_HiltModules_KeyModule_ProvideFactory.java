@@ -18,6 +18,10 @@ public final class PollOptionVotersViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static PollOptionVotersViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * The module's key passes through Preconditions.d before it is returned.
    */

@@ -34,7 +34,7 @@ class VideoThumbnailView @JvmOverloads constructor(
     private fun updateCorruptedState(isCorrupted: Boolean) {
         // Corrupted attachments swap the play icon for the corrupted layout; the two are never
         // shown together.
-        binding.corruptedLayout.root.isVisible = isCorrupted
+        binding.corruptedVideoLayout.root.isVisible = isCorrupted
         binding.playIcon.isVisible = !isCorrupted
     }
 

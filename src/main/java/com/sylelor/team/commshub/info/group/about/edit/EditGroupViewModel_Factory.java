@@ -15,10 +15,18 @@ import javax.inject.Provider;
 public final class EditGroupViewModel_Factory implements Factory<EditGroupViewModel> {
   private Provider<CommsHubManager> managerProvider;
 
+  public EditGroupViewModel_Factory(Provider<CommsHubManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public EditGroupViewModel get() {
     // A new view model is built on every call, with a manager taken from the provider.
     return newInstance(managerProvider.get());
+  }
+
+  public static EditGroupViewModel_Factory create(Provider<CommsHubManager> managerProvider) {
+    return new EditGroupViewModel_Factory(managerProvider);
   }
 
   public static EditGroupViewModel newInstance(CommsHubManager manager) {

@@ -34,7 +34,7 @@ class GroupMemberViewHolder(
         employee = memberData.employee
         binding.nameDisplayMode = employeeSideNameDisplayMode
         binding.employee = employee
-        binding.isSelf = memberData.isSelf
-        binding.canPerformActions = memberData.canPerformActions
+        binding.flagOne = memberData.isSelf
+        binding.flagTwo = memberData.canPerformActions
     }
 }

@@ -28,7 +28,7 @@ class AddMembersGroupInfoFragmentViewModel @Inject constructor(
             handleEmployeesResponse(selectedEmployees, Response.error<Any>(null))
             return
         }
-        val disposable = commsHubManager.getGroupConversations(brandId, groupId)
+        val disposable = commsHubManager.getGroupConversations(groupId, brandId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

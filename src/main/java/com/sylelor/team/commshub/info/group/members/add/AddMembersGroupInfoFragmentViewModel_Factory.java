@@ -26,9 +26,17 @@ import javax.inject.Provider;
 public final class AddMembersGroupInfoFragmentViewModel_Factory implements Factory<AddMembersGroupInfoFragmentViewModel> {
   private Provider<CommsHubManager> managerProvider;
 
+  public AddMembersGroupInfoFragmentViewModel_Factory(Provider<CommsHubManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public AddMembersGroupInfoFragmentViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static AddMembersGroupInfoFragmentViewModel_Factory create(Provider<CommsHubManager> managerProvider) {
+    return new AddMembersGroupInfoFragmentViewModel_Factory(managerProvider);
   }
 
   public static AddMembersGroupInfoFragmentViewModel newInstance(CommsHubManager manager) {

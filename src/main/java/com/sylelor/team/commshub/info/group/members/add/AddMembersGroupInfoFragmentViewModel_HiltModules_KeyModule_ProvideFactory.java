@@ -25,6 +25,10 @@ public final class AddMembersGroupInfoFragmentViewModel_HiltModules_KeyModule_Pr
     return provide();
   }
 
+  public static AddMembersGroupInfoFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Preconditions.d wraps the provided key before returning it.
     return Preconditions.checkNotNullFromProvides(AddMembersGroupInfoFragmentViewModel_HiltModules.KeyModule.provide());

@@ -26,9 +26,17 @@ import javax.inject.Provider;
 public final class AddMembersGroupInfoViewModel_Factory implements Factory<AddMembersGroupInfoViewModel> {
   private Provider<CommsHubManager> managerProvider;
 
+  public AddMembersGroupInfoViewModel_Factory(Provider<CommsHubManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public AddMembersGroupInfoViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static AddMembersGroupInfoViewModel_Factory create(Provider<CommsHubManager> managerProvider) {
+    return new AddMembersGroupInfoViewModel_Factory(managerProvider);
   }
 
   public static AddMembersGroupInfoViewModel newInstance(CommsHubManager manager) {

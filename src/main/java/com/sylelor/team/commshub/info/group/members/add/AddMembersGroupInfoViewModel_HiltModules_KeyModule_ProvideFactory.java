@@ -25,6 +25,10 @@ public final class AddMembersGroupInfoViewModel_HiltModules_KeyModule_ProvideFac
     return provide();
   }
 
+  public static AddMembersGroupInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(AddMembersGroupInfoViewModel_HiltModules.KeyModule.provide());
   }

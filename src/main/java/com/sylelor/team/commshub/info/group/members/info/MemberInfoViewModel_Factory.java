@@ -15,9 +15,17 @@ import javax.inject.Provider;
 public final class MemberInfoViewModel_Factory implements Factory<MemberInfoViewModel> {
   private Provider<CommsHubManager> managerProvider;
 
+  public MemberInfoViewModel_Factory(Provider<CommsHubManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public MemberInfoViewModel get() {
     return newInstance(managerProvider.get());
+  }
+
+  public static MemberInfoViewModel_Factory create(Provider<CommsHubManager> managerProvider) {
+    return new MemberInfoViewModel_Factory(managerProvider);
   }
 
   /**

@@ -19,11 +19,15 @@ public final class MemberInfoViewModel_HiltModules_KeyModule_ProvideFactory impl
     return provide();
   }
 
+  public static MemberInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Returns the key from viewModelKey() after passing it through the precondition helper.
    */
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(MemberInfoViewModel_HiltModules.KeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(MemberInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -13,8 +13,8 @@ enum class AttachmentType {
          */
         fun getByMimeType(mimeType: String): AttachmentType {
             return when {
-                PictureMimeType.i(mimeType) -> IMAGE
-                PictureMimeType.j(mimeType) -> VIDEO
+                PictureMimeType.isHasImage(mimeType) -> IMAGE
+                PictureMimeType.isHasVideo(mimeType) -> VIDEO
                 else -> FILE
             }
         }

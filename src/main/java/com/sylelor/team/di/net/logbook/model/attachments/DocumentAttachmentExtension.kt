@@ -1,5 +1,6 @@
 package com.sylelor.team.di.net.logbook.model.attachments
 
+import com.sylelor.team.R
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 

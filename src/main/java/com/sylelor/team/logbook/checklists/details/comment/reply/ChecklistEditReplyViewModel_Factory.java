@@ -26,11 +26,22 @@ public final class ChecklistEditReplyViewModel_Factory implements Factory<Checkl
 
   private Provider<TeamMembersManager> teamMembersManagerProvider;
 
+  public ChecklistEditReplyViewModel_Factory(Provider<CheckListManager> managerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    this.managerProvider = managerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+  }
+
   @Override
   public ChecklistEditReplyViewModel get() {
     // Each call makes a new view model; retaining it across configuration changes is left to the
     // ViewModel store.
     return newInstance(managerProvider.get(), teamMembersManagerProvider.get());
+  }
+
+  public static ChecklistEditReplyViewModel_Factory create(Provider<CheckListManager> managerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    return new ChecklistEditReplyViewModel_Factory(managerProvider, teamMembersManagerProvider);
   }
 
   // Static so callers holding the dependencies can skip the providers.

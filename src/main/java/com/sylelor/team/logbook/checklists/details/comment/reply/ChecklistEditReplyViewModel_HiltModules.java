@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * The binds module is empty, and the key module supplies the view model's class name as its map
@@ -17,6 +24,11 @@ public final class ChecklistEditReplyViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.logbook.checklists.details.comment.reply.ChecklistEditReplyViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChecklistEditReplyViewModel vm);
   }
 
   /**
@@ -26,7 +38,10 @@ public final class ChecklistEditReplyViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
-    public static String provideViewModelKey() {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
       return "com.sylelor.team.logbook.checklists.details.comment.reply.ChecklistEditReplyViewModel";
     }
   }

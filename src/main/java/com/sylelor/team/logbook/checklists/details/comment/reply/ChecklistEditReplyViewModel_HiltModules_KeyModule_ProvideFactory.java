@@ -21,12 +21,16 @@ public final class ChecklistEditReplyViewModel_HiltModules_KeyModule_ProvideFact
   // Returns the same constant string on every call.
   @Override
   public String get() {
-    return provideKey();
+    return provide();
+  }
+
+  public static ChecklistEditReplyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // Wraps the key module's value before returning it.
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(ChecklistEditReplyViewModel_HiltModules.KeyModule.provideViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ChecklistEditReplyViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds a single shared factory, created lazily when this holder class is first loaded.

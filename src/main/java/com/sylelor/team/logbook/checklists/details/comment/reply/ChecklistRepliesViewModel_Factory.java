@@ -29,10 +29,24 @@ public final class ChecklistRepliesViewModel_Factory implements Factory<Checklis
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public ChecklistRepliesViewModel_Factory(Provider<CheckListManager> managerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.managerProvider = managerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public ChecklistRepliesViewModel get() {
     // Arguments follow constructor order: manager, team members, then brands.
     return newInstance(managerProvider.get(), teamMembersManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static ChecklistRepliesViewModel_Factory create(Provider<CheckListManager> managerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new ChecklistRepliesViewModel_Factory(managerProvider, teamMembersManagerProvider, brandsManagerProvider);
   }
 
   // Constructs directly; reordering the constructor parameters requires updating this call.

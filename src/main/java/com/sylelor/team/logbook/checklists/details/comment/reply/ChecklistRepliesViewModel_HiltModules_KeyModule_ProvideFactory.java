@@ -19,12 +19,16 @@ import dagger.internal.ScopeMetadata;
 public final class ChecklistRepliesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
+  }
+
+  public static ChecklistRepliesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
   }
 
   // Wraps the constant key before returning it.
-  public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(ChecklistRepliesViewModel_HiltModules.KeyModule.provideViewModelKey());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ChecklistRepliesViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds a single shared factory instance, created lazily on class load.

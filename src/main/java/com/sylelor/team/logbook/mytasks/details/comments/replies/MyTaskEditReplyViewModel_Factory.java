@@ -21,10 +21,21 @@ public final class MyTaskEditReplyViewModel_Factory implements Factory<MyTaskEdi
 
   private Provider<TeamMembersManager> teamMembersManagerProvider;
 
+  public MyTaskEditReplyViewModel_Factory(Provider<TasksManager> tasksManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+  }
+
   @Override
   public MyTaskEditReplyViewModel get() {
     // Each call asks both providers again, so scoping depends on how those bindings are declared.
     return newInstance(tasksManagerProvider.get(), teamMembersManagerProvider.get());
+  }
+
+  public static MyTaskEditReplyViewModel_Factory create(Provider<TasksManager> tasksManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider) {
+    return new MyTaskEditReplyViewModel_Factory(tasksManagerProvider, teamMembersManagerProvider);
   }
 
   public static MyTaskEditReplyViewModel newInstance(TasksManager tasksManager,

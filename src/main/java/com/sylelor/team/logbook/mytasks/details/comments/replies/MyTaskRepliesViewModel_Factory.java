@@ -24,10 +24,24 @@ public final class MyTaskRepliesViewModel_Factory implements Factory<MyTaskRepli
 
   private Provider<BrandsManager> brandsManagerProvider;
 
+  public MyTaskRepliesViewModel_Factory(Provider<TasksManager> tasksManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.teamMembersManagerProvider = teamMembersManagerProvider;
+    this.brandsManagerProvider = brandsManagerProvider;
+  }
+
   @Override
   public MyTaskRepliesViewModel get() {
     // Arguments follow the constructor order: tasks, team members, then brands manager.
     return newInstance(tasksManagerProvider.get(), teamMembersManagerProvider.get(), brandsManagerProvider.get());
+  }
+
+  public static MyTaskRepliesViewModel_Factory create(Provider<TasksManager> tasksManagerProvider,
+      Provider<TeamMembersManager> teamMembersManagerProvider,
+      Provider<BrandsManager> brandsManagerProvider) {
+    return new MyTaskRepliesViewModel_Factory(tasksManagerProvider, teamMembersManagerProvider, brandsManagerProvider);
   }
 
   public static MyTaskRepliesViewModel newInstance(TasksManager tasksManager,

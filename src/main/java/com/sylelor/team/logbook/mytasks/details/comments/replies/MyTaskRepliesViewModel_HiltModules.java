@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt modules that register MyTaskRepliesViewModel for ViewModel injection.
@@ -16,6 +23,11 @@ public final class MyTaskRepliesViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.logbook.mytasks.details.comments.replies.MyTaskRepliesViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(MyTaskRepliesViewModel vm);
   }
 
   /**
@@ -24,6 +36,9 @@ public final class MyTaskRepliesViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
      return "com.sylelor.team.logbook.mytasks.details.comments.replies.MyTaskRepliesViewModel";

@@ -15,10 +15,14 @@ import dagger.internal.ScopeMetadata;
 public final class MyTaskRepliesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static MyTaskRepliesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
     // The provided key must not be null; the precondition check rejects a null return.
     return Preconditions.checkNotNullFromProvides(MyTaskRepliesViewModel_HiltModules.KeyModule.provide());
   }

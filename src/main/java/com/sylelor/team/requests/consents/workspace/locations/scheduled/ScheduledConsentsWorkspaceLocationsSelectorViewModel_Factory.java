@@ -18,10 +18,18 @@ import javax.inject.Provider;
 public final class ScheduledConsentsWorkspaceLocationsSelectorViewModel_Factory implements Factory<ScheduledConsentsWorkspaceLocationsSelectorViewModel> {
   private Provider<BrandsManager> managerProvider;
 
+  public ScheduledConsentsWorkspaceLocationsSelectorViewModel_Factory(Provider<BrandsManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public ScheduledConsentsWorkspaceLocationsSelectorViewModel get() {
     // A new view model is built around the brands manager supplied at the time of the call.
     return newInstance(managerProvider.get());
+  }
+
+  public static ScheduledConsentsWorkspaceLocationsSelectorViewModel_Factory create(Provider<BrandsManager> managerProvider) {
+    return new ScheduledConsentsWorkspaceLocationsSelectorViewModel_Factory(managerProvider);
   }
 
   public static ScheduledConsentsWorkspaceLocationsSelectorViewModel newInstance(

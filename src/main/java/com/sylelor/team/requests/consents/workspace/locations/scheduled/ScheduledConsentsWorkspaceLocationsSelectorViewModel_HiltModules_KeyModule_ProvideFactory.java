@@ -15,6 +15,10 @@ public final class ScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModu
     return provide();
   }
 
+  public static ScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Wraps the key in a precondition check on the value that KeyModule returns.
     return Preconditions.checkNotNullFromProvides(ScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModules.KeyModule.provide());

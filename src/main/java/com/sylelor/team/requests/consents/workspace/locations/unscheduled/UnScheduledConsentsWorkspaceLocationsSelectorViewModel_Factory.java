@@ -15,10 +15,18 @@ import javax.inject.Provider;
 public final class UnScheduledConsentsWorkspaceLocationsSelectorViewModel_Factory implements Factory<UnScheduledConsentsWorkspaceLocationsSelectorViewModel> {
     private Provider<BrandsManager> brandsManagerProvider;
 
+    public UnScheduledConsentsWorkspaceLocationsSelectorViewModel_Factory(Provider<BrandsManager> brandsManagerProvider) {
+        this.brandsManagerProvider = brandsManagerProvider;
+    }
+
     @Override // javax.inject.Provider
     public UnScheduledConsentsWorkspaceLocationsSelectorViewModel get() {
         // Each call yields a new view model; retention is left to the ViewModel store.
         return newInstance(this.brandsManagerProvider.get());
+    }
+
+    public static UnScheduledConsentsWorkspaceLocationsSelectorViewModel_Factory create(Provider<BrandsManager> brandsManagerProvider) {
+        return new UnScheduledConsentsWorkspaceLocationsSelectorViewModel_Factory(brandsManagerProvider);
     }
 
     /**

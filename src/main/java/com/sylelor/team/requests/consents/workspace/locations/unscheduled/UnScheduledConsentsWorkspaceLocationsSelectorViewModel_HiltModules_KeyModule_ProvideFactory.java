@@ -20,11 +20,15 @@ public final class UnScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltMo
 
     @Override // javax.inject.Provider
     public String get() {
-        return provideViewModelKey();
+        return provide();
     }
 
-    public static String provideViewModelKey() {
+    public static UnScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
         // Fails with an exception if the key is null; the constant never is.
-        return (String) Preconditions.checkNotNullFromProvides(UnScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModules.KeyModule.getViewModelKey());
+        return (String) Preconditions.checkNotNullFromProvides(UnScheduledConsentsWorkspaceLocationsSelectorViewModel_HiltModules.KeyModule.provide());
     }
 }

@@ -19,9 +19,17 @@ public final class ColleaguesSelectorViewModel_Factory implements Factory<Collea
    */
   private Provider<ShiftTradeManager> shiftTradeManagerProvider;
 
+  public ColleaguesSelectorViewModel_Factory(Provider<ShiftTradeManager> shiftTradeManagerProvider) {
+    this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+  }
+
   @Override
   public ColleaguesSelectorViewModel get() {
     return newInstance(shiftTradeManagerProvider.get());
+  }
+
+  public static ColleaguesSelectorViewModel_Factory create(Provider<ShiftTradeManager> shiftTradeManagerProvider) {
+    return new ColleaguesSelectorViewModel_Factory(shiftTradeManagerProvider);
   }
 
   /**

@@ -15,6 +15,10 @@ public final class ColleaguesSelectorViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static ColleaguesSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Fails fast with an exception if the key came back null instead of handing null to the key
     // set.

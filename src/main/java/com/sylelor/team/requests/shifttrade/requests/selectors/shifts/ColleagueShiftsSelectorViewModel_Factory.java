@@ -19,9 +19,17 @@ public final class ColleagueShiftsSelectorViewModel_Factory implements Factory<C
    */
   private Provider<ShiftTradeManager> shiftTradeManagerProvider;
 
+  public ColleagueShiftsSelectorViewModel_Factory(Provider<ShiftTradeManager> shiftTradeManagerProvider) {
+    this.shiftTradeManagerProvider = shiftTradeManagerProvider;
+  }
+
   @Override
   public ColleagueShiftsSelectorViewModel get() {
     return newInstance(shiftTradeManagerProvider.get());
+  }
+
+  public static ColleagueShiftsSelectorViewModel_Factory create(Provider<ShiftTradeManager> shiftTradeManagerProvider) {
+    return new ColleagueShiftsSelectorViewModel_Factory(shiftTradeManagerProvider);
   }
 
   /**

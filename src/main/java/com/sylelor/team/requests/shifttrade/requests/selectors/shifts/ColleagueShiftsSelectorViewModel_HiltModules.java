@@ -5,6 +5,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = ColleagueShiftsSelectorViewModel.class
@@ -16,6 +23,11 @@ public final class ColleagueShiftsSelectorViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.requests.shifttrade.requests.selectors.shifts.ColleagueShiftsSelectorViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ColleagueShiftsSelectorViewModel vm);
   }
 
   @Module
@@ -25,6 +37,9 @@ public final class ColleagueShiftsSelectorViewModel_HiltModules {
      * The key is the view model's fully qualified class name; moving or renaming the class without
      * updating it breaks lookup.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.requests.shifttrade.requests.selectors.shifts.ColleagueShiftsSelectorViewModel";
     }

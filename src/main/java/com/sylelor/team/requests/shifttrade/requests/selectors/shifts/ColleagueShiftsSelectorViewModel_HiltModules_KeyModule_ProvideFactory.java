@@ -15,6 +15,10 @@ public final class ColleagueShiftsSelectorViewModel_HiltModules_KeyModule_Provid
     return provide();
   }
 
+  public static ColleagueShiftsSelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static String provide() {
     // Throws if the key is null rather than adding null to the key set.
     return Preconditions.checkNotNullFromProvides(ColleagueShiftsSelectorViewModel_HiltModules.KeyModule.provide());

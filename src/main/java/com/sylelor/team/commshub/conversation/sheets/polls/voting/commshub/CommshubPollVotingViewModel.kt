@@ -27,7 +27,7 @@ class CommshubPollVotingViewModel @Inject constructor(
         // Only updates whose id equals this poll's id raise an event. Errors are swallowed, so a
         // failing stream never closes the sheet.
         addLazyDisposable {
-            commsHubManager.observeGroups()
+            commsHubManager.observePollUpdates()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pollVotesUpdated: PollVotesUpdated ->

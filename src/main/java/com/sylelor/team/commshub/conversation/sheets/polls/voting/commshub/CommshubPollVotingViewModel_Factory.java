@@ -18,10 +18,18 @@ import javax.inject.Provider;
 public final class CommshubPollVotingViewModel_Factory implements Factory<CommshubPollVotingViewModel> {
   private Provider<CommsHubManager> managerProvider;
 
+  public CommshubPollVotingViewModel_Factory(Provider<CommsHubManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public CommshubPollVotingViewModel get() {
     // Each call yields a new view model; retention is left to the ViewModel store.
     return newInstance(managerProvider.get());
+  }
+
+  public static CommshubPollVotingViewModel_Factory create(Provider<CommsHubManager> managerProvider) {
+    return new CommshubPollVotingViewModel_Factory(managerProvider);
   }
 
   /**

@@ -19,6 +19,10 @@ public final class CommshubPollVotingViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static CommshubPollVotingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Wraps the module result in a precondition call from the Dagger library.
    */

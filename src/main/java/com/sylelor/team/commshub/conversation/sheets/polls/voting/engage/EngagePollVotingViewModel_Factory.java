@@ -18,6 +18,10 @@ public final class EngagePollVotingViewModel_Factory implements Factory<EngagePo
     return newInstance();
   }
 
+  public static EngagePollVotingViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static EngagePollVotingViewModel newInstance() {
     return new EngagePollVotingViewModel();
   }

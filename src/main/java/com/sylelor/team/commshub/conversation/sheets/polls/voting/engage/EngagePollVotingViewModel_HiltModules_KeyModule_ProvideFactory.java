@@ -19,6 +19,10 @@ public final class EngagePollVotingViewModel_HiltModules_KeyModule_ProvideFactor
     return provide();
   }
 
+  public static EngagePollVotingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Wraps the module result in a precondition call from the Dagger library.
    */

@@ -33,7 +33,7 @@ internal class CommshubTextualPollOptionViewHolder(
 
         // The user's own vote drives both the bound selected state and the bold font below.
         val selected = pollOptionDataItem.getPollOption().selfUserHasVoted
-        binding.isSelected = selected
+        binding.selected = selected
 
         binding.optionText.typeface = ResourcesCompat.getFont(
             binding.root.context, if (selected) R.font.sofia_sans_bold else R.font.sofia_sans

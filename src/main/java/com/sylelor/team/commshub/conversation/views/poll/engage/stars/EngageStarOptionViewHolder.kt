@@ -25,7 +25,7 @@ internal class EngageStarOptionViewHolder(
         val pollCompleted = selectedStarIndex != null
         this.pollOption = pollOption
         // Options without a star index count as being below the selected star
-        binding.isSelectedMode = if (selectedStarIndex != null)
+        binding.selected = if (selectedStarIndex != null)
             (pollOption.starIndex ?: -1) <= selectedStarIndex
         else false
         binding.iconView.isClickable = !pollCompleted

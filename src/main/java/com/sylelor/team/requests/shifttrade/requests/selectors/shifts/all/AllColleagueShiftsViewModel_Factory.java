@@ -21,6 +21,10 @@ public final class AllColleagueShiftsViewModel_Factory implements Factory<AllCol
     return newInstance();
   }
 
+  public static AllColleagueShiftsViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Static constructor shortcut shared by get(); the view model has a no-argument constructor.
   public static AllColleagueShiftsViewModel newInstance() {
     return new AllColleagueShiftsViewModel();

@@ -4,6 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Groups the Hilt modules that register the view model with the view model factory.
@@ -16,6 +23,11 @@ public final class AllColleagueShiftsViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.sylelor.team.requests.shifttrade.requests.selectors.shifts.all.AllColleagueShiftsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(AllColleagueShiftsViewModel vm);
   }
 
   /**
@@ -27,6 +39,9 @@ public final class AllColleagueShiftsViewModel_HiltModules {
     /**
      * Must equal the view model's fully qualified class name, or lookups by class will miss it.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sylelor.team.requests.shifttrade.requests.selectors.shifts.all.AllColleagueShiftsViewModel";
     }

@@ -26,6 +26,10 @@ public final class AllColleagueShiftsViewModel_HiltModules_KeyModule_ProvideFact
     return provide();
   }
 
+  public static AllColleagueShiftsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   // Wraps the module call in a null check so a null key fails at provision time.
   public static String provide() {
     return (String) Preconditions.checkNotNullFromProvides(AllColleagueShiftsViewModel_HiltModules.KeyModule.provide());

@@ -1,0 +1,5 @@
+package com.sylelor.team.di.commshub.snackbar
+
+interface CommsHubSnackBarManager {
+    fun registerForInAppAlerts()
+}
