@@ -2,6 +2,7 @@ package ai.ixreno.core
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class IxrenoErrorDataJsonAdapter(
@@ -34,6 +35,14 @@ class IxrenoErrorDataJsonAdapter(
         return IxrenoErrorData(
             error = error
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: IxrenoErrorData?) {
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("error")
+        errorAdapter.toJson(writer, value.error)
+        writer.endObject()
     }
 
     /**

@@ -2,6 +2,7 @@ package ai.ixreno.core
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class IxrenoEventMessageDataJsonAdapter(
@@ -34,6 +35,14 @@ class IxrenoEventMessageDataJsonAdapter(
         return IxrenoEventMessageData(
             event = event
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: IxrenoEventMessageData?) {
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("event")
+        eventAdapter.toJson(writer, value.event)
+        writer.endObject()
     }
 
     /**

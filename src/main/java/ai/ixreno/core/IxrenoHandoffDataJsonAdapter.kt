@@ -2,6 +2,7 @@ package ai.ixreno.core
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
@@ -103,6 +104,26 @@ class IxrenoHandoffDataJsonAdapter(
             department = department,
             additionalParameters = additionalParams
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: IxrenoHandoffData?) {
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("event")
+        eventAdapter.toJson(writer, value.event)
+        writer.name("name")
+        eventAdapter.toJson(writer, value.name)
+        writer.name("email")
+        eventAdapter.toJson(writer, value.email)
+        writer.name("question")
+        eventAdapter.toJson(writer, value.question)
+        writer.name("integration")
+        eventAdapter.toJson(writer, value.integration)
+        writer.name("department")
+        eventAdapter.toJson(writer, value.department)
+        writer.name("additionalParameters")
+        parametersAdapter.toJson(writer, value.additionalParameters)
+        writer.endObject()
     }
 
     /**

@@ -1,13 +1,9 @@
-// Stand-in for firebase-perf (not served here): connections are returned as they are, with nothing recorded.
+// Stand-in for firebase-perf (not served here): hands the connection back unmeasured.
 package com.google.firebase.perf.network;
 
-import java.io.IOException;
-
 public class FirebasePerfUrlConnection {
-    private FirebasePerfUrlConnection() {
-    }
 
-    public static Object instrument(Object connection) throws IOException {
+    public static Object instrument(Object connection) {
         return connection;
     }
 }

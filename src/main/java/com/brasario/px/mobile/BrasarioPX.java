@@ -20,7 +20,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brasario.px.mobile.internal.Utils;
+import com.brasario.px.mobile.internal.EngagementUtils;
 import com.brasario.px.mobile.tracker.ViewTracker;
 
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class BrasarioPX {
           throw new AssertionError("Unknown handler message received: " + msg.what);
         }
       };
-  private static WebViewBridge webViewBridge;
+  private static WebUIDelegate webViewBridge;
   static volatile BrasarioPX singletonInstance = null;
   final Logger logger;
   final Application application;
@@ -70,7 +70,7 @@ public class BrasarioPX {
   final String productId;
   final NetworkClient networkClient;
   final ServiceType serviceType;
-  final ConfigSource.Provider configProvider;
+  final ConfigSource.ProjectSettingsFactory configProvider;
   final String projectKey;
   final int maxQueueSize;
   final PreferenceFlag enabledFlag;
@@ -113,7 +113,7 @@ public class BrasarioPX {
       ScreenTracker settingsStoreHolder,
       NetworkClient networkClient,
       ServiceType serviceType,
-      ConfigSource.Provider configProvider,
+      ConfigSource.ProjectSettingsFactory configProvider,
       String projectKey,
       int maxQueueSize,
       int flushQueueSize,
@@ -159,7 +159,7 @@ public class BrasarioPX {
     // Events forwarded before the managers exist are held here. Capacity is 50, and offer drops
     // any event beyond that.
     this.pendingEvents = new ArrayBlockingQueue(50);
-    settingsStoreHolder.setEnabled(enabledFlag.get());
+    settingsStoreHolder.setFlagA(enabledFlag.get());
     this.uiDelegate = new CompositeUIDelegate(settingsStoreHolder);
     this.uiDelegate.addDelegate(uiDelegate);
     engagementListener = new EngagementListener();
@@ -240,9 +240,9 @@ public class BrasarioPX {
     // Settings are loaded off the main thread. updateSettings then posts the result to the main
     // looper, where it is applied and the next refresh is scheduled.
     eventExecutor.submit(
-        new HandlerTask.SimpleTask(logger) {
+        new HandlerTask.HandlerTaskRunnable(logger) {
           @Override
-          protected String taskName() {
+          protected String describe() {
             return "BrasarioPX - Fetching configuration";
           }
 
@@ -250,7 +250,7 @@ public class BrasarioPX {
           public void execute() {
             settings = loadSettings();
 
-            if (Utils.isEmpty(settings)) {
+            if (EngagementUtils.isEmptyMap(settings)) {
               settings = new ConfigSource(new LinkedHashMap<String, Object>());
             }
 
@@ -290,8 +290,8 @@ public class BrasarioPX {
               activity.getIntent().putExtra("px_activity_created_handled", true);
             }
 
-            if (settingsStoreHolder.getState().getCurrentActivity() == null) {
-              settingsStoreHolder.setCurrentActivity(activity);
+            if (settingsStoreHolder.getState().getActivity() == null) {
+              settingsStoreHolder.withActivity(activity);
             }
 
             // App version is checked only once per client, on the first created activity.
@@ -327,7 +327,7 @@ public class BrasarioPX {
             if (activity != null) {
               activity.getIntent().putExtra("px_activity_resumed_handled", true);
             }
-            settingsStoreHolder.setCurrentActivity(activity);
+            settingsStoreHolder.withActivity(activity);
             dispatchActivityLifecycle(BaseManager.ActivityState.ActivityResumed, activity, null);
           }
 
@@ -374,7 +374,7 @@ public class BrasarioPX {
 
             startTrackingInteractions(activity, engagementListener);
 
-            if (settings.getTrackingConfig().getAutoTrackConfig().isScreenViewTrackingEnabled()
+            if (settings.tracking().autoTrack().isPagesEnabled()
                 && isLifecycleTracked) {
               trackScreenView(activity);
             }
@@ -441,7 +441,7 @@ public class BrasarioPX {
   ConfigSource loadSettings() {
     ConfigSource savedSettings = (ConfigSource) configProvider.get();
 
-    if (Utils.isEmpty(savedSettings)) {
+    if (EngagementUtils.isEmptyMap(savedSettings)) {
       return downloadSettings();
     }
 
@@ -453,7 +453,7 @@ public class BrasarioPX {
     ConfigSource newSettings = downloadSettings();
 
     // network error occurs, old settings can still be used
-    if (Utils.isEmpty(newSettings)) {
+    if (EngagementUtils.isEmptyMap(newSettings)) {
       return savedSettings;
     }
 
@@ -467,7 +467,7 @@ public class BrasarioPX {
   long getRefreshIntervalMillis(ConfigSource settings) {
     long lastRefreshedMillis = settings.getTimestamp();
     long refreshIntervalSeconds =
-        settings.getRefreshSettings().getLong("refreshInterval", defaultRefreshInterval);
+        settings.client().getLong("refreshInterval", defaultRefreshInterval);
     return lastRefreshedMillis + TimeUnit.SECONDS.toMillis(refreshIntervalSeconds);
   }
 
@@ -476,7 +476,7 @@ public class BrasarioPX {
    */
   long getRefreshRetryMillis(ConfigSource settings) {
     long refreshIntervalSeconds =
-        settings.getRefreshSettings().getLong("refreshRetry", defaultRefreshRetry);
+        settings.client().getLong("refreshRetry", defaultRefreshRetry);
     return TimeUnit.SECONDS.toMillis(refreshIntervalSeconds);
   }
 
@@ -505,7 +505,7 @@ public class BrasarioPX {
     int toBuild = build;
 
     final SharedPreferences sharedPreferences =
-        Utils.getSharedPreferences(application, productId);
+        EngagementUtils.getPrefs(application, productId);
     final String fromVersion = sharedPreferences.getString("version", null);
     final int fromBuild = sharedPreferences.getInt("build", -1);
 
@@ -576,7 +576,7 @@ public class BrasarioPX {
     // Disk reads on this thread are allowed for the copy; the previous policy is restored on exit.
     StrictMode.ThreadPolicy threadPolicy = StrictMode.allowThreadDiskReads();
     final SharedPreferences namespaceSharedPreferences =
-        Utils.getSharedPreferences(application, productId);
+        EngagementUtils.getPrefs(application, productId);
     PreferenceFlag needToMigrateFlag =
         new PreferenceFlag(namespaceSharedPreferences, "namespaceSharedPreferences", true);
     // The flag defaults to true, so migration runs once and then the flag is stored as false in
@@ -585,7 +585,7 @@ public class BrasarioPX {
       final SharedPreferences oldSharedPreferences =
           application.getSharedPreferences("brasario-px-android", Context.MODE_PRIVATE);
 
-      Utils.copySharedPreferences(oldSharedPreferences, namespaceSharedPreferences);
+      EngagementUtils.copyPreferences(oldSharedPreferences, namespaceSharedPreferences);
       needToMigrateFlag.set(false);
     }
     StrictMode.setThreadPolicy(threadPolicy);
@@ -628,10 +628,10 @@ public class BrasarioPX {
    */
   private void checkCrashReport() {
     final SharedPreferences sharedPreferences =
-        Utils.getSharedPreferences(application, productId);
+        EngagementUtils.getPrefs(application, productId);
     try {
       String crashData = sharedPreferences.getString("brasario_crash_report", null);
-      if (!Utils.isNullOrEmpty(crashData)) {
+      if (!EngagementUtils.isNullOrEmpty(crashData)) {
         Map userprops = serviceType.parse(crashData);
         AppEvent crashEvent = (AppEvent) ValueMap.createFrom(userprops, AppEvent.class);
         forwardEvent(crashEvent);
@@ -690,30 +690,30 @@ public class BrasarioPX {
     mainHandler.post(
         new HandlerTask<Boolean>(logger) {
           @Override
-          protected String taskName() {
+          protected String describe() {
             return "BrasarioPX - update settings";
           }
 
           @Override
-          protected Boolean input() {
+          protected Boolean compute() {
             return initState;
           }
 
           @Override
-          public void process(Boolean initState) {
+          public void consume(Boolean initState) {
             logger.info("Updating settings");
 
-            String proxyOverride = settings.getNetworkSettings().getString("proxyOverride");
+            String proxyOverride = settings.connection().getString("proxyOverride");
 
-            if (!Utils.isNullOrEmpty(proxyOverride)) {
+            if (!EngagementUtils.isNullOrEmpty(proxyOverride)) {
               networkClient.config.setProxy(proxyOverride);
             }
 
-            logger.errorLogger.updateSettings(settings);
+            logger.errorLogger.loadConfig(settings);
             sessionManager.applySettings(settings);
 
             if (webViewBridge != null) {
-              webViewBridge.onSettingsUpdated(BrasarioPX.this, settings);
+              webViewBridge.updateRemoteJs(BrasarioPX.this, settings);
             }
 
             if (settings.isEnabled()) {
@@ -770,7 +770,7 @@ public class BrasarioPX {
       for (Iterator iterator = eventHandlers.iterator(); iterator.hasNext(); ) {
         BaseManager handler = (BaseManager) iterator.next();
         try {
-          boolean isEnabled = settingsStoreHolder.getState().isEnabled();
+          boolean isEnabled = settingsStoreHolder.getState().isFlagA();
           if (isEnabled) {
             handler.onEvent(payload);
           }
@@ -783,7 +783,7 @@ public class BrasarioPX {
 
   void dispatchPayload(Event2 payload) {
     final ConfigSource copiedFn = settings;
-    if (!copiedFn.getTrackingConfig().isTrackingEnabled()) {
+    if (!copiedFn.tracking().isEnabled()) {
       return;
     }
 
@@ -792,7 +792,7 @@ public class BrasarioPX {
     if (Event2.TrackingEventType.APP_CRASHED == payload.getType()) {
       String crashPayload = serviceType.serialize(payload);
       SharedPreferences.Editor editor =
-          Utils.getSharedPreferences(application, productId).edit();
+          EngagementUtils.getPrefs(application, productId).edit();
       editor.putString("brasario_crash_report", crashPayload);
       editor.commit();
       return;
@@ -849,7 +849,7 @@ public class BrasarioPX {
       return;
     }
 
-    if (!settings.getTrackingConfig().getAutoTrackConfig().isClickTrackingEnabled()) {
+    if (!settings.tracking().autoTrack().isClicksEnabled()) {
       return;
     }
 
@@ -872,9 +872,9 @@ public class BrasarioPX {
     values.put("builder", builder);
 
     eventExecutor.submit(
-        new HandlerTask.SimpleTask(logger) {
+        new HandlerTask.HandlerTaskRunnable(logger) {
           @Override
-          protected String taskName() {
+          protected String describe() {
             return "BrasarioPX - Click Event";
           }
 
@@ -909,37 +909,37 @@ public class BrasarioPX {
     }
 
     try {
-      if (!settings.getTrackingConfig().isTrackingEnabled()) {
+      if (!settings.tracking().isEnabled()) {
         return;
       }
 
       checkNotShutdown();
-      if (Utils.isEmpty(eventData) || Utils.isNullOrEmpty(eventData.screenName()))
+      if (EngagementUtils.isEmptyMap(eventData) || EngagementUtils.isNullOrEmpty(eventData.screenName()))
         throw new IllegalArgumentException("Name must be provided.");
 
       eventExecutor.submit(
-          new HandlerTask.SimpleTask(logger) {
+          new HandlerTask.HandlerTaskRunnable(logger) {
             @Override
-            protected String taskName() {
+            protected String describe() {
               return "BrasarioPX - Screen event";
             }
 
             @Override
             public void execute() {
               try {
-                settingsStoreHolder.setCurrentScreen(eventData);
+                settingsStoreHolder.withScreenData(eventData);
 
                 // Tracking is checked again at run time because settings may have changed after
                 // the task was queued. Auto-collected screens also need screen-view tracking;
                 // manual screens do not.
-                if (settings.getTrackingConfig().isTrackingEnabled()) {
+                if (settings.tracking().isEnabled()) {
                   if (!recordViews
                       || settings
-                          .getTrackingConfig()
-                          .getAutoTrackConfig()
-                          .isScreenViewTrackingEnabled()) {
+                          .tracking()
+                          .autoTrack()
+                          .isPagesEnabled()) {
                     Event2.TrackingEventBuilder builder =
-                        new ScreenEvent.Builder().setScreenData(eventData);
+                        new ScreenPayload.ScreenPayloadBuilder().setScreenEventData(eventData);
                     if (recordViews) {
                       builder.setAutoCollected();
                     }
@@ -967,7 +967,7 @@ public class BrasarioPX {
       ValueMap args = new ValueMap();
       args.put("eventData", eventData);
       reportException(handler, "screen", args, ex);
-      logger.errorLogger.report(
+      logger.errorLogger.logAnalyticsError(
           ErrorLogger.ErrorType.INVALID_REQUIRED_PARAM,
           ex,
           ErrorLogger.EventType.SCREEN,
@@ -978,21 +978,21 @@ public class BrasarioPX {
 
   private void sendAppEvent(
       final Event2.TrackingEventType type, final EventDetails epayload) {
-    if (!settings.getTrackingConfig().getAutoTrackConfig().isAppEventTrackingEnabled()) {
+    if (!settings.tracking().autoTrack().isAppEnabled()) {
       return;
     }
 
     eventExecutor.submit(
         new HandlerTask<Event2.TrackingEventType>(logger) {
           @Override
-          protected String taskName() {
+          protected String describe() {
             return "BrasarioPX - App Event";
           }
 
           @Override
-          protected void process(Event2.TrackingEventType input) {
+          protected void consume(Event2.TrackingEventType input) {
             try {
-              if (!settings.getTrackingConfig().isTrackingEnabled()) {
+              if (!settings.tracking().isEnabled()) {
                 return;
               }
 
@@ -1022,7 +1022,7 @@ public class BrasarioPX {
     if (!enabledFlag.get()) {
       return;
     }
-    if (!settings.getTrackingConfig().isTrackingEnabled()) {
+    if (!settings.tracking().isEnabled()) {
       return;
     }
 
@@ -1034,7 +1034,7 @@ public class BrasarioPX {
 
     builder.setSessionId(sessionManager.getSessionId());
     String identifyId = sessionManager.getIdentifyId();
-    if (!Utils.isNullOrEmpty(identifyId)) {
+    if (!EngagementUtils.isNullOrEmpty(identifyId)) {
       builder.setIdentifyId(identifyId);
     }
     builder.setSession(sessionManager.currentSession());
@@ -1050,7 +1050,7 @@ public class BrasarioPX {
     }
     // SCREEN events do not receive the screen context; every other event carries the current one.
     boolean isContextAvailable =
-        settingsStoreHolder.getState().getScreenContext() != null
+        settingsStoreHolder.getState().getScreenData() != null
             && payload.getType() != Event2.TrackingEventType.SCREEN;
 
     if (isContextAvailable) {
@@ -1059,7 +1059,7 @@ public class BrasarioPX {
         props = new EventDetails();
         payload.setProperties(props);
       }
-      props.setScreenContext(settingsStoreHolder.getState().getScreenContext());
+      props.setScreenContext(settingsStoreHolder.getState().getScreenData());
     }
 
     boolean shouldFallback = true;
@@ -1087,25 +1087,25 @@ public class BrasarioPX {
       return;
     }
     try {
-      if (!settings.getTrackingConfig().isTrackingEnabled()) {
+      if (!settings.tracking().isEnabled()) {
         return;
       }
 
       checkNotShutdown();
-      if (Utils.isNullOrEmpty(eventName))
+      if (EngagementUtils.isNullOrEmpty(eventName))
         throw new IllegalArgumentException("EventName must not be null or empty.");
 
       eventExecutor.submit(
-          new HandlerTask.SimpleTask(logger) {
+          new HandlerTask.HandlerTaskRunnable(logger) {
             @Override
-            protected String taskName() {
+            protected String describe() {
               return "BrasarioPX - Custom event";
             }
 
             @Override
             public void execute() {
               try {
-                if (!settings.getTrackingConfig().isTrackingEnabled()) {
+                if (!settings.tracking().isEnabled()) {
                   return;
                 }
 
@@ -1129,7 +1129,7 @@ public class BrasarioPX {
       args.put("eventName", eventName);
       args.put("properties", props);
       reportException(handler, "custom", args, ex);
-      logger.errorLogger.report(
+      logger.errorLogger.logAnalyticsError(
           ErrorLogger.ErrorType.INVALID_REQUIRED_PARAM,
           ex,
           ErrorLogger.EventType.CUSTOM,
@@ -1191,7 +1191,7 @@ public class BrasarioPX {
       singletonInstance = instance;
 
       if (webViewBridge != null) {
-        webViewBridge.setClient(singletonInstance);
+        webViewBridge.setSdkInstance(singletonInstance);
       }
 
       if (cachedCallbacks != null) {
@@ -1213,15 +1213,15 @@ public class BrasarioPX {
       if (webViewBridge == null) {
         synchronized (BrasarioPX.class) {
           if (webViewBridge == null) {
-            webViewBridge = new WebViewBridge(null);
+            webViewBridge = new WebUIDelegate(null);
           }
         }
       }
-      webViewBridge.attach(webView);
+      webViewBridge.attachWebView(webView);
       if (singletonInstance != null) {
-        webViewBridge.setClient(singletonInstance);
+        webViewBridge.setSdkInstance(singletonInstance);
         singletonInstance.addUiDelegate(webViewBridge);
-        webViewBridge.onSettingsUpdated(singletonInstance, singletonInstance.settings);
+        webViewBridge.updateRemoteJs(singletonInstance, singletonInstance.settings);
       }
     }
   }
@@ -1231,19 +1231,19 @@ public class BrasarioPX {
    */
   public static void loadScript(final WebView webView) {
 
-    Handler mHandler = Utils.getHandler(webView);
+    Handler mHandler = EngagementUtils.getHandler(webView);
 
     mHandler.post(
-        new HandlerTask.SimpleTask(null) {
+        new HandlerTask.HandlerTaskRunnable(null) {
           @Override
-          protected String taskName() {
+          protected String describe() {
             return null;
           }
 
           @Override
           protected void execute() {
             attachToWebView(webView);
-            webViewBridge.loadScript();
+            webViewBridge.loadWebDelegateJs(webView);
           }
         });
   }
@@ -1289,22 +1289,22 @@ public class BrasarioPX {
 
     try {
 
-      if (!settings.getTrackingConfig().isTrackingEnabled()) {
+      if (!settings.tracking().isEnabled()) {
         return;
       }
 
       checkNotShutdown();
 
-      if (Utils.isEmpty(iuser) || Utils.isNullOrEmpty(iuser.identifyId()))
+      if (EngagementUtils.isEmptyMap(iuser) || EngagementUtils.isNullOrEmpty(iuser.identifyId()))
         throw new IllegalArgumentException("User identify Id must be provided.");
 
-      if (account != null && Utils.isNullOrEmpty(account.id()))
+      if (account != null && EngagementUtils.isNullOrEmpty(account.id()))
         throw new IllegalArgumentException("Account Id must be provided when using account.");
 
       eventExecutor.submit(
-          new HandlerTask.SimpleTask(logger) {
+          new HandlerTask.HandlerTaskRunnable(logger) {
             @Override
-            protected String taskName() {
+            protected String describe() {
               return "BrasarioPX - Identify event";
             }
 
@@ -1312,7 +1312,7 @@ public class BrasarioPX {
             public void execute() {
               try {
 
-                if (!settings.getTrackingConfig().isTrackingEnabled()) {
+                if (!settings.tracking().isEnabled()) {
                   return;
                 }
 
@@ -1334,7 +1334,7 @@ public class BrasarioPX {
       args.put("user", iuser);
       args.put("account", account);
       reportException(handler, "identify", args, ex);
-      logger.errorLogger.report(
+      logger.errorLogger.logAnalyticsError(
           ErrorLogger.ErrorType.INVALID_REQUIRED_PARAM,
           ex,
           ErrorLogger.EventType.IDENTIFY,
@@ -1505,7 +1505,7 @@ public class BrasarioPX {
 
       // Only an SDK-owned executor is shut down; an executor passed in from outside is left
       // running.
-      if (executor instanceof Utils.SdkExecutorService) {
+      if (executor instanceof EngagementUtils.PxThreadPool) {
         executor.shutdown();
       }
 
@@ -1534,23 +1534,23 @@ public class BrasarioPX {
       return;
     }
 
-    Activity activity = settingsStoreHolder.getState().getCurrentActivity();
+    Activity activity = settingsStoreHolder.getState().getActivity();
 
     if (activity != null) {
       activity.runOnUiThread(
           new HandlerTask<Intent>(logger) {
             @Override
-            protected String taskName() {
+            protected String describe() {
               return "BrasarioPX - Enter Editing mode";
             }
 
             @Override
-            protected Intent input() {
+            protected Intent compute() {
               return intent;
             }
 
             @Override
-            public void process(Intent input) {
+            public void consume(Intent input) {
 
               for (Iterator iterator = eventHandlers.iterator(); iterator.hasNext(); ) {
                 BaseManager handler = (BaseManager) iterator.next();
@@ -1569,14 +1569,14 @@ public class BrasarioPX {
   public void exitEditingMode() {
     if (eventHandlers == null) return;
 
-    Activity activity = settingsStoreHolder.getState().getCurrentActivity();
+    Activity activity = settingsStoreHolder.getState().getActivity();
 
     if (activity != null) {
 
       activity.runOnUiThread(
-          new HandlerTask.SimpleTask(logger) {
+          new HandlerTask.HandlerTaskRunnable(logger) {
             @Override
-            protected String taskName() {
+            protected String describe() {
               return "BrasarioPX - Exit Editing Mode";
             }
 
@@ -1598,7 +1598,7 @@ public class BrasarioPX {
       logger.error(null, "Client is invalid: " + invalidReason);
       return;
     }
-    Utils.getSharedPreferences(application, productId)
+    EngagementUtils.getPrefs(application, productId)
         .edit()
         .clear()
         .apply();
@@ -1624,12 +1624,12 @@ public class BrasarioPX {
       return;
     }
     // Editing mode is exited before disabling so managers leave it while still enabled.
-    if (!enable && settingsStoreHolder.getState().isEditingMode()) {
+    if (!enable && settingsStoreHolder.getState().isFlagB()) {
       exitEditingMode();
     }
     this.enabledFlag.set(enable);
 
-    this.settingsStoreHolder.setEnabled(enable);
+    this.settingsStoreHolder.setFlagA(enable);
 
     // The crash handler follows the enabled state. Restoring puts the previous handler back only
     // if ours is still the default.
@@ -1711,7 +1711,7 @@ public class BrasarioPX {
   }
 
   private static BrasarioPX createInvalidInstance(Logger logger, String reason) {
-    return new BrasarioPX(logger, reason, new Utils.SdkExecutorService(), ServiceType.DEFAULT);
+    return new BrasarioPX(logger, reason, new EngagementUtils.PxThreadPool(), ServiceType.DEFAULT);
   }
 
   /**
@@ -1786,7 +1786,7 @@ public class BrasarioPX {
      * Logging engagement events by sending to backend
      */
     @Override
-    public void reportEngagementEvent(
+    public void onTrackEvent(
         final JSONObject engagement,
         final TrackListener.TrackAction event,
         final JSONObject properties) {
@@ -1799,10 +1799,10 @@ public class BrasarioPX {
           properties);
 
       // events raised while editing are not reported
-      if (!settingsStoreHolder.getState().isEditingMode()) {
+      if (!settingsStoreHolder.getState().isFlagB()) {
         try {
 
-          if (settings.getTrackingConfig().isTrackingEnabled()) {
+          if (settings.tracking().isEnabled()) {
 
             checkNotShutdown();
 
@@ -1812,9 +1812,9 @@ public class BrasarioPX {
               logger.info(message);
             } else {
               eventExecutor.submit(
-                  new HandlerTask.SimpleTask(logger) {
+                  new HandlerTask.HandlerTaskRunnable(logger) {
                     @Override
-                    protected String taskName() {
+                    protected String describe() {
                       return "BrasarioPX - Engagement event";
                     }
 
@@ -1822,7 +1822,7 @@ public class BrasarioPX {
                     public void execute() {
                       try {
 
-                        if (!settings.getTrackingConfig().isTrackingEnabled()) {
+                        if (!settings.tracking().isEnabled()) {
                           return;
                         }
 
@@ -1981,7 +1981,7 @@ public class BrasarioPX {
                                 NetworkClient.NetworkResponse.NetworkRequestType.SETTINGS);
 
                         Map maptypeSettings =
-                            serviceType.parseReader(Utils.toReader(response.body));
+                            serviceType.parseReader(EngagementUtils.toReader(response.body));
 
                         logger
                             .subLog("network")
@@ -1992,7 +1992,7 @@ public class BrasarioPX {
 
                         Map servermap =
                             savedSettings != null
-                                ? Utils.mergeSettings(maptypeSettings, savedSettings)
+                                ? EngagementUtils.mergeMaps(maptypeSettings, savedSettings)
                                 : maptypeSettings;
 
                         ConfigSource newSettings = ConfigSource.create(servermap);
@@ -2000,7 +2000,7 @@ public class BrasarioPX {
                         return newSettings;
 
                       } finally {
-                        Utils.closeQuietly(response);
+                        EngagementUtils.closeQuietly(response);
                       }
                     }
                   })
@@ -2117,7 +2117,7 @@ public class BrasarioPX {
         }
 
         // INTERNET permission is validated
-        if (!Utils.hasPermission(
+        if (!EngagementUtils.hasPermission(
             context,
             android.Manifest.permission.INTERNET)) {
           throw new IllegalArgumentException("INTERNET permission is required.");
@@ -2131,7 +2131,7 @@ public class BrasarioPX {
         }
 
         // product id is required
-        if (Utils.isNullOrEmpty(productId)) {
+        if (EngagementUtils.isNullOrEmpty(productId)) {
           throw new IllegalArgumentException("Product Id must not be null or empty.");
         }
 
@@ -2147,7 +2147,7 @@ public class BrasarioPX {
         if (handler != null) {
           ValueMap args = new ValueMap();
 
-          if (!Utils.isNullOrEmpty(productId)) {
+          if (!EngagementUtils.isNullOrEmpty(productId)) {
             String[] productIdTokens = productId.split(",");
             args.put("productId", productIdTokens[0]);
             if (productIdTokens.length > 1) {
@@ -2205,7 +2205,7 @@ public class BrasarioPX {
 
     public Builder connectionTimeout(int timeout, TimeUnit unit) {
       this.connectTimeoutMillis =
-          Utils.clampTimeout(
+          EngagementUtils.clampDuration(
               timeout,
               unit,
               5L,
@@ -2269,7 +2269,7 @@ public class BrasarioPX {
      */
     public Builder maxQueueSize(int maxQueueSize) {
       // Example: 100 becomes 500 and 5000 becomes 2000.
-      this.maxQueueSize = (int) Utils.clamp(maxQueueSize, 500L, 2000L);
+      this.maxQueueSize = (int) EngagementUtils.clamp(maxQueueSize, 500L, 2000L);
       return this;
     }
 
@@ -2337,7 +2337,7 @@ public class BrasarioPX {
 
     /** Overrides the default tag {@link #apiKey}. */
     public Builder tag(String tag) {
-      if (Utils.isNullOrEmpty(tag)) {
+      if (EngagementUtils.isNullOrEmpty(tag)) {
         throw new IllegalArgumentException("tag must not be null or empty.");
       }
       this.tag = tag;
@@ -2348,7 +2348,7 @@ public class BrasarioPX {
 
       // The tag defaults to the API key. Tags must be unique per process until shutdown removes
       // one, so a duplicate throws rather than returning an invalid client.
-      if (Utils.isNullOrEmpty(this.tag)) {
+      if (EngagementUtils.isNullOrEmpty(this.tag)) {
         this.tag = this.apiKey;
       }
 
@@ -2376,7 +2376,7 @@ public class BrasarioPX {
       }
 
       Logger logger = Logger.with(logLevel);
-      logger.errorLogger.setReportToServer(reportIssuesToServer);
+      logger.errorLogger.setLoggingEnabled(reportIssuesToServer);
 
       Application application;
       NetworkClient networkClient;
@@ -2394,18 +2394,18 @@ public class BrasarioPX {
         networkClient = new NetworkClient(config);
 
         SharedPreferences advertisingIdSharedPreferences =
-            Utils.getSharedPreferences(application, tag);
+            EngagementUtils.getPrefs(application, tag);
 
         mobileContext =
             MobileContext.create(
                 application,
-                Utils.getDeviceId(
+                EngagementUtils.getDeviceId(
                     context,
                     collectDeviceId,
                     advertisingIdSharedPreferences),
                 this.bridgeName);
 
-        executorService = new Utils.SdkExecutorService();
+        executorService = new EngagementUtils.PxThreadPool();
       } catch (Throwable e) {
         // A setup failure returns an invalid client instead of throwing, but the tag stays
         // registered.
@@ -2415,10 +2415,10 @@ public class BrasarioPX {
       try {
         StatsCollector statsCollector = new StatsCollector();
         ServiceType serviceType = ServiceType.DEFAULT;
-        ConfigSource.Provider configProvider =
-            new ConfigSource.Provider(application, serviceType, tag);
+        ConfigSource.ProjectSettingsFactory configProvider =
+            new ConfigSource.ProjectSettingsFactory(application, serviceType, tag);
         PreferenceFlag enabledFlag =
-            new PreferenceFlag(Utils.getSharedPreferences(context, tag), "enabled", true);
+            new PreferenceFlag(EngagementUtils.getPrefs(context, tag), "enabled", true);
         CountDownLatch startupLatch = new CountDownLatch(1);
         mobileContext.collectAdvertisingId(application, startupLatch, logger);
 
@@ -2430,10 +2430,10 @@ public class BrasarioPX {
         List factories = new ArrayList(3);
         factories.add(BridgeManager.factory(bridges));
         factories.add(TrackingManager.factory());
-        factories.add(EngagementsManager.factory());
+        factories.add(EngagementsManager.create());
 
         ScreenTracker screenTracker = new ScreenTracker();
-        BaseManagerFlags uiDelegate = new BaseManagerFlags(screenTracker);
+        NativeUiDelegate uiDelegate = new NativeUiDelegate(screenTracker);
 
         BrasarioPX instance =
             createInstance(
@@ -2471,7 +2471,7 @@ public class BrasarioPX {
         try {
           String reason = e.getMessage();
           logger.error(null, reason, new Object[0]);
-          logger.errorLogger.reportInitError(
+          logger.errorLogger.logMessageDirect(
               executorService, networkClient, mobileContext, apiKey, reason);
           return createInvalidInstance(logger, reason);
         } catch (Throwable e1) {
@@ -2490,7 +2490,7 @@ public class BrasarioPX {
         ScreenTracker configCache,
         NetworkClient networkClient,
         ServiceType serviceType,
-        ConfigSource.Provider fnprovider,
+        ConfigSource.ProjectSettingsFactory fnprovider,
         int maxQueueSize,
         int flushQueueSize,
         long flushIntervalMillis,
@@ -2561,7 +2561,7 @@ public class BrasarioPX {
       if (instance == null) {
         instance = createInvalidInstance(logger, validationError);
         logger.error(null, validationError);
-        logger.errorLogger.reportInitError(
+        logger.errorLogger.logMessageDirect(
             executor, networkClient, mobileContext, apiKey, validationError);
       }
       return instance;

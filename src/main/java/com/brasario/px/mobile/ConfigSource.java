@@ -120,7 +120,7 @@ class ConfigSource extends ValueMap {
             return new ConfigSource(cache);
         }
 
-        ProjectSettingsFactory(Context ctx, MapSerializer serializer, String engagementId) {
+        ProjectSettingsFactory(Context ctx, ServiceType serializer, String engagementId) {
             // The engagement id is part of the cache name, so each engagement keeps its own stored
             // settings.
             super(ctx, serializer, "project-settings-plan-" + engagementId, engagementId, ConfigSource.class);

@@ -46,12 +46,12 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
     void clearFrames() {
         this.handler.post(new HandlerTask.HandlerTaskRunnable(logger) {
             @Override
-            protected String getDescription() {
+            protected String describe() {
                 return "EditorUICoordinator - Clear Frames";
             }
 
             @Override
-            public void run() {
+            protected void execute() {
                 canvas.clear();
             }
         });
@@ -112,12 +112,12 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
     void addFrame(final Rect bounds, final String name, final int virtualId, final boolean active) {
         this.handler.post(new HandlerTask.HandlerTaskRunnable(logger) {
             @Override
-            protected String getDescription() {
+            protected String describe() {
                 return "EditorUICoordinator - Add frame";
             }
 
             @Override
-            public void run() {
+            protected void execute() {
                 canvas.addFrame(bounds, name, virtualId, active);
             }
         });
@@ -135,12 +135,12 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
         if (this.canvas != null) {
             this.handler.post(new HandlerTask.HandlerTaskRunnable(logger) {
                 @Override
-                protected String getDescription() {
+                protected String describe() {
                     return "EditorUICoordinator -  - prepare canvas";
                 }
 
                 @Override
-                protected void run() {
+                protected void execute() {
                     canvas.clear();
                     canvas.setVisibility(View.VISIBLE);
                     canvas.prepare(text, color, isPlaceholder);
@@ -157,19 +157,19 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
         if (this.editor != null) {
             this.handler.post(new HandlerTask<String>(logger) {
                 @Override
-                protected String getDescription() {
+                protected String describe() {
                     return "EditorUICoordinator - Evaluate Javascript";
                 }
 
                 @Override
-                protected String buildScript() {
+                protected String compute() {
                     // The argument is placed into the script as given, so it must already be a
                     // valid JavaScript expression.
                     return "window.gpxeditorCallBack(" + javascript + ");";
                 }
 
                 @Override
-                protected void onResult(String result) {
+                protected void consume(String result) {
                     editor.evaluate(result);
                 }
             });
@@ -214,12 +214,12 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
         if (canvas != null) {
             this.handler.post(new HandlerTask.HandlerTaskRunnable(logger) {
                 @Override
-                protected String getDescription() {
+                protected String describe() {
                     return "EditorUICoordinator - hide canvas";
                 }
 
                 @Override
-                public void run() {
+                protected void execute() {
                     canvas.setVisibility(View.GONE);
                     canvas.clear();
                 }

@@ -30,7 +30,7 @@ class EngagementEvent extends Event2 {
         if (null != customProperties) {
             EventDetails eventDetails = new EventDetails();
             eventDetails.setProperties(customProperties);
-            setEventDetails(eventDetails);
+            setProperties(eventDetails);
         }
     }
 

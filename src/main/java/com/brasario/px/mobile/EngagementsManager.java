@@ -130,7 +130,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
         // posting again.
         syncRunnable = new HandlerTask.HandlerTaskRunnable(logger) {
             @Override
-            protected String getTaskName() {
+            protected String describe() {
                 return "EngagementsManager - Sync Engagements";
             }
 
@@ -248,17 +248,17 @@ class EngagementsManager extends BaseManager implements TrackListener {
                     } else {
                         handler.post(new HandlerTask<Event2>(logger) {
                             @Override
-                            protected String getTaskName() {
+                            protected String describe() {
                                 return "Evaluate Payload";
                             }
 
                             @Override
-                            protected Event2 getInput() {
+                            protected Event2 compute() {
                                 return payload;
                             }
 
                             @Override
-                            public void handle(Event2 arg) {
+                            public void consume(Event2 arg) {
                                 evaluateEvent(arg, System.currentTimeMillis());
                             }
                         });
@@ -352,7 +352,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
             handler.post(new HandlerTask.HandlerTaskRunnable(logger) {
 
                 @Override
-                protected String getTaskName() {
+                protected String describe() {
                     return "EngagementsManager - onConfigurationUpdated";
                 }
 
@@ -422,7 +422,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                                 if (!version.equals(cachedRenderVersion)) {
                                     executor.submit(new HandlerTask.HandlerTaskRunnable(logger) {
                                         @Override
-                                        protected String getTaskName() {
+                                        protected String describe() {
                                             return "EngagementsManager - Download Render version";
                                         }
 
@@ -631,17 +631,17 @@ class EngagementsManager extends BaseManager implements TrackListener {
             if (activity != null) {
                 activity.runOnUiThread(new HandlerTask<JSONObject>(logger) {
                     @Override
-                    protected String getTaskName() {
+                    protected String describe() {
                         return "EngagementManager - displaying engagements";
                     }
 
                     @Override
-                    protected JSONObject getInput() {
+                    protected JSONObject compute() {
                         return engagementInfo;
                     }
 
                     @Override
-                    public void handle(final JSONObject arg) {
+                    public void consume(final JSONObject arg) {
                         Activity activity = getCurrentActivity();
                         if (activity != null) {
                             // A new controller replaces any current one and becomes the target of
@@ -665,17 +665,17 @@ class EngagementsManager extends BaseManager implements TrackListener {
         if (retryCount >= 5) {
             executor.submit(new HandlerTask<String>(logger) {
                 @Override
-                protected String getTaskName() {
+                protected String describe() {
                     return "EngagementsManager - fetchRenderHeaders";
                 }
 
                 @Override
-                protected String getInput() {
+                protected String compute() {
                     return fileLocation;
                 }
 
                 @Override
-                public void handle(String arg) {
+                public void consume(String arg) {
                     NetworkClient.NetworkResponse networkResponse = null;
                     try {
                         networkResponse = networkClient.fetchHeaders(arg, NetworkClient.NetworkResponse.NetworkRequestType.DOWNLOAD_REMOTE_VERSION);
@@ -738,7 +738,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
         if (isEnabled() && session != null && session.getAptrinsicId() != null) {
             executor.submit(new HandlerTask.HandlerTaskRunnable(logger) {
                 @Override
-                protected String getTaskName() {
+                protected String describe() {
                     return "EngagementsManager - fetch Engagements";
                 }
 
@@ -800,7 +800,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
         if (isEnabled() && handler != null) {
             handler.postDelayed(new HandlerTask.HandlerTaskRunnable(logger) {
                 @Override
-                protected String getTaskName() {
+                protected String describe() {
                     return "EngagementsManager - fetch engagements";
                 }
 
@@ -855,7 +855,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                             }
                             executor.submit(new HandlerTask.HandlerTaskRunnable(logger) {
                                 @Override
-                                protected String getTaskName() {
+                                protected String describe() {
                                     return "EngagementsManager - Sync engagements";
                                 }
 
@@ -921,7 +921,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
             queueing = false;
             handler.post(new HandlerTask.HandlerTaskRunnable(logger) {
                 @Override
-                protected String getTaskName() {
+                protected String describe() {
                     return "Evaluate Event Queue events";
                 }
 

@@ -224,7 +224,7 @@ class ErrorLogger {
     if (config == null) {
       return;
     }
-    ValueMap configMap = ValueMap.getSection(config, "serverLog", true);
+    ValueMap configMap = ValueMap.getNestedMap(config, "serverLog", true);
     serverLogEnabled = configMap.getBoolean("enabled", serverLogEnabled);
     if (configMap.containsKey("probability")) {
       int config_probability = configMap.getInt("probability", probability);

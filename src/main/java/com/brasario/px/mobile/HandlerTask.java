@@ -1,7 +1,7 @@
 package com.brasario.px.mobile;
 
 public abstract class HandlerTask<T> implements Runnable {
-    private Logger logger;
+    final Logger logger;
 
     HandlerTask(Logger logger) {
         this.logger = logger;
@@ -44,7 +44,7 @@ public abstract class HandlerTask<T> implements Runnable {
                     if (this.logger != null) {
                         String formatMessage = String.format("%s, failed with exception %s", taskDescription, tx);
                         this.logger.info(formatMessage);
-                        this.logger.errorLogger.logError(ErrorLogger.ErrorType.GENERAL_ERROR, formatMessage);
+                        this.logger.errorLogger.logMessage(ErrorLogger.ErrorType.GENERAL_ERROR, formatMessage);
                     }
                 } catch (Throwable ignored) {
                 }

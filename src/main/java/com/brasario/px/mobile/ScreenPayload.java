@@ -7,7 +7,7 @@ import com.brasario.px.mobile.internal.EngagementUtils;
 
 class ScreenPayload extends Event2 {
 
-    ScreenPayload(String name, Date timestamp, Map<String, Object> properties, String userId, String sessionId,
+    ScreenPayload(String name, Date timestamp, Map<String, String> properties, String userId, String sessionId,
                   String anonymousId, ScreenEventData screenEventData, boolean isMobile) {
         // The builder passes its event id into this name position.
         super(TrackingEventType.SCREEN, name, timestamp, properties, userId, sessionId, anonymousId, isMobile);
@@ -18,11 +18,11 @@ class ScreenPayload extends Event2 {
             eventDetails = new EventDetails();
             eventDetails.put("screenEventData", screenEventData);
         }
-        setEventDetails(eventDetails);
+        setProperties(eventDetails);
     }
 
     public ValueMap getScreenEventData() {
-        return getEventDetails() == null ? null : getEventDetails().getValueMap("screenEventData", ScreenEventData.class);
+        return getProperties() == null ? null : getProperties().getValueMap("screenEventData", ScreenEventData.class);
     }
 
     @Override
@@ -52,7 +52,7 @@ class ScreenPayload extends Event2 {
         }
 
         @Override
-        protected ScreenPayload build(String eventId, Date eventTimestamp, Map<String, Object> properties,
+        protected ScreenPayload createEvent(String eventId, Date eventTimestamp, Map<String, String> properties,
                                       String userId, String sessionId, String anonymousId, boolean isMobile) {
 
             // Building needs screen data with a non-blank screen name. Otherwise a

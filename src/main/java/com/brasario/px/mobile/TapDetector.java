@@ -62,7 +62,7 @@ class TapDetector
     if (viewRef != null && viewRef.get() != null && listener != null) {
       View view = ((TouchTarget) viewRef.get()).getView();
       if (view != null) {
-        listener.onTap(TrackingEvents.TrackingEventType.TAP, view, e.getPointerCount());
+        listener.onTap(Event2.TrackingEventType.TAP, view, e.getPointerCount());
       }
     }
     return false;
@@ -79,7 +79,7 @@ class TapDetector
       View view = ((TouchTarget) viewRef.get()).getView();
       if (view != null) {
         // A long press is reported with the same TAP type as a single tap.
-        listener.onTap(TrackingEvents.TrackingEventType.TAP, view, e.getPointerCount());
+        listener.onTap(Event2.TrackingEventType.TAP, view, e.getPointerCount());
       }
     }
   }
@@ -94,7 +94,7 @@ class TapDetector
   }
 
   interface TapListener {
-    void onTap(TrackingEvents.TrackingEventType trackingType, View view, int pointerCount);
+    void onTap(Event2.TrackingEventType trackingType, View view, int pointerCount);
   }
 
   static class GestureDetectorFactory {

@@ -200,7 +200,7 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
                     if (stream == null) {
                         stream = context.getAssets().open("bundle.js");
                     }
-                    EngagementUtils.copyStream(stream, bundleFile);
+                    EngagementUtils.copyToFile(stream, bundleFile);
                 } catch (IOException e) {
                     logger.error(e, "Failed to copy asset file: bundle.js");
                     bundleFile = null;
@@ -439,7 +439,7 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
         final String files = response.getNestedString("jsBridge", "file");
         final String version = response.getNestedString("jsBridge", "version");
 
-        final SharedPreferences prefs = EngagementUtils.getPrefs(sdk.context, sdk.tag);
+        final SharedPreferences prefs = EngagementUtils.getPrefs(sdk.application, sdk.productId);
 
         if(TextUtils.isEmpty(files) || TextUtils.isEmpty(version)) {
             return;
@@ -463,7 +463,7 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
             @Override
             public void execute() {
                 if (gpxCacheDir == null || gpxDir == null) {
-                    prepareBundleFile(sdk.context);
+                    prepareBundleFile(sdk.application);
                 }
 
                 boolean isDownloaded = false;
@@ -487,7 +487,7 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
                             }
 
                             File bundleTempFile = new File(gpxDir, "bundle.js.tmp");
-                            EngagementUtils.copyStream(responseDownload.inputStream, bundleTempFile);
+                            EngagementUtils.copyToFile(responseDownload.inputStream, bundleTempFile);
 
                             File gpxDirFile = new File(gpxDir, "bundle.js");
 
@@ -500,7 +500,7 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
 
                             try {
                                 streamFiles = new FileInputStream(gpxDirFile);
-                                EngagementUtils.copyStream(streamFiles, gpxCacheFile);
+                                EngagementUtils.copyToFile(streamFiles, gpxCacheFile);
                             } catch (IOException e) {
                                 IOException ioException = new IOException("Failed to copy from files: " + e.getMessage(), e);
                                 logger.debug(ioException.getMessage());
@@ -554,7 +554,7 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
 
             webViewRef = new WeakReference<>(webView);
             density = webView.getResources().getDisplayMetrics().density;
-            if (BrasarioPX.sharedConfig != null && BrasarioPX.sharedConfig.isValid) {
+            if (BrasarioPX.singletonInstance != null && BrasarioPX.singletonInstance.isValid) {
                 pageLoaded = true;
             }
 
@@ -880,7 +880,7 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
                             jsonMsg.put("enableLogs", sdk.logger.logLevel != LogLevel.NONE);
                             jsonMsg.put("shouldTrackPages", sdk.isLifecycleTracked);
                             jsonMsg.put("shouldTrackTapEvents", sdk.isTapTracked);
-                            jsonMsg.put("trackApplicationLifecycleEvents", sdk.isApplicationLifecycleTracked);
+                            jsonMsg.put("trackApplicationLifecycleEvents", sdk.isLifecycleTracked);
                             jsonMsg.put("enabled", sdk.enabled());
                             JSONObject updateConfig = buildJsMessage("update_configurations",
                                     true, null, jsonMsg);
@@ -946,7 +946,7 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
                         data.putScreenClass(EngagementUtils.optString(params, "screenClass"));
                         String props = EngagementUtils.optString(params, "properties");
                         if (props != null) {
-                            data.putProperties(getSdk().serializer.deserialize(props));
+                            data.putProperties(getSdk().serviceType.parse(props));
                         }
                         getSdk().screen(data, this);
                     }

@@ -10,14 +10,14 @@ internal class AnnouncementObserver(
     private val errorViewModel: UserAnnouncementViewModel,
     private val fragment: UserUnificationAnnouncementFragment,
 ) : ApisObserver<List<Announcement>?, ApiError?>() {
-    override fun c(data: List<Announcement>?) {
+    override fun onSuccess(data: List<Announcement>?) {
         val announcements: List<Announcement>? = data
         viewModel.hideAnnouncements()
         // Null data becomes an empty list, so the view model never holds null.
         viewModel.setAnnouncements(announcements ?: emptyList())
     }
 
-    override fun b(error: ApiError?) {
+    override fun onError(error: ApiError?) {
         errorViewModel.hideAnnouncements()
         // Needs the fragment's view to exist: binding is lateinit and throws if read before
         // onCreateView.

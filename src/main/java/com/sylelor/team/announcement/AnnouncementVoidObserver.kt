@@ -8,10 +8,10 @@ internal class AnnouncementVoidObserver :
     /**
      * Both callbacks ignore their input; results and errors are discarded.
      */
-    override fun c(data: Void?) {
+    override fun onSuccess(data: Void?) {
 
     }
 
-    override fun b(error: ApiError?) {
+    override fun onError(error: ApiError?) {
     }
 }

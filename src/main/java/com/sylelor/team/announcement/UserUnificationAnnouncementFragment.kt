@@ -29,7 +29,7 @@ internal class UserUnificationAnnouncementFragment : Hilt_UserUnificationAnnounc
                 )
             )
         } catch (ignore: Exception) {
-            SnackBarUtil.withBuilder(requireActivity()) {
+            SnackBarUtil.show(requireActivity()) {
                 setMessage(
                     getString(R.string.feature_unable_to_open_link_error)
                 )

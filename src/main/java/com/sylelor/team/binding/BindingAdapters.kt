@@ -45,7 +45,7 @@ object BindingAdapters {
     @BindingAdapter("value")
     fun bindFieldValue(shiftField: ShiftField, title: String?) {
         // A null value is shown as an empty field, not the text "null".
-        shiftField.setValue(title ?: "")
+        shiftField.value = title ?: ""
     }
 
     @JvmStatic
@@ -110,7 +110,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("highlightedText")
-    fun bindHighlightedName(textView: TextView, selectable: Selectable) {
+    fun bindHighlightedName(textView: TextView, selectable: Selectable<*>) {
         // Matching ignores case, so the bold span covers the original casing: name "Anna Lee" with
         // highlight "lee" bolds "Lee".
         val name = selectable.name

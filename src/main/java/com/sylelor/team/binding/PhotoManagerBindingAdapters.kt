@@ -23,9 +23,9 @@ class PhotoManagerBindingAdapters(private val photosManager: PhotosManager) {
         // "blur" value is accepted but never used.
         photosManager.loadUrlResized(
             url ?: "",
-            view = imageView,
-            default = R.drawable.sample_face,
-            cornersRadius = circular ?: 0
+            imageView,
+            R.drawable.sample_face,
+            circular ?: 0
         )
     }
 

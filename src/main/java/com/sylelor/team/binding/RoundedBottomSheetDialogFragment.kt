@@ -30,11 +30,11 @@ open class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (bottomSheetInternal != null) {
                 val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheetInternal)
                 // Uses the full screen height in pixels, so the sheet can open at full height.
-                behavior.N0(
+                behavior.setPeekHeight(
                     Resources.getSystem().displayMetrics.heightPixels
                 )
                 // Opens straight into the expanded state rather than a partial peek.
-                behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 

@@ -27,7 +27,7 @@ class EnvViewHolder(
         flavorConfig = item
         with(binding) {
             flavorConfig = this@EnvViewHolder.flavorConfig
-            isHighlighted = isSelected
+            setHighlighted(isSelected)
             // Only the selected row gets the bold font; an unselected rebind does not restore the
             // default typeface.
             if (isSelected) {

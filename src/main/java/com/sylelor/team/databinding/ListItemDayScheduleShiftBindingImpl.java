@@ -263,17 +263,17 @@ public class ListItemDayScheduleShiftBindingImpl extends ListItemDayScheduleShif
                 // A null item hides everything: every list is null and every visibility flag is
                 // false.
                 if (item != null) {
-                    firstListItems = item.getFirstListItems();
-                    shiftLabels = item.getShiftLabels();
+                    firstListItems = item.getUnpaidBreaks();
+                    shiftLabels = item.getLabels();
                     duties = item.getDuties();
-                    secondListItems = item.getSecondListItems();
-                    late = item.isLate();
-                    firstButtonVisible = item.isFirstButtonVisible();
-                    rootLayoutVisible = item.isRootLayoutVisible();
+                    secondListItems = item.getPaidBreaks();
+                    late = item.getHasLatenessReason();
+                    firstButtonVisible = item.isEmployeeConsentPending();
+                    rootLayoutVisible = item.getShouldShowFullItem();
                     jobTitles = item.getJobTitles();
                     reason = item.getLatenessReason();
                     revenueCenter = item.getRevenueCenter();
-                    secondButtonVisible = item.isSecondButtonVisible();
+                    secondButtonVisible = item.getShouldShowRemoteClock();
                     mainTitleText = item.getMainTitleText();
                 } else {
                     firstListItems = null;
@@ -376,7 +376,7 @@ public class ListItemDayScheduleShiftBindingImpl extends ListItemDayScheduleShif
             // This is read under 0x7 rather than 0x5, because whether the fourth button shows
             // depends on both the item and the flag.
             if (item != null) {
-                thirdButtonVisible = item.isThirdButtonVisible();
+                thirdButtonVisible = item.getHasShiftTradeOffer();
             } else {
                 thirdButtonVisible = false;
             }

@@ -108,6 +108,15 @@ public abstract class SheetTimesheetDetailsBinding extends ViewDataBinding {
   @NonNull
   public final View bottomDivider;
 
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final View shiftColorView;
+
+  @NonNull
+  public final ImageView shiftColorIcon;
+
   /**
    * The item most recently passed to setTimesheetItem. It may be null, and then the bound views
    * get default values.
@@ -130,7 +139,8 @@ public abstract class SheetTimesheetDetailsBinding extends ViewDataBinding {
       ConstraintLayout summaryLayout, LinearLayout actionsContainer, TextView noteText,
       RecyclerView entriesRecycler, TimesheetItemLayoutBinding entryLayout,
       LinearLayout detailsContainer, TimesheetItemLayoutBinding extraLayout, TextView titleText,
-      TimesheetItemLayoutBinding deductionLayout) {
+      TimesheetItemLayoutBinding deductionLayout, TextView statusText, View shiftColorView,
+      ImageView shiftColorIcon) {
     // _localFieldCount is the number of observable slots the subclass tracks. Each slot id must
     // have a matching case in its onFieldChange.
     super(_bindingComponent, _root, _localFieldCount);
@@ -162,6 +172,9 @@ public abstract class SheetTimesheetDetailsBinding extends ViewDataBinding {
     this.extraLayout = extraLayout;
     this.titleText = titleText;
     this.deductionLayout = deductionLayout;
+    this.statusText = statusText;
+    this.shiftColorView = shiftColorView;
+    this.shiftColorIcon = shiftColorIcon;
   }
 
   /**

@@ -42,9 +42,9 @@ public class SheetTimesheetDetailsBindingImpl extends SheetTimesheetDetailsBindi
     private long mDirtyFlags = -1L;
 
     static {
-        // 29 is the size of the bindings array. Every index used below, 0 to 28, must stay under
+        // 32 is the size of the bindings array. Every index used below, 0 to 31, must stay under
         // it.
-        sIncludes = new ViewDataBinding.IncludedLayouts(29);
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
         // The container at index 3 includes three item layouts and the missed-shift layout, at
         // indices 8, 9, 10 and 17. The three arrays are parallel and must keep the same length and
         // order.
@@ -72,6 +72,9 @@ public class SheetTimesheetDetailsBindingImpl extends SheetTimesheetDetailsBindi
         sViewsWithIds.put(R.id.actions_container, 26);
         sViewsWithIds.put(R.id.note_text, 27);
         sViewsWithIds.put(R.id.entries_recycler, 28);
+        sViewsWithIds.put(R.id.status_text, 29);
+        sViewsWithIds.put(R.id.shift_color_view, 30);
+        sViewsWithIds.put(R.id.shift_color_icon, 31);
     }
 
     public SheetTimesheetDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -79,7 +82,7 @@ public class SheetTimesheetDetailsBindingImpl extends SheetTimesheetDetailsBindi
         // mapBindings walks the inflated tree once and returns the views and included bindings,
         // placed by index.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private SheetTimesheetDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -98,7 +101,8 @@ public class SheetTimesheetDetailsBindingImpl extends SheetTimesheetDetailsBindi
                 (ConstraintLayout) bindings[20], (LinearLayout) bindings[19], (TextView) bindings[1],
                 (RecyclerView) bindings[28], (TimesheetItemLayoutBinding) bindings[11],
                 (LinearLayout) bindings[5], (TimesheetItemLayoutBinding) bindings[12],
-                (TextView) bindings[26], (TimesheetItemLayoutBinding) bindings[9]);
+                (TextView) bindings[26], (TimesheetItemLayoutBinding) bindings[9],
+                (TextView) bindings[29], (View) bindings[30], (ImageView) bindings[31]);
         // Registering each included binding lets its changes reach onFieldChange and ties its
         // lifecycle to this one.
         setContainedBinding(this.itemHoursLayout);

@@ -218,10 +218,9 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
         builder.setMessage(activity.getString(R.string.cc_retry));
         // -1 is passed as the duration.
         builder.setDuration(-1);
-        builder.setIcon(0);
-        builder.setError(true);
+        builder.setActionType(1);
         builder.setAction(() -> invokePairAction(pair));
-        builder.showAction();
+        builder.setActionEnabled(true);
         // The builder callback returns null, not Unit.INSTANCE. Callers use it only for its side
         // effects.
         return null;
@@ -243,7 +242,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
     }
 
     private void showRetrySnackbar(Pair pair) {
-        SnackBarUtil.showSnackBar(activity, builder -> configureRetrySnackbar(pair, builder));
+        SnackBarUtil.show(activity, builder -> configureRetrySnackbar(pair, builder));
     }
 
     private void onPostsLoaded(Pair pair) {
@@ -600,7 +599,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
     private Unit configureDeleteSuccess(SnackBarUtil.SnackBarBuilder builder) {
         builder.setMessage(activity.getString(R.string.cc_retry));
         builder.setDuration(-1);
-        builder.setError(true);
+        builder.setActionType(1);
         return null;
     }
     public void deletePost() {
@@ -614,7 +613,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
                         if (getActivity() == null || !isAdded()) {
                             return;
                         }
-                        SnackBarUtil.showSnackBar(activity, builder -> configureDeleteSuccess(builder));
+                        SnackBarUtil.show(activity, builder -> configureDeleteSuccess(builder));
                     } else {
                         // 401 shows a fatal error without touching the list. 403 and other errors
                         // still remove the post locally before telling the user.
@@ -628,7 +627,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
                             if (getActivity() == null || !isAdded()) {
                                 return;
                             }
-                            SnackBarUtil.showSnackBar(activity, builder -> configureDeleteForbidden(builder));
+                            SnackBarUtil.show(activity, builder -> configureDeleteForbidden(builder));
                         } else {
                             removeDeletedPostFromList();
                             if (getActivity() == null || !isAdded()) {
@@ -647,7 +646,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
                 private Unit configureDeleteForbidden(SnackBarUtil.SnackBarBuilder builder) {
                     builder.setMessage(activity.getString(R.string.jc_add_member_error_not_allowed));
                     builder.setDuration(0);
-                    builder.setError(true);
+                    builder.setActionType(1);
                     return null;
                 }
 

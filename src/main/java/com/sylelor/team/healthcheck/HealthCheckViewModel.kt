@@ -47,8 +47,8 @@ class HealthCheckViewModel @Inject constructor(private val brandsManager: Brands
     private val currentDate: Date get() = brand?.currentDate ?: Date()
 
     private val dateLiveData = MutableLiveData<String>()
-    private val errorEventLiveData = MutableLiveData<Event<in Any>>()
-    val errorEvent: LiveData<Event<in Any>> = errorEventLiveData;
+    private val errorEventLiveData = MutableLiveData<Event<Any>>()
+    val errorEvent: LiveData<Event<Any>> = errorEventLiveData;
     private val employeesLiveData = MutableLiveData<TeamMember>()
     val employees: LiveData<TeamMember> = employeesLiveData
     private val questionnaireStatusData = MutableLiveData<QuestionnaireStatus>()
@@ -90,7 +90,7 @@ class HealthCheckViewModel @Inject constructor(private val brandsManager: Brands
 
     init {
         employeesLiveData.value = teamMembersManager.currentMember
-        val currentUser = authManager.currentUser
+        val currentUser = authManager.getCurrentUser()
 
         val properties = Properties(currentUser?.teamId,
                 brandsManager.getSelectedBrandId(), "HEALTH_CHECK")

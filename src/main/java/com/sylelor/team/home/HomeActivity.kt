@@ -927,7 +927,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             } else if (it.getBoolean(SylelorFirebaseMessagingService.isShiftOfferNotificationExtra)) {
                 // Shift offer notifications open More when rewards are enabled, and Requests
                 // otherwise.
-                if (homeViewModel.isRewardsEnabled) {
+                if (homeViewModel.isRewardsEnabled()) {
                     MORE_DEST.destinationId
                 } else {
                     REQUESTS_DEST.destinationId
@@ -940,7 +940,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             } else if (it.getBoolean(SylelorFirebaseMessagingService.isRewardsNotificationExtra)) {
                 // Rewards notifications are dropped while rewards are disabled. Otherwise the
                 // payload data is stored before the rewards tab is opened.
-                if (!homeViewModel.isRewardsEnabled) {
+                if (!homeViewModel.isRewardsEnabled()) {
                     null
                 } else {
                     val payload = intent?.extras?.getParcelable<NotificationPayload>(
@@ -949,7 +949,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                     REWARDS_DEST.destinationId
                 }
             } else if (it.getBoolean(SylelorFirebaseMessagingService.isRewardsAndBadgesNotificationExtra)) {
-                if (!homeViewModel.isRewardsEnabled) {
+                if (!homeViewModel.isRewardsEnabled()) {
                     null
                 } else {
                     incomingNotificationPayload?.let { payload -> homeViewModel.setRewardsData(payload.data) }
@@ -1031,7 +1031,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     private fun showWelcomeSnackbar() {
         getLoggedOutBusinessName()?.let {
             val message = String.format(getString(R.string.welcome_snackbar), it)
-            Snackbar.make(binding.homeLayout, message, SnackBarUtil.getDuration(message))
+            Snackbar.make(binding.homeLayout, message, SnackBarUtil.calculateDuration(message))
                 .setAnchorView(binding.bottomNavigation)
                 .show()
         }

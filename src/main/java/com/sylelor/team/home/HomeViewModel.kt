@@ -104,7 +104,7 @@ class HomeViewModel @Inject constructor(
     private val _showAlertState = MutableLiveData<Boolean>()
     val showAlertState: LiveData<Boolean> = _showAlertState
 
-    val healthChecks get() = healthCheckManager.questionnaires
+    val healthChecks get() = healthCheckManager.getQuestionnaires()
 
     private val _availabilityAlertCount = MutableLiveData<Int>()
     /**
@@ -305,9 +305,9 @@ class HomeViewModel @Inject constructor(
     }
 
     fun refreshHealthChecks(brandId: Long, date: String, notificationCode: String) {
-        healthCheckManager.lastFetchTime = brandId
-        healthCheckManager.selectedDate = notificationCode
-        healthCheckManager.selectedDay = date
+        healthCheckManager.setLastFetchTime(brandId)
+        healthCheckManager.setSelectedDate(notificationCode)
+        healthCheckManager.setSelectedDay(date)
     }
 
     fun setScheduleViewType(viewType: ScheduleViewType) {
@@ -328,7 +328,7 @@ class HomeViewModel @Inject constructor(
      * their emissions on the main thread.
      */
     fun setUpBadgesRefreshment() {
-        addDisposable(badgesManager.observeTimeOffCount().subscribeBy(onNext = { refresh ->
+        addDisposable(badgesManager.observeRewardsAndRecognitionCount().subscribeBy(onNext = { refresh ->
             _badgesRefreshLive.postValue(refresh)
         }))
         addDisposable(badgesManager.observeBadgeCounts().subscribeBy(onNext = { count ->
@@ -343,11 +343,11 @@ class HomeViewModel @Inject constructor(
             _availabilityCountLive.postValue(it)
         }))
 
-        addDisposable(badgesManager.observeRewardsAndRecognitionCount().subscribeBy(onNext = {
+        addDisposable(badgesManager.observeAvailabilitiesCount().subscribeBy(onNext = {
             setAvailabilitiesCount(it)
         }))
 
-        addDisposable(badgesManager.observeScheduleCount().subscribeBy(onNext = {
+        addDisposable(badgesManager.observeTimeOffCount().subscribeBy(onNext = {
             setTimeOffCount(it)
         }))
 
@@ -355,19 +355,19 @@ class HomeViewModel @Inject constructor(
             setAbsencesCount(it)
         }))
 
-        addDisposable(badgesManager.observeAvailabilitiesCount().subscribeBy(onNext = {
+        addDisposable(badgesManager.observeSicknessCount().subscribeBy(onNext = {
             setSicknessesCount(it)
         }))
 
-        addDisposable(badgesManager.observePmsCount().subscribeBy(onNext = {
+        addDisposable(badgesManager.observeLogbookCount().subscribeBy(onNext = {
             _logbookPendingLive.value = (it.totalPendingCount)
         }))
 
-        addDisposable(badgesManager.observeLogbookCount().subscribeBy(onNext = {
+        addDisposable(badgesManager.observeScheduleCount().subscribeBy(onNext = {
             _absencesLive.value = (it)
         }))
 
-        addDisposable(badgesManager.observeCommsHubCount().subscribeBy(onNext = {
+        addDisposable(badgesManager.observePmsCount().subscribeBy(onNext = {
             _performanceReviewsLive.value = (it.checkinsCount + it.reviewsCount)
         }))
 

@@ -87,7 +87,7 @@ class GenericLoginActivity : Hilt_GenericLoginActivity() {
                 // An empty or null channel name is treated as "no connected login"; it is also the
                 // custom provider key passed to loginWithSocialProvider, so it must be non-empty.
                 if (!data.channel.name.isNullOrEmpty()) {
-                    viewModel.setEmail(data.channel.name)
+                    viewModel.email = data.channel.name
                     Timber.tag("GenericLoginActivity").i(viewModel.email.toString())
                     viewModel.loginWithSocialProvider(
                         data.channel,
@@ -102,7 +102,7 @@ class GenericLoginActivity : Hilt_GenericLoginActivity() {
                 }
             }
 
-            override fun onError(error: ApiError) {
+            override fun onError(error: ApiError?) {
                 // there was an error calling the api
                 val errorMessage = this@GenericLoginActivity.getString(R.string.error_message_auth_error)
                 showMessage(errorMessage)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.amplifyframework.auth.AuthProvider
 import com.sylelor.team.di.auth.AuthManager
+import com.sylelor.team.di.net.core.model.DynamicSsoResponse
 import com.sylelor.team.di.net.core.model.FederatedResponse
 import com.sylelor.team.di.net.core.model.SsOResponse
 import com.sylelor.team.di.net.model.Response
@@ -31,7 +32,7 @@ class GenericLoginViewModel @Inject constructor(
 
     private val loading = MutableLiveData(false)
     val loadingLiveData: LiveData<Boolean> = loading
-    val responseEvent = SingleLiveEvent<Response<*>>()
+    val responseEvent = SingleLiveEvent<Response<DynamicSsoResponse>>()
     val validationEvent = SingleLiveEvent<LoginValidationStatus>()
     val errorEvent = SingleLiveEvent<Throwable>()
     val federatedEvent = SingleLiveEvent<FederatedResponse>()
@@ -76,7 +77,8 @@ class GenericLoginViewModel @Inject constructor(
                 // Validation runs on the trimmed input, but the domain is taken from the raw
                 // email, so surrounding spaces can still reach the domain after an '@'.
                 subscribeResponse(authManager.loginWithDomain(extractDomain(email))) {
-                    responseEvent.value = it
+                    @Suppress("UNCHECKED_CAST")
+                    responseEvent.value = it as Response<DynamicSsoResponse>
                     hideLoading()
                 }
             }

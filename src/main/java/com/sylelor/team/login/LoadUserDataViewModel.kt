@@ -106,8 +106,9 @@ class LoadUserDataViewModel @Inject constructor(
             showLoading()
             userDataLoaderManager.loadOrSwitchUserData(userIdToSwitch, shouldLogoutOnFailure, fromSplash).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    if (result.isSuccess() && result.data != null) {
-                        loadedData = result.data
+                    if (result.isSuccess && result.data != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        loadedData = result.data as Pair<List<GFEDetailsItem>, EmployeeComplianceConsentsResponse?>
                         if (shouldRedirectAutomatically) {
                             emitDestination()
                         } else {

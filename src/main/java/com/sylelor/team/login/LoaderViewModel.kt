@@ -32,8 +32,8 @@ class LoaderViewModel @Inject constructor(
 
     val loading: LiveData<Boolean> = _loading
 
-    private val _errorEvents = MutableLiveData<Event<ApiError>>()
-    val errorEvents: LiveData<Event<ApiError>> = _errorEvents
+    private val _errorEvents = MutableLiveData<Event<ApiError?>>()
+    val errorEvents: LiveData<Event<ApiError?>> = _errorEvents
 
     private val _pendingActions =
         MutableLiveData<Pair<List<GFEDetailsItem>, EmployeeComplianceConsentsResponse?>>()
@@ -53,7 +53,7 @@ class LoaderViewModel @Inject constructor(
     }
 
     private fun sendDeviceToken(deviceId: String, token: String) {
-        notificationCenterApisExecutor.registerDeviceToken(deviceId, token,
+        notificationCenterApisExecutor.registerDevice(deviceId, token,
             object : ApiCallback<Void, ApiError> {
                 override fun onSuccess(t: Void?) {
                     loadPendingEmployeeActions()
@@ -72,7 +72,8 @@ class LoaderViewModel @Inject constructor(
         // When the brand has no GFE service, a successful null response stands in, which later
         // becomes an empty list.
         val getRequestedDocumentsObs = if (brandServicesManager.hasGfeIncidentsTrackingInAnyBrand()) {
-            gfeManager.getGfeDocumentsByStatus("REQUESTED")
+            @Suppress("UNCHECKED_CAST")
+            (gfeManager.getGfeList("REQUESTED") as Single<Response<List<GFEDetailsItem>?>>)
         } else {
             Single.just(Response.success(null))
         }
@@ -80,7 +81,7 @@ class LoaderViewModel @Inject constructor(
         // Likewise a null compliance response is used when consents need no confirmation, so the
         // zip always gets two sources.
         val getComplianceConsentsObs = if (brandServicesManager.hasEmployeeComplianceAttestation()) {
-            employeeComplianceConsentsManager.getComplianceConsents()
+            employeeComplianceConsentsManager.fetchConsents()
         } else {
             Single.just(Response.success(null))
         }

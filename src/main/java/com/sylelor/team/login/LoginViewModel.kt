@@ -178,7 +178,7 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
             _verification.setValue(Event(verificationQueryParams))
 
         } else if (result.isSignInComplete && result.isMasterUser) {
-            if (userAccountManager.businessAccounts.size > 1) {
+            if (userAccountManager.getBusinessAccounts().size > 1) {
                 removeRequest(REQUEST_ID_LOGIN)
                 _businessSelection.setValue(Event(Unit))
             } else {
@@ -186,7 +186,7 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
                 // an empty list throws IndexOutOfBoundsException here. A null externalId is passed
                 // as "". The login request is not removed in this branch; businessLogin re-adds
                 // the same id and removes it when its call finishes.
-                businessLogin(userAccountManager.businessAccounts[0].user.externalId ?: "")
+                businessLogin(userAccountManager.getBusinessAccounts()[0].user.externalId ?: "")
             }
         } else if (result.isSignInComplete && result.user != null) {
             removeRequest(REQUEST_ID_LOGIN)

@@ -121,7 +121,7 @@ class MaintenanceViewModel @Inject constructor(
     }
 
     private fun getTimeZoneAbbreviation(): String {
-        return DatesUtil.getTimeZoneAbbreviation()
+        return DatesUtil.getDefaultTimeZoneName()
     }
 
     fun retry() {

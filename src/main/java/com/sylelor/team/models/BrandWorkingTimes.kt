@@ -33,7 +33,7 @@ data class BrandWorkingTimes(
 
         // After-midnight times before closeTime count as hours 24 to 47 so they sort after the
         // opening hour; a 02:00 time with close 03:00 becomes hour 26.
-        return if (brandClosesNextDay && this.totalSeconds in startTime until endTime)
+        return if (brandClosesNextDay && this.totalSeconds() in startTime until endTime)
             this.hour + 24
         else
             this.hour

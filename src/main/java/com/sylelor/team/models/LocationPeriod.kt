@@ -18,14 +18,12 @@ data class LocationPeriod(
      * Parses endDate with the "yyyy-MM-dd" pattern, for example "2024-03-31"; the result depends
      * on how DatesUtil handles unparseable input.
      */
-    fun getParsedEndDate(): Date {
-        return DatesUtil.parseDate(endDate, "yyyy-MM-dd")
-    }
+    val parsedEndDate: Date
+        get() = DatesUtil.parseDate(endDate, "yyyy-MM-dd")
 
     /**
      * Same pattern as the end date, so both bounds must share this format.
      */
-    fun getParsedStartDate(): Date {
-        return DatesUtil.parseDate(startDate, "yyyy-MM-dd")
-    }
+    val parsedStartDate: Date
+        get() = DatesUtil.parseDate(startDate, "yyyy-MM-dd")
 }

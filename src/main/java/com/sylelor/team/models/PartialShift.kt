@@ -22,12 +22,12 @@ data class PartialShift(
      * Renders 12-hour times, e.g. "09:00 AM - 01:30 PM" for a 09:00 to 13:30 portion.
      */
     val portionFormattedTime get() = String.format("%s - %s",
-        DatesUtil.formatDateToString(portionStartTime, "hh:mm a"),
-        DatesUtil.formatDateToString(portionEndTime, "hh:mm a")
+        DatesUtil.formatDate(portionStartTime, "hh:mm a"),
+        DatesUtil.formatDate(portionEndTime, "hh:mm a")
     )
 
     /**
      * @return the portion length in hours
      */
-    val portionLength: Float get()= DatesUtil.getHoursBetweenDates(portionStartTime, portionEndTime).toFloat()
+    val portionLength: Float get()= DatesUtil.hoursBetween(portionStartTime, portionEndTime).toFloat()
 }

@@ -53,8 +53,8 @@ data class ToDoItem(
             title = checklist.title,
             numOfCreatedItems = checklist.numOfCreatedItems,
             numOfCompletedItems = checklist.numOfCompletedItems,
-            startTime = checklist.startTime?.let { DayTime.parse(it) },
-            endTime = checklist.endTime?.let { DayTime.parse(it) },
+            startTime = checklist.startTime?.let { DayTime.fromTimeString(it) },
+            endTime = checklist.endTime?.let { DayTime.fromTimeString(it) },
             date = DatesUtil.parseDate(checklist.date, "yyyy-MM-dd")!!,
             currentDate = currentDate
         )

@@ -142,14 +142,13 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
 
         moreViewModel.errorLive.observe(viewLifecycleOwner, EventObserver {
             activity?.let { activity ->
-                ErrorsUtil.build(activity) {
-                    setOptions(ErrorSnackBarOptions(messageRes = R.string.error_general_title))
+                ErrorsUtil.configure(activity) {
+                    setOptions(ErrorSnackBarOptions(message = R.string.error_general_title))
                     // HTTP 422 errors get their own message with white text; every other error
                     // uses the general title.
                     setStatusOptions(
                         ErrorSnackBarOptions(
-                            messageRes = R.string.error_status_422_title,
-                            textColorRes = Color.WHITE
+                            message = R.string.error_status_422_title
                         ), 422
                     )
                     showError(it)

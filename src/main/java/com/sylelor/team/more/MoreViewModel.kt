@@ -88,7 +88,7 @@ class MoreViewModel(
 
     init {
         addLazyDisposable {
-            teamMembersManager.hasTeamMembersUpdated()
+            teamMembersManager.getMembersUpdates()
                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread()).subscribe({ updated ->
                   if (updated) {
@@ -214,7 +214,7 @@ class MoreViewModel(
 
         val isPaySlips = item == LandingItem.PAYSLIPS
 
-        val isSocialLogin = authManager.currentUser?.isSocialLogin == true
+        val isSocialLogin = authManager.getCurrentUser()?.isSocialLogin == true
         if (isAccountSetting && isSocialLogin) {
             // Social login accounts have no password to change
             item.subItemsIds = item.subItemsIds.toMutableList().apply {

@@ -31,7 +31,7 @@ data class NotificationItem(
      * for example 2020-01-02T03:04:05.
      */
     val publishedDate: Date
-        get() = DatesUtil.parseDate(publishedOn,
+        get() = DatesUtil.parseDateInTimeZone(publishedOn,
             "yyyy-MM-dd'T'HH:mm:ss", "UTC")
 
     val isRecent: Boolean get() = DatesUtil.isSameDayAsToday(publishedDate)

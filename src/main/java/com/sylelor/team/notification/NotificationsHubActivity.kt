@@ -75,11 +75,11 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
     private fun refreshNotifications(sendRequest: Boolean) = when {
         pendingNotifications.isEmpty() -> {
             if (sendRequest) {
-                viewModel.refresh()
+                viewModel.reload()
             }
         }
         else -> {
-            viewModel.markAsSeen(pendingNotifications, sendRequest)
+            viewModel.markAsRead(pendingNotifications, sendRequest)
             pendingNotifications = listOf()
         }
     }
@@ -88,7 +88,7 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
         // Only a not-clicked item triggers markAsRead; pending items are still flushed without a
         // reload before navigating away.
         if (notification.isNotClicked) {
-            viewModel.markAsRead(notification.id)
+            viewModel.markAsClicked(notification.id)
         }
         refreshNotifications(false)
         notification.payloadData?.let(::openNotificationTarget)
@@ -116,27 +116,27 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
                     }
                 }
                 is LoadState.Error -> {
-                    showErrorDialog(null, onRetry = { viewModel.reload(false) })
+                    showErrorDialog(null, onRetry = { viewModel.loadNotifications(false) })
                     viewModel.hideRefreshing()
-                    viewModel.showErrorState()
+                    viewModel.showLoadError()
                 }
             }
         }
     }
 
     private fun initViewModel() {
-        viewModel.pagedNotifications
+        viewModel.pagingData
             .observe(this) { pagingData -> pagingAdapter.submitData(lifecycle, pagingData) }
 
         // After the server update, the pending list is dropped and every row rebinds so read and
         // seen states redraw.
-        viewModel.notificationsUpdatedEvent.observe(this, EventObserver {
+        viewModel.dismissEvents.observe(this, EventObserver {
             pendingNotifications = emptyList()
             pagingAdapter.notifyDataSetChanged()
         })
 
-        viewModel.errorEvent.observe(this, EventObserver { apiError ->
-            showErrorDialog(apiError, onRetry = { viewModel.retry() })
+        viewModel.errors.observe(this, EventObserver { apiError ->
+            showErrorDialog(apiError, onRetry = { viewModel.reload() })
         })
     }
 
@@ -144,7 +144,7 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.swipeRefreshLayout.setOnRefreshListener { refreshNotifications(true) }
-        binding.button.setOnClickListener { viewModel.retry() }
+        binding.button.setOnClickListener { viewModel.reload() }
 
         val stickyRecyclerHeadersDecoration = StickyRecyclerHeadersDecoration(pagingAdapter)
 

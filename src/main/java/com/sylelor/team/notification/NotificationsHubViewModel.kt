@@ -11,6 +11,7 @@ import androidx.paging.rxjava2.RxPagingSource
 import androidx.paging.rxjava2.cachedIn
 import androidx.paging.rxjava2.observable
 import com.sylelor.team.di.badges.BadgesManager
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.notificationhub.models.NotificationStatus
 import com.sylelor.team.di.notificationhub.NotificationsHubManager
@@ -41,8 +42,8 @@ class NotificationsHubViewModel @Inject constructor(
     val refreshingState: LiveData<Boolean> = refreshing
     private val notRefreshing = MutableLiveData<Boolean>()
     val notRefreshingState: LiveData<Boolean> = notRefreshing
-    private val errorEvent = MutableLiveData<Event<Any>>()
-    val errors: LiveData<Event<Any>> = errorEvent
+    private val errorEvent = MutableLiveData<Event<ApiError?>>()
+    val errors: LiveData<Event<ApiError?>> = errorEvent
     private val loadErrorMutable = MutableLiveData<Boolean>()
     val loadError: LiveData<Boolean> = loadErrorMutable
     private val dismissEvent = MutableLiveData<Event<Unit>>()
@@ -82,11 +83,11 @@ class NotificationsHubViewModel @Inject constructor(
 
     fun dismissAll() {
         subscribeResponse(notificationHubManager.getUnreadCount()) {
-            if (it.isSuccess().not() && it.error != null)
+            if (it.isSuccess.not() && it.error != null)
                 errorEvent.value = Event(it.error)
             else {
                 badgesManager.refreshNotificationStatistics(
-                    domains = listOf("IN_APP_NOTIFICATIONS_CENTER")
+                    types = listOf("IN_APP_NOTIFICATIONS_CENTER")
                 )
                 markAllAsClicked()
             }
@@ -125,9 +126,9 @@ class NotificationsHubViewModel @Inject constructor(
 
     fun markAsRead(notificationsList: List<NotificationItem>, reloadAfter: Boolean) {
         subscribeResponse(notificationHubManager.markNotificationsRead(notificationsList.map { it.id })) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 badgesManager.refreshNotificationStatistics(
-                    domains = listOf("IN_APP_NOTIFICATIONS_CENTER")
+                    types = listOf("IN_APP_NOTIFICATIONS_CENTER")
                 )
                 // This is a forced reload, so its first page replaces the cached list.
                 if (reloadAfter) reload()

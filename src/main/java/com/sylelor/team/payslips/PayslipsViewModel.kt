@@ -14,7 +14,7 @@ import com.sylelor.team.payslips.fillter.PayslipsFilters
 import com.sylelor.team.requests.CountryCode
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
-import com.sylelor.team.utils.extensions.combine2
+import com.sylelor.team.utils.extensions.combineNullable2
 import com.sylelor.team.utils.extensions.isOnOrAfterDay
 import com.sylelor.team.utils.extensions.isOnOrBeforeDay
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -99,7 +99,7 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
         // Every set of mutableLoadTrigger swaps in a fresh observation of getPayslipsLive(), so
         // each refresh re-filters and re-runs the result handling below.
         this.payslips = mutableLoadTrigger.switchMap { refresh ->
-            payslipsManager.getPayslipsLive().map<Response<List<PayRuns>?>, Response<List<PayRuns>?>> { response ->
+            (payslipsManager.getPayslipsLive() as LiveData<Response<List<PayRuns>?>>).map<Response<List<PayRuns>?>, Response<List<PayRuns>?>> { response ->
                 response.map { payRuns ->
                     this.filterPayRuns(payRuns)
                 }
@@ -129,8 +129,8 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
         }
         // The filter message wins over the country-specific error text whenever filters are
         // active.
-        this.emptyLayoutMessage = combine2(mutableCountryCode, hasFilters) { countryCode, hasFilters ->
-            if (hasFilters) R.string.payslips_no_results else (if (countryCode == CountryCode.US) R.string.preloader_fetching_payslips_closing_error else R.string.preloader_fetching_payslips_error)
+        this.emptyLayoutMessage = mutableCountryCode.combineNullable2(hasFilters) { countryCode, hasFilters ->
+            if (hasFilters == true) R.string.payslips_no_results else (if (countryCode == CountryCode.US) R.string.preloader_fetching_payslips_closing_error else R.string.preloader_fetching_payslips_error)
         }
         // initialize() must run after payslips is built, since it sets the load trigger that
         // payslips switches on.
@@ -148,7 +148,7 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
         // The request is only started once, and the downloading flag stays true if the call
         // throws, because the error handler only prints the stack trace.
         addLazyDisposable {
-            payslipsManager.fetchPayRunPayslips(payRunId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+            payslipsManager.fetchPayRunPayslips(payRunId).map { it as Response<*> }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 if (response.isSuccess && response.data != null) {
                     mutablePdfHref.setValue(Event((response.data as PayslipExportResponse).payslip.href))
                 } else {
@@ -177,10 +177,10 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
     }
 
     fun onPayRunClicked(payRun: PayRuns) {
-        val payrollCode = payslipsManager.payrollCode
+        val payrollCode = payslipsManager.getPayrollCode()
         // ADP payrolls open the payslip PDF directly; other payroll codes, or none at all, open
         // the pay run screen instead.
-        if (payrollCode != null && payrollCode.isADP) {
+        if (payrollCode != null && payrollCode.isADP()) {
             fetchPayslipPdf(payRun.id)
         } else {
             mutableOpenPayRun.setValue(Event(payRun.id))

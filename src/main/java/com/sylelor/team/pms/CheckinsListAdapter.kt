@@ -86,7 +86,7 @@ class CheckinsListAdapter(
 		holder: PreviousReviewsStickyHeaderViewHolder,
 		position: Int
 	) {
-		holder.bindHeaderLabel(headerLabel)
+		holder.setHeaderLabel(headerLabel)
 	}
 
 	override fun onCreateHeaderViewHolder(parent: ViewGroup): PreviousReviewsStickyHeaderViewHolder {

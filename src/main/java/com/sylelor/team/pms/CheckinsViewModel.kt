@@ -7,6 +7,7 @@ import com.sylelor.team.di.badges.pusher.models.BadgesPusherEventPayload
 import com.sylelor.team.di.badges.pusher.models.BadgesPusherEventType
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.mblworkspace.WorkspaceManager
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.pms.model.CheckInReview
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.pms.PMSManager
@@ -42,9 +43,9 @@ class CheckinsViewModel(
 	val refreshingLiveData: LiveData<Boolean> get() = refreshing
 	val loadingLiveData: LiveData<Boolean> get() = loading
 
-	private val error = MutableLiveData<Event<Any?>>()
+	private val error = MutableLiveData<Event<ApiError?>>()
 
-	val errorEvent: LiveData<Event<Any?>> = error
+	val errorEvent: LiveData<Event<ApiError?>> = error
 
 	/**
 	 * Each read of this getter makes a new mapped LiveData, so observers should read it once.
@@ -68,7 +69,7 @@ class CheckinsViewModel(
 		else loading.value = true
 
 		addLazyDisposable {
-			pmsManager.pendingReviews
+			pmsManager.getPendingReviews()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ response ->
@@ -96,7 +97,7 @@ class CheckinsViewModel(
 	override fun onEvent(event: PusherEventPayload) {
 		if (event !is BadgesPusherEventPayload) return
 
-		when (event.eventType) {
+		when (event.getEventType()) {
 			BadgesPusherEventType.CHECKINS_ADDED -> {
 				// The reload sets LiveData with value, which must run on the main thread; this
 				// relies on runOnSecondaryExecutor dispatching there.

@@ -36,8 +36,8 @@ class PMSSharedViewModel @Inject constructor(
     init {
         loadPmsSettings(true)
 
-        lazyAddDisposable {
-            badgesManager.observeCommsHubCount()
+        addLazyDisposable {
+            badgesManager.observePmsCount()
                 .subscribeBy(onNext = {
                     checkinsCountLiveData.value = it.checkinsCount
                     reviewsCountLiveData.value = it.reviewsCount

@@ -76,7 +76,7 @@ class ReviewsListAdapter(
 
     // Every header shows the same label passed in at construction.
     override fun onBindHeaderViewHolder(holder: PreviousReviewsStickyHeaderViewHolder, position: Int) =
-        holder.bind(headerLabel)
+        holder.setHeaderLabel(headerLabel)
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup): PreviousReviewsStickyHeaderViewHolder =
         PreviousReviewsStickyHeaderViewHolder(

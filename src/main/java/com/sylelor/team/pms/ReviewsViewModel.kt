@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 
 import com.sylelor.team.di.badges.pusher.models.BadgesPusherEventPayload
 import com.sylelor.team.di.badges.pusher.models.BadgesPusherEventType
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.pms.model.Review
 import com.sylelor.team.di.pms.PMSManager
 import com.sylelor.team.di.pusher.PusherEventPayload
@@ -30,8 +31,8 @@ class ReviewsViewModel @Inject constructor(
     private val reviews = MutableLiveData<List<Review>>()
     private val refreshing = MutableLiveData<Boolean>()
     private val loading = MutableLiveData<Boolean>()
-    private val errorEvents = MutableLiveData<Event<Throwable>>()
-    private val publicErrorEvents: LiveData<Event<Throwable>> = errorEvents
+    private val errorEvents = MutableLiveData<Event<ApiError?>>()
+    private val publicErrorEvents: LiveData<Event<ApiError?>> = errorEvents
 
     /**
      * The first fetch is a forced refresh, and the listener is registered for review-added pushes.
@@ -74,7 +75,7 @@ class ReviewsViewModel @Inject constructor(
         }
     }
 
-    fun getErrorEvents(): LiveData<Event<Throwable>> = publicErrorEvents
+    fun getErrorEvents(): LiveData<Event<ApiError?>> = publicErrorEvents
 
     fun getReviews(): LiveData<List<Review>> = reviews
 
@@ -96,7 +97,7 @@ class ReviewsViewModel @Inject constructor(
         // Only badge payloads are handled; others are ignored.
         if (event !is BadgesPusherEventPayload) return
 
-        when (event.eventType) {
+        when (event.getEventType()) {
             BadgesPusherEventType.REVIEW_ADDED -> {
                 // Pushes trigger a non-forced refresh, which sets loading rather than refreshing.
                 runOnSecondaryExecutor { refresh() }

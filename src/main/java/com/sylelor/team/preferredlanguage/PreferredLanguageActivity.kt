@@ -86,7 +86,7 @@ class PreferredLanguageActivity : Hilt_PreferredLanguageActivity() {
             viewModel.saveLanguage()
         }
         // The shown dialog is handed to AutoDismissedDialog together with this activity.
-        AutoDismissedDialog(this, builder.show()).getDialog()
+        AutoDismissedDialog(this, builder.show()).dialog
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class PreferredLanguageViewModel @Inject constructor(private val localeManager: 
     fun saveLanguage() {
         // With no selection nothing is saved and saveResult does not fire, so no restart happens.
         mutableLanguage.value?.let {
-            localeManager.setLocale(it)
+            localeManager.changeLanguage(it)
             // Emitted after setLocale so the observer restarts under the new locale.
             mutableSaveResult.value = Unit
         }

@@ -167,7 +167,6 @@ public class MediaCropFragmentDialog extends Hilt_MediaCropFragmentDialog implem
                     } else {
                         SnackBarUtil.show(getActivity(), builder -> {
                             builder.setMessage(requireActivity().getString(R.string.error_occurred_try_again_later));
-                            builder.setTextColor(Color.WHITE);
                             builder.setDismissible(true);
                             return null;
                         });

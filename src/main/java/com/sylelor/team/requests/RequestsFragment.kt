@@ -38,7 +38,7 @@ class RequestsFragment : Hilt_RequestsFragment() {
     private fun initViewModel() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view never feeds a stale adapter.
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.getItems().observe(viewLifecycleOwner) {
             requestsItemsAdapter.submitList(it)
         }
     }
@@ -60,7 +60,7 @@ class RequestsFragment : Hilt_RequestsFragment() {
                 startActivity(AbsenceRequestsActivity.createIntent(requireContext()))
             }
             RequestType.SICKNESS -> {
-                startActivity(SicknessActivity.createIntent(requireContext()))
+                startActivity(SicknessActivity.newIntent(requireContext()))
             }
             RequestType.SHIFT_TRADE -> {
                 startActivity(ShiftTradeActivity.createIntent(requireContext()))

@@ -120,7 +120,7 @@ class RequestsViewModel @Inject constructor(
         itemTypes.add(RequestType.SHIFT_TRADE)
 
         // Settings that have not loaded yet (null) count as the consent flow being off.
-        if (scheduleSettings?.isEmployeeConsentFlowEnabled == true) {
+        if (scheduleSettings?.isEmployeeConsentFlowEnabled() == true) {
             itemTypes.add(RequestType.SCHEDULED_EMPLOYEE_CONSENTS)
             itemTypes.add(RequestType.UNSCHEDULED_EMPLOYEE_CONSENTS)
         }
@@ -171,7 +171,7 @@ class RequestsViewModel @Inject constructor(
             )
         )
         addDisposable(
-            badgesManager.observeRewardsAndRecognitionCount().subscribeBy(
+            badgesManager.observeAvailabilitiesCount().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.AVAILABILITY] = it
                     updateBadge(RequestType.AVAILABILITY)
@@ -180,7 +180,7 @@ class RequestsViewModel @Inject constructor(
         )
 
         addDisposable(
-            badgesManager.observeScheduleCount().subscribeBy(
+            badgesManager.observeTimeOffCount().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.TIME_OFF] = it
                     updateBadge(RequestType.TIME_OFF)
@@ -189,7 +189,7 @@ class RequestsViewModel @Inject constructor(
         )
 
         addDisposable(
-            badgesManager.observeAvailabilitiesCount().subscribeBy(
+            badgesManager.observeSicknessCount().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.SICKNESS] = it
                     updateBadge(RequestType.SICKNESS)
@@ -198,7 +198,7 @@ class RequestsViewModel @Inject constructor(
         )
 
         addDisposable(
-            badgesManager.observeSicknessCount().subscribeBy(
+            badgesManager.observeCustomPtoCount().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.CUSTOM_PTO] = it
                     updateBadge(RequestType.CUSTOM_PTO)

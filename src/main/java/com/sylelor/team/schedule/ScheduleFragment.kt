@@ -248,7 +248,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         if (isAllPermissionsGranted) {
             checkLocationService()
         } else {
-            RemoteClockUtil.getLocationPermissionDialog(requireContext())
+            RemoteClockUtil.locationPermissionsDeniedRationale(requireContext())
                 .show(childFragmentManager, tag)
         }
     }
@@ -260,8 +260,8 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     private fun checkLocationPermissions() {
         PermissionsUtil.checkLocationPermissions(
             context = requireContext(),
-            onGranted = { checkLocationService() },
-            onDenied = permissionsLauncher::launch
+            onPermitted = { checkLocationService() },
+            onMissingPermissions = permissionsLauncher::launch
         )
     }
 
@@ -270,11 +270,11 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
      * an empty string because the helper needs one.
      */
     private fun checkLocationService() {
-        RemoteClockUtil.checkLocationEnabled(
+        RemoteClockUtil.requireLocationEnabled(
             context = requireContext(),
             fragmentManager = childFragmentManager,
             tag = tag ?: "",
-            doOnLocationEnabled = { launchRemoteClock() }
+            onServiceEnabled = { launchRemoteClock() }
         )
     }
 
@@ -310,26 +310,26 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
     private fun setupClickListeners() {
         with(binding) {
-            previousDateButton.setOnClickListener { rewindCalendarDate() }
-            nextDateButton.setOnClickListener { advanceCalendarDate() }
-            expandCalendarButton.setOnClickListener { expandCalendar(compactCalendarView) }
-            collapseCalendarButton.setOnClickListener { collapseCalendar(compactCalendarView) }
+            prevButton.setOnClickListener { rewindCalendarDate() }
+            nextButton.setOnClickListener { advanceCalendarDate() }
+            expandCalendarButton.setOnClickListener { expandCalendar(calendarView) }
+            collapseCalendarButton.setOnClickListener { collapseCalendar(calendarView) }
             calendarToggleButton.setOnClickListener {
                 val isCalendarVisible =
-                    appBarLayout.height - appBarLayout.bottom == 0
-                viewModel.setCalendarExpanded(isCalendarVisible.not())
+                    appBar.height - appBar.bottom == 0
+                this@ScheduleFragment.viewModel.setCalendarExpanded(isCalendarVisible.not())
             }
-            with(compactCalendarView) {
+            with(calendarView) {
                 shouldScrollMonth(true)
                 setUseThreeLetterAbbreviation(true)
                 setShouldDrawDaysHeader(true)
                 setListener(object : CompactCalendarView.CompactCalendarViewListener {
                     override fun onDayClick(dateClicked: Date) {
-                        viewModel.onDateClicked(dateClicked)
+                        this@ScheduleFragment.viewModel.onDateClicked(dateClicked)
                     }
 
                     override fun onMonthScroll(firstDayOfNewMonth: Date) {
-                        viewModel.onMonthScrolled(firstDayOfNewMonth)
+                        this@ScheduleFragment.viewModel.onMonthScrolled(firstDayOfNewMonth)
                     }
                 })
             }
@@ -457,7 +457,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
     private fun openCalendarSync() {
         startActivity(
-            CalendarSyncActivity.newIntent(requireContext())
+            CalendarSyncActivity.createIntent(requireContext())
         )
     }
 

@@ -97,7 +97,7 @@ class SentimentGateDialogFragment : Hilt_SentimentGateDialogFragment() {
             populateOptions()
             // The index is matched against the enum ordinals. An index matching neither YES nor NO
             // changes nothing.
-            setOnSentimentOptionSelected { index ->
+            onSentimentOptionSelected = { index ->
                 when (index) {
                     SentimentGateOption.YES.ordinal -> {
                         binding.subtitleText.text =

@@ -77,10 +77,11 @@ class SentimentGateViewModel @Inject constructor(
             // Loading is shown when the lazy block runs, before the request starts.
             showLoading()
             appStoreReviewManager.submitSurveyQuestions(payload)
+                .map { it as Response<*> }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { response: Response ->
+                    { response: Response<*> ->
                         if (response.isSuccess) {
                             // Use value instead of postValue since we're on main thread
                             successEvent.value = Event(Unit)
@@ -107,6 +108,6 @@ class SentimentGateViewModel @Inject constructor(
     }
     
     fun dismissReviewFlow() {
-        appStoreReviewManager.submitDismissedSurvey()
+        appStoreReviewManager.submitDismissedSurveyQuestion()
     }
 }

@@ -17,7 +17,7 @@ class SentimentGateViewerActivity : Hilt_SentimentGateViewerActivity() {
     }
 
     private fun showSentimentGateDialog() {
-        val sentimentGateDialog = SentimentGateDialogFragment.newInstance()
+        val sentimentGateDialog = SentimentGateDialogFragment.create()
         // Any dismissal of the dialog closes this activity, so it exists only to host the
         // sentiment gate.
         sentimentGateDialog.setOnDismissListener {

@@ -262,11 +262,11 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                     }
                 } else {
                     ErrorsUtil.configure(EditProfileActivity.this, header->{
-                        header.setSnackBarOptions(new ErrorSnackBarOptions(R.string.generic_error_message,
+                        header.setOptions(new ErrorSnackBarOptions(R.string.generic_error_message,
                                 BaseTransientBottomBar.LENGTH_INDEFINITE, -1, true,
                                 true,false));
-                        header.setOnRetry(() -> { retryUploadPhoto(); return null; });
-                        header.setOnClose(null);
+                        header.setRetry(() -> { retryUploadPhoto(); return null; });
+                        header.showError(null);
                         return null;
                     });
 
@@ -330,7 +330,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                     SnackBarUtil.show(EditProfileActivity.this, footer->{
                         footer.setMessage(getString(R.string.please_select_country_first));
                         footer.setDuration(Snackbar.LENGTH_LONG);
-                        footer.setWithClose(true);
+                        footer.setDismissible(true);
                         return null;
                     });
                 }
@@ -618,7 +618,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
             return;
         }
-        PermissionsUtil.requestMediaPermissions(EditProfileActivity.this,
+        PermissionsUtil.checkGalleryPermissions(EditProfileActivity.this,
                 this::onMediaPermissionGranted,
                 this::launchPermissionRequest
         );
@@ -1220,11 +1220,11 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
 
                 } else {
                     ErrorsUtil.configure(EditProfileActivity.this, header->{
-                        header.setSnackBarOptions(new ErrorSnackBarOptions(R.string.generic_error_message,
+                        header.setOptions(new ErrorSnackBarOptions(R.string.generic_error_message,
                                 BaseTransientBottomBar.LENGTH_INDEFINITE, -1, true,
                                 true,false));
-                        header.setOnRetry(() -> { retryLoadProfile(); return null; });
-                        header.setOnClose(null);
+                        header.setRetry(() -> { retryLoadProfile(); return null; });
+                        header.showError(null);
                         return null;
                     });
                 }
@@ -1293,14 +1293,14 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                     binding.setEmailVerified(false);
                     if (error == null) {
                         ErrorsUtil.configure(EditProfileActivity.this, header -> {
-                            header.setSnackBarOptions(new ErrorSnackBarOptions(R.string.generic_error_message,
+                            header.setOptions(new ErrorSnackBarOptions(R.string.generic_error_message,
                                     BaseTransientBottomBar.LENGTH_INDEFINITE, -1, true,
                                     true, false));
-                            header.setOnRetry(() -> {
+                            header.setRetry(() -> {
                                 retrySaveFirst();
                                 return null;
                             });
-                            header.setOnClose(null);
+                            header.showError(null);
                             return null;
                         });
 
@@ -1318,11 +1318,11 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                                 // field errors shows nothing.
                                 if ((error.getFieldErrors() != null) && !error.getFieldErrors().isEmpty()) {
                                     ErrorsUtil.configure(EditProfileActivity.this, header->{
-                                        header.setSnackBarOptions(new ErrorSnackBarOptions(R.string.generic_error_message,
+                                        header.setOptions(new ErrorSnackBarOptions(R.string.generic_error_message,
                                                 BaseTransientBottomBar.LENGTH_INDEFINITE, -1, true,
                                                 true,false));
-                                        header.setOnRetry(() -> { retrySaveSecond(); return null; });
-                                        header.setOnClose(null);
+                                        header.setRetry(() -> { retrySaveSecond(); return null; });
+                                        header.showError(null);
                                         return null;
                                     });
 
@@ -1332,11 +1332,11 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                                 // phone conflict is checked against the enum name.
                                 if (error.getStatus().equals("STATE_ID_IS_REQUIRED_FOR_US")) {
                                     ErrorsUtil.configure(EditProfileActivity.this, header->{
-                                        header.setSnackBarOptions(new ErrorSnackBarOptions(R.string.state_for_country_error_message,
+                                        header.setOptions(new ErrorSnackBarOptions(R.string.state_for_country_error_message,
                                                 BaseTransientBottomBar.LENGTH_INDEFINITE, -1, true,
                                                 true,false));
-                                        header.setOnRetry(() -> { retrySaveThird(); return null; });
-                                        header.setOnClose(null);
+                                        header.setRetry(() -> { retrySaveThird(); return null; });
+                                        header.showError(null);
                                         return null;
                                     });
                                 } else if (error.getStatus().equals(ApiError.Code.VERIFIED_PHONE_ALREADY_EXISTS.toString())){
@@ -1345,7 +1345,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                                     SnackBarUtil.show(EditProfileActivity.this, footer->{
                                         footer.setMessage(getString(R.string.please_select_country_first));
                                         footer.setDuration(Snackbar.LENGTH_SHORT);
-                                        footer.setWithClose(true);
+                                        footer.setDismissible(true);
                                         return null;
                                     });
                                 }
@@ -1509,8 +1509,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
             footer.setMessage(content);
             // A duration of 1 is passed straight through to SnackBarUtil.
             footer.setDuration(1);
-            footer.setWithClose(true);
-            footer.applyStyle();
+            footer.setDismissible(true);
             return null;
         });
     }
@@ -1534,9 +1533,8 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
         SnackBarUtil.show(EditProfileActivity.this, footer->{
             footer.setMessage(content);
             footer.setDuration(Snackbar.LENGTH_SHORT);
-            footer.setWithClose(true);
-            footer.setOnActionClick(this::retryPhoneVerification);
-            footer.applyStyle();
+            footer.setDismissible(true);
+            footer.setAction(this::retryPhoneVerification);
             return null;
         });
     }

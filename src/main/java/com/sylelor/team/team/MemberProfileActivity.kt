@@ -109,7 +109,7 @@ class MemberProfileActivity : EditProfileListener,
                     finish()
                 }
             } else {
-                handleApiError(error) { viewModel.loadMemberProfile() }
+                handleApiError(error) { viewModel.getMemberProfile() }
             }
         })
     }
@@ -121,7 +121,7 @@ class MemberProfileActivity : EditProfileListener,
     private fun loadMemberFromIntent() {
         // An intent without the extra gives -1; the `?: 0` applies only when the activity has no
         // intent at all, so the id is -1 or 0 when no member was passed.
-        viewModel.setMemberId(intent?.getLongExtra(memberIdExtraKey, -1) ?: 0)
+        viewModel.memberId = intent?.getLongExtra(memberIdExtraKey, -1) ?: 0
     }
 
     private fun startConversation() {
@@ -131,9 +131,9 @@ class MemberProfileActivity : EditProfileListener,
             startActivity(
                 ConversationActivity.createIntent(
                     this,
-                    recipient = Recipient.fromCommsHubUser(CommsHubUser.fromTeamMember(it)),
-                    brandId = viewModel.getBrand()?.id.toLongOrZero(),
-                    businessId = viewModel.getBrand()?.businessId.toLongOrZero()
+                    recipient = Recipient.fromUser(CommsHubUser.fromTeamMember(it)),
+                    filteredBrandId = viewModel.brand?.id.toLongOrZero(),
+                    highestBrandId = viewModel.brand?.businessId.toLongOrZero()
                 )
             )
         }
@@ -171,7 +171,7 @@ class MemberProfileActivity : EditProfileListener,
 
     private fun setupPreviewOverlay() {
         previewOverlay = SimpleImagePreviewOverlay(this).apply {
-            setCloseHandler(object : SimpleImagePreviewBindingHandler {
+            setHandler(object : SimpleImagePreviewBindingHandler {
                 override fun close() {
                     if (imageViewer != null) {
                         imageViewer?.close()
@@ -182,14 +182,14 @@ class MemberProfileActivity : EditProfileListener,
     }
 
     override fun onProfileEdited() {
-        viewModel.loadMemberProfile()
+        viewModel.getMemberProfile()
     }
 
     override fun onPrepareMenu(menu: Menu) {
         // Both items are hidden until the view model reports the matching state, so they may
         // appear only after the first load.
-        menu.findItem(R.id.startConversationItem).isVisible = viewModel.isActionsEnabled()
-        menu.findItem(R.id.editItem).isVisible = viewModel.isOwnProfile()
+        menu.findItem(R.id.startConversationItem).isVisible = viewModel.isActionsEnabled
+        menu.findItem(R.id.editItem).isVisible = viewModel.isOwnProfile
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {

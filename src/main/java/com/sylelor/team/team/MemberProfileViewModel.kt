@@ -6,6 +6,7 @@ import androidx.lifecycle.switchMap
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.brands.services.BrandServicesManager
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.preferences.ApplicationPreferences
 import com.sylelor.team.di.team.TeamMembersManager
@@ -65,8 +66,8 @@ class MemberProfileViewModel @Inject constructor(
     val loadingLiveData: LiveData<Boolean>
         get() = loadingLiveDataMutable
 
-    private val errorLiveDataMutable = MutableLiveData<Event<*>>()
-    val errorLiveData: MutableLiveData<Event<*>>
+    private val errorLiveDataMutable = MutableLiveData<Event<ApiError?>>()
+    val errorLiveData: MutableLiveData<Event<ApiError?>>
         get() = errorLiveDataMutable
 
     val threeWordDescriptionLiveData: LiveData<String?> = memberLiveData.switchMap { member ->
@@ -135,7 +136,7 @@ class MemberProfileViewModel @Inject constructor(
     fun getMemberProfile() {
         loadingLiveDataMutable.value = true
         addLazyDisposable {
-            teamMembersManager.getMemberProfile(memberId)
+            teamMembersManager.getMembersForBrand(memberId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->

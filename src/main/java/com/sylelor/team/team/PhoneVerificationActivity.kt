@@ -52,7 +52,7 @@ class PhoneVerificationActivity : Hilt_PhoneVerificationActivity() {
     private fun observeViewModel() {
         viewModel.sendCodeLiveData.observe(this, object : ApisObserver<String, ApiError>() {
 
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
             }
 
             override fun onError(error: ApiError?) {
@@ -78,7 +78,7 @@ class PhoneVerificationActivity : Hilt_PhoneVerificationActivity() {
             }
         })
         viewModel.verifyCodeLiveData.observe(this, object : ApisObserver<String, ApiError>() {
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
                 this@PhoneVerificationActivity.hideKeyboard(binding.root)
                 setResult(Activity.RESULT_OK, Intent().putExtra(EditProfileActivity.VERIFIED_EXTRA, true))
                 this@PhoneVerificationActivity.finish()
@@ -87,8 +87,8 @@ class PhoneVerificationActivity : Hilt_PhoneVerificationActivity() {
             override fun onError(error: ApiError?) {
                 // The input is cleared and made editable again before the null check, so the user
                 // can retry even when no error details arrive.
-                binding.codeContainer.code = ""
-                binding.codeContainer.isEditable = true
+                binding.codeInputView.code = ""
+                binding.codeInputView.setEditable(true)
                 if (error == null) return
                 when (error.code) {
                     ApiError.Code.INVALID_VERIFICATION_CODE ->
@@ -130,22 +130,22 @@ class PhoneVerificationActivity : Hilt_PhoneVerificationActivity() {
         viewModel.canRequestCode = intent.getBooleanExtra(REQUEST_CODE_EXTRA, false)
 
         with(binding) {
-            tvSubtitle.text = phoneNumberExtra
+            descriptionText.text = phoneNumberExtra
 
-            codeContainer.addOnCompleteListener {
-                codeContainer.isEditable = true
+            codeInputView.addOnCompleteListener {
+                codeInputView.setEditable(true)
             }
 
             val inputMethodManager: InputMethodManager =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
 
-            codeContainer.setOnClickListener {
+            codeInputView.setOnClickListener {
                 val imm: InputMethodManager =
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
             }
-            codeContainer.setOnFocusChangeListener { view, hasFocus ->
+            codeInputView.setOnFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
                     val imm: InputMethodManager =
                         getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -153,18 +153,18 @@ class PhoneVerificationActivity : Hilt_PhoneVerificationActivity() {
                 }
             }
 
-            tvResendCode.setOnClickListener {
+            resendButton.setOnClickListener {
                 // Setting true starts a new request through the setter, even if it is already
                 // true.
                 viewModel.canRequestCode = true
             }
 
-            btnVerify.setOnClickListener {
+            verifyButton.setOnClickListener {
                 // An empty code shows a warning and sends no request.
-                if (codeContainer.code.isEmpty())
+                if (codeInputView.code.isEmpty())
                     showWarning(getString(R.string.error_enter_verification_code))
                 else {
-                    viewModel.verifyCode(codeContainer.code)
+                    viewModel.verifyCode(codeInputView.code)
                 }
             }
 

@@ -36,7 +36,7 @@ class PhoneVerificationViewModel @Inject constructor(
     private fun requestVerificationCode() {
         if (canRequestCode) {
             coreManager.requestVerificationCode(PhoneVerificationCodeBody(),
-                object : ApiCallback<String, ApiError>() {
+                object : ApiCallback<String, ApiError> {
                     override fun onError(error: ApiError?) {
                         // postValue lets the callback run on any thread. If several values are
                         // posted before the main thread runs, observers get only the last one.
@@ -59,7 +59,7 @@ class PhoneVerificationViewModel @Inject constructor(
     fun verifyCode(code: String) {
         coreManager.submitVerificationCode(
             PhoneVerificationCodeBody(code, Type.PHONE),
-            object : ApiCallback<String, ApiError>() {
+            object : ApiCallback<String, ApiError> {
                 override fun onError(error: ApiError?) {
                     verifyCodeResult.postValue(Response.error(error))
                 }

@@ -55,12 +55,12 @@ class TeamMembersActivity : Hilt_TeamMembersActivity(), MemberProfileListener {
         // Every response ends the refresh spinner, whether it is data or an error. Otherwise a
         // pull-to-refresh would keep spinning.
         viewModel.members.observe(this, object: ApisObserver<List<Member?>?, ApiError?>(){
-            override fun c(data: List<Member?>?) {
+            override fun onSuccess(data: List<Member?>?) {
                 teamAdapter.setMembers(data)
                 binding.swipeRefresh.isRefreshing = false
             }
 
-            override fun b(error: ApiError?) {
+            override fun onError(error: ApiError?) {
                 binding.swipeRefresh.isRefreshing = false
                 // The error UI is given a retry action that sends the same request again.
                 showError(error) { viewModel.requestTeamMembers() }
@@ -106,7 +106,7 @@ class TeamMembersActivity : Hilt_TeamMembersActivity(), MemberProfileListener {
     }
 
     override fun onMemberSelected(userId: Long) {
-        startActivity(MemberProfileActivity.newIntent(this, userId))
+        startActivity(MemberProfileActivity.createIntent(this, userId))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

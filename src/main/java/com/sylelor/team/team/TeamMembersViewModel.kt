@@ -33,7 +33,7 @@ class TeamMembersViewModel @Inject constructor(private val teamMembersManager: T
      * Filters the list in place, then sorts it and publishes it.
      */
     private fun sortMembers(members:ArrayList<Member>){
-        val user: User? = authManager.currentUser
+        val user: User? = authManager.getCurrentUser()
         // With no current user, nobody is filtered out. Otherwise scheduling members are kept only
         // when their id equals the user's teamId. Members with a null id are kept only if they are
         // not scheduling members.
@@ -63,7 +63,7 @@ class TeamMembersViewModel @Inject constructor(private val teamMembersManager: T
         addLazyDisposable {
             // The fetch runs on io and results are handled on main, since LiveData.value must be
             // set on the main thread.
-            teamMembersManager.getTeamMembers(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( { response ->
+            teamMembersManager.getMembersOrCached(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( { response ->
                 if (response.isSuccess && response.data != null) {
                     // Copied into an ArrayList so it can be filtered and sorted in place.
                     sortMembers(ArrayList(response.data))

@@ -10,6 +10,6 @@ data class BreakDetails(
     /**
      * Both totals are in seconds, the unit formatSecondsToHours takes.
      */
-    fun getFormattedPaidTime(): String = DatesUtil.formatSecondsToHours(totalPaidTime)
-    fun getFormattedUnPaidTime(): String = DatesUtil.formatSecondsToHours(totalUnPaidTime)
+    fun getFormattedPaidTime(): String = DatesUtil.formatSecondsAsDuration(totalPaidTime)
+    fun getFormattedUnPaidTime(): String = DatesUtil.formatSecondsAsDuration(totalUnPaidTime)
 }

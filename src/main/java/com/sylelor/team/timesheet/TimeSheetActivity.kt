@@ -39,7 +39,7 @@ class TimeSheetActivity : Hilt_TimeSheetActivity() {
    * the selected date's month.
    */
   private val weekRange get() = with(binding.calendarAppBar) {
-    val (firstDayValue, lastDayValue) = weekDaysForSelectedDate.let {
+    val (firstDayValue, lastDayValue) = getWeekDaysForSelectedDate().let {
       it.first() to it.last()
     }
 
@@ -70,7 +70,7 @@ class TimeSheetActivity : Hilt_TimeSheetActivity() {
   private fun finishWithResult() {
     val intent = Intent()
     intent.putExtra(
-      MoreFragment.VIEW_TIMESHEET_SETTINGS_LOST, true
+      MoreFragment.VIEW_TIMESHEET_SETTINGS_LOST_EXTRA, true
     )
     setResult(Activity.RESULT_OK, intent)
     finish()
@@ -101,7 +101,7 @@ class TimeSheetActivity : Hilt_TimeSheetActivity() {
         this@TimeSheetActivity, EventObserver { error ->
           trace.putAttribute(TIME_SHEET_API, API_REQUEST_ERROR)
           trace.stop()
-          ErrorsUtil.build(this@TimeSheetActivity) {
+          ErrorsUtil.configure(this@TimeSheetActivity) {
             // A 403 is handled by the callback below instead of the default status display.
             setStatusOptions(null, 403)
             // Retry re-runs the action carried in the error pair; with a null pair nothing
@@ -139,22 +139,22 @@ class TimeSheetActivity : Hilt_TimeSheetActivity() {
       // label.
       rootLayout.setOnClickListener {
         ProjectedPayDetailsBottomSheet.show(
-          supportFragmentManager, this@TimeSheetActivity.viewModel.timesheetDataValue, weekRange, this@TimeSheetActivity.viewModel.currency, this@TimeSheetActivity.viewModel.isTotalProjectedPayShown
+          supportFragmentManager, this@TimeSheetActivity.viewModel.currentTimesheetData, weekRange, this@TimeSheetActivity.viewModel.currency, this@TimeSheetActivity.viewModel.isTotalProjectedPayShown
         )
       }
 
       calendarAppBar.run {
-        setOnWeekSelectedListener(object : CalendarAppBarLayout.OnWeekSelectedListener {
+        onWeekSelectedListener = object : CalendarAppBarLayout.OnWeekSelectedListener {
           override fun onWeekSelected(
             dateOfWeek: LocalDate, startDateOfWeek: Date, endDateOfWeek: Date
           ) {
             // Collapses the calendar, marks the picked day, then loads timesheets starting from
             // that week's first date.
             setExpanded(false, true)
-            setSelectedDate(dateOfWeek)
-            this@TimeSheetActivity.viewModel.loadTimeSheets(startDateOfWeek)
+            selectedDate = dateOfWeek
+            this@TimeSheetActivity.viewModel.selectDate(startDateOfWeek)
           }
-        })
+        }
       }
 
     }

@@ -103,11 +103,11 @@ data class TimeSheetItem(
             return if (first != null && last != null) {
                 String.format(
                     "%s - %s",
-                    DatesUtil.e(first, "hh:mm a"),
-                    DatesUtil.e(last, "hh:mm a")
+                    DatesUtil.formatDate(first, "hh:mm a"),
+                    DatesUtil.formatDate(last, "hh:mm a")
                 )
             } else if (first != null && last == null) {
-                String.format("%s", DatesUtil.e(first, "hh:mm a"))
+                String.format("%s", DatesUtil.formatDate(first, "hh:mm a"))
             } else ""
         }
     }
@@ -237,7 +237,7 @@ data class TimeSheetItem(
      */
     val formatPaidTime: String
         get() {
-            return DatesUtil.n(
+            return DatesUtil.formatSecondsAsDuration(
                 paidTime ?: 0
             )
         }
@@ -257,7 +257,7 @@ data class TimeSheetItem(
         get() = actualClock.breaks
 
     val formatClockDate: String
-        get() = DatesUtil.e(clockDate, "EEE, MMM d, yyyy")
+        get() = DatesUtil.formatDate(clockDate, "EEE, MMM d, yyyy")
 
     /**
      * Missed shifts never show differential pay or a total, whatever amounts the server sent.
@@ -288,11 +288,11 @@ data class TimeSheetItem(
     }
 
     val formatDayOfWeek: String
-        get() = DatesUtil.e(clockDate, "EEE")
+        get() = DatesUtil.formatDate(clockDate, "EEE")
             .uppercase()
 
     val formatDayOfMonth: String
-        get() = DatesUtil.e(clockDate, "dd")
+        get() = DatesUtil.formatDate(clockDate, "dd")
 
     /**
      * Only the original shift part gets the person icon; every other part is shown as a swap.

@@ -23,13 +23,13 @@ class TimeSheetViewHolder(
 
     private fun bindMissedShift(item: TimeSheetItem) {
         if (item.hasErrorOrAbsence) {
-            binding.missedShiftLayout.setShowMissedShift(item.isMissedShift)
+            binding.missedShiftLayout.setMissedShift(item.isMissedShift)
             // Falls back to errorsLookupName when errorReason is null.
-            binding.missedShiftLayout.reasonView.text = MissedShiftUtils.formatMissedShiftReason(item.errorReason?.name ?: item.errorsLookupName)
+            binding.missedShiftLayout.subtitle.text = MissedShiftUtils.formatMissedShiftReason(item.errorReason?.name ?: item.errorsLookupName)
         } else {
             // Holders are recycled, so the missed-shift view must be hidden explicitly or it would
             // keep showing from a previous item.
-            binding.missedShiftLayout.setShowMissedShift(false)
+            binding.missedShiftLayout.setMissedShift(false)
         }
     }
 

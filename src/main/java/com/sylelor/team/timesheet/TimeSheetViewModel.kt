@@ -60,7 +60,7 @@ class TimeSheetViewModel @Inject constructor(private val timeSheetManager: TimeS
      * Projected pay is shown only when settings allow employees to view payments and the totals
      * report projected pay. It is false while either value is still null.
      */
-    val showTotalProjectedPay = combineNullable2(settings, timesheetData) { settings, totals ->
+    val showTotalProjectedPay = settings.combineNullable2(timesheetData) { settings, totals ->
         settings != null
                 && settings.allowEmployeeViewPayments
                 && totals != null
@@ -96,7 +96,7 @@ class TimeSheetViewModel @Inject constructor(private val timeSheetManager: TimeS
 
 
     private val firstDayOfCurrentWeek: Date
-        get() = DatesUtil.getWeekDaysByDate(Calendar.getInstance().timeInMillis, firstDayOfWeek).first().let { Date(it) }
+        get() = DatesUtil.getWeekDates(Calendar.getInstance().timeInMillis, firstDayOfWeek).first().let { Date(it) }
 
     private val initialDate: Date
         /*1- if the current business day is the day in which a week starts display that day
@@ -139,7 +139,7 @@ class TimeSheetViewModel @Inject constructor(private val timeSheetManager: TimeS
                         TroncSourceItem.create(
                             code = code ?: "",
                             name = sourcesByCode[code]?.firstOrNull()?.name ?: "",
-                            totalTips = TimeSheetItem.formatCurrency(currency, totalTips.fromCents()),
+                            formattedAmount = TimeSheetItem.formatCurrency(currency, totalTips.fromCents()),
                             placement = TroncSourcePlacement.WEEK
                         )
                     }
@@ -191,11 +191,11 @@ class TimeSheetViewModel @Inject constructor(private val timeSheetManager: TimeS
         // refreshing instead of loading.
         setLoadingState(isForceRefresh)
         mutableRefreshEvent.value = Event(Unit)
-        subscribeResponse(timeSheetManager.timeSheets) { response ->
+        subscribeResponse(timeSheetManager.getTimeSheets()) { response ->
             if (response.isSuccess) {
                 // Settings must be stored before selectDate, because buildTimeSheetItems reads
                 // them from mutableSettings.
-                mutableSettings.value = response.data
+                mutableSettings.value = response.data as TimeSheetSettings?
                 // Reloading reuses the last selected date, so a refresh keeps the user on the same
                 // week.
                 selectDate(selectedDate, isForceRefresh)
@@ -213,9 +213,8 @@ class TimeSheetViewModel @Inject constructor(private val timeSheetManager: TimeS
     private fun loadTimeSheets(date: Date, isForceRefresh: Boolean) {
         setLoadingState(isForceRefresh)
         // Every date request shares one key, so they are all tracked under the same entry.
-        subscribeLastSingle(
-            single = timeSheetManager.getTimeSheetsForDate(date),
-            lastSingleKey = TIME_SHEET_REQUEST_CODE,
+        timeSheetManager.getTimeSheetsForDate(date).subscribeLastSingle(
+            requestId = TIME_SHEET_REQUEST_CODE,
             onSuccess = { response ->
                 if (response.isSuccess) {
                     // A null payload counts as no timesheets, which gives an empty list rather

@@ -1,6 +1,7 @@
 package com.sylelor.team.uiutils
 
 import android.view.animation.AnimationUtils
+import com.sylelor.team.R
 import androidx.recyclerview.widget.RecyclerView
 
 object AnimationsUtil {

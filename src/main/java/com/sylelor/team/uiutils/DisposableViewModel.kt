@@ -35,6 +35,8 @@ abstract class DisposableViewModel : ViewModel() {
 
     protected fun addDisposable(disposable: () -> Disposable) = addLazyDisposable(disposable)
 
+    protected fun Disposable.addDisposable() = addDisposable(this)
+
     protected fun addLazyDisposable(disposable: () -> Disposable) =
         compositeDisposable.add(disposable.invoke())
 

@@ -12,10 +12,10 @@ class SmoothLayoutManager @JvmOverloads constructor(
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     /**
-     * Kept per layout manager. Its B override always returns SNAP_TO_START.
+     * Kept per layout manager. Its getVerticalSnapPreference override always returns SNAP_TO_START.
      */
     private val smoothScroller: RecyclerView.SmoothScroller = object : LinearSmoothScroller(context) {
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return SNAP_TO_START
         }
     }

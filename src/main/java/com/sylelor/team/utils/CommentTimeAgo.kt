@@ -70,7 +70,7 @@ object CommentTimeAgo {
                     return if (days < 10) {
                         days.toString() + context.getString(R.string.time_days_ago)
                     } else {
-                        DatesUtil.toShortDateString(date)
+                        DatesUtil.formatShortDate(date)
                     }
                 }
             }

@@ -22,7 +22,7 @@ public class DatesUtil {
     /**
      * Set once when the class loads, so it does not advance as the app keeps running.
      */
-    public static Date currentDate = new Date();
+    public static Date currentCalendarDate = new Date();
     public static int daysInYear = 365;
     public static int daysInLeapYear = 366;
     public static int weeksInYear = 52;

@@ -34,7 +34,7 @@ object DensityConverter {
      * @return an integer that represents density dpi.
      */
     @JvmStatic
-    internal fun getDensityDpi(context: Context): Int = context.resources.displayMetrics.densityDpi
+    fun getDensityDpi(context: Context): Int = context.resources.displayMetrics.densityDpi
 
 }
 
@@ -48,3 +48,7 @@ object DensityConverter {
  */
 fun dpToPx(dp: Float, context: Context) =
     DensityConverter.dpToPx(dp, context)
+
+/** Receiver form of [dpToPx]: 8f.dpToPx(context). */
+@JvmName("floatDpToPx")
+fun Float.dpToPx(context: Context) = DensityConverter.dpToPx(this, context)

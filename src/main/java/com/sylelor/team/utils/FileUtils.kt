@@ -17,8 +17,8 @@ object FileUtils {
     }
 
     private fun compareByName(file1: File, file2: File): Int {
-        val x1 = file1.name.toLowerCase(Locale.ROOT)
-        val x2 = file2.name.toLowerCase(Locale.ROOT)
+        val x1 = file1.name.lowercase(Locale.ROOT)
+        val x2 = file2.name.lowercase(Locale.ROOT)
         return x1.compareTo(x2)
     }
 

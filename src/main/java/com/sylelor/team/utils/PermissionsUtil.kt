@@ -38,6 +38,16 @@ object PermissionsUtil {
         }
     }
 
+    /**
+     * Picking from the gallery needs only READ_EXTERNAL_STORAGE, and only before Android 13.
+     */
+    @JvmStatic
+    fun checkGalleryPermissions(
+        context: Context,
+        onPermitted: () -> Unit,
+        onMissingPermissions: (permissionsToBeRequested: Array<String>) -> Unit
+    ) = checkReadStoragePermission(context, onPermitted) { onMissingPermissions(arrayOf(it)) }
+
     @JvmStatic
     fun checkNoPermissions(
         context: Context,

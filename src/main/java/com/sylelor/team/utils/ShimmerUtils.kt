@@ -10,14 +10,14 @@ object ShimmerUtils {
     fun ViewGroup.startShimmer(includeThis: Boolean = true) {
         if (includeThis) {
             if (this is ShimmerFrameLayout) {
-                this.c()
+                this.startShimmer()
             }
         }
         val children = childCount
         for (i in 0 until children) {
             val child = getChildAt(i)
             if (child is ShimmerFrameLayout) {
-                child.c()
+                child.startShimmer()
             } else if (child is ViewGroup) {
                 child.startShimmer(true)
             }
@@ -30,14 +30,14 @@ object ShimmerUtils {
     fun ViewGroup.stopShimmer(includeThis: Boolean = true) {
         if (includeThis) {
             if (this is ShimmerFrameLayout) {
-                this.d()
+                this.stopShimmer()
             }
         }
         val children = childCount
         for (i in 0 until children) {
             val child = getChildAt(i)
             if (child is ShimmerFrameLayout) {
-                child.d()
+                child.stopShimmer()
             } else if (child is ViewGroup) {
                 child.stopShimmer(true)
             }

@@ -12,8 +12,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        if (i()) {
-            Timber.n("Multiple observers registered but only one will be notified of changes.")
+        if (hasActiveObservers()) {
+            Timber.w("Multiple observers registered but only one will be notified of changes.")
         }
         super.observe(owner, Observer { t ->
             if (pending.compareAndSet(true, false)) {
@@ -22,9 +22,9 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         })
     }
 
-    override fun q(value: T?) {
+    override fun setValue(value: T?) {
         // Set before delegating, so any observer notified during the super call finds it true.
         pending.set(true)
-        super.q(value)
+        super.setValue(value)
     }
 }

@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.IntDef
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.androidadvance.topsnackbar.TSnackbar
 import com.sylelor.team.R
@@ -39,25 +40,35 @@ object SnackBarUtil {
      */
     class SnackBarBuilder(
         private val activity: Activity,
-        var duration: Int = Integer.MIN_VALUE,
+        internal var duration: Int = Integer.MIN_VALUE,
         @ActionType
-        var actionType: Int = DEFAULT
+        internal var actionType: Int = DEFAULT
     ) {
         /**
          * Must be assigned before show(), or reading it throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var message: String
-        var dismissible: Boolean = false
-        var actionEnabled: Boolean = false
+        internal lateinit var message: String
+        internal var dismissible: Boolean = false
+        internal var actionEnabled: Boolean = false
         internal var actionListener: View.OnClickListener? = null
         /**
          * A string resource id; 0 means no text, and hasAction then reports no action.
          */
         internal var actionText: Int = 0
-        var fitStatusBar: Boolean = false
-        var dismissCallback: (() -> Unit)? = null
+        internal var fitStatusBar: Boolean = false
+        internal var dismissCallback: (() -> Unit)? = null
             private set
+        internal var shown = false
+
+        fun setMessage(message: String) { this.message = message }
+        fun setDuration(duration: Int) { this.duration = duration }
+        fun setActionType(@ActionType actionType: Int) { this.actionType = actionType }
+        fun setDismissible(dismissible: Boolean) { this.dismissible = dismissible }
+        fun setActionEnabled(actionEnabled: Boolean) { this.actionEnabled = actionEnabled }
+        fun setActionText(@StringRes actionText: Int) { this.actionText = actionText }
+        fun setActionListener(listener: View.OnClickListener?) { actionListener = listener }
+        fun setFitStatusBar(fitStatusBar: Boolean) { this.fitStatusBar = fitStatusBar }
 
         fun setAction(action: () -> Unit) {
             actionListener = View.OnClickListener {
@@ -65,11 +76,12 @@ object SnackBarUtil {
             }
         }
 
-        fun setOnDismissCallback(callback: () -> Unit) {
+        fun setOnDismiss(callback: () -> Unit) {
             dismissCallback = callback
         }
 
         fun show() {
+            shown = true
             showSnackBar(this, activity, actionListener)
         }
     }
@@ -107,14 +119,16 @@ object SnackBarUtil {
                     snackBar.dismissOnTap(view)
                 }
             }
-            snackBar.F()
+            snackBar.show()
         }
     }
 
     @JvmStatic
-    fun withBuilder(activity: Activity, apply: SnackBarBuilder.() -> Unit) {
-        // Nothing is shown automatically; the apply block has to call show().
-        apply.invoke(createBuilder(activity))
+    fun show(activity: Activity, apply: SnackBarBuilder.() -> Unit) {
+        // Shown after the block unless the block called show() itself.
+        val builder = createBuilder(activity)
+        apply.invoke(builder)
+        if (!builder.shown) builder.show()
     }
 
     private fun createBuilder(activity: Activity) = SnackBarBuilder(activity)
@@ -137,7 +151,7 @@ object SnackBarUtil {
             )
             snackBarView.layoutParams = layoutParams
         } catch (e: Exception) {
-            Timber.o(e,"Failed to apply status bar margin to snackbar")
+            Timber.e(e,"Failed to apply status bar margin to snackbar")
         }
     }
 
@@ -193,7 +207,7 @@ object SnackBarUtil {
                     builder.duration
                 )
             ) {
-                D(Color.WHITE)
+                setActionTextColor(Color.WHITE)
                 val sbView = view
                 val maxLines: Int
                 val textSize: Int
@@ -256,7 +270,7 @@ object SnackBarUtil {
                     // With both an action and dismissible set, a tap anywhere on the bar dismisses
                     // it.
                     if (builder.dismissible) {
-                        B(
+                        addIcon(
                             R.drawable.ic_close, TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_PX,
                                 activity.resources.getDimensionPixelSize(R.dimen.custom_icon_width)
@@ -264,7 +278,7 @@ object SnackBarUtil {
                                 activity.resources.displayMetrics
                             ).toInt()
                         )
-                        C(50)
+                        setIconPadding(50)
                         sbView.setOnClickListener { view ->
                             this.dismissOnClick(view)
                         }
@@ -276,7 +290,7 @@ object SnackBarUtil {
             }
         } catch (e: Exception) {
             // Any exception during creation is logged and yields null, so nothing is shown.
-            Timber.o(e, "Failed to create snackbar due to theme incompatibility")
+            Timber.e(e, "Failed to create snackbar due to theme incompatibility")
             return null
         }
     }
@@ -294,8 +308,8 @@ object SnackBarUtil {
         else -> R.color.dark_gray_80
     }
 
-    private fun TSnackbar.dismissOnClick(view: View) = k()
-    private fun TSnackbar.dismissOnTap(view: View) = k()
+    private fun TSnackbar.dismissOnClick(view: View) = dismiss()
+    private fun TSnackbar.dismissOnTap(view: View) = dismiss()
 
     private const val PART_START = 0
 

@@ -129,7 +129,7 @@ class SuffixPrefixEditText @JvmOverloads constructor(
         }
     }
 
-    fun getEditText(): TextInputEditText = binding.editText
+    val editText: TextInputEditText get() = binding.editText
 
     fun setUpError(validationError: String?) {
         binding.inputLayout.run {

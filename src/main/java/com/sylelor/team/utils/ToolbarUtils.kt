@@ -64,7 +64,7 @@ object ToolbarUtils {
         // Must come before supportActionBar is read, so that the next line acts on this toolbar.
         activity.setSupportActionBar(toolbar)
 
-        activity.supportActionBar?.t(displayHomeAsUpEnabled)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(displayHomeAsUpEnabled)
     }
 
     fun getKeyboardHeight(context: Context): Int {

@@ -112,7 +112,7 @@ class WorkSpaceSwitcherSheet : Hilt_WorkSpaceSwitcherSheet() {
             list.add(SelectableItem(workSpace, selectedWorkspace?.id == workSpace.id))
         }
         // Logged on every submit, so each list or selection change sends one event.
-        BrasaRioManager.getInstance().logEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         // The empty-state check runs once the adapter has applied the new list.
         workSpaceAdapter.submitList(list) {
             updateEmptyState(workspaces)

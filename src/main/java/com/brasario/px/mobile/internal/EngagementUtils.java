@@ -67,7 +67,7 @@ import org.json.JSONObject;
 
 public final class EngagementUtils {
 
-    private static boolean isNullOrEmpty(CharSequence text) {
+    public static boolean isNullOrEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
 
@@ -914,11 +914,11 @@ public final class EngagementUtils {
 
         try {
             // Reading a static field makes sure the class is present.
-            int recyclerViewField = RecyclerView.z1;
+            int recyclerViewField = RecyclerView.NO_POSITION;
 
             try {
                 // Reading a static field makes sure the class is present.
-                int viewHolderField = RecyclerView.ViewHolder.a;
+                int viewHolderField = RecyclerView.ViewHolder.class.getModifiers();
                 viewHolder = RecyclerView.ViewHolder.class;
             } catch (Throwable e) {
                 viewHolder = null;

@@ -14,6 +14,8 @@ enum class AbsenceTypes(@StringRes val dateHint: Int = R.string.date_select_hint
      */
     @SerializedName("CUSTOM")
     CUSTOM,
+    @SerializedName("CUSTOM_PTO")
+    CUSTOM_PTO,
     @SerializedName("SICKNESS")
     SICKNESS,
     @SerializedName("HOLIDAY")
@@ -36,4 +38,6 @@ enum class AbsenceTypes(@StringRes val dateHint: Int = R.string.date_select_hint
     SHARED_PARENTAL_ADOPTION(R.string.date_select_hint_adoption),
     @SerializedName("PATERNITY_ADOPTION")
     PATERNITY_ADOPTION(R.string.date_select_hint_adoption),
+    @SerializedName("NEONATAL")
+    NEONATAL,
 }

@@ -96,7 +96,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
      * allows them.
      */
     private val isActionsAvailable: ConversationMessage.() -> Boolean = {
-        status == ConversationMessageStatus.NORMAL && !isResolving && messageRecord.areActionsAllowed
+        status == ConversationMessageStatus.NORMAL && !resolving && messageRecord.areActionsAllowed
     }
 
     /**
@@ -287,10 +287,10 @@ class ConversationFragment : Hilt_ConversationFragment(),
         initConversationViewModel(conversationViewModel)
 
         observeLoadingState(
-            messagesViewModel.isLoadingLive,
+            messagesViewModel.loading,
             conversationViewModel.pendingFlagLive,
             messagesViewModel.initialLoadingErrorLive,
-            messagesViewModel.isEmptyLive
+            messagesViewModel.isEmpty
         )
     }
 
@@ -439,7 +439,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
     }
 
     private fun initMessagesViewModel(messagesViewModel: ConversationMessagesViewModel) {
-        messagesViewModel.messagesLive
+        messagesViewModel.pagedList
             .observe(viewLifecycleOwner) {
                 // Read before the submit, because once the list is submitted the item count is no
                 // longer 0 and the initial case could not be told apart.
@@ -451,7 +451,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
                 // from being downloaded twice.
                 processDozenThings(it.dataList)
             }
-        messagesViewModel.pagingControllerLive
+        messagesViewModel.pagingControllerLiveData
             .observe(viewLifecycleOwner) {
                 conversationAdapter.setPagingController(it)
             }
@@ -478,7 +478,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
     private fun scrollToLatest() {
         // When newer messages exist beyond the loaded page, scrolling cannot reach them, so the
         // list is cleared and reloaded from the latest. An empty conversation just scrolls.
-        if (messagesViewModel.hasNewerMessages() && messagesViewModel.isEmptyLive.value != true) {
+        if (messagesViewModel.canLoadNext && messagesViewModel.isEmpty.value != true) {
             reloadMessages()
         } else {
             scrollToTop()
@@ -611,7 +611,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
             else -> return
         }
         conversationAdapter.clearItems()
-        messagesViewModel.loadMessages(conversationStarted.threadId, false, null)
+        messagesViewModel.loadThread(conversationStarted.threadId, false, null)
     }
 
     private fun resendMessage(message: ConversationMessage) {

@@ -115,11 +115,11 @@ internal class ConversationMessagesViewModel @Inject constructor(
 
     private fun fetchCachedMessages(threadId: Long) {
         cachedFetchStarted = true
-        lazyDisposable {
-            outgoingAttachmentsRepo.getCachedConversationMessages(threadId, parentMessageId)
+        addLazyDisposable {
+            outgoingAttachmentsRepo.getCachedConversationMessages(threadId, parentMessageId)!!
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        messagesCache.addNonDuplicateMessages(threadId, it)
+                        messagesCache.addNonDuplicateMessages(threadId, it.orEmpty().filterNotNull())
                     }, {
                         it.printStackTrace()
                     })
@@ -135,7 +135,7 @@ internal class ConversationMessagesViewModel @Inject constructor(
         "${when(loadType) {
             is LoadType.Append -> "Append"
             is LoadType.Prepend -> "Prepend"
-        }}_${loadType.key}_${loadType.loadSize}_${loadType.isIncludePointerMessage}"
+        }}_${loadType.key}_${loadType.loadSize}_${loadType.includePointerMessage}"
 
     private fun resetPagingController(threadId: Long, initialKey: Long?) {
         val pageConfig = PageConfig(PAGE_SIZE, initialKey)
@@ -146,11 +146,13 @@ internal class ConversationMessagesViewModel @Inject constructor(
         private val pageConfig: PageConfig,
         private val threadId: Long
     ) : PagingController {
+        override fun retry() = refresh()
+
         override fun loadAround(index: Int) {
             val items = pagedList.value?.dataList.orEmpty()
             if (index < 0 || index >= items.size) return
             // Items still resolving never trigger paging.
-            if (items.getOrNull(index)?.conversationMessage?.isResolving == true) return
+            if (items.getOrNull(index)?.conversationMessage?.resolving == true) return
 
             if (prependKey != null) {
                 if ((items.getOrNull(index)?.conversationMessage?.messageId) == prependKey){
@@ -186,7 +188,7 @@ internal class ConversationMessagesViewModel @Inject constructor(
                         key = pageConfig.initialKey,
                         loadSize = pageConfig.pageSize,
                         isInitialHit = true,
-                        isIncludePointerMessage = true
+                        includePointerMessage = true
                     )
                 )
             } else {
@@ -197,7 +199,7 @@ internal class ConversationMessagesViewModel @Inject constructor(
                         key = pageConfig.initialKey,
                         loadSize = pageConfig.pageSize,
                         isInitialHit = true,
-                        isIncludePointerMessage = true
+                        includePointerMessage = true
                     )
                 )
             }
@@ -219,13 +221,12 @@ internal class ConversationMessagesViewModel @Inject constructor(
         if (hasData.not()) {
             setIfChanged(loadingData, true)
         }
-        subscribeFirst(
-                single = commsHubManager.loadMessagesPage(threadId, loadType).map { loaded ->
+        commsHubManager.loadMessagesPage(threadId, loadType).map { loaded ->
                     loaded.map { conversationMessage ->
                         ConversationMessage.fromCommsHubMessage(threadId, conversationMessage)
                     }
-                },
-                scheduler = buildLoadTypeKey(loadType),
+                }.subscribeFirst(
+                requestId = buildLoadTypeKey(loadType),
                 onSuccess = { loaded ->
                     setIfChanged(errorData, false)
                     setIfChanged(loadingData, false)
@@ -245,13 +246,13 @@ internal class ConversationMessagesViewModel @Inject constructor(
                     if (loadType is LoadType.Append) {
                         messagesCache.appendThreadConversations(
                             threadId = threadId,
-                            currentMessageId = loadType.key,
+                            messageId = loadType.key as Long?,
                             messages = loaded
                         )
                     } else {
                         messagesCache.prependThreadConversations(
                             threadId = threadId,
-                            currentMessageId = loadType.key,
+                            messageId = loadType.key as Long?,
                             messages = loaded
                         )
                     }

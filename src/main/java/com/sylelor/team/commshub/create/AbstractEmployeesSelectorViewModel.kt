@@ -2,12 +2,13 @@ package com.sylelor.team.commshub.create
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.sylelor.team.commshub.selector.SourceSelector
 import com.sylelor.team.di.commshub.CommsHubManager
 import com.sylelor.team.di.commshub.recipients.Recipient
 import com.sylelor.team.di.net.commshub.model.Employee
 import com.sylelor.team.di.net.commshub.models.CommsHubFlowMode
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.uiutils.DisposableViewModel
@@ -26,7 +27,7 @@ abstract class AbstractEmployeesSelectorViewModel(
     private val commsHubManager: CommsHubManager
 ) : DisposableViewModel() {
 
-    abstract val flowMode: CommsHubFlowMode
+    abstract fun getFlowMode(): CommsHubFlowMode?
 
     private val mutableEmployees = MutableLiveData<List<Employee>>()
     val employees: LiveData<List<Employee>> = mutableEmployees
@@ -34,8 +35,8 @@ abstract class AbstractEmployeesSelectorViewModel(
     private val mutableSelectedEmployees = MutableLiveData<List<Employee>>()
     val selectedEmployees: LiveData<List<Employee>> = mutableSelectedEmployees
 
-    private val mutableError = MutableLiveData<Event<Any?>>()
-    val error: LiveData<Event<Any?>> = mutableError
+    private val mutableError = MutableLiveData<Event<ApiError?>>()
+    val error: LiveData<Event<ApiError?>> = mutableError
 
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
@@ -57,12 +58,13 @@ abstract class AbstractEmployeesSelectorViewModel(
     var pendingBrandId: Long? = null
     var hasMore = false
     var showFrequentlyContacted = false
+    var isLastPage = false
     var searchQuery: String? = null
     var selector: SourceSelector = SourceSelector.FROM_CONVERSATION_CREATION
 
     abstract fun onEmployeesSelected(selectedEmployees: List<Employee>)
 
-    val isEmpty = Transformations.map(mutableEmployees) { it.isNullOrEmpty() }
+    val isEmpty = mutableEmployees.map { it.isNullOrEmpty() }
 
     private val mutableSearchQuery = MutableLiveData<String>()
     // Emits the current search text
@@ -103,11 +105,11 @@ abstract class AbstractEmployeesSelectorViewModel(
         showLoading()
         // Without a brand id no search is made and loading is never cleared here.
         brandId?.let {
-            subscribeResponse(commsHubManager.getUsers(brandId, query, true, flowMode)) {
+            subscribeResponse(commsHubManager.getUsers(brandId, query, true, getFlowMode())) {
                 if (it.isSuccess) {
                     // Server results carry no selection state, so rows already in the selection
                     // map are copied with isSelected set.
-                    mutableEmployees.value = (it.data ?: listOf<Employee>()).map { employee ->
+                    mutableEmployees.value = ((it.data as List<Employee>?) ?: listOf<Employee>()).map { employee ->
                         if (selectedEmployeesMap.containsKey(employee.id)) {
                             employee.copy(isSelected = true)
                         } else {
@@ -190,7 +192,7 @@ abstract class AbstractEmployeesSelectorViewModel(
 
     protected open fun onLoadUsers(
         selectedEmployees: List<Employee>,
-        response: Response,
+        response: Response<List<Employee>>,
         frequentlyContactedUsers: List<Employee> = emptyList()
     ) {
         if (response.isSuccess) {

@@ -1,5 +1,6 @@
 package com.sylelor.team.commshub.create
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.commshub.CommsHubManager
 import com.sylelor.team.di.brasario.BrasaRioManager
@@ -25,6 +26,8 @@ class SelectEmployeesViewModel @Inject constructor(
     private var filterBrandId: Long? = null
 
     private val selectedBrandLiveData = MutableLiveData<Brand?>()
+    val brandLive: LiveData<Brand?> get() = selectedBrandLiveData
+
     fun getSelectedBrandLiveData(): MutableLiveData<Brand?> {
         return selectedBrandLiveData
     }
@@ -60,7 +63,7 @@ class SelectEmployeesViewModel @Inject constructor(
     override fun onEmployeesSelected(employees: List<Employee>) {
         // The selection is read once, before the request starts, and that value is what the
         // callback uses.
-        val selectedEmployees = getSelectedEmployees().value ?: listOf()
+        val selectedEmployees = this.selectedEmployees.value ?: listOf()
 
         showLoading()
 
@@ -103,16 +106,16 @@ class SelectEmployeesViewModel @Inject constructor(
 
                         chat.copy(
                             isReachable = emp?.isReachable ?: chat.isReachable,
-                            isFake = true
+                            isFrequentlyContacted = true
                         )
                     }
 
                     // An existing selection wins over the passed employees. The passed list is
                     // stored only when nothing was selected.
                     if (selectedEmployees.isNotEmpty()) {
-                        setupLocations(selectedEmployees, resp, particMap)
+                        onLoadUsers(selectedEmployees, resp, particMap)
                     } else {
-                        setupLocations(employees, resp, particMap)
+                        onLoadUsers(employees, resp, particMap)
                         setSelectedEmployees(employees)
                     }
                 }, {
@@ -135,7 +138,7 @@ class SelectEmployeesViewModel @Inject constructor(
             }
         }
 
-        val selectedEmployees = getSelectedEmployees().value ?: listOf()
+        val selectedEmployees = this.selectedEmployees.value ?: listOf()
 
         if (selectedEmployees.isNotEmpty()) {
             setSelectedEmployees(selectedEmployees)
@@ -153,9 +156,9 @@ class SelectEmployeesViewModel @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (selectedEmployees.isNotEmpty()) {
-                            setupLocations(selectedEmployees, it)
+                            onLoadUsers(selectedEmployees, it)
                         } else {
-                            setupLocations(selectedEmployees, it)
+                            onLoadUsers(selectedEmployees, it)
                             setSelectedEmployees(selectedEmployees)
                         }
                     }, {

@@ -2,7 +2,7 @@ package com.sylelor.team.commshub.workspace
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.sylelor.team.di.commshub.CommsHubManager
+import com.sylelor.team.di.workspace.WorkSpaceManager
 import com.sylelor.team.models.Brand
 import com.sylelor.team.uiutils.DisposableViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class WorkspaceSwitcherViewModel @Inject constructor(
-    private val commsHubManager: CommsHubManager
+    private val workSpaceManager: WorkSpaceManager
 ) : DisposableViewModel() {
 
     private val mutableWorkspaces = MutableLiveData<List<Brand>>()
@@ -33,8 +33,8 @@ class WorkspaceSwitcherViewModel @Inject constructor(
     private fun loadSelectedWorkspace() {
         // postValue accepts emissions on any thread.
         addDisposable {
-            commsHubManager.observeSelectedWorkspace()
-                .k { mutableSelectedWorkspace.postValue(it) }
+            workSpaceManager.observeSelectedWorkspace()
+                .doOnNext { mutableSelectedWorkspace.postValue(it) }
                 .subscribe()
         }
     }
@@ -42,7 +42,7 @@ class WorkspaceSwitcherViewModel @Inject constructor(
     private fun loadWorkspaces() {
         // On error the list is never set, so the sheet keeps showing its loader.
         addDisposable {
-            commsHubManager.getWorkspaces(force = false)
+            workSpaceManager.getWorkSpaces(forceRefresh = false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -58,7 +58,7 @@ class WorkspaceSwitcherViewModel @Inject constructor(
         // through.
         if (currentlySelectedWorkspace == null || workspace.id != currentlySelectedWorkspace.id) {
             mutableSelectedWorkspace.value = workspace
-            commsHubManager.selectWorkspace(workspace)
+            workSpaceManager.setSelectedWorkspace(workspace)
         }
     }
 

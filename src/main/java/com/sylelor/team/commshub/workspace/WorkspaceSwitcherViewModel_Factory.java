@@ -1,6 +1,6 @@
 package com.sylelor.team.commshub.workspace;
 
-import com.sylelor.team.di.commshub.CommsHubManager;
+import com.sylelor.team.di.workspace.WorkSpaceManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class WorkspaceSwitcherViewModel_Factory implements Factory<WorkspaceSwitcherViewModel> {
-  private Provider<CommsHubManager> commsHubManagerProvider;
+  private Provider<WorkSpaceManager> commsHubManagerProvider;
 
-  public WorkspaceSwitcherViewModel_Factory(Provider<CommsHubManager> commsHubManagerProvider) {
+  public WorkspaceSwitcherViewModel_Factory(Provider<WorkSpaceManager> commsHubManagerProvider) {
     this.commsHubManagerProvider = commsHubManagerProvider;
   }
 
@@ -29,11 +29,11 @@ public final class WorkspaceSwitcherViewModel_Factory implements Factory<Workspa
     return newInstance(commsHubManagerProvider.get());
   }
 
-  public static WorkspaceSwitcherViewModel_Factory create(Provider<CommsHubManager> commsHubManagerProvider) {
+  public static WorkspaceSwitcherViewModel_Factory create(Provider<WorkSpaceManager> commsHubManagerProvider) {
     return new WorkspaceSwitcherViewModel_Factory(commsHubManagerProvider);
   }
 
-  public static WorkspaceSwitcherViewModel newInstance(CommsHubManager commsHubManager) {
+  public static WorkspaceSwitcherViewModel newInstance(WorkSpaceManager commsHubManager) {
     return new WorkspaceSwitcherViewModel(commsHubManager);
   }
 }

@@ -69,8 +69,8 @@ class DashboardLogbookFragment : Hilt_DashboardLogbookFragment() {
     private fun buildTaskArguments(taskType: TaskType, taskId: Long): Bundle {
         return Bundle().apply {
             when (taskType) {
-                TaskType.STANDARD -> putLong(TaskDetailsActivity.getExtraKey(), taskId)
-                TaskType.CHECKLIST -> putLong(ChecklistDetailsActivity.getExtraKey(), taskId)
+                TaskType.STANDARD -> putLong(TaskDetailsActivity.taskIdExtra, taskId)
+                TaskType.CHECKLIST -> putLong(ChecklistDetailsActivity.EXTRA_CHECKLIST_ID, taskId)
                 else -> Unit
             }
         }
@@ -98,7 +98,7 @@ class DashboardLogbookFragment : Hilt_DashboardLogbookFragment() {
             }
             // The arguments use the same extra key each details screen reads, so the destination
             // receives the task id after the switch.
-            val args = buildTaskArguments(task.type, task.taskId)
+            val args = buildTaskArguments(task.type, task.id)
             // Started with startActivity rather than the launcher, so finishing a task after a
             // location switch does not trigger the RESULT_OK refresh here.
             startActivity(
@@ -113,14 +113,14 @@ class DashboardLogbookFragment : Hilt_DashboardLogbookFragment() {
                 TaskType.STANDARD -> activityLauncher.launch(
                     TaskDetailsActivity.createIntent(
                         requireContext(),
-                        task.taskId,
+                        task.id,
                     ),
                 )
 
                 TaskType.CHECKLIST -> activityLauncher.launch(
                     ChecklistDetailsActivity.createIntent(
                         requireContext(),
-                        task.taskId,
+                        task.id,
                     ),
                 )
 
@@ -187,7 +187,7 @@ class DashboardLogbookFragment : Hilt_DashboardLogbookFragment() {
     private fun setupRecyclerView() {
         logbookTaskAdapter =
             LogbookTaskAdapter(
-                onItemClicked = {
+                onTaskClicked = {
                     handleTaskSelection(it)
                 },
             )

@@ -132,12 +132,12 @@ class DashboardLogbookViewModel @Inject constructor(
                     if (response.isSuccess) {
                         // A successful response with no data becomes an empty list, which shows
                         // the empty state instead of an error.
-                        val checkLists = response.data ?: listOf()
+                        val checkLists = response.data?.filterNotNull() ?: listOf()
                         // A lone checklist is flagged so each item can be built in its
                         // single-configuration form.
                         val singleConfig = checkLists.size == 1
                         val items = checkLists.map {
-                            LogbookTaskItem.fromTaskCheckList(
+                            LogbookTaskItem.fromTask(
                                 it,
                                 brandName = brandsManager.getBrand(it.brandId)?.name.orEmpty(),
                                 singleConfig

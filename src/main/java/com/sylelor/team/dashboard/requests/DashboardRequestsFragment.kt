@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.sylelor.team.R
 import com.sylelor.team.absence.model.Request
 import com.sylelor.team.dashboard.DashboardViewModel
@@ -109,9 +110,9 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
 
     private fun observeRefreshEvent() {
         // Only a true value reloads; a false emission leaves the current list as it is.
-        getDashboardViewModel().getRefreshEvent().observe(viewLifecycleOwner) { shouldRefresh ->
+        getDashboardViewModel().refreshing.observe(viewLifecycleOwner) { shouldRefresh ->
             if (shouldRefresh) {
-                getRequestsViewModel().loadRequests()
+                getRequestsViewModel().refresh()
             }
         }
     }
@@ -119,21 +120,22 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
     private fun observeShiftPickedEvent() {
         // EventObserver hands each event over once, so a configuration change does not report the
         // same picked shift again.
-        getDashboardViewModel().getShiftPickedEvent().observe(viewLifecycleOwner, EventObserver { event ->
+        getDashboardViewModel().retry.observe(viewLifecycleOwner, EventObserver { event ->
             if (event != null) {
-                getRequestsViewModel().onShiftPicked()
+                getRequestsViewModel().reloadShiftTrades()
             }
         })
     }
 
     private fun observeRequestsData() {
-        getRequestsViewModel().getRequestsData().observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
+        getRequestsViewModel().requestsLiveData.observe(viewLifecycleOwner) { items ->
+            adapter.submitList(items.filterIsInstance<RequestItem>())
         }
     }
 
     private fun observeRequestTypeChanges() {
-        getRequestsViewModel().getRequestTypeData().observe(viewLifecycleOwner) { type ->
+        getRequestsViewModel().selectedTypeLiveData.observe(viewLifecycleOwner) { type ->
+            type ?: return@observe
             val typeName = getString(type.nameRes)
             binding.sectionHeader.apply {
                 subtitleText.text = typeName
@@ -150,13 +152,13 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
      * An empty list before the types have loaded makes the type menu do nothing.
      */
     private fun getRequestTypes(): List<RequestType> =
-        getRequestsViewModel().getAvailableRequestTypes().value ?: emptyList()
+        getRequestsViewModel().availableTypesLiveData.value ?: emptyList()
 
     private fun setRequestType(requestType: RequestType) {
         binding.sectionHeader.apply {
-            requestTypeText.text = getString(requestType.nameRes)
+            subtitleText.text = getString(requestType.nameRes)
         }
-        getRequestsViewModel().selectRequestType(requestType)
+        getRequestsViewModel().selectType(requestType)
     }
 
     private fun showRequestTypeMenu(anchorView: View) {
@@ -213,25 +215,25 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
     }
 
     private fun showLocationPicker() {
-        val locations = getRequestsViewModel().getLocations()
+        val locations = getRequestsViewModel().primaryBrands
         // With a single location, or for shift trades, the picker is skipped and any earlier pick
         // is cleared so navigation does not reuse a stale location id.
-        if (getRequestsViewModel().hasSingleLocation() ||
-            getRequestsViewModel().getSelectedRequestType() == RequestType.SHIFT_TRADE
+        if (getRequestsViewModel().isPrimaryBrandOnly() ||
+            getRequestsViewModel().getSelectedType() == RequestType.SHIFT_TRADE
         ) {
             pendingLocationId = null
             navigateToRequestType()
             return
         }
 
-        val selectedLocationId = getRequestsViewModel().getSelectedLocationId()
+        val selectedLocationId = getRequestsViewModel().brandId
         // The current selection is passed so the sheet can mark it; the pick is kept in
         // pendingLocationId until navigation reads it.
         LocationSelectionBottomSheet.newInstance(
             ArrayList(locations),
             selectedLocationId
         ).let { bottomSheet ->
-            bottomSheet.setOnLocationSelectedListener { locationId ->
+            bottomSheet.setOnBrandSelectedListener { locationId ->
                 pendingLocationId = locationId
                 navigateToRequestType()
             }
@@ -247,34 +249,34 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
     private fun navigateToRequestType() {
         // pendingLocationId is only used when the view model says a switch is needed; a null or
         // current-location id opens the screen directly in the active location.
-        val selectedLocationId = pendingLocationId?.takeIf { getRequestsViewModel().requiresLocationSwitch(it) }
+        val selectedLocationId = pendingLocationId?.takeIf { getRequestsViewModel().isOtherBrand(it) }
         val hasLocationSelection = selectedLocationId != null
-        when (getRequestsViewModel().getSelectedRequestType()) {
+        when (getRequestsViewModel().getSelectedType()) {
             RequestType.TIME_OFF -> {
                 openTimeOffRequests(brandIdToSwitch = selectedLocationId)
             }
             RequestType.SHIFT_TRADE -> {
-                startActivity(ShiftTradeActivity.newIntent(requireContext()))
+                startActivity(ShiftTradeActivity.createIntent(requireContext()))
             }
             RequestType.ABSENCE -> {
                 // The location switcher changes the active location first and then opens the
                 // target screen with the given arguments; a null bundle means no extras.
                 if (hasLocationSelection) {
                     startActivity(
-                        LocationSwitcherActivity.newIntent(
+                        LocationSwitcherActivity.createIntent(
                             requireContext(),
                             selectedLocationId!!,
                             listOf(AbsenceRequestsActivity::class.java to null)
                         )
                     )
                 } else {
-                    startActivity(AbsenceRequestsActivity.newIntent(requireContext()))
+                    startActivity(AbsenceRequestsActivity.createIntent(requireContext()))
                 }
             }
             RequestType.AVAILABILITY -> {
                 if (hasLocationSelection) {
                     startActivity(
-                        LocationSwitcherActivity.newIntent(
+                        LocationSwitcherActivity.createIntent(
                             requireContext(),
                             selectedLocationId!!,
                             listOf(AvailabilityRequestsActivity::class.java to null)
@@ -287,7 +289,7 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
             RequestType.SICKNESS -> {
                 if (hasLocationSelection) {
                     startActivity(
-                        LocationSwitcherActivity.newIntent(
+                        LocationSwitcherActivity.createIntent(
                             requireContext(),
                             selectedLocationId!!,
                             listOf(SicknessActivity::class.java to null)
@@ -308,7 +310,7 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
         // An explicit brandIdToSwitch wins; otherwise the item's brand is used only when it
         // differs from the active location, as decided by requiresLocationSwitch.
         val selectedLocationId = brandIdToSwitch ?: timeOffItem?.brandId?.takeIf {
-            getRequestsViewModel().requiresLocationSwitch(it)
+            getRequestsViewModel().isOtherBrand(it)
         }
         val hasLocationSelection = selectedLocationId != null
         // With no item (the "see all" path), the screen opens on the pending tab, which is index
@@ -322,66 +324,66 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
                 putInt("TARGET_TAB_EXTRA", getTimeOffTabIndex(targetStatus))
             }
             startActivity(
-                LocationSwitcherActivity.newIntent(
+                LocationSwitcherActivity.createIntent(
                     requireContext(),
                     selectedLocationId!!,
                     listOf(TimeOffRequestsActivity::class.java to args)
                 )
             )
         } else {
-            startActivity(TimeOffRequestsActivity.newIntent(requireContext(), targetStatus))
+            startActivity(TimeOffRequestsActivity.createIntentForTab(requireContext(), targetStatus))
         }
     }
 
     private fun openAbsenceDetails(absenceItem: RequestItem.Absence) {
         // Returns quietly when the view model no longer holds the request for this id, for example
         // after the list was reloaded.
-        val absenceRequest = getRequestsViewModel().getAbsenceRequest(absenceItem.id) ?: return
-        val selectedLocationId = absenceItem.brandId.takeIf { getRequestsViewModel().requiresLocationSwitch(it) }
+        val absenceRequest = getRequestsViewModel().findAbsenceRequest(absenceItem.id) ?: return
+        val selectedLocationId = absenceItem.brandId.takeIf { getRequestsViewModel().isOtherBrand(it) }
         val hasLocationSelection = selectedLocationId != null
         // If the model cannot be converted, an empty Request is passed so the details screen still
         // opens rather than the tap doing nothing.
         val request = Request.createFromModel(
             absenceRequest,
-            getRequestsViewModel().getRequestContext()
+            getRequestsViewModel().userId
         ) ?: Request()
         if (hasLocationSelection) {
             val args = Bundle().apply {
-                putParcelable(AbsenceRequestsDetailsActivity.REQUEST_EXTRA, request)
+                putParcelable(AbsenceRequestsDetailsActivity.REQUEST_EXTRA_KEY, request)
             }
             startActivity(
-                LocationSwitcherActivity.newIntent(
+                LocationSwitcherActivity.createIntent(
                     requireContext(),
                     selectedLocationId!!,
                     listOf(AbsenceRequestsDetailsActivity::class.java to args)
                 )
             )
         } else {
-            startActivity(AbsenceRequestsDetailsActivity.newIntent(requireContext(), request))
+            startActivity(AbsenceRequestsDetailsActivity.createIntent(requireContext(), request))
         }
     }
 
     private fun openSicknessDetails(sicknessItem: RequestItem.Sickness) {
-        val selectedLocationId = sicknessItem.brandId.takeIf { getRequestsViewModel().requiresLocationSwitch(it) }
+        val selectedLocationId = sicknessItem.brandId.takeIf { getRequestsViewModel().isOtherBrand(it) }
         val hasLocationSelection = selectedLocationId != null
         if (hasLocationSelection) {
             val args = Bundle().apply {
-                putLong(SicknessRequestDetailsActivity.REQUEST_ID_EXTRA, sicknessItem.id)
+                putLong(SicknessRequestDetailsActivity.requestIdExtraKey, sicknessItem.id)
             }
             startActivity(
-                LocationSwitcherActivity.newIntent(
+                LocationSwitcherActivity.createIntent(
                     requireContext(),
                     selectedLocationId!!,
                     listOf(SicknessRequestDetailsActivity::class.java to args)
                 )
             )
         } else {
-            startActivity(SicknessRequestDetailsActivity.newIntent(requireContext(), sicknessItem.id))
+            startActivity(SicknessRequestDetailsActivity.createIntent(requireContext(), sicknessItem.id))
         }
     }
 
     private fun openShiftTradeDetails(shiftTradeItem: RequestItem.ShiftTrade) {
-        val shiftTradeItemModel = getRequestsViewModel().getShiftOfferItem(shiftTradeItem.id) ?: return
+        val shiftTradeItemModel = getRequestsViewModel().findShiftOffer(shiftTradeItem.id) ?: return
         val status = shiftTradeItem.status
         // Approved, rejected and expired offers can no longer be acted on, so they open in
         // history; any other status opens the live offer screen. Shift trades never go through the
@@ -391,28 +393,28 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
             status == OfferStatus.PENDING_APPROVAL_EXPIRED ||
             status == OfferStatus.NEW_EXPIRED
         val intent = if (isReadOnly) {
-            ShiftTradeHistoryActivity.newIntent(requireContext(), shiftTradeItemModel, status)
+            ShiftTradeHistoryActivity.createOfferIntent(requireContext(), shiftTradeItemModel, status)
         } else {
-            ShiftTradeActivity.newOfferIntent(requireContext(), shiftTradeItemModel)
+            ShiftTradeActivity.createIntentForOffer(requireContext(), shiftTradeItemModel)
         }
 
         startActivity(intent)
     }
 
     private fun openAvailabilityDetails(availabilityItem: RequestItem.Availability) {
-        val availability = getRequestsViewModel().getAvailability(availabilityItem.id) ?: return
-        val selectedLocationId = availabilityItem.brandId.takeIf { getRequestsViewModel().requiresLocationSwitch(it) }
+        val availability = getRequestsViewModel().findAvailability(availabilityItem.id) ?: return
+        val selectedLocationId = availabilityItem.brandId.takeIf { getRequestsViewModel().isOtherBrand(it) }
         val hasLocationSelection = selectedLocationId != null
         // The API model is converted into the editable form because the request screen is opened
         // in edit mode, with IS_ADD_REQUEST set to false.
-        val editableAvailability = AvailabilityItem.fromApi(availability)
+        val editableAvailability = AvailabilityItem.fromAvailability(availability)
         if (hasLocationSelection) {
             val args = Bundle().apply {
-                putSerializable(NewRequestActivity.AVAILABILITY_MODEL, editableAvailability)
-                putBoolean(NewRequestActivity.IS_ADD_REQUEST, false)
+                putSerializable(NewRequestActivity.getItemExtraKey(), editableAvailability)
+                putBoolean(NewRequestActivity.getEditModeExtraKey(), true)
             }
             startActivity(
-                LocationSwitcherActivity.newIntent(
+                LocationSwitcherActivity.createIntent(
                     requireContext(),
                     selectedLocationId!!,
                     listOf(NewRequestActivity::class.java to args)
@@ -420,9 +422,10 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
             )
         } else {
             startActivity(
-                NewRequestActivity.newIntent(
+                NewRequestActivity.createIntent(
                     requireContext(),
-                    availabilityModel = editableAvailability
+                    isEditMode = true,
+                    availabilityItem = editableAvailability
                 )
             )
         }

@@ -124,7 +124,7 @@ class DashboardRequestsViewModel @Inject constructor(
         // zip waits for all five, so one failed call sends the whole load to the error branch and
         // nothing is shown. A type that is not available becomes an empty success, which keeps the
         // zip at five sources.
-        disposable = Single.zip(
+        addDisposable(Single.zip(
             fetchTimeOffRequests(types, brandId),
             fetchAbsences(types, brandId),
             fetchSicknessRequests(types, brandId),
@@ -149,7 +149,7 @@ class DashboardRequestsViewModel @Inject constructor(
             }, {
                 showError()
                 hideLoading()
-            })
+            }))
     }
 
     private fun fetchTimeOffRequests(
@@ -182,7 +182,7 @@ class DashboardRequestsViewModel @Inject constructor(
     private fun fetchShiftTrades(
         availableTypes: List<RequestType>,
         brandId: Long
-    ): Single<Response<List<ShiftOfferItem>>> = if (availableTypes.contains(RequestType.SHIFT_TRADE)) {
+    ): Single<Response<List<ShiftOfferItem>?>> = if (availableTypes.contains(RequestType.SHIFT_TRADE)) {
         shiftTradeManager.getShiftTradeConfig(brandId)
     } else {
         Single.just(Response.success(emptyList()))
@@ -279,8 +279,8 @@ class DashboardRequestsViewModel @Inject constructor(
 
             // On failure the items already on screen are left as they are, and only the error flag
             // is raised.
-            if (response.isSuccess()) {
-                val data = response.data ?: emptyList()
+            if (response.isSuccess) {
+                val data = response.data as? List<AbsenceRequest> ?: emptyList()
                 when (requestType) {
                     RequestType.TIME_OFF -> requests.value = data.toTimeOffItems()
                     RequestType.ABSENCE -> {
@@ -305,8 +305,8 @@ class DashboardRequestsViewModel @Inject constructor(
         subscribeResponse(shiftTradeManager.getShiftTradeConfig(brandId)) { response ->
             hideLoading()
 
-            if (response.isSuccess()) {
-                val shiftTrades = response.data ?: emptyList()
+            if (response.isSuccess) {
+                val shiftTrades = response.data as? List<ShiftOfferItem> ?: emptyList()
                 requests.value = shiftTrades.toShiftTradeItems(context, teamId)
                 shiftOffers.value = shiftTrades
             } else {
@@ -321,8 +321,8 @@ class DashboardRequestsViewModel @Inject constructor(
         subscribeResponse(availabilityManager.getBrandSettings(brandId)) { response ->
             hideLoading()
 
-            if (response.isSuccess()) {
-                val items = response.data ?: emptyList()
+            if (response.isSuccess) {
+                val items = response.data as? List<Availability> ?: emptyList()
                 requests.value = items.toAvailabilityItems()
                 availabilities.value = items
             } else {
@@ -517,7 +517,7 @@ class DashboardRequestsViewModel @Inject constructor(
 
     fun findAvailability(id: Long): Availability? = availabilities.value?.find { it.id == id }
 
-    fun findShiftOffer(id: Long): ShiftOfferItem? = shiftOffers.value?.find { it.offerId == id }
+    fun findShiftOffer(id: Long): ShiftOfferItem? = shiftOffers.value?.find { it.id == id }
 
     /**
      * With no selected brand, every request counts as belonging to another brand.
@@ -532,7 +532,7 @@ class DashboardRequestsViewModel @Inject constructor(
         val first: Response<List<AbsenceRequest>>,
         val second: Response<List<AbsenceRequest>>,
         val third: Response<List<AbsenceRequest>>,
-        val fourth: Response<List<ShiftOfferItem>>,
+        val fourth: Response<List<ShiftOfferItem>?>,
         val fifth: Response<List<Availability>>,
     )
 }

@@ -47,9 +47,9 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
 
     private val shiftPoolAdapter: ShiftPoolAdapter by lazy {
         ShiftPoolAdapter(
-            onInfoClick = ::onShiftPoolItemClicked,
-            onCardClick = ::onRequestPickupClicked,
-            onExternalBrandClick = ::onExternalBrandClicked
+            onShiftPoolItemClicked = ::onShiftPoolItemClicked,
+            onRequestPickupClicked = ::onRequestPickupClicked,
+            onExternalBrandClicked = ::onExternalBrandClicked
         )
     }
 
@@ -61,7 +61,7 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.refresh()
+            viewModel.reloadShiftOfferSettings()
             // A completed new-shift pickup also changes dashboard data outside the pool, so the
             // parent is asked to retry as well; the trade screen result below only refreshes this
             // section.
@@ -73,7 +73,7 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.refresh()
+            viewModel.reloadShiftOfferSettings()
         }
     }
 
@@ -107,8 +107,8 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
         with(binding) {
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recyclerView.adapter = shiftPoolAdapter
-            errorStateSection.retryButton.setOnClickListener {
-                viewModel.refresh()
+            errorStateSection.button.setOnClickListener {
+                this@ShiftPoolFragment.viewModel.reloadShiftOfferSettings()
             }
         }
     }
@@ -116,14 +116,14 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
     private fun initViewModel() {
         // Hiding the root removes the whole section from the dashboard layout when the pool is
         // disabled, not just its contents.
-        viewModel.isShiftPoolVisible.observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.isSectionVisible.observe(viewLifecycleOwner) { isEnabled ->
             binding.root.visibility = if (isEnabled) View.VISIBLE else View.GONE
         }
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                ShimmerUtils.show(binding.contentShimmerContainer)
+                with(ShimmerUtils) { binding.contentShimmerContainer.startShimmer() }
             } else {
-                ShimmerUtils.hide(binding.contentShimmerContainer)
+                with(ShimmerUtils) { binding.contentShimmerContainer.stopShimmer() }
             }
         }
         viewModel.shiftPoolItems.observe(viewLifecycleOwner) { items ->
@@ -131,36 +131,36 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
         }
         // Each EventObserver payload is consumed once, so rotating or returning to the view does
         // not reopen a sheet or relaunch a screen; a null payload is ignored.
-        viewModel.openPickupEvent.observe(viewLifecycleOwner, EventObserver { offerItem ->
+        viewModel.partialPickupRequired.observe(viewLifecycleOwner, EventObserver { offerItem ->
             offerItem ?: return@EventObserver
             launchNewShiftPickup(offerItem)
         })
-        viewModel.pickupConsentEvent.observe(viewLifecycleOwner, EventObserver { offerItem ->
+        viewModel.consentRequired.observe(viewLifecycleOwner, EventObserver { offerItem ->
             offerItem ?: return@EventObserver
             openPickupUnassignedShiftConsentBottomSheet(offerItem)
         })
         // Pickup processing drives the dashboard-wide loading indicator rather than a local one.
-        viewModel.isProcessing.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.submitting.observe(viewLifecycleOwner) { isLoading ->
             sharedViewModel.setLoading(isLoading)
         }
-        viewModel.projectedExtraPayEvent.observe(viewLifecycleOwner, EventObserver { eventData ->
+        viewModel.extraPayResult.observe(viewLifecycleOwner, EventObserver { eventData ->
             eventData ?: return@EventObserver
             val (offerItem, extraPay) = eventData
-            ProjectedExtraPayBottomSheet.show(childFragmentManager, offerItem, extraPay)
+            ProjectedExtraPayBottomSheet.show(childFragmentManager, offerItem, extraPay ?: return@EventObserver)
         })
         // After a pickup request is placed, the dashboard retries so other sections reflect the
         // new request.
-        viewModel.pickupRequestedEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.pickupCompleted.observe(viewLifecycleOwner, EventObserver {
             it ?: return@EventObserver
             activity?.showNotice(getString(R.string.shift_trade_request_placed))
             sharedViewModel.requestRetry()
         })
-        viewModel.violationsEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.violation.observe(viewLifecycleOwner, EventObserver {
             it ?: return@EventObserver
             val (response, offerItem) = it
             handleViolations(response, offerItem)
         })
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.error.observe(viewLifecycleOwner, EventObserver {
             it ?: return@EventObserver
             activity?.showApiError(it)
         })
@@ -177,23 +177,21 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
                 val message = getString(violationCode.getViolationMessage(ShiftOfferActions.PICKUP))
                 ShiftTradeViolationsBottomSheet.show(
                     fragmentManager = childFragmentManager,
-                    mode = viewModel.nameDisplayMode,
-                    violationMessage = message,
-                    offerResponseItem = offerItem,
-                    tab = ShiftTradeTab.SHIFTS_POOL,
-                    locationId = viewModel.locationId,
-                    onDismiss = { }
+                    employeeSideNameDisplayMode = viewModel.nameDisplayMode,
+                    warningMessage = message,
+                    shiftOfferItem = offerItem,
+                    shiftTradeTab = ShiftTradeTab.SHIFTS_POOL,
+                    onCloseClicked = { }
                 )
             }
             ViolationCode.SHIFT_TRADE_RESTRICTION_VIOLATION -> {
                 ShiftTradeViolationsBottomSheet.show(
                     fragmentManager = childFragmentManager,
-                    mode = viewModel.nameDisplayMode,
-                    errors = errors,
-                    offerResponseItem = offerItem,
-                    tab = ShiftTradeTab.SHIFTS_POOL,
-                    locationId = viewModel.locationId,
-                    onDismiss = { }
+                    employeeSideNameDisplayMode = viewModel.nameDisplayMode,
+                    errorsList = errors,
+                    shiftOfferItem = offerItem,
+                    shiftTradeTab = ShiftTradeTab.SHIFTS_POOL,
+                    onCloseClicked = { }
                 )
             }
             ViolationCode.SHIFT_OFFER_PORTION_THRESHOLD_VIOLATION -> {
@@ -213,7 +211,7 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
      * sheet instead of sending a request.
      */
     private fun onRequestPickupClicked(item: ShiftPoolItem) {
-        if (item.isBelongsToExternalBrand) {
+        if (item.belongsToExternalBrand) {
             onExternalBrandClicked()
             return
         }
@@ -222,11 +220,11 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
 
     private fun onShiftPoolItemClicked(item: ShiftPoolItem) {
         // Does nothing when the id no longer matches an offer, such as after a refresh removed it.
-        val offerItem = viewModel.findOfferItem(item.id) ?: return
+        val offerItem = viewModel.findShiftOfferById(item.id) ?: return
         ShiftOfferDetailsBottomSheet.show(
             fragmentManager = childFragmentManager,
-            shiftOfferItem = offerItem,
-            tab = ShiftTradeTab.SHIFTS_POOL
+            shiftItem = offerItem,
+            shiftTradeTab = ShiftTradeTab.SHIFTS_POOL
         )
     }
 
@@ -241,23 +239,23 @@ class ShiftPoolFragment : Hilt_ShiftPoolFragment() {
         // ignored.
         sharedViewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->
             if (refreshing) {
-                viewModel.refresh()
+                viewModel.reloadShiftOfferSettings()
             }
         }
     }
 
     private fun launchShiftTrade() {
         // Opens the trade screen on the pool tab, passed by index.
-        val intent = ShiftTradeActivity.createIntent(requireContext(), 2)
+        val intent = ShiftTradeActivity.createIntentForTab(requireContext(), 2)
         shiftTradeLauncher.launch(intent)
     }
 
     private fun openPickupUnassignedShiftConsentBottomSheet(item: ShiftOfferItem) {
         PickupUnassignedShiftConsentBottomSheet.show(
             fragmentManager = childFragmentManager,
-            isMassCommunicationEnabled = item.isMassCommunicationEnabled,
-            onAccept = { viewModel.requestPickup(offerId = item.offerId, confirmed = true) },
-            onDecline = { }
+            isMassCommunication = item.isMassCommunicationEnabled,
+            onApproveConsentClicked = { viewModel.requestPickup(shiftId = item.offerId, isConsentApproved = true) },
+            onCloseConsentClicked = { }
         )
     }
 

@@ -10,6 +10,7 @@ import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.financial.ShiftOfferFinancialApisExecutor
 import com.sylelor.team.di.net.schedule.model.shifttrade.BrandShiftOfferSettings
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferResponse
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.shifttrade.ShiftTradeManager
 import com.sylelor.team.di.shifttrade.models.ShiftOfferItem
@@ -58,8 +59,8 @@ class ShiftPoolViewModel
         private val mutableViolation = MutableLiveData<Event<Pair<ShiftOfferResponse, ShiftOfferItem>>>()
         val violation: LiveData<Event<Pair<ShiftOfferResponse, ShiftOfferItem>>> = mutableViolation
 
-        private val mutableError = MutableLiveData<Event<*>>()
-        val error: LiveData<Event<*>> = mutableError
+        private val mutableError = MutableLiveData<Event<ApiError?>>()
+        val error: LiveData<Event<ApiError?>> = mutableError
 
         private val mutablePickupCompleted = MutableLiveData<Event<Unit>>()
         val pickupCompleted: LiveData<Event<Unit>> = mutablePickupCompleted
@@ -70,6 +71,12 @@ class ShiftPoolViewModel
         val emptyShiftPoolLiveData: LiveData<Boolean> =
             shiftPoolItems
                 .map { it.isNullOrEmpty() }
+
+        private val mutableSectionVisible = MutableLiveData<Boolean>()
+        val isSectionVisible: LiveData<Boolean> = mutableSectionVisible
+        val isLoading: LiveData<Boolean> get() = settingsLoading
+        val isEmpty: LiveData<Boolean> get() = emptyShiftPoolLiveData
+        val isError: LiveData<Boolean> get() = noShiftOffers
 
         // Read once when the view model is created, so later changes are not picked up.
         val nameDisplayMode: EmployeeSideNameDisplayMode = shiftTradeManager.getNameDisplayMode()
@@ -108,6 +115,7 @@ class ShiftPoolViewModel
         }
 
         private fun handleShiftOfferSettings(it: List<BrandShiftOfferSettings>) {
+            mutableSectionVisible.value = isUnassignedShiftPickupAllowed(it)
             // When pickup is not allowed, offers are never requested and the no-offers flag is
             // left unchanged.
             if (!isUnassignedShiftPickupAllowed(it)) {
@@ -224,9 +232,9 @@ class ShiftPoolViewModel
                 // Only the first 5 offers are fetched. itemCount reflects how many were loaded,
                 // not a server total.
                 shiftTradeManager.getShiftsPoolOffers(
-                    brandList = emptyList(),
-                    start = 0,
-                    pageSize = 5,
+                    brandsIds = emptyList(),
+                    offset = 0,
+                    limit = 5,
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -332,7 +340,7 @@ class ShiftPoolViewModel
                         val data = response.data
                         // A success without data is routed to the error path.
                         if (response.isSuccess && data != null) {
-                            handleRequestPickupSuccessResponse(data, shiftOffer)
+                            handleRequestPickupSuccessResponse(data as ShiftOfferResponse, shiftOffer)
                         } else {
                             mutableError.value = Event(response.error)
                             hideSubmitting()

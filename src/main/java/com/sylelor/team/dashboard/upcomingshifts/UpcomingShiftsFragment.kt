@@ -68,9 +68,9 @@ class UpcomingShiftsFragment : Hilt_UpcomingShiftsFragment() {
 
     upcomingShiftsViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
       if (isLoading) {
-        ShimmerUtils.startShimmer(binding.contentShimmerContainer)
+        with(ShimmerUtils) { binding.contentShimmerContainer.startShimmer() }
       } else {
-        ShimmerUtils.stopShimmer(binding.contentShimmerContainer)
+        with(ShimmerUtils) { binding.contentShimmerContainer.stopShimmer() }
       }
     }
   }

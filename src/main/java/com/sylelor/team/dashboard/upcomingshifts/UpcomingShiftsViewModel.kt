@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import com.sylelor.team.dashboard.upcomingshifts.models.UpcomingShiftItem
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.schedule.model.ScheduleUpcomingShift
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.schedule.ScheduleManager
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.DatesUtil
@@ -69,6 +70,7 @@ class UpcomingShiftsViewModel @Inject constructor(
         showLoading()
         addLazyDisposable {
             scheduleManager.getUpcomingShifts2(brandId, currentDate)
+                .map { it as Response<List<ScheduleUpcomingShift>> }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -129,7 +131,7 @@ class UpcomingShiftsViewModel @Inject constructor(
         val itemCount = shifts.size
         upcomingShifts.value = shifts.map { shift ->
             val brandName = brandsManager.getBrand(shift.brandId)?.name.orEmpty()
-            UpcomingShiftItem.fromSchedule(shift, brandName, itemCount)
+            UpcomingShiftItem.create(shift, brandName, itemCount)
         }
     }
 }

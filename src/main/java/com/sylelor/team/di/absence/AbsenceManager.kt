@@ -2,7 +2,9 @@ package com.sylelor.team.di.absence
 
 import com.sylelor.team.absence.model.AbsenceTypes
 import com.sylelor.team.absence.model.Request
+import com.sylelor.team.di.net.attendance.model.AbsenceRequest
 import com.sylelor.team.di.net.attendance.model.AbsenceStatus
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.requests.sickness.model.Attachment
 import com.sylelor.team.timeoff.model.AbsenceType
 
@@ -75,5 +77,5 @@ interface AbsenceManager {
 
     fun getTimeOffTypes(): Single<*>
 
-    fun getBrandAbsenceSetting(brandId: Long, type: String): Single<*>
+    fun getBrandAbsenceSetting(brandId: Long, type: String): Single<Response<List<AbsenceRequest>>>
 }

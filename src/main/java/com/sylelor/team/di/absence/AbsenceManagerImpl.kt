@@ -67,7 +67,7 @@ class AbsenceManagerImpl(
                     val items = it.absenceRequests.map {
                         Request.createFromModel(
                                 it,
-                                authManager.currentUser?.teamId ?: 0L
+                                authManager.getCurrentUser()?.teamId ?: 0L
                         ) ?: Request()
                     }
                     val count = it.total

@@ -75,7 +75,7 @@ class AppStoreReviewManagerImpl(
      */
     override fun requestReview() =
             brandBusinessId?.let { businessId ->
-                appStoreReviewExecutor.fetchSurveyQuestions(businessId).flatMap { response ->
+                appStoreReviewExecutor.getAppSurveyQuestion(businessId).flatMap { response ->
                     if (response.isSuccess && response.data != null) {
                         // Must be set before any submit call, since submitSurveyQuestions fails
                         // with "Survey question id not valid" while it is null.
@@ -105,7 +105,7 @@ class AppStoreReviewManagerImpl(
                     if (response.status == Status.SUCCESS) {
                         // A "yes" answer also starts the review flow, and the original response
                         // data is re-emitted once that flow has completed.
-                        if (payload.isYes) {
+                        if (payload.isYes()) {
                             requestReviewFlow2().map {
                                 return@map Response.success(response.data)
                             }

@@ -55,11 +55,11 @@ data class AuthError(
                 // The challenge type yields the resource id as a value that is converted to Int,
                 // with zero on failure; zero is not a valid string resource.
                 context.getString(
-                    amplifyException.challengeType.getInvalidCodeErrorMessage().toIntOrZero()
+                    amplifyException.mfaMethodType.invalidCodeErrorMessage.toIntOrZero()
                 )
             }
             is AmplifyValidationException -> {
-                context.getString(amplifyException.type.getStringRes())
+                context.getString(amplifyException.type.stringRes)
             }
             else -> {
                 context.getString(R.string.sign_up_error_unexpected)

@@ -200,7 +200,7 @@ internal class AuthManagerImpl(
                 (awsUserId?.let { amplifyLogout(it) } ?: Single.just(Unit)).flatMap<SocialLoginResponse> {
                     when (error) {
                         is AmplifyException -> Single.error(AuthError.fromAmplifyException(error))
-                        is AmplifyAlreadyConfiguredException -> Single.error(AuthError.alreadyConfigured())
+                        is AmplifyAlreadyConfiguredException -> Single.error(AuthError.fromAlreadyConfigured())
                         else -> Single.error(error)
                     }
                 }
@@ -393,7 +393,7 @@ internal class AuthManagerImpl(
                 (awsUserId?.let { amplifyLogout(it) } ?: Single.just(Unit)).flatMap<SylelorAuthSignInResult> {
                     when (error) {
                         is AmplifyException -> Single.error(AuthError.fromAmplifyException(error))
-                        is AmplifyAlreadyConfiguredException -> Single.error(AuthError.alreadyConfigured())
+                        is AmplifyAlreadyConfiguredException -> Single.error(AuthError.fromAlreadyConfigured())
                         is ApiErrorException -> Single.error(AuthError.fromApiError(error.apiError))
                         else -> Single.error(error)
                     }
@@ -449,7 +449,7 @@ internal class AuthManagerImpl(
                 (awsUserId?.let { amplifyLogout(it) } ?: Single.just(Unit)).flatMap<SylelorAuthSignInResult> {
                     when (error) {
                         is AmplifyException -> Single.error(AuthError.fromAmplifyException(error))
-                        is AmplifyAlreadyConfiguredException -> Single.error(AuthError.alreadyConfigured())
+                        is AmplifyAlreadyConfiguredException -> Single.error(AuthError.fromAlreadyConfigured())
                         else -> Single.error(error)
                     }
                 }
@@ -503,7 +503,7 @@ internal class AuthManagerImpl(
                 (awsUserId?.let { amplifyLogout(it) } ?: Single.just(Unit)).flatMap {
                     when (error) {
                         is AmplifyException -> Single.error(AuthError.fromAmplifyException(error))
-                        is AmplifyAlreadyConfiguredException -> Single.error(AuthError.alreadyConfigured())
+                        is AmplifyAlreadyConfiguredException -> Single.error(AuthError.fromAlreadyConfigured())
                         else -> Single.error(error)
                     }
                 }
@@ -540,7 +540,7 @@ internal class AuthManagerImpl(
             ?: return Single.error(NoActiveAccountException())
         // Master tokens are used only when the resolved id is the master's own id.
         val isMaster = userId == getMasterAccount()?.awsUserId
-        return tokensManager.fetchAuthToken(userId, isMaster)
+        return tokensManager.refreshTokens(userId, isMaster)
     }
 
     fun getSessionUser() =
@@ -569,7 +569,7 @@ internal class AuthManagerImpl(
         tokensManager.refreshMasterTokens(getMasterAccount()!!.awsUserId)
             .onErrorResumeNext { Single.error(MasterAccountExpired()) }
             .flatMap { masterToken ->
-                amplifyAuthManager.fetchCoreDataFrom(cognitoExternalId, "")
+                amplifyAuthManager.signInWithoutSRP(cognitoExternalId, "")
                     .flatMap {
                         confirmSignInWithoutHandlingResult(
                             masterToken.accessToken?.token.orEmpty(),
@@ -578,7 +578,7 @@ internal class AuthManagerImpl(
                     }
             }
 
-    private fun blacklistTokens(refreshToken: String?): Single<CoreStatus> {
+    private fun blacklistTokens(refreshToken: String?): Single<Response<Void>> {
         // Uses the given token first, then the refresh token of the active tokens, and sends an
         // empty string when neither is there.
         val refresh = refreshToken ?: getAuthTokens()?.refreshToken?.token ?: ""
@@ -586,7 +586,7 @@ internal class AuthManagerImpl(
         // error is passed up to the caller.
         return coresApisExecutor.logout(LogoutBody(refreshToken = refresh)).onErrorResumeNext {
             when (it) {
-                is ApiErrorException -> Single.just(CoreStatus.SUCCESS)
+                is ApiErrorException -> Single.just(Response.success(null))
                 else -> Single.error(it)
             }
         }
@@ -651,17 +651,17 @@ internal class AuthManagerImpl(
         // Both paths end in the same email/password sign-in.
         return fetchCognitoUser(userName).flatMap<Any> { isMigrationNeeded ->
             if (isMigrationNeeded) {
-                amplifyAuthManager.fetchCoreDataFrom(userName, password)
+                amplifyAuthManager.signInWithoutSRP(userName, password)
                     .flatMap {
                         cognitoUserManagerApisExecutor.getLocalizationPasswordMigrationStatus(userName)
                     }
                     .flatMap {
-                        amplifyAuthManager.signInRequest(
+                        amplifyAuthManager.signInWithSRP(
                             credentials = AuthCredentials.EmailPassword(userName, password)
                         )
                     }
             } else {
-                amplifyAuthManager.signInRequest(
+                amplifyAuthManager.signInWithSRP(
                     credentials = AuthCredentials.EmailPassword(userName, password)
                 )
             }
@@ -797,7 +797,7 @@ internal class AuthManagerImpl(
         return userAccountManagerProvider.get()
     }
 
-    private fun removeDeviceGlobally(): Single<CoreStatus> {
+    private fun removeDeviceGlobally(): Single<Response<Void>> {
         return notificationCenterApisExecutor.deleteDevice(DeviceUtils.getDeviceId(context), LogoutMode.GLOBAL)
     }
 

@@ -23,5 +23,5 @@ class AuthManagerProvider(context: Context) {
     private var authManager: AuthManager = EntryPointAccessors.fromApplication(
         context,
         AuthManagerDependencies::class.java,
-    ).authManager
+    ).getAuthManager()
 }

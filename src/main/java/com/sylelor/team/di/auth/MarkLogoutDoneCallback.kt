@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Ref
 
 internal class MarkLogoutDoneCallback(
     private val revokeDone: Ref.BooleanRef,
-) : (Response?) -> Unit {
+) : (Response<*>?) -> Unit {
     /**
      * The response, including null, is ignored; any success marks revoke as done.
      */
-    override fun invoke(response: Response?) {
+    override fun invoke(response: Response<*>?) {
         revokeDone.element = true
     }
 }

@@ -8,9 +8,9 @@ import com.sylelor.team.di.net.model.Response
  */
 internal class PairWithFederatedResponse(
     private val result: SylelorAuthSignInResult
-) : (Response) -> Pair<SylelorAuthSignInResult, Response> {
+) : (Response<*>) -> Pair<SylelorAuthSignInResult, Response<*>> {
 
-    override fun invoke(federatedResponse: Response): Pair<SylelorAuthSignInResult, Response> {
+    override fun invoke(federatedResponse: Response<*>): Pair<SylelorAuthSignInResult, Response<*>> {
         return result to federatedResponse
     }
 }

@@ -5,9 +5,9 @@ import com.sylelor.team.di.net.model.Response
 
 internal class ReturnTokensOnResponse(
     private val tokens: AuthTokens,
-) : (Response) -> AuthTokens {
+) : (Response<*>) -> AuthTokens {
     /**
      * Passes the tokens through, discarding the revoke response.
      */
-    override fun invoke(response: Response): AuthTokens = tokens
+    override fun invoke(response: Response<*>): AuthTokens = tokens
 }

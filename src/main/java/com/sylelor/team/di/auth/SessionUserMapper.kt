@@ -9,7 +9,7 @@ import com.sylelor.team.models.User
  * Turns a failed response into a thrown error and a success into its User; a success with null
  * data throws.
  */
-private val SessionUserMapper: (response:Response) -> User by lazy {
+private val SessionUserMapper: (response:Response<*>) -> User by lazy {
     {
         // An unmapped user keeps its specific AuthError; any other 403 becomes
         // AccountNotRegisteredException; all other failures go through AuthError.

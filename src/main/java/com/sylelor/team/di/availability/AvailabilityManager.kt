@@ -17,9 +17,9 @@ interface AvailabilityManager {
     fun sendNewAvailabilityRequest(
         userId: Long,
         availabilityRequest: AvailabilityRequest
-    ): Single<Response<out Any>>
-    val availabilityConfig: Single<Response<out Any>>
-    fun markAvailabilitySeen(availabilitySeen: AvailabilitySeen): Single<Response<out Any>>
+    ): Single<Response<*>>
+    val availabilityConfig: Single<Response<*>>
+    fun markAvailabilitySeen(availabilitySeen: AvailabilitySeen): Single<Response<*>>
     /**
      * Defaults give ten items per page, no type filter and all employment periods.
      */
@@ -29,8 +29,8 @@ interface AvailabilityManager {
         limit: Int = 10,
         availabilityType: AvailabilityType? = null,
         latestEmploymentPeriod: Boolean = false
-    ): Single<Response<out Any>>
-    val availabilities: Single<Response<out Any>>
+    ): Single<Response<*>>
+    val availabilities: Single<Response<*>>
     /**
      * A null requestId is passed on as is.
      */
@@ -45,7 +45,7 @@ interface AvailabilityManager {
         userId: Long,
         availabilityRequest: AvailabilityRequest,
         requestId: Long
-    ): Single<Response<out Any>>
+    ): Single<Response<*>>
     fun getBrandSettings(brandId: Long): Single<Response<List<Availability>>>
-    fun cancelAvailability(availabilityId: Long): Single<Response<out Any>>
+    fun cancelAvailability(availabilityId: Long): Single<Response<*>>
 }

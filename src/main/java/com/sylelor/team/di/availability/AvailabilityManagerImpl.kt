@@ -39,7 +39,7 @@ class AvailabilityManagerImpl(
      */
     private fun AvailabilityResponse?.buildItemResponse(): Response<AvailabilityItemResponse> = Response.success(
             AvailabilityItemResponse(
-                    availabilities = this?.availabilities?.map { AvailabilityItem.fromAvailability(it) }.orEmpty(),
+                    requests = this?.availabilities?.map { AvailabilityItem.fromAvailability(it) }.orEmpty(),
                     total = this?.total?.toInt() ?: 0
             )
     )
@@ -54,18 +54,18 @@ class AvailabilityManagerImpl(
      * Only the "AVAILABILITIES" statistic is requested, and only its value is emitted, which may
      * be null.
      */
-    override val availabilityConfig: Single<Response<out Any>> get() = gateWayApisExecutor.getNotificationStatistics(brandsManager.getSelectedBrandId(),
-            typeIds = listOf("AVAILABILITIES")).map { response ->
+    override val availabilityConfig: Single<Response<*>> get() = gateWayApisExecutor.getNotificationStatistics(brandsManager.getSelectedBrandId(),
+            types = listOf("AVAILABILITIES")).map { response ->
         response.map { statistics -> statistics?.availabilities }
     }
 
-    override fun markAvailabilitySeen(availabilitySeen: AvailabilitySeen): Single<Response<out Any>> = apiExecutor.markAvailabilitySeen(brandsManager.getSelectedBrandId(), availabilitySeen)
+    override fun markAvailabilitySeen(availabilitySeen: AvailabilitySeen): Single<Response<*>> = apiExecutor.markAvailabilitySeen(brandsManager.getSelectedBrandId(), availabilitySeen).map { it }
 
-    override val availabilities: Single<Response<out Any>>
-        get() = apiExecutor.getAttendanceConfig(brandsManager.getSelectedBrandId())
+    override val availabilities: Single<Response<*>>
+        get() = apiExecutor.getAttendanceConfig(brandsManager.getSelectedBrandId()).map { it }
 
-    override fun getAvailabilityRequests(offset: Int, availabilityStatus: String, limit: Int, availabilityType: AvailabilityType?, latestEmploymentPeriod: Boolean): Single<Response<out Any>> {
-        val selectedUser = authManager.currentUser
+    override fun getAvailabilityRequests(offset: Int, availabilityStatus: String, limit: Int, availabilityType: AvailabilityType?, latestEmploymentPeriod: Boolean): Single<Response<*>> {
+        val selectedUser = authManager.getCurrentUser()
         // With no current user, team id 0 is sent.
         return apiExecutor.getAvailabilityRequests(brandsManager.getSelectedBrandId(), selectedUser?.teamId
                 ?: 0, limit, offset, availabilityStatus, availabilityType, latestEmploymentPeriod)
@@ -89,16 +89,16 @@ class AvailabilityManagerImpl(
         response.mapNotNull { it.intervals.map { item -> IntervalItem.fromInterval(item, it.intervals, true) } }
     }
 
-    override fun updateAvailabilityRequest(userId: Long, availabilityRequest: AvailabilityRequest, requestId: Long): Single<Response<out Any>> =
-            apiExecutor.updateAvailabilityRequest(brandsManager.getSelectedBrandId(), userId, requestId, availabilityRequest)
+    override fun updateAvailabilityRequest(userId: Long, availabilityRequest: AvailabilityRequest, requestId: Long): Single<Response<*>> =
+            apiExecutor.updateAvailabilityRequest(brandsManager.getSelectedBrandId(), userId, requestId, availabilityRequest).map { it }
 
     /**
      * Only the availability id is sent, with no brand id.
      */
-    override fun cancelAvailability(availabilityId: Long): Single<Response<out Any>> = apiExecutor.deleteAvailability(availabilityId)
+    override fun cancelAvailability(availabilityId: Long): Single<Response<*>> = apiExecutor.deleteAvailability(availabilityId).map { it }
 
     // After a successful request, asks the review manager to prompt for an app store review.
-    override fun sendNewAvailabilityRequest(userId: Long, availabilityRequest: AvailabilityRequest): Single<Response<out Any>> =
+    override fun sendNewAvailabilityRequest(userId: Long, availabilityRequest: AvailabilityRequest): Single<Response<*>> =
             apiExecutor.createAvailabilityRequest(brandsManager.getSelectedBrandId(), userId, availabilityRequest)
                     .doAfterSuccess {
                         // The review prompt starts only after the caller has received the success,
@@ -115,4 +115,5 @@ class AvailabilityManagerImpl(
                                     disposable = null
                                 }, { throwable: Throwable -> throwable.printStackTrace() })
                     }
+                    .map { it }
 }

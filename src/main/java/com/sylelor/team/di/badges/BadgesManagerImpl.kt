@@ -98,12 +98,12 @@ class BadgesManagerImpl(
         } else {
             null
         }
-        val pmsWorkspaceId = if (isPmsEnabled()) workspaceManager.getCurrentWorkspace()?.id else null
+        val pmsWorkspaceId = if (isPmsEnabled()) workspaceManager.currentWorkspace?.id else null
         val commsHubWorkspaceId = if (isCommsHubEnabled()) {
-            workspaceManager.getCurrentWorkspace()?.id
+            workspaceManager.currentWorkspace?.id
         } else null
         // Unlike the other workspace ids, this one is sent without a service check.
-        val shiftTradeWorkspaceId = workspaceManager.getCurrentWorkspace()?.id
+        val shiftTradeWorkspaceId = workspaceManager.currentWorkspace?.id
         // Sent only when the service is on and the selected brand has an id for it.
         val financialUnitBrandId = if (isFinancialUnitEnabled() && brandsManager.getSelectedBrand()?.financialUnitBrandId != null) {
             brandsManager.getSelectedBrand()?.financialUnitBrandId
@@ -286,7 +286,7 @@ class BadgesManagerImpl(
         // Logbook and performance reviews are pushed only when present, so a missing section keeps
         // the previous value. The plain counts below fall back to 0 instead.
         notificationStat.logbook?.let { observeLogbookCount().onNext(it) }
-        observeAvailabilitiesCount().onNext(notificationStat.availabilities?.getmActivityCount() ?: 0)
+        observeAvailabilitiesCount().onNext(notificationStat.availabilities?.getActivityCount() ?: 0)
         updateAbsenceCount(notificationStat.absences ?: emptyList())
         observeTimeOffCount().onNext(notificationStat.timeOffs?.activityCount ?: 0)
         observeCustomPtoCount().onNext(notificationStat.timeOffPolicy?.activityCount ?: 0)
@@ -306,7 +306,7 @@ class BadgesManagerImpl(
                 "SCHEDULE" -> updateShiftOffers(notificationStat.schedule)
                 "COMMS_HUB" -> observeCommsHubCount().onNext(notificationStat.commsHub?.count ?: 0)
                 "LOGBOOK" -> notificationStat.logbook?.let { observeLogbookCount().onNext(it) }
-                "AVAILABILITIES" -> observeAvailabilitiesCount().onNext(notificationStat.availabilities?.getmActivityCount() ?: 0)
+                "AVAILABILITIES" -> observeAvailabilitiesCount().onNext(notificationStat.availabilities?.getActivityCount() ?: 0)
                 "ABSENCES" -> updateAbsenceCount(notificationStat.absences ?: emptyList())
                 "TIME_OFF" -> observeTimeOffCount().onNext(notificationStat.timeOffs?.activityCount ?: 0)
                 "CUSTOM_PTO" -> observeCustomPtoCount().onNext(notificationStat.timeOffPolicy?.activityCount ?: 0)

@@ -9,7 +9,7 @@ class BenefitsManagerImpl(private val apiExecutor: BenefitsApisExecutor) :
 
     override fun getBenefits(): LiveData<*> {
         // No caching here; each call hands back whatever LiveData the executor produces.
-        return apiExecutor.fetchBenefits()
+        return apiExecutor.getEmployeeBenefits()
     }
 
 }

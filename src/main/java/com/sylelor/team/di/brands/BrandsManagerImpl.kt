@@ -424,7 +424,7 @@ class BrandsManagerImpl(
         // one is already in front.
         if(currentActivity !is UnAuthorizedUserActivity) {
             val msg = if(hasAccessToOtherBrand) applicationContext.getString(R.string.brand_terminated_msg, oldBrandName, newBrandName) else null
-            val intent = UnAuthorizedUserActivity.newIntent(applicationContext, msg, hasAccessToOtherBrand)
+            val intent = UnAuthorizedUserActivity.createIntent(applicationContext, msg, hasAccessToOtherBrand)
             // Starting an activity from the application context normally requires
             // FLAG_ACTIVITY_NEW_TASK, which is expected to be set in the intent by newIntent.
             applicationContext.startActivity(intent)

@@ -17,19 +17,15 @@ interface BrasaRioManager {
      * params defaults to an empty immutable map, so callers without properties can omit it.
      * Implementations must not mutate the map they receive.
      */
-    fun trackEvent(eventName: String, params: Map<String, Any> = Collections.emptyMap())
+    fun trackEventByName(brasaRioXEvent: String, params: Map<String, Any?> = Collections.emptyMap())
 
-    /**
-     * A call with only an event resolves to the single-argument overload above, not this one.
-     * Kotlin prefers the candidate that needs no default arguments.
-     */
-    fun trackEvent(event: BrasaRioXEvent, params: Map<String, Any> = Collections.emptyMap())
+    fun trackEventWithParams(brasaRioXEvent: BrasaRioXEvent, params: Map<String, Any?> = Collections.emptyMap())
 
     /**
      * properties has no default here, so screen tracking always requires an explicit map, possibly
      * empty.
      */
-    fun trackScreen(screenName: String, properties: Map<String, Any>)
+    fun trackScreen(screenName: String, properties: Map<String, Any?>)
 
     fun flush()
 

@@ -96,7 +96,7 @@ internal class BrasaRioManagerImpl(
 
     override fun trackEvent(brasaRioXEvent: BrasaRioXEvent) {
         // Attaches only workspace_id, which is sent as null when no workspace is selected.
-        brasarioPx.custom(brasaRioXEvent.title, mapOf("workspace_id" to workspaceManager.getCurrentWorkspace()?.id))
+        brasarioPx.custom(brasaRioXEvent.title, mapOf("workspace_id" to workspaceManager.currentWorkspace?.id))
     }
 
     override fun flush() {

@@ -12,8 +12,8 @@ internal class BrandUsersMapper(private val impl: CommsHubManagerImpl) :
         // through as null.
         return response?.employees?.sortedWith { a, b ->
             compareValues(
-                a.getFullName(impl.nameDisplayMode),
-                b.getFullName(impl.nameDisplayMode)
+                a.getFullName(impl.getNameDisplayMode()),
+                b.getFullName(impl.getNameDisplayMode())
             )
         }
     }

@@ -93,7 +93,7 @@ interface CommsHubManager {
         searchTerm: String?,
     ): Single<CommsHubFilesPagedResponse>
 
-    fun getGroupList(forceRefresh: Boolean): Single<List<CommsHubGroup>>
+    fun getGroupList(forceRefresh: Boolean): Single<List<ThreadConversation>>
 
     /**
      * Called with a pusher event so that poll vote counts can be applied without a request.

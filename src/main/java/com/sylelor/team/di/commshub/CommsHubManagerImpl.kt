@@ -41,6 +41,7 @@ import com.sylelor.team.di.net.commshub.model.PaginatedEmployeesResponse
 import com.sylelor.team.di.net.commshub.model.ProfileImage
 import com.sylelor.team.di.net.commshub.model.Section
 import com.sylelor.team.di.net.commshub.model.TeamMemberType
+import com.sylelor.team.di.net.commshub.model.GroupImageBody
 import com.sylelor.team.di.net.commshub.model.ThreadConversation
 import com.sylelor.team.di.net.commshub.model.ThreadSettings
 import com.sylelor.team.di.net.commshub.model.UserProfile
@@ -207,13 +208,15 @@ class CommsHubManagerImpl(
                 // Both requests must succeed, and the cache is touched only when they do. Active
                 // group conversations come first in the list, followed by brand threads.
                 Singles.zip(activeConversationsSingle, brandThreadsSingle)
-                    .map { (activeConversations, brandThreads) -> activeConversations + brandThreads }
+                    .map { (activeConversations, brandThreads) ->
+                        activeConversations.map(ThreadConversation::group) + brandThreads.map(ThreadConversation::direct)
+                    }
                     .doOnSuccess { conversations ->
                         threadsCache.replaceThreads(conversations)
                         commsHubRecipientsCache.replaceAll(conversations.map { it.recipient })
                         // The live recipients are refreshed only after the recipient cache holds
                         // the new list, so they read current data.
-                        liveRecipientCache.refreshAll()
+                        liveRecipientCache.refresh()
                     }
             } else Single.error(Throwable("workspace must exist"))
 
@@ -257,7 +260,7 @@ class CommsHubManagerImpl(
 
     }
 
-    override fun getGroupList(forceRefresh: Boolean): Single<List<CommsHubGroup>> {
+    override fun getGroupList(forceRefresh: Boolean): Single<List<ThreadConversation>> {
         return if (!forceRefresh) {
             getCachedArchivedConversationGroups()
         } else {
@@ -268,13 +271,13 @@ class CommsHubManagerImpl(
                 // Nulls from the server are dropped before caching. The results are merged with
                 // addThreads and putRecipients rather than replacing the cache, so active threads
                 // stay in place.
-                commsHubApiExecutor.getGroupConversations(workspaceId, archived = true)
+                commsHubApiExecutor.getGroupConversations(workspaceId, activity = CommsHubGroupStatus.INACTIVE)
                     .unwrapResponses()
-                    .map { conversations -> conversations.filterNotNull() }
-                    .doOnSuccess { conversations ->
-                        threadsCache.addThreads(conversations)
-                        commsHubRecipientsCache.putRecipients(conversations.map { it.recipient })
-                        liveRecipientCache.refreshAll()
+                    .map { conversations -> conversations.filterNotNull().map(ThreadConversation::group) }
+                    .doOnSuccess { threads ->
+                        threadsCache.addThreads(threads)
+                        commsHubRecipientsCache.putRecipients(threads.map { it.recipient })
+                        liveRecipientCache.refresh()
                     }
             } else Single.error(Throwable("workspace must exist"))
 
@@ -316,7 +319,7 @@ class CommsHubManagerImpl(
     override fun getSingleConversationMessage(conversationId: Long, messageId: Long): Single<CommsHubMessage> {
         // The load is anchored on messageId with a count of 1. If the reply lacks that id, first()
         // throws NoSuchElementException and the Single fails.
-        return loadMessagesPage(conversationId, LoadType.Append(messageId, 1, true))
+        return loadMessagesPage(conversationId, LoadType.Append<Long>(messageId, 1, true))
             .map { messages -> messages.first { it.id == messageId } }
     }
 
@@ -334,13 +337,13 @@ class CommsHubManagerImpl(
                             // entry. The thread id is reused as the recipient's user id and as the
                             // settings id, with every flag false and the thread not archived.
                             val recipient = Recipient(
-                                recipientId = RecipientId.from(userId = id)
+                                id = RecipientId.ofUser(userId = id)
                             )
                             ThreadConversation(
-                                id = id,
+                                threadId = id,
                                 recipient = recipient,
                                 settings = ThreadSettings(id, false, false, false),
-                                isArchived = false
+                                isParentThread = false
                             )
                         }
                     }
@@ -354,7 +357,7 @@ class CommsHubManagerImpl(
         return Single.just(1)
             .map {
                 commsHubMessagesCache.updateStatusById(
-                    parentThreadId = conversationId,
+                    threadId = conversationId,
                     messageId = messageId,
                     status = ConversationMessageStatus.REMOVING
                 )
@@ -363,7 +366,7 @@ class CommsHubManagerImpl(
             .unwrapResponses()
             .doOnError { _ ->
                 commsHubMessagesCache.updateStatusById(
-                    parentThreadId = conversationId,
+                    threadId = conversationId,
                     messageId = messageId,
                     status = ConversationMessageStatus.NORMAL
                 )
@@ -375,8 +378,8 @@ class CommsHubManagerImpl(
     }
 
     override fun deleteThread(threadId: Long) {
-        // Passes true for the second flag of clearThreadMessages on every call.
-        commsHubMessagesCache.clearThreadMessages(threadId, true)
+        // Passes true for the second flag of clearThread on every call.
+        commsHubMessagesCache.clearThread(threadId, true)
     }
 
     override fun getMessageReactions(conversationId: Long, messageId: Long): Single<Response<List<ReactionViewer>>> {
@@ -387,7 +390,7 @@ class CommsHubManagerImpl(
         return commsHubApiExecutor.getMessageDetails(conversationId, messageId)
             .unwrapResponses()
             .map { viewers ->
-                commsHubMessagesCache.setViewers(conversationId, messageId, viewers.map { user -> Recipient.from(user) })
+                commsHubMessagesCache.setViewers(conversationId, messageId, viewers)
                 return@map viewers
             }
     }
@@ -421,9 +424,9 @@ class CommsHubManagerImpl(
             kotlin.runCatching { FilesUtils.getStorageDir(context).deleteRecursively() }
         }
         attachmentsCache.clearAllAttachments()
-        commsHubMessagesCache.clearAllMessages()
-        commsHubRecipientsCache.clearAll()
-        liveRecipientCache.clearAll()
+        commsHubMessagesCache.clearAll()
+        commsHubRecipientsCache.clear()
+        liveRecipientCache.clear()
         threadsCache.clearAllThreads()
     }
 
@@ -471,8 +474,8 @@ class CommsHubManagerImpl(
                         // anchor message.
                         commsHubMessagesCache.appendThreadConversations(
                             threadId = saveMessage.parentThreadId,
-                            afterMessageId = null,
-                            data = listOf(saveMessage)
+                            messageId = null,
+                            messages = listOf(saveMessage)
                         )
                     }
                 }
@@ -518,14 +521,14 @@ class CommsHubManagerImpl(
 
     override fun isCurrentUser(userId: Long?): Boolean {
         // When no user is signed in, teamId is null, so a null userId counts as the current user.
-        return authManager.currentUser?.teamId == userId
+        return authManager.getCurrentUser()?.teamId == userId
     }
 
     override fun resolveMemberLevel(
         groupOwners: List<Long>,
         groupCoOwners: List<Long>
     ): MemberLevel {
-        val currentUser = authManager.currentUser
+        val currentUser = authManager.getCurrentUser()
         // Owner is checked before co-owner, so a user listed in both is reported as OWNER. UNKNOWN
         // is returned only when nobody is signed in.
         currentUser?.let {
@@ -635,7 +638,7 @@ class CommsHubManagerImpl(
             .unwrapResponses()
             .flatMap { signedUrl ->
                 filesUploader.uploadFile(signedUrl.preSignedUrl, attachmentFile)
-                    .flatMap { commsHubApiExecutor.updateGroupImage(groupId, mediaType, signedUrl) }
+                    .flatMap { commsHubApiExecutor.updateGroupImage(groupId, GroupImageBody(mediaType, signedUrl.preSignedUrl)) }
             }
     }
 

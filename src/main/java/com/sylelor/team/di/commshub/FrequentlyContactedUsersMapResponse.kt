@@ -10,8 +10,8 @@ internal class FrequentlyContactedUsersMapResponse : Lambda<Response<List<Employ
     override operator fun invoke(response: Response<EmployeesResponse>): Response<List<Employee>> {
         // Reduces the response to its employee list; a null body or null list maps to null inside
         // the response.
-        return response.map {
-            it?.employees
+        return response.mapNotNull {
+            it.employees
         }
     }
 }

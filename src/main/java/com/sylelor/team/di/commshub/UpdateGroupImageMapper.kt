@@ -11,12 +11,12 @@ internal class UpdateGroupImageMapper(
     private val groupId: Long,
     private val imageName: String,
     private val url: CommsHubPreSignedUrl
-) : Function1<Response, SingleSource<*>> {
+) : Function1<Response<*>, SingleSource<*>> {
 
     /**
      * The incoming Response is ignored; this only chains the group image update after the previous
      * step, using the pre-signed URL.
      */
-    override fun invoke(it: Response): SingleSource<*> =
+    override fun invoke(it: Response<*>): SingleSource<*> =
         manager.apiExecutor.updateGroupImage(groupId, GroupImageBody(imageName, url.preSignedUrl))
 }

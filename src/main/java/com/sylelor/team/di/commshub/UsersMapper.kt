@@ -12,8 +12,8 @@ internal class UsersMapper(private val impl: CommsHubManagerImpl) :
         // passing through.
         return response?.employees?.sortedWith { a, b ->
             compareValues(
-                a.getFullName(impl.nameDisplayMode),
-                b.getFullName(impl.nameDisplayMode)
+                a.getFullName(impl.getNameDisplayMode()),
+                b.getFullName(impl.getNameDisplayMode())
             )
         }
     }

@@ -4,7 +4,6 @@ import com.sylelor.team.di.gateway.models.NotificationStatistics
 import com.sylelor.team.di.gateway.models.PayslipsSettings
 import com.sylelor.team.di.gateway.models.ServiceSettings
 import com.sylelor.team.di.net.model.Response
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.home.BrandService
 import io.reactivex.Single
 
@@ -29,8 +28,8 @@ interface GateWayApisExecutor {
         commsHubWorkspaceId: Long? = null,
         shiftTradeWorkSpaceId: Long? = null,
         financialUnitBrandId: Long? = null,
-        types: List<NotificationsType>? = null,
-    ): Single<StandardApiResponse<NotificationStatistics>>
+        types: List<String>? = null,
+    ): Single<Response<NotificationStatistics>>
 
     /**
      * Gives one ServiceSettings per entry in the response, not one per requested service.

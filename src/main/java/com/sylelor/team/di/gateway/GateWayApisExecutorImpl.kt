@@ -6,7 +6,6 @@ import com.sylelor.team.di.gateway.models.PayslipsSettings
 import com.sylelor.team.di.gateway.models.ServiceSettings
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.model.Response
-import com.sylelor.team.di.net.model.StandardApiResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.home.BrandService
 import com.sylelor.team.models.Urls
@@ -14,10 +13,10 @@ import io.reactivex.Single
 
 internal class GateWayApisExecutorImpl(context: Context) :
     ApisExecutor<GateWayApis>(
-        context = context,
-        url = SylelorBuildConfig.getConfigValue("GATEWAY_API_DOMAIN"),
-        type = GateWayApis::class.java,
-        isSylelorApi = false
+        context,
+        SylelorBuildConfig.getConfigValue("GATEWAY_API_DOMAIN"),
+        GateWayApis::class.java,
+        false
     ), GateWayApisExecutor {
 
     /**
@@ -38,7 +37,7 @@ internal class GateWayApisExecutorImpl(context: Context) :
     ): Single<Response<PayslipsSettings?>> {
         // Sends a single service code. When the wrapper list is null or empty, the result holds
         // null instead of failing.
-        return asSingle(requestUrl.getPayrollSettings(brandId, listOf(serviceCode))).map {
+        return enqueueCallRx(requestUrl.getPayrollSettings(brandId, listOf(serviceCode))).map {
             it.map { response ->
                 val servicesSettingsResponses = response?.servicesSettingsResponseWrappers
                 servicesSettingsResponses?.firstOrNull()?.settings
@@ -53,11 +52,11 @@ internal class GateWayApisExecutorImpl(context: Context) :
         commsHubWorkspaceId: Long?,
         shiftTradeWorkSpaceId: Long?,
         financialUnitBrandId: Long?,
-        types: List<NotificationsType>?,
-    ): Single<StandardApiResponse<NotificationStatistics>> {
+        types: List<String>?,
+    ): Single<Response<NotificationStatistics>> {
         // With types such as [A, B], includes is sent as "A,B". A null list omits includes, and an
         // empty list sends "".
-        return asSingle(
+        return enqueueCallRx(
             requestUrl.getNotificationStatistics(
                 brandId,
                 logbookDate,
@@ -76,7 +75,7 @@ internal class GateWayApisExecutorImpl(context: Context) :
     ): Single<Response<List<ServiceSettings>>> {
         // Service codes are the BrandService enum names. A missing wrapper list becomes an empty
         // result list.
-        return asSingle(requestUrl.getServiceSettings(brandId, services.map { it.name })).map {
+        return enqueueCallRx(requestUrl.getServiceSettings(brandId, services.map { it.name })).map {
             it.map { response ->
                 val servicesSettingsResponses = response?.servicesSettingsResponseWrappers ?: listOf()
                 servicesSettingsResponses.map { settingsResponse -> settingsResponse.settings }

@@ -17,18 +17,18 @@ class HRActionsManagerImpl(private val hrActionsApisExecutor: HRActionsApisExecu
     // Last list loaded by getHRActions; the category lists are filtered from it unless a refresh is forced
     private var hrActions: List<HRAction>? = null
     override fun getHRAction(hrActionId: Long): Single<Response<HRAction?>> =
-        hrActionsApisExecutor.getActionDetails(hrActionId)
+        hrActionsApisExecutor.getActionDetails(hrActionId).map { it.map { details -> details?.hrAction } }
 
-    override fun signHRAction(id: Long, signingRequestBody: SigningRequestBody) =
-        coreApisExecutor.signDocument(id, signingRequestBody)
+    override fun signHRAction(id: Long, signingRequestBody: SigningRequestBody): Single<Response<*>> =
+        coreApisExecutor.signDocument(id, signingRequestBody).map { it }
 
     override fun getHRActions(): Single<Response<List<HRAction>>> =
-        hrActionsApisExecutor.getActions().doAfterSuccess { hrActions = it.data }
+        hrActionsApisExecutor.getHRActions().doAfterSuccess { hrActions = it.data }
 
     /**
      * Despite the name, this calls the acknowledge endpoint, so calling it has that side effect.
      */
-    override fun getHRActionDetails(id: Long): Single<Response<*>> = hrActionsApisExecutor.acknowledgeAction(id)
+    override fun getHRActionDetails(id: Long): Single<Response<*>> = hrActionsApisExecutor.acknowledgeAction(id).map { it }
 
     /**
      * Both map calls are needed: the outer one maps the Single, the inner one the Response
@@ -55,7 +55,7 @@ class HRActionsManagerImpl(private val hrActionsApisExecutor: HRActionsApisExecu
     }
 
     override fun getDocumentHRActions(documentId: Long): Single<Response<*>> =
-        coreApisExecutor.getHrActionsDocument(documentId)
+        coreApisExecutor.getHrActionsDocument(documentId).map { it }
 
     override fun getCommendationHRActionsList(forceRefresh: Boolean): Single<Response<List<HRAction>>> {
         return if (hrActions != null && hrActions?.isNotEmpty()!! && !forceRefresh)
@@ -65,7 +65,7 @@ class HRActionsManagerImpl(private val hrActionsApisExecutor: HRActionsApisExecu
     }
 
     override fun checkProfanity(profanityCheckBody: ProfanityCheckBody): Single<Response<*>> {
-        return profanityApisExecutor.checkProfanity(profanityCheckBody)
+        return profanityApisExecutor.checkProfanity(profanityCheckBody).map { it }
     }
 
 }

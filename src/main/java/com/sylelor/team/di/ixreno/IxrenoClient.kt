@@ -44,7 +44,7 @@ class IxrenoClient(
 
     private fun getUserPhone():String{
         // Empty string when no user is signed in or the phone number is null.
-        return authManager.currentUser?.phoneNumber ?: ""
+        return authManager.getCurrentUser()?.phoneNumber ?: ""
     }
 
     private companion object {
@@ -78,8 +78,8 @@ class IxrenoClient(
         // toString on a null name or email sends the text "null", not an empty string, unlike the
         // other attributes.
         val userAttributes = mapOf(
-            "Full-Name" to authManager.currentUser?.fullName.toString(),
-            "Email" to authManager.currentUser?.emailAddress.toString(),
+            "Full-Name" to authManager.getCurrentUser()?.fullName.toString(),
+            "Email" to authManager.getCurrentUser()?.emailAddress.toString(),
             "userRole" to EMPLOYEE_ROLE,
             "sylelorPage" to SYLELOR_PAGE,
             "userHighestLevelBID" to (userPrimaryBrand?.id?.toString() ?: ""),

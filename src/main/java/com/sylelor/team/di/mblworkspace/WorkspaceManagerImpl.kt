@@ -21,7 +21,7 @@ class WorkspaceManagerImpl(
     override val workspaceSubject: BehaviorSubject<Optional<Workspace>> =
         BehaviorSubject.createDefault<Optional<Workspace>>(Optional.empty())
 
-    private val userWorkspaces = workspaceCache.getUserWorkspaces().toMutableSet()
+    private val userWorkspaces = workspaceCache.getWorkspaces().toMutableSet()
 
     init {
         authManager.addAuthStatusListener(this)
@@ -41,7 +41,7 @@ class WorkspaceManagerImpl(
      * Null unless a business account with an awsUserId is signed in and has a stored workspace.
      */
     override val currentWorkspace: Workspace?
-        get() = authManager.businessAccount?.awsUserId?.let {
+        get() = authManager.getBusinessAccount()?.awsUserId?.let {
             findWorkspace(it)
         }
 
@@ -49,7 +49,7 @@ class WorkspaceManagerImpl(
         get() {
             // Reloads from the cache when the in-memory set is empty.
             if (userWorkspaces.isEmpty()) {
-                userWorkspaces.addAll(workspaceCache.getUserWorkspaces())
+                userWorkspaces.addAll(workspaceCache.getWorkspaces())
             }
 
             return userWorkspaces
@@ -77,7 +77,7 @@ class WorkspaceManagerImpl(
                 if (userId != null) {
                     removeWorkspace(userId)
                 } else {
-                    workspaceCache.clear()
+                    workspaceCache.clearAll()
                 }
             }
             else -> Unit
@@ -86,7 +86,7 @@ class WorkspaceManagerImpl(
 
     fun removeWorkspace(awsUserId: String) {
         userWorkspaces.removeIf { it.awsUserId == awsUserId }
-        workspaceCache.removeUserWorkspace(awsUserId)
+        workspaceCache.removeWorkspace(awsUserId)
     }
 
     fun addWorkspace(awsUserId: String, workspace: Workspace) {
@@ -94,7 +94,7 @@ class WorkspaceManagerImpl(
         if (findWorkspace(awsUserId) == null && workspace.isIdMissing.not()) {
             val userWorkspace = UserWorkspace(awsUserId, workspace)
             userWorkspaces.add(userWorkspace)
-            workspaceCache.saveUserWorkspace(userWorkspace)
+            workspaceCache.addWorkspace(userWorkspace)
         }
     }
 }

@@ -30,7 +30,7 @@ class NotificationsHubManagerImpl(
     }
 
     override fun markNotificationsRead(notificationsIds: List<*>): Single<*> {
-        return apisExecutor.markRead(notificationsIds)
+        return apisExecutor.markRead(notificationsIds.filterIsInstance<Long>())
     }
 
     override fun markNotificationRead(notificationId: Long): Single<*> {

@@ -10,10 +10,10 @@ interface PasswordManager {
      * The recaptcha token is passed through unchanged with the username; the LiveData value may be
      * null.
      */
-    fun requestPasswordReset(username: String, recaptchaResponse: String): LiveData<Response<Unit>?>
+    fun requestPasswordReset(username: String, recaptchaResponse: String): LiveData<Response<Void>>
 
     fun changePassword(
         oldPassword: String,
         newPassword: String
-    ): Single<Response<Unit>>
+    ): Single<Response<Void>>
 }

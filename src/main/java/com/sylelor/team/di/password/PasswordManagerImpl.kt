@@ -18,7 +18,7 @@ class PasswordManagerImpl(
     override fun requestPasswordReset(
         username: String,
         recaptchaResponse: String
-    ): LiveData<Response<Unit>?> {
+    ): LiveData<Response<Void>> {
         return coreApisExecutor.requestPasswordReset(
             username,
             recaptchaResponse
@@ -31,7 +31,7 @@ class PasswordManagerImpl(
     override fun changePassword(
         oldPassword: String,
         newPassword: String
-    ): Single<Response<Unit>> {
+    ): Single<Response<Void>> {
         return cognitoUserManagerApisExecutor.changePassword(
             oldPassword,
             newPassword

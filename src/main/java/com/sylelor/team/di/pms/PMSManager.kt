@@ -1,7 +1,12 @@
 package com.sylelor.team.di.pms
 
 import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.pms.model.CheckInDetails
+import com.sylelor.team.di.net.pms.model.CheckInReview
 import com.sylelor.team.di.net.pms.model.PMSSettings
+import com.sylelor.team.di.net.pms.model.Review
+import com.sylelor.team.di.net.pms.model.ReviewDetails
+import com.sylelor.team.di.net.pms.model.Template
 import io.reactivex.Single
 
 interface PMSManager {
@@ -11,18 +16,18 @@ interface PMSManager {
      */
     fun getPmsSettings(forceRefresh: Boolean): Single<Response<PMSSettings>>
 
-    fun getCheckin(checkinId: Long): Single<*>
+    fun getCheckin(checkinId: Long): Single<Response<CheckInDetails?>>
 
-    fun getTemplate(templateId: Long): Single<*>
+    fun getTemplate(templateId: Long): Single<Response<Template?>>
 
-    fun getPerformanceReviews(): Single<*>
+    fun getPerformanceReviews(): Single<Response<List<Review>>>
 
-    fun getPendingReviews(): Single<*>
+    fun getPendingReviews(): Single<Response<List<CheckInReview>>>
 
-    fun getReview(reviewId: Long): Single<*>
+    fun getReview(reviewId: Long): Single<Response<ReviewDetails?>>
 
     /**
      * A null comment signs the review without one.
      */
-    fun signPerformanceReview(reviewId: Long, employeeComment: String? = null): Single<*>
+    fun signPerformanceReview(reviewId: Long, employeeComment: String? = null): Single<Response<String>>
 }

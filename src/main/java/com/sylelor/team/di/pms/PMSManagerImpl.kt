@@ -4,7 +4,12 @@ import com.sylelor.team.di.mblworkspace.WorkspaceManager
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.pms.PMSExecutor
 import com.sylelor.team.di.net.pms.model.EmployeeCommentsBody
+import com.sylelor.team.di.net.pms.model.CheckInDetails
+import com.sylelor.team.di.net.pms.model.CheckInReview
 import com.sylelor.team.di.net.pms.model.PMSSettings
+import com.sylelor.team.di.net.pms.model.Review
+import com.sylelor.team.di.net.pms.model.ReviewDetails
+import com.sylelor.team.di.net.pms.model.Template
 import io.reactivex.Single
 
 /**
@@ -17,18 +22,18 @@ class PMSManagerImpl(
 ) : PMSManager {
     private var settings: PMSSettings? = null
 
-    override fun getPerformanceReviews(): Single<*> =
-        pmsExecutor.getPerformanceReviews(workspaceManager.getCurrentWorkspaceId())
+    override fun getPerformanceReviews(): Single<Response<List<Review>>> =
+        pmsExecutor.getPMSReviews(workspaceManager.currentWorkspaceId)
 
-    override fun getCheckin(checkinId: Long): Single<*> =
-        pmsExecutor.getCheckin(workspaceManager.getCurrentWorkspaceId(), checkinId)
+    override fun getCheckin(checkinId: Long): Single<Response<CheckInDetails?>> =
+        pmsExecutor.getCheckInDetails(workspaceManager.currentWorkspaceId, checkinId)
 
-    override fun getTemplate(templateId: Long): Single<*> =
-        pmsExecutor.getTemplate(workspaceManager.getCurrentWorkspaceId(), templateId)
+    override fun getTemplate(templateId: Long): Single<Response<Template?>> =
+        pmsExecutor.getTemplateDetails(workspaceManager.currentWorkspaceId, templateId)
 
-    override fun signPerformanceReview(reviewId: Long, employeeComment: String?): Single<*> =
-        pmsExecutor.signPerformanceReview(
-            workspaceManager.getCurrentWorkspaceId(),
+    override fun signPerformanceReview(reviewId: Long, employeeComment: String?): Single<Response<String>> =
+        pmsExecutor.signReview(
+            workspaceManager.currentWorkspaceId,
             reviewId,
             EmployeeCommentsBody(employeeComment)
         )
@@ -39,7 +44,7 @@ class PMSManagerImpl(
         return if (settings != null && !forceRefresh) {
             Single.just(Response.success(settings))
         } else {
-            pmsExecutor.getPmsSettings(workspaceManager.getCurrentWorkspaceId())
+            pmsExecutor.getPMSSettings(workspaceManager.currentWorkspaceId)
                 .doOnSuccess {
                     // A successful response with null data clears the cache, so the next call
                     // fetches again.
@@ -48,9 +53,9 @@ class PMSManagerImpl(
         }
     }
 
-    override fun getPendingReviews(): Single<*> =
-        pmsExecutor.getPendingReviews(workspaceManager.getCurrentWorkspaceId())
+    override fun getPendingReviews(): Single<Response<List<CheckInReview>>> =
+        pmsExecutor.getPMSCheckins(workspaceManager.currentWorkspaceId)
 
-    override fun getReview(reviewId: Long): Single<*> =
-        pmsExecutor.getReview(workspaceManager.getCurrentWorkspaceId(), reviewId)
+    override fun getReview(reviewId: Long): Single<Response<ReviewDetails?>> =
+        pmsExecutor.getPerformanceReviewDetails(workspaceManager.currentWorkspaceId, reviewId)
 }

@@ -5,5 +5,5 @@ package com.sylelor.team.di.pusher
  */
 interface PusherEventPayload {
     fun getEventName(): String
-    fun getPayload(): Any
+    fun getPayload(): Any?
 }

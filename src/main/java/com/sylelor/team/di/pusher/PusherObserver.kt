@@ -13,7 +13,7 @@ class PusherObserver {
      * Publishing and removal run on the disk executor; adding listeners runs on the caller's
      * thread.
      */
-    private val executor: Executor = AppExecutors.diskExecutor()
+    private val executor: Executor = AppExecutors.getBackgroundExecutor()
     /**
      * A plain HashMap of HashSets, read and written from both the executor and callers' threads.
      */

@@ -559,7 +559,7 @@ class ScheduleManagerImpl(
         // The value returned is the calendar day the week starts on, not a count; it sets where
         // the week begins.
         val startDayOfWeek = getLocationCount(brandsManager.getBrands())
-        val weekDays = DatesUtil.getWeekDaysByDate(dayInMillis, startDayOfWeek)
+        val weekDays = DatesUtil.getWeekDates(dayInMillis, startDayOfWeek)
         // The week is cached and fetched by its first day, so any day in the same week hits the
         // same entry.
         val weekStart = weekDays.first()
@@ -717,7 +717,7 @@ class ScheduleManagerImpl(
         val dayDate = DatesUtil.formatDateWithLocale(Date(dayInMillis), "yyyy-MM-dd", Locale.ENGLISH)
         // Without a signed-in user there is no team id, so an error response is returned right
         // away.
-        val currentUser = authManager.currentUser ?: return liveDataOf(Response.error(null))
+        val currentUser = authManager.getCurrentUser() ?: return liveDataOf(Response.error(null))
         val teamId = currentUser.teamId
 
         var scheduleData =

@@ -91,7 +91,7 @@ interface ShiftTradeManager {
         colleagueShiftId: Long? = null,
         type: ShiftTradeType,
         message: String? = null,
-        partialShift: List<OfferShiftPositionItem>? = null
+        partialShift: List<com.sylelor.team.models.PartialShift>? = null
     ): Single<Response<*>>
 
     fun getAvailableColleagues(

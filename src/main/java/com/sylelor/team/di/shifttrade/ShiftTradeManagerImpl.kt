@@ -104,7 +104,7 @@ class ShiftTradeManagerImpl(
         }
     }
 
-    private fun getWorkspaceId(): Long = workspaceManager.getCurrentWorkspaceId()
+    private fun getWorkspaceId(): Long = workspaceManager.currentWorkspaceId
 
     private var workspaceUsers: List<User>? = null
     private var brandSettings: List<BrandShiftOfferSettings>? = null
@@ -116,7 +116,7 @@ class ShiftTradeManagerImpl(
     }
 
     override fun updateAssigneeShiftStatus(offerId: Long, assigneeShift: AssigneeShiftStatusWrapper): Single<Response<*>> {
-        return schedulingApisExecutor.updateOfferShift(offerId, assigneeShift)
+        return schedulingApisExecutor.updateOfferShift(offerId, assigneeShift).map { it }
     }
 
     // Only users that are not cached yet are requested, unless a refresh is forced
@@ -178,10 +178,10 @@ class ShiftTradeManagerImpl(
                         // Users are resolved only after the offers load, because the ids to look
                         // up come from that response. forceRefresh is passed on to refetch cached
                         // users too.
-                        getWorkspaceUsers(forceRefresh, data?.employeesIds, data?.employersIds).map {
+                        getWorkspaceUsers(forceRefresh, data?.getEmployeesIds(), data?.getEmployersIds()).map {
                             it.map {
                                 OffersResponseItem(
-                                    offers = offers.map { offer ->
+                                    shiftOffersItems = offers.map { offer ->
                                         val brand = offer.brandId?.let(brandsManager::getBrand)
                                         val fromUser = it?.find { user -> user.id == offer.fromUserId }
                                         val toUser = it?.find { user -> user.id == offer.getToUserId }
@@ -191,7 +191,7 @@ class ShiftTradeManagerImpl(
                                         // after a user change clears it.
                                         ShiftOfferItem.fromOffer(offer, fromUser, toUser, employer, brand, resolveUserShiftFrom(fromUser, toUser), brandSettings ?: emptyList())
                                     },
-                                    tab = resolveShiftTradeTab(hasPendingAction, shiftOfferActions, status),
+                                    shiftTradeTab = resolveShiftTradeTab(hasPendingAction, shiftOfferActions, status),
                                     total = data?.total ?: 0
                                 )
                             }
@@ -213,19 +213,19 @@ class ShiftTradeManagerImpl(
             .getShiftsPoolOffers(getWorkspaceId(), brandsIds, offset, limit, fromDate, toDate)
             .map {
                 return@map it.map { response ->
-                    OffersResponseItem(offers = response?.offeredShift.orEmpty().map { position ->
+                    OffersResponseItem(shiftOffersItems = response?.offeredShift.orEmpty().map { position ->
                         ShiftOfferItem.fromShift(
                             shift = position,
-                            brands = brandSettings.orEmpty(),
-                            warnings = response?.warnings.orEmpty(),
-                            customBrand = if (hasExternalBrand(position.brandId)) {
+                            brandShiftOfferSettings = brandSettings.orEmpty(),
+                            shiftsPoolWarnings = response?.warnings.orEmpty(),
+                            brand = if (hasExternalBrand(position.brandId)) {
                                 null
                             } else {
                                 brandsManager.getBrand(position.brandId)
                             },
-                            externalBrand = workspaceBrands.getOrDefault(workspaceManager.getCurrentWorkspace()?.id.toLongOrZero(), emptyList()).find { position.brandId == it.id }
+                            externalBrand = workspaceBrands.getOrDefault(workspaceManager.currentWorkspace?.id.toLongOrZero(), emptyList()).find { position.brandId == it.id }
                         )
-                    }, tab = ShiftTradeTab.SHIFTS_POOL, total = response?.total ?: 0)
+                    }, shiftTradeTab = ShiftTradeTab.SHIFTS_POOL, total = response?.total ?: 0)
                 }
             }
     }
@@ -237,7 +237,7 @@ class ShiftTradeManagerImpl(
     }
 
     override fun getShiftOffer(offerId: Long): Single<Response<*>> {
-        return schedulingApisExecutor.withdrawShiftOffer(offerId)
+        return schedulingApisExecutor.withdrawShiftOffer(offerId).map { it }
     }
 
     override fun getJobTitles(): Single<Response<List<JobTitle>?>> {
@@ -249,7 +249,7 @@ class ShiftTradeManagerImpl(
     }
 
     override fun getNameDisplayMode(): EmployeeSideNameDisplayMode {
-        return workspaceManager.getCurrentWorkspace()?.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
+        return workspaceManager.currentWorkspace?.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
     }
 
     override fun onAuthStatusChanged(newStatus: AuthStatus) {
@@ -264,9 +264,10 @@ class ShiftTradeManagerImpl(
         }
     }
 
-    override fun submitShiftOffer(brandId: Long, offerId: Long, colleagueId: Long?, colleagueShiftId: Long?, type: ShiftTradeType, message: String?, partialShift: List<OfferShiftPositionItem>?): Single<Response<*>> {
+    override fun submitShiftOffer(brandId: Long, offerId: Long, colleagueId: Long?, colleagueShiftId: Long?, type: ShiftTradeType, message: String?, partialShift: List<com.sylelor.team.models.PartialShift>?): Single<Response<*>> {
         return schedulingApisExecutor
             .createShiftOffer(offerId, ShiftOffer(colleagueId, colleagueShiftId, message, type.toShiftOfferTypes(colleagueId), partialShift, brandId))
+            .map<Response<*>> { it }
             .doAfterSuccess {
                 offerSubmitDisposable = appStoreReviewManager
                     .requestReview()
@@ -299,7 +300,7 @@ class ShiftTradeManagerImpl(
                             // These are brand ids in the settings that brandsManager does not
                             // know. Example: settings for brands [10, 11] with only 10 known gives
                             // [11].
-                            val newBrandsIds = (response?.brandSettings.orEmpty()).map { brand -> brand.id }.minus(brandsManager.getBrands().map(Brand::id).toSet())
+                            val newBrandsIds = (response?.brandSettings.orEmpty()).map { brand -> brand.id }.minus(brandsManager.getBrands().map { brand -> brand.id }.toSet())
                             if (newBrandsIds.isEmpty()) {
                                 // With no unknown brands, workspaceBrands is left as it is, so any
                                 // entries from earlier fetches stay in place.
@@ -326,7 +327,7 @@ class ShiftTradeManagerImpl(
     }
 
     override fun markAsSeen(offersIds: List<Long>): Single<Response<*>> {
-        return schedulingApisExecutor.makeOffersSeen(offersIds)
+        return schedulingApisExecutor.makeOffersSeen(offersIds).map { it }
     }
 
     override fun getAvailableColleagues(brandId: Long, positionCode: String, startTime: String?, endTime: String?): Single<Response<List<Member>>> {

@@ -114,8 +114,8 @@ class SicknessManagerImpl(
             status = status
         ).map { response ->
             response.mapNotNull { sicknessItemResponse ->
-                val data: SicknessItemResponse? = toSicknessItemResponse(sicknessItemResponse).data
-                data
+                // toSicknessItemResponse always succeeds with data, so the assertion cannot fail.
+                toSicknessItemResponse(sicknessItemResponse).data!!
             }
         }
     }
@@ -146,7 +146,7 @@ class SicknessManagerImpl(
                 data?.validationErrors?.map {
                     // Each validation error is built with the same date range and absence type
                     // that were checked.
-                    ValidationErrorItem.fromValidationError(context = context, validationError = it, absenceType = AbsenceTypes.SICKNESS, startDate = startDate, endDate = endDate)
+                    ValidationErrorItem.create(context = context, error = it, startDate = startDate, endDate = endDate, requestType = AbsenceTypes.SICKNESS)
                 }
             }
         }.unwrapResponses()
@@ -160,7 +160,7 @@ class SicknessManagerImpl(
                 endDate = sickness.endDate!!,
                 attachmentsCount = sickness.attachmentsCount,
                 status = sickness.status,
-                days = sickness.days,
+                days = sickness.days.filterNotNull(),
                 absence = sickness.absence,
                 reason = sickness.reason,
                 reasonId = sickness.reasonId,
@@ -169,7 +169,7 @@ class SicknessManagerImpl(
                 employer = sickness.employer,
                 employee = sickness.employee,
                 seen = sickness.seen,
-                attachments = sickness.attachments.map {
+                attachments = sickness.attachments.filterNotNull().map {
                     ApiAttachments(
                         id = it.id,
                         userId = authManager.getCurrentUser()?.id,
@@ -183,7 +183,7 @@ class SicknessManagerImpl(
             // Ask for an app store review once the request has been submitted
             sicknessDisposable = appStoreReviewManager.requestReview()
                 .subscribeOn(Schedulers.io())
-                .r(AndroidSchedulers.mainThread()).subscribe({
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The subscription disposes itself from its own success callback and clears
                     // the field, so a later submission starts a fresh one. On error the field
                     // stays set until the next successful submission overwrites it.
@@ -242,7 +242,7 @@ class SicknessManagerImpl(
                     // When no upload URL could be obtained, the file is not uploaded and the
                     // original error message is passed on.
                     Single.just(
-                        Response.error<Attachment>(response.message)
+                        Response.error<Attachment>(response.error)
                     )
                 }
             }

@@ -32,6 +32,10 @@ public interface TeamMembersManager {
 
     EmployeeSideNameDisplayMode getEmployeeSideNameDisplayMode2();
 
+    default EmployeeSideNameDisplayMode getEmployeeSideNameDisplayMode() {
+        return getEmployeeSideNameDisplayMode2();
+    }
+
     Observable<Boolean> getMembersUpdates();
 
     Member getCurrentMember();

@@ -1,5 +1,6 @@
 package com.sylelor.team.di.thoth
 
+import com.sylelor.team.di.net.commshub.models.PusherAuthResponse
 import com.sylelor.team.di.net.thoth.ThothApiExecutor
 import io.reactivex.Single
 
@@ -10,7 +11,7 @@ class ThothManagerImpl(
     /**
      * Passes straight to the API executor with no caching or transformation.
      */
-    override fun authorizeChannel(channelName: String, socketId: String): Single<PusherChannelAuthenticationDTO> {
-        return thothApiExecutor.authenticatePusher(channelName, socketId)
+    override fun authorizeChannel(channelName: String?, socketId: String?): Single<PusherAuthResponse> {
+        return thothApiExecutor.pusherAuthenticate(channelName, socketId)
     }
 }

@@ -42,7 +42,7 @@ class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
             .map { response ->
                 response.map { awarenessWrapper ->
                     awarenessWrapper?.validationErrors?.map {
-                        ValidationErrorItem.fromValidationError(context, it, startDate, endDate, requestType)
+                        ValidationErrorItem.create(context, it, startDate, endDate, requestType)
                     }
                 }
             }
@@ -122,7 +122,7 @@ class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
         // applied only when both start and end times are given.
         if (range == 1) { // day off
             val day = Day()
-            day.date = startDate
+            day.setDate(startDate)
             if (timeOffStartTime != null && timeOffEndTime != null) { // hourly
                 day.mIsAllDay = false
                 day.fromTime = timeOffStartTime.toMillis()
@@ -146,7 +146,7 @@ class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
             for (dayPosition in 0 until range) { // range of days
                 val day = Day().apply {
                     mIsAllDay = true
-                    date = DatesUtil.formatDateWithLocale(cal.time, DATE_FORMAT, Locale.ENGLISH)
+                    setDate(DatesUtil.formatDateWithLocale(cal.time, DATE_FORMAT, Locale.ENGLISH))
                     cal.add(Calendar.DAY_OF_YEAR, 1)
                 }
                 days.add(day)

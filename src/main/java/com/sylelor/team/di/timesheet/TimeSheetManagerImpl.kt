@@ -13,13 +13,13 @@ class TimeSheetManagerImpl constructor(private val apiExecutor: LpmAggregatorApi
 
     override fun getTimeSheetsForDate(date:Date) : Single<Response<*>> {
         // Uses the currently selected brand; switching brands changes which sheets are fetched.
-        return apiExecutor.getTimeSheets(brandsManager.getSelectedBrandId(), date)
+        return apiExecutor.getTimeSheets(brandsManager.getSelectedBrandId(), date).map { it }
     }
     override fun getTimeSheets() : Single<Response<*>> {
         // When the time sheet service is off, no request is made and callers get a successful
         // response with a null body.
         return when (brandServicesManager.hasSylelorClock()) {
-            true -> apiExecutor.getTimeSheetSettings(brandsManager.getSelectedBrandId())
+            true -> apiExecutor.getTimeSheetSettings(brandsManager.getSelectedBrandId()).map { it }
             false -> Single.just(Response.success(null))
         }
     }

@@ -26,9 +26,10 @@ class VoluntaryListManagerImpl constructor(
      */
     override fun getVoluntaryBrandsHistory2(ids: List<*>, includeDeleted: Boolean): Single<Response<*>> {
         val user = authManager.getCurrentUser()
-        return teamApisExecutor.getVoluntaryBrandsHistory(
+        return teamApisExecutor.getVoluntaryHistory(
                 user?.teamId.toLongOrZero(),
                 ids.joinToString(separator = ","), includeDeleted)
+            .map { it as Response<*> }
     }
 
     /**
@@ -65,7 +66,7 @@ class VoluntaryListManagerImpl constructor(
      */
     override fun getEmployeeVslBrandsStatuses(ids: List<*>): MutableLiveData<Response<List<VoluntaryStandbyListItem>>> {
         val data = MutableLiveData<Response<List<VoluntaryStandbyListItem>>>()
-        val workspaceId = workspaceManager.getCurrentWorkspaceId()
+        val workspaceId = workspaceManager.currentWorkspaceId
         val user = authManager.getCurrentUser()
         // Same rule as the bulk update: no user throws, no team id leaves the live data without a
         // value.

@@ -61,7 +61,7 @@ class WorkSpaceManagerImpl(
             // Blocks while holding the lock, so concurrent callers queue and reuse the cached list
             // instead of each fetching.
             val workspaces = getWorkSpaces(false, brandService).blockingGet()
-            val selected = preferences.workspaceId?.let { workspaceId ->
+            val selected = preferences.getWorkspaceId()?.let { workspaceId ->
                 workspaces.firstOrNull { it.id == workspaceId }
             }
 
@@ -129,7 +129,7 @@ class WorkSpaceManagerImpl(
     override fun observeSelectedWorkspaceChanges(): Observable<Brand> = selectedWorkspaceChangesSubject
 
     override fun onAuthStatusChanged(status: AuthStatus) {
-        if (status == AuthStatus.UnAuthorized) {
+        if (status is AuthStatus.UnAuthorized) {
             cachedWorkspaces = null
             // Completes the old subject so existing subscribers end; later callers get the fresh
             // subject.
@@ -149,7 +149,7 @@ class WorkSpaceManagerImpl(
             updateSelectedWorkspaceChanges(workspace)
         }
         // Persisted before emitting so observers reading the preference see the new id.
-        preferences.workspaceId = workspace.id
+        preferences.setWorkspaceId(workspace.id)
         selectedWorkspaceSubject.onNext(workspace)
     }
 

@@ -137,7 +137,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
                     } else if (error.getStatusCode() == 403) {
                         u0();
                         if(getActivity() != null && isAdded()) {
-                            SnackBarUtil.showSnackBar(getActivity(), by -> {
+                            SnackBarUtil.show(getActivity(), by -> {
                                 by.setMessage(getActivity().getString(R.string.communication_social_comment_disapproved));
                                 by.setDuration(Snackbar.LENGTH_LONG);
                                 by.setDismissible(true);
@@ -256,7 +256,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
                         ErrorConnectionHandler.showFatalError(getActivity());
                     } else if (error.getStatusCode() == 403) {
                         if(getActivity() != null && isAdded()) {
-                            SnackBarUtil.showSnackBar(getActivity(), by -> {
+                            SnackBarUtil.show(getActivity(), by -> {
                                 by.setMessage(getActivity().getString(R.string.communication_social_comment_disapproved));
                                 by.setDuration(Snackbar.LENGTH_LONG);
                                 by.setDismissible(true);
@@ -265,7 +265,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
                         }
                     } else {
                         if(getActivity() != null && isAdded()) {
-                            SnackBarUtil.showSnackBar(getActivity(), by -> {
+                            SnackBarUtil.show(getActivity(), by -> {
                                 by.setMessage(getActivity().getString(R.string.communication_social_comment_disapproved));
                                 by.setDuration(Snackbar.LENGTH_LONG);
                                 by.setDismissible(true);

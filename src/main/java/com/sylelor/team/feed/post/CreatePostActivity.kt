@@ -114,15 +114,15 @@ class CreatePostActivity : Hilt_CreatePostActivity(), MenuProvider, PickImageFil
         }
 
     private fun requestCameraPermissions() {
-        PermissionsUtil.checkCamera(this,
-            onPermissionGranted = { openCamera() },
-            onPermissionDenied = { cameraPermissionLauncher.launch(it) })
+        PermissionsUtil.checkCameraPermissions(this,
+            onPermitted = { openCamera() },
+            onMissingPermissions = { cameraPermissionLauncher.launch(it) })
     }
 
     private fun requestGalleryPermissions() {
-        PermissionsUtil.checkGallery(this,
-            onPermissionGranted = { openGallery() },
-            onPermissionDenied = { galleryPermissionLauncher.launch(it) })
+        PermissionsUtil.checkGalleryPermissions(this,
+            onPermitted = { openGallery() },
+            onMissingPermissions = { galleryPermissionLauncher.launch(it) })
     }
 
     private fun initPhotosRecyclerView() {

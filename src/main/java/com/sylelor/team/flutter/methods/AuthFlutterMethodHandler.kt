@@ -17,7 +17,7 @@ class AuthFlutterMethodHandler(
             "getRefreshToken" -> {
                 // Missing tokens come back as an empty string, not an error, so Dart must treat ""
                 // as absent.
-                result.success(authManager.getAuthTokens()?.refreshToken?.value ?: "")
+                result.success(authManager.getAuthTokens()?.refreshToken?.token ?: "")
             }
 
             "refreshAccessToken" -> {
@@ -25,7 +25,7 @@ class AuthFlutterMethodHandler(
                 // so it runs to completion.
                 authManager.refreshAuthTokens().subscribe(
                     { tokens ->
-                        result.success(tokens?.accessToken?.value)
+                        result.success(tokens?.accessToken?.token)
                     },
                     {
                         // The cause is dropped, and Dart only sees the fixed code.
@@ -35,7 +35,7 @@ class AuthFlutterMethodHandler(
             }
 
             "getAccessToken" -> {
-                result.success(authManager.getAuthTokens()?.accessToken?.value ?: "")
+                result.success(authManager.getAuthTokens()?.accessToken?.token ?: "")
             }
 
             else -> result.notImplemented()

@@ -64,7 +64,7 @@ class FlutterEventNotifier(
             isSubscribedToBadgeUpdates = true
             disposables.add(
                 badgesManager.observeTimeOffCount().subscribe(
-                    { if (it) notifyBadgeUpdate() },
+                    { if (it > 0) notifyBadgeUpdate() },
                     { it.printStackTrace() }
                 )
             )

@@ -16,7 +16,7 @@ class UserFlutterMethodHandler(
     override fun onMethodCall(call: SylelorMethodCall, result: MethodChannel.Result) {
         when(call.method) {
             "getUserInfo" -> {
-                val userDetails = authManager.currentUser
+                val userDetails = authManager.getCurrentUser()
 
                 if (userDetails != null) {
                     val userDetailMap = mapOf(

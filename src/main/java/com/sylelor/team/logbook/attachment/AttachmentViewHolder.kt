@@ -91,7 +91,7 @@ class AttachmentViewHolder(
      */
     private fun isOwner(user: LogbookUser?): Boolean {
         // A null creator id and no current user compare equal here, so that case counts as owner.
-        return user?.id == authManager.currentUser?.teamId
+        return user?.id == authManager.getCurrentUser()?.teamId
     }
 
     /**

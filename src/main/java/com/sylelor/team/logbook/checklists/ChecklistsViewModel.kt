@@ -109,7 +109,7 @@ class ChecklistsViewModel(
         countsByDate[date.startOfDay().time] = count
         // A date must already be selected before counts arrive, or this throws. Counts for other
         // days are still cached for later selection.
-        if (DatesUtil.isSameDay(date, selectedDateLive.value!!)) {
+        if (DatesUtil.isSameDayBoolean(date, selectedDateLive.value!!)) {
             countLive.value = count
         } else {
             updateSelectedCount()

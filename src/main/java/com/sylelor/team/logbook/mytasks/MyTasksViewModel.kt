@@ -123,7 +123,7 @@ class MyTasksViewModel @Inject constructor(private val tasksFilters: MyTasksFilt
 
         // Throws if a count arrives before any date is selected, because _selectedDate is still
         // null.
-        if (DatesUtil.isSameDay(date, _selectedDate.value!!)) {
+        if (DatesUtil.isSameDayBoolean(date, _selectedDate.value!!)) {
             _dayCount.value = count
         } else {
             // A count for another day is only cached; the shown count is refreshed from the cache

@@ -150,7 +150,7 @@ class AccountLauncherActivity : Hilt_AccountLauncherActivity() {
 
         viewModel.apply {
             masterAccount.observe(this@AccountLauncherActivity) {
-                binding.titleText.text = getString(R.string.account_launcher_title, it.identifier)
+                binding.titleText.text = getString(R.string.account_launcher_title, it?.identifier)
             }
 
             businessAccounts.observe(this@AccountLauncherActivity) {
@@ -176,7 +176,7 @@ class AccountLauncherActivity : Hilt_AccountLauncherActivity() {
             })
 
             loginErrorState.observe(this@AccountLauncherActivity, EventObserver {
-                handleError(it)
+                it?.let(::handleError)
             })
 
             mfaSetupRequiredState.observe(this@AccountLauncherActivity, EventObserver {

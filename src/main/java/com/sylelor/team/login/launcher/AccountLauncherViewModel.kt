@@ -6,6 +6,7 @@ import com.amplifyframework.auth.exceptions.SessionExpiredException
 import com.sylelor.team.di.auth.AuthError
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.auth.AuthStatus
+import com.sylelor.team.di.auth.account.models.UserAccount
 import com.sylelor.team.di.auth.amplify.result.AuthSignInCustomChallenge
 import com.sylelor.team.di.login.result.SylelorAuthSignInResult
 import com.sylelor.team.login.launcher.adapter.LoginLauncherUIModel
@@ -22,7 +23,7 @@ class AccountLauncherViewModel @Inject constructor(
     private val authManager: AuthManager,
 ) : DisposableViewModel() {
 
-    private val _masterAccount = MutableLiveData<StoredSylelorMemberAccount?>()
+    private val _masterAccount = MutableLiveData<UserAccount.MasterAccount?>()
     private val _businessAccounts = MutableLiveData<List<LoginLauncherUIModel>>()
     private val _businessLoginLoading = MutableLiveData<Boolean>()
     private val _accountsLoading = MutableLiveData<Boolean>()
@@ -44,7 +45,7 @@ class AccountLauncherViewModel @Inject constructor(
         get() = mfaSetupRequired
     val verificationChallengeState: LiveData<Event<Pair<AuthSignInCustomChallenge, String>>>
         get() = verificationChallenge
-    val masterAccount: LiveData<StoredSylelorMemberAccount?>
+    val masterAccount: LiveData<UserAccount.MasterAccount?>
         get() = _masterAccount
     val accountsLoading: LiveData<Boolean>
         get() = _accountsLoading
@@ -77,7 +78,7 @@ class AccountLauncherViewModel @Inject constructor(
                     _masterAccount.setValue(it.first)
                     _businessAccounts.setValue(
                         it.second.map { account ->
-                            LoginLauncherUIModel.from(account)
+                            LoginLauncherUIModel.fromBusinessAccount(account)
                         }
                     )
 
@@ -213,7 +214,7 @@ class AccountLauncherViewModel @Inject constructor(
      * navigating home.
      */
     fun verifyActiveAccount() {
-        val activeUser = authManager.currentUser
+        val activeUser = authManager.getCurrentUser()
         if (activeUser != null) {
             navigateHome()
         } else {

@@ -103,7 +103,7 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
         // MFA AUTH MODEL
 
         with(mfaAuthViewModel) {
-            setUserName(userName)
+            this.userName = this@TwoFactorAuthenticationActivity.userName
 
             challenge.observe(this@TwoFactorAuthenticationActivity, EventObserver { challenge ->
                 challenge?.let(::applyChallenge)
@@ -122,7 +122,7 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
             })
 
             error.observe(this@TwoFactorAuthenticationActivity, EventObserver { error ->
-                error?.let(::showError)
+                (error as? Throwable)?.let(::showError)
             })
         }
 
@@ -200,7 +200,7 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
         binding.selectAnotherMethodButton.setOnClickListener {
             // Reads the challenge held by twoFactorViewModel, so the list follows the most
             // recently applied challenge rather than the initial one.
-            val methods = twoFactorViewModel.currentChallenge?.otherEnabledMfaMethods.orEmpty()
+            val methods = twoFactorViewModel.challenge.value?.otherEnabledMfaMethods.orEmpty()
 
             if(methods.isNotEmpty()) {
                 AvailableMFAMethodsBottomSheet.newInstance(methods).show(supportFragmentManager, AvailableMFAMethodsBottomSheet::class.java.name)

@@ -42,7 +42,7 @@ data class MaintenanceConfig(
      */
     val maintenanceActionDateTime: Date?
         get() = postMaintenanceActionTime?.let {
-            DatesUtil.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss", TimeZone.getDefault().id).clearMillis()
+            DatesUtil.parseDateInTimeZone(it, "yyyy-MM-dd'T'HH:mm:ss", TimeZone.getDefault().id).clearMillis()
         }
 
     /**

@@ -50,7 +50,7 @@ class TeamHubPinsViewModel @Inject constructor(
     fun loadTeamHubPins() {
         // A missing current user falls back to team id 0L. Results are observed on the main thread
         // because the callbacks set LiveData through value, which must be done on the main thread.
-        val disposable = brandsManager.getBrandsPins(workspaceManager.currentWorkspaceId, authManager.currentUser?.teamId ?: 0L)
+        val disposable = brandsManager.getBrandsPins(workspaceManager.currentWorkspaceId, authManager.getCurrentUser()?.teamId ?: 0L)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

@@ -97,7 +97,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
                         onRetryClick = {
                             viewModel.requestReset(
                                 binding.emailInput.text?.trim().toString(),
-                                recaptchaClient.getRecaptchaToken()
+                                recaptchaClient.recaptchaToken
                             )
                         }
                     )

@@ -2,7 +2,7 @@ package com.sylelor.team.password.forgot
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.sylelor.team.di.brasario.BrasaRioManager
 import com.sylelor.team.di.brasario.BrasaRioXEvent
@@ -25,7 +25,7 @@ class ForgotPasswordViewModel @Inject constructor(
      * switchMap starts a new reset call on every value set on resetRequest and follows only the
      * latest one. The call runs only while resetResult has an active observer.
      */
-    val resetResult = Transformations.switchMap(resetRequest) {
+    val resetResult = resetRequest.switchMap {
         passwordManager.requestPasswordReset(it.first, it.second)
     }
 

@@ -100,7 +100,7 @@ class PayslipsDetailsActivity : Hilt_PayslipsDetailsActivity() {
 
         setupAdapters()
 
-        viewModel.payslipDetails.observe(this) {
+        viewModel.getPayslipDetails().observe(this) {
             bindPayslip(it)
         }
 
@@ -129,7 +129,7 @@ class PayslipsDetailsActivity : Hilt_PayslipsDetailsActivity() {
      * Every money adapter shares the view model's currency. The accruals adapter takes none.
      */
     private fun setupAdapters() {
-        val currency = viewModel.currency
+        val currency = viewModel.getCurrency()
         paymentAdapter = PaymentAdapter(currency)
         paymentAdapterWithYTD = PaymentAdapterWithYTD(currency)
         deductionsAdapter = DeductionsAdapter(currency)
@@ -206,7 +206,7 @@ class PayslipsDetailsActivity : Hilt_PayslipsDetailsActivity() {
                 val startDate = DatesUtil.parseDate(it.payslip.payRunInfo.startDate, "yyyy-MM-dd")
                 val endDate = DatesUtil.parseDate(it.payslip.payRunInfo.endDate, "yyyy-MM-dd")
 
-                z(String.format(
+                setSubtitle(String.format(
                     "%s - %s",
                     DatesUtil.formatDate(startDate, "MMM dd, yyyy"),
                     DatesUtil.formatDate(endDate, "MMM dd, yyyy")
@@ -237,7 +237,7 @@ class PayslipsDetailsActivity : Hilt_PayslipsDetailsActivity() {
      * held before.
      */
     private fun updatePaymentList(paymentsList: List<Payment>) {
-        if (!viewModel.isStaffologyPayroll) {
+        if (!viewModel.isStaffologyPayroll()) {
             paymentAdapterWithYTD.submitList(paymentsList)
         } else {
             paymentAdapter.submitList(paymentsList)

@@ -8,7 +8,9 @@ import androidx.lifecycle.switchMap
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.gateway.models.PaySheetPayrollCode
 import com.sylelor.team.di.net.lpmaggregator.model.PayslipResponse
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.payslips.PayslipsManager
+import com.sylelor.team.requests.CountryCode
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -19,7 +21,7 @@ class PayslipsDetailsViewModel @Inject constructor(
     private val payslipsManager: PayslipsManager,
     private val brandsManager: BrandsManager
 ) : ViewModel() {
-    private val countryCode = MutableLiveData<String?>()
+    private val countryCode = MutableLiveData<CountryCode?>()
     private val loadingState = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingState
     private val refreshingState = MutableLiveData<Boolean>()
@@ -34,7 +36,7 @@ class PayslipsDetailsViewModel @Inject constructor(
 
     private val payslipDetails: LiveData<PayslipResponse?> =
         payslipRequest.switchMap { (forceRefresh, payslipId) ->
-            payslipsManager.getPayRunPayslipsLive(payslipId).map { result ->
+            (payslipsManager.getPayRunPayslipsLive(payslipId) as LiveData<Response<*>>).map { result ->
                 if (!result.isSuccess) {
                     errorEventsState.value = Event(result.error)
                     // A failed refresh only raises an error event and keeps the error screen off,
@@ -149,7 +151,7 @@ class PayslipsDetailsViewModel @Inject constructor(
         requestPayslip(false, payslipId)
     }
 
-    fun getCountryCode(): LiveData<String?> {
+    fun getCountryCode(): LiveData<CountryCode?> {
         return countryCode
     }
 

@@ -34,7 +34,7 @@ class CheckInsFragment : Hilt_CheckInsFragment(R.layout.fragment_check_ins) {
         if (result.resultCode == Activity.RESULT_OK) {
             // The list reloads only on RESULT_OK with the extra set to true. A missing intent or
             // extra leaves it unchanged.
-            if (result.data?.getBooleanExtra(CheckInDetailsActivity.SHOULD_REFRESH, false) == true) {
+            if (result.data?.getBooleanExtra(CheckInDetailsActivity.shouldRefreshExtra, false) == true) {
                 viewModel.reload()
             }
         }
@@ -51,18 +51,18 @@ class CheckInsFragment : Hilt_CheckInsFragment(R.layout.fragment_check_ins) {
 
 
     private fun observeViewModels() {
-        viewModel.getCheckins().observe(viewLifecycleOwner) { checkins ->
+        viewModel.checkinsList.observe(viewLifecycleOwner) { checkins ->
             binding.recyclerView.itemAnimator = null
             // The callback runs once the diff is committed. Posting the scroll defers it to a
             // later main-thread pass, so it applies to the new list.
             checkinsListAdapter.submitList(checkins) { binding.recyclerView.postDelayed({ binding.recyclerView.scrollToPosition(0) }, 1) }
         }
-        sharedViewModel.getSettingsData().observe(viewLifecycleOwner) {
+        sharedViewModel.settingsData.observe(viewLifecycleOwner) {
             // Every settings emission, including one after a swipe refresh, reaches this call. A
             // true second component passes shouldReload = false.
-            viewModel.reload(shouldReload = it.component2().not())
+            viewModel.reload(forceRefresh = it.component2().not())
         }
-        viewModel.getErrorEventLiveData().observe(
+        viewModel.errorEvent.observe(
                 viewLifecycleOwner, EventObserver { error ->
             activity?.run {
                 // Falls back to the unexpected-error string when the error or its message is null.
@@ -83,7 +83,7 @@ class CheckInsFragment : Hilt_CheckInsFragment(R.layout.fragment_check_ins) {
                     activityLauncher.launch(CheckInDetailsActivity.createIntent(requireContext(), model.id))
                 },
                 unspecified,
-                nameDisplayMode = viewModel.getNameDisplayMode()
+                employeeSideNameDisplayMode = viewModel.nameDisplayMode
         )
 
         val headersDecor = StickyRecyclerHeadersDecoration(checkinsListAdapter)

@@ -52,7 +52,7 @@ class CheckInsViewHolder(
         val startIndex = prefix.length
         val endIndex = fullText.length
 
-        binding.itemsLayout.reviewerRow.textView.text = buildHighlightedText(fullText, startIndex, endIndex)
+        binding.itemsLayout.positionLayout.positionText.text = buildHighlightedText(fullText, startIndex, endIndex)
     }
 
     /**
@@ -65,7 +65,7 @@ class CheckInsViewHolder(
         val startIndex = prefix.length
         val endIndex = fullText.length
 
-        binding.itemsLayout.dateRow.textView.text = buildHighlightedText(fullText, startIndex, endIndex)
+        binding.itemsLayout.dateLayout.dateText.text = buildHighlightedText(fullText, startIndex, endIndex)
     }
 
     fun bindCheckIn(checkInReview: CheckInReview, employeeSideNameDisplayMode: EmployeeSideNameDisplayMode) {

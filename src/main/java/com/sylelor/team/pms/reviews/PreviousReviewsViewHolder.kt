@@ -24,6 +24,6 @@ class PreviousReviewsViewHolder(
     fun bind(review: Review) {
         reviewItem = review
         binding.bindReview(review)
-        binding.pmsDateItem.review.text = review.formattedCompletionDateString
+        binding.pmsDateItem.dateText.text = review.formattedCompletionDateString
     }
 }

@@ -58,7 +58,7 @@ class ReviewsFragment : Hilt_ReviewsFragment(R.layout.fragment_reviews) {
 
     private fun observeViewModel() {
         with(reviewsViewModel) {
-            reviews.observe(viewLifecycleOwner) { reviews ->
+            getReviews().observe(viewLifecycleOwner) { reviews ->
                 binding.recyclerView.itemAnimator = null
                 reviewsListAdapter.submitList(reviews) {
                     // Scroll to the top once the submitted list has been laid out
@@ -71,10 +71,10 @@ class ReviewsFragment : Hilt_ReviewsFragment(R.layout.fragment_reviews) {
         // Each settings emission reloads reviews; the cache is invalidated only when reviews were
         // not cached.
         sharedViewModel.settingsData.observe(viewLifecycleOwner) { (settings, reviewsCached) ->
-            reviewsViewModel.refresh(shouldInvalidateCache = !reviewsCached)
+            reviewsViewModel.refresh(forceRefresh = !reviewsCached)
         }
         // A throwable with no message falls back to the generic error string.
-        reviewsViewModel.errorEvents.observe(
+        reviewsViewModel.getErrorEvents().observe(
             viewLifecycleOwner,
             EventObserver { throwable ->
                 activity?.showMessage(throwable?.message ?: getString(R.string.an_error_occurred))
@@ -90,7 +90,7 @@ class ReviewsFragment : Hilt_ReviewsFragment(R.layout.fragment_reviews) {
         }
         reviewsListAdapter = ReviewsListAdapter(
             onReviewClicked = onReviewClicked,
-            noTitleString = getString(R.string.n_a)
+            headerLabel = getString(R.string.n_a)
         )
         binding.apply {
             viewModel = reviewsViewModel

@@ -70,7 +70,7 @@ class ReviewsViewHolder(
         // Only the first adjustment's positions are shown. An empty list leaves the chip group as
         // it is, which on a recycled holder can still hold the previous review's chips.
         if (wageAdjustments.isNotEmpty()) {
-            binding.positionsLayout.chipGroup.setItems(wageAdjustments[0].positions.map {
+            binding.positionsLayout.chipGroup.items = (wageAdjustments[0].positions.map {
                 it.positionName
             })
         }

@@ -112,9 +112,9 @@ class AbsenceRequestsActivity : AbsenceCallback,
         // Registered before setContentView so fragments restored or created by the view pager are
         // captured as change listeners and given this activity as their callback.
         doOnFragmentAttached { fragment: Fragment ->
-            if (fragment is AbstractAbsenceRequestsFragment) {
+            if (fragment is AbstractAbsenceRequestsFragment<*>) {
                 listeners.add(fragment)
-                fragment.setCallback(this@AbsenceRequestsActivity)
+                fragment.callback = this@AbsenceRequestsActivity
             }
         }
         binding = DataBindingUtil.setContentView(
@@ -139,9 +139,9 @@ class AbsenceRequestsActivity : AbsenceCallback,
         viewModel.fetchAbsenceCounts()
         viewModel.absenceCounts.observe(
             this,
-            object : ApisObserver<List<AttendanceCount?>, ApiError>() {
+            object : ApisObserver<List<AttendanceCount>, ApiError>() {
 
-                override fun onSuccess(data: List<AttendanceCount?>) {
+                override fun onSuccess(data: List<AttendanceCount>?) {
                     viewModel.setRequestsData(data)
                 }
 
@@ -186,7 +186,7 @@ class AbsenceRequestsActivity : AbsenceCallback,
 
                 // Stats depend on the selected plan, so they are fetched only after the plan has
                 // been stored.
-                override fun onSuccess(data: HolidayPlan) {
+                override fun onSuccess(data: HolidayPlan?) {
                     viewModel.setHolidayPlan(data)
                     viewModel.fetchAbsenceHolidayStats()
                 }
@@ -209,7 +209,7 @@ class AbsenceRequestsActivity : AbsenceCallback,
         // shows 0.
         viewModel.absenceStatsLiveData.observe(
             this@AbsenceRequestsActivity,
-        ) { absenceStats: Map<AttendanceStatuses?, Int?> ->
+        ) { absenceStats: Map<AttendanceStatuses, Any> ->
             val pendingTab = binding.tabLayout.getTabAt(0)
             val titleView = pendingTab?.customView?.findViewById<TextView>(R.id.label)
             if (titleView != null) {

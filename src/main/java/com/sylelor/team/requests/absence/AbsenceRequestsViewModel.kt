@@ -1,8 +1,10 @@
 package com.sylelor.team.requests.absence
 
+import com.sylelor.team.di.net.model.errors.ApiError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.sylelor.team.absence.model.AbsenceTypes
 import com.sylelor.team.di.absence.AbsenceManager
 import com.sylelor.team.di.badges.BadgesManager
@@ -80,8 +82,8 @@ class AbsenceRequestsViewModel @Inject constructor(
     private val _holidayPlanResponse: MutableLiveData<Response<*>> = MutableLiveData<Response<*>>()
     val holidayPlanLiveData: MutableLiveData<Response<*>> = _holidayPlanResponse
 
-    private val _errors = MutableLiveData<Event<Any>>()
-    val errors: LiveData<Event<Any>> = _errors
+    private val _errors = MutableLiveData<Event<ApiError?>>()
+    val errors: LiveData<Event<ApiError?>> = _errors
 
     private val _absenceStatsData = MutableLiveData<Map<AttendanceStatuses, Any>>()
     val absenceStatsLiveData = _absenceStatsData
@@ -102,7 +104,7 @@ class AbsenceRequestsViewModel @Inject constructor(
      * The map runs on absenceTypesData changes only, so a later change to the holiday plan, brand
      * or loading flag is not reflected until the types are set again.
      */
-    var canAddAbsenceRequest = Transformations.map(absenceTypesData) {
+    var canAddAbsenceRequest = absenceTypesData.map {
         it?.filter { type ->
             holidayPlanData.value?.isAllowRequests == true || type.type != AbsenceTypes.HOLIDAY
         }
@@ -123,7 +125,7 @@ class AbsenceRequestsViewModel @Inject constructor(
      * subscribe to.
      */
     val approvedCountLiveData
-        get() = Transformations.switchMap(requestsData) {
+        get() = requestsData.switchMap {
             if (it != null) {
                 buildHasCountData(it, arrayOf(AbsenceStatus.APPROVED))
             } else {
@@ -136,7 +138,7 @@ class AbsenceRequestsViewModel @Inject constructor(
      * fetchAbsenceStats.
      */
     val rejectedCountLiveData
-        get() = Transformations.switchMap(requestsData) {
+        get() = requestsData.switchMap {
             if (it != null) {
                 buildHasCountData(
                     it,
@@ -163,7 +165,7 @@ class AbsenceRequestsViewModel @Inject constructor(
         fetchAbsenceStats()
     }
 
-    private fun fetchAbsenceStats() {
+    fun fetchAbsenceStats() {
         NotificationLite.disposable(
             badgesManager.getAbsencesStatsCount()
                 .subscribeOn(Schedulers.io())
@@ -323,7 +325,7 @@ class AbsenceRequestsViewModel @Inject constructor(
                             if (currentPlanLiveData.value != null) {
                                 (response.data as List<UserHolidayPlan>?)
                                     ?.lastOrNull { item ->
-                                        item.id != _currentPlanData.value?.id
+                                        item != _currentPlanData.value
                                     }
                             } else {
                                 null

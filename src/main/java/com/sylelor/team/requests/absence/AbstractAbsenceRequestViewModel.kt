@@ -147,13 +147,13 @@ abstract class AbstractAbsenceRequestViewModel constructor(
         AbsenceTypes.NEONATAL
     )
 
-    private val seenResponse = MutableLiveData<Response>()
-    fun getSeenResponseData(): MutableLiveData<Response> {
+    private val seenResponse = MutableLiveData<Response<*>>()
+    fun getSeenResponseData(): MutableLiveData<Response<*>> {
         return seenResponse
     }
 
-    private val fetchResponse = MutableLiveData<Response>()
-    fun getFetchResponseData(): MutableLiveData<Response> {
+    private val fetchResponse = MutableLiveData<Response<*>>()
+    fun getFetchResponseData(): MutableLiveData<Response<*>> {
         return fetchResponse
     }
 

@@ -57,7 +57,7 @@ internal abstract class AbstractAbsenceRequestsFragment<VM : AbstractAbsenceRequ
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val withDrawnRequest =
-                it.data?.getBooleanExtra(AbsenceRequestsDetailsActivity.requestWithdrawnExtraKey, false)
+                it.data?.getBooleanExtra(AbsenceRequestsDetailsActivity.REQUEST_WITHDRAWN_EXTRA_KEY, false)
             if (withDrawnRequest == true) {
                 activity?.let { a ->
                     a.showSuccessMessage(getString(R.string.sync_manager_withdrawn));
@@ -65,12 +65,12 @@ internal abstract class AbstractAbsenceRequestsFragment<VM : AbstractAbsenceRequ
             } else {
                 // A non-empty updated extra is used as the argument of the "updated" message; a
                 // missing or empty one shows nothing.
-                if (!it.data?.getStringExtra(AbsenceRequestsDetailsActivity.requestUpdatedExtraKey).isNullOrEmpty()) {
+                if (!it.data?.getStringExtra(AbsenceRequestsDetailsActivity.REQUEST_UPDATED_EXTRA_KEY).isNullOrEmpty()) {
                     activity?.let { a ->
                         a.showSuccessMessage(
                             getString(
                                 R.string.updated_request,
-                                it.data?.getStringExtra(AbsenceRequestsDetailsActivity.requestUpdatedExtraKey)
+                                it.data?.getStringExtra(AbsenceRequestsDetailsActivity.REQUEST_UPDATED_EXTRA_KEY)
                             )
                         )
                     }
@@ -93,7 +93,7 @@ internal abstract class AbstractAbsenceRequestsFragment<VM : AbstractAbsenceRequ
         viewModel.fetchAbsenceRequests()
         // Observed with the fragment, not the view lifecycle, so the observer outlives a recreated
         // view.
-        viewModel.fetchResponseData.observe(this,
+        viewModel.getFetchResponseData().observe(this,
             object : ApisObserver<Pair<List<Request>, Int>, ApiError>() {
                 override fun onSuccess(data: Pair<List<Request>, Int>?) {
                     viewModel.resetLoading()
@@ -118,12 +118,12 @@ internal abstract class AbstractAbsenceRequestsFragment<VM : AbstractAbsenceRequ
                     }
                 }
 
-                override fun onError(error: ApiError) {
+                override fun onError(error: ApiError?) {
                     viewModel.resetLoading()
                     activity?.handleApiError(error)
                 }
             })
-        viewModel.seenResponseData.observe(this, object : ApisObserver<List<String>, ApiError>() {
+        viewModel.getSeenResponseData().observe(this, object : ApisObserver<List<String>, ApiError>() {
             override fun onSuccess(data: List<String>?) {
                 // Seen ids are cleared only after the server accepts them, then the host is told
                 // to refresh.
@@ -131,7 +131,7 @@ internal abstract class AbstractAbsenceRequestsFragment<VM : AbstractAbsenceRequ
                 callback?.onRefreshed()
             }
 
-            override fun onError(error: ApiError) {
+            override fun onError(error: ApiError?) {
                 viewModel.resetLoading()
                 activity?.handleApiError(error)
             }
@@ -168,7 +168,7 @@ internal abstract class AbstractAbsenceRequestsFragment<VM : AbstractAbsenceRequ
 
     private fun setupAdapter() {
         itemsAdapter = AbsenceRequestsAdapter(this, false, viewModel.isIreland) {
-            viewModel.loadNextPage()
+            viewModel.requestNextPage()
         }
         with(binding.requestsList) {
             layoutManager = LinearLayoutManager(requireContext())

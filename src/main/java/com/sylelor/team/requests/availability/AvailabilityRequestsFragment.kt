@@ -192,7 +192,7 @@ abstract class AvailabilityRequestsFragment : Fragment() {
         activityLauncher.launch(
                 NewRequestActivity.createIntent(
                         requireContext(),
-                        availability = availability
+                        availabilityItem = availability
                 )
         )
     }
@@ -208,7 +208,7 @@ abstract class AvailabilityRequestsFragment : Fragment() {
         // hasUnseen is set to true in that case, after being reset above.
         if (availabilityResponse.requests.isEmpty()) {
             viewModel.setHasUnseen(true)
-            binding.emptyLayout.setMessage(getString(emptyStringRes))
+            binding.emptyLayout.message = getString(emptyStringRes)
         }
         viewModel.availabilityItems.addAll(availabilityResponse.requests)
         viewModel.requests = ArrayList(availabilityResponse.requests)

@@ -87,10 +87,10 @@ class AvailabilityRequestsViewModel @Inject constructor(
         hasUnseenData.postValue(value)
     }
 
-    private val requestsResponse = MutableLiveData<Response>()
+    private val requestsResponse = MutableLiveData<Response<*>>()
     val requestsResponseLiveData = requestsResponse
 
-    private val seenResponse = MutableLiveData<Response>()
+    private val seenResponse = MutableLiveData<Response<*>>()
     val seenResponseLiveData = seenResponse
 
     fun markAvailabilityAsSeen(ids: List<Long>) = addLazyDisposable {
@@ -99,7 +99,7 @@ class AvailabilityRequestsViewModel @Inject constructor(
             .subscribe({
                 seenResponse.postValue(it)
                 if (it.isSuccess)
-                    badgesManager.refreshNotificationStatistics(activityTypes = listOf("AVAILABILITIES"))
+                    badgesManager.refreshNotificationStatistics(types = listOf("AVAILABILITIES"))
             }) { it.printStackTrace() }
     }
 

@@ -27,18 +27,18 @@ class AvailabilityViewModel @Inject constructor(
 ) : DisposableViewModel() {
     private var availabilityStatus: AvailabilityStatus? = null
 
-    private val statusCount = MutableLiveData<Response>()
-    private val statusCountLiveData: LiveData<Response> = statusCount
+    private val statusCount = MutableLiveData<Response<*>>()
+    private val statusCountLiveData: LiveData<Response<*>> = statusCount
 
-    private val settings = MutableLiveData<Response>()
-    private val settingsLiveData: LiveData<Response> = settings
+    private val settings = MutableLiveData<Response<*>>()
+    private val settingsLiveData: LiveData<Response<*>> = settings
 
     init {
         getAvailabilityStatusCount()
         getAvailabilitySettings()
     }
 
-    private fun countsHaveActivity(attendanceResponse: Response, timeOffStatus: Array<AvailabilityStatus>): Boolean{
+    private fun countsHaveActivity(attendanceResponse: Response<*>, timeOffStatus: Array<AvailabilityStatus>): Boolean{
         val attCounts = attendanceResponse.data as AvailabilityCountsResponse?
         var rez = attCounts?.getmType() == "AVAILABILITY"
         if (rez) {

@@ -120,8 +120,8 @@ class MyAvailabilityRequestsViewModel @Inject constructor(
                 brandId = brandsManager.getSelectedBrandId(),
                 startDate = DatesUtil.formatDate(currentDate.time, "yyyy-MM-dd")
             )
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     response.data?.let {
                         if (it.isNotEmpty()) {

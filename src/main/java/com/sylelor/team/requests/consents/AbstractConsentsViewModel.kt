@@ -30,7 +30,7 @@ abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleMa
                                          private val brandsManager: BrandsManager)
     : DisposableViewModel() {
 
-    abstract val consentsStatus: ConsentsRequestsStatus
+    abstract val requestsStatus: ConsentsRequestsStatus
 
     private var isScheduled = false
 
@@ -76,7 +76,7 @@ abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleMa
             // Paging keys are item offsets, not page numbers, and a missing key means the first
             // load starts at offset 0. The first load may ask for more than pageSize items
             // (initialLoadSize).
-            return fetchConsents(consentsStatus, params.loadSize, params.key ?: 0, brandIds)
+            return fetchConsents(requestsStatus, params.loadSize, params.key ?: 0, brandIds)
                 .map<LoadResult<Int, ConsentItem>> {
                     if (it.isSuccess && it.data != null) {
                         // prevKey is always null, so the list only grows forward from offset 0.
@@ -129,7 +129,7 @@ abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleMa
                     }
                 }
             }
-            .map { response -> response.map { data -> data?.consents?.map { ConsentItem.fromConsent(it, isScheduled, brandsManager.getBrand(it.brandId)?.name ?: "") } } }
+            .map { response -> response.map { data -> data?.consents?.map { ConsentItem.toConsentItem(it, isScheduled, brandsManager.getBrand(it.brandId)?.name ?: "") } } }
     }
 
     fun updateSelectedBrands(selectedLocationsIds: List<Long>) {
@@ -150,6 +150,15 @@ abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleMa
                 resetRefreshing()
             })
     }
+
+    private val emptyStateVisibleMutable = MutableLiveData<Boolean>()
+    val emptyStateVisible = emptyStateVisibleMutable as LiveData<Boolean>
+
+    fun setEmptyStateVisible(visible: Boolean) {
+        emptyStateVisibleMutable.value = visible
+    }
+
+    fun showEmptyState() = setEmptyStateVisible(true)
 
     fun showProgress() {
         progressVisibleMutable.value = true

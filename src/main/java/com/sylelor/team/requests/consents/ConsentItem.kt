@@ -70,7 +70,7 @@ data class ConsentItem(
      * start date. Otherwise it uses updatedShiftStartTimeStr, or empty when that is null.
      */
     fun getUpdatedShiftDateLabel(): String {
-        if (updatedShift?.isDeleted == true && originalShift != null) {
+        if (updatedShift?.isDeleted() == true && originalShift != null) {
             val start = originalShift.startTime
 
             val startDate =

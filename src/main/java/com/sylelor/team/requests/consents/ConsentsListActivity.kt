@@ -38,10 +38,10 @@ abstract class ConsentsListActivity : AppCompatActivity() {
 
             // Safe call on the item but not on actionView: if the filters menu lacked this id, the
             // next line would throw.
-            filterItem?.isVisible = viewModel.hasBrands()
+            filterItem?.isVisible = viewModel.isHasBrands
             filterItem.actionView?.apply {
                 MenuEmptyBadgeItemLayoutFiltersBinding.bind(this)
-                    .setVisible(viewModel.showLocationsFilterBadge())
+                    .setVisible(viewModel.isShowLocationsFilterBadge)
 
                 // An action view swallows normal item clicks, so the click is wired on the view
                 // itself.
@@ -73,7 +73,7 @@ abstract class ConsentsListActivity : AppCompatActivity() {
 
     private fun observeViewModel() {
         viewModel.apply {
-            countLiveData.observe(this@ConsentsListActivity) { pendingCount ->
+            getCountLiveData().observe(this@ConsentsListActivity) { pendingCount ->
                 updatePendingTabLabel(pendingCount.toIntOrZero())
             }
 
@@ -100,7 +100,7 @@ abstract class ConsentsListActivity : AppCompatActivity() {
                 }
             }
 
-            shouldInvalidateOptionMenuLiveData.observe(this@ConsentsListActivity) {
+            getShouldInvalidateOptionMenuLiveData().observe(this@ConsentsListActivity) {
                 invalidateOptionsMenu()
             }
         }

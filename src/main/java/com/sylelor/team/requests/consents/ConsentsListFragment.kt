@@ -98,20 +98,20 @@ abstract class ConsentsListFragment : Fragment() {
                 if (isScheduledConsent) {
                     RejectConsentBottomSheet.show(
                         childFragmentManager,
-                        consentItem.consentId,
+                        consentItem.id,
                         consentItem.brandId,
                         true,
-                        onSuccess = {
+                        onConsentRejected = {
                             showStatusSnackbar(getString(R.string.rejected))
                             consentsPagingAdapter.refresh()
                         },
-                        onFail = {}
+                        onBackClicked = {}
                     )
                 } else if (!isScheduledConsent) {
                     // Unscheduled consents use a separate reject sheet that takes only id and
                     // brand, with no failure callback.
                     RejectUnscheduledConsentBottomSheet.show(
-                        childFragmentManager, consentItem.consentId, consentItem.brandId
+                        childFragmentManager, consentItem.id, consentItem.brandId
                     ) {
                         showStatusSnackbar(getString(R.string.rejected))
                         consentsPagingAdapter.refresh()
@@ -127,7 +127,7 @@ abstract class ConsentsListFragment : Fragment() {
         consentsPagingAdapter.addLoadStateListener {
             when (val refresh = it.refresh) {
                 is LoadState.NotLoading -> {
-                    consentsViewModel.hideLoading()
+                    consentsViewModel.hideProgress()
                     // An empty list counts as empty only once paging reports the end, so a first
                     // empty page still loading more does not flash the empty message.
                     if (it.append.endOfPaginationReached &&
@@ -139,13 +139,13 @@ abstract class ConsentsListFragment : Fragment() {
                 LoadState.Loading -> {
                     // Guard keeps repeated Loading emissions from re-triggering the spinner and
                     // hiding the empty state again.
-                    if (!consentsViewModel.isLoadingVisible) {
+                    if (consentsViewModel.progressVisible.value != true) {
                         consentsViewModel.setEmptyStateVisible(false)
-                        consentsViewModel.showLoading()
+                        consentsViewModel.showProgress()
                     }
                 }
                 is LoadState.Error -> {
-                    consentsViewModel.hideLoading()
+                    consentsViewModel.hideProgress()
                     // Refresh failures are shown as a dialog; requireActivity throws if the
                     // fragment is detached when the error arrives.
                     requireActivity().showErrorDialog(ApiError.parseError(refresh.error))
@@ -157,11 +157,11 @@ abstract class ConsentsListFragment : Fragment() {
     private fun initViewModel() {
         consentsViewModel.run {
             // Set before observing paging data so the view model knows which consent kind to load.
-            setScheduledConsent(isScheduledConsent)
-            pagingData.observe(viewLifecycleOwner) { pagingData ->
+            loadForAllBrands(isScheduledConsent)
+            getPagingData().observe(viewLifecycleOwner) { pagingData ->
                 consentsPagingAdapter.submitData(lifecycle, pagingData)
             }
-            errorEvent.observe(
+            errorEvents.observe(
                 viewLifecycleOwner,
                 EventObserver { throwable ->
                     if (throwable is ApiErrorException) {
@@ -177,7 +177,7 @@ abstract class ConsentsListFragment : Fragment() {
         // Location filter is shared through the activity-scoped view model, so every consents tab
         // follows the same selection.
         employeeConsentsViewModel.getSelectedLocationIdsLiveData().observe(viewLifecycleOwner) {
-            consentsViewModel.setSelectedLocationIds(it)
+            consentsViewModel.updateSelectedBrands(it)
         }
     }
 

@@ -26,7 +26,7 @@ data class ValidationErrorItem(
             // than HOLIDAY or TIME_OFF, leave the message empty.
             var validationErrorMessage = ""
 
-            when (error.getErrorType()) {
+            when (error.errorType) {
                 ValidationErrorType.CANNOT_EXCEED_FULL_YEAR_ENTITLEMENT -> validationErrorMessage =
                     context.getString(R.string.validations_full_year_entitlement)
                 ValidationErrorType.EXCEEDING_REQUESTS_LIMIT -> when (requestType) {
@@ -38,20 +38,20 @@ data class ValidationErrorItem(
                     // Only the first overlapping request is reported; it is parsed and
                     // re-formatted with the same pattern, and a missing request list or date is
                     // passed to the string resource as null.
-                    val sDate = error.getRequests()?.get(0)?.getStartDate()?.let { DatesUtil.parseDate(it, "yyyy-MM-dd").formatDate5("yyyy-MM-dd") }
-                    val eDate = error.getRequests()?.get(0)?.getEndDate()?.let { DatesUtil.parseDate(it, "yyyy-MM-dd").formatDate5("yyyy-MM-dd") }
+                    val sDate = error.requests?.get(0)?.startDate?.let { DatesUtil.parseDate(it, "yyyy-MM-dd").formatDate5("yyyy-MM-dd") }
+                    val eDate = error.requests?.get(0)?.endDate?.let { DatesUtil.parseDate(it, "yyyy-MM-dd").formatDate5("yyyy-MM-dd") }
                     validationErrorMessage = context.getString(R.string.validations_overlapping_request, sDate, eDate) + "\n"
                 }
                 ValidationErrorType.REQUEST_SPANS_MULTIPLE_HOLIDAY_PLANS -> validationErrorMessage =
                     context.getString(R.string.validations_request_spans_multiple_holiday_plans)
                 ValidationErrorType.PDS_CLOSED -> validationErrorMessage = buildPaySheetMessage(error, startDate, endDate, context)
                 // A missing holiday plan start date is shown as an empty string.
-                ValidationErrorType.REQUEST_IS_OUTSIDE_USER_HOLIDAY_PLAN -> validationErrorMessage = context.getString(R.string.validations_outside_holiday_plan, error.getUserHolidayPlan()?.getStartDate() ?: "")
+                ValidationErrorType.REQUEST_IS_OUTSIDE_USER_HOLIDAY_PLAN -> validationErrorMessage = context.getString(R.string.validations_outside_holiday_plan, error.userHolidayPlan?.startDate ?: "")
                 else -> {}
             }
             // The pay sheet period is attached whatever the error type, so a non-PDS error that
             // carries pay sheets still gets a period.
-            return ValidationErrorItem(validationErrorMessage, getPaySheetPeriod(error), error.getErrorType())
+            return ValidationErrorItem(validationErrorMessage, getPaySheetPeriod(error), error.errorType)
         }
 
         /**
@@ -62,10 +62,10 @@ data class ValidationErrorItem(
         private fun buildPaySheetMessage(error: ValidationError, startDate: Date?, endDate: Date?, context: Context): String {
             var errorMsg = ""
             // A date that falls inside one of the returned pay periods is reported once
-            if (error.getPaySheets() != null && error.getPaySheets()!!.isNotEmpty()) {
-                val startDateInPeriod = error.getPaySheets()!!.any {
-                    val sd = DatesUtil.parseDate(it.getStartDate(), "yyyy-MM-dd")
-                    val ed = DatesUtil.parseDate(it.getEndDate(), "yyyy-MM-dd")
+            if (error.paySheets != null && error.paySheets!!.isNotEmpty()) {
+                val startDateInPeriod = error.paySheets!!.any {
+                    val sd = DatesUtil.parseDate(it.startDate, "yyyy-MM-dd")
+                    val ed = DatesUtil.parseDate(it.endDate, "yyyy-MM-dd")
                     // Both bounds are inclusive: with a pay sheet of 2024-01-01 to 2024-01-15, a
                     // start date on the 15th counts as inside. A null startDate throws here once
                     // any pay sheet is present.
@@ -77,10 +77,10 @@ data class ValidationErrorItem(
                 }
             }
 
-            if (error.getPaySheets() != null && error.getPaySheets()!!.isNotEmpty()) {
-                val endDateInPeriod = error.getPaySheets()!!.any {
-                    val sd = DatesUtil.parseDate(it.getStartDate(), "yyyy-MM-dd")
-                    val ed = DatesUtil.parseDate(it.getEndDate(), "yyyy-MM-dd")
+            if (error.paySheets != null && error.paySheets!!.isNotEmpty()) {
+                val endDateInPeriod = error.paySheets!!.any {
+                    val sd = DatesUtil.parseDate(it.startDate, "yyyy-MM-dd")
+                    val ed = DatesUtil.parseDate(it.endDate, "yyyy-MM-dd")
                     // As for the start date, bounds are inclusive and a null endDate throws when
                     // pay sheets exist.
                     !(endDate!! < sd || endDate > ed)
@@ -98,10 +98,10 @@ data class ValidationErrorItem(
          * Uses only the first pay sheet, even when the error returns several.
          */
         private fun getPaySheetPeriod(error: ValidationError): Pair<Date, Date>? {
-            return if (error.getPaySheets() != null && error.getPaySheets()!!.isNotEmpty())
+            return if (error.paySheets != null && error.paySheets!!.isNotEmpty())
                 Pair(
-                    DatesUtil.parseDate(error.getPaySheets()!![0].getStartDate(), "yyyy-MM-dd"),
-                    DatesUtil.parseDate(error.getPaySheets()!![0].getEndDate(), "yyyy-MM-dd")
+                    DatesUtil.parseDate(error.paySheets!![0].startDate, "yyyy-MM-dd"),
+                    DatesUtil.parseDate(error.paySheets!![0].endDate, "yyyy-MM-dd")
                 )
             else null
         }

@@ -134,7 +134,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
     private fun reloadAfterResult() {
         selectTab(0)
         notifyRequestAddedListeners()
-        viewModel.refresh()
+        viewModel.reloadAll()
     }
 
     private fun removeThirdTab() {
@@ -147,7 +147,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
             // with three pages both become 2.
             adapter.pageCount = adapter.pageCount - 1
             adapter.lastPosition = adapter.pageCount
-            binding.tabLayout.J(2)
+            binding.tabLayout.removeTabAt(2)
         }
     }
 
@@ -159,7 +159,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
         setupToolbar {
             supportActionBar?.let {
                 setSubtitleTextColor(
-                    ContextCompat.c(this@ShiftTradeActivity, R.color.white))
+                    ContextCompat.getColor(this@ShiftTradeActivity, R.color.white))
             }
         }
     }
@@ -168,7 +168,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
         val colorRes = if (isSelected) R.color.colorPrimary else R.color.tabTitleInactive
         binding.tabLayout.getTabAt(position)?.customView?.apply {
             findViewById<TextView>(R.id.txtTabTitle)?.setTextColor(
-                ContextCompat.c(this@ShiftTradeActivity, colorRes)
+                ContextCompat.getColor(this@ShiftTradeActivity, colorRes)
             )
         }
     }
@@ -229,9 +229,9 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
 
     // Clicks are rate-limited to one per second; each handled click also collapses the menu.
     private fun handleFabOnClick(fab: FloatingActionButton, action: () -> Unit) {
-        RxView.a(fab)
-            .x(1000L, TimeUnit.MILLISECONDS)
-            .u {
+        RxView.clicks(fab)
+            .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            .subscribe {
                 action()
                 binding.menuFloatingAction.expanded = false
                 setFabMenuVisible(false)
@@ -259,10 +259,10 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
                     if(binding.tabLayout.tabCount == 0) return@apply
                     // A notification date is widened to a one-day range, from the date to the same
                     // time the next day.
-                    viewModel.applyDateFilter(date, date?.toLocalDate()?.t(1)?.toDate())
+                    viewModel.applyDateFilter(date, date?.toLocalDate()?.plusDays(1)?.toDate())
                     selectTab(0)
                 } else if (getBoolean(SylelorFirebaseMessagingService.isShiftPickUpNotificationExtra)) {
-                    viewModel.applyDateFilter(date, date?.toLocalDate()?.t(1)?.toDate())
+                    viewModel.applyDateFilter(date, date?.toLocalDate()?.plusDays(1)?.toDate())
                     selectTab(1)
                 } else if (getBoolean(SylelorFirebaseMessagingService.isShiftPoolNotificationExtra)) {
                     val startDate = date ?: DatesUtil.parseDate(
@@ -272,7 +272,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
                     // If no notification date is present, the start date is parsed from the
                     // schedule start extra and the range spans seven days; a missing or
                     // unparseable extra makes startDate null and the !! throws.
-                    val endDate = (date?.toLocalDate()?.t(1)?.toDate() ?: startDate!!.toLocalDate().t(7).toDate())
+                    val endDate = (date?.toLocalDate()?.plusDays(1)?.toDate() ?: startDate!!.toLocalDate().plusDays(7).toDate())
                     viewModel.applyDateFilter(startDate, endDate)
                     selectTab(2)
                 }
@@ -281,7 +281,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
     }
 
     private fun registerRequestAddedListeners() {
-        supportFragmentManager.m { _, f ->
+        supportFragmentManager.addFragmentOnAttachListener { _, f ->
             if (f is ShiftTradeRequestAddedListener) requestAddedListeners.add(f)
         }
     }
@@ -294,7 +294,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
     }
 
     private fun registerFilterListeners() {
-        supportFragmentManager.m { _, f  ->
+        supportFragmentManager.addFragmentOnAttachListener { _, f  ->
             if (f is SiftTradeFilterChangedListener) filterListeners.add(f)
         }
     }
@@ -303,7 +303,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
         viewModel.offers.observe(this) {
             // The third tab is shown or hidden on every offers update, depending on whether an
             // unassigned shift pickup exists.
-            updateThirdTab(viewModel.hasUnassignedShiftPickup)
+            updateThirdTab(viewModel.isUnassignedShiftPickupAllowed())
         }
         viewModel.tradeCountLiveData.observe(this) { count ->
             binding.tabLayout.getTabAt(0)?.customView?.apply {
@@ -340,8 +340,8 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
                 adapter = ShiftTradePagerAdapter(this@ShiftTradeActivity)
                 // Swiping between pages is turned off, so pages change only through tabs or code.
                 isUserInputEnabled = false
-                g(object : ViewPager2.OnPageChangeCallback() {
-                    override fun c(position: Int) {
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) {
                         // All three tabs are reset to the inactive color first, so exactly one tab
                         // is highlighted after each page change.
                         updateTabTextColor(0, false)
@@ -355,13 +355,13 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
                                 updateTabTextColor(1, true)
                                 // Visits to the second and third pages are tracked as analytics
                                 // events; the first page is not.
-                                BrasaRioManager.initialize()
-                                    .trackEventWithDefaults(BrasaRioXEvent.SHIFT_PICKUP)
+                                BrasaRioManager.manager
+                                    .trackEvent(BrasaRioXEvent.SHIFT_PICKUP)
                             }
                             2 -> {
                                 updateTabTextColor(2, true)
-                                BrasaRioManager.initialize()
-                                    .trackEventWithDefaults(BrasaRioXEvent.UNASSIGNED_SCHEDULE)
+                                BrasaRioManager.manager
+                                    .trackEvent(BrasaRioXEvent.UNASSIGNED_SCHEDULE)
                             }
                         }
                     }
@@ -370,7 +370,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
             }
             TabLayoutMediator(tabLayout, viewPager) { tab, pos ->
                 setTabTitle(tab, pos)
-            }.a()
+            }.attach()
 
             // Applied after the mediator is attached so the tabs reflect the initial page.
             viewPager.setCurrentItem(initialTabIndex)
@@ -425,7 +425,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
      */
     private fun selectTab(index: Int) {
         binding.viewPager.j(index, false)
-        binding.tabLayout.getTabAt(index)?.m()
+        binding.tabLayout.getTabAt(index)?.select()
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {

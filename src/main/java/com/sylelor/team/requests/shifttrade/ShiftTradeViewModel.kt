@@ -64,7 +64,7 @@ class ShiftTradeViewModel @Inject constructor(
     /**
      * Null when no brands are chosen in the filter.
      */
-    private val locationIds: List<String>?
+    private val locationIds: List<Long>?
         get() =
             shiftTradeFilter.brands?.map {
                 it.id
@@ -95,7 +95,7 @@ class ShiftTradeViewModel @Inject constructor(
 
     private fun updateSelectedCount() {
         mSelectedCount.value =
-            shiftTradeFilter.activeFilterCount
+            shiftTradeFilter.activeFiltersCount
     }
 
     /**
@@ -118,7 +118,7 @@ class ShiftTradeViewModel @Inject constructor(
         showLoading(forceRefresh)
         subscribeResponse(shiftTradeManager.getShiftTradeTabCounts(forceRefresh)) { response ->
             if (response.isSuccess && response.data !=null) {
-                response.data?.let { offers: List<BrandShiftOfferSettings> ->
+                (response.data as List<BrandShiftOfferSettings>?)?.let { offers: List<BrandShiftOfferSettings> ->
                     mOffers.value = offers
                     // Right to rest applies only together with the employee consent flow.
                     rightToRestEnabled = offers.any {
@@ -145,9 +145,9 @@ class ShiftTradeViewModel @Inject constructor(
             shiftTradeManager.getShiftTradeCounts2(
                 locationIds,startDate, endDate
             )
-        ) { response: Response<ShiftTradeCounts?> ->
+        ) { response: Response<*> ->
             if (response.isSuccess && response.data != null)
-                response.data?.let { result ->
+                (response.data as ShiftTradeCounts?)?.let { result ->
                     updateTradeCount(result.awaitingCount)
                     updatePickupCount(result.offersCount)
                     updateDropCount(result.shiftsPoolCount)

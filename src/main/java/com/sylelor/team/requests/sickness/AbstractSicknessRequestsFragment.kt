@@ -1,5 +1,6 @@
 package com.sylelor.team.requests.sickness
 
+import com.sylelor.team.di.net.attendance.model.Statuses
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -27,7 +28,7 @@ import com.sylelor.team.di.net.attendance.model.SicknessStatus.WITHDRAWN
 import com.sylelor.team.di.net.attendance.model.SicknessStatus.Companion.getStatusByName
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.observers.ApisObserver
-import com.sylelor.team.requests.RequestType.Companion.getRequestTypeByName
+import com.sylelor.team.requests.RequestType.Companion.fromName
 import com.sylelor.team.requests.RequestType.SICKNESS
 import com.sylelor.team.requests.sickness.details.SicknessRequestDetailsActivity
 import com.sylelor.team.requests.sickness.model.FetchSicknessPage
@@ -76,7 +77,7 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
             // notification about a known time-off id drops that item locally before the server
             // refresh. A zero id means the extra was absent, so nothing is removed.
             if (viewModel.sicknessStatuses.last() == APPROVED && timeOffId != 0L) {
-                viewModel.removeRequestById(timeOffId)
+                viewModel.removeRequest(timeOffId)
                 // Once the last item is removed the list switches to the empty state and is not
                 // resubmitted to the adapter.
                 if (viewModel.getRequests().size > 0) {
@@ -138,7 +139,7 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
 
     private fun observeViewModel() {
         // Observed with the fragment as lifecycle owner rather than viewLifecycleOwner.
-        viewModel.markSeenLiveData.observe(this, object : ApisObserver<SicknessItemResponse, ApiError>() {
+        viewModel.requestsResult.observe(this, object : ApisObserver<SicknessItemResponse, ApiError>() {
             override fun onSuccess(state: SicknessItemResponse?) {
                 // hide Pull to refresh layout
                 viewModel.resetLoading()
@@ -167,11 +168,11 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
                 activity?.showApiError(error)
             }
         })
-        viewModel.requestsLiveData.observe(this, object : ApisObserver<List<String>, ApiError>() {
+        viewModel.markSeenResult.observe(this, object : ApisObserver<List<String>, ApiError>() {
             override fun onSuccess(state: List<String>?) {
                 // The seen ids were sent successfully, so they are cleared before the counts are
                 // refreshed.
-                viewModel.getSeenRequestIds().clear()
+                viewModel.seenRequestIds.clear()
                 sicknessCallback.onCountsRefreshed()
             }
 
@@ -186,7 +187,7 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
     private fun removeRequest(request: SicknessRequest) {
         viewModel.markAsSeen(request)
         // The callback fires only when no ids are left pending as seen after marking this request.
-        if (viewModel.getSeenRequestIds().isEmpty()) {
+        if (viewModel.seenRequestIds.isEmpty()) {
             sicknessCallback.onRequestCreated()
         }
     }
@@ -206,7 +207,7 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
             if (brand != null &&
                     companyId == brand.id) {
                 val requestType = extras.getString(SylelorFirebaseMessagingService.typeExtra)
-                return !requestType.isNullOrEmpty() && getRequestTypeByName(requestType) == SICKNESS
+                return !requestType.isNullOrEmpty() && fromName(requestType) == SICKNESS
             }
         }
         return false
@@ -240,7 +241,7 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
     /**
      * An empty or null status list keeps the current summary.
      */
-    override fun onStatusesChanged(statuses: List<SicknessStatus>?) {
+    override fun onStatusesChanged(statuses: List<Statuses>) {
         if (!statuses.isNullOrEmpty()) {
             viewModel.updateSummary(statuses)
         }
@@ -250,7 +251,7 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
         // The request is marked as seen before the details screen opens. The list is refreshed
         // when that screen returns.
         removeRequest(sicknessRequest)
-        detailsLauncher.launch(SicknessRequestDetailsActivity.newIntent(requireContext(), sicknessRequest.id))
+        detailsLauncher.launch(SicknessRequestDetailsActivity.createIntent(requireContext(), sicknessRequest.id))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

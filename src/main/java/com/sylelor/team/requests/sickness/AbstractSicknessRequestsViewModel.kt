@@ -44,11 +44,11 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
     private var requests = mutableListOf<SicknessRequest>()
 
     @Suppress("PropertyName")
-    private val _requestsResult = MutableLiveData<Response>()
+    private val _requestsResult = MutableLiveData<Response<*>>()
     val requestsResult get() = _requestsResult
 
     @Suppress("PropertyName")
-    private val _markSeenResult = MutableLiveData<Response>()
+    private val _markSeenResult = MutableLiveData<Response<*>>()
     val markSeenResult get() = _markSeenResult
 
     init {

@@ -24,6 +24,7 @@ import com.sylelor.team.databinding.ActivitySicknessBinding
 import com.sylelor.team.databinding.ListItemTabBinding
 import com.sylelor.team.di.net.attendance.model.AttendanceCount
 import com.sylelor.team.di.net.attendance.model.AttendanceStatuses
+import com.sylelor.team.di.net.attendance.model.Statuses
 import com.sylelor.team.di.net.attendance.model.SicknessStatus
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.observers.ApisObserver
@@ -70,7 +71,7 @@ class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
         viewModel.refresh()
         viewModel.countsView.observe(this, object : ApisObserver<AttendanceCount, ApiError>() {
             override fun onSuccess(data: AttendanceCount?) {
-                data?.let { viewModel.attendanceCount = it }
+                data?.let { viewModel.setAttendanceCount(it) }
             }
 
             override fun onError(error: ApiError?) {
@@ -81,11 +82,11 @@ class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
         viewModel.permissionView.observe(this, object : ApisObserver<Boolean, ApiError>() {
             override fun onSuccess(hasPower: Boolean?) {
                 val permission = hasPower ?: false
-                viewModel.hasRequestPowers = permission
+                viewModel.setRequestPermission(permission)
                 // INVISIBLE rather than GONE keeps the layout space; the button shows only when
                 // the user has request powers and isBrandServicesUnavailable is true.
                 binding.fab.visibility =
-                        if (permission && viewModel.isBrandServicesUnavailable) View.VISIBLE else View.INVISIBLE
+                        if (permission && viewModel.isBrandServicesUnavailable()) View.VISIBLE else View.INVISIBLE
             }
 
             override fun onError(error: ApiError?) {
@@ -94,13 +95,13 @@ class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
         })
 
         // Badge indexes 0, 1 and 2 must match the tab order built by SicknessRequestViewAdapter.
-        viewModel.isApprovedHasCountLiveData.observe(this, {
+        viewModel.isApprovedHasCountLiveData().observe(this, {
             setTabBadge(0, it)
         })
-        viewModel.isClosedHasCountLiveData.observe(this, {
+        viewModel.isClosedHasCountLiveData().observe(this, {
             setTabBadge(1, it)
         })
-        viewModel.isRejectedHasCountLiveData.observe(this, {
+        viewModel.isRejectedHasCountLiveData().observe(this, {
             setTabBadge(2, it)
         })
         viewModel.statsListView.observe(this@SicknessActivity, {
@@ -137,7 +138,7 @@ class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
     private fun openRequestDetails(view: View) {
         // -1L asks the details screen for a new request; request code 1 is matched in
         // onActivityResult.
-        startActivityForResult(SicknessRequestDetailsActivity.newIntent(this, -1L), 1)
+        startActivityForResult(SicknessRequestDetailsActivity.createIntent(this, -1L), 1)
     }
 
     companion object {
@@ -148,7 +149,7 @@ class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
         changeListeners.forEach { it.onRequestChanged() }
     }
 
-    private fun notifyStatusesChanged(statuses: List<SicknessStatus>) {
+    private fun notifyStatusesChanged(statuses: List<Statuses>) {
         changeListeners.forEach { it.onStatusesChanged(statuses) }
     }
 
@@ -195,11 +196,11 @@ class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
     }
 
     override fun onRequestCreated() {
-        viewModel.fetchSicknessCounts()
+        viewModel.getSicknessCounts()
     }
 
     override fun onRequestsRefreshed() {
-        viewModel.loadSicknessStats()
+        viewModel.getSicknessStats()
     }
 
     override fun onCountsRefreshed() {
@@ -254,7 +255,7 @@ class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
             1 -> {
                 // After a request is saved, view model state is reset, fragments reload, and stats
                 // are fetched again.
-                viewModel.resetRequestState()
+                viewModel.refresh()
                 notifyListenersRefreshed()
                 onRequestsRefreshed()
             }

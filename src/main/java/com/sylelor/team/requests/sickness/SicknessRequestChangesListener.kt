@@ -1,6 +1,6 @@
 package com.sylelor.team.requests.sickness
 
-import com.sylelor.team.di.net.attendance.model.SicknessStatus
+import com.sylelor.team.di.net.attendance.model.Statuses
 
 /**
  * Implemented by tab fragments; the activity hands over its callback when the fragment attaches.
@@ -8,5 +8,5 @@ import com.sylelor.team.di.net.attendance.model.SicknessStatus
 interface SicknessRequestChangesListener {
     fun setCallback(sicknessCallback: SicknessCallback)
     fun onRequestChanged()
-    fun onStatusesChanged(statuses: List<SicknessStatus>)
+    fun onStatusesChanged(statuses: List<Statuses>)
 }

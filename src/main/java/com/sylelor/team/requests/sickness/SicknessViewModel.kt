@@ -32,10 +32,10 @@ class SicknessViewModel @Inject constructor(private val sicknessManager: Sicknes
                                             private val brandServicesManager: BrandServicesManager) : DisposableViewModel() {
 
     private val attendanceCountLiveData = MutableLiveData<AttendanceCount>()
-    private val sicknessCountsLiveData = MutableLiveData<Response>()
-    val countsView: MutableLiveData<Response> = sicknessCountsLiveData
-    private val permissionLiveData = MutableLiveData<Response>()
-    val permissionView: MutableLiveData<Response> = permissionLiveData
+    private val sicknessCountsLiveData = MutableLiveData<Response<*>>()
+    val countsView: MutableLiveData<Response<*>> = sicknessCountsLiveData
+    private val permissionLiveData = MutableLiveData<Response<*>>()
+    val permissionView: MutableLiveData<Response<*>> = permissionLiveData
 
     private val statusCountsLiveData = MutableLiveData<Map<AttendanceStatuses, Int>>()
     val statusCountsView: MutableLiveData<Map<AttendanceStatuses, Int>> = statusCountsLiveData
@@ -89,7 +89,7 @@ class SicknessViewModel @Inject constructor(private val sicknessManager: Sicknes
 
     fun getSicknessStats() {
         NotificationLite.disposable(
-            badgesManager.absencesStatsCount(requestType.name)
+            badgesManager.getAbsencesStatsCount(requestType.name)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->

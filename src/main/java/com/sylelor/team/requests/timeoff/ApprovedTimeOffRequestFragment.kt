@@ -18,8 +18,8 @@ class ApprovedTimeOffRequestFragment : Hilt_ApprovedTimeOffRequestFragment() {
      * seen.
      */
     fun markRequestsSeen() {
-        viewModel.items.filter { !it.isRequestItemSeen() }
+        viewModel.getTimeOffItems().filter { !it.isRequestItemSeen }
             .map { it.requestId }
-            .takeIf { it.isNotEmpty() }?.let { viewModel.markRequestsSeen(it) }
+            .takeIf { it.isNotEmpty() }?.let { viewModel.markTimeOffAsSeen(it) }
     }
 }

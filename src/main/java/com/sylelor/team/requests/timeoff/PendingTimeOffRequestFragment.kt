@@ -18,6 +18,6 @@ class PendingTimeOffRequestFragment : Hilt_PendingTimeOffRequestFragment(), Refr
      * Reloads this tab's list when asked to refresh.
      */
     override fun onRefreshTimeOffRequests() {
-        viewModel.refreshTimeOffRequests()
+        viewModel.refresh()
     }
 }

@@ -18,8 +18,8 @@ class RejectedTimeOffRequestFragment : Hilt_RejectedTimeOffRequestFragment() {
      * Skips the call entirely when no listed item is unseen.
      */
     fun markRequestsSeen() {
-        viewModel.items.filter { !it.isRequestItemSeen() }
+        viewModel.getTimeOffItems().filter { !it.isRequestItemSeen }
             .map { it.requestId }
-            .takeIf { it.isNotEmpty() }?.let { viewModel.markRequestsSeen(it) }
+            .takeIf { it.isNotEmpty() }?.let { viewModel.markTimeOffAsSeen(it) }
     }
 }

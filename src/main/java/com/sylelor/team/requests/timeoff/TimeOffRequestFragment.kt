@@ -41,7 +41,7 @@ import com.sylelor.team.views.ui.SimpleDividerItemDecoration
  */
 abstract class TimeOffRequestFragment : Fragment() {
 
-    private val viewModel: TimeOffRequestViewModel by viewModels()
+    val viewModel: TimeOffRequestViewModel by viewModels()
 
     private lateinit var binding: FragmentTimeOffRequestBinding
 
@@ -49,10 +49,10 @@ abstract class TimeOffRequestFragment : Fragment() {
 
     private lateinit var seenListener: TabsSeenListener
 
-    @StringRes
-    protected abstract fun getTitleRes(): Int
+    @get:StringRes
+    protected abstract val title: Int
 
-    protected abstract fun getTimeOffItems(): List<TimeOffRequestStatus>
+    protected abstract val timeOffItems: List<TimeOffRequestStatus>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -72,56 +72,56 @@ abstract class TimeOffRequestFragment : Fragment() {
 
     private fun initViewModel() {
         with(viewModel) {
-            setTimeOffStatus(getTimeOffItems())
+            timeOffStatus = this@TimeOffRequestFragment.timeOffItems
             setLoading(true)
             // The Fragment is used as the lifecycle owner here, not viewLifecycleOwner, so each
             // new view adds another observer.
-            requestsResultLiveData.observe(this@TimeOffRequestFragment, object : ApisObserver<TimeOffItemResponse, ApiError>() {
+            getRequestsResultLiveData().observe(this@TimeOffRequestFragment, object : ApisObserver<TimeOffItemResponse, ApiError>() {
                 override fun onSuccess(response: TimeOffItemResponse?) {
                     response?.let {
                         // Offset 0 means the first page or a refresh, so the accumulated list is
                         // replaced instead of appended to.
-                        if (viewModel.offset == 0) viewModel.setTimeOffItems(ArrayList())
-                        timeOffItems.addAll(it.requests)
+                        if (viewModel.getOffset() == 0) viewModel.setTimeOffItems(ArrayList())
+                        getTimeOffItems().addAll(it.requests)
                         // pageItems holds only this page, so markItemsSeen reports just the ids
                         // that were newly loaded.
                         val pageItems = ArrayList<TimeOffItem>()
                         pageItems.addAll(response.requests)
-                        setPageItems(pageItems)
+                        viewModel.pageItems = pageItems
                         // The loading footer stays while fewer items are held than the server
                         // total. For example, 20 held of 45 keeps it; 45 of 45 hides it.
-                        timeOffAdapter.setShowLoadingFooter(timeOffItems.size < it.total)
-                        timeOffAdapter.submitList(timeOffItems)
+                        timeOffAdapter.setShowLoadingFooter(getTimeOffItems().size < it.total)
+                        timeOffAdapter.submitList(getTimeOffItems())
                         // submitList is given the same list instance each time, so a full redraw
                         // is forced for the change to appear.
                         timeOffAdapter.notifyDataSetChanged()
                     }
-                    resetLoading()
+                    resetLoadingState()
                 }
 
-                override fun onError(error: ApiError) {
+                override fun onError(error: ApiError?) {
                     activity?.let {
                         it.showApiError(error) {
                             //retry
                             setLoading(false)
                         }
                     }
-                    resetLoading()
+                    resetLoadingState()
                 }
             })
 
-            seenResultLiveData.observe(this@TimeOffRequestFragment, object : ApisObserver<Void, ApiError>() {
+            getSeenResultLiveData().observe(this@TimeOffRequestFragment, object : ApisObserver<Void, ApiError>() {
                 override fun onSuccess(v: Void?) {
                     // seenListener is set only when the host implements TabsSeenListener. With any
                     // other host this line fails because the lateinit was never set.
                     seenListener.onTabsSeen()
-                    for (item in timeOffItems) {
-                        item.setRequestItemSeen(true)
+                    for (item in getTimeOffItems()) {
+                        item.isRequestItemSeen = true
                     }
                     timeOffAdapter.notifyDataSetChanged()
                 }
 
-                override fun onError(error: ApiError) {
+                override fun onError(error: ApiError?) {
                     activity?.let {
                         it.showApiError(error) {
                             //retry
@@ -131,19 +131,19 @@ abstract class TimeOffRequestFragment : Fragment() {
                 }
             })
 
-            cancelResultLiveData.observe(this@TimeOffRequestFragment, object : ApisObserver<String, ApiError>() {
+            getCancelResultLiveData().observe(this@TimeOffRequestFragment, object : ApisObserver<String, ApiError>() {
                 override fun onSuccess(name: String?) {
                     removeCancelledItem()
-                    timeOffAdapter.submitList(timeOffItems)
+                    timeOffAdapter.submitList(getTimeOffItems())
                 }
 
-                override fun onError(error: ApiError) {
+                override fun onError(error: ApiError?) {
                     // On a failed cancel, the selection on the chosen item is cleared so the row
                     // returns to its normal state.
-                    val selectedTimeOffItem = timeOffItems.firstOrNull {
+                    val selectedTimeOffItem = getTimeOffItems().firstOrNull {
                         it.requestId == selectedId
                     }
-                    selectedTimeOffItem?.setSelected(false)
+                    selectedTimeOffItem?.isSelected = false
                     timeOffAdapter.notifyDataSetChanged()
                     activity?.let {
                         it.showApiError(error) {
@@ -170,7 +170,7 @@ abstract class TimeOffRequestFragment : Fragment() {
                     markItemsSeen()
                 }
             })
-            emptyItemsLayout.setTitle(getString(getTitleRes()))
+            emptyItemsLayout.title = getString(this@TimeOffRequestFragment.title)
         }
 
         context?.let {
@@ -190,11 +190,11 @@ abstract class TimeOffRequestFragment : Fragment() {
         with(viewModel) {
             timeOffAdapter = TimeOffRequestAdapter(
                 isExternalManagement, employeeSideNameDisplayMode,
-                onLoadMore = {
+                onReachedTheEnd = {
                     loadNextPage()
                 },
-                onSelectItem = {
-                    cancelTimeOffRequest(it)
+                onCancelRequestClicked = {
+                    cancelTimeOffRequest(it as Long)
                 })
         }
     }
@@ -203,8 +203,8 @@ abstract class TimeOffRequestFragment : Fragment() {
         viewModel.removeTimeOffItem(timeoffId)
         // When the removal empties the list, the adapter is left as is and the following refresh
         // redraws it.
-        if (viewModel.timeOffItems.size > 0) {
-            timeOffAdapter.submitList(viewModel.timeOffItems)
+        if (viewModel.getTimeOffItems().size > 0) {
+            timeOffAdapter.submitList(viewModel.getTimeOffItems())
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
@@ -233,9 +233,9 @@ abstract class TimeOffRequestFragment : Fragment() {
             val status = intent.getStringExtra(SylelorFirebaseMessagingService.statusExtra)
             if (status.isNullOrEmpty()) return
             // A tab with no statuses never reacts to pushes.
-            if (getTimeOffItems().isNotEmpty()) {
+            if (timeOffItems.isNotEmpty()) {
                 val timeoffId = intent.getLongExtra(SylelorFirebaseMessagingService.timeOffIdExtra, 0)
-                val lastTimeoffStatus = getTimeOffItems().last()
+                val lastTimeoffStatus = timeOffItems.last()
 
                 // A pending tab drops the pushed request from its list, because a push means its
                 // status has moved on, then reloads. A timeoffId of 0 is the default when the

@@ -24,7 +24,7 @@ class TimeOffRequestViewModel @Inject constructor(
     private val badgesManager: BadgesManager
 ) : DisposableViewModel() {
 
-    private val cancelResultLiveData = MutableLiveData<Response?>()
+    private val cancelResultLiveData = MutableLiveData<Response<*>?>()
     var pageItems: List<TimeOffItem> = emptyList()
     var brand: Brand? = brandsManager.getSelectedBrand()
         private set
@@ -38,8 +38,8 @@ class TimeOffRequestViewModel @Inject constructor(
     lateinit var timeOffStatus: List<TimeOffRequestStatus>
     private val loadingLiveData = MutableLiveData<Boolean>()
     private val loadedLiveData = MutableLiveData<Boolean>()
-    private val requestsResultLiveData = MutableLiveData<Response?>()
-    private val seenResultLiveData = MutableLiveData<Response?>()
+    private val requestsResultLiveData = MutableLiveData<Response<*>?>()
+    private val seenResultLiveData = MutableLiveData<Response<*>?>()
     private var offset: Int = 0
 
     private val timeOffItemsLiveData = MutableLiveData<ArrayList<TimeOffItem>>()
@@ -71,7 +71,7 @@ class TimeOffRequestViewModel @Inject constructor(
         loadedLiveData.value = true
     }
 
-    fun getCancelResultLiveData(): MutableLiveData<Response?> {
+    fun getCancelResultLiveData(): MutableLiveData<Response<*>?> {
         return cancelResultLiveData
     }
     fun getLoadingLiveData(): LiveData<Boolean> {
@@ -109,11 +109,11 @@ class TimeOffRequestViewModel @Inject constructor(
         return timeOffItems
     }
 
-    fun getRequestsResultLiveData(): MutableLiveData<Response?> {
+    fun getRequestsResultLiveData(): MutableLiveData<Response<*>?> {
         return requestsResultLiveData
     }
 
-    fun getSeenResultLiveData(): MutableLiveData<Response?> {
+    fun getSeenResultLiveData(): MutableLiveData<Response<*>?> {
         return seenResultLiveData
     }
 
@@ -167,7 +167,7 @@ class TimeOffRequestViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    if(response.isSuccess())
+                    if(response.isSuccess)
                         // Badge counts are refreshed only on success, but the response is
                         // published either way so the screen can react to failures too.
                         badgesManager.refreshNotificationStatistics(types = listOf("TIME_OFF"))

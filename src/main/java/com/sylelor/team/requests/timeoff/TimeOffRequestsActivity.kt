@@ -51,11 +51,11 @@ class TimeOffRequestsActivity : Hilt_TimeOffRequestsActivity(), TabsSeenListener
     }
 
     private fun initViewModel() {
-        viewModel.observeApprovedCount().observe(this) { isVisible ->
+        viewModel.isApprovedTimeOffHasCountLiveData().observe(this) { isVisible ->
             setTabBadgeVisibility(1, isVisible)
         }
 
-        viewModel.observeRejectedCount().observe(this) { isVisible ->
+        viewModel.isRejectedTimeOffHasCountLiveData().observe(this) { isVisible ->
             setTabBadgeVisibility(2, isVisible)
         }
     }
@@ -143,7 +143,7 @@ class TimeOffRequestsActivity : Hilt_TimeOffRequestsActivity(), TabsSeenListener
     }
 
     override fun onTabsSeen() {
-        viewModel.loadTimeOffStatusCount()
+        viewModel.getTimeOffStatusCount()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

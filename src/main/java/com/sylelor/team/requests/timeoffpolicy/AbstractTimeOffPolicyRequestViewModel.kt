@@ -53,11 +53,11 @@ class AbstractTimeOffPolicyRequestViewModel @Inject constructor(
 
     val requests: MutableList<Request> = ArrayList()
 
-    private val _markAsSeenResponse = MutableLiveData<Response>()
-    val markAsSeenResult: MutableLiveData<Response> = _markAsSeenResponse
+    private val _markAsSeenResponse = MutableLiveData<Response<*>>()
+    val markAsSeenResult: MutableLiveData<Response<*>> = _markAsSeenResponse
 
-    private val _requestResponse = MutableLiveData<Response>()
-    val requestResult: MutableLiveData<Response> = _requestResponse
+    private val _requestResponse = MutableLiveData<Response<*>>()
+    val requestResult: MutableLiveData<Response<*>> = _requestResponse
 
     fun loadBrand() {
         brand = brandsManager.getSelectedBrand()

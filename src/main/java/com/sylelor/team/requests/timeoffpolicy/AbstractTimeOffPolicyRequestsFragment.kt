@@ -101,7 +101,7 @@ abstract class AbstractTimeOffPolicyRequestsFragment : Fragment(), TimeOffPolicy
                 result?.let {
                     val requests = it.first
                     val totalCount = it.second
-                    when (viewModel.timeOffPolicy) {
+                    when (viewModel.timeOffPolicyWithStatus) {
                         FetchTimeOffPolicyPage.GET_REQUESTS -> {
                             // An empty first page switches to the empty state. An empty next page
                             // only appends nothing and leaves the current list visible.

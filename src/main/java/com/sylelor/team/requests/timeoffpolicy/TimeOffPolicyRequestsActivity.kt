@@ -60,7 +60,7 @@ class TimeOffPolicyRequestsActivity : Hilt_TimeOffPolicyRequestsActivity(), Time
     private lateinit var binding: ActivityTimeOffPolicyRequestsBinding
     private lateinit var fragmentAdapter: TimeOffPolicyRequestViewAdapter
     private lateinit var timeOffPolicyBalanceAdapter: TimeOffPolicyBalanceAdapter
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     /**
      * A new request is handled only when the activity returns RESULT_OK; a cancelled or null
@@ -132,12 +132,12 @@ class TimeOffPolicyRequestsActivity : Hilt_TimeOffPolicyRequestsActivity(), Time
                 timeOffPolicyBalanceAdapter.submitList(timeOffPolicies)
             }
         }
-        viewModel.approvedHasCount.observe(this) { hasCount ->
-            setTabIconVisible(AbsenceStatus.APPROVED.ordinal, hasCount)
+        viewModel.getApprovedHasCount().observe(this) { hasCount ->
+            setTabIconVisible(AbsenceStatus.APPROVED.ordinal, hasCount == true)
         }
 
-        viewModel.rejectedHasCount.observe(this) { hasCount ->
-            setTabIconVisible(AbsenceStatus.REJECTED.ordinal, hasCount)
+        viewModel.getRejectedHasCount().observe(this) { hasCount ->
+            setTabIconVisible(AbsenceStatus.REJECTED.ordinal, hasCount == true)
         }
 
         viewModel.timeOffStatsLiveData.observe(this) { timeOffStats ->
@@ -261,7 +261,7 @@ class TimeOffPolicyRequestsActivity : Hilt_TimeOffPolicyRequestsActivity(), Time
         // live inside this view.
         val binding =
             ListItemTabBinding.inflate(LayoutInflater.from(this), null, false)
-        binding.label.text = fragmentAdapter.getTabTitle(this, position)
+        binding.label.text = fragmentAdapter.getPageTitle(this, position)
         binding.label.setTextColor(ContextCompat.getColor(this, R.color.colorPolicy))
         tab.customView = binding.root
     }

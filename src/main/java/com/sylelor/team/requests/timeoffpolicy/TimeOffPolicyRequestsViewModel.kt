@@ -2,7 +2,8 @@ package com.sylelor.team.requests.timeoffpolicy
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.sylelor.team.absence.model.AbsenceTypes
 import com.sylelor.team.di.absence.AbsenceManager
 import com.sylelor.team.di.badges.BadgesManager
@@ -30,8 +31,8 @@ class TimeOffPolicyRequestsViewModel @Inject constructor(
     private val badgesManager: BadgesManager
 ) : DisposableViewModel() {
 
-    private val absenceTypesData = MutableLiveData<List<AbsenceTypes>>()
-    val absenceTypesLiveData: LiveData<List<AbsenceTypes>> = absenceTypesData
+    private val absenceTypesData = MutableLiveData<List<com.sylelor.team.timeoff.model.AbsenceType>>()
+    val absenceTypesLiveData: LiveData<List<com.sylelor.team.timeoff.model.AbsenceType>> = absenceTypesData
 
     private val absenceCountsData = MutableLiveData<List<AttendanceCount>>()
 
@@ -45,7 +46,7 @@ class TimeOffPolicyRequestsViewModel @Inject constructor(
      * This is recomputed only when absence types emit, so a later change of brand has no effect
      * until types load again. With no selected brand it is false.
      */
-    val canAddRequest = Transformations.map(absenceTypesLiveData) {
+    val canAddRequest = absenceTypesLiveData.map {
         brandsManager.getSelectedBrand()?.let {
             it.isPrimary && !brandsServicesManager.hasActiveLoaBlockedPeriod()
         } ?: false
@@ -143,9 +144,7 @@ class TimeOffPolicyRequestsViewModel @Inject constructor(
      * Each call builds a new switchMap chain, so observers should call this once and keep the
      * result. Until counts load, nothing is emitted.
      */
-    fun getApprovedHasCount(): LiveData<Boolean?> = Transformations.switchMap(
-        absenceCountsData
-    ) {
+    fun getApprovedHasCount(): LiveData<Boolean?> = absenceCountsData.switchMap {
         if (it != null) {
             return@switchMap hasActivityCount(
                 it,
@@ -161,9 +160,7 @@ class TimeOffPolicyRequestsViewModel @Inject constructor(
      * Deleted and withdrawn requests are grouped with rejected, as in the REJECTED total of the
      * stats map.
      */
-    fun getRejectedHasCount(): LiveData<Boolean?> = Transformations.switchMap(
-        absenceCountsData
-    ) {
+    fun getRejectedHasCount(): LiveData<Boolean?> = absenceCountsData.switchMap {
         if (it != null) {
             return@switchMap hasActivityCount(
                 it,

@@ -98,7 +98,7 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
     private val permissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         if (permissions.values.isNotEmpty()) {
             if (permissions.values.any { it.not() }) {
-                RemoteClockUtil.createPermissionsDeniedDialog(requireContext()).show(childFragmentManager, tag)
+                RemoteClockUtil.locationPermissionsDeniedRationale(requireContext()).show(childFragmentManager, tag)
             } else {
                 checkLocationService()
             }
@@ -136,7 +136,7 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
 
     private fun checkLocationService() {
         // A fragment without a tag passes an empty string instead of null.
-        RemoteClockUtil.checkLocationService(requireContext(), childFragmentManager, tag ?: "") {
+        RemoteClockUtil.requireLocationEnabled(requireContext(), childFragmentManager, tag ?: "") {
             launchRemoteClock()
         }
     }

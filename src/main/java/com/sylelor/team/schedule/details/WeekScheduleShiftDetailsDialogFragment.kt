@@ -161,7 +161,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
             if (it.values.all { isGranted -> isGranted }) {
                 checkLocationService()
             } else {
-                RemoteClockUtil.locationServiceDialog(requireContext())
+                RemoteClockUtil.locationPermissionsDeniedRationale(requireContext())
                     .show(childFragmentManager, tag)
             }
         }
@@ -345,19 +345,19 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
     }
 
     private fun checkLocationPermissions() {
-        PermissionsUtil.checkPermissions(
+        PermissionsUtil.checkLocationPermissions(
             context = requireContext(),
-            onPermissionsGranted = { checkLocationService() },
-            onPermissionsMissing = { missingPermissions -> permissionsLauncher.launch(missingPermissions) }
+            onPermitted = { checkLocationService() },
+            onMissingPermissions = { missingPermissions -> permissionsLauncher.launch(missingPermissions) }
         )
     }
 
     private fun checkLocationService() {
-        RemoteClockUtil.showLocationServiceCheck(
+        RemoteClockUtil.requireLocationEnabled(
             context = requireContext(),
             fragmentManager = childFragmentManager,
             tag = tag.orEmpty(),
-            onLocationEnabled = {
+            onServiceEnabled = {
                 launchRemoteClockActivity()
             }
         )

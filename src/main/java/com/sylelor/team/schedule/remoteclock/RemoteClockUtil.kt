@@ -26,8 +26,8 @@ object RemoteClockUtil {
         return RationaleDialog.newInstance(
             title = context.getString(R.string.location_service_disabled_rationale_title),
             message = context.getString(R.string.location_service_disabled_rationale_description),
-            okButtonText = context.getString(R.string.go_to_settings_button_text),
-            onOkClicked = { dialog, _ ->
+            positiveButtonText = context.getString(R.string.go_to_settings_button_text),
+            onPositiveButtonClicked = { dialog, _ ->
                 dialog.dismiss()
                 context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
@@ -59,8 +59,8 @@ object RemoteClockUtil {
         return RationaleDialog.newInstance(
             title = context.getString(R.string.location_permissions_rationale_title),
             message = context.getString(R.string.location_permissions_rationale_description),
-            okButtonText = context.getString(R.string.go_to_settings_button_text),
-            onOkClicked = { dialog, _ ->
+            positiveButtonText = context.getString(R.string.go_to_settings_button_text),
+            onPositiveButtonClicked = { dialog, _ ->
                 dialog.dismiss()
                 val packageUri = Uri.parse("package:${context.packageName}")
                 val goToPermissionSettingsIntent = Intent().apply {

@@ -44,7 +44,7 @@ class NotificationHandlerViewModel @Inject constructor(
     init {
         // A true update goes straight to the notification screen, and false restarts from the
         // splash screen.
-        addDisposable(teamMembersManager.hasTeamMembersUpdated()
+        addDisposable(teamMembersManager.getMembersUpdates()
             .subscribeBy(onNext = {
                 navigate(if (it) RedirectTo.NOTIFICATION else RedirectTo.SPLASH)
             }))

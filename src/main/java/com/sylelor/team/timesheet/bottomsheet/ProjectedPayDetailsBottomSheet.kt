@@ -89,7 +89,7 @@ class ProjectedPayDetailsBottomSheet: RoundedBottomSheetDialogFragment() {
             adapter = troncSourcesAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
-        troncSourcesAdapter.setItems(timesheetData.troncSourceItems)
+        troncSourcesAdapter.submitList(timesheetData.troncSourceItems)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -40,11 +40,11 @@ class TimeSheetDetailsBottomSheet : RoundedBottomSheetDialogFragment() {
 
         bindProjectedPayListeners()
 
-        binding.troncSourcesList.apply {
+        binding.entriesRecycler.apply {
             adapter = troncSourcesAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
-        troncSourcesAdapter.submitList(timeSheetItem.getTroncSourceItems(TroncSourcePlacement.DAY))
+        troncSourcesAdapter.submitList(timeSheetItem.getTroncSourcesItems(TroncSourcePlacement.DAY))
     }
 
     private fun bindProjectedPayListeners() {
@@ -53,7 +53,7 @@ class TimeSheetDetailsBottomSheet : RoundedBottomSheetDialogFragment() {
         binding.projectedPayView.onTotalProjectedPayLayoutClicked = { title, description ->
             TimesheetPayDescriptionBottomSheet.show(parentFragmentManager, title, description)
         }
-        binding.projectedPayView.setOnProjectedDifferentialPayClicked { title, description ->
+        binding.projectedPayView.onProjectedDifferentialPayClicked = { title, description ->
             TimesheetPayDescriptionBottomSheet.show(parentFragmentManager, title, description)
         }
     }
@@ -71,20 +71,20 @@ class TimeSheetDetailsBottomSheet : RoundedBottomSheetDialogFragment() {
             "%s - %s".format(breakItem.formattedStartTime, breakItem.formattedEndTime)
         }
 
-        binding.paidBreaksLayout.setStartTime(paidBreaks)
-        binding.paidBreaksPaidTimeLayout.setStartTime(formatBreakDuration(timeSheetBreaksDetails.totalPaidTime, timeSheetBreaksDetails.formattedPaidTime))
-        binding.paidBreaksUnpaidTimeLayout.setStartTime(formatBreakDuration(timeSheetBreaksDetails.totalUnPaidTime, timeSheetBreaksDetails.formattedUnPaidTime))
+        binding.entryLayout.setStartTime(paidBreaks)
+        binding.extraLayout.setStartTime(formatBreakDuration(timeSheetBreaksDetails.totalPaidTime, timeSheetBreaksDetails.formattedPaidTime))
+        binding.regularLayout.setStartTime(formatBreakDuration(timeSheetBreaksDetails.totalUnPaidTime, timeSheetBreaksDetails.formattedUnPaidTime))
 
-        binding.unpaidBreaksLayout.setStartTime(unpaidBreaks)
-        binding.unpaidBreaksUnpaidTimeLayout.setStartTime(formatBreakDuration(timeSheetBreaksDetails2.totalUnPaidTime, timeSheetBreaksDetails2.formattedUnPaidTime))
-        binding.unpaidBreaksPaidTimeLayout.setStartTime(formatBreakDuration(timeSheetBreaksDetails2.totalPaidTime, timeSheetBreaksDetails2.formattedPaidTime))
+        binding.breakLayout.setStartTime(unpaidBreaks)
+        binding.overtimeLayout.setStartTime(formatBreakDuration(timeSheetBreaksDetails2.totalUnPaidTime, timeSheetBreaksDetails2.formattedUnPaidTime))
+        binding.nightLayout.setStartTime(formatBreakDuration(timeSheetBreaksDetails2.totalPaidTime, timeSheetBreaksDetails2.formattedPaidTime))
 
         // Each row is flagged only when it has content: a non-empty joined break list, or a
         // positive total.
-        binding.paidBreaksLayout.setApproved(paidBreaks.isNotEmpty())
-        binding.unpaidBreaksLayout.setApproved(unpaidBreaks.isNotEmpty())
-        binding.paidBreaksUnpaidTimeLayout.setApproved(timeSheetBreaksDetails.totalUnPaidTime > 0)
-        binding.unpaidBreaksPaidTimeLayout.setApproved(timeSheetBreaksDetails2.totalPaidTime > 0)
+        binding.entryLayout.setApproved(paidBreaks.isNotEmpty())
+        binding.breakLayout.setApproved(unpaidBreaks.isNotEmpty())
+        binding.regularLayout.setApproved(timeSheetBreaksDetails.totalUnPaidTime > 0)
+        binding.nightLayout.setApproved(timeSheetBreaksDetails2.totalPaidTime > 0)
     }
 
     /**
@@ -98,12 +98,12 @@ class TimeSheetDetailsBottomSheet : RoundedBottomSheetDialogFragment() {
         // isMissedShift is read only when hasErrorOrAbsence is set. Otherwise the row is always
         // unflagged and the reason text is left as it was.
         if (timeSheetItem.hasErrorOrAbsence) {
-            binding.missedShiftLayout.setApproved(timeSheetItem.isMissedShift)
+            binding.missedShiftLayout.setMissedShift(timeSheetItem.isMissedShift)
             // Uses the errorReason name when present and falls back to errorsLookupName when
             // errorReason is null.
-            binding.missedShiftLayout.missedShiftReasonText.setText(MissedShiftUtils.formatMissedShiftReason(timeSheetItem.errorReason?.name ?: timeSheetItem.errorsLookupName))
+            binding.missedShiftLayout.subtitle.setText(MissedShiftUtils.formatMissedShiftReason(timeSheetItem.errorReason?.name ?: timeSheetItem.errorsLookupName))
         } else {
-            binding.missedShiftLayout.setApproved(false)
+            binding.missedShiftLayout.setMissedShift(false)
         }
     }
 

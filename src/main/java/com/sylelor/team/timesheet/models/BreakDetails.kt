@@ -12,7 +12,7 @@ data class BreakDetails(
     val totalUnPaidTime: Long = 0
 ) {
 
-    fun getFormattedPaidTime(): String = DatesUtil.formatSecondsToHours(totalPaidTime)
+    val formattedPaidTime: String get() = DatesUtil.formatSecondsAsDuration(totalPaidTime)
 
-    fun getFormattedUnPaidTime(): String = DatesUtil.formatSecondsToHours(totalUnPaidTime)
+    val formattedUnPaidTime: String get() = DatesUtil.formatSecondsAsDuration(totalUnPaidTime)
 }

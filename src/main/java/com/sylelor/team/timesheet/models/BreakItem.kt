@@ -20,20 +20,20 @@ data class BreakItem(
      * is already the split's out time, so the split span is not counted twice only if it lies
      * inside the range.
      */
-    fun getNetPaidSeconds(): Long = getDurationSeconds() - getSplitBreakSeconds()
+    val netSeconds: Long get() = durationSeconds - splitBreakSeconds
 
-    fun getFormattedEndTime(): String = DatesUtil.formatDate(endTime, "hh:mm a")
+    val formattedEndTime: String get() = DatesUtil.formatDate(endTime, "hh:mm a")
 
-    fun getFormattedStartTime(): String = DatesUtil.formatDate(startTime, "hh:mm a")
+    val formattedStartTime: String get() = DatesUtil.formatDate(startTime, "hh:mm a")
 
     /**
      * Whole seconds, truncated: 90,500 ms gives 90. Negative if endTime precedes startTime.
      */
-    fun getDurationSeconds(): Long = TimeUnit.MILLISECONDS.toSeconds(
+    val durationSeconds: Long get() = TimeUnit.MILLISECONDS.toSeconds(
         endTime.time - startTime.time
     )
 
-    fun getSplitBreakSeconds(): Long {
+    val splitBreakSeconds: Long get() {
         // Without both in and out times the split contributes nothing, so net paid equals the full
         // duration.
         return if (splittedBreak != null && splittedBreak.hasInOutBreakTime) {
@@ -43,11 +43,11 @@ data class BreakItem(
         } else 0
     }
 
-    fun isConversion(): Boolean {
+    val isConversion: Boolean get() {
          return originalSource == OriginalSource.CONVERSION
     }
 
-    fun hasSplittedBreak(): Boolean = splittedBreak != null
+    val hasSplittedBreak: Boolean get() = splittedBreak != null
 
     companion object {
         fun create(

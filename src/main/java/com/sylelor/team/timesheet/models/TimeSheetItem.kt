@@ -138,7 +138,7 @@ data class TimeSheetItem(
                 TroncSourceItem.create(
                     code = code,
                     name = codeGroup.firstOrNull()?.name.orEmpty(),
-                    value = formatCurrency(brandCurrency, total.fromCents()),
+                    formattedAmount = formatCurrency(brandCurrency, total.fromCents()),
                     placement = placement,
                 )
             }
@@ -157,7 +157,7 @@ data class TimeSheetItem(
 
     @IgnoredOnParcel
     val paidTimeFormatted: String
-        get() = DatesUtil.formatSecondsToHours(paidTime.toLongOrZero())
+        get() = DatesUtil.formatSecondsAsDuration(paidTime.toLongOrZero())
 
     @IgnoredOnParcel
     val isExtendedClock: Boolean
@@ -173,7 +173,7 @@ data class TimeSheetItem(
 
     @IgnoredOnParcel
     val isScheduledShift: Boolean
-        get() = scheduledShift?.isScheduledShift ?: false
+        get() = scheduledShift?.isScheduledShift() ?: false
 
     @IgnoredOnParcel
     val clockTimeRange: String
@@ -264,12 +264,12 @@ data class TimeSheetItem(
             // lookups must stay in this order. A null lookup is passed on and leaves
             // errorsLookupName null.
             val lookup = MissedShiftUtils.findMissedShiftLookup(
-                lookups = settings?.errorsLookups,
+                errorsLookups = settings?.errorsLookups,
                 category = clock.actualClock.category,
             )
             val reason = MissedShiftUtils.findMatchingReason(
-                lookup = lookup,
-                reason = clock.actualClock.errorReason,
+                errorsLookup = lookup,
+                errorReason = clock.actualClock.errorReason,
             )
 
             return TimeSheetItem(

@@ -3,10 +3,10 @@ package com.sylelor.team.uiutils.adapters
 import androidx.databinding.ViewDataBinding
 
 abstract class DataBoundViewHolder<T, V : ViewDataBinding>(
-    val binding: ViewDataBinding
+    val binding: V
 ) : DataViewHolder<T>(binding.root) {
 
-    protected abstract fun onBind(binding: ViewDataBinding, item: T, position: Int)
+    protected abstract fun onBind(binding: V, item: T, position: Int)
 
     open override fun bind(item: T, position: Int) {
         onBind(binding, item, position)

@@ -10,8 +10,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.sylelor.team.R
-import com.sylelor.team.commshub.utils.FilesUtils
 import com.sylelor.team.utils.BitmapUtils
+import com.sylelor.team.utils.FilesUtils
 import com.sylelor.team.utils.MediaManager
 import com.sylelor.team.utils.PermissionsUtil
 import com.sylelor.team.utils.extensions.runOnAppExecutor
@@ -145,17 +145,17 @@ abstract class AttachmentsActivity : AppCompatActivity() {
             // The image is downsampled to about 480x800 before caching, so the attached file is
             // the reduced copy, not the full capture.
             val bitmap = BitmapUtils.decodeSampledBitmap(
-                context = this,
-                imageUri = cameraUri,
-                width = 480,
-                height = 800
+                this,
+                cameraUri,
+                480,
+                800
             )
 
             val file = bitmap?.let { BitmapUtils.saveBitmapToCache(this, bitmap) }
             if (file != null) {
                 // The name is taken from the cached copy, not the camera Uri, so it matches
                 // filepath. A null name means no callback.
-                val expectedLength = FilesUtils.getFileName(this, Uri.fromFile(file))
+                val expectedLength = FilesUtils.queryFileName(this, Uri.fromFile(file))
                 val expectedMimeType = FilesUtils.getMimeType(this, cameraUri)
                 runOnSecondaryExecutor {
                     expectedLength?.also {
@@ -293,8 +293,8 @@ abstract class AttachmentsActivity : AppCompatActivity() {
         // and the result is routed to onCameraPermissionsResult.
         PermissionsUtil.checkCameraPermissions(
             this,
-            onGranted = { launchCameraIntent() },
-            onDenied = { cameraPermissionLauncher.launch(it) }
+            onPermitted = { launchCameraIntent() },
+            onMissingPermissions = { cameraPermissionLauncher.launch(it) }
         )
     }
 
@@ -305,10 +305,10 @@ abstract class AttachmentsActivity : AppCompatActivity() {
      *
      */
     protected fun checkFilePickerPermissions() {
-        PermissionsUtil.checkFilePickerPermissions(
+        PermissionsUtil.checkReadStoragePermission(
             this,
-            onGranted = { openFilePicker() },
-            onDenied = { filePermissionLauncher.launch(it) }
+            onPermitted = { openFilePicker() },
+            onMissingPermission = { filePermissionLauncher.launch(it) }
         )
     }
 
@@ -321,8 +321,8 @@ abstract class AttachmentsActivity : AppCompatActivity() {
     protected fun checkGalleryPermissions() {
         PermissionsUtil.checkGalleryPermissions(
             this,
-            onGranted = { openGallery() },
-            onDenied = { galleryPermissionLauncher.launch(it) }
+            onPermitted = { openGallery() },
+            onMissingPermissions = { galleryPermissionLauncher.launch(it) }
         )
     }
 
@@ -334,7 +334,7 @@ abstract class AttachmentsActivity : AppCompatActivity() {
             // also removes files whose paths were already handed to onFileAttached or
             // onCameraImageAttached.
             runOnAppExecutor {
-                BitmapUtils.getCapturedImagesCacheDir(this).deleteRecursively()
+                BitmapUtils.getCapturedImagesDir(this).deleteRecursively()
                 FilesUtils.getFilesCacheDir(this).deleteRecursively()
             }
         super.onDestroy()

@@ -237,7 +237,7 @@ public class SmartFieldsEditText extends MentionsEditText implements Suggestions
         Mentionable mentionable = (Mentionable) suggestionsAdapter.getItem(pos);
         try {
             applyLengthFilter(mentionable);
-            v(mentionable);
+            insertMention(mentionable);
             if (onAddMentionListener != null) {
                 onAddMentionListener.onMentionAdded(mentionable);
             }
@@ -262,7 +262,7 @@ public class SmartFieldsEditText extends MentionsEditText implements Suggestions
         BasicSuggestionsListBuilder suggestionsListBuilder = new BasicSuggestionsListBuilder();
         suggestionsAdapter = new SuggestionsAdapter(getContext(), this, suggestionsListBuilder);
         suggestionsPopup.setAdapter(suggestionsAdapter);
-        suggestionsPopup.setOnItemClickListener((AdapterView parent, View view, int pos, long itemId)
+        suggestionsPopup.setOnItemClickListener((parent, view, pos, itemId)
                 -> onSuggestionClicked(parent, view, pos, itemId));
     }
 

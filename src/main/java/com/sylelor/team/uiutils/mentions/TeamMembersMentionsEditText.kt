@@ -49,7 +49,7 @@ class TeamMembersMentionsEditText : Hilt_TeamMembersMentionsEditText {
      * TextMentionable become empty.
      */
     val convertedString: String
-        get() = convertToString { mentionSpan: MentionSpan ->
+        get() = convertMentions { mentionSpan: MentionSpan ->
             (mentionSpan.mention as? TextMentionable)?.toPlaceholder() ?: ""
         }
 
@@ -67,7 +67,7 @@ class TeamMembersMentionsEditText : Hilt_TeamMembersMentionsEditText {
             maxCount2?.let { super.setMaxCount(it) }
             return
         }
-        teamMembersManager.getTeamMembers(false)
+        teamMembersManager.getMembersOrCached(false)
             .subscribeOnMain({ members ->
                 if (members.isSuccess && !members.data.isNullOrEmpty()) {
                     filters = arrayOf(InputFilter.LengthFilter(Integer.MAX_VALUE))
@@ -85,7 +85,7 @@ class TeamMembersMentionsEditText : Hilt_TeamMembersMentionsEditText {
                             members.data?.find { it.id == memberId }
                         val memberMention = member?.run {
                             TextMentionable(
-                                getFullName(teamMembersManager.getEmployeeSideNameDisplayMode()),
+                                getFullName(teamMembersManager.getEmployeeSideNameDisplayMode2()),
                                 id.toLong()
                             )
                         } ?: run {
@@ -104,7 +104,7 @@ class TeamMembersMentionsEditText : Hilt_TeamMembersMentionsEditText {
                         spannable.replace(
                             matchedFormatInPostDescription.start(),
                             matchedFormatInPostDescription.end(),
-                            memberMention.mentionText
+                            memberMention.text
                         )
 
                         // The text changed, so matching restarts on the updated content
@@ -120,7 +120,7 @@ class TeamMembersMentionsEditText : Hilt_TeamMembersMentionsEditText {
     }
 
     private fun loadTeamMembers(queryToken: QueryToken) {
-        teamMembersManager.getTeamMembers(false)
+        teamMembersManager.getMembersOrCached(false)
             .subscribeOnMain({ members ->
                 if (members.isSuccess) {
                     // Only the first name is compared with the typed keywords, case-insensitively,
@@ -129,11 +129,11 @@ class TeamMembersMentionsEditText : Hilt_TeamMembersMentionsEditText {
                         .filter { (it.firstName ?: "").contains(queryToken.keywords, ignoreCase = true) }
                         .map { member ->
                             TextMentionable(
-                                member.getFullName(teamMembersManager.getEmployeeSideNameDisplayMode()),
+                                member.getFullName(teamMembersManager.getEmployeeSideNameDisplayMode2()),
                                 member.id.toLong()
                             )
                         }
-                    this.onSuggestionsReceived(
+                    this.onReceiveSuggestionsResult(
                         SuggestionsResult(queryToken, filteredMemberMentions),
                         BUCKET
                     )
@@ -144,14 +144,14 @@ class TeamMembersMentionsEditText : Hilt_TeamMembersMentionsEditText {
 
     private fun configureMentions() {
         val config = MentionSpanConfig.Builder()
-            .c(ContextCompat.getColor(context, R.color.link_color))
-            .b(ContextCompat.getColor(context, R.color.link_highlight_color))
+            .setMentionTextColor(ContextCompat.getColor(context, R.color.link_color))
+            .setSelectedMentionTextBackgroundColor(ContextCompat.getColor(context, R.color.link_highlight_color))
             .build()
 
         setMentionSpanConfig(config)
 
         // Suggestions load asynchronously, so the bucket is returned at once and filled later by
-        // onSuggestionsReceived.
+        // onReceiveSuggestionsResult.
         setQueryTokenReceiver(CharQueryTokenReceiver('@') {
             loadTeamMembers(it)
             listOf(TeamMembersMentionsEditText.BUCKET)

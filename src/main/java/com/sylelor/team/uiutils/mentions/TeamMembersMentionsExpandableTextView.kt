@@ -40,7 +40,7 @@ class TeamMembersMentionsExpandableTextView(
 
         // The list is fetched on the io scheduler, and the result is delivered on the main thread
         // because it is written to the view's text.
-        val membersFetcher = teamMembersManager.getTeamMembers(false)
+        val membersFetcher = teamMembersManager.getMembersOrCached(false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -7,16 +7,18 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class TextMentionable(val text: String, val id: Long) : Mentionable, Parcelable {
 
-    override fun D4(): String {
+    override fun getSuggestibleId(): Int = id.toInt()
+
+    override fun getSuggestiblePrimaryText(): String {
         return text
     }
 
-    override fun j2(): Mentionable.MentionDeleteStyle {
+    override fun getDeleteStyle(): Mentionable.MentionDeleteStyle {
         // The mention is removed as a whole when it is deleted.
         return Mentionable.MentionDeleteStyle.FULL_DELETE
     }
 
-    override fun V4(mode: Mentionable.MentionDisplayMode): String {
+    override fun getTextForDisplayMode(mode: Mentionable.MentionDisplayMode): String {
 
         when (mode) {
             // The NONE display mode shows nothing, and every other mode shows the text.

@@ -42,15 +42,15 @@ class BusinessDayTimePickerDialog : Hilt_BusinessDayTimePickerDialog() {
     private var stepSize = 1
 
     private fun observeViewModel() {
-        viewModel.load(
+        viewModel.updateRanges(
             pickerType = pickerType,
-            minStartTimeRaw = minStartTime,
-            maxStartTimeRaw = maxStartTime,
+            minStartTime = minStartTime,
+            maxStartTime = maxStartTime,
             stepSize = stepSize,
-            shouldIncludePseudoHour = shouldIncludeCloseTimeExtension
+            shouldIncludeCloseTimeExtension = shouldIncludeCloseTimeExtension
         )
 
-        viewModel.availableHours.observe(this) { availableHours ->
+        viewModel.ranges().observe(this) { availableHours ->
             val isStandardPicker = pickerType == 0 ||
                     pickerType == 1 ||
                     pickerType == 2 ||
@@ -83,7 +83,7 @@ class BusinessDayTimePickerDialog : Hilt_BusinessDayTimePickerDialog() {
             minValue = hourIds.first()
             maxValue = hourIds.last()
             wrapSelectorWheel = false
-            displayedValues = hourIds.map { viewModel.hourLabel(it) }.toTypedArray()
+            displayedValues = hourIds.map { viewModel.formatHour12(it) }.toTypedArray()
             setOnValueChangedListener { _, _, newVal ->
                 selectedHour = newVal
                 setupMinutePicker(newVal)
@@ -92,14 +92,14 @@ class BusinessDayTimePickerDialog : Hilt_BusinessDayTimePickerDialog() {
         }
     }
 
-    private fun restoreSelectedTime(availableHours: Map<Int, RequestsPerBusinessDay>) {
+    private fun restoreSelectedTime(availableHours: Map<Int, MinutesWithPeriod>) {
         val time = selectedTime ?: return
         if (!availableHours.containsKey(time.hour)) return
 
         binding.startDayPicker.value = time.hour
         setupMinutePicker(time.hour)
 
-        val minuteLabels = viewModel.minuteLabels(time.hour)
+        val minuteLabels = viewModel.getDisplayMinutes(time.hour)
         // The minute picker's value is an index, so the matching label position is looked up; if
         // the minute is not offered, the picker keeps its default.
         val selectedMinuteIndex = minuteLabels.indexOfFirst { it.toIntOrNull() == time.minute }
@@ -111,7 +111,7 @@ class BusinessDayTimePickerDialog : Hilt_BusinessDayTimePickerDialog() {
     }
 
     private fun setupMinutePicker(hourId: Int) {
-        val minuteLabels = viewModel.minuteLabels(hourId)
+        val minuteLabels = viewModel.getDisplayMinutes(hourId)
         binding.endDayPicker.apply {
             // displayedValues is cleared before the range changes because NumberPicker rejects a
             // labels array shorter than the new range; setting the range first with old labels
@@ -128,7 +128,7 @@ class BusinessDayTimePickerDialog : Hilt_BusinessDayTimePickerDialog() {
             minValue = 0
             maxValue = 1
             displayedValues = arrayOf("AM", "PM")
-            value = viewModel.amPmIndex(hourId)
+            value = viewModel.getPeriod(hourId)
             // AM/PM follows the chosen hour and is for display only.
             isEnabled = false
         }

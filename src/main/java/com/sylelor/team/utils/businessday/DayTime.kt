@@ -29,6 +29,8 @@ data class DayTime(
      */
     fun totalSeconds() = TimeUnit.HOURS.toSeconds(hour.toLong()) + TimeUnit.MINUTES.toSeconds(minute.toLong())
 
+    fun toMillis() = TimeUnit.SECONDS.toMillis(totalSeconds())
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(hour)
         parcel.writeInt(minute)
@@ -48,8 +50,8 @@ data class DayTime(
             return DayTime(hour, minute)
         }
 
-        fun fromIntervalTime(intervalTime: IntervalTime): DayTime {
-            with(intervalTime) {
+        fun IntervalTime.toDayTime(): DayTime {
+            with(this) {
                 return DayTime(hour, minute)
             }
         }

@@ -79,7 +79,7 @@ class ErrorsUtil(context: Context) {
 
     private fun showError(wrapper: ErrorBuilderWrapper) {
         // Nothing is shown while offline, but callbacks have already run by this point.
-        if (!connectivityListener.isConnected) {
+        if (!connectivityListener.isConnected()) {
             return
         }
         val message = getErrorMessage(wrapper)
@@ -88,7 +88,7 @@ class ErrorsUtil(context: Context) {
         // The retry action needs both a listener from setRetry and retryEnabled in the chosen
         // options.
         if (wrapper.retryCallback != null && wrapper.snackBarOptions.retryEnabled) {
-            SnackBarUtil.with(wrapper.activity) {
+            SnackBarUtil.show(wrapper.activity) {
                 setMessage(message)
                 setDuration(duration)
                 setActionType(actionType)
@@ -96,16 +96,16 @@ class ErrorsUtil(context: Context) {
                 setActionText(R.string.snackbar_retry_button)
                 setActionListener(wrapper.retryCallback)
                 setDismissible(wrapper.snackBarOptions.dismissible)
-                setTranslucentStatusBar(wrapper.snackBarOptions.isTranslucentStatusBar)
+                setFitStatusBar(wrapper.snackBarOptions.isTranslucentStatusBar)
                 show()
             }
         } else {
-            SnackBarUtil.with(wrapper.activity) {
+            SnackBarUtil.show(wrapper.activity) {
                 setMessage(message)
                 setDuration(duration)
                 setActionType(actionType)
                 setDismissible(wrapper.snackBarOptions.dismissible)
-                setTranslucentStatusBar(wrapper.snackBarOptions.isTranslucentStatusBar)
+                setFitStatusBar(wrapper.snackBarOptions.isTranslucentStatusBar)
                 show()
             }
         }
@@ -135,7 +135,7 @@ class ErrorsUtil(context: Context) {
             return shouldShowByStatus[statusCode, true]
         }
 
-        fun callback(action: (ApiError) -> Unit, statusCode: Int) {
+        fun addCallback(action: (ApiError) -> Unit, statusCode: Int) {
             val errorCallback: ErrorCallback = object : ErrorCallback {
                 override fun onError(apiError: ApiError) {
                     action(apiError)
@@ -223,7 +223,7 @@ class ErrorsUtil(context: Context) {
         }
 
         @JvmStatic
-        fun build(activity: Activity, apply: (ErrorBuilder) -> Unit) {
+        fun configure(activity: Activity, apply: ErrorBuilder.() -> Unit) {
             apply(ErrorBuilder(activity))
         }
     }

@@ -19,7 +19,7 @@ internal class CombineAsync1 : Function1<Any?, Unit> {
         source.value?.let {
             // Result arrives on a background thread, hence postValue.
             transform(p1, it)
-                    .z(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .subscribe({ result.postValue(it) }, { onError?.invoke(it) })
         }
     }

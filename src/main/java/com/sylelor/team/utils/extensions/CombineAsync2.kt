@@ -19,7 +19,7 @@ internal class CombineAsync2 : Function1<Any?, Unit> {
             // Each change starts a new subscription; earlier ones are never disposed, so results
             // may arrive out of order.
             transform(it, p1)
-                    .z(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .subscribe({ result.postValue(it) }, { onError?.invoke(it) })
         }
     }

@@ -86,7 +86,7 @@ fun <T> LiveData<Response<T>>.doAfterSuccessResponse(callback: (T) -> Unit): Liv
  * Unsubscribes when no observer is active; an error from the Single is not handled here.
  */
 fun <T> Single<T>.singleToLiveData(): LiveData<T> =
-        z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+        subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .toFlowable()
                 .let(LiveDataReactiveStreams::fromPublisher)

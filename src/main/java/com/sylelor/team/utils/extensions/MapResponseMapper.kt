@@ -9,7 +9,7 @@ class MapResponseMapper<T : Any?, R : Any?> : (Response<T>) -> Response<R> {
     /**
      * Must be set before invoke runs.
      */
-    lateinit var mapper: (T) -> R
+    lateinit var mapper: (T?) -> R
 
     override fun invoke(response: Response<T>): Response<R> = response.map(mapper)
 }

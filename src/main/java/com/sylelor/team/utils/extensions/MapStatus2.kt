@@ -1,11 +1,12 @@
 package com.sylelor.team.utils.extensions
 
 import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.model.Status
 
 internal class MapStatus2: Function1<Response<Any?>, Response<Any?>> {
     lateinit var onSuccess: Function1<Any?, Unit>
-    lateinit var onError: Function1<Throwable?, Unit>
+    lateinit var onError: Function1<ApiError?, Unit>
 
     override fun invoke(p1: Response<Any?>): Response<Any?> {
         // Any status other than SUCCESS counts as an error, loading included.

@@ -1,10 +1,11 @@
 package com.sylelor.team.utils.extensions
 
 import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
 
 internal class ObserveEventResponse1 : Function1<Response<Any?>?, Unit> {
     lateinit var onSuccess: Function1<Any?, Unit>
-    lateinit var onError: Function1<Throwable?, Unit>
+    lateinit var onError: Function1<ApiError?, Unit>
 
     override fun invoke(response: Response<Any?>?) {
         handleResponse(response)

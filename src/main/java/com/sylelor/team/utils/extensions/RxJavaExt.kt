@@ -6,14 +6,14 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Runs the subscription on the scheduler returned by Schedulers.c(), despite the Io name.
+ * Runs the subscription on Schedulers.io().
  */
-fun Completable.subscribeOnIo(): Completable = subscribeOn(Schedulers.c())
+fun Completable.subscribeOnIo(): Completable = subscribeOn(Schedulers.io())
 
 /**
  * Same scheduler as the Completable variant, applied to a Single.
  */
-fun <T : Any?> Single<T>.subscribeOnIo(): Single<T> = subscribeOn(Schedulers.c())
+fun <T : Any?> Single<T>.subscribeOnIo(): Single<T> = subscribeOn(Schedulers.io())
 
 // Emits the payload of a successful response, otherwise fails with ApiErrorException.
 fun Single<Response<Any>>.unpackedResponse(): Single<Any> =

@@ -23,17 +23,17 @@ private fun Activity.snack(
     onDismiss: (() -> Unit)? = null
 ) {
     if (message.isNullOrEmpty()) return
-    SnackBarUtil.withBuilder(this) {
-        this.message = message
-        actionType = type
-        this.dismissible = dismissible
+    SnackBarUtil.show(this) {
+        setMessage(message)
+        setActionType(type)
+        setDismissible(dismissible)
         if (onRetry != null) {
-            actionEnabled = true
-            actionText = R.string.snackbar_retry_button
-            duration = SnackBarUtil.calculateDuration(message)
+            setActionEnabled(true)
+            setActionText(R.string.snackbar_retry_button)
+            setDuration(SnackBarUtil.calculateDuration(message))
             setAction(onRetry)
         }
-        onDismiss?.let { setOnDismissCallback(it) }
+        onDismiss?.let { setOnDismiss(it) }
         show()
     }
 }
@@ -140,9 +140,9 @@ fun Activity.showError(error: ApiError?, action: (() -> Unit)? = null) = showApi
 
 /** Shows the error through ErrorsUtil, with a retry action when onRetry is given. */
 fun Activity.showApiError(apiError: ApiError?, onRetry: (() -> Unit)? = null) {
-    ErrorsUtil.build(this) { builder ->
-        onRetry?.let { builder.setRetry(it) }
-        builder.showError(apiError)
+    ErrorsUtil.configure(this) {
+        onRetry?.let { setRetry(it) }
+        showError(apiError)
     }
 }
 

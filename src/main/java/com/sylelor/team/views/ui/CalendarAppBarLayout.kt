@@ -45,15 +45,15 @@ class CalendarAppBarLayout(context: Context, attrs: AttributeSet? = null) : Hilt
     var onMonthChangedListener: OnMonthChangedListener? = null
 
     interface OnDateSelectedListener {
-        fun onDateSelected(date: LocalDate?)
+        fun onDateSelected(date: LocalDate)
     }
 
     interface OnWeekSelectedListener {
-        fun onWeekSelected(dateOfWeek: LocalDate?, startDateOfWeek: Date?, endDateOfWeek: Date?)
+        fun onWeekSelected(dateOfWeek: LocalDate, startDateOfWeek: Date, endDateOfWeek: Date)
     }
 
     interface OnMonthChangedListener {
-        fun onMonthChanged(firstDayOfNewMonth: LocalDate?)
+        fun onMonthChanged(firstDayOfNewMonth: LocalDate)
     }
 
     /**
@@ -175,17 +175,17 @@ class CalendarAppBarLayout(context: Context, attrs: AttributeSet? = null) : Hilt
             }
         }
 
-        binding.expandButton.setOnClickListener { binding.calendarView.f() }
+        binding.expandButton.setOnClickListener { binding.calendarView.scrollLeft() }
 
-        binding.nextButton.setOnClickListener { binding.calendarView.g() }
+        binding.nextButton.setOnClickListener { binding.calendarView.scrollRight() }
         // A tap toggles the calendar: expand when the bar's bottom differs from its height,
         // otherwise collapse.
         binding.dayLayout.setOnClickListener { setCalendarExpanded(height - bottom != 0) }
 
         binding.calendarView.apply {
-            j(true)
+            shouldDrawIndicatorsBelowSelectedDays(true)
             setUseThreeLetterAbbreviation(true)
-            i(true)
+            displayOtherMonthDays(true)
             setShouldDrawDaysHeader(true)
             val selectedBrand = brandsManager.getSelectedBrand()
             // With no selected brand the week starts on Monday, overriding the Sunday field
@@ -199,11 +199,11 @@ class CalendarAppBarLayout(context: Context, attrs: AttributeSet? = null) : Hilt
                     timeZone = it
                 }
             }.getOrNull()?.also {
-                h(it, Locale.getDefault())
+                setLocale(it, Locale.getDefault())
             }
 
             setListener(object : CompactCalendarView.CompactCalendarViewListener {
-                override fun a(firstDayOfNewMonth: Date) {
+                override fun onMonthScroll(firstDayOfNewMonth: Date) {
                     // The calendar delivers java Date instants, which are converted to a local
                     // date in the brand zone so the day matches the one shown.
                     val date = DateTime(firstDayOfNewMonth, DateTimeZone.forTimeZone(timeZone)).toLocalDate()
@@ -211,7 +211,7 @@ class CalendarAppBarLayout(context: Context, attrs: AttributeSet? = null) : Hilt
                     onMonthChangedListener?.onMonthChanged(date)
                 }
 
-                override fun b(dateClicked: Date) {
+                override fun onDayClick(dateClicked: Date) {
                     val date = DateTime(dateClicked, DateTimeZone.forTimeZone(timeZone)).toLocalDate()
                     selectDate(date!!)
                 }
@@ -249,15 +249,15 @@ class CalendarAppBarLayout(context: Context, attrs: AttributeSet? = null) : Hilt
         // conversion keeps the day.
         val difference = Days.daysBetween(currentDate, selectedDate).days
         val date = when {
-            currentDate.f(selectedDate) -> selectedDate.plusDays(difference)
-            currentDate.e(selectedDate) -> selectedDate.minusDays(difference)
+            currentDate.isBefore(selectedDate) -> selectedDate.plusDays(difference)
+            currentDate.isAfter(selectedDate) -> selectedDate.minusDays(difference)
             else -> selectedDate
         }
 
         binding.calendarView.setCurrentDate(date.toDate())
     }
 
-    private fun setCalendarExpanded(isExpanded: Boolean) {
+    fun setCalendarExpanded(isExpanded: Boolean) {
         setExpanded(isExpanded, true)
     }
 
@@ -267,7 +267,7 @@ class CalendarAppBarLayout(context: Context, attrs: AttributeSet? = null) : Hilt
 
 
     fun addEvents(events: List<Event?>) {
-        binding.calendarView.c(events)
+        binding.calendarView.addEvents(events)
     }
 
     /**
@@ -290,7 +290,7 @@ class CalendarAppBarLayout(context: Context, attrs: AttributeSet? = null) : Hilt
     }
 
     fun refreshCalendar() {
-        binding.calendarView.e()
+        binding.calendarView.invalidate()
     }
 
     /**
@@ -298,7 +298,7 @@ class CalendarAppBarLayout(context: Context, attrs: AttributeSet? = null) : Hilt
      * with animation.
      */
     fun setupWithRecyclerView(recyclerView: RecyclerView) {
-        recyclerView.o(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && height != bottom) {
                     setExpanded(false, true)

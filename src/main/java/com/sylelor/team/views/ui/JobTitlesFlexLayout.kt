@@ -57,7 +57,7 @@ class JobTitlesFlexLayout(
             binding.title = title.code
             // Titles without a colour fall back to white and are marked selected, which lets the
             // layout style them differently.
-            val color = title.colorInt ?: Color.WHITE
+            val color = title.getColorInt() ?: Color.WHITE
             binding.backgroundColor = color
             binding.selected = color == Color.WHITE
             addView(binding.root)
@@ -69,7 +69,7 @@ class JobTitlesFlexLayout(
             val countBinding = ItemJobTitlesCountBinding.inflate(LayoutInflater.from(context), this, false)
             val bubbleText = String.format("+%d", titles.size - visibleCount)
             countBinding.title = bubbleText
-            countBinding.isSelected = lightCounter
+            countBinding.selected = lightCounter
             addView(countBinding.root)
         }
     }

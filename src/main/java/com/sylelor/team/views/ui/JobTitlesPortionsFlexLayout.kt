@@ -37,7 +37,7 @@ class JobTitlesPortionsFlexLayout(
         val lp = root.layoutParams as LayoutParams
         // With the time portion shown, titles that have a time range take almost a full row; all
         // others take about half, so two fit per row.
-        lp.a(when {
+        lp.flexBasisPercent = (when {
             jobTitle.hasTimeRange() && showTimePortion -> 0.98f
             else -> 0.49f
         })

@@ -108,7 +108,7 @@ class LogbookSubTaskView @JvmOverloads constructor(
     fun reset() {
         completed = false
         binding.titleEdit.editText.setText("")
-        binding.textEditText.setText("")
+        binding.descriptionEdit.setText("")
     }
 
     fun showCompletion(
@@ -141,7 +141,7 @@ class LogbookSubTaskView @JvmOverloads constructor(
         if (answer is ValueAnswer) {
             binding.titleEdit.editText.setText(answer.formatValue())
         } else if (answer is TextAnswer) {
-            binding.textEditText.setMentionableText(answer.text)
+            binding.descriptionEdit.setMentionableText(answer.text)
         }
     }
 
@@ -150,7 +150,7 @@ class LogbookSubTaskView @JvmOverloads constructor(
     }
 
     fun setSuffixPrefix(subTask: SubTaskItem) {
-        binding.titleEdit.setPrefixSuffix(subTask.prefix, subTask.suffix, context.getString(R.string.hint))
+        binding.titleEdit.setPrefixAndSuffix(subTask.prefix, subTask.suffix, context.getString(R.string.hint))
     }
 
     private fun showDeleteDialog(): AlertDialog.Builder {
@@ -188,7 +188,7 @@ class LogbookSubTaskView @JvmOverloads constructor(
                             setCursorToEnd()
                         }
 
-                        LogbookSubTaskMode.TEXT -> binding.textEditText.run {
+                        LogbookSubTaskMode.TEXT -> binding.descriptionEdit.run {
                             requestFocus()
                             showKeyboard()
                             setCursorToEnd()
@@ -221,7 +221,7 @@ class LogbookSubTaskView @JvmOverloads constructor(
             hideKeyboard()
             // Surrounding whitespace is trimmed, so the submitted text matches what enabled the
             // button.
-            val text = inflatedView.textEditText.getConvertedString().trim().toString()
+            val text = inflatedView.descriptionEdit.convertedString.trim().toString()
             submitAnswer(TextAnswer(text))
         }
 
@@ -247,7 +247,7 @@ class LogbookSubTaskView @JvmOverloads constructor(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             },
         )
-        inflatedView.textEditText.addTextChangedListener(object : TextWatcher {
+        inflatedView.descriptionEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString().orEmpty()
                 // The button is disabled for empty or whitespace-only text, so a blank answer

@@ -81,8 +81,8 @@ class LogbookTaskView(context: Context, attributes: AttributeSet) :
         return when (todo.taskAvailability) {
             // A null start or end time is passed to the format as null rather than skipped.
             TaskAvailability.BETWEEN_SPECIFIC_TIMES -> context.getString(R.string.logbook_task_choose_times,
-                    todo.startTime?.time()?.toLowerCase(Locale.ROOT),
-                    todo.endTime?.time()?.toLowerCase(Locale.ROOT))
+                    todo.startTime?.formattedTime()?.lowercase(Locale.ROOT),
+                    todo.endTime?.formattedTime()?.lowercase(Locale.ROOT))
             else -> context.getString(R.string.logbook_task_in_progress)
         }
     }

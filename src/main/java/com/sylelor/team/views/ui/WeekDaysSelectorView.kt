@@ -27,7 +27,7 @@ class WeekDaysSelectorView(context: Context, attributeSet: AttributeSet?) :
         set(value) {
             field = value
             dayViewList.forEach {
-                it.setInEditMode(field)
+                it.inEditMode = field
             }
         }
 
@@ -58,7 +58,7 @@ class WeekDaysSelectorView(context: Context, attributeSet: AttributeSet?) :
 
     private fun onDayClicked(view: SelectableDayView) {
         // Toggles first so both listeners receive the selection including this click.
-        view.setChecked(!view.isChecked())
+        view.isChecked = !view.isChecked
         daySelectionListener?.onSelectionChanged(getSelectedDays())
         onDaysSelected?.invoke(getSelectedDays().toList())
 
@@ -66,13 +66,13 @@ class WeekDaysSelectorView(context: Context, attributeSet: AttributeSet?) :
 
     private fun collectDayViews() {
         with(dayViewList) {
-            add(binding.firstDaySelectableView)
-            add(binding.secondDaySelectableView)
-            add(binding.thirdDaySelectableView)
-            add(binding.fourthDaySelectableView)
-            add(binding.fifthDaySelectableView)
-            add(binding.sixthDaySelectableView)
-            add(binding.seventhDaySelectableView)
+            add(binding.dayView1)
+            add(binding.dayView2)
+            add(binding.dayView3)
+            add(binding.dayView4)
+            add(binding.dayView5)
+            add(binding.dayView6)
+            add(binding.dayView7)
         }
     }
 
@@ -95,7 +95,7 @@ class WeekDaysSelectorView(context: Context, attributeSet: AttributeSet?) :
             if (it < weekDays.size) {
                 // Labels follow the brand week order, so the first view shows the brand's first
                 // day, not necessarily SAT.
-                dayViewList[it].setText(context.getString(weekDays[it].dayShort))
+                dayViewList[it].text = context.getString(weekDays[it].dayShort)
             }
         }
     }
@@ -112,18 +112,18 @@ class WeekDaysSelectorView(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun getSelectedDays(): Set<Day> {
-        return dayViews.filter { it.value.isChecked() }.keys
+        return dayViews.filter { it.value.isChecked }.keys
     }
 
     fun clearSelection() {
         dayViews.forEach {
-            it.value.setChecked(false)
+            it.value.isChecked = false
         }
     }
 
     fun setSelectedDays(days: List<Day>) {
         dayViews.forEach {
-            it.value.setChecked(days.contains(it.key))
+            it.value.isChecked = days.contains(it.key)
         }
         // Reports the list exactly as given, including days that have no view.
         onDaysSelected?.invoke(days)

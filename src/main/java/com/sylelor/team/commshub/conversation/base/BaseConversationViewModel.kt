@@ -100,7 +100,7 @@ abstract class BaseConversationViewModel(
     val recipientLive: LiveData<Recipient> = recipientRaw.switchMap {
         it.withNameDisplayMode(commsHubManager.getNameDisplayMode()).asLiveData()
     }
-    private val isEditingRaw = MutableLiveData<Boolean>()
+    internal val isEditingRaw = MutableLiveData<Boolean>()
     val isEditingLive: LiveData<Boolean> = isEditingRaw
     private val textSizeRaw = MutableLiveData<Float>()
     val textSize: LiveData<Float> = textSizeRaw
@@ -108,13 +108,13 @@ abstract class BaseConversationViewModel(
     val conversationStateLive: LiveData<ConversationState?> = conversationStateRaw
     private val sendEventRaw = MutableLiveData<Event<Unit>>()
     val sendEvent: LiveData<Event<Unit>> = sendEventRaw
-    private val conversationAccessTypeRaw = MutableLiveData<ConversationAccessType?>()
+    internal val conversationAccessTypeRaw = MutableLiveData<ConversationAccessType?>()
     val accessTypeLive: LiveData<ConversationAccessType?> = conversationAccessTypeRaw
-    private val errorEventRaw = MutableLiveData<Event<Throwable>>()
+    internal val errorEventRaw = MutableLiveData<Event<Throwable>>()
     val errorEvent: LiveData<Event<Throwable>> = errorEventRaw
     private val groupDetailsRaw = MutableLiveData<CommsHubGroupDetails?>()
     private val groupDetails: LiveData<CommsHubGroupDetails?> = groupDetailsRaw
-    private val messageViewersRaw = MutableLiveData<List<CommsHubUser>>()
+    internal val messageViewersRaw = MutableLiveData<List<CommsHubUser>>()
     private val reactionChangedRaw = MutableLiveData<Event<Unit>>()
     private val pollUpdatedRaw = MutableLiveData<Any>()
     /**
@@ -150,13 +150,13 @@ abstract class BaseConversationViewModel(
     internal var pendingPayload: Event<CommsHubInputPanel.CommsHubInputPanelPayload>? = null
     private var lastViewedMessage: ConversationMessage? = null
     val messageCache = mutableMapOf<Any, Any>()
-    private val commsRestrictionsRaw = MutableLiveData<CommsRestrictions?>()
+    internal val commsRestrictionsRaw = MutableLiveData<CommsRestrictions?>()
     val commsRestrictionsLive: LiveData<CommsRestrictions?> = commsRestrictionsRaw
     private val createdByMediator = MediatorLiveData<UserType?>()
     private val createdBy: LiveData<UserType?> = createdByMediator
     private val pusherEventRaw = MutableLiveData<Event<CommshubPusherEventPayload?>>()
     private val pusherEvent: LiveData<Event<CommshubPusherEventPayload?>> = pusherEventRaw
-    private val conversationUsersErrorRaw = MutableLiveData<Event<Throwable>?>()
+    internal val conversationUsersErrorRaw = MutableLiveData<Event<Throwable>?>()
     private val mentionSearchStateRaw = MutableLiveData<MentionSearchState>()
     private var mentionMembers: List<MentionUser>? = null
     private var mentionSearchDisposable: Disposable? = null
@@ -1570,7 +1570,7 @@ abstract class BaseConversationViewModel(
      * Group-updated events are handled here to recompute access; every other commshub event goes
      * out to observers as a one-shot Event.
      */
-    override fun onPusherEvent(event: PusherEventPayload) {
+    override fun onEvent(event: PusherEventPayload) {
         if (event is CommshubPusherEventPayload) {
             if (event.eventType == CommshubPusherEventType.GROUP_UPDATED) {
                 handleGroupUpdatedPusherEvent(event)

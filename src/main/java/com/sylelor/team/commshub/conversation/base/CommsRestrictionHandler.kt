@@ -9,7 +9,7 @@ class CommsRestrictionHandler(
     private val viewModel: BaseConversationViewModel,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        viewModel.commsRestrictionsData.value = p1 as CommsRestrictions
+        viewModel.commsRestrictionsRaw.value = p1 as CommsRestrictions
 
         val settings = viewModel.threadSettingsLive.value
 

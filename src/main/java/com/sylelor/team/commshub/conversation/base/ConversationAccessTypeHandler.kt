@@ -8,6 +8,6 @@ import com.sylelor.team.di.net.commshub.models.ConversationAccessType
 class ConversationAccessTypeHandler(private val viewModel: BaseConversationViewModel) :
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        viewModel.accessTypeData.value = p1 as ConversationAccessType
+        viewModel.conversationAccessTypeRaw.value = p1 as ConversationAccessType
     }
 }

@@ -9,9 +9,9 @@ class CreateConversationOnMain1(
 
 	private fun onNext(threadId: Any?) {
 		// Clears the creating flag before pending actions run, so they are not deferred again.
-		model.isCreatingThread.set(false)
+		model.conversationCreating.set(false)
 		// Throws ClassCastException if the emitted value is not a Long.
-		model.currentThreadId = threadId as Long
+		model.threadId = threadId as Long
 		model.runPendingActions()
 	}
 }

@@ -7,7 +7,7 @@ class CreateConversationOnMainError2(
 	 * Clears the flag and still runs pending actions even though no thread was created.
 	 */
 	override fun invoke(throwable: Throwable) {
-		model.isCreatingThread.set(false)
+		model.conversationCreating.set(false)
 		throwable.printStackTrace()
 		model.runPendingActions()
 	}

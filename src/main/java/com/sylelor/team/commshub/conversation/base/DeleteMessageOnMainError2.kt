@@ -7,6 +7,6 @@ class DeleteMessageOnMainError2(
 ) : (Throwable) -> Unit {
 	override fun invoke(throwable: Throwable) {
 		// Wrapped in an Event so the error is consumed once.
-		model.errorEventData.setValue(Event(throwable))
+		model.errorEventRaw.setValue(Event(throwable))
 	}
 }

@@ -34,7 +34,7 @@ class DeleteOrAddReactionOnMainDefault1(
             )
         } else {
             // At the cap, signals the viewer event instead of adding.
-            model.messageViewersData.setValue(Event(Unit))
+            model.messageViewersRaw.setValue(Event(Unit))
         }
     }
 }

@@ -11,6 +11,6 @@ class EditMessageOnMain1(
     }
 
     private fun onNext(p1: Any?) {
-        model.isEditingData.setValue(false)
+        model.isEditingRaw.setValue(false)
     }
 }

@@ -7,6 +7,6 @@ class EditMessageOnMain2(
      * Clears the editing state on failure too, so the editor is not left open.
      */
     override fun invoke(p1: Throwable) {
-        model.isEditingData.setValue(false)
+        model.isEditingRaw.setValue(false)
     }
 }

@@ -21,7 +21,7 @@ class TrainingCourseRedirectHandler(
             viewModel.pollUpdatesData.value =
                 Event((p1.data as CourseRedirectionResponse).registrationLaunch.a())
         } else {
-            viewModel.conversationUsersErrorData.value = Event(p1.error)
+            viewModel.conversationUsersErrorRaw.value = Event(p1.error)
         }
 
         // Runs on both success and failure, so the message is marked unseen either way.

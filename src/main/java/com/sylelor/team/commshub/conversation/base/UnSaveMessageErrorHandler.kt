@@ -7,6 +7,6 @@ class UnSaveMessageErrorHandler(
 ) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
         // Wrapped in Event so the error is consumed once by observers.
-        model.errorEventData.value = Event(error)
+        model.errorEventRaw.value = Event(error)
     }
 }

@@ -63,8 +63,8 @@ class MessageThreadFragment : Hilt_MessageThreadFragment() {
             MessageViewListener()
         )
         binding.messageList.adapter = adapter
-        messagesViewModel.messagesLive.observe(viewLifecycleOwner) { adapter.submitPaginatedList(it) {} }
-        messagesViewModel.pagingControllerLive.observe(viewLifecycleOwner) { adapter.setPagingController(it) }
+        messagesViewModel.pagedList.observe(viewLifecycleOwner) { adapter.submitPaginatedList(it) {} }
+        messagesViewModel.pagingControllerLiveData.observe(viewLifecycleOwner) { adapter.setPagingController(it) }
     }
 
     private inner class MessageViewListener : ConversationMessageView.ConversationMessageViewListener {

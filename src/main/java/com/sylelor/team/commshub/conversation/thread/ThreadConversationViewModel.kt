@@ -77,7 +77,7 @@ class ThreadConversationViewModel @Inject constructor(
     private val parentRecipientLiveData = MutableLiveData<Recipient>()
 
     val parentThreadRecipient: LiveData<Recipient> = parentRecipientLiveData.switchMap {
-        it.toLive(this.commsHubManager3.nameDisplayMode).liveData
+        it.liveRecipient(nameDisplayMode).recipientLiveData
     }
 
     /**
@@ -120,7 +120,7 @@ class ThreadConversationViewModel @Inject constructor(
     fun loadThreadedMessage(threadId: Long, messageId: Long) {
         // On failure the error is printed and the pending flag is still notified, so waiters are
         // not left hanging.
-        subscribeLastSingle(commsHubManager3.getMessageReactions(threadId, messageId), "loadThreadedMessage", { commsHubMessage ->
+        commsHubManager3.getSingleConversationMessage(threadId, messageId).subscribeLastSingle("loadThreadedMessage", { commsHubMessage ->
             val conversationMessage = ConversationMessage.fromCommsHubMessage(threadId, commsHubMessage)
             setConversationMessage(conversationMessage)
         }, { throwable ->
@@ -131,7 +131,7 @@ class ThreadConversationViewModel @Inject constructor(
 
     fun openThread(parentThreadId: Long) {
         // Starts with only the parent thread id; the other two arguments are null.
-        setConversationState(ConversationState.create(parentThreadId, null, null))
+        setConversationState(ConversationState.createStarted(parentThreadId, null, null))
     }
 
     fun setConversationMessage(conversationMessage: ConversationMessage) {

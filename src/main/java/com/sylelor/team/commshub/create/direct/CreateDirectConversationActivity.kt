@@ -220,7 +220,7 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
 
     private fun setupMemberSelection() {
         binding.membersSearchView.configure(
-            selectEmployeesViewModel.membersSelection,
+            selectEmployeesViewModel.selector,
             selectEmployeesViewModel.searchQuery,
             conversationViewModel.nameDisplayMode,
         )
@@ -245,9 +245,8 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
             setInputPermissions(commsRestrictions.sendVoiceNotesEnabled, false, false)
             // Frequently contacted people are shown only when direct messages are restricted to
             // one-to-one.
-            selectEmployeesViewModel.setShowFrequentlyContacted(
+            selectEmployeesViewModel.showFrequentlyContacted =
                 commsRestrictions.directMessagesCreationMode == CommsRestrictions.DirectMessagesMode.ONE_TO_ONE_ONLY
-            )
             updateCreateGroupVisibility()
         }
 
@@ -412,7 +411,7 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
                 if (brand != null && brand.id != selectEmployeesViewModel.brandLive.value?.id) {
                     showSelectEmployeesFragmentIfAbsent()
                     selectEmployeesViewModel.clearSelection()
-                    selectEmployeesViewModel.reloadForBrand(brand = brand)
+                    selectEmployeesViewModel.updateSelectedLocation(selectedLocation = brand)
                 }
                 super.onActivityResult(requestCode, resultCode, data)
             }

@@ -29,7 +29,7 @@ class MultiDirectConversationInfoViewModel @Inject constructor(
     /**
      * Falls back to a default User when no one is signed in, so this is never null.
      */
-    val user = authManager.currentUser ?: User()
+    val user = authManager.getCurrentUser() ?: User()
 
     private val mutableThreadSettings = MutableLiveData<ThreadSettings?>()
     val threadSettingsLiveData: LiveData<ThreadSettings?> = mutableThreadSettings

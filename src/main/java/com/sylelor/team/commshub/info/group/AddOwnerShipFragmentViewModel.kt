@@ -18,7 +18,7 @@ class AddOwnerShipFragmentViewModel @Inject constructor(
     private val commsHubManager: CommsHubManager
 ) : AbstractEmployeesSelectorViewModel(commsHubManager) {
 
-    override fun loadUsers(selectedEmployees: List<Employee>) {
+    override fun onEmployeesSelected(selectedEmployees: List<Employee>) {
         // The selection is recorded before the fetch, so it exists even when the load fails or
         // never starts.
         setSelectedEmployees(selectedEmployees.toMutableList())
@@ -28,30 +28,29 @@ class AddOwnerShipFragmentViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    handleResponse(selectedEmployees, Response.success(filterOwnEmployee(response.data)))
+                    onLoadUsers(selectedEmployees, Response.success(filterOwnEmployee(response.data)))
                 }, { error -> error.printStackTrace() })
 
             // Tracked so the subscription is disposed together with the view model.
             addDisposable(disposable)
-        } ?: handleResponse(selectedEmployees, Response.error(null))
+        } ?: onLoadUsers(selectedEmployees, Response.error(null))
 
     }
 
-    override val flowMode: CommsHubFlowMode
-        get() = CommsHubFlowMode.GROUP
+    override fun getFlowMode(): CommsHubFlowMode = CommsHubFlowMode.GROUP
 
     /**
      * Falls back to an empty User when no one is signed in.
      */
-    private var currentUser: User = if (authManager.currentUser != null) authManager.currentUser!! else User()
+    private var currentUser: User = if (authManager.getCurrentUser() != null) authManager.getCurrentUser()!! else User()
 
     // Keeps only employers whose id differs from the current user's team id.
-    private fun filterOwnEmployee(response: MutableList<Employee>?): List<Employee> {
+    private fun filterOwnEmployee(response: List<Employee>?): List<Employee> {
         // Works on a copy so the response list is not changed. A null response yields an empty
         // list.
         val filteredList = response?.toMutableList()
         // One removal attempt is made per original element.
-        response?. map { user -> filteredList?.remove(filteredList.firstOrNull { !(it.isEmployer && (currentUser.teamId  != it.id)) }) }
+        response?. map { user -> filteredList?.remove(filteredList.firstOrNull { !(it.isEmployer() && (currentUser.teamId  != it.id)) }) }
         return filteredList?: emptyList()
     }
 }

@@ -104,7 +104,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
    * handle a null user.
    */
   private var currentUser: User =
-    if (authManager.currentUser != null) authManager.currentUser!! else User()
+    if (authManager.getCurrentUser() != null) authManager.getCurrentUser()!! else User()
 
   private val leftGroupEventData = MutableLiveData<Event<PusherEventPayload>>()
   private val leftGroupEventLiveData: LiveData<Event<PusherEventPayload>> = leftGroupEventData

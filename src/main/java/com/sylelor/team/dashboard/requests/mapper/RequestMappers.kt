@@ -25,10 +25,10 @@ fun AbsenceRequest.toTimeOffItem(): RequestItem.TimeOff {
     return RequestItem.TimeOff(
         id = id,
         brandId = brandId,
-        iconRes = absenceStatusIcon(status),
-        from = formatRequestDate(startDate),
-        to = formatRequestDate(endDate),
-        fullDay = singleDayTimeRange().orEmpty(),
+        statusIcon = absenceStatusIcon(status),
+        startDate = formatRequestDate(startDate),
+        endDate = formatRequestDate(endDate),
+        timeOffDuration = singleDayTimeRange().orEmpty(),
         totalDays = days?.size.toIntOrZero(),
         status = status!!
     )
@@ -45,11 +45,11 @@ fun AbsenceRequest.toSicknessItem(): RequestItem.Sickness {
     return RequestItem.Sickness(
         id = id,
         brandId = brandId,
-        iconRes = absenceStatusIcon(status),
-        from = formatRequestDate(startDate),
-        to = formatRequestDate(endDate),
+        statusIcon = absenceStatusIcon(status),
+        startDate = formatRequestDate(startDate),
+        endDate = formatRequestDate(endDate),
         totalDays = days?.size.toIntOrZero(),
-        reason = reasonOption
+        sicknessType = reasonOption
     )
 }
 
@@ -64,11 +64,11 @@ fun AbsenceRequest.toAbsenceItem(): RequestItem.Absence {
     return RequestItem.Absence(
         id = id,
         brandId = brandId,
-        iconRes = absenceStatusIcon(status),
-        from = formatRequestDate(startDate),
-        to = formatRequestDate(endDate),
+        statusIcon = absenceStatusIcon(status),
+        startDate = formatRequestDate(startDate),
+        endDate = formatRequestDate(endDate),
         totalDays = days?.size.toIntOrZero(),
-        absenceName = absence!!
+        absenceType = absence!!
     )
 }
 
@@ -82,9 +82,9 @@ fun Availability.toAvailabilityItem(): RequestItem.Availability {
     return RequestItem.Availability(
         id = id,
         brandId = brandId,
-        iconRes = availabilityIcon(status),
-        from = formatRequestDate(startDate),
-        to = if (availabilityType == AvailabilityType.PERMANENT) null
+        statusIcon = availabilityIcon(status),
+        startDate = formatRequestDate(startDate),
+        endDate = if (availabilityType == AvailabilityType.PERMANENT) null
         else formatRequestDate(endDate),
         availabilityType = availabilityType
     )
@@ -113,14 +113,14 @@ fun ShiftOfferItem.toShiftTradeItem(
     }
 
     return RequestItem.ShiftTrade(
-        id = offerId,
+        id = id,
         brandId = brandId.toLongOrZero(),
-        iconRes = offerStatusIcon(statusForDisplay),
+        statusIcon = offerStatusIcon(statusForDisplay),
         status = statusForDisplay ?: OfferStatus.PENDING_APPROVAL,
-        type = shiftOfferTypeLabel(context, isRequestedByCurrentUser),
-        date = formatRequestDate(parsedDate = sourceDate),
-        hours = shiftOfferValue(context),
-        title = shiftOfferTitle()
+        tradeType = shiftOfferTypeLabel(context, isRequestedByCurrentUser),
+        date = formatRequestDate(parsedDate = sourceStartTime),
+        time = shiftOfferValue(context),
+        location = shiftOfferTitle()
     )
 }
 
@@ -147,7 +147,7 @@ private fun formatTimeRange(from: Long, to: Long): String {
 // The time is given in seconds
 private fun formatTime(time: Long): String {
     // Seconds are scaled to milliseconds for Date; for example 3600 becomes 3600000.
-    return DatesUtil.formatTime(Date(time * 1000), "h:mm a", true)
+    return DatesUtil.formatDateOptionalGmt(Date(time * 1000), "h:mm a", true)
 }
 
 @DrawableRes
@@ -161,7 +161,7 @@ private fun availabilityIcon(status: AvailabilityStatus): Int {
 }
 
 @DrawableRes
-private fun absenceStatusIcon(status: AbsenceStatus): Int {
+private fun absenceStatusIcon(status: AbsenceStatus?): Int {
     return when (status) {
         AbsenceStatus.APPROVED,
         AbsenceStatus.CLOSED -> R.drawable.ic_check
@@ -184,7 +184,7 @@ private fun AbsenceRequest.singleDayTimeRange(): String? {
     // Single-day requests return an empty string when the day is all-day, and null when the
     // request spans several days.
     val day = days?.firstOrNull() ?: return null
-    return if (day.allDay) {
+    return if (day.isAllDay) {
         ""
     } else {
         // Missing fromTime or toTime become 0, which formats as the epoch start time rather than
@@ -196,12 +196,12 @@ private fun AbsenceRequest.singleDayTimeRange(): String? {
 private fun ShiftOfferItem.shiftOfferTitle(): String = when {
     // Both position and brand must be present for the combined title; otherwise position name
     // alone, or brandName when position is null.
-    position != null && brand != null -> "${position.name} | $brandName"
-    else -> position?.name ?: brandName
+    position != null && brand != null -> "${position.name} | ${getBrandName()}"
+    else -> position?.name ?: getBrandName()
 }
 
 private fun ShiftOfferItem.shiftOfferValue(context: Context): String {
-    if (!isSwap()) {
+    if (!isSwap) {
         val hours = NumbersUtils.formatHours(context, sourceHours)
         return "${sourceTimeRange} (${hours})"
     }

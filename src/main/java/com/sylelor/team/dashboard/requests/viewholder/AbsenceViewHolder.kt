@@ -21,7 +21,7 @@ class AbsenceViewHolder(
         // A one-day absence shows only the start date; longer spans show a "from to" range built
         // from start and end.
         binding.subtitleText.text = if (item.totalDays == 1) item.startDate else binding.root.context.getString(R.string.str_time_from_to_time, item.startDate, item.endDate)
-        binding.titleText.text = binding.root.context.getString(R.string.str_hypen, item.absenceType.name, binding.root.context.resources.getQuantityString(R.plurals.days, item.totalDays, item.totalDays).lowercase())
+        binding.titleText.text = binding.root.context.getString(R.string.str_hypen, item.absenceType.title, binding.root.context.resources.getQuantityString(R.plurals.days, item.totalDays, item.totalDays).lowercase())
         // Forces the data-bound fields to update now, so a recycled row never shows the previous
         // item's values.
         binding.executePendingBindings()

@@ -27,7 +27,7 @@ data class ShiftPoolItem(
         get() = startTime?.dayOfMonth?.toString() ?: ""
 
     val startMonth: String
-        get() = startTime?.let(::localDateTimeToDate)?.formatDate5("MMM") ?: ""
+        get() = startTime?.let(LocalDateTime::localDateTimeToDate)?.formatDate5("MMM") ?: ""
 
     /**
      * With a missing time the matching side is empty, giving e.g. " - 5:00 PM".
@@ -52,8 +52,8 @@ data class ShiftPoolItem(
             }
         }
 
-    private fun formatStartTime() = startTime?.let(::localDateTimeToDate)?.formatDate5("h:mm a") ?: ""
-    private fun formatEndTime() = endTime?.let(::localDateTimeToDate)?.formatDate5("h:mm a") ?: ""
+    private fun formatStartTime() = startTime?.let(LocalDateTime::localDateTimeToDate)?.formatDate5("h:mm a") ?: ""
+    private fun formatEndTime() = endTime?.let(LocalDateTime::localDateTimeToDate)?.formatDate5("h:mm a") ?: ""
 
     companion object {
         fun fromShiftOffer(shiftPoolOffer: ShiftOfferItem, itemCount: Int): ShiftPoolItem = with(shiftPoolOffer) {
@@ -63,11 +63,11 @@ data class ShiftPoolItem(
                 endTime = sourceEndTime?.dateToLocalDateTime(),
                 positionName = position?.name.orEmpty(),
                 hasIncentivePayments = hasIncentivePaymentsForShiftPool,
-                brandName = brandName,
+                brandName = getBrandName(),
                 requestPickupButtonTextResId = if (shiftOfferSettings?.autoOfferApproval == true) {
                     com.sylelor.team.R.string.request_pickup_immediately
                 } else com.sylelor.team.R.string.request_pickup,
-                belongsToExternalBrand = hasExternalBrand(),
+                belongsToExternalBrand = hasExternalBrand,
                 itemCount = itemCount,
             )
         }

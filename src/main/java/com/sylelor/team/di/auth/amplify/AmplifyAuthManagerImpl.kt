@@ -145,7 +145,7 @@ class AmplifyAuthManagerImpl(
                         provider = credentials.provider
                     )
                 }
-            }.map { CustomAuthSignInResult.fromAuthSignInResult(it) }
+            }.map { CustomAuthSignInResult.fromAuthSignInResult(it, (credentials as? AuthCredentials.EmailPassword)?.email) }
         }
 
 
@@ -167,7 +167,7 @@ class AmplifyAuthManagerImpl(
                 password,
                 AuthFlowType.CUSTOM_AUTH_WITHOUT_SRP
             )
-        }.map { CustomAuthSignInResult.fromAuthSignInResult(it) }
+        }.map { CustomAuthSignInResult.fromAuthSignInResult(it, email) }
 
     override fun confirmSignIn(confirmationCode: String, userName: String): Single<CustomAuthSignInResult> {
         Timber.d("confirmationCode: $confirmationCode")
@@ -184,7 +184,7 @@ class AmplifyAuthManagerImpl(
                 options,
                 { signInResult: AuthSignInResult ->
                     Timber.d("confirmSignIn#OnSuccess: $signInResult")
-                    emitter.onSuccess(CustomAuthSignInResult.fromAuthSignInResult(signInResult))
+                    emitter.onSuccess(CustomAuthSignInResult.fromAuthSignInResult(signInResult, userName))
                 },
                 { exception: AuthException ->
                     Timber.e(exception)

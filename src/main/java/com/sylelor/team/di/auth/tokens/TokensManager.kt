@@ -64,7 +64,6 @@ class TokensManager(
     fun fetchAuthTokens(awsUserId: String): Single<AuthTokens> {
         return Single.create { emitter ->
             Amplify.Auth.fetchAuthSession(
-                awsUserId,
                 AuthFetchSessionOptions.builder().forceRefresh(true).build(),
                 { authSession -> emitTokens(emitter, authSession) },
                 { awsError -> emitError(emitter, awsError) }

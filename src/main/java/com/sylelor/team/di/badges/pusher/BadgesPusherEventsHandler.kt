@@ -29,7 +29,7 @@ class BadgesPusherEventsHandler(
         val workspaceId = eventBody.topBrandId
         // With no current workspace the right side is null, so a null topBrandId would still match
         // and trigger a refresh.
-        if (workspaceId == workspaceManager.getCurrentWorkspace()?.id) {
+        if (workspaceId == workspaceManager.currentWorkspace?.id) {
             badgesManager.getNotificationStatistics(
                 shiftTradeWorkspaceId = workspaceId,
                 types = listOf(NotificationTypeQueryParam.SCHEDULE.name)
@@ -48,7 +48,7 @@ class BadgesPusherEventsHandler(
      */
     private fun onCheckinsOrReviewAdded(eventBody: PusherBadgesEvent) {
         val workspaceId = eventBody.topBrandId
-        if (workspaceId == workspaceManager.getCurrentWorkspace()?.id) {
+        if (workspaceId == workspaceManager.currentWorkspace?.id) {
             badgesManager.getNotificationStatistics(
                 pmsWorkspaceId = workspaceId,
                 types = listOf(NotificationTypeQueryParam.PMS.name)
@@ -95,31 +95,31 @@ class BadgesPusherEventsHandler(
      */
     fun handle(event: BadgesPusherEventPayload?) {
         if (event == null) return
-        when (event.eventType) {
+        when (event.getEventType()) {
             BadgesPusherEventType.SHIFT_OFFER_ADDED -> {
-                onShiftOfferAdded(event.payload as? PusherBadgesEvent ?: return)
+                onShiftOfferAdded(event.getPayload() as? PusherBadgesEvent ?: return)
             }
             BadgesPusherEventType.NEWS_FEED_ADDED -> {
-                onNewsFeedAdded(event.payload as? PusherBadgesEvent ?: return)
+                onNewsFeedAdded(event.getPayload() as? PusherBadgesEvent ?: return)
             }
             // Both event types map to the same handler.
             BadgesPusherEventType.CHECKINS_ADDED, BadgesPusherEventType.REVIEW_ADDED -> {
-                onCheckinsOrReviewAdded(event.payload as? PusherBadgesEvent ?: return)
+                onCheckinsOrReviewAdded(event.getPayload() as? PusherBadgesEvent ?: return)
             }
             BadgesPusherEventType.HR_ACTION_ADDED -> {
                 onHrActionAdded()
             }
             BadgesPusherEventType.GOOD_FAITH_ESTIMATES_DOCUMENT_ADDED -> {
-                onGfeDocumentAdded(event.payload as? PusherBadgesEvent ?: return)
+                onGfeDocumentAdded(event.getPayload() as? PusherBadgesEvent ?: return)
             }
             BadgesPusherEventType.AVAILABILITY_UPSERT -> {
-                onAvailabilityUpsert(event.payload as? PusherBadgesEvent ?: return)
+                onAvailabilityUpsert(event.getPayload() as? PusherBadgesEvent ?: return)
             }
             BadgesPusherEventType.TIME_OFF_UPSERT -> {
-                onTimeOffUpsert(event.payload as? PusherBadgesEvent ?: return)
+                onTimeOffUpsert(event.getPayload() as? PusherBadgesEvent ?: return)
             }
             BadgesPusherEventType.REWARD_AND_RECOGNITION -> {
-                onRewardAndRecognition(event.payload as? PusherBadgesRewardsAndRecognition ?: return)
+                onRewardAndRecognition(event.getPayload() as? PusherBadgesRewardsAndRecognition ?: return)
             }
             else -> {}
         }

@@ -3,7 +3,7 @@ package com.sylelor.team.di.badges.pusher
 /**
  * Starts the realtime badge connection.
  */
-internal interface BadgesPusherManager {
+interface BadgesPusherManager {
 
     fun connect()
 }

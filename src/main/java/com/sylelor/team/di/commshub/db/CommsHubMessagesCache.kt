@@ -15,6 +15,7 @@ import com.sylelor.team.di.net.commshub.models.CommsHubMessageContent
 import com.sylelor.team.di.net.commshub.models.CommsHubMessageThread
 import com.sylelor.team.di.net.commshub.models.CommsHubMessageThreadWrapper
 import com.sylelor.team.di.net.commshub.models.CommsHubMessageType
+import com.sylelor.team.di.net.commshub.models.CommsHubMessageMedia
 import com.sylelor.team.di.net.commshub.models.CommshubMediaInfo
 import com.sylelor.team.di.net.commshub.models.Poll
 import com.sylelor.team.di.net.commshub.models.PollOption
@@ -457,7 +458,7 @@ class CommsHubMessagesCache(
         messageId: Long,
         content: CommsHubMessageContent?,
         isRedFlagged: Boolean,
-        media: List<CommshubMediaInfo>?,
+        media: List<CommsHubMessageMedia>?,
         isEdited: Boolean,
         type: CommsHubMessageType,
         isProfane: Boolean,

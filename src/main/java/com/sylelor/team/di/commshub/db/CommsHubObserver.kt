@@ -10,7 +10,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class CommsHubObserver {
-    private val mainExecutor: Executor = AppExecutors.mainExecutor()
+    private val mainExecutor: Executor = AppExecutors.getMainThreadExecutor()
     private val threadListeners = HashMap<Any, HashSet<Observer>>()
     private val keyedListeners = HashMap<Any, HashSet<Observer>>()
     private val globalListeners = HashSet<Observer>()

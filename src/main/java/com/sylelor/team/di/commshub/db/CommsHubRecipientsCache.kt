@@ -3,6 +3,7 @@ package com.sylelor.team.di.commshub.db
 import com.sylelor.team.di.commshub.recipients.Recipient
 import com.sylelor.team.di.commshub.recipients.RecipientId
 import com.sylelor.team.di.net.commshub.model.CommsHubGroupDetails
+import com.sylelor.team.di.net.commshub.models.CommsHubMedia
 import javax.inject.Singleton
 
 /**
@@ -102,12 +103,12 @@ class CommsHubRecipientsCache {
 
     fun updateMedia(
         recipientId: RecipientId,
-        media: List<Recipient>
+        media: List<CommsHubMedia>
     ) {
         synchronized(lock) {
             recipientsById[recipientId.computeHash()] =
                 recipientsById[recipientId.computeHash()]
-                    ?.copy(media = media)
+                    ?.copy(groupMedia = media)
                     ?: return
         }
     }

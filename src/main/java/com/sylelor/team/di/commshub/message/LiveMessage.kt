@@ -10,7 +10,7 @@ import com.sylelor.team.di.commshub.db.CommsHubObserver
  * Mirrors one cached message and follows later cache changes only while it has active observers.
  */
 class LiveMessage(initialMessage: ConversationMessage) :
-    LiveData<ConversationMessage>(),
+    LiveData<ConversationMessage?>(),
     CommsHubObserver.Observer {
     private val conversationMessage: ConversationMessage = initialMessage
     private val observer: CommsHubObserver
@@ -54,7 +54,7 @@ class LiveMessage(initialMessage: ConversationMessage) :
 
     fun reloadMessage(allowDeletion: Boolean) {
         val updatedMessage = messagesCache.getMessage(
-            parentThreadId = conversationMessage.parentThreadId,
+            threadId = conversationMessage.parentThreadId,
             messageId = conversationMessage.messageId
         )
         if (updatedMessage == null) {

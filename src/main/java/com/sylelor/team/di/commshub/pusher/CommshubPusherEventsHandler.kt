@@ -58,7 +58,7 @@ import java.util.Date
  * type and returns quietly on a mismatch. Events whose brand id does not match the current
  * workspace are dropped, because the caches hold only the current workspace's data.
  */
-internal class CommshubPusherEventsHandler(
+class CommshubPusherEventsHandler(
     private val messagesCache: CommsHubMessagesCache,
     private val recipientsCache: CommsHubRecipientsCache,
     private val threadsCache: CommsHubThreadsCache,
@@ -81,10 +81,10 @@ internal class CommshubPusherEventsHandler(
 
     private fun handleMessageCreated(event: CommshubPusherEventPayload) {
         // sender is force-unwrapped, so a created message with no sender throws here.
-        val message = event.payload as? PusherCommsHubMessageCreated ?: return
+        val message = event.getPayload() as? PusherCommsHubMessageCreated ?: return
         if (!isCurrentWorkspace(message.conversation.highestBrandId)) return
         val messageSender = Recipient.fromUser(message.sender!!)
-        val isSender = messageSender.isSelf()
+        val isSender = messageSender.isKnownUser()
 
         // The user's own messages are only confirmed to the sender. Messages from others add one
         // to the section's unread count and refresh the document badge.
@@ -98,13 +98,13 @@ internal class CommshubPusherEventsHandler(
         threadsCache.updateLastMessage(
             conversationId = message.conversation.id,
             lastMessage = ThreadConversationLastMessageDetails(
-                messageId = message.id,
+                id = message.id,
                 sender = messageSender,
-                text = message.content?.text.orEmpty(),
+                body = message.content?.text.orEmpty(),
                 date = message.createdDate,
-                isMedia = !message.media.isNullOrEmpty(),
-                attachmentCount = message.media?.size ?: 0,
-                content = message.content,
+                hasMedia = !message.media.isNullOrEmpty(),
+                mediaCount = message.media?.size ?: 0,
+                messageContent = message.content,
             ),
             shouldUpdateLastMessageTimeStamp = !isSender,
         )
@@ -112,15 +112,15 @@ internal class CommshubPusherEventsHandler(
         // Writes the message to the cache after the thread preview is set. A new message also ends
         // that sender's typing indicator; a sender without an id leaves the indicator alone.
         val conversationMessage = ConversationMessage.fromPusherMessage(message)
-        messagesCache.upsertMessage(conversationId = message.conversation.id, message = conversationMessage)
+        messagesCache.upsertMessage(threadId = message.conversation.id, message = conversationMessage)
         message.sender.id?.let { senderId ->
             val sender = Recipient(id = RecipientId.ofUser(senderId), user = message.sender)
-            typingManager.stopTyping(conversationId = message.conversation.id, sender = sender)
+            typingManager.stopTyping(threadId = message.conversation.id, author = sender)
         }
     }
 
     private fun handleMessageMediaUpdated(event: CommshubPusherEventPayload) {
-        val message = event.payload as? PusherCommsHubMessageMediaUpdatedEvent ?: return
+        val message = event.getPayload() as? PusherCommsHubMessageMediaUpdatedEvent ?: return
         if (!isCurrentWorkspace(message.message.conversation.highestBrandId)) return
         messageSender.onMediaUpdated(message.id, CommsHubMessageMedia.fromPusher(message))
         // A null media type counts as not needing transcoding. Only transcoded media gets its href
@@ -128,22 +128,22 @@ internal class CommshubPusherEventsHandler(
         val needsTranscoding = message.type?.needsTranscoding == true
         if (needsTranscoding) {
             messagesCache.updateDozenHref(
-                conversationId = message.message.conversation.id,
+                threadId = message.message.conversation.id,
                 messageId = message.message.id,
-                mediaHref = message.href,
+                newHref = message.href,
                 mediaId = message.id,
-                status = ConversationAttachmentStatus.READY,
+                conversationAttachmentStatus = ConversationAttachmentStatus.READY,
             )
         }
     }
 
     private fun handleMessageUpdated(event: CommshubPusherEventPayload) {
-        val message = event.payload as? PusherCommsHubMessageUpdated ?: return
+        val message = event.getPayload() as? PusherCommsHubMessageUpdated ?: return
         if (!isCurrentWorkspace(message.conversation.highestBrandId)) return
         messagesCache.updateMessage(
-            conversationId = message.conversation.id,
+            threadId = message.conversation.id,
             messageId = message.id,
-            textBlock = message.content,
+            content = message.content,
             isRedFlagged = message.isRedFlagged,
             media = message.media,
             isEdited = message.isEdited,
@@ -162,7 +162,7 @@ internal class CommshubPusherEventsHandler(
     }
 
     private fun handleMessageDeleted(event: CommshubPusherEventPayload) {
-        val message = event.payload as? PusherCommsHubMessageDeletedEvent ?: return
+        val message = event.getPayload() as? PusherCommsHubMessageDeletedEvent ?: return
         if (!isCurrentWorkspace(message.conversation.highestBrandId)) return
 
         val conversationId = message.conversation.id
@@ -180,13 +180,13 @@ internal class CommshubPusherEventsHandler(
             threadsCache.updateLastMessage(
                 conversationId = conversationId,
                 lastMessage = ThreadConversationLastMessageDetails(
-                    messageId = previousMessage.id,
+                    id = previousMessage.id,
                     sender = Recipient.fromUser(previousMessage.sender!!),
-                    text = previousMessage.content?.text.orEmpty(),
+                    body = previousMessage.content?.text.orEmpty(),
                     date = previousMessage.createdTime ?: Date(),
-                    isMedia = !previousMessage.media.isNullOrEmpty(),
-                    attachmentCount = previousMessage.media?.size ?: 0,
-                    content = previousMessage.content,
+                    hasMedia = !previousMessage.media.isNullOrEmpty(),
+                    mediaCount = previousMessage.media?.size ?: 0,
+                    messageContent = previousMessage.content,
                 ),
                 shouldUpdatePreviewText = true,
             )
@@ -210,37 +210,37 @@ internal class CommshubPusherEventsHandler(
                 ?: -1L,
                 message.conversation.threadedMessage.id,
                 message.conversation.id,
-                numberOfThreadsToIncrease = -1)
+                repliesCountAddBy = -1)
         }
     }
 
     private fun handleMessageSaved(event: CommshubPusherEventPayload) {
-        val message = event.payload as? PusherCommsHubMessageSaved ?: return
+        val message = event.getPayload() as? PusherCommsHubMessageSaved ?: return
         if (!isCurrentWorkspace(message.conversation.highestBrandId)) return
         messagesCache.setSaved(message.conversation.id, message.id, true)
     }
 
     private fun handleMessageUnsaved(event: CommshubPusherEventPayload) {
         // Unsaving uses the same payload type as saving; only the flag differs.
-        val message = event.payload as? PusherCommsHubMessageSaved ?: return
+        val message = event.getPayload() as? PusherCommsHubMessageSaved ?: return
         if (!isCurrentWorkspace(message.conversation.highestBrandId)) return
         messagesCache.setSaved(message.conversation.id, message.id, false)
     }
 
     private fun handleMessageReactionAdded(event: CommshubPusherEventPayload) {
-        val message = event.payload as? PusherCommsHubMessageReactionAdded ?: return
+        val message = event.getPayload() as? PusherCommsHubMessageReactionAdded ?: return
         if (!isCurrentWorkspace(message.message.conversation.highestBrandId)) return
         messagesCache.onReactionAdded(message)
     }
 
     private fun handleMessageReactionRemoved(event: CommshubPusherEventPayload) {
-        val message = event.payload as? PusherCommsHubMessageReactionRemoved ?: return
+        val message = event.getPayload() as? PusherCommsHubMessageReactionRemoved ?: return
         if (!isCurrentWorkspace(message.message.conversation.highestBrandId)) return
         messagesCache.onReactionRemoved(message)
     }
 
     private fun handleMessageSeen(event: CommshubPusherEventPayload) {
-        val message = event.payload as? PusherCommsHubMessageSeen ?: return
+        val message = event.getPayload() as? PusherCommsHubMessageSeen ?: return
         if (!isCurrentWorkspace(message.conversation.highestBrandId)) return
         updateBadges(message.conversation.highestBrandId)
 
@@ -253,7 +253,7 @@ internal class CommshubPusherEventsHandler(
     }
 
     private fun handleGroupUpdated(event: CommshubPusherEventPayload) {
-        val messageThread = event.payload as? PusherCommsHubGroup ?: return
+        val messageThread = event.getPayload() as? PusherCommsHubGroup ?: return
         if (!isCurrentWorkspace(messageThread.conversation.highestBrandId)) return
         // Only the fields present in the payload are overwritten. An open live recipient is then
         // refreshed so it picks up the change.
@@ -262,12 +262,12 @@ internal class CommshubPusherEventsHandler(
             recipientsCache.updateMedia(RecipientId.ofGroup(messageThread.id), it)
         }
 
-        liveRecipientCache.getCached(RecipientId.ofGroup(messageThread.id))
+        liveRecipientCache.getIfPresent(RecipientId.ofGroup(messageThread.id))
             ?.refresh()
     }
 
     private fun handleGroupArchived(event: CommshubPusherEventPayload) {
-        val group = event.payload as? CommsHubGroup ?: return
+        val group = event.getPayload() as? CommsHubGroup ?: return
 
         if (!isCurrentWorkspace(group.conversation.highestBrandId)) return
 
@@ -286,7 +286,7 @@ internal class CommshubPusherEventsHandler(
     }
 
     private fun handleGroupUnarchived(event: CommshubPusherEventPayload) {
-        val group = event.payload as? CommsHubGroup ?: return
+        val group = event.getPayload() as? CommsHubGroup ?: return
 
         if (!isCurrentWorkspace(group.conversation.highestBrandId)) return
 
@@ -300,7 +300,7 @@ internal class CommshubPusherEventsHandler(
     }
 
     private fun handleAddedToGroup(event: CommshubPusherEventPayload) {
-        val group = event.payload as? CommsHubGroup ?: return
+        val group = event.getPayload() as? CommsHubGroup ?: return
         if (!isCurrentWorkspace(group.conversation.highestBrandId)) return
         updateBadges(group.conversation.highestBrandId)
         // A newly joined group starts with one unread message, and its section count goes up by
@@ -314,7 +314,7 @@ internal class CommshubPusherEventsHandler(
     }
 
     private fun handleLeftGroup(event: CommshubPusherEventPayload) {
-        val payload = event.payload as? LeftGroupPusherEvent ?: return
+        val payload = event.getPayload() as? LeftGroupPusherEvent ?: return
 
         if (!isCurrentWorkspace(payload.conversation.highestBrandId)) return
 
@@ -329,23 +329,23 @@ internal class CommshubPusherEventsHandler(
     }
 
     private fun handleMediaUploaded(event: CommshubPusherEventPayload) {
-        val payload = event.payload as? PusherCommshubMediaUploadedEvent ?: return
+        val payload = event.getPayload() as? PusherCommshubMediaUploadedEvent ?: return
 
         if (!isCurrentWorkspace(payload.message.conversation.highestBrandId)) return
         // The payload id is passed as is to the sender but converted to Long for the cache's media
         // id.
         messageSender.onMediaUploaded(payload.id, payload.status)
         messagesCache.updateDozenHref(
-            conversationId = payload.message.conversation.id,
+            threadId = payload.message.conversation.id,
             messageId = payload.message.id,
-            mediaHref = payload.href,
+            newHref = payload.href,
             mediaId = payload.id.toLong(),
-            status = ConversationAttachmentStatus.READY,
+            conversationAttachmentStatus = ConversationAttachmentStatus.READY,
         )
     }
 
     private fun handleAddedToDirectConversation(event: CommshubPusherEventPayload) {
-        val conversation = event.payload as? CommsHubConversation ?: return
+        val conversation = event.getPayload() as? CommsHubConversation ?: return
         if (!isCurrentWorkspace(conversation.highestBrandId)) return
         updateBadges(conversation.highestBrandId)
         // A new direct conversation starts with one unread message. No section count is changed.
@@ -357,26 +357,26 @@ internal class CommshubPusherEventsHandler(
     }
 
     private fun handleConversationHidden(event: CommshubPusherEventPayload) {
-        val conversation = event.payload as? PusherCommsHubConversation ?: return
+        val conversation = event.getPayload() as? PusherCommsHubConversation ?: return
         if (!isCurrentWorkspace(conversation.highestBrandId)) return
         updateBadges(conversation.highestBrandId)
         threadsCache.setHidden(conversation.id, isHidden = true)
     }
 
     private fun handleConversationMuted(event: CommshubPusherEventPayload) {
-        val conversation = event.payload as? PusherCommsHubConversation ?: return
+        val conversation = event.getPayload() as? PusherCommsHubConversation ?: return
         if (!isCurrentWorkspace(conversation.highestBrandId)) return
         threadsCache.setMuted(conversation.id, isMuted = true)
     }
 
     private fun handleConversationUnmuted(event: CommshubPusherEventPayload) {
-        val conversation = event.payload as? PusherCommsHubConversation ?: return
+        val conversation = event.getPayload() as? PusherCommsHubConversation ?: return
         if (!isCurrentWorkspace(conversation.highestBrandId)) return
         threadsCache.setMuted(conversation.id, isMuted = false)
     }
 
     private fun handleUserTyping(event: CommshubPusherEventPayload) {
-        val payload = event.payload as? PusherCommsHubUserTyping ?: return
+        val payload = event.getPayload() as? PusherCommsHubUserTyping ?: return
         if (!isCurrentWorkspace(payload.conversation.highestBrandId)) return
         // Users without an id cannot be keyed and are not shown as typing.
         payload.user.id?.let {
@@ -392,28 +392,28 @@ internal class CommshubPusherEventsHandler(
      * Preferences are saved without a workspace check, because the payload carries no brand id.
      */
     private fun handleUserSettingsUpdated(event: CommshubPusherEventPayload) {
-        val payload = event.payload as? CommsHubUserPreferences ?: return
+        val payload = event.getPayload() as? CommsHubUserPreferences ?: return
         commsHubManager.savePreferences(payload)
     }
 
     private fun handleEnterpriseSettingsUpdated(event: CommshubPusherEventPayload) {
-        val payload = event.payload as? EnterpriseCommServiceSettingsPusherEvent ?: return
+        val payload = event.getPayload() as? EnterpriseCommServiceSettingsPusherEvent ?: return
         if (!isCurrentWorkspace(payload.brandId)) return
         refreshCommsHub()
     }
 
     private fun handleMembersJoinedToGroup(event: CommshubPusherEventPayload) {
-        val payload = event.payload as? PusherCommsHubMemberAddedEvent ?: return
+        val payload = event.getPayload() as? PusherCommsHubMemberAddedEvent ?: return
         if (!isCurrentWorkspace(payload.conversation.highestBrandId)) return
         val groupId = payload.conversation.group?.id
 
         // The current user is left out of the group's participant list. Member statuses below
         // still include every member, and members without an id are skipped there.
-        val participants = payload.members.map { Recipient.fromUser(it) }.filterNot { it.isSelf() }
+        val participants = payload.members.map { Recipient.fromUser(it) }.filterNot { it.isKnownUser() }
 
         if (groupId != null && participants.isNotEmpty()) {
-            recipientsCache.addParticipants(RecipientId.ofGroup(id = groupId), participants)
-            liveRecipientCache.getCached(RecipientId.ofGroup(groupId))
+            recipientsCache.addParticipants(RecipientId.ofGroup(groupId = groupId), participants)
+            liveRecipientCache.getIfPresent(RecipientId.ofGroup(groupId))
                 ?.refresh()
         }
 
@@ -424,15 +424,15 @@ internal class CommshubPusherEventsHandler(
                 .mapNotNull { it.id }
                 .toSet()
             messagesCache.updateUsersStatus(
-                conversationId = conversationId,
+                threadId = conversationId,
                 userIds = userIds,
-                userStatus = CommsHubUserStatus.ACTIVE,
+                status = CommsHubUserStatus.ACTIVE,
             )
         }
     }
 
     private fun handleMembersLeftGroup(event: CommshubPusherEventPayload) {
-        val payload = event.payload as? PusherCommsHubMemberLeftGroupEvent ?: return
+        val payload = event.getPayload() as? PusherCommsHubMemberLeftGroupEvent ?: return
         if (!isCurrentWorkspace(payload.conversation.highestBrandId)) return
         val groupId = payload.conversation.group?.id
 
@@ -441,8 +441,8 @@ internal class CommshubPusherEventsHandler(
             // Unlike the join handler, this one has no null filter: every member id goes into both
             // the removal list and the status update.
             val recipientIdsToRemove = payload.members.map { RecipientId.ofUser(it.id) }
-            recipientsCache.removeParticipants(id = groupIdToRemove, recipientIds = recipientIdsToRemove)
-            liveRecipientCache.getCached(RecipientId.ofGroup(groupId))
+            recipientsCache.removeParticipantsFromRecipient(recipientId = groupIdToRemove, recipientIds = recipientIdsToRemove)
+            liveRecipientCache.getIfPresent(RecipientId.ofGroup(groupId))
                 ?.refresh()
         }
 
@@ -452,15 +452,15 @@ internal class CommshubPusherEventsHandler(
                 .map { it.id }
                 .toSet()
             messagesCache.updateUsersStatus(
-                conversationId = conversationId,
+                threadId = conversationId,
                 userIds = userIds,
-                userStatus = CommsHubUserStatus.INACTIVE,
+                status = CommsHubUserStatus.INACTIVE,
             )
         }
     }
 
     private fun handleMessageThreadReplyAdded(event: CommshubPusherEventPayload) {
-        val message = event.payload as? CommsHubMessage ?: return
+        val message = event.getPayload() as? CommsHubMessage ?: return
 
         // The workspace is read from the parent message's conversation. A reply without a parent
         // has a null brand id and is dropped.
@@ -470,14 +470,14 @@ internal class CommshubPusherEventsHandler(
         message.conversation ?: return
         Recipient.fromUser(message.sender ?: return)
             ?.let {
-                if (it.isSelf()) {
+                if (it.isKnownUser()) {
                     messageSender.markAsSent(message.id)
                 }
 
                 // Replies from others add one unread to the parent thread. Any reply unhides the
                 // parent thread.
                 message.threadedMessage?.conversation?.let { conversation ->
-                    if (!it.isSelf()) {
+                    if (!it.isKnownUser()) {
                         threadsCache.addUnreadCount(conversation.id, 1)
                     }
                     threadsCache.setHidden(conversation.id, isHidden = false)
@@ -490,27 +490,27 @@ internal class CommshubPusherEventsHandler(
                     message.threadedMessage.id,
                     message.conversation.id,
                     1,
-                    if (!it.isSelf()) 1 else 0)
+                    if (!it.isKnownUser()) 1 else 0)
                 val conversationMessage =
                     ConversationMessage.fromCommsHubMessage(message.conversation.id, message)
                 messagesCache.upsertMessage(message.conversation.id, conversationMessage)
                 message.sender.id?.let { senderId ->
                     val sender =
                         Recipient(id = RecipientId.ofUser(senderId), user = message.sender)
-                    typingManager.stopTyping(conversationId = message.conversation.id,
-                        sender = sender)
+                    typingManager.stopTyping(threadId = message.conversation.id,
+                        author = sender)
                 }
             }
     }
 
     private fun handleMessageThreadStarted(event: CommshubPusherEventPayload) {
-        val message = event.payload as? PusherCommsHubMessageThreadStarted ?: return
+        val message = event.getPayload() as? PusherCommsHubMessageThreadStarted ?: return
         if (!isCurrentWorkspace(message.threadedMessage.conversation.highestBrandId)) return
         // The start message is stored under the new thread's id, message.id, not under the parent
         // conversation.
         Recipient.fromUser(message.message.sender ?: return)
             ?.let {
-                if (it.isSelf()) {
+                if (it.isKnownUser()) {
                     messageSender.markAsSent(message.message.id)
                 } else {
                     threadsCache.addUnreadCount(message.threadedMessage.conversation.id, 1)
@@ -522,7 +522,7 @@ internal class CommshubPusherEventsHandler(
                     message.threadedMessage.id,
                     message.id,
                     1,
-                    if (!it.isSelf()) 1 else 0)
+                    if (!it.isKnownUser()) 1 else 0)
                 val conversationMessage =
                     ConversationMessage.fromCommsHubMessage(message.id, message.message)
                 messagesCache.upsertMessage(message.id, conversationMessage)
@@ -531,12 +531,12 @@ internal class CommshubPusherEventsHandler(
 
     private fun handlePollVotesUpdated(event: CommshubPusherEventPayload) {
         // Poll vote totals go to the manager with no workspace check.
-        val payload = (event.payload as? PollVotesUpdated) ?: return
+        val payload = (event.getPayload() as? PollVotesUpdated) ?: return
         commsHubManager.handlePollVotesUpdated(payload)
     }
 
     private fun handlePollUserVoted(event: CommshubPusherEventPayload) {
-        val payload = (event.payload as? UserVoted) ?: return
+        val payload = (event.getPayload() as? UserVoted) ?: return
         if (!isCurrentWorkspace(payload.poll.message.conversation.highestBrandId)) return
         val conversationId = payload.poll.message.conversation.id
         val messageId = payload.poll.message.id
@@ -550,12 +550,12 @@ internal class CommshubPusherEventsHandler(
                     knownAs = payload.knownAs,
                     profileImage = payload.profileImage)
             } else null
-        messagesCache.updatePollOptions(
-            conversationId = conversationId,
+        messagesCache.updatePollVotes(
+            threadId = conversationId,
             messageId = messageId,
             addedOptionIds = payload.addedOptionIds,
             deletedOptionIds = payload.deletedOptionIds,
-            recipient = recipient,
+            selfUser = recipient,
         )
     }
 
@@ -568,7 +568,7 @@ internal class CommshubPusherEventsHandler(
     }
 
     private fun handleSectionAdded(event: CommshubPusherEventPayload) {
-        val payload = (event.payload as? PusherCommshubSectionAdded) ?: return
+        val payload = (event.getPayload() as? PusherCommshubSectionAdded) ?: return
         // The workspace is read from the first group. An empty section skips the check and is
         // added anyway.
         if (payload.groups.isNotEmpty() && !isCurrentWorkspace(payload.groups[0].conversation.highestBrandId)) return
@@ -576,7 +576,7 @@ internal class CommshubPusherEventsHandler(
         // in that section.
         val updatedThreads = payload.groups.map { group ->
             group.copy(
-                conversation = group.conversation.copy(sectionWrapper = SectionWrapper(payload.id))
+                conversation = group.conversation.copy(section = SectionWrapper(payload.id))
             )
         }.map { ThreadConversation.group(it) }
         sectionsCache.addSection(Section(payload.description,
@@ -594,7 +594,7 @@ internal class CommshubPusherEventsHandler(
      * Section updates carry no brand id, so they are applied without a workspace check.
      */
     private fun handleSectionUpdated(event: CommshubPusherEventPayload) {
-        val payload = (event.payload as? Section) ?: return
+        val payload = (event.getPayload() as? Section) ?: return
         sectionsCache.updateSection(payload.id,
             payload.name,
             payload.description,
@@ -603,11 +603,11 @@ internal class CommshubPusherEventsHandler(
     }
 
     private fun handleTrainingCourseUpdated(event: CommshubPusherEventPayload) {
-        val payload = (event.payload as? PusherCommshubTrainingCourseUpdated) ?: return
+        val payload = (event.getPayload() as? PusherCommshubTrainingCourseUpdated) ?: return
         if (!isCurrentWorkspace(payload.message.conversation.highestBrandId)) return
         val conversationId = payload.message.conversation.id
         val messageId = payload.message.id
-        messagesCache.updateTrainingState(conversationId, messageId, payload.trainingCourse)
+        messagesCache.updateTrainingState(conversationId, messageId, payload.state)
     }
 
     /**
@@ -616,8 +616,8 @@ internal class CommshubPusherEventsHandler(
     private fun updateBadges(workSpaceId: Long?) {
         workSpaceId?.let { id ->
             badgesManager.refreshNotificationStatistics(
-                workspaceId = id,
-                mediaGroups = listOf("COMMS_HUB"))
+                commsHubWorkspaceId = id,
+                types = listOf("COMMS_HUB"))
         }
     }
 
@@ -627,7 +627,7 @@ internal class CommshubPusherEventsHandler(
      */
     private fun isCurrentWorkspace(workspaceId: Long?): Boolean {
         return workspaceId?.let {
-            workspaceManager.getCurrentWorkspace()?.id == it
+            workspaceManager.currentWorkspace?.id == it
         } ?: false
     }
 

@@ -181,7 +181,7 @@ class CommshubPusherManagerImpl(
      * silently dropped.
      */
     override fun sendTypingEvent(threadId: Long) {
-        authManager.currentUser?.teamId?.let { myTeamId ->
+        authManager.getCurrentUser()?.teamId?.let { myTeamId ->
             sendEvent(
                 ClientPusherEventType.CLIENT_USER_TYPING,
                 Gson().toJson(

@@ -2,6 +2,7 @@ package com.sylelor.team.di.commshub.recipients
 
 import android.content.Context
 import android.os.Parcelable
+import com.sylelor.team.R
 import com.sylelor.team.di.commshub.CommsHubDependenciesProvider
 import com.sylelor.team.di.net.commshub.model.CommsHubGroupDetails
 import com.sylelor.team.di.net.commshub.model.CommsHubUser
@@ -103,7 +104,7 @@ data class Recipient(
     fun liveRecipient(mode: EmployeeSideNameDisplayMode): LiveRecipient {
 
         return CommsHubDependenciesProvider
-            .getInstance()
+            .requireInstance()
             .liveRecipientCache
             .getOrCreate(id, displayNameFor(mode))
     }
@@ -127,7 +128,7 @@ data class Recipient(
      */
     fun isKnownUser(): Boolean {
         return user?.id?.let { CommsHubDependenciesProvider
-            .getInstance().manager.isCurrentUser(it) } == true
+            .requireInstance().manager.isCurrentUser(it) } == true
     }
 
     companion object {

@@ -55,7 +55,7 @@ class CommsHubMessageSender(
 
         // Attachments go through the upload worker; text goes through a single API call.
         return when {
-            outgoingMessage.hasAttachments -> createMultimediaConversation(userIds, outgoingMessage, filteredBrandId)
+            outgoingMessage.hasAttachments() -> createMultimediaConversation(userIds, outgoingMessage, filteredBrandId)
             else -> createTextConversation(userIds, outgoingMessage, filteredBrandId)
         }
 
@@ -68,7 +68,7 @@ class CommsHubMessageSender(
         // which fails the Single before any cache change.
         return manager.createConversation(ConversationRequest.create(userIds,
                         outgoingMessage,
-                        outgoingMessage.hasAttachments,
+                        outgoingMessage.hasAttachments(),
                         filteredBrandId))
                 .map { it.id to it.messages.first().id }
                 .doOnSuccess {
@@ -76,7 +76,7 @@ class CommsHubMessageSender(
                     // them under that new id, so the order matters.
                     messagesCache.moveThread(outgoingMessage.threadId, it.first)
                     // Replaces the local record's id with the server message id, matched by uuid.
-                    messagesCache.updateRecordId(it.first, it.second, outgoingMessage.uuid)
+                    messagesCache.setMessageId(it.first, it.second, outgoingMessage.uuid)
                 }
                 .flatMap { enqueueUploadWorker(it.first, it.second, outgoingMessage, null, null).map { _ -> it.first } }
     }
@@ -111,7 +111,7 @@ class CommsHubMessageSender(
     // region Attachments flow
 
     private fun enqueueUploadRequest(threadId : Long, messageId : Long) = OneTimeWorkRequestBuilder<UploadAttachmentsWorker>()
-            .addTag(UploadAttachmentsWorker.workTag())
+            .addTag(UploadAttachmentsWorker.getTag())
             .setInputData(createWorkData(threadId, messageId))
             // Expedited, falling back to a regular request when the expedited quota is used up
             .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
@@ -226,11 +226,11 @@ class CommsHubMessageSender(
                     Timber.e(error)
                     messagesCache.markUuidFailed(outgoingMessage.threadId,
                             outgoingMessage.uuid,
-                            error = ConversationMessageStatus.fromError(error))
+                            status = ConversationMessageStatus.fromError(error))
                 }
                 .flatMap { messageId ->
                     // reset id in message records
-                    messagesCache.updateRecordId(threadId, messageId, outgoingMessage.uuid)
+                    messagesCache.setMessageId(threadId, messageId, outgoingMessage.uuid)
                     // The returned id is emitted only after the upload work has finished
                     // successfully.
                     enqueueUploadWorker(threadId, messageId, outgoingMessage, parentThreadId, threadedMessageId).map { messageId }
@@ -245,7 +245,7 @@ class CommsHubMessageSender(
                                  threadedMessageId: Long?): Single<Long> {
         // Only the multimedia path uses the parent ids, when it saves the message entity.
         return when {
-            outgoingMessage.hasAttachments -> sendMultimediaMessage(threadId, outgoingMessage, parentThreadId, threadedMessageId)
+            outgoingMessage.hasAttachments() -> sendMultimediaMessage(threadId, outgoingMessage, parentThreadId, threadedMessageId)
             else -> sendTextMessage(threadId, outgoingMessage)
         }
     }
@@ -272,7 +272,7 @@ class CommsHubMessageSender(
                     Timber.e(error)
                     messagesCache.markUuidFailed(outgoingMessage.threadId,
                             outgoingMessage.uuid,
-                            error = ConversationMessageStatus.fromError(error))
+                            status = ConversationMessageStatus.fromError(error))
                 }
                 .map { it.id }
     }
@@ -287,23 +287,23 @@ class CommsHubMessageSender(
                 outgoingMessage.uuid,
                 outgoingMessage.content,
                 outgoingMessage.isRedFlagged,
-                hasAttachments = true)
+                createDraft = true)
                 .unwrapResponses()
                 .map { it.id to it.messages.first().id }
                 .doOnSuccess {
                     // Same order as conversation creation: move first, then rewrite the record id
                     // under the new thread.
                     messagesCache.moveThread(outgoingMessage.threadId, it.first)
-                    messagesCache.updateRecordId(it.first, it.second, outgoingMessage.uuid)
+                    messagesCache.setMessageId(it.first, it.second, outgoingMessage.uuid)
                     // Links the parent message to the newly created thread so the parent shows it.
-                    messagesCache.setMessageThread(parentThreadId, it.first, parentMessageId)
+                    messagesCache.attachThread(parentThreadId, it.first, parentMessageId)
                 }
                 .doOnError {
                     // Covers only failures of the start call and its mapping. Upload failures are
                     // handled in enqueueUploadWorker.
                     messagesCache.markUuidFailed(outgoingMessage.threadId,
                             outgoingMessage.uuid,
-                            error = ConversationMessageStatus.fromError(it))
+                            status = ConversationMessageStatus.fromError(it))
                 }
                 .flatMap { enqueueUploadWorker(it.first, it.second, outgoingMessage, parentThreadId, parentMessageId).map { _ -> it.first } }
     }
@@ -317,7 +317,7 @@ class CommsHubMessageSender(
                 outgoingMessage.uuid,
                 outgoingMessage.content,
                 outgoingMessage.isRedFlagged,
-                hasAttachments = false,
+                createDraft = false,
                 lightWeightAttachments = outgoingMessage.lightWeightAttachments)
                 .unwrapResponses()
                 .doOnSuccess { response ->
@@ -337,7 +337,7 @@ class CommsHubMessageSender(
                     Timber.e(error)
                     messagesCache.markUuidFailed(outgoingMessage.threadId,
                             outgoingMessage.uuid,
-                            error = ConversationMessageStatus.fromError(error))
+                            status = ConversationMessageStatus.fromError(error))
                 }
                 .map { it.id }
     }
@@ -365,7 +365,7 @@ class CommsHubMessageSender(
                 commsHubMedia.duration,
                 commsHubMedia.mp4Href,
                 commsHubMedia.href,
-                ConversationAttachmentStatus.from(commsHubMedia.status))
+                ConversationAttachmentStatus.fromAttachmentStatus(commsHubMedia.status))
                 .toSingleDefault(Unit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -374,7 +374,7 @@ class CommsHubMessageSender(
     }
 
     fun onMediaUploaded(attachmentId: Long, status: CommsHubAttachmentStatus) {
-        attachmentsRepo.updateAttachmentStatus(attachmentId, ConversationAttachmentStatus.from(status))
+        attachmentsRepo.updateAttachmentStatus(attachmentId, ConversationAttachmentStatus.fromAttachmentStatus(status))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, Throwable::printStackTrace)
@@ -392,7 +392,7 @@ class CommsHubMessageSender(
     fun startThread(parentThreadId: Long, messageId: Long, outgoingMessage: OutgoingMessage): Single<Long> {
         // The multimedia branch returns the thread id only after the upload work succeeds.
         return when {
-            outgoingMessage.hasAttachments -> startThreadWithMultimediaMessage(parentThreadId, messageId, outgoingMessage)
+            outgoingMessage.hasAttachments() -> startThreadWithMultimediaMessage(parentThreadId, messageId, outgoingMessage)
             else -> startThreadWithTextMessage(parentThreadId, messageId, outgoingMessage)
         }
     }

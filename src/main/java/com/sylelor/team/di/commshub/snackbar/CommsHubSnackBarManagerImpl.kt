@@ -53,14 +53,14 @@ class CommsHubSnackBarManagerImpl(
 
     private fun handleInAppAlert(event: PusherEventPayload) {
         // Events whose payload is not an in-app alert are ignored silently.
-        val alertEvent = event.payload as? InAppAlertPusherEvent ?: return
+        val alertEvent = event.getPayload() as? InAppAlertPusherEvent ?: return
         getCurrentActivity()?.let {
             postSnackBar(it, alertEvent.text)
         }
     }
 
     private fun isCommsHubVisible(activity: Activity?): Boolean {
-        return (activity is CommsHubContext) && activity.isCommsHubEnabled()
+        return (activity is CommsHubContext) && activity.isCommsHubEnabled
     }
 
     private fun postSnackBar(activity: Activity, text: String) {
@@ -93,7 +93,7 @@ class CommsHubSnackBarManagerImpl(
     }
 
     override fun registerForInAppAlerts() {
-        pusherObserver.addListener(CommshubPusherEventType.IN_APP_ALERT.getEventName(), this)
+        pusherObserver.addListener(CommshubPusherEventType.IN_APP_ALERT.eventName, this)
     }
 
     override fun onEvent(event: PusherEventPayload) {

@@ -3,6 +3,7 @@ package com.sylelor.team.di.commshub.typing
 import android.os.Handler
 import android.os.Looper
 import com.sylelor.team.di.commshub.recipients.Recipient
+import com.sylelor.team.di.commshub.recipients.RecipientId
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -55,12 +56,12 @@ class CommsHubTypingManagerImpl : CommsHubTypingManager {
     @Synchronized
     override fun startTyping(threadId: Long, author: Recipient) {
         // Anonymous authors are never tracked or published.
-        if (author.isAnonymous) return
+        if (author.id == RecipientId.empty()) return
 
         val typists = typistsByThread[threadId] ?: LinkedHashSet()
         // Identity is by key, so a second Recipient object with the same key is treated as already
         // typing.
-        val alreadyTyping = typists.any { it.key == author.key }
+        val alreadyTyping = typists.any { it.id == author.id }
 
         if (!alreadyTyping) {
             typists.add(author)
@@ -69,25 +70,25 @@ class CommsHubTypingManagerImpl : CommsHubTypingManager {
         }
 
         // Each call restarts the 5-second window, e.g. keystrokes at 0s and 3s expire at 8s.
-        timeoutsByRecipient[author.key.id]?.let(::cancelTimer)
+        timeoutsByRecipient[author.id.computeHash()]?.let(::cancelTimer)
 
         // The timer runs on the main looper and re-enters the synchronized stopTyping.
         val newTimer = Runnable { stopTyping(threadId, author) }
         scheduleTimer(newTimer)
-        timeoutsByRecipient[author.key.id] = newTimer
+        timeoutsByRecipient[author.id.computeHash()] = newTimer
     }
 
     @Synchronized
     override fun stopTyping(threadId: Long, author: Recipient) {
-        if (author.isAnonymous) return
+        if (author.id == RecipientId.empty()) return
 
         val typists = typistsByThread[threadId] ?: LinkedHashSet()
-        val isTyping = typists.any { it.key == author.key }
+        val isTyping = typists.any { it.id == author.id }
 
         if (isTyping) {
             // The same set is kept and published, so subscribers receive a reference that later
             // calls may mutate.
-            typists.retainAll { it.key != author.key }
+            typists.retainAll { it.id != author.id }
             publishTypists(threadId, typists)
         }
 
@@ -96,9 +97,9 @@ class CommsHubTypingManagerImpl : CommsHubTypingManager {
             typistsByThread.remove(threadId)
         }
 
-        timeoutsByRecipient[author.key.id]?.let {
+        timeoutsByRecipient[author.id.computeHash()]?.let {
             cancelTimer(it)
-            timeoutsByRecipient.remove(author.key.id)
+            timeoutsByRecipient.remove(author.id.computeHash())
         }
     }
 

@@ -54,7 +54,7 @@ class UploadAttachmentsWorker @AssistedInject constructor(
                 .onErrorResumeNext {
                     // Any upload error lands here: the message is marked failed in both the cache
                     // and the repo, and the worker returns failure rather than retry.
-                    val status = ConversationMessageStatus.fromThrowable(it)
+                    val status = ConversationMessageStatus.fromError(it)
                     commsHubMessagesCache.markMessageFailed(threadId, messageId, status)
                     val messageEntityStatus =
                         MessageEntityStatus.fromConversationStatus(status)
@@ -89,10 +89,10 @@ class UploadAttachmentsWorker @AssistedInject constructor(
         return commshubOutGoingAttachmentsRepo.getAttachmentsForMessage(messageId)
             .flatMap { attachmentEntities ->
                 if (attachmentEntities.any { it.mediaType != CommsHubMediaType.AUDIO }) {
-                    BrasaRioManager.initialize().trackEvent(BrasaRioXEvent.UPLOAD_ATTACHMENT)
+                    BrasaRioManager.manager.trackEvent(BrasaRioXEvent.UPLOAD_ATTACHMENT)
                 }
                 // Attachments already uploaded are skipped, so a repeated run sends only the rest.
-                attachmentEntities.filterNot { it.isUploaded }
+                attachmentEntities.filterNot { it.isUploaded() }
                     .map { attachment ->
                         val mediaRequest = if (attachment.attachmentId != null) {
                             commsHubApiExecutor.removeMessageMedia(
@@ -102,11 +102,11 @@ class UploadAttachmentsWorker @AssistedInject constructor(
                             )
                         } else {
                             commsHubApiExecutor.requestMediaUpload(
-                                threadId = threadId,
+                                conversationId = threadId,
                                 messageId = messageId,
-                                name = attachment.fileName,
+                                fileName = attachment.fileName,
                                 mediaType = attachment.mediaType,
-                                uuid = attachment.uuid.orEmpty()
+                                clientIdentifier = attachment.uuid.orEmpty()
                             )
                         }
 
@@ -119,12 +119,12 @@ class UploadAttachmentsWorker @AssistedInject constructor(
                                 commsHubMessagesCache.updateDozenMediaId(
                                     threadId,
                                     messageId,
-                                    attachment.uuid,
+                                    attachment.uuid.orEmpty(),
                                     signedUrl.id
                                 )
 
                                 commshubOutGoingAttachmentsRepo.attachToMessage(
-                                    attachment.rowId,
+                                    attachment.id,
                                     signedUrl.id
                                 ).toSingleDefault(signedUrl)
                                     .subscribeOnIo()
@@ -157,7 +157,7 @@ class UploadAttachmentsWorker @AssistedInject constructor(
     ): Single<Unit> {
         // A missing cache file throws inside the flatMap, which turns it into an error and fails
         // the message.
-        return filesUploader.uploadFile2(
+        return filesUploader.uploadFile(
             preSignedUrl.preSignedUrl,
             commshubOutGoingAttachmentsRepo.getCacheFile(attachmentEntity.fileRecordName)
                 ?: throw Exception("file can't be retrieved"),

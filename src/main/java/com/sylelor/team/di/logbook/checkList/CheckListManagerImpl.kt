@@ -98,7 +98,7 @@ class CheckListManagerImpl(
                             CommentItem.fromComment(
                                 checklistComment,
                                 members,
-                                sideNameDisplayMode = resolveSideNameDisplayMode(),
+                                employeeSideNameDisplayMode = resolveSideNameDisplayMode(),
                             )
                         }
                     }
@@ -134,7 +134,7 @@ class CheckListManagerImpl(
                             CommentItem.fromComment(
                                 comment,
                                 members,
-                                sideNameDisplayMode = resolveSideNameDisplayMode(),
+                                employeeSideNameDisplayMode = resolveSideNameDisplayMode(),
                             )
                         }
                     }
@@ -327,8 +327,8 @@ class CheckListManagerImpl(
         return responseCall.map { response ->
             response.mapNotNull { attachmentInfo ->
                 LogbookAttachmentItem.mediaItemFromDeletedAttachment(
-                    attachment = attachmentInfo,
-                    loggedUser = authManager.getCurrentUser()
+                    deletedAttachment = attachmentInfo,
+                    user = authManager.getCurrentUser()
                 )
             }
         }
@@ -339,7 +339,7 @@ class CheckListManagerImpl(
         // device locale. For example, 5 March 2024 becomes "2024-03-05".
         return apiExecutor.getChecklistsByDate(
             brandsManager.getSelectedBrandId(),
-            DatesUtil.formatDate(date, "yyyy-MM-dd", Locale.ENGLISH)
+            DatesUtil.formatDateWithLocale(date, "yyyy-MM-dd", Locale.ENGLISH)
         )
     }
 

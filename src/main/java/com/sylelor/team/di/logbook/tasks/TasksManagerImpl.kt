@@ -70,7 +70,7 @@ class TasksManagerImpl(
                 TaskItem.create(
                     myTaskSummaryDto,
                     pair.second ?: emptyList(),
-                    teamMembersManager.getCurrentTeamMember()
+                    teamMembersManager.getCurrentMember()
                 )
             }
         }
@@ -80,7 +80,7 @@ class TasksManagerImpl(
         return tasksApi.deleteTask(
             brandsManager.getSelectedBrandId(),
             taskId = taskId
-        )
+        ) as LiveData<Response<Task?>>
     }
 
     override fun addTask(
@@ -89,7 +89,7 @@ class TasksManagerImpl(
         return tasksApi.createTask(
             brandsManager.getSelectedBrandId(),
             taskBody = taskBody
-        )
+        ).mapResponse { null }
     }
 
     override fun updateTask(
@@ -101,7 +101,7 @@ class TasksManagerImpl(
             brandsManager.getSelectedBrandId(),
             taskId = taskId,
             taskBody = taskBody
-        )
+        ).mapResponse { null }
     }
 
     /**
@@ -114,7 +114,7 @@ class TasksManagerImpl(
             brandsManager.getSelectedBrandId(),
             startDate,
             endDate,
-            teamMembersManager.getCurrentTeamMember().id.toLong(),
+            teamMembersManager.getCurrentMember().id.toLong(),
         )
     }
 
@@ -137,6 +137,7 @@ class TasksManagerImpl(
     override fun uploadPaths(tasksId: Long, subTaskId: Long, attachmentsKeys: List<AttachmentPath>): Single<Response<List<AttachmentPath>>> {
         return tasksApi
             .addAttachment(brandsManager.getSelectedBrandId(), tasksId, subTaskId, attachmentsKeys)
+            .mapResponse { null }
     }
 
     override fun getTaskDetails(taskId: Long, fetchEmployees: Boolean): Single<Response<TaskDetailsItem?>> {
@@ -192,7 +193,7 @@ class TasksManagerImpl(
             taskId,
             subTaskId,
             answerBody
-        )
+        ) as LiveData<Response<Boolean?>>
     }
 
     /**
@@ -313,8 +314,8 @@ class TasksManagerImpl(
             myTaskId,
             subTaskId,
             commentId,
-            CommentBody(note = reply)
-        )
+            CommentBody(content = reply)
+        ) as LiveData<Response<Boolean>>
     }
 
     override fun addComment(
@@ -326,8 +327,8 @@ class TasksManagerImpl(
             brandsManager.getSelectedBrandId(),
             myTaskId,
             subTaskId,
-            CommentBody(note = comment)
-        )
+            CommentBody(content = comment)
+        ) as LiveData<Response<Boolean>>
     }
 
     override fun deleteReply(
@@ -342,7 +343,7 @@ class TasksManagerImpl(
             subTaskId,
             commentId,
             replyId
-        )
+        ) as LiveData<Response<Boolean>>
     }
 
     override fun deleteComment(
@@ -355,14 +356,14 @@ class TasksManagerImpl(
             myTaskId,
             subTaskId,
             commentId
-        )
+        ) as LiveData<Response<Boolean?>>
     }
 
     override fun clearTaskAnswer(taskId: Long, subTaskId: Long, answerId: Long): LiveData<Response<Boolean>> {
         return tasksApi.deleteAnswer(
             brandsManager.getSelectedBrandId(),
             taskId, subTaskId, answerId
-        )
+        ) as LiveData<Response<Boolean>>
     }
 
     /**
@@ -372,16 +373,16 @@ class TasksManagerImpl(
         return tasksApi.updateComment(
             brandsManager.getSelectedBrandId(),
             taskId, subTaskId, commentId,
-            CommentBody(note = commentBody)
-        )
+            CommentBody(content = commentBody)
+        ) as LiveData<Response<Boolean?>>
     }
 
     override fun updateReply(taskId: Long, subTaskId: Long, commentId: Long, replyId: Long, replyBody: String): LiveData<Response<Boolean?>> {
         return tasksApi.updateReply(
             brandsManager.getSelectedBrandId(),
             taskId, subTaskId, commentId, replyId,
-            CommentBody(note = replyBody)
-        )
+            CommentBody(content = replyBody)
+        ) as LiveData<Response<Boolean?>>
     }
 
     override fun answerSubTask(
@@ -396,7 +397,7 @@ class TasksManagerImpl(
             subTaskId,
             answerId,
             answerBody
-        )
+        ) as LiveData<Response<Boolean?>>
     }
 
     /**
@@ -405,7 +406,7 @@ class TasksManagerImpl(
     private fun requestTaskAttachmentPath(
         filename: String,
         type: AttachmentType
-    ): Single<Response<AttachmentPath?>> {
+    ): Single<Response<AttachmentPath>> {
         return tasksApi.getTaskPresignedUrl(
             brandsManager.getSelectedBrandId(),
             filename,
@@ -421,7 +422,7 @@ class TasksManagerImpl(
         subTaskId: Long,
         filename: String,
         type: AttachmentType
-    ): Single<Response<AttachmentPath?>> {
+    ): Single<Response<AttachmentPath>> {
         return tasksApi.getAttachmentPresignedUrl(
             brandsManager.getSelectedBrandId(),
             tasksId,

@@ -2,6 +2,7 @@ package com.sylelor.team.di.login.result
 
 import com.amplifyframework.auth.result.AuthSignInResult
 import com.sylelor.team.di.auth.amplify.result.AuthSignInCustomChallenge
+import com.sylelor.team.di.auth.amplify.result.CustomAuthSignInResult
 import com.sylelor.team.di.net.core.model.UserMFAStatus
 import com.sylelor.team.models.User
 
@@ -48,13 +49,14 @@ data class SylelorAuthSignInResult(
         fun fromAuthSignInResult(authSignInResult: AuthSignInResult): SylelorAuthSignInResult {
             // MFA status, challenge and user stay null; every flag after awsUserId keeps its
             // default, so hasBusinessAccounts is true and the others are false.
+            val user = if (authSignInResult.isSignedIn) CustomAuthSignInResult.currentAuthUser() else null
             return SylelorAuthSignInResult(
                 authSignInResult.isSignedIn,
                 null,
                 null,
                 null,
-                authSignInResult.username,
-                authSignInResult.userId
+                user?.username,
+                user?.userId
             )
         }
     }

@@ -35,11 +35,11 @@ class FilesUploaderImpl : FilesUploader {
      */
     private val progressSubject: PublishSubject<FileUploadingEvent> = PublishSubject.create()
 
-    override fun uploadFile(url: String, file: File, identifier: String): Single<Any> {
+    override fun uploadFile(url: String, file: File, identifier: String): Single<Response<Void>> {
         // The Call is built now, not on subscribe, and a Retrofit Call runs only once, so
         // resubscribing to this Single fails.
         val call = buildUploadCall(url, file, identifier)
-        return Single.create<Any> { emmiter ->
+        return Single.create<Response<Void>> { emmiter ->
             try {
                 // This is a blocking call; subscribeOn(io) keeps it off the caller's thread.
                 val response = call.execute()

@@ -85,7 +85,7 @@ class ConnectivityListenerImpl(
         ) return
 
         try {
-            SnackBarUtil.with(currentActivity) {
+            SnackBarUtil.show(currentActivity) {
                 setMessage(
                     currentActivity.resources.getString(
                         if (isConnected()) R.string.internet_connection_reconnection else R.string.internet_connection_lost
@@ -93,8 +93,7 @@ class ConnectivityListenerImpl(
                 )
                 // Type, success and duration follow the reconnect or lost state together; a lost
                 // connection uses a different duration than a reconnect.
-                setType(if (isConnected()) 1 else -1)
-                setSuccess(isConnected())
+                setActionType(if (isConnected()) 1 else -1)
                 setDuration(if (isConnected()) 0 else -2)
                 show()
             }

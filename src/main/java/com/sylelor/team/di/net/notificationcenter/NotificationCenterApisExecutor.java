@@ -2,6 +2,7 @@ package com.sylelor.team.di.net.notificationcenter;
 
 import com.sylelor.team.di.net.ApiCallback;
 import com.sylelor.team.di.net.model.LogoutMode;
+import com.sylelor.team.di.net.model.Response;
 
 import io.reactivex.Single;
 
@@ -15,5 +16,5 @@ public interface NotificationCenterApisExecutor {
     /**
      * Returns a raw Single so callers can chain the removal, for example into a logout flow.
      */
-    Single deleteDevice(String udid, LogoutMode logoutMode);
+    Single<Response<Void>> deleteDevice(String udid, LogoutMode logoutMode);
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.sylelor.team.di.net.ApiCallback;
 import com.sylelor.team.di.net.ApisExecutor;
 import com.sylelor.team.di.net.model.LogoutMode;
+import com.sylelor.team.di.net.model.Response;
 import com.sylelor.team.harriconfig.SylelorBuildConfig;
 import com.sylelor.team.models.DeviceInfo;
 import com.sylelor.team.models.Urls;
@@ -30,8 +31,8 @@ public class NotificationCenterApisExecutorImpl extends ApisExecutor<Notificatio
     }
 
     @Override
-    public Single deleteDevice(String udid, LogoutMode logoutMode) {
-        return asSingle(requestUrl.deleteDevice(udid, logoutMode));
+    public Single<Response<Void>> deleteDevice(String udid, LogoutMode logoutMode) {
+        return enqueueCallRx(requestUrl.deleteDevice(udid, logoutMode));
     }
 
     @Override

@@ -8,10 +8,11 @@ import com.sylelor.team.di.net.model.Status
  * Dispatches each emitted Response by status; only SUCCESS and ERROR reach a callback, and any
  * other status is ignored.
  */
-abstract class ApisObserver<DATA, ERROR> : Observer<Response<out DATA>> {
-    override fun onChanged(value: Response<out DATA>) {
-        when (value.status) {
-            Status.SUCCESS -> onSuccess(value.data)
+@Suppress("UNCHECKED_CAST")
+abstract class ApisObserver<DATA, ERROR> : Observer<Response<*>?> {
+    override fun onChanged(value: Response<*>?) {
+        when (value?.status) {
+            Status.SUCCESS -> onSuccess(value.data as DATA?)
             Status.ERROR -> onError(value.error as ERROR?)
             else -> {}
         }

@@ -12,25 +12,24 @@ import com.sylelor.team.di.net.pms.model.Template
 import io.reactivex.Single
 
 /**
- * Every call returns a Single of a nullable Response whose data and error are both nullable.
- * Callers must handle a null Response as well as null fields.
+ * Every call returns a Single of a Response whose data and error are both nullable.
  */
 interface PMSExecutor {
-    fun getPMSReviews(brandId: Long): Single<Response<List<Review?>?>?>
+    fun getPMSReviews(brandId: Long): Single<Response<List<Review>>>
 
-    fun getTemplateDetails(brandId: Long, templateId: Long): Single<Response<Template?>?>
+    fun getTemplateDetails(brandId: Long, templateId: Long): Single<Response<Template?>>
 
-    fun getPMSSettings(brandId: Long): Single<Response<PMSSettings?>?>
+    fun getPMSSettings(brandId: Long): Single<Response<PMSSettings>>
 
-    fun signReview(brandId: Long, reviewId: Long, employeeComment: EmployeeCommentsBody?): Single<Response<String?>?>
+    fun signReview(brandId: Long, reviewId: Long, employeeComment: EmployeeCommentsBody?): Single<Response<String>>
 
     /**
      * The value passed as reviewId is used as the check-in id in the request path.
      */
-    fun getCheckInDetails(brandId: Long, reviewId: Long): Single<Response<CheckInDetails?>?>
+    fun getCheckInDetails(brandId: Long, reviewId: Long): Single<Response<CheckInDetails?>>
 
-    fun getPMSCheckins(brandId: Long): Single<Response<List<CheckInReview?>?>?>
+    fun getPMSCheckins(brandId: Long): Single<Response<List<CheckInReview>>>
 
-    fun getPerformanceReviewDetails(brandId: Long, reviewId: Long): Single<Response<ReviewDetails?>?>
+    fun getPerformanceReviewDetails(brandId: Long, reviewId: Long): Single<Response<ReviewDetails?>>
 
 }

@@ -23,10 +23,10 @@ import io.reactivex.Single
 class PMSExecutorImpl(context: Context) : ApisExecutor<PMSApi>(context, SylelorBuildConfig.getConfigValue("PMS_DOMAIN"), PMSApi::class.java, false), PMSExecutor {
 
     // Falls back to an empty list when the response carries no reviews
-    override fun getPMSReviews(brandId: Long): Single<Response<List<Review?>?>?> {
+    override fun getPMSReviews(brandId: Long): Single<Response<List<Review>>> {
         // Missing reviews become an empty list, so a successful response never carries null data
         // here.
-        return enqueueCallRx(requestUrl.getPMSReviews(brandId)).map<Response<List<Review?>?>?> { response ->
+        return enqueueCallRx(requestUrl.getPMSReviews(brandId)).map<Response<List<Review>>> { response ->
             response.map { it?.reviews ?: emptyList() }
         }
     }
@@ -37,10 +37,10 @@ class PMSExecutorImpl(context: Context) : ApisExecutor<PMSApi>(context, SylelorB
      * @returns the template of the response
      *
      */
-    override fun getTemplateDetails(brandId: Long, templateId: Long): Single<Response<Template?>?> {
+    override fun getTemplateDetails(brandId: Long, templateId: Long): Single<Response<Template?>> {
         // Only the template is kept from the envelope. A success response may still carry null
         // data if the template field is absent.
-        return enqueueCallRx(requestUrl.getTemplateDetails(brandId, templateId)).map<Response<Template?>?> { response ->
+        return enqueueCallRx(requestUrl.getTemplateDetails(brandId, templateId)).map<Response<Template?>> { response ->
             response.map { it?.template }
         }
     }
@@ -51,7 +51,7 @@ class PMSExecutorImpl(context: Context) : ApisExecutor<PMSApi>(context, SylelorB
      * @returns PMSSettings for a brand
      *
      */
-    override fun getPMSSettings(brandId: Long): Single<Response<PMSSettings?>?> {
+    override fun getPMSSettings(brandId: Long): Single<Response<PMSSettings>> {
         // No unwrapping is needed because the Single already has the PMSSettings response type
         // that the interface declares.
         return enqueueCallRx(requestUrl.getPMSSettings(brandId))
@@ -63,7 +63,7 @@ class PMSExecutorImpl(context: Context) : ApisExecutor<PMSApi>(context, SylelorB
      * @returns success string or error
      *
      */
-    override fun signReview(brandId: Long, reviewId: Long, employeeComment: EmployeeCommentsBody?): Single<Response<String?>?> {
+    override fun signReview(brandId: Long, reviewId: Long, employeeComment: EmployeeCommentsBody?): Single<Response<String>> {
         return enqueueCallRx(requestUrl.signReview(brandId, reviewId, employeeComment))
     }
 
@@ -73,10 +73,10 @@ class PMSExecutorImpl(context: Context) : ApisExecutor<PMSApi>(context, SylelorB
      * @returns CheckInDetails of the check in
      *
      */
-    override fun getCheckInDetails(brandId: Long, checkinId: Long): Single<Response<CheckInDetails?>?> {
+    override fun getCheckInDetails(brandId: Long, checkinId: Long): Single<Response<CheckInDetails?>> {
         // Only checkInDetails is kept from the envelope; it may be null even when the status is
         // success.
-        return enqueueCallRx(requestUrl.getCheckInDetails(brandId, checkinId)).map<Response<CheckInDetails?>?> { response ->
+        return enqueueCallRx(requestUrl.getCheckInDetails(brandId, checkinId)).map<Response<CheckInDetails?>> { response ->
             response.map { it?.checkInDetails }
         }
     }
@@ -95,9 +95,9 @@ class PMSExecutorImpl(context: Context) : ApisExecutor<PMSApi>(context, SylelorB
      * @returns List of check in reviews, empty when none
      *
      */
-    override fun getPMSCheckins(brandId: Long): Single<Response<List<CheckInReview?>?>?> {
+    override fun getPMSCheckins(brandId: Long): Single<Response<List<CheckInReview>>> {
         // Missing check-ins become an empty list, as with getPMSReviews.
-        return enqueueCallRx(requestUrl.getPMSCheckins(brandId)).map<Response<List<CheckInReview?>?>?> { response ->
+        return enqueueCallRx(requestUrl.getPMSCheckins(brandId)).map<Response<List<CheckInReview>>> { response ->
             response.map { it?.checkInReviews ?: emptyList() }
         }
     }
@@ -108,8 +108,8 @@ class PMSExecutorImpl(context: Context) : ApisExecutor<PMSApi>(context, SylelorB
      * @return review details
      *
      */
-    override fun getPerformanceReviewDetails(brandId: Long, reviewId: Long): Single<Response<ReviewDetails?>?> {
-        return enqueueCallRx(requestUrl.getPerformanceReviewDetails(brandId, reviewId)).map<Response<ReviewDetails?>?> { response ->
+    override fun getPerformanceReviewDetails(brandId: Long, reviewId: Long): Single<Response<ReviewDetails?>> {
+        return enqueueCallRx(requestUrl.getPerformanceReviewDetails(brandId, reviewId)).map<Response<ReviewDetails?>> { response ->
             response.map { it?.reviewDetails }
         }
     }

@@ -10,6 +10,16 @@ import com.sylelor.team.di.net.schedule.model.shifttrade.AssigneeShiftStatusWrap
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOffer;
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftStatus;
 
+import com.sylelor.team.di.net.model.Response;
+import com.sylelor.team.di.net.schedule.model.WorkspaceScheduleSettingsResponse;
+import com.sylelor.team.di.net.schedule.model.shifttrade.BrandsShiftOfferSettingsResponse;
+import com.sylelor.team.di.net.schedule.model.shifttrade.OfferedShiftsWrapper;
+import com.sylelor.team.di.net.schedule.model.shifttrade.OffersCountsResponse;
+import com.sylelor.team.di.net.schedule.model.shifttrade.OffersResponse;
+import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferResponse;
+import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftsPoolOffersResponse;
+import com.sylelor.team.di.shifttrade.models.ShiftTradeCountsResponse;
+
 import io.reactivex.Single;
 
 import java.util.List;
@@ -19,15 +29,15 @@ import java.util.List;
  * callers cast the results.
  */
 public interface SchedulingApisExecutor {
-    Single getOffers(long businessId, List brandIds, int offset, int limit, Boolean pendingAction, String actions, String fromDate, String toDate, ShiftStatus status );
+    Single<Response<OffersResponse>> getShiftOffers(long businessId, List<Long> brandIds, int offset, int limit, Boolean pendingAction, String actions, String fromDate, String toDate, ShiftStatus status );
 
     /**
      * Parameter names differ from the implementation's, but the order matches getOfferedShifts in
      * SchedulingApis.
      */
-    Single getOfferedShifts(long brandId, String actionCategory, Long userId, String assigneeUserType, String optionPositionCodes, String availableFrom, String availableTo, String dayList);
+    Single<Response<OfferedShiftsWrapper>> getOfferedShifts(long brandId, String actionCategory, Long userId, String assigneeUserType, String optionPositionCodes, String availableFrom, String availableTo, String dayList);
 
-    Single updateOffer(long offerId, AssigneeShiftStatusWrapper offerWrapper);
+    Single<Response<ShiftOfferResponse>> updateOfferShift(long offerId, AssigneeShiftStatusWrapper offerWrapper);
 
     Single getCalendarSyncSettings(long businessId);
 
@@ -44,24 +54,24 @@ public interface SchedulingApisExecutor {
     /**
      * Takes only an id; the statuses and page size are fixed by the implementation.
      */
-    Single getOffersSummary(long id);
+    Single<Response<OffersResponse>> getShiftTradeSummary(long id);
 
-    Single createShiftOffer(long offerId, ShiftOffer shiftOffer);
+    Single<Response<ShiftOfferResponse>> createShiftOffer(long offerId, ShiftOffer shiftOffer);
 
     /**
      * The consents list is wrapped in a request body by the implementation.
      */
     Single updateShiftConsents(long id, List consents);
 
-    Single deleteOffer(long offerId);
+    Single<Response<String>> withdrawShiftOffer(long offerId);
 
-    Single markSeen(List ids);
+    Single<Response<String>> makeOffersSeen(List<Long> ids);
 
-    Single getShiftsPool(long businessId, List brandIds, int offset, int limit, String fromDate, String toDate);
+    Single<Response<ShiftsPoolOffersResponse>> getShiftsPoolOffers(long businessId, List<Long> brandIds, int offset, int limit, String fromDate, String toDate);
 
-    Single getOffersCounts(long businessId, String offerStatuses);
+    Single<Response<OffersCountsResponse>> getUnSeenOffers(long businessId, String offerStatuses);
 
-    Single getShiftOfferSettings(long businessId);
+    Single<Response<BrandsShiftOfferSettingsResponse>> getBrandsShiftOfferSettings(long businessId);
 
 
     /**
@@ -69,7 +79,7 @@ public interface SchedulingApisExecutor {
      */
     Single getConsent2(long brandId, long consentiD);
 
-    Single getShiftTradeCounts(long businessId, List brandIds, String fromDate, String toDate);
+    Single<Response<ShiftTradeCountsResponse>> getShiftTradeCounts(long businessId, List<Long> brandIds, String fromDate, String toDate);
 
     Single getScheduleSettings(long brandId);
 
@@ -79,7 +89,7 @@ public interface SchedulingApisExecutor {
 
     Single getLatenessReasons(long businessId);
 
-    LiveData getWorkspaceScheduleSettings(long businessId);
+    LiveData<Response<WorkspaceScheduleSettingsResponse>> getWorkspaceScheduleSettings(long businessId);
 
     Single getConsentRequests(long businessId, ConsentsRequestsStatus status, int limit, int offset, String brandIds);
 }

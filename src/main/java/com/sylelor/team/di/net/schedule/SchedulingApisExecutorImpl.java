@@ -8,6 +8,14 @@ import androidx.lifecycle.LiveData;
 import com.sylelor.team.di.net.ApiCallback;
 import com.sylelor.team.di.net.ApisExecutor;
 import com.sylelor.team.di.net.model.Response;
+import com.sylelor.team.di.net.schedule.model.WorkspaceScheduleSettingsResponse;
+import com.sylelor.team.di.net.schedule.model.shifttrade.BrandsShiftOfferSettingsResponse;
+import com.sylelor.team.di.net.schedule.model.shifttrade.OfferedShiftsWrapper;
+import com.sylelor.team.di.net.schedule.model.shifttrade.OffersCountsResponse;
+import com.sylelor.team.di.net.schedule.model.shifttrade.OffersResponse;
+import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferResponse;
+import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftsPoolOffersResponse;
+import com.sylelor.team.di.shifttrade.models.ShiftTradeCountsResponse;
 import com.sylelor.team.di.net.model.errors.ApiError;
 import com.sylelor.team.di.net.schedule.model.ConsentResponse;
 import com.sylelor.team.di.net.schedule.model.EmployeeConsentStatusBody;
@@ -43,7 +51,7 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
     }
 
     @Override
-    public Single getOffersSummary(long brandId) {
+    public Single<Response<OffersResponse>> getShiftTradeSummary(long brandId) {
         // Every status except those left out here is excluded; the joined value reads
         // "NEW,PENDING_APPROVAL,APPROVED,REJECTED".
         ArrayList<String> statuses = new ArrayList<>();
@@ -54,13 +62,13 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
         String offerStatuses = TextUtils.join(",", statuses);
         // Always the first page, capped at three offers, because the offset is 0 and the limit is
         // 3.
-        return asSingle(requestUrl.getOffersSummary(brandId, offerStatuses, 0, 3));
+        return enqueueCallRx(requestUrl.getOffersSummary(brandId, offerStatuses, 0, 3));
     }
 
     @Override
-    public Single createShiftOffer(long shiftId, ShiftOffer shiftOffer) {
+    public Single<Response<ShiftOfferResponse>> createShiftOffer(long shiftId, ShiftOffer shiftOffer) {
         // The shift id is sent as the path segment that SchedulingApis names offerId.
-        return asSingle(requestUrl.createShiftOffer(shiftId, shiftOffer));
+        return enqueueCallRx(requestUrl.createShiftOffer(shiftId, shiftOffer));
     }
 
     @Override
@@ -69,13 +77,13 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
     }
 
     @Override
-    public Single deleteOffer(long offerId) {
-        return asSingle(requestUrl.deleteOffer(offerId));
+    public Single<Response<String>> withdrawShiftOffer(long offerId) {
+        return enqueueCallRx(requestUrl.deleteOffer(offerId));
     }
 
     @Override
-    public Single markSeen(List ids) {
-        return asSingle(requestUrl.markSeen(new MarkSeenWrapper(ids)));
+    public Single<Response<String>> makeOffersSeen(List<Long> ids) {
+        return enqueueCallRx(requestUrl.markSeen(new MarkSeenWrapper(ids)));
     }
 
     @Override
@@ -84,16 +92,16 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
     }
 
     @Override
-    public Single getOfferedShifts(long brandId, String type, Long userId, String assigneeUser
+    public Single<Response<OfferedShiftsWrapper>> getOfferedShifts(long brandId, String type, Long userId, String assigneeUser
             , String positionCodes, String targetAvailabilityStartTime, String targetAvailabilityEndTime
             , String targetDay) {
-        return asSingle(requestUrl.getOfferedShifts(brandId, type, userId, assigneeUser, positionCodes
+        return enqueueCallRx(requestUrl.getOfferedShifts(brandId, type, userId, assigneeUser, positionCodes
                 , targetAvailabilityStartTime, targetAvailabilityEndTime, targetDay));
     }
 
     @Override
-    public Single updateOffer(long offerId, AssigneeShiftStatusWrapper shiftStatus) {
-        return asSingle(requestUrl.updateOffer(offerId, shiftStatus));
+    public Single<Response<ShiftOfferResponse>> updateOfferShift(long offerId, AssigneeShiftStatusWrapper shiftStatus) {
+        return enqueueCallRx(requestUrl.updateOffer(offerId, shiftStatus));
     }
 
     @Override
@@ -149,25 +157,25 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
     }
 
     @Override
-    public Single getShiftsPool(long businessId, List brandIds, int offset, int limit, String fromDate, String toDate) {
+    public Single<Response<ShiftsPoolOffersResponse>> getShiftsPoolOffers(long businessId, List<Long> brandIds, int offset, int limit, String fromDate, String toDate) {
         // Argument order differs from this method's own: offset and limit come before brandIds in
         // SchedulingApis.
-        return asSingle(requestUrl.getShiftsPool(businessId, offset, limit, brandIds, fromDate, toDate));
+        return enqueueCallRx(requestUrl.getShiftsPool(businessId, offset, limit, brandIds, fromDate, toDate));
     }
 
     @Override
-    public Single getOffersCounts(long businessId, String offersStatuses) {
-        return asSingle(requestUrl.getOffersCounts(businessId, offersStatuses));
+    public Single<Response<OffersCountsResponse>> getUnSeenOffers(long businessId, String offersStatuses) {
+        return enqueueCallRx(requestUrl.getOffersCounts(businessId, offersStatuses));
     }
 
     @Override
-    public Single getShiftOfferSettings(long businessId) {
-        return asSingle(requestUrl.getShiftOfferSettings(businessId));
+    public Single<Response<BrandsShiftOfferSettingsResponse>> getBrandsShiftOfferSettings(long businessId) {
+        return enqueueCallRx(requestUrl.getShiftOfferSettings(businessId));
     }
 
     @Override
-    public Single getShiftTradeCounts(long businessId, List brandIds, String fromDate, String toDate) {
-        return asSingle(requestUrl.getShiftTradeCounts(businessId, brandIds, fromDate, toDate));
+    public Single<Response<ShiftTradeCountsResponse>> getShiftTradeCounts(long businessId, List<Long> brandIds, String fromDate, String toDate) {
+        return enqueueCallRx(requestUrl.getShiftTradeCounts(businessId, brandIds, fromDate, toDate));
     }
 
     @Override
@@ -181,8 +189,8 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
     }
 
     @Override
-    public Single getOffers(long businessId, List brandIds, int offset, int limit, Boolean pendingAction, String actions, String fromDate, String toDate, ShiftStatus status) {
-        return asSingle(requestUrl.getOffers(businessId, brandIds, offset, limit, pendingAction, actions, fromDate, toDate, status));
+    public Single<Response<OffersResponse>> getShiftOffers(long businessId, List<Long> brandIds, int offset, int limit, Boolean pendingAction, String actions, String fromDate, String toDate, ShiftStatus status) {
+        return enqueueCallRx(requestUrl.getOffers(businessId, brandIds, offset, limit, pendingAction, actions, fromDate, toDate, status));
     }
 
     @Override
@@ -191,8 +199,8 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
     }
 
     @Override
-    public LiveData getWorkspaceScheduleSettings(long businessId) {
-        return asLiveData(requestUrl.getWorkspaceScheduleSettings(businessId));
+    public LiveData<Response<WorkspaceScheduleSettingsResponse>> getWorkspaceScheduleSettings(long businessId) {
+        return enqueueCallLiveData(requestUrl.getWorkspaceScheduleSettings(businessId));
     }
 
     @Override

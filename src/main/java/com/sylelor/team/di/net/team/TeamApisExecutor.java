@@ -5,7 +5,12 @@ import androidx.lifecycle.LiveData;
 import com.sylelor.team.di.net.ApiCallback;
 import com.sylelor.team.di.net.team.model.VoluntaryWrapper;
 
+import com.sylelor.team.di.net.model.Response;
+import com.sylelor.team.di.net.schedule.model.shifttrade.User;
+
 import io.reactivex.Single;
+
+import java.util.List;
 
 /**
  * The return types are raw, so callers must cast the emitted values themselves.
@@ -29,5 +34,5 @@ public interface TeamApisExecutor {
     Single getBrands3(long brandId);
     Single getBrandPins(long brandId, long userId);
 
-    Single getBusinessUsers(long businessId, String employeesIds, String employersIds);
+    Single<Response<List<User>>> getWorkspaceUsers(long businessId, String employeesIds, String employersIds);
 }

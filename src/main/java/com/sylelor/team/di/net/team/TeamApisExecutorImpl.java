@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.sylelor.team.di.net.ApiCallback;
 import com.sylelor.team.di.net.ApisExecutor;
 import com.sylelor.team.di.net.model.Response;
+import com.sylelor.team.di.net.schedule.model.shifttrade.User;
 import com.sylelor.team.di.net.model.errors.ApiError;
 import com.sylelor.team.di.net.team.model.BrandVslHistory;
 import com.sylelor.team.di.net.team.model.DefaultBrandSelectionRequest;
@@ -150,7 +151,7 @@ public class TeamApisExecutorImpl extends ApisExecutor<TeamApis> implements Team
     }
 
     @Override
-    public Single getBusinessUsers(long businessId, String employeesIds, String employersIds) {
-        return asSingle(requestUrl.getBusinessUsers(businessId, employeesIds, employersIds));
+    public Single<Response<List<User>>> getWorkspaceUsers(long businessId, String employeesIds, String employersIds) {
+        return enqueueCallRx(requestUrl.getBusinessUsers(businessId, employeesIds, employersIds));
     }
 }

@@ -3,7 +3,9 @@ package com.sylelor.team.di.net.version
 import android.content.Context
 import android.text.TextUtils
 import com.sylelor.team.di.net.ApisExecutor
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
+import com.sylelor.team.models.AppConfig
 import com.sylelor.team.models.Urls
 import io.reactivex.Single
 
@@ -22,7 +24,7 @@ class VersionApisExecutorImpl(context: Context)
         private val versionDomain = SylelorBuildConfig.getConfigValue("VERSION_DOMAIN")
     }
 
-    override fun getMobileVersions(brandId: Long?): Single<*> {
+    override fun getMobileVersions(brandId: Long?): Single<Response<AppConfig>> {
         return enqueueCallRx(requestUrl.getMobileVersions(brandId))
     }
 

@@ -43,7 +43,7 @@ data class UserJobTitle(
      */
     fun getTimeRange(): String? {
         if (startTime != null && endTime != null) {
-            return "${startTime.toTimeString()} - ${endTime.toTimeString()}"
+            return "${startTime.formattedTime()} - ${endTime.formattedTime()}"
         }
         return null
     }

@@ -13,7 +13,6 @@ import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.RemoteClockWrappe
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
 import com.sylelor.team.di.net.schedule.model.BreakCategory
-import com.sylelor.team.utils.extensions.doAfterSuccessResponse
 import com.sylelor.team.utils.extensions.mapResponse
 import com.sylelor.team.utils.extensions.toLongOrZero
 
@@ -90,7 +89,7 @@ class RemoteClockManagerImpl(
             return Single.just(Response.success(cachedResponse))
         }
         return lpmAggregatorApisExecutor.getBrandsSettings(brandId)
-            .doAfterSuccessResponse { response ->
+            .doAfterSuccess { response ->
                 if (response.status == Status.SUCCESS) {
                     response.data?.let { brandsSettings ->
                         remoteClockCache.putBrandsSettings(brandId, brandsSettings)
@@ -156,7 +155,7 @@ class RemoteClockManagerImpl(
             return Single.just(Response.success(cachedResponse))
         }
         return lpmAggregatorApisExecutor.getRemoteClockStatus(brandId)
-            .doAfterSuccessResponse { response ->
+            .doAfterSuccess { response ->
                 if (response.status == Status.SUCCESS) {
                     response.data?.let {
                         remoteClockCache.putAvailableRemoteClocks(brandId, it)

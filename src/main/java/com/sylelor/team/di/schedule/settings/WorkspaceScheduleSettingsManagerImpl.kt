@@ -30,7 +30,7 @@ class WorkspaceScheduleSettingsManagerImpl(
 
         // Any workspace emission drops cached settings so one workspace's brands never linger into
         // another.
-        workspaceManager.getWorkspaceSubject()
+        workspaceManager.workspaceSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ workspace ->
@@ -43,10 +43,10 @@ class WorkspaceScheduleSettingsManagerImpl(
 
     override fun getBrandsScheduleSettings(): LiveData<Response<List<ScheduleSettings>>> {
         val response = scheduleApisExecutor.getWorkspaceScheduleSettings(
-            workspaceManager.getCurrentWorkspaceId())
+            workspaceManager.currentWorkspaceId)
         // Entries whose workspaceScheduleSettings is null are dropped, so the list can be shorter
         // than the response.
-        val result = response.map { it.mapNotNull { it.workspaceScheduleSettings } }
+        val result = response.map { it.mapNotNull { it.workspaceScheduleSettings.orEmpty() } }
 
         return MediatorLiveData<Response<List<ScheduleSettings>>>().apply {
             addSource(result) {

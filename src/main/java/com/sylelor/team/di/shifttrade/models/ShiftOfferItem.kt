@@ -67,13 +67,16 @@ data class ShiftOfferItem(
     val userShiftFrom: UserShiftFrom? = null
 ) : Parcelable {
 
+    val offerId: Long
+        get() = id
+
     val sourceTimeRange: String
         get() = formatTimeRange(sourceStartTime, sourceEndTime)
 
     // Unlike destinationHours, both times are passed even when null, so whatever DatesUtil does
     // with null decides the result here.
     val sourceHours: Float
-        get() = DatesUtil.getHoursBetweenDates(sourceStartTime, sourceEndTime).toFloat()
+        get() = DatesUtil.hoursBetween(sourceStartTime, sourceEndTime).toFloat()
 
     val destinationTimeRange: String
         get() = formatTimeRange(destinationStartTime, destinationEndTime)
@@ -82,7 +85,7 @@ data class ShiftOfferItem(
     // instead of failing.
     val destinationHours: Float
         get() = if (destinationStartTime != null && destinationEndTime != null) {
-            DatesUtil.getHoursBetweenDates(destinationStartTime, destinationEndTime).toFloat()
+            DatesUtil.hoursBetween(destinationStartTime, destinationEndTime).toFloat()
         } else {
             0f
         }
@@ -204,8 +207,8 @@ data class ShiftOfferItem(
                 shiftOfferSettings = brandShiftOfferSettings.find { brand?.id == it.id },
                 hasIncentivePaymentsForSourceShift = offer.hasIncentivePaymentsForSourceShift,
                 hasIncentivePaymentsForDestinationShift = offer.hasIncentivePaymentsForDestinationShift,
-                sourceShiftId = offer.sourceShiftId,
-                destinationShiftId = offer.destinationShiftId,
+                sourceShiftId = offer.getSourceShiftId(),
+                destinationShiftId = offer.getDestinationShiftId(),
                 userShiftFrom = userShiftFrom
             )
         }

@@ -17,7 +17,8 @@ data class MediaItem(val id: Long?, private val name: String,
                      var isLoading: Boolean = false,
                      var isDeletable: Boolean = true,
                      var isUploaded: Boolean = false,
-                     var info: AttachmentInfo? = null) : LogbookAttachmentItem(id, name) {
+                     var info: AttachmentInfo? = null,
+                     var hasError: Boolean = false) : LogbookAttachmentItem(id, name) {
 
     override val itemId: Long?
         get() = id

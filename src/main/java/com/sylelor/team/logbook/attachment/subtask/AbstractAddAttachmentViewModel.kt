@@ -110,7 +110,7 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
         val newItems = items.value?.toMutableList()
         // The lookup matches any item type by id, unlike the other updaters, which only match
         // MediaItem.
-        val index = newItems?.indexOfFirst { it.id == attachment.id } ?: -1
+        val index = newItems?.indexOfFirst { it.itemId == attachment.itemId } ?: -1
         if (newItems != null && index in newItems.indices)
             newItems.set(index, attachment)
         // The list is posted even when no match is found. That republishes the same list, or null

@@ -131,7 +131,7 @@ class CheckListAttachmentsViewerFragment :
     override fun emptyStateMessage(): Int = 2132017389
 
     override fun initViewModel() {
-        viewModel.attachments.observe(viewLifecycleOwner) { list ->
+        viewModel.attachmentsItems.observe(viewLifecycleOwner) { list ->
             attachmentsAdapter.submitList(list)
             // A null or empty list both show the empty state; the adapter still receives the list
             // as given.

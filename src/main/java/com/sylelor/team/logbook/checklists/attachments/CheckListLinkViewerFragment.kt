@@ -50,7 +50,7 @@ class CheckListLinkViewerFragment :
     override fun emptyStateMessage(): Int = 2132018944
 
     override fun initViewModel() {
-        viewModel.links.observe(viewLifecycleOwner) { list ->
+        viewModel.linksItems.observe(viewLifecycleOwner) { list ->
             attachmentsAdapter.submitList(list)
             // A null or empty list of links shows the empty state.
             showEmptyState(list.isNullOrEmpty())

@@ -274,7 +274,7 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
         if (error?.statusCode == 400 || error?.code == ApiError.Code.CLOSED_TASK) {
             viewModel.reloadChecklistDetails()
         }
-        ErrorsUtil.with(this) {
+        ErrorsUtil.configure(this) {
             // A 404 means the checklist is gone, so the screen closes and returns its title to the
             // caller.
             addCallback({ finishWithChecklistId() }, 404)

@@ -48,8 +48,8 @@ data class ChecklistDetailsItem(
         ): ChecklistDetailsItem {
             // Start and end times are optional, and a missing one stays null instead of being
             // parsed.
-            val startTime = checklistDetails.startTime?.let { DayTime.parse(it) }
-            val endTime = checklistDetails.endTime?.let { DayTime.parse(it) }
+            val startTime = checklistDetails.startTime?.let { DayTime.fromTimeString(it) }
+            val endTime = checklistDetails.endTime?.let { DayTime.fromTimeString(it) }
             val date = DatesUtil.parseDate(checklistDetails.date, "yyyy-MM-dd")
             // A null brandWorkingTimes leaves isLocked null, which is read as unlocked below.
             // date!! throws here if the "yyyy-MM-dd" parse returned null, before the item is

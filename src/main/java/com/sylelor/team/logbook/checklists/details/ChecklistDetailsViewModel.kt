@@ -67,7 +67,7 @@ class ChecklistDetailsViewModel @Inject constructor(
             hideSaving()
             if (response.isSuccess) {
                 val subTaskItem = findSubTaskById(it.first.id)
-                val user = authManager.currentUser
+                val user = authManager.getCurrentUser()
                 // A negative id marks a locally created answer until the details are reloaded
                 val answerItem = AnswerItem(
                     System.currentTimeMillis() * -1,

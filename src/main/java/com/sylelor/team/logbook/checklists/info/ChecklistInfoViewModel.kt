@@ -41,7 +41,7 @@ class ChecklistInfoViewModel @Inject constructor(
     get() = brandsManager.getSelectedBrandId()
 
   fun selectMember(reporter: Member) {
-    val currentUser = authManager.currentUser
+    val currentUser = authManager.getCurrentUser()
     // The reporter is the current team member when its id matches the signed-in user's team id
     val item = TeamMemberItem(reporter, reporter.id == currentUser?.teamId)
     selectedItem = item

@@ -181,7 +181,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         // Falls back to an empty list when no brand is selected.
         brandWeekDays = (brandsManager.getSelectedBrand()?.brandWeek ?: listOf()).toMutableList()
         resetDefaults()
-        val user = authManager.currentUser
+        val user = authManager.getCurrentUser()
         val member = Member()
         member.id = user?.teamId
         member.firstName = user?.firstName
@@ -281,7 +281,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         taskDetailsItem.recurrenceInfo?.let { recurrenceInfo ->
             // an end date that has already passed
             _isEndDateValid.value = recurrenceInfo.endDate?.toIsoDate()?.let {
-                it.before(getCurrentDate()) && !DatesUtil.isSameDay(it, getCurrentDate())
+                it.before(getCurrentDate()) && !DatesUtil.isSameDayBoolean(it, getCurrentDate())
             }
             originalTaskId = recurrenceInfo.id
             setInterval(recurrenceInfo.interval.toString())
@@ -298,7 +298,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         }
         // Stored attachments come before web links in the rebuilt list.
         val attachmentItems = (taskDetailsItem.attachments ?: listOf()).map {
-            LogbookAttachmentItem.fromAttachmentInfo(it, true)
+            LogbookAttachmentItem.mediaItemFromAttachment(it, true)
         }
         val webLinkItems = (taskDetailsItem.webLinks ?: listOf()).map {
             LogbookAttachmentItem.createWebLinkItem(it.id, it.title, it.address)
@@ -333,11 +333,11 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                     val attachmentsToUpload: List<MediaItem> = mediaItemAttachments.asSequence().filter {
                         // Only local files not yet uploaded are sent; an item with both url and
                         // filePath empty is sent in neither list.
-                        it.url.isEmpty() && it.filePath.length > 0 }.toList().toMutableList()
+                        it.attachmentUrl.isEmpty() && it.filePath.length > 0 }.toList().toMutableList()
                     //get media items already uploaded
                     val uploadedMediaItems: List<AttachmentPath> = mediaItemAttachments.asSequence().filter {
-                        it.url.isNotEmpty() }.map {
-                        AttachmentPath(it.id, it.url, it.type)
+                        it.attachmentUrl.isNotEmpty() }.map {
+                        AttachmentPath(it.id, it.attachmentUrl, it.type)
                     }.toList()
                     markAttachmentsAsUploading(attachmentsToUpload)
                     val uploadAttachment: Single<Response<*>> = uploadAttachments(attachmentsToUpload)
@@ -406,11 +406,11 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                     if (mediaItemAttachments.isNotEmpty()) {
                         //get media items yet to be uploaded
                         val attachmentsToUpload: List<MediaItem> = mediaItemAttachments.asSequence().filter {
-                            it.url.isEmpty() && it.filePath.length > 0 }.toList().toMutableList()
+                            it.attachmentUrl.isEmpty() && it.filePath.length > 0 }.toList().toMutableList()
                         //get media items already uploaded
                         val uploadedMediaItems: List<AttachmentPath> = mediaItemAttachments.asSequence().filter {
-                            it.url.isNotEmpty() }.map {
-                            AttachmentPath(it.id, it.url, it.type)
+                            it.attachmentUrl.isNotEmpty() }.map {
+                            AttachmentPath(it.id, it.attachmentUrl, it.type)
                         }.toList()
                         markAttachmentsAsUploading(attachmentsToUpload)
                         val uploadAttachment: Single<Response<*>> = uploadAttachments(attachmentsToUpload)
@@ -555,7 +555,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
 
     private fun String.toIsoDate() = DatesUtil.parseDate(this, "yyyy-MM-dd")
 
-    private fun Date.toIsoDayFormat() = DatesUtil.formatDateInLocale(this, "yyyy-MM-dd", Locale.ENGLISH)
+    private fun Date.toIsoDayFormat() = DatesUtil.formatDateWithLocale(this, "yyyy-MM-dd", Locale.ENGLISH)
 
     private fun Date.toDisplayDate() = DatesUtil.formatDate(this, "MMM dd, yyyy")
 
@@ -599,7 +599,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         if (attachments != null) {
             val index = attachments.indexOfFirst { it is MediaItem && it.id == attachment.id }
             if (index >= 0 && index < attachments.size) {
-                attachments[index] = (attachments[index] as MediaItem).copy(url = url, isLoading = false, hasError = false, isUploaded = true)
+                attachments[index] = (attachments[index] as MediaItem).copy(attachmentUrl = url, isLoading = false, hasError = false, isUploaded = true)
             }
         }
         // postValue is used because this runs in the upload callback, which may be off the main
@@ -850,7 +850,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                         val id = it.filepath.hashCode().toLong() + Random().nextLong()
                         addAttachment(LogbookAttachmentItem.createMediaItem(
                             id = id,
-                                filename = it.filename,
+                                name = it.filename,
                                 type = AttachmentType.getByMimeType(it.mimeType.orEmpty()),
                                 filePath = it.filepath))
                     }
@@ -866,7 +866,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
     fun addOrReplaceWebLinkItem(webLink: WebLinkItem) {
         // A null list counts as "not found" only through the == false check, so with a null list
         // the link goes to replace.
-        if (_attachmentsData.value?.any { it.id == webLink.id } == false) {
+        if (_attachmentsData.value?.any { it.itemId == webLink.itemId } == false) {
             addWebLink(webLink)
         } else {
             replaceWebLink(webLink)
@@ -881,7 +881,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
 
     private fun replaceWebLink(webLink: WebLinkItem) {
         val attachments = (_attachmentsData.value ?: listOf()).toMutableList()
-        val index = attachments.indexOfFirst { it is WebLinkItem && webLink.id == it.id }
+        val index = attachments.indexOfFirst { it is WebLinkItem && webLink.itemId == it.itemId }
         if (index >= 0 && index < attachments.size) {
             attachments[index] = webLink
         }
@@ -1051,21 +1051,21 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         // The daily limit follows the start date's year, and without a start date the normal year
         // applies.
         val isStartYearLeap = getRecurrenceStartDate()?.isLeapYear() ?: false
-        val max: Int = if (isStartYearLeap) DatesUtil.MAX_DAYS_LEAP_YEAR else DatesUtil.MAX_DAYS_NORMAL_YEAR
+        val max: Int = if (isStartYearLeap) DatesUtil.daysInLeapYear else DatesUtil.daysInYear
         if (interval < 1 || interval > max) {
             recurrenceErrors.add(if (isStartYearLeap) TaskRecurrenceValidationError.DAILY_INTERVAL_VALUE_LEAP_YEAR else TaskRecurrenceValidationError.DAILY_INTERVAL_VALUE_NORMAL_YEAR)
         }
     }
 
     private fun validateMonthlyInterval(recurrenceErrors: MutableList<TaskRecurrenceValidationError>, interval: Int) {
-        if (interval < 1 || interval > DatesUtil.MAX_MONTHS) {
+        if (interval < 1 || interval > DatesUtil.monthsInYear) {
             //add validation error for months
             recurrenceErrors.add(TaskRecurrenceValidationError.MONTHLY_INTERVAL_VALUE)
         }
     }
 
     private fun validateWeeklyInterval(recurrenceErrors: MutableList<TaskRecurrenceValidationError>, interval: Int) {
-        if (interval < 1 || interval > DatesUtil.MAX_WEEKS) {
+        if (interval < 1 || interval > DatesUtil.weeksInYear) {
             //add validation error for weeks
             recurrenceErrors.add(TaskRecurrenceValidationError.WEEKLY_INTERVAL_VALUE)
         }

@@ -162,7 +162,7 @@ class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAtt
             setLoading(it == null || it.isEmpty())
         }
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed.
-        viewModel.attachmentItems.observe(viewLifecycleOwner, observer)
+        viewModel.attachmentsItems.observe(viewLifecycleOwner, observer)
     }
 
 }

@@ -28,7 +28,7 @@ class TaskLinkViewerFragment : Hilt_TaskLinkViewerFragment<TaskAttachmentsLinksV
     override fun initViewModel() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // adapter is never touched after the fragment's view is gone.
-        viewModel.linkItems.observe(viewLifecycleOwner) { links ->
+        viewModel.linksItems.observe(viewLifecycleOwner) { links ->
             attachmentsListAdapter.submitList(links)
             // A null list is treated the same as an empty one and shows the empty placeholder.
             updateEmptyState(links.isNullOrEmpty())
@@ -59,7 +59,7 @@ class TaskLinkViewerFragment : Hilt_TaskLinkViewerFragment<TaskAttachmentsLinksV
                             openLink(it.url)
                         }
                     AttachmentInfoBottomSheet.newInstance(
-                        item.name,
+                        item.itemName,
                         clickableAddress
                     )
                         .also { bottomSheet ->

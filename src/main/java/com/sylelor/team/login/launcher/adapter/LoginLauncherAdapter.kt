@@ -12,7 +12,7 @@ import com.sylelor.team.databinding.BusinessAccountListItemBinding
  * accountId; rows without that id never call it.
  */
 class LoginLauncherAdapter(
-    private val onClick: (accountId: String?) -> Unit
+    private val onClick: (accountId: String) -> Unit
 ) : ListAdapter<LoginLauncherUIModel, LoginLauncherAdapter.BusinessAccountViewHolder>(DiffCallback) {
 
     /**

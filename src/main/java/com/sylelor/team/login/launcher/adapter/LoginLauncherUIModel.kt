@@ -25,7 +25,7 @@ data class LoginLauncherUIModel(
                 workspaceName = businessAccount.workspace?.displayName ?: "",
                 workspaceLogo = businessAccount.workspaceHref,
                 cognitoExternalId = businessAccount.user.cognitoExternalId,
-                launchable = businessAccount.hasUserReference
+                launchable = businessAccount.hasUserReference()
             )
         }
 

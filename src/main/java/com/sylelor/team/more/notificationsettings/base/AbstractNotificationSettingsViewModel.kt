@@ -126,8 +126,7 @@ abstract class AbstractNotificationSettingsViewModel(
                 Pair(globalItems, expandableItems)
             }
         // On failure the previously stored items stay as they are.
-        subscribeLastSingle(
-            single,
+        single.subscribeLastSingle(
             REQUEST_ID_LOADING_NOTIFICATIONS,
             { (globalItems, expandableItems) ->
                 resetLoadingFlags()

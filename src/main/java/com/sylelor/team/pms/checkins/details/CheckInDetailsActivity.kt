@@ -44,15 +44,15 @@ class CheckInDetailsActivity : Hilt_CheckInDetailsActivity() {
     private fun initViewModel() {
         // When the extra is missing, the id defaults to 0 and that value is passed on unchanged.
         viewModel.loadCheckIn(intent.getLongExtra(checkinIdExtra, 0))
-        viewModel.checkInDetails.observe(this) {
+        viewModel.checkInDetailsLive.observe(this) {
             checkInHeaderAdapter.submitList(listOf(it))
         }
 
-        viewModel.templateItem.observe(this) {
+        viewModel.templateLive.observe(this) {
             templatesAdapter.submitList(it.sections)
         }
 
-        viewModel.errorEvent.observe(this, EventObserver { error ->
+        viewModel.errorsLive.observe(this, EventObserver { error ->
             showApiError(error?.first) {
                 // The optional second part of the error pair is run as the retry action when the
                 // API error is shown.
@@ -64,7 +64,7 @@ class CheckInDetailsActivity : Hilt_CheckInDetailsActivity() {
     private fun initViews() {
         // initViews has to run before initViewModel, because the observers there use this lateinit
         // adapter.
-        checkInHeaderAdapter = CheckInHeaderAdapter(viewModel.nameDisplayMode)
+        checkInHeaderAdapter = CheckInHeaderAdapter(viewModel.getEmployeeSideNameDisplayMode())
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
@@ -87,7 +87,7 @@ class CheckInDetailsActivity : Hilt_CheckInDetailsActivity() {
             val intent = Intent()
             // The caller is asked to refresh unless the loaded check-in is acknowledged; if
             // nothing has loaded yet, the value counts as not acknowledged and the result is true.
-            val shouldRefresh = !(viewModel.checkInDetails.value?.acknowledged ?: false)
+            val shouldRefresh = !(viewModel.checkInDetailsLive.value?.acknowledged ?: false)
             intent.putExtra(shouldRefreshExtra, shouldRefresh)
             setResult(Activity.RESULT_OK, intent)
             finish()

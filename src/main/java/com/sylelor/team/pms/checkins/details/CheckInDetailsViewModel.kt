@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.mblworkspace.WorkspaceManager
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.pms.model.Answer
 import com.sylelor.team.di.net.pms.model.CheckInDetails
 import com.sylelor.team.di.net.pms.model.Template
@@ -30,8 +31,8 @@ class CheckInDetailsViewModel(
     val templateLoadingLive: LiveData<Boolean> = templateLoader
     private val checkInLoader = MutableLiveData<Boolean>()
     val checkInLoadingLive: LiveData<Boolean> = checkInLoader
-    private val errors = MutableLiveData<Event<Pair<Any?, () -> Unit>>>()
-    val errorsLive: LiveData<Event<Pair<Any?, () -> Unit>>> = errors
+    private val errors = MutableLiveData<Event<Pair<ApiError?, () -> Unit>>>()
+    val errorsLive: LiveData<Event<Pair<ApiError?, () -> Unit>>> = errors
     private val errorDismissed = MediatorLiveData<Boolean>()
     val errorDismissedLive: MediatorLiveData<Boolean> = errorDismissed
     /**
@@ -53,7 +54,7 @@ class CheckInDetailsViewModel(
                 checkInDetails.answers
             )
         }
-        errorDismissed.addSource(errorsLive) { it.content.second }
+        errorDismissed.addSource(errorsLive) { it.peekContent().second }
     }
 
     /**

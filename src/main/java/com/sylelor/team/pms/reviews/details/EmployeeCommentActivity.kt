@@ -71,11 +71,11 @@ class EmployeeCommentActivity : Hilt_EmployeeCommentActivity() {
     companion object {
         // The keys are prefixed with the class name so they don't collide with extras from other
         // screens.
-        private val signSuccessfulExtra = EmployeeCommentActivity::class.java.name +
+        val signSuccessfulExtra = EmployeeCommentActivity::class.java.name +
                 "_IS_SIGN_SUCCESSFUL_EXTRA"
-        private val forbiddenErrorExtra = EmployeeCommentActivity::class.java.name +
+        val forbiddenErrorExtra = EmployeeCommentActivity::class.java.name +
                 "_IS_FORBIDDEN_ERROR_EXTRA"
-        private val employeeCommentExtra = EmployeeCommentActivity::class.java.name +
+        val employeeCommentExtra = EmployeeCommentActivity::class.java.name +
                 "_EMPLOYEE_COMMENT_EXTRA"
         private val reviewIdExtra = EmployeeCommentActivity::class.java.name +
                 "_REVIEW_ID_EXTRA"

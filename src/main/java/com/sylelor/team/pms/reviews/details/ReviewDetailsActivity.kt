@@ -82,7 +82,7 @@ class ReviewDetailsActivity : Hilt_ReviewDetailsActivity() {
         // submitted.
         if (viewModel.isEmployeeCommentAllowed()) {
             val reviewDetails = viewModel.currentReviewDetails
-            val updatedReviewDetails = reviewDetails?.copy(employeeComment = employeeComment)
+            val updatedReviewDetails = reviewDetails?.copy(employeeComments = employeeComment)
             headerInfoAdapter.submitList(listOf(updatedReviewDetails))
         }
         // The signed date is taken from the device clock at this moment, not from the server's
@@ -112,13 +112,13 @@ class ReviewDetailsActivity : Hilt_ReviewDetailsActivity() {
             templatesAdapter.submitList(it.sections)
         }
 
-        viewModel.signature.observe(this) {
+        viewModel.getSignature().observe(this) {
             // Signing without a comment reaches this path, so the comment argument defaults to an
             // empty string.
             showCommentMessage(it)
         }
 
-        viewModel.event.observe(this, EventObserver { pair ->
+        viewModel.getEvent().observe(this, EventObserver { pair ->
             showApiError(pair?.first) { pair?.second?.invoke() }
         })
 
@@ -231,7 +231,7 @@ class ReviewDetailsActivity : Hilt_ReviewDetailsActivity() {
          * Prefixing the class name keeps the key from colliding with extras from other screens;
          * getShouldRefreshExtraKey exposes it to callers reading the result.
          */
-        private val shouldRefreshExtraKey = "${ReviewDetailsActivity::class.java.name}_SHOULD_REFRESH_EXTRA"
+        val shouldRefreshExtraKey = "${ReviewDetailsActivity::class.java.name}_SHOULD_REFRESH_EXTRA"
         val getShouldRefreshExtraKey: String
             get() = shouldRefreshExtraKey
 

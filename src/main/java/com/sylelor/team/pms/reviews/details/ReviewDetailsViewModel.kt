@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.mblworkspace.WorkspaceManager
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.pms.model.Answer
 import com.sylelor.team.di.net.pms.model.ReviewDetails
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
@@ -25,7 +26,7 @@ class ReviewDetailsViewModel @Inject constructor(
 ) : DisposableViewModel() {
 
     val displayMode: EmployeeSideNameDisplayMode
-        get() = workspaceManager.getCurrentWorkspace()?.employeeSideNameDisplayMode
+        get() = workspaceManager.currentWorkspace?.employeeSideNameDisplayMode
                 ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
 
     private var reviewId: Long = 0
@@ -41,10 +42,10 @@ class ReviewDetailsViewModel @Inject constructor(
     private val signing: LiveData<Boolean> = mutableSigning
     private val mutableSignature = MutableLiveData<String>()
     private val signature: LiveData<String> = mutableSignature
-    private val mutableSignatureError = MutableLiveData<Event<Pair<Throwable?, () -> Unit>>>()
-    private val signatureError: LiveData<Event<Pair<Throwable?, () -> Unit>>> = mutableSignatureError
-    private val mutableEvent = MutableLiveData<Event<Pair<Throwable?, () -> Unit>>>()
-    private val event: LiveData<Event<Pair<Throwable?, () -> Unit>>> = mutableEvent
+    private val mutableSignatureError = MutableLiveData<Event<Pair<ApiError?, () -> Unit>>>()
+    private val signatureError: LiveData<Event<Pair<ApiError?, () -> Unit>>> = mutableSignatureError
+    private val mutableEvent = MutableLiveData<Event<Pair<ApiError?, () -> Unit>>>()
+    private val event: LiveData<Event<Pair<ApiError?, () -> Unit>>> = mutableEvent
     private val mutableEventMediator = MediatorLiveData<Boolean>()
     private val eventMediator: MediatorLiveData<Boolean> = mutableEventMediator
 
@@ -58,7 +59,7 @@ class ReviewDetailsViewModel @Inject constructor(
         }
         // The mediator's value is never set from here, so the retry flag stays false until
         // something else writes it; popSingleAction is still called on each emitted event.
-        eventMediator.addSource(event) { it.popSingleAction().first }
+        eventMediator.addSource(event) { it.peekContent().first }
     }
 
     private fun loadPerformanceReview(forceRefresh: Boolean, id: Long) {
@@ -169,7 +170,7 @@ class ReviewDetailsViewModel @Inject constructor(
 
     fun getRetryVisibleMediator(): MediatorLiveData<Boolean> = eventMediator
 
-    fun getEvent(): LiveData<Event<Pair<Throwable?, () -> Unit>>> = event
+    fun getEvent(): LiveData<Event<Pair<ApiError?, () -> Unit>>> = event
 
     fun getIdle(): LiveData<Boolean> = idle
 
@@ -179,7 +180,7 @@ class ReviewDetailsViewModel @Inject constructor(
 
     fun getSignature(): LiveData<String> = signature
 
-    val signatureErrorData: LiveData<Event<Pair<Throwable?, () -> Unit>>> get() = signatureError
+    val signatureErrorData: LiveData<Event<Pair<ApiError?, () -> Unit>>> get() = signatureError
 
     fun refresh() {
         // Hides retry immediately, before the request starts.

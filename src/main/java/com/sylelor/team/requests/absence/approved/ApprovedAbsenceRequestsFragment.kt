@@ -13,11 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class ApprovedAbsenceRequestsFragment : Hilt_ApprovedAbsenceRequestsFragment<ApprovedAbsenceRequestsViewModel>() {
 
     @StringRes
-    override fun getTitleRes(): Int = R.string.approved
+    override val titleRes: Int = R.string.approved
 
     /**
      * viewModels() scopes the view model to this fragment, so it survives configuration changes.
      */
-    override fun createAbsenceViewModel(): Lazy<ApprovedAbsenceRequestsViewModel> =
+    override fun createViewModelLazy(): Lazy<ApprovedAbsenceRequestsViewModel> =
         viewModels<ApprovedAbsenceRequestsViewModel>()
 }

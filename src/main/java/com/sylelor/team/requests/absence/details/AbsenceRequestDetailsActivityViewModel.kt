@@ -77,7 +77,7 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
     private val pick = MutableLiveData<Event<Unit>>()
     private val camera = MutableLiveData<Event<Unit>>()
     private val file = MutableLiveData<Event<Unit>>()
-    private val attachments = MutableLiveData<List<Attachment>>()
+    val attachments = MutableLiveData<List<Attachment>>()
     private val uploadResult = MutableLiveData<Response<List<Attachment>>>()
 
     private val attachmentCount = MediatorLiveData<Int>().apply {
@@ -430,7 +430,7 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
     }
 
     fun formatDate2(date: String): String {
-        return DatesUtil.formatDate(DatesUtil.parseDate(date, "yyyy-MM-dd"), "MMM dd, yyyy", false)
+        return DatesUtil.formatDateOptionalGmt(DatesUtil.parseDate(date, "yyyy-MM-dd"), "MMM dd, yyyy", false)
     }
 
     companion object

@@ -78,15 +78,15 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
                 reloadRequest()
             })
 
-            openGalleryActionEvent.observe(this@AbsenceRequestsDetailsActivity, EventObserver {
+            pickEventLiveData.observe(this@AbsenceRequestsDetailsActivity, EventObserver {
                 openGallery()
             })
 
-            openFilePickerActionEvent.observe(this@AbsenceRequestsDetailsActivity, EventObserver {
+            fileEventLiveData.observe(this@AbsenceRequestsDetailsActivity, EventObserver {
                 openFilePicker()
             })
 
-            filesValidationErrors.observe(this@AbsenceRequestsDetailsActivity, EventObserver {
+            validationErrorsLiveData.observe(this@AbsenceRequestsDetailsActivity, EventObserver {
                 // Only size-limit errors are shown, one message for each occurrence. Every other
                 // validation error is skipped here.
                 if (it?.isNotEmpty() == true) {
@@ -111,10 +111,10 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
                 invalidateOptionsMenu()
             })
 
-            attachmentValidation.observe(this@AbsenceRequestsDetailsActivity, object : ApisObserver<List<Attachment>, ApiError>() {
-                override fun onSuccess(data: List<Attachment>) {
+            uploadResultLiveData.observe(this@AbsenceRequestsDetailsActivity, object : ApisObserver<List<Attachment>, ApiError>() {
+                override fun onSuccess(data: List<Attachment>?) {
                     // The order update is sent only after every attachment has passed validation.
-                    viewModel.updateOrderResponse()
+                    viewModel.editAbsenceRequest()
                 }
 
                 override fun onError(error: ApiError?) {
@@ -123,12 +123,12 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
                 }
             })
 
-            orderUpdateResult.observe(this@AbsenceRequestsDetailsActivity, object : ApisObserver<Void, ApiError>() {
-                override fun onSuccess(data: Void) {
+            editResultLiveData.observe(this@AbsenceRequestsDetailsActivity, object : ApisObserver<Void, ApiError>() {
+                override fun onSuccess(data: Void?) {
                     setResult(RESULT_OK, Intent().apply {
                         // The caller gets the requester's full name, formatted with the view
                         // model's name format, for its confirmation.
-                        putExtra(REQUEST_UPDATED_EXTRA_KEY, viewModel.getRequest().user.getFullName(viewModel.fullNameFormat))
+                        putExtra(REQUEST_UPDATED_EXTRA_KEY, viewModel.request.user.getFullName(viewModel.employeeSideNameDisplayMode))
                     })
                     finish()
                 }
@@ -147,11 +147,11 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
             val date = getRequestFormattedStartDate()
             date.observe(this@AbsenceRequestsDetailsActivity) { requestStartDate ->
                 binding.employerText.text =
-                    when (viewModel.getRequest().paidAmount.unit) {
+                    when (viewModel.request.paidAmount.unit) {
                         PaidAmountUnit.HOUR -> {
                             // The amount is compared with 1.0, so an amount of exactly 1 takes the
                             // second branch.
-                            if (viewModel.getRequest().paidAmount.amount > 1.toDouble()) {
+                            if (viewModel.request.paidAmount.amount > 1.toDouble()) {
                                 getString(R.string.hour_starting_start_date_placeholder, requestStartDate)
                             } else {
                                 getString(R.string.hours_starting_start_date_placeholder, requestStartDate)
@@ -159,7 +159,7 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
                         }
 
                         else -> {
-                            if (viewModel.getRequest().paidAmount.amount > 1.toDouble()) {
+                            if (viewModel.request.paidAmount.amount > 1.toDouble()) {
                                 getString(R.string.days_starting_start_date_placeholder, requestStartDate)
                             } else {
                                 getString(R.string.day_starting_start_date_placeholder, requestStartDate)
@@ -176,33 +176,33 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
             setupAttachmentsList()
             viewModel = this@AbsenceRequestsDetailsActivity.viewModel
             lifecycleOwner = this@AbsenceRequestsDetailsActivity
-            title.text = if (this@AbsenceRequestsDetailsActivity.viewModel.isEmployee && this@AbsenceRequestsDetailsActivity.viewModel.getRequest().absence.absenceType == AbsenceTypes.HOLIDAY)
+            title.text = if (this@AbsenceRequestsDetailsActivity.viewModel.isEmployee && this@AbsenceRequestsDetailsActivity.viewModel.request.absence.absenceType == AbsenceTypes.HOLIDAY)
                 getString(R.string.holiday) else
-                this@AbsenceRequestsDetailsActivity.viewModel.getRequest().absence.title
+                this@AbsenceRequestsDetailsActivity.viewModel.request.absence.title
 
             // Any absence whose title contains the bereavement string, in any case, is switched to
             // HOLIDAY here. The title above was already chosen from the original type. The
             // attachment-required check, employeeText and the withdraw dialog all run later, so
             // they see HOLIDAY instead.
-            if (this@AbsenceRequestsDetailsActivity.viewModel.getRequest().absence.title.contains(getString(R.string.absence_request_title_bereavement_leave), ignoreCase = true)) {
-                this@AbsenceRequestsDetailsActivity.viewModel.getRequest().absence.absenceType = AbsenceTypes.HOLIDAY
+            if (this@AbsenceRequestsDetailsActivity.viewModel.request.absence.title.contains(getString(R.string.absence_request_title_bereavement_leave), ignoreCase = true)) {
+                this@AbsenceRequestsDetailsActivity.viewModel.request.absence.absenceType = AbsenceTypes.HOLIDAY
             }
 
-            statusText.text = when (this@AbsenceRequestsDetailsActivity.viewModel.getRequest().status) {
+            statusText.text = when (this@AbsenceRequestsDetailsActivity.viewModel.request.status) {
                 AbsencesStatus.APPROVED -> {
                     // Locale.ENGLISH keeps the format stable. The "by" and the trailing space are
                     // literal, so this line is not translated.
                     String.format(Locale.ENGLISH, "%s by %s ", getString(R.string.absences_status_approved),
-                        this@AbsenceRequestsDetailsActivity.viewModel.getRequest().employer.getFullName(this@AbsenceRequestsDetailsActivity.viewModel.fullNameFormat))
+                        this@AbsenceRequestsDetailsActivity.viewModel.request.employer.getFullName(this@AbsenceRequestsDetailsActivity.viewModel.employeeSideNameDisplayMode))
                 }
 
                 AbsencesStatus.REJECTED -> {
                     String.format(Locale.ENGLISH, "%s by %s ", getString(R.string.absences_status_rejected),
-                        this@AbsenceRequestsDetailsActivity.viewModel.getRequest().employer.getFullName(this@AbsenceRequestsDetailsActivity.viewModel.fullNameFormat))
+                        this@AbsenceRequestsDetailsActivity.viewModel.request.employer.getFullName(this@AbsenceRequestsDetailsActivity.viewModel.employeeSideNameDisplayMode))
                 }
 
                 else -> {
-                    getString(this@AbsenceRequestsDetailsActivity.viewModel.getRequest().status.statusStringResource)
+                    getString(this@AbsenceRequestsDetailsActivity.viewModel.request.status.statusStringResource)
                 }
             }
 
@@ -210,12 +210,12 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
                 showWithdrawDialog()
             }
 
-            statusText.setBackgroundResource(this@AbsenceRequestsDetailsActivity.viewModel.getRequest().status.statusDrawableResource)
+            statusText.setBackgroundResource(this@AbsenceRequestsDetailsActivity.viewModel.request.status.statusDrawableResource)
             attachmentSection.addAttachmentImageView.setOnClickListener {
-                AttachmentActionsBottomSheet().J0(supportFragmentManager, AttachmentActionsBottomSheet::class.java.name)
+                AttachmentActionsBottomSheet().show(supportFragmentManager, AttachmentActionsBottomSheet::class.java.name)
             }
 
-            with(this@AbsenceRequestsDetailsActivity.viewModel.getRequest().absence.absenceType) {
+            with(this@AbsenceRequestsDetailsActivity.viewModel.request.absence.absenceType) {
                 // These absence types require an attachment before the request can be saved.
                 if (this == AbsenceTypes.ADOPTION ||
                     this == AbsenceTypes.BEREAVEMENT ||
@@ -232,8 +232,8 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
 
             // Holidays show hours or days according to the paid unit. Every other type is counted
             // in calendar days.
-            employeeText.text = if (this@AbsenceRequestsDetailsActivity.viewModel.getRequest().absence.absenceType == AbsenceTypes.HOLIDAY) {
-                if (this@AbsenceRequestsDetailsActivity.viewModel.getRequest().paidAmount.unit == PaidAmountUnit.HOUR) {
+            employeeText.text = if (this@AbsenceRequestsDetailsActivity.viewModel.request.absence.absenceType == AbsenceTypes.HOLIDAY) {
+                if (this@AbsenceRequestsDetailsActivity.viewModel.request.paidAmount.unit == PaidAmountUnit.HOUR) {
                     getString(R.string.backend_unit_placeholder_hours)
                 } else {
                     getString(R.string.backend_unit_placeholder_days)
@@ -247,24 +247,24 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
     private fun showWithdrawDialog() {
         val builder = AlertDialog.Builder(this)
 
-        val isHoliday = viewModel.isEmployee && viewModel.getRequest().absence.absenceType == AbsenceTypes.HOLIDAY
+        val isHoliday = viewModel.isEmployee && viewModel.request.absence.absenceType == AbsenceTypes.HOLIDAY
 
-        val title = if (isHoliday) getString(R.string.holiday) else viewModel.getRequest().absence.title
-        val absenceTitle = if (isHoliday) getString(R.string.holiday) else viewModel.getRequest().absence.title
+        val title = if (isHoliday) getString(R.string.holiday) else viewModel.request.absence.title
+        val absenceTitle = if (isHoliday) getString(R.string.holiday) else viewModel.request.absence.title
         // The title is lowercased so it reads as part of the dialog's sentence.
         val lowerCaseTitle = absenceTitle.lowercase()
 
         builder.setTitle(getString(R.string.withdraw_placeholder, title))
         builder.setMessage(getString(R.string.withdraw_request_dialog_message_text, lowerCaseTitle,
-            viewModel.formatDate(viewModel.getRequest().startDate),
-            viewModel.formatDate(viewModel.getRequest().endDate)))
+            viewModel.formatDate2(viewModel.request.startDate),
+            viewModel.formatDate2(viewModel.request.endDate)))
 
         builder.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
             dialog.dismiss()
         }
 
         builder.setPositiveButton(getString(R.string.withdraw)) { _, _ ->
-            viewModel.withdrawDate()
+            viewModel.deleteAbsenceRequest()
         }
 
         val alertDialog = builder.create()
@@ -295,12 +295,12 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
             ?: getString(R.string.unknown_error))
     }
 
-    private fun AbsenceRequestDetailsActivityViewModel.observeWithdrawResult() = this.withdrawResult.observe(this@AbsenceRequestsDetailsActivity,
+    private fun AbsenceRequestDetailsActivityViewModel.observeWithdrawResult() = this.deleteResultLiveData.observe(this@AbsenceRequestsDetailsActivity,
         object : ApisObserver<String, ApiError>() {
-            override fun onSuccess(data: String) {
+            override fun onSuccess(data: String?) {
                 // Cached data is invalidated before the result is set, so the caller reloads and
                 // no longer shows the withdrawn request.
-                viewModel.invalidateAll()
+                viewModel.refreshDetails()
                 setResult(RESULT_OK, Intent().apply {
                     putExtra(REQUEST_WITHDRAWN_EXTRA_KEY, true)
                 })
@@ -322,13 +322,13 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
 
         with(viewModel) {
             initNewFilesToUpload()
-            val attachments = getRequest().attachments ?: emptyList()
+            val attachments = request.attachments ?: emptyList()
             attachmentsRecyclerViewAdapter.submitList(attachments)
         }
     }
 
     fun onFilesPicked(files: List<AttachmentsActivity.AttachmentFile>) {
-        viewModel.validateAttachment(*files.toTypedArray())
+        viewModel.addGalleryFiles(files.toTypedArray())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -337,8 +337,8 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
         // Every view and observer reads viewModel.getRequest(), so the request must be stored
         // before setupViews runs. A missing extra ends the activity with a RuntimeException
         // instead of showing an empty screen.
-        viewModel.updateRequest(intent.extras?.getParcelable(REQUEST_EXTRA_KEY)
-            ?: throw RuntimeException("can't get request"))
+        viewModel.request = intent.extras?.getParcelable(REQUEST_EXTRA_KEY)
+            ?: throw RuntimeException("can't get request")
         // setupViews has to come before initViewModel: the attachments observer calls submitList
         // on attachmentsRecyclerViewAdapter, which only setupAttachmentsList creates.
         setupViews()
@@ -356,23 +356,23 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
         // For example, with 2 attachments on the request and 2 uploaded files, Save is disabled;
         // after one is removed, 2 != 1 enables it. A null newFilesToUpload counts as 0 files.
         sentResponseAction.isEnabled =
-            (viewModel.newFilesToUpload?.isNotEmpty() == true && viewModel.newFilesToUpload?.any { it.attachmentUrl.isEmpty() } == true) ||
-                viewModel.getRequest().attachments.size != (viewModel.newFilesToUpload ?: emptyList()).size
+            (viewModel.attachmentList?.isNotEmpty() == true && viewModel.attachmentList?.any { it.attachmentUrl.isEmpty() } == true) ||
+                viewModel.request.attachments.size != (viewModel.attachmentList ?: emptyList()).size
         // Changes can only be saved while the request is still awaiting approval.
-        sentResponseAction.isVisible = viewModel.getRequest().status == AbsencesStatus.AWAITING_APPROVAL
+        sentResponseAction.isVisible = viewModel.request.status == AbsencesStatus.AWAITING_APPROVAL
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             android.R.id.home -> finish()
-            R.id.action_save_changes -> viewModel.updateOrder(getString(R.string.error_validation_empty_request_message))
+            R.id.action_save_changes -> viewModel.editAbsenceRequest()
         }
         // Every menu item is reported as handled, including ones not matched above.
         return true
     }
 
     override fun onFileAttached(file: AttachmentsActivity.AttachmentFile) {
-        viewModel.validateAttachment(file)
+        viewModel.addGalleryFiles(arrayOf(file))
     }
 
     override fun onCameraImageAttached(file: AttachmentsActivity.AttachmentFile) {
@@ -380,11 +380,11 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
         val filePath = file.filepath.split("jpeg".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         // This keeps the text up to the first "jpeg": "/a/img.jpeg123" becomes "/a/img.jpeg". A
         // path with no "jpeg" keeps all of its text and gets "jpeg" appended.
-        viewModel.validateAttachment(file, path = filePath[0] + "jpeg")
+        viewModel.addGalleryFiles(arrayOf(file), fileName = filePath[0] + "jpeg")
     }
 
     override fun onAttachmentClick(position: Int) {
-        viewModel.removeFile(position)
+        viewModel.removeAttachment(position)
         // This notifies the adapter by position, so the view-model list must already be one entry
         // shorter by then.
         attachmentsRecyclerViewAdapter.notifyItemRemoved(position)
@@ -420,8 +420,8 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
             onFilesPicked(selectedMedia.take(1).map {
                 AttachmentsActivity.AttachmentFile(
                     filepath = it.absolutePath,
-                    name = it.name,
-                    extension = FilesUtils.getFileExtension(it),
+                    filename = it.name,
+                    mimeType = FilesUtils.getMimeType(it),
                 )
             })
         }
@@ -429,8 +429,8 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
 
     override fun onAttachmentRemove(position: Int) {
         // The !! throws if newFilesToUpload is null. Positions outside its indices are ignored.
-        if (position in viewModel.newFilesToUpload?.indices!!) {
-            val attachmentUrlToRemove = viewModel.newFilesToUpload?.get(position)!!.attachmentUrl
+        if (position in viewModel.attachmentList?.indices!!) {
+            val attachmentUrlToRemove = viewModel.attachmentList?.get(position)!!.attachmentUrl
             // Only entries that already have a URL open; freshly picked files have an empty URL.
             if (attachmentUrlToRemove.isNotEmpty()) {
                 openUrl(attachmentUrlToRemove)

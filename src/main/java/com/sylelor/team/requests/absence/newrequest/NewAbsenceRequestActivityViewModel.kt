@@ -216,7 +216,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
     }
 
     private fun loadUserHolidayPlan() {
-        autoDispose {
+        addDisposable {
             absenceManager.getTimeOffTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -325,9 +325,9 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
         // Dates are stored as yyyy-MM-dd text with an English locale, so the digits do not depend
         // on the device locale.
         absenceRequest.startDate =
-            startDate?.let { DatesUtil.formatDateOptionalGmt(it, "yyyy-MM-dd", Locale.ENGLISH) }
+            startDate?.let { DatesUtil.formatDateWithLocale(it, "yyyy-MM-dd", Locale.ENGLISH) }
         absenceRequest.endDate =
-            endDate?.let { DatesUtil.formatDateOptionalGmt(it, "yyyy-MM-dd", Locale.ENGLISH) }
+            endDate?.let { DatesUtil.formatDateWithLocale(it, "yyyy-MM-dd", Locale.ENGLISH) }
 
         // requestedDays counts calendar days inclusively, with no weekend or blocked-day
         // exclusion. For example, Mon to Fri gives 5.0.
@@ -470,7 +470,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
         val errors = mutableListOf<ValidationError>()
         val validFiles = ArrayList<AttachmentsActivity.AttachmentFile>()
         for (file in galleryFiles) {
-            if (getFileSize(file.path) <= 5000000L) {
+            if (getFileSize(file.filepath) <= 5000000L) {
                 validFiles.add(file)
             }
         }
@@ -482,9 +482,9 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
             addAttachment(
                 Attachment(
                     id = Random.nextLong(),
-                    attachmentName = if (fileName.isEmpty()) file.name else fileName,
+                    attachmentName = if (fileName.isEmpty()) file.filename else fileName,
                     type = ApiAttachments.Type.DEFAULT,
-                    filePath = file.path
+                    filePath = file.filepath
                 )
             )
         }
@@ -539,7 +539,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
     }
 
     private fun loadHolidayPlan() {
-        autoDispose {
+        addDisposable {
             absenceManager.getHolidayPlans()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -671,7 +671,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
     fun setIncidentDate(value: Date?) {
         incidentDate = value
         absenceRequest.incidentDate = value?.let {
-            DatesUtil.formatDateOptionalGmt(
+            DatesUtil.formatDateWithLocale(
                 it,
                 "yyyy-MM-dd",
                 Locale.ENGLISH
@@ -701,7 +701,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
     fun setSecondIncidentDate(value: Date?) {
         secondIncidentDate = value
         absenceRequest.secondIncidentDate = value?.let {
-            DatesUtil.formatDateOptionalGmt(
+            DatesUtil.formatDateWithLocale(
                 it,
                 "yyyy-MM-dd",
                 Locale.ENGLISH
@@ -713,7 +713,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
     fun setThirdIncidentDate(value: Date?) {
         thirdIncidentDate = value
         absenceRequest.thirdIncidentDate = value?.let {
-            DatesUtil.formatDateOptionalGmt(
+            DatesUtil.formatDateWithLocale(
                 it,
                 "yyyy-MM-dd",
                 Locale.ENGLISH
@@ -921,7 +921,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
     }
 
     fun trackAbsenceRequestSent() {
-        brasaRioManager.track(BrasaRioXEvent.ABSENCE_SEND_REQUEST)
+        brasaRioManager.trackEvent(BrasaRioXEvent.ABSENCE_SEND_REQUEST)
     }
 
     fun requestAwareness() {
@@ -1044,9 +1044,9 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
             incidentDate = incidentDate,
             secondIncidentDate = secondIncidentDate,
             thirdIncidentDate = thirdIncidentDate,
-            absence = absence!!,
-            reason = reason!!,
-            days = days,
+            absenceRequestType = absence!!,
+            note = reason!!,
+            daysNum = days,
             hours = hours,
             holiday = holiday,
             absenceTimeOff = absenceTimeOff,
@@ -1054,25 +1054,25 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
             attachments = attachments
         )
 
-        autoDispose {
+        addDisposable {
             absenceManager.sendAbsenceRequest(
-                request.measuredBy,
-                request.startDate,
-                request.endDate,
-                request.incidentDate,
-                request.secondIncidentDate,
-                request.thirdIncidentDate,
-                request.days,
-                request.reason,
-                request.absence,
-                request.hours,
-                request.holiday,
-                request.absenceTimeOff,
-                getAttachments()?.map {
+                measuredBy = request.measuredBy,
+                startDate = request.startDate,
+                endDate = request.endDate,
+                incidentDate = request.incidentDate,
+                secondIncidentDate = request.secondIncidentDate,
+                thirdIncidentDate = request.thirdIncidentDate,
+                daysNum = request.daysNum,
+                note = request.note,
+                selectedAbsenceType = request.absenceRequestType,
+                hours = request.hours,
+                holiday = request.holiday,
+                absenceTimeOff = request.absenceTimeOff,
+                attachments = getAttachments()?.map {
                     ApiAttachments(
                         id = it.id,
-                        url = it.attachmentUrl,
-                        name = it.attachmentName,
+                        attachmentUrl = it.attachmentUrl,
+                        attachmentName = it.attachmentName,
                         type = it.type
                     )
                 }?.toMutableList()

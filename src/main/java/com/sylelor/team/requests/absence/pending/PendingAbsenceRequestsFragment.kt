@@ -12,7 +12,7 @@ class PendingAbsenceRequestsFragment : Hilt_PendingAbsenceRequestsFragment<Pendi
      * Returns the Lazy delegate unresolved, so the base fragment decides when the view model is
      * first created, scoped to this fragment.
      */
-    override fun createAbsenceViewModel(): Lazy<PendingAbsenceRequestsViewModel> =
+    override fun createViewModelLazy(): Lazy<PendingAbsenceRequestsViewModel> =
         viewModels<PendingAbsenceRequestsViewModel>()
 
     override val titleRes = R.string.request_absence_requests_details_nav

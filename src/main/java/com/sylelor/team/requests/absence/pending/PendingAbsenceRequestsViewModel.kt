@@ -18,6 +18,6 @@ class PendingAbsenceRequestsViewModel @Inject constructor(
     init {
         // Runs in init so the pending filter is set before any caller can use the base view model.
         // PENDING_APPROVAL is the only status this list shows.
-        setAbsenceStatuses(arrayOf(AbsenceStatus.PENDING_APPROVAL))
+        absenceStatuses = arrayOf(AbsenceStatus.PENDING_APPROVAL)
     }
 }

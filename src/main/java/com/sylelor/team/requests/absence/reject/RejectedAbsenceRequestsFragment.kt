@@ -12,7 +12,7 @@ class RejectedAbsenceRequestsFragment : Hilt_RejectedAbsenceRequestsFragment<Rej
      * Returns the Lazy delegate unresolved, so the base fragment decides when the view model is
      * first created, scoped to this fragment.
      */
-    override fun createAbsenceViewModel(): Lazy<RejectedAbsenceRequestsViewModel> =
+    override fun createViewModelLazy(): Lazy<RejectedAbsenceRequestsViewModel> =
         viewModels<RejectedAbsenceRequestsViewModel>()
 
     override val titleRes = R.string.request_absence_rejected_details_nav

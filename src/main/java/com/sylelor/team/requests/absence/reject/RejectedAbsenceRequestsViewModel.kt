@@ -18,6 +18,6 @@ class RejectedAbsenceRequestsViewModel @Inject constructor(
     init {
         // Withdrawn, deleted and rejected requests all show in this one list. Runs in init so the
         // filter is set before any caller can use the base view model.
-        setAbsenceStatuses(arrayOf(AbsenceStatus.WITHDRAWN, AbsenceStatus.DELETED, AbsenceStatus.REJECTED))
+        absenceStatuses = arrayOf(AbsenceStatus.WITHDRAWN, AbsenceStatus.DELETED, AbsenceStatus.REJECTED)
     }
 }

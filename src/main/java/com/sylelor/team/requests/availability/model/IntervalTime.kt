@@ -123,5 +123,7 @@ class IntervalTime(val hour: Int, val minute: Int) : Serializable {
     fun fromDayTime(dayTime: DayTime): IntervalTime {
       return IntervalTime(hour = dayTime.hour, minute = dayTime.minute)
     }
+
+    fun DayTime.toIntervalTime(): IntervalTime = fromDayTime(this)
   }
 }

@@ -22,6 +22,10 @@ data class PreferredInterval(
    */
   fun hasUnsetTime(): Boolean = startTime.isUnset() || endTime.isUnset()
 
+  val startTimeValue: IntervalTime get() = startTime
+  val endTimeValue: IntervalTime get() = endTime
+  val idValue: Long get() = id
+
   companion object {
     fun fromIntervalItem(intervalItem: IntervalItem): PreferredInterval = PreferredInterval(
       id = intervalItem.id,

@@ -115,7 +115,7 @@ class AddAvailabilityIntervalsActivity : Hilt_AddAvailabilityIntervalsActivity()
             isEditMode: Boolean,
         ): Intent = Intent(context, AddAvailabilityIntervalsActivity::class.java)
             .putExtra(intervalsExtra, ArrayList(intervals))
-            .putExtra(intervalDayExtra, intervalDay)
+            .putExtra(intervalDayExtra, intervalDay as java.io.Serializable)
             .putExtra(isUnavailableStateExtra, isUnavailableState)
             .putExtra(isPermanentAvailabilityExtra, isPermanentAvailability)
             .putExtra(isPreferredTimesAllowedExtra, isPreferredTimesAllowed)

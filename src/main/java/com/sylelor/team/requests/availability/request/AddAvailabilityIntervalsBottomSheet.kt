@@ -97,25 +97,25 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
         BusinessDayTimePickerDialog.show(
             parentFragmentManager,
             1, // end time picker
-            minFromSeconds = minFromSeconds,
-            maxToSeconds = maxToSeconds,
-            minuteInterval = 15,
-            onTimeSelected = {
+            minStartTime = minFromSeconds,
+            maxStartTime = maxToSeconds,
+            stepSize = 15,
+            onTimeSetListener = {
                 if (isPreferredInterval || addPreferredTime) {
                     viewModel.updatePreferredInterval(
-                        id = intervalId,
+                        itemId = intervalId,
                         preferredIntervalId = preferredIntervalId!!,
                         endTime = it
                     )
                 } else {
                     if (isAvailability) {
                         viewModel.updateAvailableInterval(
-                            id = intervalId,
+                            intervalId = intervalId,
                             endTime = it
                         )
                     } else {
                         viewModel.updateUnavailableInterval(
-                            id = intervalId,
+                            intervalId = intervalId,
                             endTime = it
                         )
                     }
@@ -149,25 +149,25 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
         BusinessDayTimePickerDialog.show(
             parentFragmentManager,
             0, // start time picker
-            minFromSeconds = minFromSeconds,
-            maxToSeconds = maxToSeconds,
-            minuteInterval = 15,
-            onTimeSelected = {
+            minStartTime = minFromSeconds,
+            maxStartTime = maxToSeconds,
+            stepSize = 15,
+            onTimeSetListener = {
                 if (isPreferredInterval || addPreferredTime) {
                     viewModel.updatePreferredInterval(
-                        id = intervalId,
+                        itemId = intervalId,
                         preferredIntervalId = preferredIntervalId!!,
                         startTime = it
                     )
                 } else {
                     if (isAvailability) {
                         viewModel.updateAvailableInterval(
-                            id = intervalId,
+                            intervalId = intervalId,
                             startTime = it
                         )
                     } else {
                         viewModel.updateUnavailableInterval(
-                            id = intervalId,
+                            intervalId = intervalId,
                             startTime = it
                         )
                     }
@@ -193,7 +193,7 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
         // With all-day set, the shown times come from the business day. If there is no business
         // day, the fields are left unchanged.
         if (isAllDay) {
-            viewModel.getBusinessDay()?.let { businessDay ->
+            viewModel.businessDay?.let { businessDay ->
                 val openTime = IntervalTime(
                     businessDay.openHour,
                     businessDay.openMinutes,
@@ -264,7 +264,7 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
             val interval = viewModel.findIntervalById(intervalId)
             interval?.let {
                 bindIntervalTimes(it, false)
-                if (viewModel.isAllAvailable() && it.hasPreferredIntervals()) {
+                if (viewModel.isAllAvailable() && it.hasPreferredIntervals) {
                     renderPreferredIntervals(it.preferredIntervals)
                 }
             }
@@ -296,7 +296,7 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
     }
 
     private fun setupBinding(): Unit = with(binding) {
-        val vm = viewModel
+        val vm = this@AddAvailabilityIntervalsBottomSheet.viewModel
         this.lifecycleOwner = viewLifecycleOwner
         this.viewModel = vm
         this.fullDay = isAvailability
@@ -337,7 +337,7 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
         cancelButton.setOnClickListener {
             // A newly created interval is dropped when the sheet is cancelled
             if (!isEditing) {
-                vm.removeInterval(intervalId)
+                vm.removeIntervalById(intervalId)
             }
             vm.setCanceled(true)
             vm.discardChanges()
@@ -351,7 +351,7 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
             } else {
                 vm.findUnavailableIntervalById(intervalId)
             }!!
-            if (interval.hasPreferredIntervals()) {
+            if (interval.hasPreferredIntervals) {
                 renderPreferredIntervals(interval.preferredIntervals)
             }
             bindIntervalTimes(interval, false)

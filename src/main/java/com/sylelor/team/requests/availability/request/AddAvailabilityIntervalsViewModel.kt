@@ -39,11 +39,11 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
 
     private var addPreferredTimesAllowed: Boolean = false
 
-    private var allAvailable = false
+    var allAvailable = false
 
     private var editMode = false
 
-    private var recurring: Boolean = false
+    var recurring: Boolean = false
 
     /**
      * Read afresh from the selected brand on every access, so it can be null when no brand is
@@ -239,7 +239,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
             // A preferred interval that fits inside a new slot is kept, so two old slots can feed
             // one new slot; mergePreferredIntervals joins their lists.
             copy.forEach { old ->
-                if (old.hasPreferredIntervals()) {
+                if (old.hasPreferredIntervals) {
                     val validIntervals = mutableListOf<PreferredInterval>()
                     run outer@ {
                         old.preferredIntervals.forEach { prefInterval ->
@@ -293,7 +293,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
      * of an existing all-day interval if one exists, otherwise it takes a random non-negative id.
      */
     private fun addDefaultInterval(oldIntervals: List<IntervalItem>) {
-        val day = oldIntervals.firstOrNull { it.isAllDay() }
+        val day = oldIntervals.firstOrNull { it.isAllDay }
         val availabilityInterval = oldIntervals.firstOrNull { it.isAvailable() }
         val prefIntervals = availabilityInterval?.preferredIntervals ?: listOf()
         val intervalUuid: Long = day?.id ?: UUID.randomUUID().mostSignificantBits.absoluteValue
@@ -303,7 +303,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
         this.intervals.add(
             IntervalItem(
                 id = intervalUuid,
-                allDay = true,
+                isAllDay = true,
                 startTime = startTime,
                 endTime = endTime,
                 preferredIntervals = prefIntervals
@@ -317,7 +317,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
      */
     private fun applyPreferredIntervals(availabilityIntervals: List<IntervalItem>) {
         availabilityIntervals.forEach { intervalItem ->
-            if (intervalItem.hasPreferredIntervals()) {
+            if (intervalItem.hasPreferredIntervals) {
                 intervalItem.preferredIntervals.forEach { prefItem ->
                     updatePreferredInterval(
                         intervalItem.id,
@@ -437,7 +437,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
             val intervalUuid: Long = UUID.randomUUID().mostSignificantBits.absoluteValue
             val interval = IntervalItem(
                 id = intervalUuid,
-                allDay = true,
+                isAllDay = true,
                 day = if (selectedDays.isNotEmpty()) selectedDays.first().let { WeekDay.from(it) } else null,
                 startTime = businessDay!!.let { IntervalTime.of(it.openHour, it.openMinutes) },
                 endTime = businessDay!!.let { IntervalTime.of(it.closeHour, it.closeMinutes) }
@@ -457,8 +457,8 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
      * baseInterval, and system-calculated and all-day entries are left out of the editable list.
      */
     fun setIntervals(intervals: List<IntervalItem>) {
-        baseInterval = intervals.firstOrNull { it.isAllDay() && !it.isSystemCalculated() }
-        val actualInterval = intervals.filter { !it.isSystemCalculated() && !it.isAllDay() }
+        baseInterval = intervals.firstOrNull { it.isAllDay && !it.isSystemCalculated }
+        val actualInterval = intervals.filter { !it.isSystemCalculated && !it.isAllDay }
 
         if (availability) {
             this.intervals.clear()
@@ -481,7 +481,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
             unavailableIntervals.addAll(actualInterval)
             // System-calculated available intervals from the server take the place of the default
             // interval when there are any.
-            val oldIntervals = intervals.filter { it.isSystemCalculated() && it.isAvailable() && !it.isAllDay() }
+            val oldIntervals = intervals.filter { it.isSystemCalculated && it.isAvailable() && !it.isAllDay }
             // only when preferred times may be added to permanent availability
             if (isPermanentAvailability() && isAddPreferredTimesAllowed()) {
                 // With no all-day base interval, a default interval is added over the business
@@ -495,7 +495,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
                             IntervalItem(
                                 id = id,
                                 state = IntervalState.UNAVAILABLE,
-                                systemCalculated = true
+                                isSystemCalculated = true
                             )
                         )
                     }
@@ -543,7 +543,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
                     }
                 }
                 .let { item -> endTime?.let { item.copy(endTime = it.toIntervalTime()) } ?: item }
-                .let { if (businessDay != null && IntervalItem.matchesBusinessDay(it.startTime, it.endTime, businessDay)) it.copy(allDay = true) else it }
+                .let { if (businessDay != null && IntervalItem.matchesBusinessDay(it.startTime, it.endTime, businessDay)) it.copy(isAllDay = true) else it }
         } else {
             val intervalItem = IntervalItem(
                 id = intervalId,
@@ -553,7 +553,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
             intervalItem
                 .let { item -> startTime?.let { item.copy(startTime = it.toIntervalTime()) } ?: item }
                 .let { item -> endTime?.let { item.copy(endTime = it.toIntervalTime()) } ?: item }
-                .let { if (businessDay != null && IntervalItem.matchesBusinessDay(it.startTime, it.endTime, businessDay)) it.copy(allDay = true) else it }
+                .let { if (businessDay != null && IntervalItem.matchesBusinessDay(it.startTime, it.endTime, businessDay)) it.copy(isAllDay = true) else it }
                 .also {
                     pendingInterval = it
                     intervals.add(it)
@@ -587,7 +587,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
                     }
                 }
                 .let { item -> endTime?.let { item.copy(endTime = it.toIntervalTime()) } ?: item }
-                .let { if (businessDay != null && IntervalItem.matchesBusinessDay(it.startTime, it.endTime, businessDay)) it.copy(allDay = true) else it }
+                .let { if (businessDay != null && IntervalItem.matchesBusinessDay(it.startTime, it.endTime, businessDay)) it.copy(isAllDay = true) else it }
         } else {
             val intervalItem = IntervalItem(
                 id = intervalId,
@@ -597,7 +597,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
             intervalItem
                 .let { item -> startTime?.let { item.copy(startTime = it.toIntervalTime()) } ?: item }
                 .let { item -> endTime?.let { item.copy(endTime = it.toIntervalTime()) } ?: item }
-                .let { if (businessDay != null && IntervalItem.matchesBusinessDay(it.startTime, it.endTime, businessDay)) it.copy(allDay = true) else it }
+                .let { if (businessDay != null && IntervalItem.matchesBusinessDay(it.startTime, it.endTime, businessDay)) it.copy(isAllDay = true) else it }
         }
         if (interval != null) {
             val index = unavailableIntervals.indexOfFirst { it.id == intervalId }
@@ -703,11 +703,11 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
                 // preferred intervals of all all-day intervals, merged
                 val preferredIntervals = IntervalsUtils.mergePreferredIntervals(
                     intervals
-                        .filter { it.isAllDay() }
+                        .filter { it.isAllDay }
                         .map { it.preferredIntervals }
                         .flatten()
                 )
-                batchIntervals.add(IntervalItem(id = id, allDay = true, day = day, state = state, preferredIntervals = preferredIntervals))
+                batchIntervals.add(IntervalItem(id = id, isAllDay = true, day = day, state = state, preferredIntervals = preferredIntervals))
             }
         } else {
             selectedDays.forEach { day ->
@@ -719,7 +719,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
                             interval.copy(
                                 id = id,
                                 day = WeekDay.from(day),
-                                preferredIntervals = if (interval.hasPreferredIntervals()) IntervalsUtils.mergePreferredIntervals(interval.preferredIntervals) else listOf()
+                                preferredIntervals = if (interval.hasPreferredIntervals) IntervalsUtils.mergePreferredIntervals(interval.preferredIntervals) else listOf()
                             )
                         )
                     }
@@ -733,10 +733,10 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
                         batchIntervals.add(
                             interval.copy(
                                 id = id,
-                                allDay = if (rawIntervals.size == 1 && rawIntervals.first().startTime.isUnset()) true else false,
+                                isAllDay = if (rawIntervals.size == 1 && rawIntervals.first().startTime.isUnset()) true else false,
                                 day = WeekDay.from(day),
-                                systemCalculated = true,
-                                preferredIntervals = if (interval.hasPreferredIntervals()) IntervalsUtils.mergePreferredIntervals(interval.preferredIntervals) else listOf()
+                                isSystemCalculated = true,
+                                preferredIntervals = if (interval.hasPreferredIntervals) IntervalsUtils.mergePreferredIntervals(interval.preferredIntervals) else listOf()
                             )
                         )
                     }
@@ -792,7 +792,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
     fun notifyIntervalsChanged(isAvailability: Boolean) {
         val prefIntervals = preferredIntervalsMap.values.flatten()
         if (isAvailability && weekly && prefIntervals.isNotEmpty()) {
-            val oldIntervals = intervals.firstOrNull { it.isAllDay() }
+            val oldIntervals = intervals.firstOrNull { it.isAllDay }
             intervals.clear()
 
             val id = oldIntervals?.id ?: 0L
@@ -801,7 +801,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
             val bd = businessDay!!
             val startTime = IntervalTime.of(bd.openHour, bd.openMinutes)
             val endTime = IntervalTime.of(bd.closeHour, bd.closeMinutes)
-            intervals.add(IntervalItem(id = id, allDay = true, day = day, startTime = startTime, endTime = endTime, preferredIntervals = prefIntervals))
+            intervals.add(IntervalItem(id = id, isAllDay = true, day = day, startTime = startTime, endTime = endTime, preferredIntervals = prefIntervals))
         }
 
         val rawIntervals = if (isAvailability) intervals else unavailableIntervals

@@ -37,7 +37,7 @@ object IntervalsUtils {
 
         // An all-day interval covers everything else, so the first one found wins. Any other
         // intervals, including other all-day ones, are dropped.
-        intervals.find { it.allDay }?.let {
+        intervals.find { it.isAllDay }?.let {
             return listOf(it)
         }
 
@@ -108,17 +108,17 @@ object IntervalsUtils {
                 if (prevInterval.endsAfterStartOf(nextInterval)) {
                     prevInterval = if (prevInterval.startTimeValue.isAtOrAfter(nextInterval.startTimeValue)) {
                         prevInterval.copy(
-                            startTimeValue = nextInterval.startTimeValue
+                            startTime = nextInterval.startTimeValue
                         )
                     } else {
                         prevInterval.copy(
-                            startTimeValue = prevInterval.startTimeValue
+                            startTime = prevInterval.startTimeValue
                         )
                     }
                     prevInterval = if (prevInterval.endTimeValue.isAtOrAfter(nextInterval.endTimeValue)) {
-                        prevInterval.copy(endTimeValue = prevInterval.endTimeValue)
+                        prevInterval.copy(endTime = prevInterval.endTimeValue)
                     } else {
-                        prevInterval.copy(endTimeValue = nextInterval.endTimeValue)
+                        prevInterval.copy(endTime = nextInterval.endTimeValue)
                     }
                     sortedIntervals[k] = prevInterval
                 } else {
@@ -139,9 +139,9 @@ object IntervalsUtils {
         isAvailability: Boolean
     ): List<IntervalItem> {
         val sorted = ArrayList<IntervalItem>()
-        val availability = intervals.filter { it.isAvailable }
+        val availability = intervals.filter { it.isAvailable() }
             .sortedBy { it.startTime.totalSeconds }
-        val unavailability = intervals.filter { it.isUnavailable }
+        val unavailability = intervals.filter { it.isUnavailable() }
             .sortedBy { it.startTime.totalSeconds }
 
         // The requested kind comes first, followed by the opposite kind.
@@ -173,12 +173,12 @@ object IntervalsUtils {
     ): List<IntervalItem> {
         // If every interval is empty or unset, there are no gaps to compute, so the input is
         // returned as is.
-        if (intervals.isEmpty() || intervals.all { it.startTime.isUnset && it.endTime.isUnset }) {
+        if (intervals.isEmpty() || intervals.all { it.startTime.isUnset() && it.endTime.isUnset() }) {
             return intervals
         }
 
         // Intervals with either side unset are ignored for the split.
-        val usedIntervals = intervals.filter { !it.startTime.isUnset && !it.endTime.isUnset }
+        val usedIntervals = intervals.filter { !it.startTime.isUnset() && !it.endTime.isUnset() }
         val openHour = businessDay.openHour
         // For a 24-hour day the close is pushed past midnight. For example, closeHour 6 becomes
         // 30, so end times after midnight can compare against it.
@@ -216,7 +216,7 @@ object IntervalsUtils {
                         startTime = end,
                         endTime = IntervalTime(close, businessDay.closeMinutes),
                         state = if (isAvailability) IntervalState.UNAVAILABLE else IntervalState.AVAILABLE,
-                        systemCalculated = true
+                        isSystemCalculated = true
                     )
                 )
             } else if (end.hour == close && end.minute == businessDay.closeMinutes &&
@@ -230,7 +230,7 @@ object IntervalsUtils {
                         startTime = IntervalTime(openHour, businessDay.openMinutes),
                         endTime = item.startTime,
                         state = if (isAvailability) IntervalState.UNAVAILABLE else IntervalState.AVAILABLE,
-                        systemCalculated = true
+                        isSystemCalculated = true
                     )
                 )
             } else {
@@ -244,7 +244,7 @@ object IntervalsUtils {
                             startTime = IntervalTime(openHour, businessDay.openMinutes),
                             endTime = item.startTime,
                             state = if (isAvailability) IntervalState.UNAVAILABLE else IntervalState.AVAILABLE,
-                            systemCalculated = true
+                            isSystemCalculated = true
                         )
                     )
                 }
@@ -259,7 +259,7 @@ object IntervalsUtils {
                             startTime = item.endTime,
                             endTime = IntervalTime(close, businessDay.closeMinutes),
                             state = if (isAvailability) IntervalState.UNAVAILABLE else IntervalState.AVAILABLE,
-                            systemCalculated = true
+                            isSystemCalculated = true
                         )
                     )
                 } else if (index == 0 && offWorkHours.size > 1) {
@@ -271,7 +271,7 @@ object IntervalsUtils {
                             startTime = item.endTime,
                             endTime = offWorkHours[nextIndex].startTime,
                             state = if (isAvailability) IntervalState.UNAVAILABLE else IntervalState.AVAILABLE,
-                            systemCalculated = true
+                            isSystemCalculated = true
                         )
                     )
                 } else if (end.hour == close && index == offWorkHours.size - 1) {
@@ -283,7 +283,7 @@ object IntervalsUtils {
                             startTime = offWorkHours[index - 1].endTime,
                             endTime = item.startTime,
                             state = if (isAvailability) IntervalState.UNAVAILABLE else IntervalState.AVAILABLE,
-                            systemCalculated = true
+                            isSystemCalculated = true
                         )
                     )
                 } else {
@@ -297,7 +297,7 @@ object IntervalsUtils {
                             startTime = offWorkHours[index - 1].endTime,
                             endTime = item.startTime,
                             state = if (isAvailability) IntervalState.UNAVAILABLE else IntervalState.AVAILABLE,
-                            systemCalculated = true
+                            isSystemCalculated = true
                         )
                     )
                     results.add(
@@ -308,7 +308,7 @@ object IntervalsUtils {
                             endTime = offWorkHours.getOrNull(nextIndex)?.startTime
                                 ?: IntervalTime(close, businessDay.closeMinutes),
                             state = if (isAvailability) IntervalState.UNAVAILABLE else IntervalState.AVAILABLE,
-                            systemCalculated = true
+                            isSystemCalculated = true
                         )
                     )
                 }

@@ -28,6 +28,7 @@ import com.sylelor.team.databinding.ViewAvailabilityWeekTabBinding
 import com.sylelor.team.di.net.attendance.model.AvailabilityStatus
 import com.sylelor.team.di.net.attendance.model.AvailabilityType
 import com.sylelor.team.di.net.model.errors.ApiError
+import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.more.hractions.EditStatementActivity
 import com.sylelor.team.requests.availability.model.AvailabilityItem
 import com.sylelor.team.utils.AutoDismissedDialog
@@ -132,7 +133,7 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
             // Errors are told apart only by comparing the message with ApiError code names, so a
             // server message that differs in any character falls through every branch.
             if (it?.message == ApiError.Code.EMPLOYEES_REQUESTS_NOT_ALLOWED.name || it?.message == ApiError.Code.EMPLOYEES_NOT_ALLOWED_TO_REQUEST.name) {
-                showErrorMessage(getString(R.string.msg_actions_restricted, getString(R.string.experience_item_availability).toLowerCase(Locale.ROOT)))
+                showErrorMessage(getString(R.string.msg_actions_restricted, getString(R.string.experience_item_availability).lowercase(Locale.ROOT)))
             } else if (it?.message == ApiError.Code.RESTRICTED_ACTION_ON_USER_EMPLOYMENT.name) {
                 viewModel.refresh()
             } else if (it?.message == ApiError.Code.MAX_DIFFERENCE_EXCEEDED_MAXIMUM_LIMIT_OF_168.name) {
@@ -208,17 +209,17 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
             }
             AvailabilityStatus.APPROVED, AvailabilityStatus.ACTIVE -> {
                 subtitle.background = ContextCompat.getDrawable(this@NewRequestActivity, R.color.primary)
-                getString(R.string.request_message_approved, getAvailabilityItem()?.employer?.getFullName(viewModel.employeeSideNameDisplayMode))
+                getString(R.string.request_message_approved, getAvailabilityItem()?.employer?.getFullName(this@NewRequestActivity.viewModel.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME))
             }
             AvailabilityStatus.DELETED -> {
                 subtitle.background = ContextCompat.getDrawable(this@NewRequestActivity, R.color.red)
                 // A request with a creating user reads as withdrawn, and one without reads as
                 // denied.
-                getString(if (getAvailabilityItem()?.createdByUser != null) R.string.request_message_withdrawn else R.string.request_message_denied, getAvailabilityItem()?.createdByUser?.getFullName(viewModel.employeeSideNameDisplayMode))
+                getString(if (getAvailabilityItem()?.createdByUser != null) R.string.request_message_withdrawn else R.string.request_message_denied, getAvailabilityItem()?.createdByUser?.getFullName(this@NewRequestActivity.viewModel.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME))
             }
             else -> {
                 subtitle.background = ContextCompat.getDrawable(this@NewRequestActivity, R.color.grey_dark_2)
-                getString(R.string.request_message_expired, getAvailabilityItem()?.employer?.getFullName(viewModel.employeeSideNameDisplayMode))
+                getString(R.string.request_message_expired, getAvailabilityItem()?.employer?.getFullName(this@NewRequestActivity.viewModel.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME))
             }
         }
     }
@@ -251,7 +252,7 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
     }
 
     private fun initViews() = with(binding) {
-        val viewModel = viewModel
+        val viewModel = this@NewRequestActivity.viewModel
         lifecycleOwner = this@NewRequestActivity
         setViewModel(viewModel)
         // The loading flag starts true only for the read-only details view.
@@ -281,8 +282,8 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
                     if (isChecked && viewModel.isPreferredTimesUsed) {
                         SwitchAvailabilityTypeConfirmationBottomSheet.show(
                             supportFragmentManager,
-                            onConfirmed = { viewModel.clearPreferredIntervals() },
-                            onRejected = {
+                            onSwitchClicked = { viewModel.clearPreferredIntervals() },
+                            onCanceled = {
                                 toggleGroup.check(R.id.btn_permanent)
                                 viewModel.setPermanent(true)
                             }

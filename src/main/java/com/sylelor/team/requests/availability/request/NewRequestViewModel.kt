@@ -178,7 +178,7 @@ class NewRequestViewModel @Inject constructor(
     fun getMinStartCalendar(): Calendar = Calendar.getInstance().apply { time = blockThresholdDate }
 
     fun getLocationStartCalendar(): Calendar = Calendar.getInstance().apply {
-        val periodStart = getCurrentLocationPeriod()?.getParsedStartDate()
+        val periodStart = getCurrentLocationPeriod()?.parsedStartDate
         time = if (periodStart != null && periodStart.after(blockThresholdDate)) periodStart else blockThresholdDate
     }
 

@@ -62,7 +62,7 @@ class AvailabilityDayIntervalsView(
             binding.content,
             false
         ).apply {
-            isExpanded = detailsView
+            setExpanded(detailsView)
             interval = preferredInterval
 
             deleteButton.setOnClickListener { onPreferredIntervalClick(preferredInterval, it) }
@@ -87,7 +87,7 @@ class AvailabilityDayIntervalsView(
     private fun bindIntervalItem(intervalItem: IntervalItem) {
         // An all-day item needs a non-null state, since titleRes is forced. Without a state the
         // card is locked and the title is left unchanged.
-        if (intervalItem.allDay) {
+        if (intervalItem.isAllDay) {
             // Gives the state title followed by the all-day text, separated by one space.
             binding.title.text = "%s %s".format(
                 context.getString(intervalItem.state?.titleRes!!),
@@ -96,8 +96,8 @@ class AvailabilityDayIntervalsView(
         } else if (intervalItem.state != null) {
             binding.title.text = "%s %s - %s".format(
                 context.getString(intervalItem.state?.titleRes!!),
-                intervalItem.startTime.toDisplayString(),
-                intervalItem.endTime.toDisplayString()
+                intervalItem.startTime.toTwelveHourString(),
+                intervalItem.endTime.toTwelveHourString()
             )
         } else {
             binding.locked = true

@@ -16,7 +16,6 @@ class ApprovedConsentsViewModel @Inject constructor(
     scheduleManager: ScheduleManager,
     brandsManager: BrandsManager,
 ) : AbstractConsentsViewModel(scheduleManager, brandsManager) {
-    override fun getStatus(): ConsentsRequestsStatus {
-        return ConsentsRequestsStatus.APPROVED
-    }
+    override val requestsStatus: ConsentsRequestsStatus
+        get() = ConsentsRequestsStatus.APPROVED
 }

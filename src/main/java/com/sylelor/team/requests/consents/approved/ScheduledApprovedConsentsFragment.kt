@@ -11,16 +11,13 @@ class ScheduledApprovedConsentsFragment : Hilt_ScheduledApprovedConsentsFragment
      * changes and not shared with the unscheduled list.
      */
     private val viewModel: ApprovedConsentsViewModel by viewModels()
-    override fun getTitle(): String {
-        return getString(R.string.Title_Approved_Consents)
-    }
+    override val title: String
+        get() = getString(R.string.Title_Approved_Consents)
 
-    override fun isScheduledConsent(): Boolean {
-        return true
-    }
+    override val isScheduledConsent: Boolean
+        get() = true
 
-    override fun getConsentsViewModel(): ApprovedConsentsViewModel {
-        return viewModel
-    }
+    override val consentsViewModel: ApprovedConsentsViewModel
+        get() = viewModel
 
 }

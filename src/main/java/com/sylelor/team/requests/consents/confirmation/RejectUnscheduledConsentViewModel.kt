@@ -46,11 +46,9 @@ class RejectUnscheduledConsentViewModel @Inject constructor(
         // The request is a one-item batch, and brandId goes alongside it rather than inside the
         // consent.
         val consent = EmployeeConsent(id = consentId, status = ConsentStatus.REJECTED)
-        subscribeResponseCallback(
-            scheduleManager.submitConsents(
+        scheduleManager.submitConsents(
                 consents = listOf(consent), brandId = brandId
-            )
-        ) { response ->
+            ).subscribeResponseCallback { response ->
             if (response.isSuccess) {
                 mutableSuccess.value = Unit
             } else {

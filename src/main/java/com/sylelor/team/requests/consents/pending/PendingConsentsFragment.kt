@@ -18,7 +18,7 @@ abstract class PendingConsentsFragment : ConsentsListFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		// Observing with viewLifecycleOwner stops forwarding counts once this view is destroyed,
 		// so a recreated view never stacks a second observer.
-		consentsViewModel.countLiveData.observe(viewLifecycleOwner) {
+		consentsViewModel.totalCountLive.observe(viewLifecycleOwner) {
 			employeeConsentsViewModel.setCount(it)
 		}
 	}

@@ -13,12 +13,11 @@ class UnScheduledRejectedConsentsFragment : Hilt_UnScheduledRejectedConsentsFrag
      * This tab lists rejected consents that are not tied to a scheduled shift, so the shared base
      * is told false here.
      */
-    override fun isScheduledConsent(): Boolean = false
+    override val isScheduledConsent: Boolean get() = false
 
     override val consentsViewModel: RejectedConsentsViewModel
         get() = viewModel
 
-    override fun getTitle(): String {
-        return getString(R.string.tab_unscheduled)
-    }
+    override val title: String
+        get() = getString(R.string.tab_unscheduled)
 }

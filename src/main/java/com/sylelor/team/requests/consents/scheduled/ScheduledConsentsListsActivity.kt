@@ -43,7 +43,7 @@ class ScheduledConsentsListsActivity : Hilt_ScheduledConsentsListsActivity() {
             viewModel.setSelectedLocationsIds(it)
         }
         scheduledViewModel.selectedLocationsLiveData.observe(this) {
-            viewModel.showLocationsFilterBadge = it
+            viewModel.setShowLocationsFilterBadge(it)
         }
         scheduledViewModel.shiftEndEnabledLiveData.observe(this) {
             viewModel.setShiftEndConsentEnabled(it)

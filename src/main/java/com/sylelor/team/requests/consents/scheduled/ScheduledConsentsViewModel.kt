@@ -42,7 +42,7 @@ class ScheduledConsentsViewModel @Inject constructor(
     private fun updateSelection(areAllLocationsSelected: Boolean, selectedLocations: List<Brand>) {
         filter.setLocationsFilter(areAllLocationsSelected, selectedLocations)
         // Drives the filter badge: true only when the filter actually narrows the locations.
-        this.selectedLocations.value = filter.isLocationsFilterActive()
+        this.selectedLocations.value = filter.isLocationsFilterActive
     }
 
     fun setSelectedLocations(selectedLocations: List<Brand>, areAllLocationsSelected: Boolean) {
@@ -53,5 +53,5 @@ class ScheduledConsentsViewModel @Inject constructor(
 
     fun isAllLocationsSelected(): Boolean = filter.isAllLocationsSelected
     fun getSelectedLocationIds(): List<Long> =
-        filter.getSelectedLocations().map { it.id }
+        filter.selectedLocations.map { it.id }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class UnScheduledConsentsListsActivity : Hilt_UnScheduledConsentsListsActivity() {
 
-    private val viewModel: UnScheduledConsentsViewModel by viewModels()
+    private val unScheduledViewModel: UnScheduledConsentsViewModel by viewModels()
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
@@ -36,10 +36,10 @@ class UnScheduledConsentsListsActivity : Hilt_UnScheduledConsentsListsActivity()
     private fun observeViewModel() {
         // Each observer forwards view-model state to the shared employee consents view model owned
         // by the base activity.
-        viewModel.selectedLocationIdsLiveData.observe(this, { employeeConsentsViewModel.setSelectedLocationsIds(it) })
-        viewModel.locationsLiveData.observe(this, { employeeConsentsViewModel.setShowLocationsFilterBadge2(it) })
-        viewModel.shiftEndConsentFlowLiveData.observe(this, {
-            employeeConsentsViewModel.setShiftEndConsentEnabled(it)
+        unScheduledViewModel.selectedLocationIdsLiveData.observe(this, { viewModel.setSelectedLocationsIds(it) })
+        unScheduledViewModel.locationsLiveData.observe(this, { viewModel.setShowLocationsFilterBadge(it) })
+        unScheduledViewModel.shiftEndConsentFlowLiveData.observe(this, {
+            viewModel.setShiftEndConsentEnabled(it)
         })
     }
 
@@ -50,8 +50,8 @@ class UnScheduledConsentsListsActivity : Hilt_UnScheduledConsentsListsActivity()
         locationsLauncher.launch(
                 UnScheduledConsentsWorkspaceLocationsSelectorActivity.createIntent(
                         this,
-                        viewModel.getLocationIds(),
-                        viewModel.areAllLocationsSelected(),
+                        unScheduledViewModel.getLocationIds(),
+                        unScheduledViewModel.areAllLocationsSelected(),
                 )
         )
     }
@@ -67,7 +67,7 @@ class UnScheduledConsentsListsActivity : Hilt_UnScheduledConsentsListsActivity()
         // A missing list becomes an empty selection, so with no data the filter is "all selected"
         // with no brands.
         val selectedItems = result.data?.getParcelableArrayListExtra<Brand>("SELECTED_ITEMS_EXTRA")?.toList()
-        viewModel.setSelectedLocations(selectedItems ?: emptyList(), isAllSelected)
+        unScheduledViewModel.setSelectedLocations(selectedItems ?: emptyList(), isAllSelected)
     }
 
     companion object {

@@ -57,7 +57,7 @@ class UnScheduledConsentsViewModel @Inject constructor(
             selectedLocations: List<Brand>,
     ) {
         filter.setLocationsFilter(
-                isAllSelected = areAllLocationsSelected,
+                areAllLocationsSelected = areAllLocationsSelected,
                 selectedLocations = selectedLocations,
         )
         // The badge state is read back from the filter after it applies the selection, not
@@ -71,6 +71,6 @@ class UnScheduledConsentsViewModel @Inject constructor(
      * Ids come from the filter, so they match what it last stored rather than this view model's
      * ids.
      */
-    fun getLocationIds() = filter.getSelectedLocations().map { it.id }
+    fun getLocationIds() = filter.selectedLocations.map { it.id }
 
 }

@@ -63,6 +63,6 @@ class ShiftOfferViewHolder(
         // Pickup is disabled for an unassigned offer from an external brand; any other item
         // re-enables it, since holders are recycled.
         binding.actions.binding.pickupButton.isEnabled =
-            !(shiftOfferItem.hasExternalBrand() && shiftOfferItem.isUnassigned())
+            !(shiftOfferItem.hasExternalBrand && shiftOfferItem.isUnassigned)
     }
 }

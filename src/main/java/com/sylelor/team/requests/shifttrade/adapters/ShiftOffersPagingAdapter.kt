@@ -33,7 +33,7 @@ class ShiftOffersPagingAdapter(
     object : DiffUtil.ItemCallback<ShiftOfferItem>() {
         override fun areItemsTheSame(oldItem: ShiftOfferItem, newItem: ShiftOfferItem): Boolean {
             // Identity is the offer id; content changes are detected by the item's equality.
-            return oldItem.getOfferId() == newItem.getOfferId()
+            return oldItem.offerId == newItem.offerId
         }
 
         override fun areContentsTheSame(oldItem: ShiftOfferItem, newItem: ShiftOfferItem): Boolean =
@@ -48,7 +48,7 @@ class ShiftOffersPagingAdapter(
         val shiftOfferItem = getItem(position)
 
         // A null placeholder gets type 1, so it is created as an offer row.
-        return if (shiftOfferItem?.getType() == ShiftOfferTypes.SWAP) 2 else 1
+        return if (shiftOfferItem?.type == ShiftOfferTypes.SWAP) 2 else 1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -113,13 +113,13 @@ class ShiftOffersPagingAdapter(
     // that row.
     fun clearOfferStatus(shiftId: Long) {
         val shiftOfferItem = snapshot().find {
-            it?.getOfferId() == shiftId
+            it?.offerId == shiftId
         }
 
         shiftOfferItem?.apply {
-            setApproveActionLoading(false)
-            setRejectActionLoading(false)
-            setPickupActionLoading(false)
+            isApproveActionLoading = false
+            isRejectActionLoading = false
+            isPickupActionLoading = false
         }
 
         // If no item matches, indexOf gives -1 and that index is passed on unchanged.
@@ -143,16 +143,16 @@ class ShiftOffersPagingAdapter(
     // other actions change no flag but still redraw the row.
     fun updateOfferAction(shiftId: Long, offerAction: ShiftOfferAction) {
         val shiftOfferItem = snapshot().find {
-            it?.getOfferId() == shiftId
+            it?.offerId == shiftId
         }
 
         when (offerAction) {
             ShiftOfferAction.APPROVED -> {
-                shiftOfferItem?.setApproveActionLoading(true)
-                shiftOfferItem?.setPickupActionLoading(true)
+                shiftOfferItem?.isApproveActionLoading = true
+                shiftOfferItem?.isPickupActionLoading = true
             }
             ShiftOfferAction.REJECTED -> {
-                shiftOfferItem?.setRejectActionLoading(true)
+                shiftOfferItem?.isRejectActionLoading = true
             }
             else -> {
             }

@@ -14,6 +14,7 @@ class ShiftTradePagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(
      * createFragment throw for the extra positions.
      */
     var pageCount = 3
+    var lastPosition = pageCount
 
     fun setItemCount(itemCount: Int) {
         pageCount = itemCount

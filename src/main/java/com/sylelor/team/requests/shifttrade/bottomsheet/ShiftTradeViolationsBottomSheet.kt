@@ -54,7 +54,7 @@ class ShiftTradeViolationsBottomSheet : BottomSheetDialogFragment() {
 
         if (offerItem != null && tab != null && userId != null) {
             binding.cardContainer.visibility = View.VISIBLE
-            binding.detailsView.bind(offerItem, tab, nameDisplayMode, isViolationView = true)
+            binding.detailsView.bind(offerItem, tab, nameDisplayMode, hideDetailsArrow = true)
         }
 
         val errorList = errorsList
@@ -150,7 +150,7 @@ class ShiftTradeViolationsBottomSheet : BottomSheetDialogFragment() {
      */
     private fun updateShiftOffer(shiftOfferItem: ShiftOfferItem?) {
         this.shiftOfferItem = shiftOfferItem
-        this.isUnassigned = shiftOfferItem?.isUnassigned() == true
+        this.isUnassigned = shiftOfferItem?.isUnassigned == true
         this.isDirectOrSwap = this.shiftOfferItem?.let { it.type == ShiftOfferTypes.DIRECT || it.type == ShiftOfferTypes.SWAP } == true
         // With no offer item and not a swap, the sheet is treated as a direct offer.
         this.isDirect = (this.shiftOfferItem == null && !isSwapShift) || this.shiftOfferItem?.type == ShiftOfferTypes.DIRECT

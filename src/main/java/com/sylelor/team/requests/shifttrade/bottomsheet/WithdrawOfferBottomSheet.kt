@@ -64,7 +64,7 @@ class WithdrawOfferBottomSheet : Hilt_WithdrawOfferBottomSheet() {
         // Dismissing comes before the message and the list refresh. The message goes through the
         // activity, so it still shows after the sheet is gone.
         viewModel.withdrawn.observe(this) {
-            u0()
+            dismiss()
             showWithdrawMessage(shiftOfferItem)
             updateOffersList()
         }
@@ -102,7 +102,7 @@ class WithdrawOfferBottomSheet : Hilt_WithdrawOfferBottomSheet() {
             }
 
             closeButton.setOnClickListener {
-                u0()
+                dismiss()
             }
 
             confirmButton.setOnClickListener {
@@ -151,7 +151,7 @@ class WithdrawOfferBottomSheet : Hilt_WithdrawOfferBottomSheet() {
             sheet.userId = userId
             sheet.updateOffersList = updateOffersList
             // The class name serves as the fragment tag when showing the sheet.
-            sheet.J0(fragmentManager, WithdrawOfferBottomSheet::class.java.name)
+            sheet.show(fragmentManager, WithdrawOfferBottomSheet::class.java.name)
         }
     }
 }

@@ -27,16 +27,16 @@ class WithdrawOfferViewModel @Inject constructor(private val shiftTradeManager: 
      * never stuck loading.
      */
     fun withdrawShiftOffer(offerId: Long) {
-        _loading.q(true)
+        _loading.setValue(true)
         subscribeResponse(shiftTradeManager.getShiftOffer(offerId)) {
             // A response counts as withdrawn only if it succeeds and has data. A success with null
             // data is reported as an error, with a possibly null ApiError.
             if (it.isSuccess && it.data != null) {
-                _withdrawn.q(Unit)
+                _withdrawn.setValue(Unit)
             } else {
-                _error.q(Event(it.error))
+                _error.setValue(Event(it.error))
             }
-            _loading.q(false)
+            _loading.setValue(false)
         }
     }
 }

@@ -108,19 +108,19 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
         val item = offerItem
 
         binding.endTimeText.text = "%s | %s".format(
-            item?.formattedTime,
-            item?.let { NumbersUtils.getSpannedDuration(context!!, it.shiftLength) }
+            item?.sourceTimeRange,
+            item?.let { NumbersUtils.getSpannedDuration(context!!, it.sourceHours) }
         )
 
-        val isPartialOffer = item?.isPartialOffer == true
+        val isPartialOffer = item?.isPartialScope == true
 
         // Only partial offers fill the portion row, and only the first partial shift is shown.
         // Otherwise the row keeps its layout-defined visibility.
         if (isPartialOffer) {
             binding.portionLayout.isVisible = true
             binding.startTimeText.text = "%s | %s".format(
-                item?.partialShifts?.firstOrNull()?.portionFormattedTime,
-                item?.partialShifts?.firstOrNull()?.let { NumbersUtils.getSpannedDuration(context!!, it.portionLength) }
+                item?.partialShift?.firstOrNull()?.portionFormattedTime,
+                item?.partialShift?.firstOrNull()?.let { NumbersUtils.getSpannedDuration(context!!, it.portionLength) }
             )
         }
 

@@ -74,17 +74,17 @@ class ShiftTradeFilterActivity : Hilt_ShiftTradeFilterActivity(), MenuProvider {
                 }
                 // The locations summary is written into maxEditText; the view names do not match
                 // the fields they show.
-                binding.maxEditText.text = locationsText
+                binding.maxEditText.setText(locationsText)
             }
 
             startDateLiveData.observe(this@ShiftTradeFilterActivity) { date ->
-                binding.minEditText.text =
-                    if (date == null) "" else formatDate(date)
+                binding.minEditText.setText(
+                    if (date == null) "" else formatDate(date))
             }
 
             endDateLiveData.observe(this@ShiftTradeFilterActivity) { date ->
-                binding.searchInput.text =
-                    if (date == null) "" else formatDate(date)
+                binding.searchInput.setText(
+                    if (date == null) "" else formatDate(date))
             }
 
             // Any event finishes the screen with RESULT_OK; the event content is not read.
@@ -106,9 +106,8 @@ class ShiftTradeFilterActivity : Hilt_ShiftTradeFilterActivity(), MenuProvider {
                 activityResultLauncher.launch(
                     LocationsSelectorActivity.createIntent(
                         context = this@ShiftTradeFilterActivity,
-                        brands = viewModel.getSelectedBrandIds(),
-                        needAllLocationItem = true,
-                        defaultSelectFirst = true
+                        selectedLocationsIds = viewModel.getSelectedBrandIds(),
+                        isMultiSelectionAllowed = true
                     )
                 )
             }

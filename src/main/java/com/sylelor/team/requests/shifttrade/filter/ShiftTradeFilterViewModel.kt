@@ -77,7 +77,7 @@ class ShiftTradeFilterViewModel
     // missing workspace id becomes 0.
     fun getSelectedBrandIds() = (brandsManager.getBrands()
         .map { it.id } + shiftTradeManager.getWorkspaceBrands(
-        workspaceManager.getCurrentWorkspace()?.id.toLongOrZero()).map { it.id }).let {
+        workspaceManager.currentWorkspace?.id.toLongOrZero()).map { it.id }).let {
         // Once locations are chosen, only their ids are returned.
         if (!locationsMutableLiveData.value.isNullOrEmpty()) {
             locationsMutableLiveData.value?.map { it.id } ?: it

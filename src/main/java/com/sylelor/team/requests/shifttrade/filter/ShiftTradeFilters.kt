@@ -21,7 +21,7 @@ class ShiftTradeFilters @Inject constructor(authManager: AuthManager) : BrandSel
     /**
      * Cached value; it goes stale when the fields are set without calling updateActiveFilterCount.
      */
-    private var activeFiltersCount: Int = 0
+    var activeFiltersCount: Int = 0
 
     var brands: List<LocationItem>? = null
     var startDate: Date? = null
@@ -51,7 +51,7 @@ class ShiftTradeFilters @Inject constructor(authManager: AuthManager) : BrandSel
         when (status) {
             is AuthStatus.UnAuthorized -> reset()
             is AuthStatus.BusinessAccountAuthorized ->
-                if (status.isUserChanged()) {
+                if (status.isUserChanged) {
                     reset()
                 }
             else -> {

@@ -35,6 +35,7 @@ import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.schedule.model.shifttrade.OfferStatus
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferAction
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferResponse
+import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftTradeRestrictionCode
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferTypes
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.shifttrade.models.ShiftOfferItem
@@ -78,7 +79,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
     lateinit var photoManagerDataBindingComponent: PhotoManagerDataBindingComponent
 
     private lateinit var binding: FragmentShiftTradeAbstractBinding
-    private lateinit var shiftOffersPagingAdapter: ShiftOffersPagingAdapter
+    lateinit var shiftOffersPagingAdapter: ShiftOffersPagingAdapter
 
     private val abstractViewModel by viewModels<AbstractShiftTradeViewModel>()
     private val shiftTradeViewModel by activityViewModels<ShiftTradeViewModel>()
@@ -124,9 +125,9 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
                                     OfferStatus.APPROVED, OfferStatus.REJECTED -> {
                                         // Resolved before updateTabCounts so the item's type can
                                         // steer which counters move.
-                                        val offerItem = abstractViewModel.findOfferById(offerId)
+                                        val offerItem = abstractViewModel.findShiftOfferItem(offerId)
                                         updateTabCounts(offerItem)
-                                        shiftTradeViewModel.reloadTabCounts()
+                                        shiftTradeViewModel.reloadAll()
                                         showMessage(data.getStringExtra("body"))
                                     }
                                     else -> setNewOfferButton(R.string.shifttrade_notif_new_pickup,
@@ -171,20 +172,20 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
      */
     private fun initViewModel() {
         abstractViewModel.apply {
-            setCurrentTab(tab)
-            setRefreshInProgress(shiftTradeViewModel.getIsRightToRestEnabled())
-            setPickupOnly(shiftTradeViewModel.getIsAdditionalPenaltyEnabled())
+            currentTab = tab
+            isRefreshInProgress = shiftTradeViewModel.rightToRestEnabled
+            isPickupOnly = shiftTradeViewModel.additionalPenaltyEnabled
 
-            getNameDisplayMode().observe(viewLifecycleOwner) { nameMode: EmployeeSideNameDisplayMode? ->
+            nameDisplayMode.observe(viewLifecycleOwner) { nameMode: EmployeeSideNameDisplayMode? ->
                 shiftOffersPagingAdapter.setEmployeeSideNameDisplayMode(nameMode!!)
                 shiftOffersPagingAdapter.setOnWithdrawClicked(::showWithdrawSheet)
             }
 
             // Seen-marking only applies to the approved and rejected history tabs, and only when
             // the snapshot holds items.
-            getPagingData().observe(viewLifecycleOwner) { data: PagingData<ShiftOfferItem>? ->
+            pagingData.observe(viewLifecycleOwner) { data: PagingData<ShiftOfferItem>? ->
                 shiftOffersPagingAdapter.submitData(lifecycle, data!!)
-                val currentTab = abstractViewModel.getCurrentTab()
+                val currentTab = abstractViewModel.currentTab
                 if (currentTab === ShiftTradeTab.APPROVED || currentTab === ShiftTradeTab.REJECTED) {
                     val items = shiftOffersPagingAdapter.snapshot().items
                     when {
@@ -196,7 +197,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
             }
             // A violation code means the server declined the action; without one the action
             // succeeded.
-            getApprovedOffer().observe(viewLifecycleOwner) { approvedOffer: Pair<ShiftOfferResponse, ShiftOfferItem> ->
+            approvedOffer.observe(viewLifecycleOwner) { approvedOffer: Pair<ShiftOfferResponse, ShiftOfferItem> ->
                 val (response, offerItem) = approvedOffer
                 val code = response.violationCode
                 if (code != null) {
@@ -207,24 +208,24 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
                     onShiftOfferActionSuccess(offerItem, false)
                 }
             }
-            getOfferId().observe(viewLifecycleOwner) { id: Long? ->
+            offerId.observe(viewLifecycleOwner) { id: Long? ->
                 shiftOffersPagingAdapter.clearOfferStatus(id!!)
             }
             // Wrapped in EventObserver so the consent sheet opens at most once per request.
-            getConsentRequest().observe(viewLifecycleOwner, EventObserver { consentRequest: ShiftOfferItem? ->
+            consentRequest.observe(viewLifecycleOwner, EventObserver { consentRequest: ShiftOfferItem? ->
                 if (consentRequest != null) {
                     openPickupConsent(consentRequest)
                 }
             })
-            getDialogEvent().observe(viewLifecycleOwner, EventObserver { dialogEvent: Pair<ApiError?, (() -> Unit)?>? ->
+            dialogEvent.observe(viewLifecycleOwner, EventObserver { dialogEvent: Pair<ApiError?, (() -> Unit)?>? ->
                 handleOfferError(dialogEvent?.first, dialogEvent?.second)
             })
         }
         // Only reacts while a refresh is running; otherwise new offers from the shared model leave
         // this list alone.
-        shiftTradeViewModel.getOffers().observe(viewLifecycleOwner) {
+        shiftTradeViewModel.offers.observe(viewLifecycleOwner) {
             when {
-                abstractViewModel.getIsRefreshing() -> {
+                abstractViewModel.isRefreshing -> {
                     if (tab === ShiftTradeTab.APPROVED || tab === ShiftTradeTab.REJECTED) {
                         historyListener?.refresh()
                     }
@@ -234,14 +235,14 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
         }
         // Shows the error with the event's retry, then puts this tab into its error state and
         // clears paging progress.
-        shiftTradeViewModel.getErrorEvents().observe(viewLifecycleOwner, EventObserver { errorEvent: Pair<ApiError?, (() -> Unit)?>? ->
+        shiftTradeViewModel.errorEvents.observe(viewLifecycleOwner, EventObserver { errorEvent: Pair<ApiError?, (() -> Unit)?>? ->
             activity?.showApiError(errorEvent?.first, onRetry = { errorEvent?.second?.invoke() })
             abstractViewModel.showError()
-            abstractViewModel.resetPagingState()
+            abstractViewModel.hideRefreshingState()
         })
         // Cleared after showing because LiveData replays its last value to new observers, which
         // would reopen the sheet when the view is recreated.
-        shiftTradeViewModel.getSelectedOffer().observe(viewLifecycleOwner) { data: ShiftOfferItem? ->
+        shiftTradeViewModel.selectedOffer.observe(viewLifecycleOwner) { data: ShiftOfferItem? ->
             data?.let {
                 showOfferDetails(it)
                 shiftTradeViewModel.clearSelectedOffer()
@@ -249,13 +250,13 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
         }
         // Every tab receives the selected history position; only the tab whose index matches
         // reloads.
-        historyViewModel.getSelectedPosition().observe(viewLifecycleOwner) { integer: Int? ->
+        historyViewModel.selectedPosition.observe(viewLifecycleOwner) { integer: Int? ->
             val position = tabIndex
             if (integer != null && position == integer) {
                 reloadOffers()
             }
         }
-        historyViewModel.getSelectedOffer().observe(viewLifecycleOwner) { data: ShiftOfferItem? ->
+        historyViewModel.selectedOffer.observe(viewLifecycleOwner) { data: ShiftOfferItem? ->
             data?.let {
                 showOfferDetails(it)
                 historyViewModel.clearSelectedOffer()
@@ -268,7 +269,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
      */
     private fun initViews() {
         shiftOffersPagingAdapter = ShiftOffersPagingAdapter(tab,
-            abstractViewModel.getTeamId(),
+            abstractViewModel.teamId,
             ::showOfferDetails,
             ::onShiftPickupClicked,
             ::acceptOffer,
@@ -279,16 +280,16 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = abstractViewModel
-            this.text = tabTitle
-            icon = AppCompatResources.b(requireContext(), backgroundResId)
+            this.text = emptyMessage
+            icon = AppCompatResources.getDrawable(requireContext(), iconResId)
 
             // Captured by the scroll listener below and shared across its calls, so reloads from
             // scrolling happen at most once per 500 ms.
             var isFunctionCalled = false
             recyclerView.apply {
-                adapter = shiftOffersPagingAdapter.u(LoadingStateAdapter(
+                adapter = shiftOffersPagingAdapter.withLoadStateFooter(LoadingStateAdapter(
                     shiftOffersPagingAdapter))
-                o(object : RecyclerView.OnScrollListener() {
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         if (requireActivity() is ShiftTradeActivity) {
                             val menuFAB = (requireActivity() as ShiftTradeActivity).binding.layoutFabMenu.menuFAB
@@ -305,7 +306,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
                         // Scrolling the selected history tab marks the offers now on screen as
                         // seen.
                         val position = tabIndex
-                        val historyPos: Int? = historyViewModel.getSelectedPositionValue()
+                        val historyPos: Int? = historyViewModel.selectedPositionValue
                         if (historyPos != null && position == historyPos && !isFunctionCalled) {
                             reloadOffers()
                             isFunctionCalled = true
@@ -326,14 +327,14 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
     }
 
     private fun observePagingLoadStates() {
-        shiftOffersPagingAdapter.n { loadState: CombinedLoadStates ->
-            when (loadState.c()) {
+        shiftOffersPagingAdapter.addLoadStateListener { loadState: CombinedLoadStates ->
+            when (loadState.refresh) {
                 is LoadState.NotLoading -> {
                     // Any finished load clears the error and paging progress before the empty
                     // check runs.
-                    abstractViewModel.resetPagingState()
+                    abstractViewModel.hideRefreshingState()
                     abstractViewModel.hideError()
-                    if (loadState.a().endOfPaginationReached && shiftOffersPagingAdapter.itemCount == 0) {
+                    if (loadState.append.endOfPaginationReached && shiftOffersPagingAdapter.itemCount == 0) {
                         abstractViewModel.showLoading()
                     } else {
                         abstractViewModel.hideLoading()
@@ -341,11 +342,11 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
                 }
                 is LoadState.Loading -> when {
                     // A load that is not a user refresh runs with the refresh flag off.
-                    !abstractViewModel.getIsRefreshing() -> abstractViewModel.setLoadingState(false)
+                    !abstractViewModel.isRefreshing -> abstractViewModel.loadingVisibility(false)
                 }
                 is LoadState.Error -> {
                     requireActivity().showToast(getString(R.string.error_general))
-                    abstractViewModel.resetPagingState()
+                    abstractViewModel.hideRefreshingState()
                     abstractViewModel.showError()
                 }
             }
@@ -356,8 +357,8 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
      * Reloads brand settings for all tabs and hides the new-offer button with its label cleared.
      */
     private fun refreshAllOffers() {
-        abstractViewModel.setLoadingState(true)
-        shiftTradeViewModel.loadBrandsShiftOfferSettings(true)
+        abstractViewModel.loadingVisibility(true)
+        shiftTradeViewModel.getBrandsShiftOfferSettings(true)
         setNewOfferButton(null, true)
     }
 
@@ -367,14 +368,14 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
      */
     private fun acceptOffer(shiftOfferItem: ShiftOfferItem) {
         val action = ShiftOfferAction.APPROVED
-        shiftOffersPagingAdapter.updateOfferAction(shiftOfferItem.getOfferId(), action)
-        abstractViewModel.applyOfferAction(shiftOfferItem, action)
+        shiftOffersPagingAdapter.updateOfferAction(shiftOfferItem.offerId, action)
+        abstractViewModel.updateOfferShift(shiftOfferItem, action)
     }
 
     private fun rejectOffer(shiftOfferItem: ShiftOfferItem) {
         val action = ShiftOfferAction.REJECTED
-        shiftOffersPagingAdapter.updateOfferAction(shiftOfferItem.getOfferId(), action)
-        abstractViewModel.applyOfferAction(shiftOfferItem, action)
+        shiftOffersPagingAdapter.updateOfferAction(shiftOfferItem.offerId, action)
+        abstractViewModel.updateOfferShift(shiftOfferItem, action)
     }
 
     /**
@@ -382,15 +383,15 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
      * clearOfferStatus.
      */
     private fun onShiftPickupClicked(shiftOfferItem: ShiftOfferItem) {
-        shiftOffersPagingAdapter.updateOfferAction(shiftOfferItem.getOfferId(), ShiftOfferAction.APPROVED)
+        shiftOffersPagingAdapter.updateOfferAction(shiftOfferItem.offerId, ShiftOfferAction.APPROVED)
         // Partial pickup needs its own screen; its result comes back through pickupLauncher and
         // onPickupResult.
         if (shiftOfferItem.shiftOfferSettings?.allowPartialShiftOfferPickup == true) {
             pickupLauncher.launch(NewShiftPickupActivity.createIntent(requireContext(), shiftOfferItem, tab))
-        } else if (abstractViewModel.getCurrentTab() === ShiftTradeTab.SHIFTS_POOL) {
-            abstractViewModel.pickupPoolShift(shiftOfferItem)
+        } else if (abstractViewModel.currentTab === ShiftTradeTab.SHIFTS_POOL) {
+            abstractViewModel.acceptShiftOffer(shiftOfferItem)
         } else {
-            abstractViewModel.onShiftOfferClicked(shiftOfferItem)
+            abstractViewModel.onAcceptShiftOffer(shiftOfferItem)
         }
     }
 
@@ -401,11 +402,11 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
     private fun showWithdrawSheet(shiftOfferItem: ShiftOfferItem) {
         // Nothing opens if the fragment is detached.
         activity?.supportFragmentManager?.let { fragmentManager ->
-            WithdrawOfferBottomSheet.show(abstractViewModel.getCurrentNameDisplayMode() ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME,
+            WithdrawOfferBottomSheet.show(abstractViewModel.getNameDisplayModeValue() ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME,
                 fragmentManager,
                 shiftOfferItem,
                 tab,
-                abstractViewModel.getTeamId()) {
+                abstractViewModel.teamId) {
                 // Runs after a withdraw: the item leaves the list, counters shift, and the host is
                 // told to refresh if allowed.
                 updateTabCounts(shiftOfferItem)
@@ -422,30 +423,30 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
      */
     private fun showViolationDialog(
         code: ViolationCode,
-        errors: List<String>?,
+        errors: List<ShiftTradeRestrictionCode>,
         offerItem: ShiftOfferItem,
     ) {
         when (code) {
             ViolationCode.SHIFT_OFFER_VIOLATION, ViolationCode.SHIFT_OFFER_PENALTY_VIOLATION -> {
                 ShiftTradeViolationsBottomSheet.show(childFragmentManager,
-                    abstractViewModel.getCurrentNameDisplayMode()
+                    abstractViewModel.getNameDisplayModeValue()
                         ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME,
-                    violationMessage = getString(code.getViolationMessage(ShiftOfferActions.PICKUP)),
+                    warningMessage = getString(code.getViolationMessage(ShiftOfferActions.PICKUP)),
                     shiftOfferItem = offerItem,
                     shiftTradeTab = tab,
-                    teamId = abstractViewModel.getTeamId()) {
-                    shiftOffersPagingAdapter.clearOfferStatus(offerItem.getOfferId())
+                    userId = abstractViewModel.teamId) {
+                    shiftOffersPagingAdapter.clearOfferStatus(offerItem.offerId)
                 }
             }
             ViolationCode.SHIFT_TRADE_RESTRICTION_VIOLATION -> {
                 ShiftTradeViolationsBottomSheet.show(childFragmentManager,
-                    abstractViewModel.getCurrentNameDisplayMode()
+                    abstractViewModel.getNameDisplayModeValue()
                         ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME,
-                    errors = errors,
+                    errorsList = errors,
                     shiftOfferItem = offerItem,
                     shiftTradeTab = tab,
-                    teamId = abstractViewModel.getTeamId()) {
-                    shiftOffersPagingAdapter.clearOfferStatus(offerItem.getOfferId())
+                    userId = abstractViewModel.teamId) {
+                    shiftOffersPagingAdapter.clearOfferStatus(offerItem.offerId)
                 }
             }
             // The portion-threshold case only shows a toast; other codes are ignored here.
@@ -500,13 +501,13 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
         isPortionCheckEnabled: Boolean = false,
     ) {
         val message: String
-        if (abstractViewModel.getLastOfferAction() === ShiftOfferAction.REJECTED) {
+        if (abstractViewModel.lastOfferAction === ShiftOfferAction.REJECTED) {
             message = getString(R.string.feedback_reject_dismiss_single, shiftOfferItem?.position?.name)
         } else {
             // Rejections never set this; approvals set it unless auto-approved, while pool pickups
             // always do. The awaiting tab reads it in onResume to refresh.
             if (shiftOfferItem?.shiftOfferSettings?.autoOfferApproval != true || tab === ShiftTradeTab.SHIFTS_POOL) {
-                shiftTradeViewModel.setCanDropShift(true)
+                shiftTradeViewModel.canDropShift = true
             }
             message = when {
                 shiftOfferItem?.isUnassigned == true -> getString(R.string.pool_texts_shift_you_are_signed_for)
@@ -529,7 +530,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
      */
     private fun maybeShowProjectedPay(shiftOfferItem: ShiftOfferItem?, isPortionCheckEnabled: Boolean) {
         shiftOfferItem?.let {
-            val isProjectedPayZero = isNullOrZero(abstractViewModel.getProjectedExtraPay())
+            val isProjectedPayZero = isNullOrZero(abstractViewModel.projectedExtraPay)
             val shouldShowProjectedPay = it.isPickupActionLoading
                     && it.isApproveActionLoading
                     && !isPortionCheckEnabled
@@ -540,7 +541,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
                 ProjectedExtraPayBottomSheet.show(
                     parentFragmentManager,
                     it,
-                    abstractViewModel.getProjectedExtraPay().toDoubleOrZero()
+                    abstractViewModel.projectedExtraPay.toDoubleOrZero()
                 )
             }
         }
@@ -552,7 +553,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
      * pickup 2 and trade 2; rejecting gives pickup 2 and trade 1.
      */
     private fun updateTabCounts(shiftOfferItem: ShiftOfferItem?) {
-        shiftOfferItem?.let { abstractViewModel.removeShiftOfferItem(it.getOfferId()) }
+        shiftOfferItem?.let { abstractViewModel.removeShiftOfferItem(it.offerId) }
 
         when (tab) {
             ShiftTradeTab.AWAITING -> {
@@ -565,12 +566,12 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
                             // the pool tab is flagged to refresh.
                             dropCount = dropCount.inc()
                             updateDropCount(dropCount)
-                            setCanTradeShift(true)
+                            canTradeShift = true
                         }
                         else -> if (shiftOfferItem?.let(abstractViewModel::isOwnedByTeamUser) != true) {
                             pickupCount = pickupCount.inc()
                             updatePickupCount(pickupCount)
-                            setCanPickUpShift(true)
+                            canPickUpShift = true
                         }
                     }
                 }
@@ -579,7 +580,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
                 shiftTradeViewModel.apply {
                     pickupCount = pickupCount.dec()
                     updatePickupCount(pickupCount)
-                    when (abstractViewModel.getLastOfferAction()) {
+                    when (abstractViewModel.lastOfferAction) {
                         ShiftOfferAction.REJECTED -> Unit
                         else -> when {
                             shiftOfferItem?.shiftOfferSettings?.autoOfferApproval != true -> {
@@ -613,7 +614,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
         }
 
         val startPosition =
-            (binding.recyclerView.layoutManager as LinearLayoutManager).m2()
+            (binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         val shiftOffers = offers
             .subList(0, startPosition)
             .filter { !it.seen }
@@ -658,10 +659,10 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
             childFragmentManager,
             abstractViewModel.isMassCommunicationEnabled(data),
             {
-                abstractViewModel.onShiftOfferClicked(data)
+                abstractViewModel.acceptShiftOffer(data)
             },
             {
-                shiftOffersPagingAdapter.clearOfferStatus(data.getOfferId())
+                shiftOffersPagingAdapter.clearOfferStatus(data.offerId)
             })
     }
 
@@ -684,12 +685,12 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
 
         // Projected pay is stored before onShiftOfferActionSuccess reads it.
         if (result.resultCode == Activity.RESULT_OK) {
-            abstractViewModel.setProjectedExtraPay(projectedExtraPay)
+            abstractViewModel.projectedExtraPay = projectedExtraPay
             onShiftOfferActionSuccess(data, isPortionCheckEnabled)
         } else {
             // On cancel or failure, the pending status set in onShiftPickupClicked is cleared.
             data?.also {
-                shiftOffersPagingAdapter.clearOfferStatus(data.getOfferId())
+                shiftOffersPagingAdapter.clearOfferStatus(data.offerId)
             }
         }
     }
@@ -705,9 +706,9 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
         ShiftSwapOfferDetailsBottomSheet.show(childFragmentManager, offerItem)
     }
 
-    protected abstract val backgroundResId: Int
-    protected abstract val tabTitle: String
-    protected abstract val tab: ShiftTradeTab?
+    protected abstract val iconResId: Int
+    protected abstract val emptyMessage: String
+    protected abstract val tab: ShiftTradeTab
     protected abstract val tabIndex: Int
 
     override fun onFilterChanged() {
@@ -750,16 +751,16 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
         // The when stops at the first match, so a resume refreshes this tab at most once; each
         // branch clears its flag first.
         when {
-            shiftTradeViewModel.isDropShiftAllowed() && tab === ShiftTradeTab.AWAITING -> {
-                shiftTradeViewModel.setCanDropShift(false)
+            shiftTradeViewModel.canDropShift && tab === ShiftTradeTab.AWAITING -> {
+                shiftTradeViewModel.canDropShift = false
                 abstractViewModel.refreshShiftOffers()
             }
-            shiftTradeViewModel.isPickUpShiftAllowed() && tab === ShiftTradeTab.OFFERS -> {
-                shiftTradeViewModel.setCanPickUpShift(false)
+            shiftTradeViewModel.canPickUpShift && tab === ShiftTradeTab.OFFERS -> {
+                shiftTradeViewModel.canPickUpShift = false
                 abstractViewModel.refreshShiftOffers()
             }
-            shiftTradeViewModel.isTradeShiftAllowed() && tab === ShiftTradeTab.SHIFTS_POOL -> {
-                shiftTradeViewModel.setCanTradeShift(false)
+            shiftTradeViewModel.canTradeShift && tab === ShiftTradeTab.SHIFTS_POOL -> {
+                shiftTradeViewModel.canTradeShift = false
                 abstractViewModel.refreshShiftOffers()
             }
         }

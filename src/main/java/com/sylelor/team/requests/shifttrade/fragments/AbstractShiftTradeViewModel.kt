@@ -1,5 +1,6 @@
 package com.sylelor.team.requests.shifttrade.fragments
 
+import com.sylelor.team.di.net.model.errors.ApiError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -76,8 +77,8 @@ class AbstractShiftTradeViewModel @Inject constructor(
     /**
      * Pairs the error with the action to run on retry.
      */
-    private val _dialogEvent = MutableLiveData<Event<Pair<Throwable, () -> Unit>>>()
-    val dialogEvent get() = _dialogEvent as LiveData<Event<Pair<Throwable, () -> Unit>>>
+    private val _dialogEvent = MutableLiveData<Event<Pair<ApiError?, () -> Unit>>>()
+    val dialogEvent get() = _dialogEvent as LiveData<Event<Pair<ApiError?, () -> Unit>>>
 
     private val _nameDisplayMode = MutableLiveData<EmployeeSideNameDisplayMode>()
     val nameDisplayMode get() = _nameDisplayMode as LiveData<EmployeeSideNameDisplayMode>
@@ -210,7 +211,7 @@ class AbstractShiftTradeViewModel @Inject constructor(
      */
     private fun getFilterBrandIds() =
         if (currentTab != ShiftTradeTab.APPROVED && currentTab != ShiftTradeTab.REJECTED) {
-            shiftTradeFilter.getBrands()?.map { it.id }
+            shiftTradeFilter.brands?.map { it.id }
         } else {
             null
         }
@@ -242,8 +243,8 @@ class AbstractShiftTradeViewModel @Inject constructor(
                     formatFilterDate(shiftTradeFilter.endDate),
                     shiftStatus
                 ).map<LoadResult<Int, ShiftOfferItem>> { response ->
-                    if (response.isSuccess() && response.getData() != null) {
-                        response.getData()?.let {
+                    if (response.isSuccess && response.data != null) {
+                        response.data?.let {
                             totalCount = it.total
                             // lastOffset must be updated before callbackCheckLogic runs, because
                             // that method reads it to tell a first page (replace the list) from a
@@ -273,8 +274,8 @@ class AbstractShiftTradeViewModel @Inject constructor(
                     formatFilterDate(shiftTradeFilter.startDate),
                     formatFilterDate(shiftTradeFilter.endDate)
                 ).map<LoadResult<Int, ShiftOfferItem>> { response ->
-                    if (response.isSuccess() && response.getData() != null) {
-                        response.getData()?.let {
+                    if (response.isSuccess && response.data != null) {
+                        response.data?.let {
                             totalCount = it.total
                             lastOffset = params.key ?: 0
                             callbackCheckLogic(it.shiftOffersItems)
@@ -430,8 +431,8 @@ class AbstractShiftTradeViewModel @Inject constructor(
                 AssigneeShiftStatusWrapper(offerAction.name)
             )
         ) { response ->
-            if (response.isSuccess() && response.getData() != null) {
-                response.getData()?.let { offerResponse ->
+            if (response.isSuccess && response.data != null) {
+                response.data?.let { offerResponse ->
                     if (pickupShiftOffer) {
                         requestReview()
                     }
@@ -443,19 +444,19 @@ class AbstractShiftTradeViewModel @Inject constructor(
                         offerAction = offerAction,
                         started = {
                             assignedOfficerOnSuccess(
-                                shiftOfferResponse = offerResponse,
+                                shiftOfferResponse = offerResponse as ShiftOfferResponse,
                                 offerItem = shiftOfferItem
                             )
                         },
                         callback = {
                             assignedOfficerOnSuccess(
-                                shiftOfferResponse = offerResponse,
+                                shiftOfferResponse = offerResponse as ShiftOfferResponse,
                                 offerItem = shiftOfferItem
                             )
                         },
                         failed = {
                             assignedOfficerOnSuccess(
-                                shiftOfferResponse = offerResponse,
+                                shiftOfferResponse = offerResponse as ShiftOfferResponse,
                                 offerItem = shiftOfferItem
                             )
                         }
@@ -463,7 +464,7 @@ class AbstractShiftTradeViewModel @Inject constructor(
                 }
             } else {
                 // The dialog carries a retry that repeats this call with the same arguments.
-                _dialogEvent.value = Event(Pair(response.getError()) {
+                _dialogEvent.value = Event(Pair(response.error) {
                     updateOfferShift(
                         shiftOfferItem,
                         offerAction,
@@ -481,31 +482,31 @@ class AbstractShiftTradeViewModel @Inject constructor(
             shiftTradeManager.submitShiftOffer(
                 brandId = shiftOfferItem.brand?.id ?: 0L,
                 offerId = shiftOfferItem.offerId,
-                shiftTradeType = ShiftTradeType.UNASSIGNED
+                type = ShiftTradeType.UNASSIGNED
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    if (response.isSuccess() && response.getData() != null) {
-                        response.getData()?.let { offerResponse ->
+                    if (response.isSuccess && response.data != null) {
+                        response.data?.let { offerResponse ->
                             loadProjectedExtraPay(
                                 shiftOfferItem = shiftOfferItem,
                                 offerAction = ShiftOfferAction.APPROVED,
                                 started = {
                                     assignedOfficerOnSuccess(
-                                        shiftOfferResponse = offerResponse,
+                                        shiftOfferResponse = offerResponse as ShiftOfferResponse,
                                         offerItem = shiftOfferItem
                                     )
                                 },
                                 callback = {
                                     assignedOfficerOnSuccess(
-                                        shiftOfferResponse = offerResponse,
+                                        shiftOfferResponse = offerResponse as ShiftOfferResponse,
                                         offerItem = shiftOfferItem
                                     )
                                 },
                                 failed = {
                                     assignedOfficerOnSuccess(
-                                        shiftOfferResponse = offerResponse,
+                                        shiftOfferResponse = offerResponse as ShiftOfferResponse,
                                         offerItem = shiftOfferItem
                                     )
                                 }
@@ -513,7 +514,7 @@ class AbstractShiftTradeViewModel @Inject constructor(
                         }
                     } else {
                         // The retry resubmits the same item.
-                        _dialogEvent.value = Event(Pair(response.getError()) { submitShiftRequest(shiftOfferItem) })
+                        _dialogEvent.value = Event(Pair(response.error) { submitShiftRequest(shiftOfferItem) })
                         _offerId.value = shiftOfferItem.offerId
                     }
                 }, { it.printStackTrace() })
@@ -539,17 +540,17 @@ class AbstractShiftTradeViewModel @Inject constructor(
         }
 
         addLazyDisposable {
-            financialApisExecutor.getProjectedExtraPay(
+            financialApisExecutor.getShiftOfferFinancials(
                 brandId,
                 shiftOfferItem.offerId
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         // A skipped or failed fetch leaves projectedExtraPay at its previous
                         // value.
-                        projectedExtraPay = (response.getData() as FinancialUser?)?.projectedExtraPay
+                        projectedExtraPay = (response.data as FinancialUser?)?.newPaymentAmount
                         callback()
                     } else {
                         failed()

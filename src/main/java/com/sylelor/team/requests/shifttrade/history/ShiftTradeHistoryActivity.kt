@@ -108,10 +108,10 @@ class ShiftTradeHistoryActivity : Hilt_ShiftTradeHistoryActivity(), MenuProvider
      */
     fun observeViewModel() {
         val viewModel = viewModel
-        viewModel.loadUnSeenCounts()
+        viewModel.getUnSeenOffers()
         viewModel.unSeenCounts.observe(
             this
-        ) { model: Map<AttendanceStatus?, Int?> ->
+        ) { model: Map<AttendanceStatus, Int> ->
             val approved: Boolean =
                 (model[AttendanceStatus.APPROVED] ?: 0)>0
             val rejected: Boolean =
@@ -159,7 +159,7 @@ class ShiftTradeHistoryActivity : Hilt_ShiftTradeHistoryActivity(), MenuProvider
     }
 
     override fun refresh() {
-        viewModel.loadUnSeenCounts()
+        viewModel.getUnSeenOffers()
     }
 
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.requests.shifttrade.history
 
+import com.sylelor.team.di.net.model.errors.ApiError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.net.attendance.model.AttendanceStatus
@@ -29,8 +30,8 @@ class ShiftTradeHistoryViewModel @Inject constructor(
     private val unSeenCountsMutable = MutableLiveData<Map<AttendanceStatus, Int>>()
     val unSeenCounts: LiveData<Map<AttendanceStatus, Int>> = unSeenCountsMutable
 
-    private val errorMutable = MutableLiveData<Event<Any?>>()
-    val errors: LiveData<Event<Any?>> = errorMutable
+    private val errorMutable = MutableLiveData<Event<ApiError?>>()
+    val errors: LiveData<Event<ApiError?>> = errorMutable
 
     private val selectedPositionMutable = MutableLiveData<Int?>()
     val selectedPosition: LiveData<Int?> = selectedPositionMutable

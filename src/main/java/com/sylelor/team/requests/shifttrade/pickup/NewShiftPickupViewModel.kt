@@ -2,7 +2,7 @@ package com.sylelor.team.requests.shifttrade.pickup
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.sylelor.team.R
 import com.sylelor.team.di.auth.AuthHandler
 import com.sylelor.team.di.auth.AuthManager
@@ -45,7 +45,7 @@ class NewShiftPickupViewModel @Inject constructor(
     private var selectedDayTime: DayTime? = null
     private var selectedDate: Date? = null
     private var currentDate: Date? = null
-    private var teamId = authManager.currentUser?.teamId ?: 0L
+    private var teamId = authManager.getCurrentUser()?.teamId ?: 0L
     private var partialMinLength = 0
     private var partialRemainingMinLength = 0
     private var shiftSubmissionThreshold = 0
@@ -82,8 +82,8 @@ class NewShiftPickupViewModel @Inject constructor(
     private val consentDialogEventSource = MutableLiveData<Event<Unit>>()
     val consentDialogEventLiveData: LiveData<Event<Unit>> = consentDialogEventSource
 
-    private val submitResponseSource = MutableLiveData<Response>()
-    val submitResponseLiveData: LiveData<Response> = submitResponseSource
+    private val submitResponseSource = MutableLiveData<Response<*>>()
+    val submitResponseLiveData: LiveData<Response<*>> = submitResponseSource
 
     // Projected extra pay from the financial API
     private val projectedExtraPaySource = MutableLiveData<Double?>()
@@ -257,10 +257,10 @@ class NewShiftPickupViewModel @Inject constructor(
 
     /** Returns the portion time of a partial offer, otherwise the offer's own formatted time. */
     fun getFormattedShiftTime(): String =
-        if (shiftOfferItem?.hasPartialShifts == true) {
-            shiftOfferItem?.partialShifts?.getOrNull(0)?.portionFormattedTime ?: ""
+        if (shiftOfferItem?.partialShift?.isNotEmpty() == true) {
+            shiftOfferItem?.partialShift?.getOrNull(0)?.portionFormattedTime ?: ""
         } else {
-            shiftOfferItem?.formattedTime ?: ""
+            shiftOfferItem?.sourceTimeRange ?: ""
         }
 
     /** Shows the consent dialog if enabled, otherwise submits directly. */
@@ -284,7 +284,7 @@ class NewShiftPickupViewModel @Inject constructor(
 
     /** Returns the time string for the selected portion (start–end). */
     fun getPortionTimeLiveData(): LiveData<String> =
-        Transformations.map(selectedDayTimeLiveData) { dayTime -> dayTime?.getPortionTime() ?: "" }
+        selectedDayTimeLiveData.map { dayTime -> dayTime?.formattedTime() ?: "" }
 
     private fun submitShiftRequest() {
         showLoading()
@@ -292,9 +292,9 @@ class NewShiftPickupViewModel @Inject constructor(
         val item = shiftOfferItem!!
         val single = shiftTradeManager.submitShiftOffer(
             brandId = item.brand?.id!!,
-            shiftOfferId = item.offerId,
-            shiftOfferVisibility = ShiftTradeType.UNASSIGNED,
-            partialShiftList = buildPartialShifts()
+            offerId = item.offerId,
+            type = ShiftTradeType.UNASSIGNED,
+            partialShift = buildPartialShifts()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -312,7 +312,7 @@ class NewShiftPickupViewModel @Inject constructor(
                 )
             } else {
                 // The retry resubmits this offer through submitShiftRequest.
-                errorEventSource.setValue(Event(Pair(response.error, { submitShiftRequest() })))
+                errorEventSource.setValue(Event(Pair(response.error?.message, { submitShiftRequest() })))
             }
             hideLoading()
         }, { e -> e.printStackTrace() })
@@ -345,7 +345,7 @@ class NewShiftPickupViewModel @Inject constructor(
                     } else {
                         // The retry calls submitShiftRequest even though this path started from
                         // updateShiftRequest.
-                        errorEventSource.setValue(Event(Pair(response.error, { submitShiftRequest() })))
+                        errorEventSource.setValue(Event(Pair(response.error?.message, { submitShiftRequest() })))
                     }
                     hideLoading()
                 }, { e -> e.printStackTrace() })

@@ -1,5 +1,6 @@
 package com.sylelor.team.requests.shifttrade.requests
 
+import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftTradeRestrictionCode
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -106,7 +107,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
                     }
                     // Only the brand of the first selected location counts. Shifts picked under a
                     // different brand are cleared, and reselecting the same brand keeps them.
-                    if (selectedBrand?.id != viewModel.selectedBrand?.id) {
+                    if (selectedBrand?.id != viewModel.getSelectedBrand()?.id) {
                         viewModel.selectBrand(selectedBrand)
                         viewModel.clearSourceShifts()
                     }
@@ -181,7 +182,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
                     (it?.second as? (() -> Unit))?.invoke()
                 }
             })
-            validationFailed.observe(this@AbstractShiftRequestActivity) {
+            validationFailedLive.observe(this@AbstractShiftRequestActivity) {
                 invalidateOptionsMenu()
             }
             submissionError.observe(this@AbstractShiftRequestActivity) {
@@ -206,7 +207,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
                 }
                 viewModel.trackNewShiftEvent()
             }
-            overlapWarningState.observe(this@AbstractShiftRequestActivity) {
+            overlapWarning.observe(this@AbstractShiftRequestActivity) {
                 if (it == true) {
                     updateSubtitle()
                 }
@@ -216,7 +217,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
             }
             // The spinner choices depend on the source shift, so they are rebuilt whenever it
             // changes.
-            selectedSourceShift.observe(this@AbstractShiftRequestActivity) {
+            sourceShiftLive.observe(this@AbstractShiftRequestActivity) {
                 prepareSpinnerAdapter()
             }
         }
@@ -226,11 +227,11 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
         binding.partialShiftTrade.spinner.apply {
             // The shift counts as ongoing when the current date is already past its start. A
             // missing source shift or date gives false.
-            val isLongOngoingShift = viewModel.sourceShift?.let {
-                viewModel.currentDate?.after(it.startDate) == true
+            val isLongOngoingShift = viewModel.getSourceShift()?.let {
+                viewModel.getCurrentDate()?.after(it.startDate) == true
             } ?: false
             // With a positive ongoing threshold on an ongoing shift, only END is offered.
-            val items = if (viewModel.ongoingPartialSubmissionThreshold > 0 && isLongOngoingShift) listOf(
+            val items = if (viewModel.getOngoingPartialSubmissionThreshold() > 0 && isLongOngoingShift) listOf(
                 PortionFrom.END
             ) else listOf(
                 PortionFrom.END,
@@ -240,7 +241,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
             setOnItemSelected {
                 // The selected position is looked up in PortionFrom.values(), not in the list
                 // shown.
-                viewModel.setTimeMode(PortionFrom.values()[selectedItemPosition].name)
+                viewModel.timeMode = PortionFrom.values()[selectedItemPosition].name
             }
         }
     }
@@ -254,8 +255,8 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
             // overlap falls to the second branch.
             val hasOverlapForInitiator = hasOverlapForTarget && hasOverlapForUser(false)
             val overlapText = when {
-                hasOverlapForInitiator -> if (showOfferFromUserIdInfo) getString(R.string.warnings_can_appear_team_member_name, brands, colleague?.getFullName(getEmployeeSideNameDisplayMode())) else getString(R.string.warnings_can_appear_initiator)
-                hasOverlapForUser(false) -> if (showOfferFromUserIdInfo) getString(R.string.warnings_can_appear_team_member, colleague?.getFullName(getEmployeeSideNameDisplayMode())) else getString(R.string.warnings_can_appear_initiator)
+                hasOverlapForInitiator -> if (getShowOfferFromUserIdInfo()) getString(R.string.warnings_can_appear_team_member_name, brands, getColleague()?.getFullName(getEmployeeSideNameDisplayMode())) else getString(R.string.warnings_can_appear_initiator)
+                hasOverlapForUser(false) -> if (getShowOfferFromUserIdInfo()) getString(R.string.warnings_can_appear_team_member, getColleague()?.getFullName(getEmployeeSideNameDisplayMode())) else getString(R.string.warnings_can_appear_initiator)
                 else -> getString(R.string.warnings_can_appear_no_overlap, brands)
             }
             binding.footerText.text = StringUtil.fromHtml(overlapText)
@@ -284,23 +285,23 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
         when (error) {
             ShiftValidationErrors.PORTION_LENGTH_SHOULD_BE_GREATER -> {
                 showLengthError(
-                    viewModel.partialMinimumLength,
+                    viewModel.getPartialMinimumLength(),
                     R.string.can_not_offer_portion_of_short_shift,
                     R.string.can_not_request_portion_of_short_shift
                 )
             }
             ShiftValidationErrors.SHIFT_SUBMISSION_THRESHOLD -> {
-                showSubmissionThreshold(viewModel.shiftSubmissionThreshold)
+                showSubmissionThreshold(viewModel.getShiftSubmissionThreshold())
             }
             ShiftValidationErrors.SHIFT_SUBMISSION_THRESHOLD_OFF -> {
                 showMessage(getString(R.string.shift_trade_threshold_off_dialog_message))
             }
             ShiftValidationErrors.PARTIAL_SHIFT_SUBMISSION_THRESHOLD -> {
-                showPartialThreshold(viewModel.ongoingPartialSubmissionThreshold)
+                showPartialThreshold(viewModel.getOngoingPartialSubmissionThreshold())
             }
             ShiftValidationErrors.REMAINING_SHIFT_LENGTH_SHOULD_BE_GRATER -> {
                 showLengthError(
-                    viewModel.remainingMinimumLength,
+                    viewModel.getRemainingMinimumLength(),
                     R.string.remaining_selected_shift_length_error,
                     R.string.remaining_selected_shift_length_error
                 )
@@ -308,7 +309,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
             ShiftValidationErrors.SHIFT_INAPPLICABLE_FOR_PARTIAL_SHIFT_TRADE -> {
                 // Each minimum is divided by 60 before adding. For example, 90 and 90 give 1 + 1 =
                 // 2.
-                val totalModeError =( (viewModel.remainingMinimumLength / 60) + (viewModel.partialMinimumLength / 60)).let {
+                val totalModeError =( (viewModel.getRemainingMinimumLength() / 60) + (viewModel.getPartialMinimumLength() / 60)).let {
                     DecimalFormat("##.##").format(it)
                 }
                 showMessage(getString(R.string.inapplicable_shift_for_partial_shift_trade, totalModeError))
@@ -345,7 +346,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
     /**
      * Codes other than the three listed show nothing.
      */
-    private fun showViolationSheet(code: ViolationCode?, errors: List<String?>?) {
+    private fun showViolationSheet(code: ViolationCode?, errors: List<ShiftTradeRestrictionCode>?) {
         when (code) {
             ViolationCode.SHIFT_OFFER_VIOLATION, ViolationCode.SHIFT_OFFER_PENALTY_VIOLATION -> {
                 val message = getString(code.getViolationMessage(ShiftOfferActions.create(viewModel.shiftTradeType)))
@@ -353,17 +354,18 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
                     supportFragmentManager,
                     viewModel.getEmployeeSideNameDisplayMode(),
                     message,
-                    isSwap = viewModel.shiftTradeType == ShiftTradeType.SHIFT_SWAP
+                    isSwapShift = viewModel.shiftTradeType == ShiftTradeType.SHIFT_SWAP
                 )
             }
             ViolationCode.SHIFT_TRADE_RESTRICTION_VIOLATION -> {
                 ShiftTradeViolationsBottomSheet.show(
                     supportFragmentManager,
                     viewModel.getEmployeeSideNameDisplayMode(),
-                    violations = errors,
-                    isSwap = viewModel.shiftTradeType == ShiftTradeType.SHIFT_SWAP
+                    errorsList = errors.orEmpty(),
+                    isSwapShift = viewModel.shiftTradeType == ShiftTradeType.SHIFT_SWAP
                 )
             }
+            else -> {}
         }
     }
 
@@ -388,13 +390,13 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
      * Threshold, running-clock and business-week codes show as messages. Every other code goes to
      * the violations sheet.
      */
-    private fun showViolation(code: ViolationCode?, errors: List<String?>?) {
+    private fun showViolation(code: ViolationCode?, errors: List<ShiftTradeRestrictionCode>?) {
         when (code) {
-            ViolationCode.SHIFT_START_TIME_THRESHOLD_VIOLATION -> { showSubmissionThreshold(viewModel.shiftSubmissionThreshold) }
+            ViolationCode.SHIFT_START_TIME_THRESHOLD_VIOLATION -> { showSubmissionThreshold(viewModel.getShiftSubmissionThreshold()) }
             ViolationCode.OFFER_ON_RUNNING_CLOCK -> { showErrorMessage(getString(R.string.shift_trade_threshold_off_dialog_message)) }
             ViolationCode.PORTION_BUSINESS_WEEK_VIOLATION -> { showErrorMessage(getString(code.getViolationMessage(ShiftOfferActions.create(viewModel.shiftTradeType)))) }
             ViolationCode.ONGOING_PARTIAL_SHIFT_END_TIME_THRESHOLD_VIOLATION -> {
-                showSubmissionThreshold(viewModel.ongoingPartialSubmissionThreshold)
+                showSubmissionThreshold(viewModel.getOngoingPartialSubmissionThreshold())
             }
             else -> showViolationSheet(code, errors)
         }
@@ -408,7 +410,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
         showProgress()
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        viewModel.setShiftTradeType(shiftTradeType)
+        viewModel.shiftTradeType = shiftTradeType
         binding.partialShiftTrade.apply {
             setSwitchText(titleRes?.let { getString(it) })
             setSubtitle(subtitleRes?.let { getString(it) })
@@ -417,8 +419,8 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
             locationsLauncher.launch(
                 LocationsSelectorActivity.createIntent(
                     context = this@AbstractShiftRequestActivity,
-                    brandIds = listOf(viewModel.selectedBrand?.id ?: -1L),
-                    singleLocationFilter = if (viewModel.shiftTradeType == ShiftTradeType.SHIFT_DROP) viewModel.getDropBrandIds() else null
+                    selectedLocationsIds = listOf(viewModel.getSelectedBrand()?.id ?: -1L),
+                    allowShiftDropBrandsIds = if (viewModel.shiftTradeType == ShiftTradeType.SHIFT_DROP) viewModel.getDropBrandIds() else null
                 )
             )
         }
@@ -451,8 +453,8 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
      */
     private fun onTimeClicked() {
         val mode = if (viewModel.timeMode == "END") 0 else 1
-        val startTime = Calendar.getInstance().apply { time = viewModel.sourceShift?.startDate!! }
-        val endTime = Calendar.getInstance().apply { time = viewModel.sourceShift?.endDate!! }
+        val startTime = Calendar.getInstance().apply { time = viewModel.getSourceShift()?.startDate!! }
+        val endTime = Calendar.getInstance().apply { time = viewModel.getSourceShift()?.endDate!! }
         // This gives seconds since midnight. For example, 09:30 gives 9*3600 + 30*60 = 34200.
         val startTimeStamp = startTime[Calendar.HOUR_OF_DAY] * 3600L + (startTime[Calendar.MINUTE] * 60)
         val endTimeStamp = endTime[Calendar.HOUR_OF_DAY] * 3600L + (endTime[Calendar.MINUTE] * 60)
@@ -461,12 +463,12 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
             mode,
             startTimeStamp,
             endTimeStamp,
-            viewModel.portionTime,
-            currentDate = startTime,
-            onStartTimeChanged = {
+            viewModel.getPortionTime(),
+            startDate = startTime,
+            onTimeSetListener = {
                 viewModel.setPortionTime(it)
             },
-            onEndTimeChanged = {
+            onDateSetListener = {
                 viewModel.setSelectedDate(it)
             }
         )
@@ -489,25 +491,25 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
     private fun pickShift() {
         // When showOfferFromUserIdInfo is set, a colleague must be chosen first; otherwise your
         // own shift must be chosen first.
-        val colleageId = if (viewModel.showOfferFromUserIdInfo) viewModel.colleague?.id else viewModel.sourceShift?.itemId
-        if (!validateRequired(colleageId, if (viewModel.showOfferFromUserIdInfo) R.string.please_select_colleague else R.string.please_select_your_shift)) return
+        val colleageId = if (viewModel.getShowOfferFromUserIdInfo()) viewModel.getColleague()?.id else viewModel.getSourceShift()?.id
+        if (!validateRequired(colleageId, if (viewModel.getShowOfferFromUserIdInfo()) R.string.please_select_colleague else R.string.please_select_your_shift)) return
         // The colleague selector picks a single shift here, whereas pickColleagueShifts allows
         // several.
         shiftSelectorLauncher.launch(
-            if (viewModel.showOfferFromUserIdInfo) {
+            if (viewModel.getShowOfferFromUserIdInfo()) {
                 ColleagueShiftsSelectorActivity.createIntent(
                     context = this@AbstractShiftRequestActivity,
-                    userId = viewModel.targetUserId,
-                    brandId = viewModel.selectedBrand?.id,
-                    sourceShiftId = viewModel.sourceShift?.itemId,
-                    multiSelect = false,
+                    teamMemberId = viewModel.getTargetUserId(),
+                    brandId = viewModel.getSelectedBrand()?.id,
+                    selectedShiftId = viewModel.getSourceShift()?.id,
+                    isLoggedInUser = false,
                     shiftTradeType = viewModel.shiftTradeType
                 )
             } else {
                 AllColleagueShiftsActivity.createIntent(
                     context = this@AbstractShiftRequestActivity,
-                    item = viewModel.sourceShift,
-                    brandId = viewModel.selectedBrand?.id,
+                    selectedShift = viewModel.getSourceShift(),
+                    brandId = viewModel.getSelectedBrand()?.id,
                     shiftTradeType = viewModel.shiftTradeType
                 )
             }
@@ -517,15 +519,15 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
 
     private fun pickColleagueShifts() {
         // A brand must be chosen before the source shifts can be picked.
-        if (!validateRequired(viewModel.selectedBrand?.id, R.string.please_select_shift_options)) return
+        if (!validateRequired(viewModel.getSelectedBrand()?.id, R.string.please_select_shift_options)) return
         colleagueShiftsLauncher.launch(
             ColleagueShiftsSelectorActivity.createIntent(
                 context = this@AbstractShiftRequestActivity,
-                selectedShifts = viewModel.getSourceShifts(),
-                userId = viewModel.targetUserId,
-                brandId = viewModel.selectedBrand?.id,
-                sourceShiftId = viewModel.sourceShift?.itemId,
-                multiSelect = true,
+                offerShiftsItems = viewModel.getSourceShifts(),
+                teamMemberId = viewModel.getTargetUserId(),
+                brandId = viewModel.getSelectedBrand()?.id,
+                selectedShiftId = viewModel.getSourceShift()?.id,
+                isLoggedInUser = true,
                 shiftTradeType = viewModel.shiftTradeType
             )
         )
@@ -535,14 +537,14 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
     private fun pickColleague() {
         // A non-null itemId implies a non-null sourceShift, which keeps the !! below from
         // throwing.
-        if (!validateRequired(viewModel.sourceShift?.itemId, R.string.please_select_your_shift)) return
+        if (!validateRequired(viewModel.getSourceShift()?.id, R.string.please_select_your_shift)) return
         colleaguesLauncher.launch(
             ColleaguesSelectorActivity.createIntent(
                 context = this,
-                shiftTradeType = viewModel.shiftTradeType.ordinal,
-                brandId = viewModel.selectedBrand?.id ?: -1L,
-                selectedColleagueId = viewModel.colleague?.id,
-                currentShift = viewModel.sourceShift!!
+                shiftType = viewModel.shiftTradeType.ordinal,
+                brandId = viewModel.getSelectedBrand()?.id ?: -1L,
+                selectedColleagueId = viewModel.getColleague()?.id,
+                offerShiftPositionItem = viewModel.getSourceShift()!!
             )
         )
     }
@@ -577,7 +579,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
      * invalidateOptionsMenu.
      */
     override fun onPrepareMenu(menu: Menu) {
-        menu.findItem(R.id.action_submit)?.isEnabled = viewModel.canSubmit()
+        menu.findItem(R.id.action_submit)?.isEnabled = viewModel.isCanSubmit()
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -585,7 +587,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
             android.R.id.home -> {
                 // With no source shift chosen the screen closes at once. Otherwise a
                 // non-cancelable dialog asks first.
-                if (viewModel.sourceShift == null) {
+                if (viewModel.getSourceShift() == null) {
                     finish()
                 } else {
                     val builder = AlertDialog.Builder(this, R.style.MaterialAlertDialogTheme).apply {

@@ -9,6 +9,7 @@ import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.brasario.BrasaRioManager
 import com.sylelor.team.di.brasario.BrasaRioXEvent
 import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.schedule.model.Warning
 import com.sylelor.team.di.net.schedule.model.shifttrade.BrandShiftOfferSettings
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
@@ -83,8 +84,8 @@ class NewShiftRequestViewModel @Inject constructor(
     private val _selectedColleague = MutableLiveData<Member?>()
     val selectedColleagueState: MutableLiveData<Member?> get() = _selectedColleague
 
-    private val _error = MutableLiveData<Event<Pair<String?, () -> Unit>>>()
-    val error: LiveData<Event<Pair<String?, () -> Unit>>> get() = _error
+    private val _error = MutableLiveData<Event<Pair<ApiError?, () -> Unit>>>()
+    val error: LiveData<Event<Pair<ApiError?, () -> Unit>>> get() = _error
 
     private val _noShiftFound = MutableLiveData<Event<Unit>>()
     val noShiftFound: LiveData<Event<Unit>> get() = _noShiftFound
@@ -133,7 +134,7 @@ class NewShiftRequestViewModel @Inject constructor(
     lateinit var shiftTradeType: ShiftTradeType
     private val _portionTime = MutableLiveData<DayTime?>()
     private var portionTime: DayTime? = null
-    val portionTimeLiveData: LiveData<String> get() = _portionTime.map { it?.format() ?: "" }
+    val portionTimeLiveData: LiveData<String> get() = _portionTime.map { it?.formattedTime() ?: "" }
     private var notes: String? = null
     private var shiftLengthHours = 0.0
     private var portionHours = 0.0
@@ -160,7 +161,7 @@ class NewShiftRequestViewModel @Inject constructor(
     init {
         // This is the default target before any colleague is chosen. It is -1 when no user is
         // signed in.
-        targetUserId = authManager.currentUser?.teamId ?: -1L
+        targetUserId = authManager.getCurrentUser()?.teamId ?: -1L
         getBrandsShiftOfferSettings()
     }
 
@@ -187,7 +188,7 @@ class NewShiftRequestViewModel @Inject constructor(
     private fun getBrandsShiftOfferSettings() {
         showLoading()
         // The retry callback passed with the error reloads the settings.
-        shiftTradeManager.getBrandsShiftOfferSettings(false).subscribeResponse {
+        shiftTradeManager.getBrandsShiftOfferSettings(false).subscribeResponseCallback {
             if (it.isSuccess && it.data != null) {
                 _brandShiftOfferSettings.value = it.data
                 // applyBrandSettingsToState reads selectedBrand, so settings loaded after a brand
@@ -205,9 +206,9 @@ class NewShiftRequestViewModel @Inject constructor(
             showLoading()
             addLazyDisposable {
                 shiftTradeManager.getOfferedShifts(
-                    locationId = locationId,
-                    targetMemberId = targetUserId,
-                    checkAvailability = true
+                    brandId = locationId,
+                    userId = targetUserId,
+                    isLoggedInUser = targetUserId == authManager.getCurrentUser()?.teamId
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         hideLoadingState()
@@ -231,7 +232,7 @@ class NewShiftRequestViewModel @Inject constructor(
         return if (offerShiftsItems.isNullOrEmpty()) {
             null
         } else {
-            offerShiftsItems.find { it.itemId == shiftId }
+            offerShiftsItems.find { it.id == shiftId }
         }
     }
 
@@ -262,8 +263,8 @@ class NewShiftRequestViewModel @Inject constructor(
         // Shifts that are the source shift itself are excluded.
         val warnings = if (targetShift == null) sourceWarnings else targetWarnings
         return warnings.flatMap { it.affectedShifts ?: emptyList() }.filter {
-            val exception = if (sourceShift != null) it.id == sourceShift?.itemId else false
-            exception.not() && it.affectedUserId == authManager.currentUser?.teamId
+            val exception = if (sourceShift != null) it.id == sourceShift?.id else false
+            exception.not() && it.affectedUserId == authManager.getCurrentUser()?.teamId
         }.mapNotNull { it.brand?.name }.toList()
     }
 
@@ -272,18 +273,18 @@ class NewShiftRequestViewModel @Inject constructor(
      * failing that, the current user.
      */
     fun hasOverlapForUser(isCurrentUser: Boolean): Boolean {
-        val userId = if (isCurrentUser) authManager.currentUser?.teamId else targetUserId
+        val userId = if (isCurrentUser) authManager.getCurrentUser()?.teamId else targetUserId
         if (targetShift == null) {
             val source = getFilteredWarnings()
             return source.flatMap { it.affectedShifts ?: emptyList() }.any { shift ->
-                val exception = if (sourceShift != null) shift.id == sourceShift?.itemId else false
+                val exception = if (sourceShift != null) shift.id == sourceShift?.id else false
                 exception.not() && shift.affectedUserId == userId
             }
         } else {
             // In a swap, each user's overlaps come from the opposite shift's warnings. The shift
             // that user is giving up is ignored.
             val source = if (isCurrentUser) targetWarnings else sourceWarnings
-            val existShiftId = if (isCurrentUser) sourceShift?.itemId else targetShift?.itemId
+            val existShiftId = if (isCurrentUser) sourceShift?.id else targetShift?.id
             return source.flatMap { it.affectedShifts ?: emptyList() }
                 .any {
                     val exception = if (existShiftId != null) existShiftId == it.id else false
@@ -311,7 +312,7 @@ class NewShiftRequestViewModel @Inject constructor(
             }
         }
         // If no endpoint overlaps, warnings that belong to the source shift itself are dropped.
-        return sourceWarnings.filter { it.shiftId != sourceShift?.itemId }
+        return sourceWarnings.filter { it.shiftId != sourceShift?.id }
     }
 
     fun getDropBrandIds(): List<Long>? =
@@ -449,7 +450,7 @@ class NewShiftRequestViewModel @Inject constructor(
         this.colleague = value
         // If no colleague is chosen, the target falls back to the current user's teamId, and then
         // to -1.
-        this.targetUserId = colleague?.id ?: authManager.currentUser?.teamId ?: -1
+        this.targetUserId = colleague?.id ?: authManager.getCurrentUser()?.teamId ?: -1
         _selectedColleague.value = value
         // Overlap warnings are fetched only for offers to a specific colleague. The !! in
         // getShiftOverlapWarnings assumes a brand is already selected.
@@ -465,7 +466,7 @@ class NewShiftRequestViewModel @Inject constructor(
     fun selectTargetShift(value: OfferShiftPositionItem?) {
         this.targetShift = value
         _targetShift.value = value
-        value?.let { setWarnings(it.warnings ?: emptyList()) }
+        value?.let { setWarnings(it.warningList ?: emptyList()) }
         val startDate = value?.startDate
         _targetShiftError.value =
             if (startDate != null && value != null) validateSubmissionThreshold(startDate) else null
@@ -474,14 +475,14 @@ class NewShiftRequestViewModel @Inject constructor(
     private fun getShiftOverlapWarnings() {
         addDisposable(
             shiftTradeManager.getOfferedShifts(
-                locationId = selectedBrand?.id!!,
-                targetMemberId = targetUserId,
-                checkAvailability = false
+                brandId = selectedBrand?.id!!,
+                userId = targetUserId,
+                isLoggedInUser = targetUserId == authManager.getCurrentUser()?.teamId
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val offeredShifts = it.data
                     offerShifts = offeredShifts ?: emptyList()
-                    setWarnings(offeredShifts?.firstOrNull()?.warnings ?: emptyList())
+                    setWarnings(offeredShifts?.firstOrNull()?.warningList ?: emptyList())
                 }, { it.printStackTrace() })
         )
     }
@@ -489,8 +490,8 @@ class NewShiftRequestViewModel @Inject constructor(
     private fun setWarnings(warningList: List<Warning>) {
         // Warnings are split by shift ID, so anything for other shifts is thrown away. Call this
         // again after sourceShift or targetShift changes.
-        sourceWarnings = warningList.filter { it.shiftId == sourceShift?.itemId }
-        targetWarnings = warningList.filter { it.shiftId == targetShift?.itemId }
+        sourceWarnings = warningList.filter { it.shiftId == sourceShift?.id }
+        targetWarnings = warningList.filter { it.shiftId == targetShift?.id }
         _overlapWarning.value = hasOverlapForUser(true) || hasOverlapForUser(false)
     }
 
@@ -626,13 +627,13 @@ class NewShiftRequestViewModel @Inject constructor(
         val locationId = selectedBrand?.id!!
         addDisposable(
             shiftTradeManager.submitShiftOffer(
-                locationId = locationId,
-                billId = sourceShift?.itemId!!,
-                targetUserId = colleague?.id,
-                targetBillId = targetShift?.itemId,
-                shiftTradeType = shiftTradeType,
-                notes = notes,
-                portions = buildPartialShifts()
+                brandId = locationId,
+                offerId = sourceShift?.id!!,
+                colleagueId = colleague?.id,
+                colleagueShiftId = targetShift?.id,
+                type = shiftTradeType,
+                message = notes,
+                partialShift = buildPartialShifts()
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (it.isSuccess) {
                     _submitResponse.value = it
@@ -681,8 +682,8 @@ class NewShiftRequestViewModel @Inject constructor(
             }
             listOf(
                 PartialShift(
-                    startDate = startDate,
-                    endDate = endDate
+                    startTime = startDate,
+                    endTime = endDate
                 )
             )
         } else {

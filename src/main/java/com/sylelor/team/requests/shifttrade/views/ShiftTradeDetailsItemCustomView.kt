@@ -64,7 +64,7 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
         // side's own flag, where the destination flag is used when isDestOffer is true.
         binding.extraPayItem.setPartial(
             (isExternalBrandShown() || isExternalBrandFlagged(isDestOffer))
-                    && !hasExternalBrand()
+                    && !hasExternalBrand
         )
     }
 
@@ -100,7 +100,7 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
             // The icon follows hasExternalBrand alone. The partial marker below is set only when
             // the offer has incentive pay and has no external brand, so the two never show
             // together.
-            binding.externalBrandIv.isVisible = hasExternalBrand()
+            binding.externalBrandIv.isVisible = hasExternalBrand
             updateExternalBrand(isDestOffer)
         }
     }
@@ -228,7 +228,7 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
                 getUserProfileImageHref(offer.fromUser, shiftOfferSettings)
         }
         profileImageHref?.let {
-            binding.photoImage.setImageUrl(it)
+            binding.photoImage.imageUrl = it
         }
     }
 
@@ -250,10 +250,10 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
     }
 
     private fun ShiftOfferItem.setUserLocation(offer: ShiftOfferItem) {
-        binding.footerText.text = offer.brandName
+        binding.footerText.text = offer.getBrandName()
     }
 
-    private fun isSameTeamUser(user: User?) = user?.id == mAuthManager.currentUser?.teamId
+    private fun isSameTeamUser(user: User?) = user?.id == mAuthManager.getCurrentUser()?.teamId
 
     private fun ShiftOfferItem.updateReason(offer: ShiftOfferItem, isDestOffer: Boolean) {
         // Outside the pool and for source offers only; in other cases the reason row keeps its
@@ -328,11 +328,11 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
                 isVisible = true
 
                 val recurrenceTagView = TextTagView(context).apply {
-                    setTagContentPadding(context.resources.getDimension(R.dimen.offer_tag_padding).toInt())
-                    setTagCornerRadius(context.resources.getDimension(R.dimen.offer_tag_corner_radius).toInt())
-                    setTagTitle(positionForecastedRecurrence.nameRes)
-                    setTagTextColor(R.color.white)
-                    setTagBackgroundColor(positionForecastedRecurrence.color)
+                    tagContentPadding = context.resources.getDimension(R.dimen.offer_tag_padding).toInt()
+                    tagCornerRadius = context.resources.getDimension(R.dimen.offer_tag_corner_radius).toInt()
+                    tagTitle = positionForecastedRecurrence.nameRes
+                    tagTextColor = R.color.white
+                    tagBackgroundColor = positionForecastedRecurrence.color
                 }
                 addView(recurrenceTagView)
             }
@@ -345,7 +345,7 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
     ) {
         // Source is picked the same way as the recurrence tag: pool offers use their own sources,
         // other tabs use the shown shift's source.
-        val shiftSource = if (shiftTradeTab == ShiftTradeTab.SHIFTS_POOL) sources
+        val shiftSource = if (shiftTradeTab == ShiftTradeTab.SHIFTS_POOL) source
         else if (type == ShiftOfferTypes.SWAP && isDestOffer) destinationShift?.source
         else sourceShift?.source
 
@@ -360,11 +360,11 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
                 isVisible = true
 
                 val massCommunicationTagView = TextTagView(context).apply {
-                    setTagContentPadding(context.resources.getDimension(R.dimen.offer_tag_padding).toInt())
-                    setTagCornerRadius(context.resources.getDimension(R.dimen.offer_tag_corner_radius).toInt())
-                    setTagTitle(tag.nameRes)
-                    setTagTextColor(R.color.white)
-                    setTagBackgroundColor(tag.color)
+                    tagContentPadding = context.resources.getDimension(R.dimen.offer_tag_padding).toInt()
+                    tagCornerRadius = context.resources.getDimension(R.dimen.offer_tag_corner_radius).toInt()
+                    tagTitle = tag.nameRes
+                    tagTextColor = R.color.white
+                    tagBackgroundColor = tag.color
                 }
                 addView(massCommunicationTagView)
             }

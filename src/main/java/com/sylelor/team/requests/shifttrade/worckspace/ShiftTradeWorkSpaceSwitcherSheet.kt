@@ -105,7 +105,7 @@ class ShiftTradeWorkSpaceSwitcherSheet : Hilt_ShiftTradeWorkSpaceSwitcherSheet()
         }
 
         // Fires on every submit, including each filter change and selection update.
-        BrasaRioManager.instance.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         // Visibility is set in the commit callback so the no-result text changes only after the
         // new list is applied. It shows whenever the submitted list is empty.
         workSpaceAdapter.submitList(list) {

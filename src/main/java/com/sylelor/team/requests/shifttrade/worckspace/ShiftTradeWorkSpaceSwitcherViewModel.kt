@@ -2,7 +2,7 @@ package com.sylelor.team.requests.shifttrade.worckspace
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.sylelor.team.di.shifttrade.ShiftTradeManager
+import com.sylelor.team.di.workspace.WorkSpaceManager
 import com.sylelor.team.models.Brand
 import com.sylelor.team.uiutils.DisposableViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ShiftTradeWorkSpaceSwitcherViewModel @Inject constructor(
-    private val shiftTradeManager: ShiftTradeManager,
+    private val workSpaceManager: WorkSpaceManager,
 ) : DisposableViewModel() {
 
     private val mutableWorkSpaces = MutableLiveData<List<Brand>>()
@@ -39,23 +39,21 @@ class ShiftTradeWorkSpaceSwitcherViewModel @Inject constructor(
 
     private fun loadSelectedWorkSpace() {
         // This subscription is not wrapped in disposable, unlike loadWorkspaces.
-        shiftTradeManager
+        workSpaceManager
             .observeSelectedWorkspace()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Only the second element of the emitted pair is used; it may be null, meaning no
-                // workspace is selected.
-                mutableSelectedWorkSpace.value = it.second
+                mutableSelectedWorkSpace.value = it
             }, {
                 // errors are ignored
             })
     }
 
     private fun loadWorkspaces() {
-        disposable operation@{
-            shiftTradeManager
-                .getWorkspaces(false)
+        addDisposable {
+            workSpaceManager
+                .getWorkSpaces(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -75,7 +73,7 @@ class ShiftTradeWorkSpaceSwitcherViewModel @Inject constructor(
             // Set locally before notifying the manager, so the switcher shows the new choice
             // immediately.
             mutableSelectedWorkSpace.value = workspace
-            shiftTradeManager.updateSelectedWorkspace(workspace, WorkSpaceUpdateSource.SWITCHER)
+            workSpaceManager.setSelectedWorkspace(workspace)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.sylelor.team.requests.shifttrade.worckspace;
 
-import com.sylelor.team.di.shifttrade.ShiftTradeManager;
+import com.sylelor.team.di.workspace.WorkSpaceManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShiftTradeWorkSpaceSwitcherViewModel_Factory implements Factory<ShiftTradeWorkSpaceSwitcherViewModel> {
-  private Provider<ShiftTradeManager> managerProvider;
+  private Provider<WorkSpaceManager> managerProvider;
 
-  public ShiftTradeWorkSpaceSwitcherViewModel_Factory(Provider<ShiftTradeManager> managerProvider) {
+  public ShiftTradeWorkSpaceSwitcherViewModel_Factory(Provider<WorkSpaceManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -27,11 +27,11 @@ public final class ShiftTradeWorkSpaceSwitcherViewModel_Factory implements Facto
     return newInstance(managerProvider.get());
   }
 
-  public static ShiftTradeWorkSpaceSwitcherViewModel_Factory create(Provider<ShiftTradeManager> managerProvider) {
+  public static ShiftTradeWorkSpaceSwitcherViewModel_Factory create(Provider<WorkSpaceManager> managerProvider) {
     return new ShiftTradeWorkSpaceSwitcherViewModel_Factory(managerProvider);
   }
 
-  public static ShiftTradeWorkSpaceSwitcherViewModel newInstance(ShiftTradeManager manager) {
+  public static ShiftTradeWorkSpaceSwitcherViewModel newInstance(WorkSpaceManager manager) {
     return new ShiftTradeWorkSpaceSwitcherViewModel(manager);
   }
 }

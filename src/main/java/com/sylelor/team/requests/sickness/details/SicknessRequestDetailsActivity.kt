@@ -76,7 +76,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
     /**
      * Created on first use, not at construction.
      */
-    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.initialize() }
+    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.manager }
 
     private val reasonLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // The extra is null when the selector returns no data, and setReason then gets null.
@@ -92,8 +92,8 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
                     .map {
                         AttachmentsActivity.AttachmentFile(
                             filename = it.name,
-                            filePath = it.absolutePath,
-                            fileType = FilesUtils.getMimeType(it)
+                            filepath = it.absolutePath,
+                            mimeType = FilesUtils.getMimeType(it)
                         )
                     }
             )
@@ -113,7 +113,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
         }
         // The picked day is set on a Calendar taken from now. Only year, month and day change, so
         // the time of day is the current time. Months are zero-based, as in Calendar.
-        val dialog = DatePickerDialog.R0({ _, year, monthOfYear, dayOfMonth ->
+        val dialog = DatePickerDialog.newInstance({ _, year, monthOfYear, dayOfMonth ->
             val calendarDate = Calendar.getInstance().apply {
                 set(year, monthOfYear, dayOfMonth)
             }
@@ -122,12 +122,12 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
 
         // Stays null when there is no location period or it has no parsed end date.
         val calendarEnd =
-            viewModel.locationPeriod?.parsedEndDate?.let { date -> Calendar.getInstance().apply { time = date } }
+            viewModel.getCurrentLocationPeriod()?.parsedEndDate?.let { date -> Calendar.getInstance().apply { time = date } }
 
-        dialog.Y0(calendarEnd)
-        dialog.N0(true)
-        dialog.a1(false)
-        dialog.U0(ContextCompat.c(this, R.color.colorAccent))
+        dialog.setMaxDate(calendarEnd)
+        dialog.dismissOnPause(true)
+        dialog.vibrate(false)
+        dialog.setAccentColor(ContextCompat.getColor(this, R.color.colorAccent))
         return dialog
     }
 
@@ -149,12 +149,12 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
      */
     private fun refreshMenuState() {
         if (
-            viewModel.requestCopy == viewModel.requestOrNull
+            viewModel.getRequestCopy() == viewModel.getRequest()
             && viewModel.statusLive.value != SicknessStatus.NEW
         ) {
             // attachments must be non-null here. The !! throws otherwise.
-            if (viewModel.attachments?.containsAll(viewModel.originalAttachments)!!) {
-                if (viewModel.attachments?.size == viewModel.originalAttachments.size) {
+            if (viewModel.getAttachments()?.containsAll(viewModel.getOriginalAttachments())!!) {
+                if (viewModel.getAttachments()?.size == viewModel.getOriginalAttachments().size) {
                     viewModel.setSavingEnabled(false)
                 } else {
                     viewModel.setSavingEnabled(true)
@@ -163,7 +163,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
                 viewModel.setSavingEnabled(true)
             }
         } else {
-            viewModel.validateRequest(viewModel.currentReasonText ?: "")
+            viewModel.validateReason(viewModel.getReasonText() ?: "")
         }
         // Makes onPrepareMenu run again so the menu item's title, colour and enabled state follow
         // the new saving flag.
@@ -173,7 +173,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
     private fun observeViewModel() {
         val activity = this
         brasaRioManager.trackEvent(BrasaRioXEvent.SICKNESS_NEW_REQUEST)
-        viewModel.sendResultView.observe(this, object : ApisObserver<ApiSicknessRequest, ApiError>() {
+        viewModel.sendResult.observe(this, object : ApisObserver<ApiSicknessRequest, ApiError>() {
             override fun onSuccess(resourceModel: ApiSicknessRequest?) {
                 viewModel.hideLoading()
                 // RESULT_OK tells the caller the request changed.
@@ -185,7 +185,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
             // retry.
             override fun onError(error: ApiError?) {
                 viewModel.hideLoading()
-                viewModel.updateAttachmentsEditable()
+                viewModel.updateAttachmentsDeletable()
                 viewModel.setSavingEnabled(true)
                 invalidateOptionsMenu()
                 // Some errors are matched by comparing the message with the enum name, one by its
@@ -205,23 +205,23 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
             }
         })
 
-        viewModel.detailsResultView.observe(this, object : ApisObserver<SicknessRequest, ApiError>() {
+        viewModel.detailsResult.observe(this, object : ApisObserver<SicknessRequest, ApiError>() {
             override fun onSuccess(resourceModel: SicknessRequest?) {
                 viewModel.hideLoading()
                 // A successful details load is expected to carry a request. The !! throws on null.
                 viewModel.setRequest(resourceModel!!)
-                viewModel.refreshRequestAwareness()
+                viewModel.getRequestAwareness()
                 bindRequest()
             }
 
             override fun onError(error: ApiError?) {
                 viewModel.hideLoading()
-                viewModel.updateAttachmentsEditable()
+                viewModel.updateAttachmentsDeletable()
                 activity.showApiError(error)
             }
         })
 
-        viewModel.updateResultView.observe(this, object : ApisObserver<String, ApiError>() {
+        viewModel.updateResult.observe(this, object : ApisObserver<String, ApiError>() {
             override fun onSuccess(resourceModel: String?) {
                 brasaRioManager.trackEvent(BrasaRioXEvent.SAVE_SICKNESS_DETAILS)
                 setResult(RESULT_OK)
@@ -230,20 +230,20 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
 
             override fun onError(error: ApiError?) {
                 viewModel.hideLoading()
-                viewModel.updateAttachmentsEditable()
+                viewModel.updateAttachmentsDeletable()
                 viewModel.setSavingEnabled(true)
                 invalidateOptionsMenu()
                 // A closed-PDS update failure refreshes the request awareness instead of showing
                 // the raw API error.
                 if (ApiError.Code.CANNOT_UPDATE_IN_CLOSED_PDS.name == error?.message) {
-                    viewModel.refreshRequestAwareness()
+                    viewModel.getRequestAwareness()
                 } else {
                     activity.showApiError(error)
                 }
             }
         })
 
-        viewModel.deleteResultView.observe(this, object : ApisObserver<String, ApiError>() {
+        viewModel.deleteResult.observe(this, object : ApisObserver<String, ApiError>() {
             override fun onSuccess(resourceModel: String?) {
                 viewModel.hideLoading()
                 setResult(RESULT_OK)
@@ -252,7 +252,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
 
             override fun onError(error: ApiError?) {
                 viewModel.hideLoading()
-                viewModel.updateAttachmentsEditable()
+                viewModel.updateAttachmentsDeletable()
                 viewModel.setSavingEnabled(true)
                 invalidateOptionsMenu()
                 if (ApiError.Code.CANNOT_EDIT_IN_CLOSED_PDS.name == error?.message) {
@@ -290,7 +290,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
         viewModel.reasonTextLive.observe(this) {
             refreshMenuState()
         }
-        viewModel.attachmentsMediator.observe(this) {
+        viewModel.getAttachmentsLive().observe(this) {
             refreshMenuState()
         }
         viewModel.reasonNameLive.observe(this) {
@@ -301,7 +301,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
             // means no label, giving empty text and leaving visibility as it was.
             if (it == SicknessStatus.OPEN || it == SicknessStatus.RETURNED_TO_WORK) {
                 binding.dateText.apply {
-                    val requestReasonId = viewModel.requestStatus?.abrivNameResId ?: 0
+                    val requestReasonId = viewModel.getRequestStatus()?.abrivNameResId ?: 0
                     text = if (requestReasonId != 0) {
                         visibility = View.VISIBLE
                         activity.getString(requestReasonId)
@@ -318,7 +318,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
         // PDS_CLOSED entry, goes on to submit. A PDS_CLOSED entry shows its message and stops the
         // submit.
         viewModel.detailsLive.observe(this) {
-            if (viewModel.isAcknowledged) {
+            if (viewModel.isAcknowledged()) {
                 if(it.isNullOrEmpty()) {
                     resetRequest()
                 } else {
@@ -334,25 +334,25 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
         // The pair is a closed period (start, end), with both ends inclusive. A start or end date
         // inside it disables that date's row and greys its text. Neither row is re-enabled in this
         // observer.
-        viewModel.pdsErrorLive.observe(this) {
+        viewModel.getPdsErrorLive().observe(this) {
             val pdsStartDate = it.first
             val pdsEndDate = it.second
-            viewModel.startDate?.let { startDate ->
+            viewModel.getStartDate()?.let { startDate ->
                 if (startDate >= pdsStartDate && startDate <= pdsEndDate) {
                     binding.footerLayout.isEnabled = false
                     binding.typeText.setTextColor(activity.getColor(R.color.colorAF))
                 }
             }
-            viewModel.endDate?.let { endDate ->
+            viewModel.getEndDate()?.let { endDate ->
                 if (endDate >= pdsStartDate && endDate <= pdsEndDate) {
                     binding.contentLayout.isEnabled = false
                     binding.statusText.setTextColor(activity.getColor(R.color.colorAF))
                 }
             }
         }
-        viewModel.submitEventLive.observe(this, EventObserver{ onCameraEvent() })
-        viewModel.cancelEventLive.observe(this, EventObserver{ onFilePickEvent() })
-        viewModel.withdrawEventLive.observe(this, EventObserver{ onGalleryEvent() })
+        viewModel.submitEventLive.observe(this, EventObserver{ checkCameraPermissions() })
+        viewModel.cancelEventLive.observe(this, EventObserver{ checkFilePickerPermissions() })
+        viewModel.withdrawEventLive.observe(this, EventObserver{ checkGalleryPermissions() })
 
         // Only ATTACHMENT_MAX_SIZE_EXCEEDED produces a warning. Other error types are ignored
         // here.
@@ -366,9 +366,9 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
                 }
             }
         })
-        viewModel.attachmentsLive.observe(this) {
+        viewModel.getAttachmentsLive().observe(this) {
             // Keeps the request's attachments pointing at the list the adapter shows.
-            viewModel.requestOrNull?.attachments = it as MutableList<Attachment>
+            viewModel.getRequest()?.attachments = it as MutableList<Attachment>
             attachmentsRecyclerViewAdapter.submitList(it)
         }
         // Attachments are uploaded first. Only then is the request created, when there is no id,
@@ -384,7 +384,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
 
             override fun onError(error: ApiError?) {
                 viewModel.hideLoading()
-                viewModel.updateAttachmentsEditable()
+                viewModel.updateAttachmentsDeletable()
                 activity.showApiError(error)
                 viewModel.setSavingEnabled(true)
                 invalidateOptionsMenu()
@@ -404,7 +404,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
             } else {
                 brasaRioManager.trackEvent(BrasaRioXEvent.ATTACH_SICKNESS_DETAILS)
             }
-            AttachmentActionsBottomSheet().J0(supportFragmentManager, AttachmentActionsBottomSheet::class.java.name)
+            AttachmentActionsBottomSheet().show(supportFragmentManager, AttachmentActionsBottomSheet::class.java.name)
         }
         binding.footerLayout.setOnClickListener {
             showStartTimeDialog()
@@ -415,7 +415,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
         binding.inputText.setOnClickListener {
             val caseStartIntent = RequestReasonSelectorActivity.createIntent(
                 this,
-                viewModel.reason?.id,
+                viewModel.getReason()?.id,
             )
             reasonLauncher.launch(caseStartIntent)
         }
@@ -444,28 +444,28 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
     private fun showEndTimeDialog() {
         // Opens at the existing end date, else the start date, else the current calendar. The
         // start date, or the current calendar when unset, is passed as the lower bound.
-        val initDate = viewModel.endDate ?: viewModel.startDate ?: (viewModel.currentCalendar.time)
+        val initDate = viewModel.getEndDate() ?: viewModel.getStartDate() ?: (viewModel.getPeriodStartCalendar().time)
         val datePicker = createDatePicker(initDate) {
             viewModel.setEndDate(it)
         }
-        datePicker.Z0(
-            viewModel.startDate?.let {
+        datePicker.setMinDate(
+            viewModel.getStartDate()?.let {
                 Calendar.getInstance().apply {
                     time = it
                 }
-            } ?: viewModel.currentCalendar
+            } ?: viewModel.getPeriodStartCalendar()
         )
-        datePicker.J0(supportFragmentManager, DatePickerDialog::class.java.toString())
+        datePicker.show(supportFragmentManager, DatePickerDialog::class.java.toString())
     }
 
     private fun showStartTimeDialog() {
         // Opens at the existing start date, or the current calendar when none is set.
-        val initDate = viewModel.startDate ?: viewModel.currentCalendar.time
+        val initDate = viewModel.getStartDate() ?: viewModel.getPeriodStartCalendar().time
         val datePicker = createDatePicker(initDate) {
             viewModel.setStartDate(it)
         }
-        datePicker.Z0(viewModel.currentCalendar)
-        datePicker.J0(supportFragmentManager, DatePickerDialog::class.java.toString())
+        datePicker.setMinDate(viewModel.getPeriodStartCalendar())
+        datePicker.show(supportFragmentManager, DatePickerDialog::class.java.toString())
     }
 
     private fun openUrl(url: String?) {
@@ -503,7 +503,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
     private fun bindRequest() {
         // let is called without ?., so the block also runs when there is no request, and the null
         // fields become null arguments.
-        viewModel.requestOrNull.let {
+        viewModel.getRequest().let {
             // Expects millisecond timestamps with a literal 'Z' suffix.
             val submitDate = DatesUtil.parseDate(it?.submittedOn, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             val dateText = DatesUtil.formatDate(submitDate, "EEE, MMM d, yyyy")
@@ -511,7 +511,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
                 visibility = View.VISIBLE
                 text = getString(
                     R.string.submitted_by,
-                    it?.createdBy?.getFullName(viewModel.employeeSideNameDisplayMode),
+                    it?.createdBy?.getFullName(viewModel.getEmployeeSideNameDisplayMode()),
                     dateText
                 )
             }
@@ -528,14 +528,14 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
                     when (status) {
                         SicknessStatus.DELETED -> {
                             val reasonText = getString(status.fullNameResId)
-                            val userText = it.employer?.getFullName(viewModel.employeeSideNameDisplayMode)
+                            val userText = it.employer?.getFullName(viewModel.getEmployeeSideNameDisplayMode())
                             text = getString(R.string.state_submitted_by_text, reasonText, userText)
                         }
                         SicknessStatus.WITHDRAWN -> text = getString(R.string.withdrawn)
                         SicknessStatus.CLOSED -> {
                             text = it.employer?.let { emp ->
                                 val reasonText = getString(status.fullNameResId)
-                                val userText = emp.getFullName(viewModel.employeeSideNameDisplayMode)
+                                val userText = emp.getFullName(viewModel.getEmployeeSideNameDisplayMode())
                                 getString(R.string.state_submitted_by_text, reasonText, userText)
                             } ?: getString(R.string.pending)
                             setBackgroundResource(R.drawable.bg_capsule_border_grey)
@@ -544,9 +544,9 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
                     }
                 }
             }
-            binding.inputText.text = it?.reasonOption?.name.toString()
+            binding.inputText.setText(it?.reasonOption?.name.toString())
             // Falls back to the "add" text when the request has no reason.
-            binding.reasonInput.text = viewModel.requestOrNull?.requestReason ?: getString(R.string.add)
+            binding.reasonInput.setText(viewModel.getRequest()?.reason ?: getString(R.string.add))
             refreshMenuState()
         }
     }
@@ -556,7 +556,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
      * while it runs.
      */
     private fun resetRequest() {
-        viewModel.submitWithAttachments(
+        viewModel.uploadAttachments(
             getString(R.string.uploading_attachments)
         )
         viewModel.showLoading()
@@ -571,7 +571,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
                 finish()
             }
             R.id.delete -> {
-                viewModel.saveRequest()
+                viewModel.deleteSicknessRequest()
             }
         }
         return true
@@ -582,7 +582,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
     }
 
     override fun onFileAttached(file: AttachmentsActivity.AttachmentFile) {
-        viewModel.addGalleryFiles(file)
+        viewModel.addGalleryFiles(arrayOf(file))
     }
 
     override fun onCameraImageAttached(file: AttachmentsActivity.AttachmentFile) {
@@ -592,7 +592,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
         // "jpeg", such as "b.png", becomes "b.pngjpeg".
         val name = file.filename.split("jpeg".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()[0] + "jpeg"
-        viewModel.addGalleryFiles(file, fileName = name)
+        viewModel.addGalleryFiles(arrayOf(file), fileName = name)
     }
 
     override fun onDownloadClicked(position: Int) {
@@ -620,8 +620,8 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
 
     override fun onDeleteClicked(position: Int) {
         // Positions outside the list are ignored, and an empty link opens nothing.
-        if (position in viewModel.attachments?.indices!!) {
-            val attachment = viewModel.attachments?.get(position)!!
+        if (position in viewModel.getAttachments()?.indices!!) {
+            val attachment = viewModel.getAttachments()?.get(position)!!
             val downloadLink = attachment.attachmentUrl
             if (downloadLink.isNotEmpty()) {
                 openUrl(downloadLink)
@@ -635,7 +635,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
      * @param files attachment files ready for upload
      */
     fun addAttachments(files: List<AttachmentsActivity.AttachmentFile>) {
-        viewModel.addGalleryFiles(*files.toTypedArray())
+        viewModel.addGalleryFiles(files.toTypedArray())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -666,14 +666,14 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
         val title = getString(textRes)
         val saveSpannable = SpannableString(title)
         val saveColor =
-            if (viewModel.isSaving) R.color.colorC3 else R.color.colorAF
+            if (viewModel.saving) R.color.colorC3 else R.color.colorAF
         menu.findItem(R.id.delete).title = saveSpannable
         saveSpannable.setSpan(
-            ForegroundColorSpan(ContextCompat.c(applicationContext, saveColor)),
+            ForegroundColorSpan(ContextCompat.getColor(applicationContext, saveColor)),
             0, title.length,
             0
         )
-        menu.findItem(R.id.delete).isEnabled = viewModel.isSaving
-        menu.findItem(R.id.delete).isVisible = viewModel.canEditRequest
+        menu.findItem(R.id.delete).isEnabled = viewModel.saving
+        menu.findItem(R.id.delete).isVisible = viewModel.canEditRequest()
     }
 }

@@ -66,13 +66,13 @@ class SicknessRequestDetailsViewModel @Inject constructor(
     /**
      * A fresh screen starts as NEW until setRequest supplies the real status.
      */
-    private val statusLive = MutableLiveData<SicknessStatus?>().apply { value = SicknessStatus.NEW }
+    val statusLive = MutableLiveData<SicknessStatus?>().apply { value = SicknessStatus.NEW }
     val status: MutableLiveData<SicknessStatus?> get() = statusLive
 
-    private val requestIdLive = MutableLiveData<Long?>()
+    val requestIdLive = MutableLiveData<Long?>()
     val requestId: MutableLiveData<Long?> get() = requestIdLive
 
-    private val reasonNameLive = MutableLiveData<String?>()
+    val reasonNameLive = MutableLiveData<String?>()
     val reasonName: LiveData<String?> get() = reasonNameLive
 
     private val attachmentEventLive = MediatorLiveData<Event<Unit>>()
@@ -90,16 +90,16 @@ class SicknessRequestDetailsViewModel @Inject constructor(
     private val attachmentsBelowLimitLive = MediatorLiveData<Boolean>().apply { value = true }
     val attachmentsBelowLimit: LiveData<Boolean> get() = attachmentsBelowLimitLive
 
-    private val requestValidationLive = MutableLiveData<RequestValidationStatus>()
+    val requestValidationLive = MutableLiveData<RequestValidationStatus>()
     val requestValidationStatus: LiveData<RequestValidationStatus> get() = requestValidationLive
 
-    private val startDateLive = MediatorLiveData<Date>()
+    val startDateLive = MediatorLiveData<Date>()
     val selectedStartDate: LiveData<Date> get() = startDateLive
 
-    private val endDateLive = MediatorLiveData<Date>()
+    val endDateLive = MediatorLiveData<Date>()
     val selectedEndDate: LiveData<Date> get() = endDateLive
 
-    private val reasonTextLive = MutableLiveData<String>()
+    val reasonTextLive = MutableLiveData<String>()
     val enteredReasonText: LiveData<String> get() = reasonTextLive
 
     private val attachmentsEditableLive = MediatorLiveData<Boolean>()
@@ -114,18 +114,18 @@ class SicknessRequestDetailsViewModel @Inject constructor(
     private val actionsEnabledLive = MediatorLiveData<Boolean>()
     val actionsEnabled: LiveData<Boolean> get() = actionsEnabledLive
 
-    private val detailsLive = MutableLiveData<List<ValidationErrorItem>>()
+    val detailsLive = MutableLiveData<List<ValidationErrorItem>>()
     fun getRequestAwarenessLive(): LiveData<List<ValidationErrorItem>> = detailsLive
 
-    private val pdsErrorLive = MutableLiveData<Pair<String, String>?>()
-    fun getPdsErrorLive(): LiveData<Pair<String, String>?> = pdsErrorLive
+    private val pdsErrorLive = MutableLiveData<Pair<Date, Date>>()
+    fun getPdsErrorLive(): LiveData<Pair<Date, Date>> = pdsErrorLive
 
-    private val confirmEvent = MutableLiveData<Event<Unit>>()
+    val confirmEvent = MutableLiveData<Event<Unit>>()
     val onConfirmEvent: LiveData<Event<Unit>> get() = confirmEvent
 
     private val requestLive = MutableLiveData<SicknessRequest?>()
 
-    private val savingLive = MutableLiveData<Boolean>()
+    val savingLive = MutableLiveData<Boolean>()
     /**
      * The setter mirrors the value into savingEnabled on every assignment, so the UI follows every
      * change.
@@ -165,19 +165,19 @@ class SicknessRequestDetailsViewModel @Inject constructor(
     private val attachmentsLive = MutableLiveData<List<Attachment>>(listOf())
     private val attachments: LiveData<List<Attachment>> = attachmentsLive
 
-    private val uploadResultLive = MutableLiveData<Response<List<Attachment>>?>()
+    val uploadResultLive = MutableLiveData<Response<List<Attachment>>?>()
     val uploadResult: LiveData<Response<List<Attachment>>?> get() = uploadResultLive
 
-    private val submitEventLive = MutableLiveData<Event<Unit>>()
+    val submitEventLive = MutableLiveData<Event<Unit>>()
     val submitEvent: LiveData<Event<Unit>> get() = submitEventLive
 
-    private val cancelEventLive = MutableLiveData<Event<Unit>>()
+    val cancelEventLive = MutableLiveData<Event<Unit>>()
     val cancelEvent: LiveData<Event<Unit>> get() = cancelEventLive
 
-    private val withdrawEventLive = MutableLiveData<Event<Unit>>()
+    val withdrawEventLive = MutableLiveData<Event<Unit>>()
     val withdrawEvent: LiveData<Event<Unit>> get() = withdrawEventLive
 
-    private val attachmentErrorEventLive = MutableLiveData<Event<List<ValidationError>>>()
+    val attachmentErrorEventLive = MutableLiveData<Event<List<ValidationError>>>()
     val attachmentErrorEvent: LiveData<Event<List<ValidationError>>> get() = attachmentErrorEventLive
 
     init {
@@ -343,15 +343,15 @@ class SicknessRequestDetailsViewModel @Inject constructor(
         value?.startDate?.let { setStartDate(DatesUtil.parseDate(it, DATE_FORMAT)) }
         value?.endDate?.let { setEndDate(DatesUtil.parseDate(it, DATE_FORMAT)) }
         setReason(value?.reasonOption)
-        request?.attachments.orEmpty().forEach {
+        request?.attachments.orEmpty().filterNotNull().forEach {
             // Attachments stay deletable unless the request is CLOSED, DELETED or WITHDRAWN.
             it.isDeletable = !(statusLive.value == SicknessStatus.CLOSED
                     || statusLive.value == SicknessStatus.DELETED
                     || statusLive.value == SicknessStatus.WITHDRAWN)
         }
         // This appends to the existing list rather than replacing it.
-        originalAttachments.addAll(request?.attachments.orEmpty())
-        attachmentsLive.value = request?.attachments.orEmpty()
+        originalAttachments.addAll(request?.attachments.orEmpty().filterNotNull())
+        attachmentsLive.value = request?.attachments.orEmpty().filterNotNull()
         requestLive.value = value
 
         // This must run after the dates are set, because canSubmitRevision and isStartDateEditable
@@ -550,7 +550,7 @@ class SicknessRequestDetailsViewModel @Inject constructor(
         val sickness = SicknessRequest(
             startDate = startDateString,
             endDate = endDateString,
-            absenceType = AbsenceType(type = AbsenceTypes.SICKNESS),
+            absence = AbsenceType(AbsenceTypes.SICKNESS),
             reason = reasonText,
             reasonId = selectedReason?.id ?: 0,
             seen = true,
@@ -683,16 +683,16 @@ class SicknessRequestDetailsViewModel @Inject constructor(
             startDate = currentRequest?.startDate!!,
             endDate = currentRequest?.endDate!!,
             status = currentRequest?.status,
-            attachmentCount = currentRequest?.attachmentCount!!,
+            attachmentsCount = currentRequest?.attachmentsCount!!,
             submittedOn = currentRequest?.submittedOn,
             employer = currentRequest?.employer,
             employee = currentRequest?.employee,
             reason = currentRequest?.reason,
             reasonId = currentRequest?.reasonId!!,
             reasonOption = currentRequest?.reasonOption,
-            absenceType = AbsenceType(type = AbsenceTypes.SICKNESS),
+            absence = AbsenceType(AbsenceTypes.SICKNESS),
             seen = currentRequest?.seen,
-            days = currentRequest?.days,
+            days = currentRequest?.days?.filterNotNull(),
             attachments = getAttachments()?.map {
                 // Only id, URL, name and type are sent for each attachment. Local-only state such
                 // as the file path and the loading flags is dropped.

@@ -57,7 +57,7 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
             override fun onSuccess(settings: TimeOffSettings?) {
                 // Both the day settings and the first absence's block threshold are read from the
                 // response. A null response or an empty absences list throws here.
-                viewModel.setDaySettings(settings?.daySettings as List<DaySettings>)
+                viewModel.daySettings = settings?.daySettings as List<DaySettings>
                 viewModel.setBlockThresholdDays(settings!!.absences[0].blockThresholdDays.toInt())
             }
 
@@ -66,13 +66,13 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
             }
         })
 
-        viewModel.postRequestResponse.observe(this, object : ApisObserver<Void?, ApiError?>() {
+        viewModel.timeOffRequestResult.observe(this, object : ApisObserver<Void?, ApiError?>() {
             override fun onSuccess(data: Void?) {
                 // The result carries the current user's first and last names joined with no
                 // separator, under a key built from the class name.
                 setResult(
                     RESULT_OK,
-                    Intent().putExtra(nameExtraKey, "${authManager.currentUser?.firstName}${authManager.currentUser?.lastName}")
+                    Intent().putExtra(nameExtraKey, "${authManager.getCurrentUser()?.firstName}${authManager.getCurrentUser()?.lastName}")
                 )
                 brasaRioManager.trackEvent(BrasaRioXEvent.TIME_OFF_NEW_REQUEST)
                 finish()
@@ -80,7 +80,7 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
 
             override fun onError(error: ApiError?) {
                 // Submission is cleared first so the done item is enabled again after any failure.
-                viewModel.setSubmitting(false)
+                viewModel.isLoading = false
                 // A known error message is mapped to a user message. Errors with no message, or an
                 // unlisted message, fall through to nothing, and handleApiError with a retry of
                 // postRequest runs only when the error itself is null.
@@ -103,17 +103,17 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
                             else -> {}
                         }
                     }
-                } ?: handleApiError(error) { viewModel.postRequest() }
+                } ?: handleApiError(error) { viewModel.addNewTimeOffRequest() }
             }
         })
 
         // Each change in submitting state rebuilds the menu, so onPrepareMenu can enable or
         // disable the done item.
-        viewModel.isSubmittingLiveData.observe(
+        viewModel.loading.observe(
             this
         ) { invalidateOptionsMenu() }
 
-        viewModel.validationResponse.observe(this, object : ApisObserver<List<ValidationErrorItem>?, ApiError?>() {
+        viewModel.requestAwareness.observe(this, object : ApisObserver<List<ValidationErrorItem>?, ApiError?>() {
             override fun onSuccess(data: List<ValidationErrorItem>?) {
                 if (!data.isNullOrEmpty()) {
                     // Overlapping scheduled shifts take priority: the specific overlap message is
@@ -126,14 +126,14 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
                 } else {
                     // An empty or null validation list means the server found no conflict, so the
                     // request is posted only after this validation round trip succeeds.
-                    viewModel.postRequest()
+                    viewModel.addNewTimeOffRequest()
                 }
             }
 
             override fun onError(error: ApiError?) {
                 // On a failed validation call, retrying goes through saveRequest again, which
                 // repeats the validation and does not post directly.
-                handleApiError(error) { viewModel.saveRequest() }
+                handleApiError(error) { viewModel.addNewTimeOffRequest() }
             }
         })
     }
@@ -141,7 +141,7 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
     private fun initViews() {
         setupToolbar()
         // All-day is on by default until a range of dates narrows it.
-        viewModel.setAllDay(true)
+        viewModel.isAllDay = true
         binding.viewModel = this.viewModel
         binding.lifecycleOwner = this
         binding.thirdRawLayout.root.setOnClickListener { showFirstDatePicker() }
@@ -151,7 +151,7 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
         binding.firstRawLayout.root.setOnClickListener { showSecondDatePicker() }
         binding.fourthRawLayout.root.setOnClickListener { showStartTimePicker() }
         binding.secondRawLayout.root.setOnClickListener { showEndTimePicker() }
-        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> viewModel.setAllDay(isChecked) }
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> viewModel.isAllDay = isChecked }
     }
 
     private fun updateDateRangeFlag() {
@@ -161,7 +161,7 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
             // When both dates are set, all-day follows the range. A range that spans different
             // days forces all-day on, while a single-day range turns it off so that times can be
             // picked.
-            viewModel.setAllDay(!DatesUtil.isSameDayBoolean(firstDate, secondDate))
+            viewModel.isAllDay = !DatesUtil.isSameDayBoolean(firstDate, secondDate)
         }
     }
 
@@ -172,13 +172,13 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
                 set(Calendar.MONTH, month)
                 set(Calendar.DAY_OF_MONTH, dayOfMonth)
             }.also {
-                viewModel.setEndDate(it.time)
+                viewModel.endDate = it.time
                 updateDateRangeFlag()
             }
         }
         // The end-date picker opens on the start date when one is set, so the end date is chosen
         // relative to it; otherwise it opens on the current end date, then on today.
-        val defaultDate = viewModel.startDate ?: viewModel.endDate ?: viewModel.currentDate
+        val defaultDate = viewModel.startDate ?: viewModel.endDate ?: viewModel.resolveStartDate()
         // This calendar is passed as the picker's minimum. It is the current end date when one is
         // set, or the present moment when none is.
         val defaultMaxDate = Calendar.getInstance().apply {
@@ -188,9 +188,9 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
     }
 
     private fun showEndTimePicker() {
-        BusinessDayTimePickerDialog.show(supportFragmentManager, 1, actualTime = viewModel.endTime?.toSeconds(),
-            onDone = {
-                viewModel.setEndTime(it)
+        BusinessDayTimePickerDialog.show(supportFragmentManager, 1, selectedTime = viewModel.endTime,
+            onTimeSetListener = {
+                viewModel.endTime = it
             }
         )
     }
@@ -198,13 +198,13 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
     private fun submitRequest() {
         // The note is read from the edit text at submit time, because it is not bound as the user
         // types.
-        viewModel.setNote(binding.editText.text.toString())
-        val validationStatus = viewModel.validateRequest()
+        viewModel.reason = binding.editText.text.toString()
+        val validationStatus = viewModel.validate()
         // Blocked-day messages take the time off label as a placeholder, while the other statuses
         // use static strings. Only a VALID status reaches saveRequest, which then validates on the
         // server.
         if (validationStatus == TimeOffRequestValidationStatus.VALID) {
-            viewModel.saveRequest()
+            viewModel.addNewTimeOffRequest()
         } else if (validationStatus == TimeOffRequestValidationStatus.DATES_RANGE_INCLUDES_DAYS_WITH_BLOCKED_DAYS) {
             // the string of the validation takes the time off label as its placeholder.
             val message = getString(validationStatus.validationMessage, getString(R.string.time_off))
@@ -225,27 +225,27 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
                 set(Calendar.MONTH, month)
                 set(Calendar.DAY_OF_MONTH, dayOfMonth)
             }.also { calendar ->
-                viewModel.setStartDate(calendar.time)
+                viewModel.startDate = calendar.time
                 // Once a start date is chosen, the picker's minimum is reset to the view model's
                 // min calendar; when that calendar is missing, the event is only tracked and the
                 // previous minimum stays.
-                viewModel.minCalendar?.let { minCalendar ->
-                    datePicker.Z0(minCalendar)
+                viewModel.selectedCalendar?.let { minCalendar ->
+                    datePicker.setMinDate(minCalendar)
                 } ?: firebaseTracker.trackEvent(FirebaseEvent.NULL_CALENDAR_MIN_DATE)
                 updateDateRangeFlag()
             }
         }
         // The start-date picker opens on the chosen end date when there is one, otherwise on
         // today, and its minimum is the view model's min calendar or now.
-        val defaultDate = viewModel.endDate ?: viewModel.currentDate
-        val defaultMinDate = viewModel.minCalendar ?: Calendar.getInstance()
+        val defaultDate = viewModel.endDate ?: viewModel.resolveStartDate()
+        val defaultMinDate = viewModel.selectedCalendar ?: Calendar.getInstance()
         showDatePicker(dateSetListener, defaultDate, defaultMinDate)
     }
 
     private fun showStartTimePicker() {
-        BusinessDayTimePickerDialog.show(supportFragmentManager, 0, startTime = viewModel.startTime?.toSeconds(),
-            onDone = {
-                viewModel.setStartTime(it)
+        BusinessDayTimePickerDialog.show(supportFragmentManager, 0, selectedTime = viewModel.startTime,
+            onTimeSetListener = {
+                viewModel.startTime = it
             }
         )
     }
@@ -260,14 +260,14 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
                 calendar[Calendar.YEAR],
                 calendar[Calendar.MONTH],
                 calendar[Calendar.DAY_OF_MONTH]).apply {
-                    N0(true)
-                    U0(ContextCompat.getColor(this@NewTimeOffRequestActivity, R.color.dustyGray))
-                    a1(false)
-                    Z0(min)
+                    dismissOnPause(true)
+                    setAccentColor(ContextCompat.getColor(this@NewTimeOffRequestActivity, R.color.dustyGray))
+                    vibrate(false)
+                    setMinDate(min)
                     // Disabled dates and the selected period's end date, when present, bound what
                     // the picker allows. When there is no period end date, null is passed.
-                    W0(viewModel.disabledDates.toTypedArray())
-                    Y0(viewModel.selectedPeriod?.parsedEndDate?.let { endDate ->
+                    setDisabledDays(viewModel.blockedCalendars().toTypedArray())
+                    setMaxDate(viewModel.getLocationPeriod()?.parsedEndDate?.let { endDate ->
                         Calendar.getInstance().apply { time = endDate }
                     })
                     this.show(supportFragmentManager, DatePickerDialog::class.java.toString())
@@ -276,10 +276,10 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
     }
 
     private fun showSubmissionError(errorMessage: String) {
-        SnackBarUtil.with(this) {
-            message(errorMessage)
-            duration(BaseTransientBottomBar.LENGTH_LONG)
-            dismissible(true)
+        SnackBarUtil.show(this) {
+            setMessage(errorMessage)
+            setDuration(BaseTransientBottomBar.LENGTH_LONG)
+            setDismissible(true)
             show()
         }
     }
@@ -291,10 +291,10 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
                 // closes the dialog.
                 AlertDialog.Builder(this, R.style.DialogDefault)
                     .apply {
-                        g(R.string.date_slots_exit_alert)
-                        d(false)
-                        i(R.string.continue_title) { _, _ -> }
-                        m(R.string.exit) { dialog: DialogInterface, _: Int ->
+                        setMessage(R.string.date_slots_exit_alert)
+                        setCancelable(false)
+                        setNegativeButton(R.string.continue_title) { _, _ -> }
+                        setPositiveButton(R.string.exit) { dialog: DialogInterface, _: Int ->
                             dialog.dismiss()
                             finish()
                         }
@@ -326,14 +326,14 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
     @Inject
     lateinit var authManager: AuthManager
 
-    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.getInstance() }
+    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.manager }
 
     @Inject
     lateinit var firebaseTracker: FirebaseTracker
 
     override fun onPrepareMenu(menu: Menu) {
         // Done stays disabled while a submission is in flight, which prevents duplicate posts.
-        menu.findItem(R.id.done)?.isEnabled = !viewModel.isSubmitting
+        menu.findItem(R.id.done)?.isEnabled = !viewModel.isLoading
     }
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.sylelor.team.R
 import com.sylelor.team.absence.model.AbsenceTypes
 import com.sylelor.team.di.brands.BrandsManager
@@ -37,7 +37,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
         set(value) {
             field = value
             value?.let {
-                startDateMediator.q(it)
+                startDateMediator.setValue(it)
                 // Any new start date clears the end date, so the end date has to be picked again
                 // after the start date.
                 endDate = null
@@ -46,7 +46,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
     var endDate: Date? = null
         set(value) {
             field = value
-            endDateLive.q(value)
+            endDateLive.setValue(value)
         }
 
     private val startTimeLive = MutableLiveData<DayTime?>()
@@ -54,21 +54,21 @@ class NewTimeOffRequestViewModel @Inject constructor(
         set(value) {
             field = value
             value?.let {
-                startTimeLive.q(it)
+                startTimeLive.setValue(it)
             }
         }
     private val endTimeLive = MutableLiveData<DayTime?>()
     var endTime: DayTime? = null
         set(value) {
             field = value
-            endTimeLive.q(value)
+            endTimeLive.setValue(value)
         }
     var reason: String = ""
         set(value) {
             field = value
             // The observers get the trimmed text, while reason keeps the raw text that validation
             // measures.
-            reasonText.q(value.trim())
+            reasonText.setValue(value.trim())
         }
     private val reasonText = MutableLiveData<String?>()
 
@@ -85,7 +85,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
         DATES_RANGE_INCLUDES_DAYS_WITH_BLOCKED_DAYS(R.string.time_off_dates_rage_includes_blocked_days)
     }
 
-    val timeOffRequestResult = MutableLiveData<Response?>()
+    val timeOffRequestResult = MutableLiveData<Response<*>?>()
 
     /**
      * All day or at certain hours
@@ -96,7 +96,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
     var isAllDay: Boolean = true
         set(value) {
             field = value
-            allDayLive.q(value)
+            allDayLive.setValue(value)
             // Times only apply to a partial day, so turning all-day on drops both picked times.
             if (value) {
                 startTime = null
@@ -140,12 +140,12 @@ class NewTimeOffRequestViewModel @Inject constructor(
     var isLoading: Boolean = false
         set(value) {
             field = value
-            loadingMutable.q(value)
+            loadingMutable.setValue(value)
         }
 
     var daySettings: List<DaySettings> = emptyList()
 
-    val blockedDays = MutableLiveData<Response?>()
+    val blockedDays = MutableLiveData<Response<*>?>()
 
     /**
      * Blocked days are fetched once per ViewModel. Errors are only printed, so blockedDays then
@@ -168,18 +168,18 @@ class NewTimeOffRequestViewModel @Inject constructor(
         }
     }
 
-    private val requestAwarenessLive: MutableLiveData<Response> = MutableLiveData()
+    private val requestAwarenessLive: MutableLiveData<Response<*>> = MutableLiveData()
 
-    val requestAwareness: LiveData<Response>
+    val requestAwareness: LiveData<Response<*>>
         get() = requestAwarenessLive
 
-    fun getEndDateText(): LiveData<String?> = Transformations.b(endDateLive) { date ->
+    fun getEndDateText(): LiveData<String?> = endDateLive.map { date ->
         date?.let {
             DatesUtil.formatDate(it, "MMM dd, yyyy")
         } ?: ""
     }
 
-    fun getEndTimeText(): LiveData<String> = Transformations.b(endTimeLive) { it?.format() ?: "" }
+    fun getEndTimeText(): LiveData<String> = endTimeLive.map { it?.formattedTime() ?: "" }
 
     fun getLocationPeriod(): LocationPeriod? {
         return brandsManager.getSelectedBrand()?.currentLocationPeriod
@@ -189,14 +189,14 @@ class NewTimeOffRequestViewModel @Inject constructor(
         isLoading = true
         // Call only after validate() returns VALID, because the !! on both dates throws if either
         // is null.
-        subscribeResponseCallback(timeOffManager.createTimeOffRequest(
+        timeOffManager.createTimeOffRequest(
             AbsenceTypes.TIME_OFF,
             startDate!!,
             endDate!!,
             startTime,
             endTime
-        )) {
-            requestAwarenessLive.q(it)
+        ).subscribeResponseCallback {
+            requestAwarenessLive.setValue(it)
             // Loading is cleared only inside the success callback, so if it never runs the loading
             // state stays on.
             isLoading = false
@@ -226,7 +226,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
     }
 
     fun getStartDateText(): LiveData<String?> {
-        return Transformations.b(startDateMediator) { date ->
+        return startDateMediator.map { date ->
             date?.let {
                 DatesUtil.formatDate(date, "MMM dd, yyyy")
             } ?: ""
@@ -234,16 +234,16 @@ class NewTimeOffRequestViewModel @Inject constructor(
     }
 
     fun getStartTimeText(): LiveData<String?> {
-        return Transformations.b(startTimeLive) { it?.format() ?: "" }
+        return startTimeLive.map { it?.formattedTime() ?: "" }
     }
 
     private fun fetchTimeOffBlockedDays() {
         addLazyDisposable {
             timeOffManager.getTimeOffBalance()
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    blockedDays.q(it)
+                    blockedDays.setValue(it)
                 }, {
                     it.printStackTrace()
                 })
@@ -351,10 +351,10 @@ class NewTimeOffRequestViewModel @Inject constructor(
                 startTime = startTime,
                 endTime = endTime
             )
-                .z(Schedulers.c())
-                .r(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    timeOffRequestResult.q(it)
+                    timeOffRequestResult.setValue(it)
                 }, {
                     it.printStackTrace()
                 })

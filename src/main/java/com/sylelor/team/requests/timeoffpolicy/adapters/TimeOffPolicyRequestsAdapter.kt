@@ -12,7 +12,7 @@ import com.sylelor.team.databinding.ListItemTimeOffPolicyRequestBinding
 
 class TimeOffPolicyRequestsAdapter(
     private val onItemClick: (request: Request) -> Unit,
-    private var hasMore: Boolean,
+    var hasMore: Boolean,
     private val onReachedTheEnd: () -> Unit,
 ) : ListAdapter<Request, RecyclerView.ViewHolder>(RequestItemCallback()) {
 

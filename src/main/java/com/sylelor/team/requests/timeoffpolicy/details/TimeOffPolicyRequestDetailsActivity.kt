@@ -102,14 +102,14 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
 
     private val attachmentsAdapter =
         TimeOffPolicyAttachmentsAdapter(
-            onAttachmentSelected = { position ->
-                viewModel.attachmentsLive.value?.getOrNull(position)?.let { attachment ->
+            onAttachmentClicked = { position ->
+                viewModel.getAttachmentsLive().value?.getOrNull(position)?.let { attachment ->
                     if (attachment.attachmentUrl.isNotEmpty()) {
                         openUrl(attachment.attachmentUrl)
                     }
                 }
             },
-            onAttachmentRemoved = { position ->
+            onAttachmentDeletedClicked = { position ->
                 viewModel.removeAttachment(position)
                 invalidateOptionsMenu()
             }
@@ -125,10 +125,10 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
 
     private fun initViewModel() {
         viewModel.let { vm ->
-            vm.withdrawResultLive.observe(this, object : ApisObserver<String, ApiError>() {
+            vm.deleteResultLive.observe(this, object : ApisObserver<String, ApiError>() {
                 // On success the withdrawal is tracked, then the caller is told through a boolean
                 // extra before the screen closes.
-                override fun onSuccess(response: String) {
+                override fun onSuccess(response: String?) {
                     vm.trackWithdrawRequest()
                     setResult(RESULT_OK, Intent().apply {
                         putExtra(REQUEST_WITHDRAWN_EXTRA_KEY, true)
@@ -136,7 +136,7 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
                     finish()
                 }
 
-                override fun onError(error: ApiError) {
+                override fun onError(error: ApiError?) {
                     showError(error)
                 }
             })
@@ -169,8 +169,8 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
 
             // Every attachment list change re-evaluates whether the upload action should be
             // enabled.
-            vm.attachmentsLive.observe(this) { attachments ->
-                attachmentsAdapter.items = attachments
+            vm.getAttachmentsLive().observe(this) { attachments ->
+                attachmentsAdapter.submitList(attachments)
                 invalidateOptionsMenu()
             }
 
@@ -179,12 +179,12 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
             vm.editResultLive.observe(this, object : ApisObserver<Void, ApiError>() {
                 override fun onSuccess(response: Void?) {
                     setResult(RESULT_OK, Intent().apply {
-                        putExtra(REQUEST_UPDATED_EXTRA_KEY, vm.request.user.getFullName(vm.employeeNameDisplayMode))
+                        putExtra(REQUEST_UPDATED_EXTRA_KEY, vm.getRequest().user.getFullName(vm.getEmployeeNameDisplayMode()))
                     })
                     finish()
                 }
 
-                override fun onError(error: ApiError) {
+                override fun onError(error: ApiError?) {
                     // A failed edit offers a retry that repeats the same edit call.
                     showErrorDialog(error) { vm.editTimeOffPolicyRequest() }
                 }
@@ -197,16 +197,17 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.apply {
-            typeText.text = formatFromTime(viewModel.request.days.firstOrNull()?.fromTime)
-            titleText.text = formatDailyHours(viewModel.request.dailyHours)
-            balanceText.text = when (viewModel.request.status) {
+            val viewModel = this@TimeOffPolicyRequestDetailsActivity.viewModel
+            typeText.text = formatFromTime(viewModel.getRequest().days.firstOrNull()?.fromTime)
+            titleText.text = formatDailyHours(viewModel.getRequest().dailyHours)
+            balanceText.text = when (viewModel.getRequest().status) {
                 // These status labels are formatted with an English locale, and the approver's
                 // name follows the configured name display mode.
-                AbsencesStatus.APPROVED -> String.format(Locale.ENGLISH, "%s by %s ", getString(R.string.timeoff_absencerequest_status_approved), viewModel.request.employer.getFullName(viewModel.employeeNameDisplayMode))
-                AbsencesStatus.REJECTED -> String.format(Locale.ENGLISH, "%s by %s ", getString(R.string.timeoff_absencerequestlog_status_declined), viewModel.request.employer.getFullName(viewModel.employeeNameDisplayMode))
-                else -> getString(viewModel.request.status.statusStringResource)
+                AbsencesStatus.APPROVED -> String.format(Locale.ENGLISH, "%s by %s ", getString(R.string.timeoff_absencerequest_status_approved), viewModel.getRequest().employer.getFullName(viewModel.getEmployeeNameDisplayMode()))
+                AbsencesStatus.REJECTED -> String.format(Locale.ENGLISH, "%s by %s ", getString(R.string.timeoff_absencerequestlog_status_declined), viewModel.getRequest().employer.getFullName(viewModel.getEmployeeNameDisplayMode()))
+                else -> getString(viewModel.getRequest().status.statusStringResource)
             }
-            balanceText.setBackgroundResource(viewModel.request.status.statusDrawableResource)
+            balanceText.setBackgroundResource(viewModel.getRequest().status.statusDrawableResource)
 
             actionButton.setOnClickListener { showCancelDialog() }
         }
@@ -223,8 +224,8 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
 
     private fun showCancelDialog() {
         AlertDialog.Builder(this).apply {
-            setTitle(getString(R.string.timeoff_policy_basic_withdraw_dialog_title, viewModel.request.absence.title))
-            setMessage(getString(R.string.timeoff_policy_basic_withdraw_dialog_text_singleday, viewModel.request.absence.title.lowercase(), viewModel.formatDate4(viewModel.request.startDate), viewModel.formatDate4(viewModel.request.endDate)))
+            setTitle(getString(R.string.timeoff_policy_basic_withdraw_dialog_title, viewModel.getRequest().absence.title))
+            setMessage(getString(R.string.timeoff_policy_basic_withdraw_dialog_text_singleday, viewModel.getRequest().absence.title.lowercase(), viewModel.formatDate4(viewModel.getRequest().startDate), viewModel.formatDate4(viewModel.getRequest().endDate)))
             setNegativeButton(getString(R.string.action_no)) { dialogInterface, _ ->
                 dialogInterface.dismiss()
             }
@@ -272,13 +273,13 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
         // locally and not uploaded, or when the count differs from the request's saved
         // attachments, as after a removal.
         val hasAttachmentsWithoutUrl =
-            viewModel.attachments2.isNotEmpty() && viewModel.attachments2.any { it.attachmentUrl.isEmpty() }
-        val hasAttachmentsChanged = viewModel.request.attachments.size != viewModel.attachments2.size
+            viewModel.attachmentsLive2.isNotEmpty() && viewModel.attachmentsLive2.any { it.attachmentUrl.isEmpty() }
+        val hasAttachmentsChanged = viewModel.getRequest().attachments.size != viewModel.attachmentsLive2.size
         val hasAttachmentsToUpload = hasAttachmentsWithoutUrl || hasAttachmentsChanged
         uploadAction.isEnabled = hasAttachmentsToUpload
         // Uploading is only offered while the request awaits approval. Enabled state alone does
         // not hide the action for other statuses.
-        uploadAction.isVisible = (viewModel.request.status == AbsencesStatus.AWAITING_APPROVAL)
+        uploadAction.isVisible = (viewModel.getRequest().status == AbsencesStatus.AWAITING_APPROVAL)
 
     }
 
@@ -295,9 +296,9 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
             )
         // The request extra is mandatory, and the screen cannot render without it. It must be
         // assigned before initViews, which reads it immediately.
-        viewModel.request =
+        viewModel.setRequest(
             intent.extras?.getParcelable(REQUEST_EXTRA_KEY)
-                ?: throw RuntimeException("can't get time off policy request")
+                ?: throw RuntimeException("can't get time off policy request"))
         // Views are bound before observers are registered, so LiveData values delivered on
         // registration find the adapter and binding ready.
         initViews()
@@ -349,7 +350,7 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
          * shared result or launch intent. Callers read them through the getters below.
          */
         private val REQUEST_EXTRA_KEY = "${TimeOffPolicyRequestDetailsActivity::class.java}_REQUEST_EXTRA"
-        private val REQUEST_UPDATED_EXTRA_KEY =
+        val REQUEST_UPDATED_EXTRA_KEY =
             "${TimeOffPolicyRequestDetailsActivity::class.java}_REQUEST_UPDATED_EXTRA"
 
         private val REQUEST_WITHDRAWN_EXTRA_KEY =

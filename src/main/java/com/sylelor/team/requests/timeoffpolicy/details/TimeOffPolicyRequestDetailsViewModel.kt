@@ -208,7 +208,7 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
 
 
     fun formatDate4(date: String): String {
-        return DatesUtil.formatDate(
+        return DatesUtil.formatDateOptionalGmt(
             DatesUtil.parseDate(date, "yyyy-MM-dd"),
             "MMM dd, yyyy",
             false

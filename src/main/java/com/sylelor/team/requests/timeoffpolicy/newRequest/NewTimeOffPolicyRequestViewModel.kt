@@ -57,10 +57,10 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
     val dayTimeLabel: LiveData<String> = dayTimeLabelSource
     private val durationTextSource = MutableLiveData<String>()
     val durationText: LiveData<String> = durationTextSource
-    private val submitResponseSource = MutableLiveData<com.sylelor.team.di.net.model.Response>()
-    val submitResponse: LiveData<com.sylelor.team.di.net.model.Response> = submitResponseSource
-    private val awarenessSource = MutableLiveData<com.sylelor.team.di.net.model.Response>()
-    val requestAwareness: LiveData<com.sylelor.team.di.net.model.Response> = awarenessSource
+    private val submitResponseSource = MutableLiveData<com.sylelor.team.di.net.model.Response<*>>()
+    val submitResponse: LiveData<com.sylelor.team.di.net.model.Response<*>> = submitResponseSource
+    private val awarenessSource = MutableLiveData<com.sylelor.team.di.net.model.Response<*>>()
+    val requestAwareness: LiveData<com.sylelor.team.di.net.model.Response<*>> = awarenessSource
     private val attachmentsSource = MutableLiveData<MutableList<Attachment>>()
     val attachmentsLiveData: LiveData<MutableList<Attachment>> = attachmentsSource
     private val attachmentCountSource = MutableLiveData<Int>()
@@ -328,22 +328,21 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
             )
         }
         val disposable = absenceManager.sendAbsenceRequest(
-            reason = absenceRequest.reason.orEmpty(),
-            requestStartDate = com.sylelor.team.utils.DatesUtil.parseDate(
+            note = absenceRequest.reason.orEmpty(),
+            startDate = com.sylelor.team.utils.DatesUtil.parseDate(
                 absenceRequest.startDate!!,
                 "yyyy-MM-dd"
             ),
-            requestEndDate = com.sylelor.team.utils.DatesUtil.parseDate(
+            endDate = com.sylelor.team.utils.DatesUtil.parseDate(
                 absenceRequest.endDate!!,
                 "yyyy-MM-dd"
             ),
-            requestedDays = getRequestedDays(),
-            absenceType = absenceRequest.absence,
-            attachments = submittedAttachments,
+            daysNum = getRequestedDays(),
+            selectedAbsenceType = absenceRequest.absence,
+            attachments = attachments,
             startTime = startMillis,
             endTime = endMillis,
-            dayHours = (endMillis - startMillis) / 3600.0,
-            isEditRequest = false
+            dailyHours = (endMillis - startMillis) / 3600.0
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -552,7 +551,7 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
         if (pendingAttachments.isEmpty()) return
         // The first response's data is wrapped in a list so later results can be appended. With
         // one attachment, the loop range 1..0 is empty.
-        var uploadStream: Single<com.sylelor.team.di.net.model.Response> = uploadAttachment(
+        var uploadStream: Single<com.sylelor.team.di.net.model.Response<*>> = uploadAttachment(
             type,
             pendingAttachments[0]
         ).map { response -> response.map { listOf(it) } }
@@ -595,7 +594,7 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
     private fun uploadAttachment(
         type: String,
         attachment: Attachment
-    ): Single<com.sylelor.team.di.net.model.Response> {
+    ): Single<com.sylelor.team.di.net.model.Response<*>> {
         // doOnSuccess runs on the io thread, before observeOn, as each single upload finishes.
         return absenceManager.uploadAttachment(type, attachment).doOnSuccess { recentAttachment ->
             replaceAttachmentUrl(attachment, recentAttachment.data?.attachmentUrl.orEmpty())

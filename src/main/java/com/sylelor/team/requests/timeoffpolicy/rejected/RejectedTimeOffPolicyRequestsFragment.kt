@@ -7,18 +7,16 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class RejectedTimeOffPolicyRequestsFragment : Hilt_RejectedTimeOffPolicyRequestsFragment() {
 
-    override fun getTitleRes(): Int {
-        return R.string.title_your_requests
-    }
+    override val emptyTextRes: Int
+        get() = R.string.title_your_requests
 
     /**
      * The request list shows only requests in one of these three statuses.
      */
-    override fun getAbsenceStatuses(): Array<AbsenceStatus> {
-        return arrayOf(
+    override val statuses: Array<AbsenceStatus>
+        get() = arrayOf(
             AbsenceStatus.REJECTED,
             AbsenceStatus.DELETED,
             AbsenceStatus.WITHDRAWN
         )
-    }
 }

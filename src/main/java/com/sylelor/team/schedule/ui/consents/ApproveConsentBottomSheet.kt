@@ -54,7 +54,7 @@ class ApproveConsentBottomSheet : Hilt_ApproveConsentBottomSheet() {
     }
 
     private fun initViewModel() {
-        viewModel.setConsentAndBrand(requireNotNull(consentItem).consentId, requireNotNull(brandId))
+        viewModel.setConsentAndBrand(requireNotNull(consentItem).id, requireNotNull(brandId))
 
         viewModel.approved.observe(viewLifecycleOwner) {
             onConsentApproved?.invoke()
@@ -87,12 +87,12 @@ class ApproveConsentBottomSheet : Hilt_ApproveConsentBottomSheet() {
             }
         }
 
-        binding.cancelButton.setOnClickListener { u0() }
+        binding.cancelButton.setOnClickListener { dismiss() }
 
         when {
             // Right-to-rest consents are loaded from the server. Others are rendered from the item
             // itself, and the body is hidden when that text is empty.
-            consentItem?.hasRightToRest() == true -> viewModel.getConsentById(consentItem!!.consentId)
+            consentItem?.hasRightToRest() == true -> viewModel.getConsentById(consentItem!!.id)
             else -> binding.bodyView.apply {
                 val text =
                     ConsentDetailsTextUtil.getConsentSpanned(requireContext(), Consent.from(requireNotNull(consentItem)))

@@ -95,7 +95,7 @@ class ConsentDetailsBottomSheet : Hilt_ConsentDetailsBottomSheet() {
             }
             actionButton.setOnClickListener {
                 // Throws if the view model holds no consent yet.
-                onRejectClicked?.invoke(vm.consent!!)
+                onRejectClicked?.invoke(vm.consentLiveData.value!!)
                 dismiss()
             }
             confirmButton.setOnClickListener {
@@ -115,7 +115,7 @@ class ConsentDetailsBottomSheet : Hilt_ConsentDetailsBottomSheet() {
     private fun openApproveConfirmation() {
         ApproveConsentConfirmationSheet.show(
             fragmentManager = childFragmentManager,
-            onConfirmClicked = {
+            onConsentApproved = {
                 viewModel.approveConsent()
             }
         )

@@ -22,8 +22,8 @@ object ConsentDetailsTextUtil {
         // With no original shift there is nothing to describe, so the result is empty. A missing
         // start or end time only blanks its own slot, giving e.g. ", - " for both.
         if (shift != null) {
-            val startTime = shift.startTime
-            val endTime = shift.endTime
+            val startTime = shift.getStartTime()
+            val endTime = shift.getEndTime()
             val date = startTime?.formatDate5("EEEE, MMM dd, yyyy") ?: ""
             val startTimeFormatted = startTime?.formatDate5("hh:mm a") ?: ""
             val endTimeFormatted = endTime?.formatDate5("hh:mm a") ?: ""
@@ -49,11 +49,11 @@ object ConsentDetailsTextUtil {
         val timeRange = "%s - %s".format(newStartTimeFormatted, newEndTimeFormatted)
 
         // Original shift
-        val originalStartTimeFormatted = consent.originalShift?.startTime?.formatDate5("hh:mm a") ?: ""
-        val originalEndTimeFormatted = consent.originalShift?.endTime?.formatDate5("hh:mm a") ?: ""
+        val originalStartTimeFormatted = consent.originalShift?.getStartTime()?.formatDate5("hh:mm a") ?: ""
+        val originalEndTimeFormatted = consent.originalShift?.getEndTime()?.formatDate5("hh:mm a") ?: ""
         val originalTimeRange = "%s - %s".format(originalStartTimeFormatted, originalEndTimeFormatted)
 
-        val date = consent.originalShift?.startTime?.formatDate5("EEEE, MMM dd, yyyy") ?: ""
+        val date = consent.originalShift?.getStartTime()?.formatDate5("EEEE, MMM dd, yyyy") ?: ""
         // The date comes from the original shift's start, so a move to another day still shows the
         // old date.
         return context.getString(R.string.schedule_text_change_shift, consent.position.name, date, originalTimeRange, timeRange)
@@ -176,15 +176,15 @@ object ConsentDetailsTextUtil {
      * New-shift is checked before deleted-shift, so a consent with both flags is treated as new.
      */
     fun getConsentText(context: Context, consent: Consent): String = when {
-        consent.isNewAssignedShift -> getNewShiftText(context, consent)
-        consent.isDeletedShift -> getDeletedShiftText(context, consent)
+        consent.isNewAssignedShift() -> getNewShiftText(context, consent)
+        consent.isDeletedShift() -> getDeletedShiftText(context, consent)
         else -> getEditedShiftText(context, consent)
     }
 
     fun getConsentSpanned(context: Context, consent: Consent): Spanned {
         val text = when {
-            consent.isNewAssignedShift -> getNewShiftNote(context, consent)
-            consent.isDeletedShift -> getDeletedShiftNotice(context, consent)
+            consent.isNewAssignedShift() -> getNewShiftNote(context, consent)
+            consent.isDeletedShift() -> getDeletedShiftNotice(context, consent)
             else -> getEditedShiftNote(context, consent)
         }
 

@@ -398,10 +398,10 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
         // onPermissionsResult().
         PermissionsUtil.checkLocationPermissions(
             context = requireContext(),
-            allPermissionsGranted = {
+            onPermitted = {
                 checkLocationService()
             },
-            missingPermissions = { permissions ->
+            onMissingPermissions = { permissions ->
                 permissionsLauncher.launch(permissions)
             },
         )

@@ -81,21 +81,21 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
     }
 
     private fun checkLocationPermissions() {
-        PermissionsUtil.checkPermissions(requireContext(),
-                onSuccessListener = {
+        PermissionsUtil.checkLocationPermissions(requireContext(),
+                onPermitted = {
                     checkLocationService()
                 },
-                onPermissionsRequest = {
+                onMissingPermissions = {
                     permissionsLauncher.launch(it)
                 })
     }
 
     private fun checkLocationService() {
-        RemoteClockUtil.ensureLocationService(
+        RemoteClockUtil.requireLocationEnabled(
                 requireContext(),
                 childFragmentManager,
                 tag ?: "",
-                onSuccessListener = { requestRemoteClock() }
+                onServiceEnabled = { requestRemoteClock() }
         )
     }
 
@@ -176,7 +176,7 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
             ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.values.any { !it }) {
-            RemoteClockUtil.createDialog(requireContext()).show(childFragmentManager, tag)
+            RemoteClockUtil.locationPermissionsDeniedRationale(requireContext()).show(childFragmentManager, tag)
         } else {
             checkLocationService()
         }

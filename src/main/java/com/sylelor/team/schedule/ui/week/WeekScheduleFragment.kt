@@ -69,13 +69,13 @@ class WeekScheduleFragment : Hilt_WeekScheduleFragment() {
      * only when both pass.
      */
     private fun checkLocationPermissions() {
-        PermissionsUtil.checkPermissions(requireContext(),
+        PermissionsUtil.checkLocationPermissions(requireContext(),
             { checkLocationService() },
             { missingPermissions -> permissionsLauncher.launch(missingPermissions) })
     }
 
     private fun checkLocationService() {
-        RemoteClockUtil.checkLocationService(
+        RemoteClockUtil.requireLocationEnabled(
             requireContext(),
             childFragmentManager,
             tag ?: ""
@@ -260,7 +260,7 @@ class WeekScheduleFragment : Hilt_WeekScheduleFragment() {
         if (result.values.all { it }) {
             checkLocationService()
         } else {
-            RemoteClockUtil.createPermissionsDialog(
+            RemoteClockUtil.locationPermissionsDeniedRationale(
                 requireContext()
             ).show(childFragmentManager, tag)
         }

@@ -40,7 +40,7 @@ class EmployeeSelectorViewModel @Inject constructor(
 
         addLazyDisposable {
 
-            teamMembersManager.getTeamMembers(forced)
+            teamMembersManager.getMembersOrCached(forced)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resp ->

@@ -70,7 +70,7 @@ class PMSWageAdjustmentView @JvmOverloads constructor(
                 binding.positionItemLayout.positionText.text = wageAdjustment.positions[0].positionName
                 // With equal wages only the old value shows and the arrow and new value are
                 // hidden.
-                if (wageAdjustment.isEqualWages) {
+                if (wageAdjustment.isEqualWages()) {
                     binding.wageAdjustmentItemLayout.oldWageText.text = formatWage(wageAdjustment.oldWageValue)
                     binding.wageAdjustmentItemLayout.newWageTextView.visibility = GONE
                     binding.wageAdjustmentItemLayout.imageViewRightArrow.visibility = GONE

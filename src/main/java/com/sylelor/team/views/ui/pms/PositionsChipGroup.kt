@@ -11,7 +11,7 @@ class PositionsChipGroup @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : AbstractChipGroup<String>(context, attrs, defStyle) {
 
-  override fun createChip(item: String, isCountChip: Boolean): View {
+  override fun buildChipView(item: String?, isCountChip: Boolean): View {
     // Inflated with attachToRoot false so that the returned root is added by the chip group itself
     // rather than attached here.
     val itemBinding = ChipItemPositionBinding.inflate(

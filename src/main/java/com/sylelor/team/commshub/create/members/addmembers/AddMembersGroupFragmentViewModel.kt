@@ -3,6 +3,8 @@ package com.sylelor.team.commshub.create.members.addmembers
 import com.sylelor.team.commshub.create.AbstractEmployeesSelectorViewModel
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.commshub.CommsHubManager
+import com.sylelor.team.di.net.commshub.model.Employee
+import com.sylelor.team.di.net.commshub.models.CommsHubFlowMode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -14,16 +16,18 @@ class AddMembersGroupFragmentViewModel @Inject constructor(
         private val brandsManager: BrandsManager
 ) : AbstractEmployeesSelectorViewModel(commsHubManager) {
 
-    override fun loadUsers(selectedEmployees: List<Long>) {
+    override fun getFlowMode(): CommsHubFlowMode = CommsHubFlowMode.GROUP
+
+    override fun onEmployeesSelected(selectedEmployees: List<Employee>) {
         // Selection is set before loading starts so onUsersLoaded can mark the preselected ids.
         setSelectedEmployees(selectedEmployees.toMutableList())
         showLoading()
         // The brand is read once per call; a brand change needs another loadUsers call.
-        addDisposable(commsHubManager.getEmployees(brandsManager.getSelectedBrandId())
+        addDisposable(commsHubManager.getBrandUsers(brandsManager.getSelectedBrandId(), flowMode = getFlowMode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { onUsersLoaded(selectedEmployees, it) },
+                        { onLoadUsers(selectedEmployees, it) },
                         { it.printStackTrace() }
                 ))
     }

@@ -97,7 +97,7 @@ class GroupMembersViewModel @Inject constructor(
         threadSettingsMediator.switchMap { it?.live() }
 
     private val _groupOwnerId = MutableLiveData<Long?>()
-    val currentUser get() = authManager.currentUser ?: User()
+    val currentUser get() = authManager.getCurrentUser() ?: User()
 
     val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode get() = commsHubManager.getNameDisplayMode()
 

@@ -1,7 +1,11 @@
 package com.sylelor.team.di.auth.amplify.result
 
+import com.amplifyframework.auth.AuthUser
 import com.amplifyframework.auth.result.AuthSignInResult
+import com.amplifyframework.core.Amplify
 import com.google.gson.Gson
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 data class CustomAuthSignInResult(
     val isSignInComplete: Boolean,
@@ -14,7 +18,13 @@ data class CustomAuthSignInResult(
      */
     companion object {
         // todo handle errors
-        fun fromAuthSignInResult(result: AuthSignInResult) = CustomAuthSignInResult(
+        /**
+         * Amplify's result carries no user: a signed-in user is read from Amplify.Auth; otherwise
+         * userName is the name the sign-in was started with.
+         */
+        fun fromAuthSignInResult(result: AuthSignInResult, userName: String? = null): CustomAuthSignInResult {
+            val user = if (result.isSignedIn) currentAuthUser() else null
+            return CustomAuthSignInResult(
             isSignInComplete = result.isSignedIn,
             verificationChallenge = result.nextStep.additionalInfo
                 ?.takeIf { it.isNotEmpty() }
@@ -22,8 +32,18 @@ data class CustomAuthSignInResult(
                 ?.apply { put("ENABLED_MFA_METHODS",  ((get("ENABLED_MFA_METHODS") as? String) ?: "").split(",").map { it.trim() }) }
                 ?.let { Gson().toJson(it) }
                 ?.let { Gson().fromJson(it, AuthSignInCustomChallenge::class.java) },
-            userName = result.username,
-            awsUserId = result.userId
+            userName = user?.username ?: userName,
+            awsUserId = user?.userId
         )
+        }
+
+        /** The signed-in Amplify user, or null when there is none. */
+        fun currentAuthUser(): AuthUser? {
+            val latch = CountDownLatch(1)
+            var user: AuthUser? = null
+            Amplify.Auth.getCurrentUser({ user = it; latch.countDown() }, { latch.countDown() })
+            latch.await(30, TimeUnit.SECONDS)
+            return user
+        }
     }
 }

@@ -10,5 +10,5 @@ class CommshubPusherEventPayload(
      * Returns the body unchanged; the event name always comes from eventType.
      */
     override fun getPayload() = body
-    override fun getEventName(): String? = eventType.eventName
+    override fun getEventName(): String = eventType.eventName
 }

@@ -43,5 +43,5 @@ data class AttachmentEntity(
     val conversationAttachmentStatus: ConversationAttachmentStatus = ConversationAttachmentStatus.SENDING
 ) {
     /** Status flag for attachment file, indicating if it was uploaded and is ready to become contained by an outgoing data protocol */
-    fun isUploaded() = conversationAttachmentStatus.isUploaded()
+    fun isUploaded() = conversationAttachmentStatus.isUploaded
 }

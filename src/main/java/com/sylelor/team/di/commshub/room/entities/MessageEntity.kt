@@ -43,7 +43,7 @@ data class MessageEntity(
             self = outgoingMessage.self,
             threadId = threadId,
             content = outgoingMessage.content,
-            isRedFlagged = outgoingMessage.isRedFlagged(),
+            isRedFlagged = outgoingMessage.isRedFlagged,
             areActionsAllowed = outgoingMessage.areActionsAllowed,
             messageStatus = MessageEntityStatus.SENDING
         )

@@ -5,6 +5,7 @@ import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.di.commshub.room.entities.AttachmentEntity
 import com.sylelor.team.di.commshub.room.entities.MessageEntity
 import com.sylelor.team.di.commshub.room.entities.MessageEntityStatus
+import com.sylelor.team.di.commshub.room.relations.MessageWithAttachments
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.File
@@ -19,20 +20,20 @@ interface CommshubOutGoingAttachmentsRepo {
     fun insertAttachments(
         attachments: List<AttachmentProcessingData>,
         messageOwnerId: Long
-    ): Completable?
+    ): Completable
 
-    fun deleteMessageWithAttachments(messageId: Long): Completable?
+    fun deleteMessageWithAttachments(messageId: Long): Completable
 
     fun updateMessageStatus(
         messageId: Long,
         status: MessageEntityStatus?
-    ): Completable?
+    ): Completable
 
-    fun updateMessage(message: MessageEntity): Completable?
+    fun updateMessage(message: MessageEntity): Completable
 
-    fun getCachedConversationMessages(threadId: Long, parentMessageId: Long?): Single<List<ConversationMessage?>?>?
+    fun getCachedConversationMessages(threadId: Long, parentMessageId: Long?): Single<List<ConversationMessage>>
 
-    fun clearAllData(): Completable?
+    fun clearAllData(): Completable
 
     fun getAttachmentsForMessage(messageId: Long): Single<List<AttachmentEntity>>
 
@@ -40,7 +41,7 @@ interface CommshubOutGoingAttachmentsRepo {
      * Changes the status of a single attachment, unlike updateMessageStatus which changes every
      * attachment of a message.
      */
-    fun updateAttachmentStatus(id: Long, status: ConversationAttachmentStatus): Completable?
+    fun updateAttachmentStatus(id: Long, status: ConversationAttachmentStatus): Completable
 
     fun updateAttachmentDetails(
         attachmentId: Long,
@@ -50,11 +51,11 @@ interface CommshubOutGoingAttachmentsRepo {
         mp4Href: String?,
         href: String?,
         conversationAttachmentStatus: ConversationAttachmentStatus
-    ): Completable?
+    ): Completable
 
-    fun getMessagesByStatus(status: MessageEntityStatus): Single<List<MessageEntity?>?>?
+    fun getMessagesByStatus(status: MessageEntityStatus): Single<List<MessageWithAttachments>>
 
-    fun insertAttachmentRecords(attachments: List<AttachmentEntity?>): Completable?
+    fun insertAttachmentRecords(attachments: List<AttachmentEntity>): Completable
 
-    fun attachToMessage(id: Long, attachmentId: Long): Completable?
+    fun attachToMessage(id: Long, attachmentId: Long): Completable
 }

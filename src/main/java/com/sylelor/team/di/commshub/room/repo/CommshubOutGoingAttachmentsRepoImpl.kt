@@ -45,9 +45,9 @@ class CommshubOutGoingAttachmentsRepoImpl(
             videoThumbRecordName
         ) { fileRecordName1, videoThumbRecordName1 ->
             AttachmentEntity(
-                length = processingData.audioDuration?.millis,
+                audioDuration = processingData.audioDuration?.millis,
                 mediaType = processingData.mediaType,
-                name = processingData.fileName,
+                fileName = processingData.fileName,
                 order = processingData.order,
                 uuid = processingData.uuid,
                 videoThumbnailRecordName = if (videoThumbRecordName1.isEmpty()) null else videoThumbRecordName1,
@@ -60,12 +60,12 @@ class CommshubOutGoingAttachmentsRepoImpl(
     private fun setAttachmentStatus(
         messageId: Long,
         status: ConversationAttachmentStatus
-    ): Completable? {
+    ): Completable {
         return attachmentsDao.updateStatusByMessage(messageId, status)
     }
 
     override fun getCacheFile(recordName: String): File? {
-        return filesCacheManager.getCacheFile(recordName)
+        return filesCacheManager.fileFor(recordName)
     }
 
     /**
@@ -76,7 +76,7 @@ class CommshubOutGoingAttachmentsRepoImpl(
     override fun insertAttachments(
         attachments: List<AttachmentProcessingData>,
         messageOwnerId: Long
-    ): Completable? {
+    ): Completable {
         return getAttachmentsForMessage(messageOwnerId)
             .flatMapCompletable { existingAttachments ->
                 val existingAttachmentsIds = existingAttachments.map { it.uuid }.toSet()
@@ -108,7 +108,7 @@ class CommshubOutGoingAttachmentsRepoImpl(
      * Reads the attachment rows before deleting the message, because their record names are needed
      * to remove the cached files afterwards.
      */
-    override fun deleteMessageWithAttachments(messageId: Long): Completable? {
+    override fun deleteMessageWithAttachments(messageId: Long): Completable {
         return attachmentsDao.getByMessageId(messageId).flatMapCompletable {
             messagesDao.deleteMessage(messageId).andThen(
                     Completable.fromAction {
@@ -132,7 +132,7 @@ class CommshubOutGoingAttachmentsRepoImpl(
     override fun updateMessageStatus(
         messageId: Long,
         status: MessageEntityStatus?
-    ): Completable? {
+    ): Completable {
         if (status == null) {
             return Completable.complete()
         }
@@ -142,19 +142,19 @@ class CommshubOutGoingAttachmentsRepoImpl(
             messagesDao.updateStatus(messageId, status),
             setAttachmentStatus(
                 messageId,
-                ConversationAttachmentStatus.Companion.fromMessageEntityStatus(status)
+                ConversationAttachmentStatus.Companion.fromMessageStatus(status)
             )
         )
     }
 
-    override fun updateMessage(message: MessageEntity): Completable? {
+    override fun updateMessage(message: MessageEntity): Completable {
         return messagesDao.insert(message)
     }
 
     override fun getCachedConversationMessages(
         threadId: Long,
         parentMessageId: Long?
-    ): Single<List<ConversationMessage?>?>? {
+    ): Single<List<ConversationMessage>> {
         // Each cached message is rebuilt with attachment data that includes the decoded thumbnail
         // and the cached file, so this does disk reads per attachment.
         return getMessagesWithAttachments(threadId, parentMessageId).map { messagesWithAttachments: List<MessageWithAttachments> ->
@@ -187,10 +187,20 @@ class CommshubOutGoingAttachmentsRepoImpl(
         threadId: Long,
         parentMessageId: Long?
     ): Single<List<MessageWithAttachments>> {
-        return messagesDao.getThreadMessages(threadId, parentMessageId)
+        return messagesDao.getThreadMessages(threadId, parentMessageId).flatMap(::withAttachments)
     }
 
-    override fun clearAllData(): Completable? {
+    /**
+     * Pairs each message with its attachment rows, keeping the message order.
+     */
+    private fun withAttachments(messages: List<MessageEntity>): Single<List<MessageWithAttachments>> =
+        Observable.fromIterable(messages)
+            .concatMapSingle { message ->
+                attachmentsDao.getByMessageId(message.messageId).map { MessageWithAttachments(message, it) }
+            }
+            .toList()
+
+    override fun clearAllData(): Completable {
         // Messages are cleared first and attachments only if that succeeds; cached files
         // themselves are not deleted here.
         return deleteAllMessages().andThen(deleteAllAttachments())
@@ -211,7 +221,7 @@ class CommshubOutGoingAttachmentsRepoImpl(
     override fun updateAttachmentStatus(
         id: Long,
         status: ConversationAttachmentStatus
-    ): Completable? {
+    ): Completable {
         return attachmentsDao.updateStatus(id, status)
     }
 
@@ -223,21 +233,21 @@ class CommshubOutGoingAttachmentsRepoImpl(
         mp4Href: String?,
         href: String?,
         conversationAttachmentStatus: ConversationAttachmentStatus
-    ): Completable? {
+    ): Completable {
         return attachmentsDao.updateFileDetails(
             attachmentId, path, thumbnailHref, duration, mp4Href, href, conversationAttachmentStatus
         )
     }
 
-    override fun getMessagesByStatus(status: MessageEntityStatus): Single<List<MessageEntity?>?>? {
-        return messagesDao.getByStatus(status)
+    override fun getMessagesByStatus(status: MessageEntityStatus): Single<List<MessageWithAttachments>> {
+        return messagesDao.getByStatus(status).flatMap(::withAttachments)
     }
 
-    override fun insertAttachmentRecords(attachments: List<AttachmentEntity?>): Completable? {
+    override fun insertAttachmentRecords(attachments: List<AttachmentEntity>): Completable {
         return attachmentsDao.insertAll(attachments)
     }
 
-    override fun attachToMessage(id: Long, attachmentId: Long): Completable? {
+    override fun attachToMessage(id: Long, attachmentId: Long): Completable {
         return attachmentsDao.updateAttachmentMessage(id, attachmentId)
     }
 
@@ -248,7 +258,7 @@ class CommshubOutGoingAttachmentsRepoImpl(
     fun loadThumbnail(recordName: String?): Bitmap? {
         var thumbBitmap: Bitmap? = null
         recordName?.let {
-            val thumbFile = filesCacheManager.getCacheFile(recordName)
+            val thumbFile = filesCacheManager.fileFor(recordName)
             if (thumbFile != null && thumbFile.exists()) {
                 try {
                     thumbBitmap = BitmapFactory.decodeFile(thumbFile.absolutePath)

@@ -16,7 +16,7 @@ data class AbsenceRequest(
     @SerializedName("start_date") var startDate: String? = null,
     @SerializedName("end_date") var endDate: String? = null,
     @SerializedName("reason") var reason: String? = null,
-    @SerializedName("reason_option") var reasonOption: String? = null,
+    @SerializedName("reason_option") var reasonOption: Reasons? = null,
     @SerializedName("submitted_on") var submittedOn: String? = null,
     @SerializedName("employer") var employer: User? = null,
     @SerializedName("user") var user: User? = null,

@@ -15,9 +15,8 @@ data class NetworkBusinessAccount(
     /**
      * Only the first media entry is used; a null workspace, null media or empty list gives null.
      */
-    fun getWorkspaceHref(): String? {
-        return workspace?.media?.firstOrNull()?.href
-    }
+    val workspaceHref: String?
+        get() = workspace?.media?.firstOrNull()?.href
 
     /**
      * A user counts as referenced only when cognitoExternalId is present.
@@ -26,7 +25,6 @@ data class NetworkBusinessAccount(
         return user.cognitoExternalId != null
     }
 
-    fun getUserMediaHref(): String? {
-        return user.media?.firstOrNull()?.href
-    }
+    val userMediaHref: String?
+        get() = user.media?.firstOrNull()?.href
 }

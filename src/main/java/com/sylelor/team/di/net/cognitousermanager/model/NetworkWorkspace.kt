@@ -18,7 +18,6 @@ data class NetworkWorkspace(
     /**
      * externalBusinessName wins over name, and an empty string is returned when both are null.
      */
-    fun getDisplayName(): String {
-        return externalBusinessName ?: name ?: ""
-    }
+    val displayName: String
+        get() = externalBusinessName ?: name ?: ""
 }

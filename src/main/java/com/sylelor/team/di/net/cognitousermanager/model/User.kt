@@ -22,4 +22,7 @@ data class User(
      * name part still leaves its space in place, for example "Ann " when the last name is empty.
      */
     val fullName get() = "$firstName $lastName"
+
+    /** Name shown in account rows. */
+    val userName get() = fullName
 }

@@ -20,15 +20,15 @@ data class FinancialUser(
      * A new amount of zero or null falls back to the old amount. So a payment removed to zero
      * still reports the old value.
      */
-    fun getPaymentAmount(): Double? {
-        return if (!isNullOrZero(getNewPaymentAmount())) {
-            getNewPaymentAmount()
+    val paymentAmount: Double? get() {
+        return if (!isNullOrZero(newPaymentAmount)) {
+            newPaymentAmount
         } else {
             getOldPaymentAmount()
         }
     }
 
-    fun getNewPaymentAmount(): Double? {
+    val newPaymentAmount: Double? get() {
         return newFinancials?.incentivePayments?.amount?.run { fromCents(this) }
     }
 }

@@ -46,13 +46,13 @@ interface TasksApisExecutor {
      */
     fun getTaskPresignedUrl(brandId: Long,
                             filename: String,
-                            type: AttachmentType): Single<Response<AttachmentPath?>>
+                            type: AttachmentType): Single<Response<AttachmentPath>>
 
     fun getAttachmentPresignedUrl(brandId: Long,
                                   taskId: Long,
                                   subTaskId: Long,
                                   filename: String,
-                                  type: AttachmentType): Single<Response<AttachmentPath?>>
+                                  type: AttachmentType): Single<Response<AttachmentPath>>
 
     /**
      * attachmentPath is an untyped List; implementations must map it into the

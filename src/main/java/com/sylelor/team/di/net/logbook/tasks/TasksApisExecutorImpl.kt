@@ -109,7 +109,7 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         subTaskId: Long,
         filename: String,
         type: AttachmentType
-    ): Single<Response<AttachmentPath?>> {
+    ): Single<Response<AttachmentPath>> {
         // type.name sends the enum constant's name, so renaming an AttachmentType constant changes
         // the value the server receives.
         return enqueueCallRx(requestUrl.getAttachmentPresignedUrl(brandId, tasksId, subTaskId, filename, type.name))
@@ -221,7 +221,7 @@ class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
         return enqueueCallLiveData(requestUrl.deleteReply(brandId, myTaskId, subTaskId, commentId, replyId))
     }
 
-    override fun getTaskPresignedUrl(brandId: Long, filename: String, type: AttachmentType): Single<Response<AttachmentPath?>> {
+    override fun getTaskPresignedUrl(brandId: Long, filename: String, type: AttachmentType): Single<Response<AttachmentPath>> {
         // The enum constant name is sent as the type, just as for subtask attachments.
         return enqueueCallRx(requestUrl.getTaskPresignedUrl(brandId, filename, type.name))
     }

@@ -13,13 +13,13 @@ data class PayRuns(
   @SerializedName("end_date") val endDate: String
 ) : Parcelable {
 
-    fun getStartDateValue(): Date {
+    val startDateValue: Date get() {
         // Both dates must be in "yyyy-MM-dd" form, such as 2024-03-01; other layouts depend on how
         // parseDate handles a mismatch.
         return parseDate(startDate, "yyyy-MM-dd")
     }
 
-    fun getEndDateValue(): Date {
+    val endDateValue: Date get() {
         return parseDate(endDate, "yyyy-MM-dd")
     }
 }

@@ -52,7 +52,7 @@ data class ReviewDetails(
     fun getFormattedCompletionDateString(): String =
             completionDate?.takeIf { it.isNotEmpty() }?.let {
                 formatDate5(
-                        DatesUtil.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "GMT"),
+                        DatesUtil.parseDateInTimeZone(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "GMT"),
                         "dd MMMM, yyyy"
                 )
             } ?: ""

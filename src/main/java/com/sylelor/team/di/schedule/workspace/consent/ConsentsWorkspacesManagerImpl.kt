@@ -3,6 +3,7 @@ package com.sylelor.team.di.schedule.workspace.consent
 import com.sylelor.team.di.auth.AuthHandler
 import com.sylelor.team.di.auth.AuthStatus
 import com.sylelor.team.di.auth.AuthStatusListener
+import com.sylelor.team.di.brands.BrandSelectionListener
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.team.TeamApisExecutor
 import com.sylelor.team.home.BrandService
@@ -23,7 +24,7 @@ open class ConsentsWorkspacesManagerImpl(
     private val teamApisExecutor: TeamApisExecutor,
     private val brandsManager: BrandsManager,
     authHandler: AuthHandler
-) : ConsentsWorkspacesManager, AuthStatusListener, BrandsManager.BrandSelectionListener {
+) : ConsentsWorkspacesManager, AuthStatusListener, BrandSelectionListener {
 
     private var workspaces: MutableList<Brand> = mutableListOf()
     private var workspaceSubject: BehaviorSubject<Brand> = BehaviorSubject.create()
@@ -92,7 +93,7 @@ open class ConsentsWorkspacesManagerImpl(
                             // Prefers the workspace whose locations include the currently selected
                             // brand, falling back to the first workspace, so the list is never
                             // empty here.
-                            observedWorkspace = workspaceBrands.firstOrNull { workspaceLocationMap[it.id].orEmpty().any { it.id == brandsManager.getSelectedBrand().id } }
+                            observedWorkspace = workspaceBrands.firstOrNull { workspaceLocationMap[it.id].orEmpty().any { it.id == brandsManager.getSelectedBrand()?.id } }
                                 ?: workspaceBrands.first()
                             this@ConsentsWorkspacesManagerImpl.setSelectedWorkspace(observedWorkspace!!)
                             Optional.of(observedWorkspace!!)
@@ -108,7 +109,7 @@ open class ConsentsWorkspacesManagerImpl(
      * subscribers stop and the next session starts empty.
      */
     override fun onAuthStatusChanged(authStatus: AuthStatus) {
-        if (authStatus == AuthStatus.UnAuthorized) {
+        if (authStatus is AuthStatus.UnAuthorized) {
             workspaces.clear()
             workspaceLocationMap.clear()
             workspaceSubject.onComplete()

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.sylelor.team.di.auth.AuthHandler
 import com.sylelor.team.di.auth.AuthStatus
 import com.sylelor.team.di.auth.AuthStatusListener
+import com.sylelor.team.di.brands.BrandSelectionListener
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.ApiCallback
 import com.sylelor.team.di.net.core.CoreApisExecutor
@@ -35,7 +36,7 @@ class ScheduleWorkspaceManagerImpl(
     private val coreApisExecutor: CoreApisExecutor,
     private val schedulingApisExecutor: SchedulingApisExecutor,
     authHandler: AuthHandler,
-) : ScheduleWorkspaceManager, AuthStatusListener, BrandsManager.BrandSelectionListener {
+) : ScheduleWorkspaceManager, AuthStatusListener, BrandSelectionListener {
 
     private var workspaces = mutableListOf<Brand>()
     private val workspaceLocations = HashMap<Long, List<Brand>>()
@@ -112,7 +113,7 @@ class ScheduleWorkspaceManagerImpl(
     }
 
     override fun getSelectedBrand(): Brand {
-        return selectedBrand ?: brandsManager.getBrand()
+        return selectedBrand ?: brandsManager.getSelectedBrand()!!
     }
 
     override fun getWorkspaceLocations(forceRefresh: Boolean, workspaceId: Long?): Single<List<Brand>> {
@@ -175,7 +176,7 @@ class ScheduleWorkspaceManagerImpl(
             // by brandsManager.
             val foundWorkspace = it.firstOrNull { workspace ->
                 workspaceLocations[workspace.id]?.any { location ->
-                    location.id == brandsManager.getBrand().id
+                    location.id == brandsManager.getSelectedBrand()?.id
                 } == true
             }
 
@@ -191,7 +192,7 @@ class ScheduleWorkspaceManagerImpl(
     override fun getSelectedWorkspaceId(): Long {
         // Workspace ids match a location's businessId, so without a selection the current brand's
         // businessId stands in.
-        return selectedBrand?.id ?: brandsManager.getBrand().businessId
+        return selectedBrand?.id ?: brandsManager.getSelectedBrand()?.businessId ?: 0L
     }
 
     override fun getCachedWorkspaces(): List<BrandLabel> {
@@ -226,7 +227,7 @@ class ScheduleWorkspaceManagerImpl(
     }
 
     override fun onAuthStatusChanged(authStatus: AuthStatus) {
-        if (authStatus == AuthStatus.UnAuthorized) {
+        if (authStatus is AuthStatus.UnAuthorized) {
             workspaces.clear()
             workspaceLocations.clear()
             // Observers of the old subject are completed before it is replaced. Anyone still
@@ -239,7 +240,7 @@ class ScheduleWorkspaceManagerImpl(
         }
     }
 
-    override fun onBrandsRefreshed(brand: Brand) {
+    override fun onBrandSelected(brand: Brand) {
         // forceRefresh skips the subject's current value but still reuses cached workspaces, so
         // the selection is recomputed against the refreshed brand.
         brandDisposable = getSelectedWorkspace(true).subscribe()

@@ -196,16 +196,15 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         val initialTime = viewModel.getEndTime()
         // The end time cannot be earlier than the start time, and the start picker below is capped
         // by the end time. The request codes 0 and 1 tell the two pickers apart.
-        val minTime = viewModel.getStartTime()?.toMillis()
+        val minTime = viewModel.getStartTime()?.totalSeconds()
 
         BusinessDayTimePickerDialog.show(
             fragmentManager = parentFragmentManager,
-            requestCode = 1,
-            min = minTime,
-            initial = initialTime,
-            timeStepMinutes = 15,
-            isAmPmTextShown = true,
-            onTimeSelected = { time: DayTime ->
+            pickerType = 1,
+            minStartTime = minTime,
+            selectedTime = initialTime,
+            stepSize = 15,
+            onTimeSetListener = { time: DayTime ->
                 viewModel.setEndTime(time)
             }
         )
@@ -213,16 +212,15 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
 
     private fun showStartTimePicker() {
         val initialTime = viewModel.getStartTime()
-        val maxTime = viewModel.getEndTime()?.toMillis()
+        val maxTime = viewModel.getEndTime()?.totalSeconds()
 
         BusinessDayTimePickerDialog.show(
             fragmentManager = parentFragmentManager,
-            requestCode = 0,
-            max = maxTime,
-            initial = initialTime,
-            timeStepMinutes = 15,
-            isAmPmTextShown = true,
-            onTimeSelected = { time: DayTime ->
+            pickerType = 0,
+            maxStartTime = maxTime,
+            selectedTime = initialTime,
+            stepSize = 15,
+            onTimeSetListener = { time: DayTime ->
                 viewModel.setStartTime(time)
             }
         )

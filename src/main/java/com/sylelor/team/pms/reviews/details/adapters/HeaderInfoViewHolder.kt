@@ -18,8 +18,8 @@ import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 class HeaderInfoViewHolder(private val binding: ListItemHeaderInfoBinding) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.wageAdjustmentView.setShowEffectiveDate(true)
-        binding.wageAdjustmentView.setDisplayWithBackground(true)
+        binding.wageAdjustmentView.showEffectiveDate = true
+        binding.wageAdjustmentView.displayWithBackground = true
     }
 
     /**
@@ -45,7 +45,7 @@ class HeaderInfoViewHolder(private val binding: ListItemHeaderInfoBinding) : Rec
         // The three spaces separate label and value; the span starts at the label's end, so the
         // gap and the date are styled.
         val text = "$cd   $completionDate"
-        binding.dateItem.headerTitle.text =
+        binding.dateItem.dateText.text =
             buildStyledText(
                 text,
                 cd.length,
@@ -56,7 +56,7 @@ class HeaderInfoViewHolder(private val binding: ListItemHeaderInfoBinding) : Rec
     private fun showWageAdjustments(wageAdjustments: List<WageAdjustment>) {
         // Only the first adjustment's positions are shown; an empty list leaves the chips as they
         // were.
-        if (wageAdjustments.isNotEmpty()) binding.positionsItem.positionsChips.setItems(wageAdjustments[0].positions.map { it.positionName })
+        if (wageAdjustments.isNotEmpty()) binding.positionsItem.positionsChips.items = (wageAdjustments[0].positions.map { it.positionName })
     }
 
     private fun showRatingAttribute(
@@ -83,7 +83,7 @@ class HeaderInfoViewHolder(private val binding: ListItemHeaderInfoBinding) : Rec
 
     fun bind(item: ReviewDetails, employeeSideNameDisplayMode: EmployeeSideNameDisplayMode) = with(binding) {
         reviewDetails = item
-        showCompletionDate(item.formattedCompletionDateString)
+        showCompletionDate(item.getFormattedCompletionDateString())
         if(item.hasOverallRating) {
             // hasOverallRating is taken to mean ratingRuleAttribute is set; if it is null this
             // throws.

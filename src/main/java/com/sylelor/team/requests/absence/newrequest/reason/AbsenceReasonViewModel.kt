@@ -44,7 +44,8 @@ class AbsenceReasonViewModel @Inject constructor(
     /**
      * Failed responses and errors are not delivered to onContentLoaded; errors are only printed.
      */
-    override fun loadContent(forceRefresh: Boolean) = addDisposable {
+    override fun loadContent(forceRefresh: Boolean) {
+        addDisposable {
         absenceManager.getAbsenceTypesSetting(absenceTypes)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -92,6 +93,7 @@ class AbsenceReasonViewModel @Inject constructor(
                         })
                 }
             }, Throwable::printStackTrace)
+        }
     }
 
 }

@@ -34,7 +34,7 @@ class ScheduledConsentsWorkSpacesSwitcherViewModel @Inject constructor(
 
     override fun loadWorkspaces() {
         addDisposable {
-            workspacesManager.loadWorkspaces(false)
+            workspacesManager.getWorkspaces(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -51,7 +51,7 @@ class ScheduledConsentsWorkSpacesSwitcherViewModel @Inject constructor(
 
     override fun loadSelectedWorkspace() {
         addDisposable {
-            workspacesManager.observeSelectedWorkspace()
+            workspacesManager.getWorkspaceObservable()
                 .doOnNext {
                     // Emissions are not observed on the main thread, so post the value
                     selectedWorkspace.postValue(it)

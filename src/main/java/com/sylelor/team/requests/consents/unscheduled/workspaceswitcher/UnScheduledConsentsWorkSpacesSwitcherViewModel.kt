@@ -36,8 +36,9 @@ class UnScheduledConsentsWorkSpacesSwitcherViewModel @Inject constructor(
      * Results come back on the main thread because the LiveData is set with value, which must run
      * on the main thread.
      */
-    override fun loadWorkspaces() = addDisposable {
-        manager.fetchWorkspaces(false)
+    override fun loadWorkspaces() {
+        addDisposable {
+        manager.getWorkspaces(false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -46,6 +47,7 @@ class UnScheduledConsentsWorkSpacesSwitcherViewModel @Inject constructor(
             }, {
                 errorLiveData.value = Event(ApiError.parseError(it))
             })
+        }
     }
 
 
@@ -80,11 +82,13 @@ class UnScheduledConsentsWorkSpacesSwitcherViewModel @Inject constructor(
 
     override fun getWorkspacesLiveData(): LiveData<List<Brand>> = workspacesLiveData
 
-    override fun loadSelectedWorkspace() = addDisposable {
+    override fun loadSelectedWorkspace() {
+        addDisposable {
         // No observeOn here, so updates may come from any thread; postValue handles that.
-        manager.observeSelectedWorkspace()
+        manager.getWorkspaceObservable()
             .doOnNext { selectedWorkspaceLiveData.postValue(it) }
             .subscribe()
+        }
     }
 
 }

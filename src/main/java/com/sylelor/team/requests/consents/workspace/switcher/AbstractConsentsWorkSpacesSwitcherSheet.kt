@@ -91,7 +91,7 @@ abstract class AbstractConsentsWorkSpacesSwitcherSheet : BottomSheetDialogFragme
             SelectableItem(workspace, selectedWorkspace?.id == workspace.id)
         }
         // Logged on every submit, so each list or selection update records one event.
-        BrasaRioManager.get().logEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
 
         // Visibility is set in the commit callback, after the diffed list has been applied. The
         // no-result text appears when the list, filtered or not, is empty.

@@ -9,13 +9,13 @@ import com.sylelor.team.utils.extensions.toDoubleOrZero
  */
 internal class ProjectedExtraPayResponseHandler(
     private val viewModel: ProjectedExtraPayViewModel
-) : (Response) -> Unit {
+) : (Response<*>) -> Unit {
 
-    override fun invoke(response: Response) {
+    override fun invoke(response: Response<*>) {
         handleResponse(response)
     }
 
-    private fun handleResponse(response: Response) {
+    private fun handleResponse(response: Response<*>) {
         // Both branches clear loading; only success clears the error and publishes an amount.
         if (response.isSuccess) {
             viewModel.hideLoading()

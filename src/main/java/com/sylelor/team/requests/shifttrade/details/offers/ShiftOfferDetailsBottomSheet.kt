@@ -73,8 +73,8 @@ class ShiftOfferDetailsBottomSheet : Hilt_ShiftOfferDetailsBottomSheet() {
 
     private fun bindMassCommunicationTag() {
         MassCommunicationTag().apply {
-            binding.primaryTag.setTagTitle(nameRes)
-            binding.primaryTag.setTagBackgroundColor(color)
+            binding.primaryTag.tagTitle = nameRes
+            binding.primaryTag.tagBackgroundColor = color
         }
     }
 
@@ -145,8 +145,8 @@ class ShiftOfferDetailsBottomSheet : Hilt_ShiftOfferDetailsBottomSheet() {
                 else return
         }
         binding.secondaryTag.isVisible = true
-        binding.secondaryTag.setTagTitle(forecastedRecurrence.nameRes)
-        binding.secondaryTag.setTagBackgroundColor(forecastedRecurrence.color)
+        binding.secondaryTag.tagTitle = forecastedRecurrence.nameRes
+        binding.secondaryTag.tagBackgroundColor = forecastedRecurrence.color
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

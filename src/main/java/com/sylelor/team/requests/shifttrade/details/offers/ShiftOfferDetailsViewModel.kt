@@ -80,10 +80,10 @@ class ShiftOfferDetailsViewModel @Inject constructor(
                     {
                         // A failed response or missing data posts a one-shot error Event carrying
                         // the response error; jobTitles keeps its previous value in that case.
-                        if (it.isSuccess && it.getData() != null) {
+                        if (it.isSuccess && it.data != null) {
                             mutableJobTitles.value = UserJobTitle.create(
                                 null,
-                                it.getData(),
+                                it.data,
                                 offerItem?.jobTitles.orEmpty(),
                                 null
                             )
@@ -105,14 +105,14 @@ class ShiftOfferDetailsViewModel @Inject constructor(
 
     private fun updateMassCommunicationEnabled(offerItem: ShiftOfferItem?) {
         // Both conditions must be true; a null offer or missing settings yields false.
-        mutableMassCommunicationEnabled.value = offerItem?.isDropOrMassCommsSource() == true
+        mutableMassCommunicationEnabled.value = offerItem?.isDropOrMassCommsSource == true
                 && offerItem.shiftOfferSettings?.isMassCommunicationSettingsEnabled == true
     }
 
     private fun updateIncentiveEligibility(offerItem: ShiftOfferItem?, tradeTab: ShiftTradeTab?) {
         // Eligible only when the caller reports incentive payments and the offer exists and has no
         // external brand.
-        incentiveEligible = hasIncentivePayments && offerItem != null && !offerItem.hasExternalBrand()
+        incentiveEligible = hasIncentivePayments && offerItem != null && !offerItem.hasExternalBrand
 
         loadProjectedExtraPay(offerItem, tradeTab)
     }
@@ -157,13 +157,13 @@ class ShiftOfferDetailsViewModel @Inject constructor(
 
         // Requests share one id, so a new call to loadProjectedExtraPay is routed through
         // subscribeLastSingle under the same key as any earlier one.
-        subscribeLastSingle(request, PROJECTED_EXTRA_PAY_REQUEST_ID, {
+        request.subscribeLastSingle(PROJECTED_EXTRA_PAY_REQUEST_ID, {
             if (it.isSuccess) {
                 hideExtraPayLoading()
                 hideExtraPayError()
                 // A successful response with no data posts null, which observers must treat as no
                 // projected pay.
-                mutableProjectedExtraPay.value = it.getData()?.paymentAmount
+                mutableProjectedExtraPay.value = it.data?.paymentAmount
             } else {
                 hideExtraPayLoading()
                 showExtraPayError()

@@ -61,12 +61,12 @@ class ShiftSwapOfferDetailsBottomSheet : Hilt_ShiftSwapOfferDetailsBottomSheet()
         binding.payView.setOnReloadIconClicked {
             // Uses the segment the view model holds, so a reload repeats the last requested
             // segment.
-            viewModel.loadShiftOfferDetails(viewModel.selectedSegmentType)
+            viewModel.loadShiftOfferDetails(viewModel.segmentType)
         }
     }
 
     private fun setupSegmentListener() {
-        binding.segmentsView.setOnSegmentButtonClicked(::onSegmentSelected)
+        binding.segmentsView.onSegmentButtonClicked = ::onSegmentSelected
     }
 
     private fun showCoWorkerShift() {

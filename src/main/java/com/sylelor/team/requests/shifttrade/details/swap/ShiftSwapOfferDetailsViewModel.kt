@@ -61,8 +61,7 @@ class ShiftSwapOfferDetailsViewModel @Inject constructor(
         showDetailsLoading()
         // Requests share one id, so switching segments quickly keeps only the latest result,
         // assuming subscribeLastSingle replaces the earlier subscription.
-        subscribeLastSingle(
-            financialApisExecutor.getShiftOfferFinancials(brandId = brandId, shiftOfferId = shiftId),
+        financialApisExecutor.getShiftOfferFinancials(brandId = brandId, shiftOfferId = shiftId).subscribeLastSingle(
             PROJECTED_EXTRA_PAY_REQUEST_ID,
             {response ->
                 if (response.isSuccess) {
@@ -101,7 +100,7 @@ class ShiftSwapOfferDetailsViewModel @Inject constructor(
      * external brand; a null offer compares as not false and hides it.
      */
     private fun shouldShowIncentivePay(hasIncentivePayments: Boolean): Boolean {
-        return hasIncentivePayments && shiftOffer?.hasExternalBrand() == false
+        return hasIncentivePayments && shiftOffer?.hasExternalBrand == false
     }
 
     /**

@@ -15,12 +15,12 @@ data class LocationItem(
      * The brand id wins over the external brand id; if both are null the id is 0L, so such items
      * share one id.
      */
-    fun getId() = brand?.id ?: externalBrand?.id ?: 0L
+    val id get() = brand?.id ?: externalBrand?.id ?: 0L
 
     /**
      * Falls back to the external brand name, then to an empty string when both are null.
      */
-    fun getName(): String = if (brand != null) brand.name else externalBrand?.name ?: ""
+    val name: String get() = if (brand != null) brand.name else externalBrand?.name ?: ""
 
     fun hasExternalBrand() = externalBrand != null
 

@@ -34,6 +34,6 @@ class LocationsSelectorViewModel @Inject constructor(
         val externalBrands = if (includeExternalBrands) {
             shiftTradeManager.getWorkspaceBrands(workspaceManager.currentWorkspaceId).map { LocationItem.create(null, it) }
         } else emptyList()
-        setResponse(Response.success((brands + externalBrands).map { Selectable(it, it.getId(), it.getName()) }))
+        setResponse(Response.success((brands + externalBrands).map { Selectable(it, it.id, it.name) }))
     }
 }

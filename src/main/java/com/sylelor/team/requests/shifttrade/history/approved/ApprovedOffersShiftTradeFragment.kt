@@ -11,12 +11,12 @@ class ApprovedOffersShiftTradeFragment : Hilt_ApprovedOffersShiftTradeFragment()
      * The tab index, title and tab value must stay in step with the rejected fragment, which uses
      * index 1.
      */
-    override fun getTab() = ShiftTradeTab.APPROVED
+    override val tab get() = ShiftTradeTab.APPROVED
 
-    override fun getIconRes() = R.drawable.jd_ic_check_circle_outline
+    override val iconResId get() = R.drawable.jd_ic_check_circle_outline
 
-    override fun getTabIndex() = 0
+    override val tabIndex get() = 0
 
-    override fun getTitle() = context?.getString(R.string.kt_approved) ?: ""
+    override val emptyMessage get() = context?.getString(R.string.kt_approved) ?: ""
 
 }

@@ -7,15 +7,15 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class RejectedOffersShiftTradeFragment : Hilt_RejectedOffersShiftTradeFragment() {
 
-    override fun getTab() = ShiftTradeTab.REJECTED
+    override val tab get() = ShiftTradeTab.REJECTED
 
-    override fun getIconRes() = R.drawable.jd_ic_check_circle_outline
+    override val iconResId get() = R.drawable.jd_ic_check_circle_outline
 
     /**
      * The index must differ from the approved tab's 0, or both tabs map to one position.
      */
-    override fun getTabIndex() = 1
+    override val tabIndex get() = 1
 
-    override fun getTitle() = context?.getString(R.string.kt_rejected) ?: ""
+    override val emptyMessage get() = context?.getString(R.string.kt_rejected) ?: ""
 
 }

@@ -63,13 +63,13 @@ class EditGroupActivity : Hilt_EditGroupActivity(), MenuProvider, CommsHubContex
             if (error?.code == ApiError.Code.PROFANITY_CHECK_FAILED) {
                 showMessage(getString(R.string.profanity_error))
             } else {
-                ErrorsUtil.with(this) {
+                ErrorsUtil.configure(this) {
                     setOptions(ErrorSnackBarOptions(R.string.channels_error_snack_bar_title))
                     // HTTP 422 is shown with its own text and no action button.
                     setStatusOptions(
                         ErrorSnackBarOptions(
                             R.string.error_reported_solved,
-                            actionTextRes = 0
+                            retryEnabled = false
                         ), 422
                     )
                     showError(error)

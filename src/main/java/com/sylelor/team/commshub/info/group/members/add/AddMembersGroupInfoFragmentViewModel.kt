@@ -2,6 +2,7 @@ package com.sylelor.team.commshub.info.group.members.add
 
 import com.sylelor.team.commshub.create.AbstractEmployeesSelectorViewModel
 import com.sylelor.team.di.commshub.CommsHubManager
+import com.sylelor.team.di.net.commshub.model.Employee
 import com.sylelor.team.di.net.commshub.models.CommsHubFlowMode
 import com.sylelor.team.di.net.model.Response
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,23 +17,24 @@ class AddMembersGroupInfoFragmentViewModel @Inject constructor(
 
     override fun getFlowMode(): CommsHubFlowMode = CommsHubFlowMode.GROUP
 
-    override fun onEmployeesSelected(selectedEmployees: List<ICommsHubEmployeeSelectorModel>) {
+    override fun onEmployeesSelected(selectedEmployees: List<Employee>) {
         // Selection is stored and loading shown before the brand check, so the null-brand path
         // still goes through handleEmployeesResponse.
         setSelectedEmployees(selectedEmployees.toMutableList())
         showLoading()
         val brandId = selectedBrandId
-        if (brandId == null) {
+        val groupId = this.groupId
+        if (brandId == null || groupId == null) {
             // With no brand the request is skipped and an error response is passed on, so the
             // loading state is still resolved.
-            handleEmployeesResponse(selectedEmployees, Response.error<Any>(null))
+            onLoadUsers(selectedEmployees, Response.error(null))
             return
         }
         val disposable = commsHubManager.getGroupConversations(groupId, brandId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                handleEmployeesResponse(selectedEmployees, it)
+                onLoadUsers(selectedEmployees, it)
             }, Throwable::printStackTrace)
         // Registered so the subscription is disposed with the view model.
         addDisposable(disposable)

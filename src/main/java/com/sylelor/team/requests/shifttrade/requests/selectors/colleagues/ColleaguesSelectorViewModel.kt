@@ -48,7 +48,7 @@ class ColleaguesSelectorViewModel @Inject constructor(private val shiftTradeMana
                     // A null data list yields only the placeholder (for offers) or an empty list,
                     // never an error.
                     val selectableColleagueList = colleagues?.map {
-                        Selectable(it, it.id, it.getFullName(shiftTradeManager.nameDisplayMode))
+                        Selectable(it, it.id, it.getFullName(shiftTradeManager.getNameDisplayMode()))
                     } ?: emptyList()
 
                     // Appended after the placeholder, so the empty entry always stays first.

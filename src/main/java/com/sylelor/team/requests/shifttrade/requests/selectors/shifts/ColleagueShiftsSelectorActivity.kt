@@ -33,19 +33,19 @@ class ColleagueShiftsSelectorActivity : Hilt_ColleagueShiftsSelectorActivity() {
         if (fragment is ColleagueShiftsSelectorFragment) {
             // This key has no class prefix, unlike the other extras; it must match the one written
             // in createIntent.
-            fragment.selectedShiftId = intent.getLongExtra("SELECTED_ID_EXTRA", -1)
+            fragment.setShiftId(intent.getLongExtra("SELECTED_ID_EXTRA", -1))
             // Defaults of -1 and false apply when the extra is absent; a null brandId put in
             // createIntent reads back as -1.
-            fragment.teamMemberId = intent.getLongExtra(teamMemberIdExtra, -1)
+            fragment.setColleagueId(intent.getLongExtra(teamMemberIdExtra, -1))
             fragment.brandId = intent.getLongExtra(brandIdExtra, -1)
             fragment.isLoggedInUser = intent.getBooleanExtra(isLoggedInUserExtra, false)
-            fragment.offerShiftItems = intent.getParcelableArrayListExtra(offerShiftItemsExtra)
+            fragment.setShiftItems(intent.getParcelableArrayListExtra(offerShiftItemsExtra))
 
             (intent.getSerializableExtra(shiftTypeExtra) as? ShiftTradeType)?.let {
                 fragment.screenTitle = fragment.getString(R.string.colleagues_for_shift_type, fragment.getString(it.nameRes))
             }
 
-            fragment.onShiftSelected = {
+            fragment.setOnShiftSelected {
                 onItemSelected(it)
             }
 
@@ -91,8 +91,8 @@ class ColleagueShiftsSelectorActivity : Hilt_ColleagueShiftsSelectorActivity() {
             selectedShiftId: Long? = null,
             isLoggedInUser: Boolean,
             shiftTradeType: ShiftTradeType
-        ) = Intent(context, ColleagueShiftsSelectorActivity::class.java).createIntentData(
-            listOf(selectedShiftId), false
+        ) = AbstractSelectorActivity.createIntent(
+            context, listOfNotNull(selectedShiftId), false, ColleagueShiftsSelectorActivity::class.java
         ).apply {
             putExtra("SELECTED_ID_EXTRA", selectedShiftId)
             putExtra(teamMemberIdExtra, teamMemberId)

@@ -41,7 +41,7 @@ class ColleagueShiftsSelectorViewModel @Inject constructor(
                 // position or its name is null.
                 Selectable(
                         it,
-                        it.itemId,
+                        it.id,
                         it.position?.name ?: ""
                 )
             }))
@@ -54,7 +54,7 @@ class ColleagueShiftsSelectorViewModel @Inject constructor(
             // A null data makes the mapper return null, which RxJava 2 rejects, so the stream ends
             // in the error callback.
             shiftTradeManager.getOfferedShifts2(pageIndex, colleagueId, allowSelection, teamFilter, roleFilter, siteFilter, date)
-                    .map { it.data?.map { agenda -> Selectable(content = agenda, id = agenda.itemId, name = agenda.position?.name ?: "") } }
+                    .map { it.data?.map { agenda -> Selectable(content = agenda, id = agenda.id, name = agenda.position?.name ?: "") } }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

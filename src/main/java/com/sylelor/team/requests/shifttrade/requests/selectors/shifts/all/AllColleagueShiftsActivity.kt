@@ -40,7 +40,7 @@ class AllColleagueShiftsActivity : Hilt_AllColleagueShiftsActivity() {
 		 */
 		fun createIntent(context: Context, selectedShift: OfferShiftPositionItem?, brandId: Long?, shiftTradeType: ShiftTradeType): Intent {
 			return AbstractSelectorActivity.createIntent(
-				context, listOfNotNull(selectedShift?.itemId), false, AllColleagueShiftsActivity::class.java)
+				context, listOfNotNull(selectedShift?.id), false, AllColleagueShiftsActivity::class.java)
 				.putExtra("SELECTED_SHIFT_EXTRA", selectedShift)
 				.putExtra(brandIdExtra, brandId)
 				.putExtra(shiftTypeExtra, shiftTradeType)
@@ -64,7 +64,7 @@ class AllColleagueShiftsActivity : Hilt_AllColleagueShiftsActivity() {
 	private fun toIsoDate(date: String?): String? {
 		// A null date is parsed as an empty string, so the result depends on how DatesUtil handles
 		// unparseable input.
-		return DatesUtil.formatDate(DatesUtil.getDate(date ?: "", "MMM dd, yyyy hh:mm"), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+		return DatesUtil.formatDate(DatesUtil.parseDate(date ?: "", "MMM dd, yyyy hh:mm"), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 	}
 
 	private fun observeViewModel() {
@@ -92,7 +92,7 @@ class AllColleagueShiftsActivity : Hilt_AllColleagueShiftsActivity() {
 		if (fragment is ColleagueShiftsSelectorFragment) {
 			// Without a selected shift the fragment receives id 0, an empty position code and null
 			// start and end dates.
-			fragment.setSelectedShiftId(selectedShift?.itemId ?: 0L)
+			fragment.setSelectedShiftId(selectedShift?.id ?: 0L)
 			fragment.setBrandId(intent.getLongExtra(brandIdExtra, -1L))
 			fragment.setPositionCode(selectedShift?.position?.code ?: "")
 			fragment.setStartDate(toIsoDate(selectedShift?.startTime))
@@ -122,7 +122,7 @@ class AllColleagueShiftsActivity : Hilt_AllColleagueShiftsActivity() {
 		when {
 			// A shift whose colleague consent is still pending cannot be chosen again; the
 			// activity stays open and shows an alert.
-			item.employeeConsent?.isPending() == true -> {
+			item.employeeConsent?.isPending == true -> {
 				showMessage(
 					this,
 					getString(R.string.alert_shift_trade_no_twice)

@@ -1,0 +1,4 @@
+// Stands in for the unserved analytics SDK (local only, no network).
+package com.brasario.px.mobile;
+
+public enum LogLevel { NONE, INFO, DEBUG, VERBOSE }
