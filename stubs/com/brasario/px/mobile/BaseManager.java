@@ -41,7 +41,14 @@ abstract class BaseManager {
 
   boolean shouldPersist(Event2 payload) { return true; }
 
-  void onLifecycleEvent(LifecycleEvent event) {}
+  void onLifecycleEvent(LifecycleEvent event) {
+    if (event == LifecycleEvent.Flush) scheduleEngagementFetch();
+  }
+
+  /** Runs after the events were flushed. */
+  void scheduleEngagementFetch() {}
+
+  Activity getCurrentActivity() { return screenTracker.getState().getActivity(); }
 
   void enterEditingMode(Intent intent) {}
 

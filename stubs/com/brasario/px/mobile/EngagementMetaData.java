@@ -11,5 +11,16 @@ public class EngagementMetaData {
   public String engagementName;
   public String engagementId;
   public Map<String, Object> params;
-  public String scope;
+  public ScreenEventData scope;
+
+  EngagementMetaData(String engagementName, String engagementId, ScreenEventData scope, String actionText,
+      String actionData, String actionType, Map<String, Object> params) {
+    this.engagementName = engagementName;
+    this.engagementId = engagementId;
+    this.scope = scope;
+    this.actionText = actionText;
+    this.actionData = actionData;
+    this.actionType = actionType;
+    this.params = params;
+  }
 }

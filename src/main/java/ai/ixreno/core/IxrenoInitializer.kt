@@ -18,12 +18,11 @@ class IxrenoInitializer : Initializer<Unit> {
      */
     fun initialize(context: Context) {
         // The Koin app is registered before Ixreno.instance.initialize runs; keep that order.
-        KoinInstanceHolder.setKoinApp(
+        KoinInstanceHolder.koinApp =
             koinApplication {
                 androidContext(context.applicationContext)
                 modules(koinModule())
-            },
-        )
+            }
         Ixreno.instance.initialize(context.applicationContext)
     }
 

@@ -3,6 +3,7 @@ package ai.ixreno.core.di
 import ai.ixreno.core.NetworkStateProvider
 
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 internal object KoinModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -11,3 +12,5 @@ internal object KoinModuleDefinition : (Module) -> Unit {
         module.single<NetworkStateProvider>(definition = NetworkStateProviderFactory)
     }
 }
+
+internal fun koinModule(): Module = module(moduleDeclaration = KoinModuleDefinition)

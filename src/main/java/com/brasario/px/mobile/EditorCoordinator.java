@@ -74,7 +74,7 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
             } else {
                 suspendEditor();
             }
-            editor.show(activity);
+            editor.setActivity(activity);
             ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
             ViewParent parent;
             ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -93,7 +93,7 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
                 }
             }
             if (content != null) {
-                editor.attachTo(content);
+                editor.attach(content);
             } else {
                 listener.onEditorError("Unable to show editor");
             }
@@ -170,7 +170,7 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
 
                 @Override
                 protected void consume(String result) {
-                    editor.evaluate(result);
+                    editor.evaluateJavascript(result);
                 }
             });
         }
@@ -199,7 +199,7 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
 
     void suspendEditor() {
         if (editor != null) {
-            editor.suspend();
+            editor.detach();
         }
     }
 
@@ -207,7 +207,7 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
      * Returns an empty rectangle when there is no editor, never null.
      */
     Rect getEditorBounds() {
-        return editor != null ? editor.getBounds() : new Rect();
+        return editor != null ? editor.getFrame() : new Rect();
     }
 
     void hideCanvas() {

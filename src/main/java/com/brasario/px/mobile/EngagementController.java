@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +53,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
             Activity activity = stateProvider.getState().getActivity();
             float ratio = 0f;
             if (activity != null) {
-                EngagementUtils.setupActivity(activity);
+                EngagementUtils.hideKeyboard(activity);
                 ratio = activity.getResources().getDisplayMetrics().density;
             }
 
@@ -182,7 +183,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
         // after the view can run messages.
         activity.getWindow().getDecorView().post(new HandlerTask.HandlerTaskRunnable(logger) {
             @Override
-            protected String getName() {
+            protected String describe() {
                 return "EngagementController - loading render";
             }
 
@@ -215,7 +216,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
                         if (files == null || files.length == 0){
                             logger.debug("Prepare - render dir exist but files didn't unzipped yet");
                             try {
-                                EngagementUtils.unzip(renderFile.getAbsolutePath(), rootDir.getAbsolutePath());
+                                EngagementUtils.unzipStream(new FileInputStream(renderFile), rootDir);
                             } catch (IOException e) {
                                 logger.debug("Prepare - unzip failed. %s", e);
                                 return false;
@@ -323,10 +324,10 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
             paramsJSON.put("portraitNotchHeight", portraitNotchHeight);
             paramsJSON.put("landscapeNotchHeight", landscapeNotchHeight);
             paramsJSON.put("isInitialOrientationPortrait", isInitialOrientationPortrait);
-            paramsJSON.put("isEditing", stateProvider.getState().isEditing());
+            paramsJSON.put("isEditing", stateProvider.getState().isFlagB());
             paramsJSON.put("bridgeType", bridgeType);
 
-            ScreenEventData data = stateProvider.getState().getScreenEventData();
+            ScreenEventData data = stateProvider.getState().getScreenData();
 
             if (data != null){
                 JSONObject screenInfoJson = new JSONObject();
@@ -363,7 +364,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
     public void onViewReady() {
         // The displaying flag is set before re-attaching. detach then attach moves the view to the
         // current activity's content.
-        stateProvider.setEngagementDisplaying(true);
+        stateProvider.setFlagC(true);
         logger.debug("OnViewReady - state provider set engagement display to true");
         detachEngagement();
         attachEngagement();
@@ -376,7 +377,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
     @Override
     public boolean shouldInterceptTouch(int touchEventType, float x, float y) {
 
-        if (!stateProvider.getState().isEngagementDisplaying()){
+        if (!stateProvider.getState().isFlagC()){
             logger.debug("ShouldIntercept - there was touch on engagement container and engagement is not displaying");
             dismiss();
             return false;
@@ -414,7 +415,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
         logger.debug("Display - started");
 
         // A second engagement is refused while one is showing, and this controller is dismissed.
-        if (stateProvider.getState().isEngagementDisplaying()) { //return true if engagement is displaying
+        if (stateProvider.getState().isFlagC()) { //return true if engagement is displaying
             logger.debug("Display - failed engagement is already displaying");
             dismiss();
             return;
@@ -439,7 +440,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
             logger.debug("Display - activity is not valid wait for delay to start render");
             mainHandler.postDelayed(new HandlerTask.HandlerTaskRunnable(logger) {
                 @Override
-                protected String getName() {
+                protected String describe() {
                     return "EngagementController - Starting render";
                 }
 
@@ -462,7 +463,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
             touchAreas.clear();
             // Rects are offset by the web view's top and scaled by density, because the page
             // reports them relative to itself.
-            touchAreas = EngagementUtils.createTouchAreas(payload, webViewPresenter.getFrame().top, density);
+            touchAreas = EngagementUtils.parseAreas(payload, webViewPresenter.getFrame().top, density);
             logger.debug("OnTouchAreasChange - touch area created successfully");
         }
     }
@@ -498,17 +499,17 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
             // presenter is checked again there in case it was destroyed in the meantime.
             mainHandler.post(new HandlerTask<String>(logger) {
                 @Override
-                protected String getName() {
+                protected String describe() {
                     return "EngagementController - post Callback";
                 }
 
                 @Override
-                protected String produceResult() {
+                protected String compute() {
                     return payload;
                 }
 
                 @Override
-                public void onResult(String s) {
+                public void consume(String s) {
 
                     if (s != null && EngagementController.this.webViewPresenter != null) {
                         String callback = "window.ui.pxGuidePostCallback(" + s + ");";
@@ -722,7 +723,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
 
         mainHandler.post(new HandlerTask.HandlerTaskRunnable(logger) {
             @Override
-            protected String getName() {
+            protected String describe() {
                 return "EngagementController - Dismiss Engagement";
             }
 
@@ -739,14 +740,14 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
                     EngagementController.this.logger.debug("Dismiss - track listener notified on dismiss");
                 }
 
-                EngagementController.this.stateProvider.setEngagementDisplaying(false);
+                EngagementController.this.stateProvider.setFlagC(false);
                 EngagementController.this.logger.debug("Dismiss - state provider set engagement display to false");
             }
         });
     }
 
     void notifyScopeChange() {
-        ScreenEventData screenEventData = stateProvider.getState().getScreenEventData();
+        ScreenEventData screenEventData = stateProvider.getState().getScreenData();
         if (screenEventData != null) {
             try {
                 JSONObject scopeChangeJson = new JSONObject();
@@ -800,7 +801,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
 
                         case OPENEXTERNALLINK:
                             if (webViewPresenter != null && webViewPresenter.getView() != null) {
-                                EngagementUtils.openExternalLink(props, webViewPresenter.getView().getContext());
+                                EngagementUtils.openLink(props, webViewPresenter.getView().getContext());
                             }
                             logger.debug("HandleJSMessage - OPEN_EXTERNAL_LINK event handled");
                             break;

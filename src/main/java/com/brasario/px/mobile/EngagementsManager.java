@@ -11,6 +11,7 @@ import com.brasario.px.mobile.internal.EngagementUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -87,8 +88,8 @@ class EngagementsManager extends BaseManager implements TrackListener {
     static ManagerFactory create() {
         return new ManagerFactory() {
             @Override
-            public BaseManager create(SdkContext defaultSdkContext, final BrasarioPX px, ScreenTracker screenTracker) {
-                ValueMap libraryInfo = px.contextInfo.getValueMap("libraryInfo");
+            public BaseManager create(ConfigSource defaultConfigSource, final BrasarioPX px, ScreenTracker screenTracker) {
+                ValueMap libraryInfo = px.mobileContext.getValueMap("libraryInfo");
                 if (libraryInfo != null) {
                     libraryInfo.getString("bridge");
                 }
@@ -98,16 +99,16 @@ class EngagementsManager extends BaseManager implements TrackListener {
                 handlerThread.start();
                 final Handler handler = new Handler(handlerThread.getLooper());
                 // A context held by px wins over the default one when it is not null or empty.
-                SdkContext sdkContext = px.sdkContextHolder != null && !EngagementUtils.isNullOrEmpty(px.sdkContextHolder.get())
-                        ? (SdkContext) px.sdkContextHolder.get() : defaultSdkContext;
+                ConfigSource sdkContext = px.configProvider != null && !EngagementUtils.isEmptyMap(px.configProvider.get())
+                        ? (ConfigSource) px.configProvider.get() : defaultConfigSource;
                 return new EngagementsManager(px.logger,
-                                              screenTracker, sdkContext, px.application, EngagementUtils.getSharedPreferences(px.application, px.tag), px.networkExecutor, handler,
-                                              px.networkClient, new EngagementEvaluator(new ConditionMatcher()), px.sessionProvider, px.engagementListener, px.apiKey, px.uiDelegate, null, px.engagementListener);
+                                              screenTracker, sdkContext, px.application, EngagementUtils.getPrefs(px.application, px.productId), px.executor, handler,
+                                              px.networkClient, new EngagementEvaluator(new ConditionMatcher()), px.sessionManager, px.engagementListener, px.projectKey, px.uiDelegate, null, px.engagementListener);
             }
         };
     }
 
-    EngagementsManager(Logger logger, ScreenTracker screenTracker, SdkContext sdkContext,
+    EngagementsManager(Logger logger, ScreenTracker screenTracker, ConfigSource sdkContext,
                        final Context context, final SharedPreferences prefs,
                        final ExecutorService executor, final Handler handler,
                        final NetworkClient networkClient, EngagementEvaluator engagementEvaluator, final SessionProvider session,
@@ -152,7 +153,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
 
         // The initial configuration is applied on the handler thread. Fields like enabled and the
         // directories are set only when that task runs.
-        onConfigurationUpdated(sdkContext, null);
+        onSettingsUpdated(sdkContext, null);
     }
 
     @Override
@@ -165,8 +166,8 @@ class EngagementsManager extends BaseManager implements TrackListener {
         // Views are recorded only while the screen tracker is not suspended. Each view goes into
         // both the JSON history (date, then engagement, then timestamps) and the in-memory list
         // used for throttling.
-        if (TrackAction.ENGAGEMENTVIEWED == action && !screenTracker.getState().isSuspended()) {
-            String engagementId = EngagementUtils.optString(feature.optJSONObject("engagementPayload"), "engagementId", null);
+        if (TrackAction.ENGAGEMENTVIEWED == action && !screenTracker.getState().isFlagB()) {
+            String engagementId = EngagementUtils.optStringOr(feature.optJSONObject("engagementPayload"), "engagementId", null);
 
             ViewRecord viewRecord = new ViewRecord(engagementId, session.getSessionId(), System.currentTimeMillis());
             try {
@@ -216,8 +217,8 @@ class EngagementsManager extends BaseManager implements TrackListener {
     }
 
     @Override
-    void onScreenEvent(ScreenEventData event) {
-        super.onScreenEvent(event);
+    void onScreen(ScreenEventData event) {
+        super.onScreen(event);
         // A scope change lets the showing engagement react when the screen changes.
         if (isEnabled() && renderer != null) {
             renderer.notifyScopeChange();
@@ -228,7 +229,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
     public void onEvent(final Event2 payload) {
         try {
             if (handler != null && engagementEvaluator != null && engagementData != null) {
-                if (!screenTracker.getState().isSuspended() && !screenTracker.getState().isBlocked() && payload != null) {
+                if (!screenTracker.getState().isFlagB() && !screenTracker.getState().isFlagC() && payload != null) {
                     // Taps and engagement events never trigger an engagement.
                     if (payload.getType() == Event2.TrackingEventType.TAP) return;
                     if (payload.getType() == Event2.TrackingEventType.ENGAGEMENT) return;
@@ -284,7 +285,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
             try {
                 // Events older than one minute are skipped. The queue time is used here, so an
                 // event queued at t and drained at t + 61 s does nothing.
-                if (isEnabled() && ((queueTime + 1000 * 60) > System.currentTimeMillis()) && !screenTracker.getState().isSuspended() && !screenTracker.getState().isBlocked()) {
+                if (isEnabled() && ((queueTime + 1000 * 60) > System.currentTimeMillis()) && !screenTracker.getState().isFlagB() && !screenTracker.getState().isFlagC()) {
                     logger.debug("Evaluate timestamp is valid");
 
                     // View throttling: while fewer than throttlingSize views are recorded, showing
@@ -347,7 +348,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
     }
 
     @Override
-    public void onConfigurationUpdated(final SdkContext sdkContext, final BrasarioPX px) {
+    public void onSettingsUpdated(final ConfigSource sdkContext, final BrasarioPX px) {
         if (handler != null) {
             handler.post(new HandlerTask.HandlerTaskRunnable(logger) {
 
@@ -360,12 +361,12 @@ class EngagementsManager extends BaseManager implements TrackListener {
                 public void execute() {
                     boolean prevEnabledValue = enabled;
 
-                    ValueMap valueMap = sdkContext == null ? null : sdkContext.getEngagementSettings();
+                    ValueMap valueMap = sdkContext == null ? null : sdkContext.engagement();
 
                     if (valueMap != null) {
                         // Both the SDK flag and the engagement settings' "enabled" must be true.
                         // Without a settings map, the previous value stays.
-                        enabled = sdkContext.isEngagementsEnabled() && valueMap.getBoolean("enabled", false);
+                        enabled = sdkContext.isEnabled() && valueMap.getBoolean("enabled", false);
                     }
 
                     if (isEnabled()) {
@@ -399,7 +400,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                             cachedRenderETag = prefs.getString(RENDER_ETAG, null);
 
                             ValueMap renderSettings = valueMap.getValueMap("render");
-                            if (!EngagementUtils.isNullOrEmpty(renderSettings)) {
+                            if (!EngagementUtils.isEmptyMap(renderSettings)) {
                                 final String fileLocation = renderSettings.getString("fileLocation");
                                 final String version = renderSettings.getString("version");
 
@@ -446,7 +447,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                                                         File file = new File(filesDir, ZIPPED_RENDER_FILE_NAME);
                                                         EngagementUtils.copyToFile(networkResponse.inputStream, file);
                                                         logger.debug("zipped render file saved successfully");
-                                                        EngagementUtils.unzip(filesDir + File.separator + ZIPPED_RENDER_FILE_NAME, cacheDir + File.separator + UNZIPPED_RENDER_DIR);
+                                                        EngagementUtils.unzipStream(new FileInputStream(filesDir + File.separator + ZIPPED_RENDER_FILE_NAME), new File(cacheDir + File.separator + UNZIPPED_RENDER_DIR));
                                                         success = true;
                                                         SharedPreferences.Editor editor = prefs.edit();
                                                         editor.putString(RENDER_VERSION, version);
@@ -589,7 +590,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
     }
 
     @Override
-    void onIdentityChanged(String oldPuid, String newPuid) {
+    void onUserChanged(String oldPuid, String newPuid) {
         // The first identification (old id null) and a repeat of the same id keep the data. Only a
         // real switch of user clears it.
         if (oldPuid != null && !oldPuid.equals(newPuid)) {
@@ -735,7 +736,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
     private void fetchEngagements() {
         // Engagements are fetched only once the session has an id for the user. Without one, no
         // request is made and queueing goes on.
-        if (isEnabled() && session != null && session.getAptrinsicId() != null) {
+        if (isEnabled() && session != null && session.getIdentifyId() != null) {
             executor.submit(new HandlerTask.HandlerTaskRunnable(logger) {
                 @Override
                 protected String describe() {
@@ -744,7 +745,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
 
                 @Override
                 public void execute() {
-                    final String aptrinsicId = session.getAptrinsicId();
+                    final String aptrinsicId = session.getIdentifyId();
                     // The query holds the API key, user id, session id and the SDK version string.
                     String query = "?p=" + apiKey + "&ai=" + aptrinsicId + "&s=" + session.getSessionId() + "&msv=1.7.4";
                     NetworkClient.NetworkResponse networkResponse = null;
@@ -754,7 +755,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                             // The response is parsed and applied only for HTTP 200. The queued
                             // events are evaluated after any 200 response, even one with no
                             // engagements.
-                            String content = EngagementUtils.readFully(networkResponse.inputStream);
+                            String content = EngagementUtils.readStream(networkResponse.inputStream);
                             JSONObject newEngagementData = new JSONObject(content);
 
                             JSONArray enagements = newEngagementData.optJSONArray("engagements");
@@ -763,7 +764,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                                     // The result is applied only if the user is still the one the
                                     // request was made for. After an identity change, an old
                                     // response would otherwise refill the cleared data.
-                                    if (aptrinsicId.equals(session.getAptrinsicId())) {
+                                    if (aptrinsicId.equals(session.getIdentifyId())) {
                                         engagementEvaluator.updateEngagements(logger, enagements, engagementData, null);
                                     }
                                 }
@@ -786,7 +787,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
     }
 
     @Override
-    boolean showEngagement(JSONObject engagement) {
+    boolean canShowEngagement(JSONObject engagement) {
         return displayEngagement(engagement);
     }
 
@@ -815,7 +816,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
     private void syncEngagements() {
         // When disabled, nothing runs and no new sync is scheduled, so the periodic loop stops.
         if (isEnabled()) {
-            if (session != null && session.getAptrinsicId() != null) {
+            if (session != null && session.getIdentifyId() != null) {
                 try {
                     JSONObject metaData = engagementData.optJSONObject("metaData");
                     if (metaData != null) {
@@ -824,7 +825,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                             final JSONObject body = new JSONObject();
                             final JSONArray engagements = new JSONArray();
                             body.put("apiKey", apiKey);
-                            body.put("aptrinsicId", session.getAptrinsicId());
+                            body.put("aptrinsicId", session.getIdentifyId());
                             body.put("sessionId", session.getSessionId());
                             body.put("engagements", engagements);
 
@@ -842,7 +843,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                                     // Only engagements that have a payload version are reported.
                                     // The server uses the id/version pairs to tell which ones
                                     // changed or were removed.
-                                    String version = EngagementUtils.optString(engagementObj, "engagementVersion", null);
+                                    String version = EngagementUtils.optStringOr(engagementObj, "engagementVersion", null);
                                     if (version != null) {
                                         JSONObject idEntry = new JSONObject();
 
@@ -887,7 +888,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                                                     // This is the same identity guard as the fetch. The
                                                     // id sent in the request body is compared with the
                                                     // current one under the data lock.
-                                                    if (body.optString("aptrinsicId").equals(session.getAptrinsicId())) {
+                                                    if (body.optString("aptrinsicId").equals(session.getIdentifyId())) {
                                                         engagementEvaluator.updateEngagements(logger, updatedEngagements, engagementData, removedEngagements);
                                                     }
                                                 }
@@ -948,8 +949,8 @@ class EngagementsManager extends BaseManager implements TrackListener {
                 }
 
                 @Override
-                protected void onFailure(Void v, Throwable e) {
-                    super.onFailure(v, e);
+                protected void handleError(Void v, Throwable e) {
+                    super.handleError(v, e);
                     logger.debug("Event queue execution failed " + e.getMessage());
                     synchronized (eventQueue) {
                         eventQueue.clear();

@@ -18,8 +18,10 @@ class WebViewActivity : AppCompatActivity() {
     companion object {
         private const val URL_EXTRA = "URL_EXTRA"
 
-        fun createIntent(context: Context, url: String) =
-            Intent(context, WebViewActivity::class.java).putExtra(URL_EXTRA, url)
+        private const val TITLE_EXTRA = "TITLE_EXTRA"
+
+        fun createIntent(context: Context, url: String, title: String? = null) =
+            Intent(context, WebViewActivity::class.java).putExtra(URL_EXTRA, url).putExtra(TITLE_EXTRA, title)
     }
 
     private lateinit var binding: ActivityWebViewBinding
@@ -36,6 +38,7 @@ class WebViewActivity : AppCompatActivity() {
                 binding.progressBar.isVisible = false
             }
         }
+        intent.getStringExtra(TITLE_EXTRA)?.let { title = it }
         intent.getStringExtra(URL_EXTRA)?.let(binding.webView::loadUrl)
     }
 }

@@ -2,8 +2,9 @@ package com.sylelor.team.binding
 
 import androidx.databinding.DataBindingComponent
 import com.sylelor.team.di.photos.PhotosManager
+import javax.inject.Inject
 
-class PhotoManagerDataBindingComponent(photosManager: PhotosManager) :
+class PhotoManagerDataBindingComponent @Inject constructor(photosManager: PhotosManager) :
     DataBindingComponent {
 
     /**

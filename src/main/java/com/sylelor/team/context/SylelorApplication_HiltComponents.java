@@ -551,6 +551,8 @@ public final class SylelorApplication_HiltComponents {
   )
   @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
+    @dagger.Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
@@ -561,6 +563,8 @@ public final class SylelorApplication_HiltComponents {
   )
   @DisableInstallInCheck
   interface ServiceCBuilderModule {
+    @dagger.Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   @dagger.Module(
@@ -568,6 +572,8 @@ public final class SylelorApplication_HiltComponents {
   )
   @DisableInstallInCheck
   interface ActivityCBuilderModule {
+    @dagger.Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
@@ -581,6 +587,8 @@ public final class SylelorApplication_HiltComponents {
   )
   @DisableInstallInCheck
   interface ViewModelCBuilderModule {
+    @dagger.Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
@@ -592,6 +600,8 @@ public final class SylelorApplication_HiltComponents {
   )
   @DisableInstallInCheck
   interface ViewCBuilderModule {
+    @dagger.Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
@@ -603,6 +613,8 @@ public final class SylelorApplication_HiltComponents {
   )
   @DisableInstallInCheck
   interface FragmentCBuilderModule {
+    @dagger.Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
@@ -614,6 +626,8 @@ public final class SylelorApplication_HiltComponents {
   )
   @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
+    @dagger.Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   @Subcomponent

@@ -34,8 +34,10 @@ public final class SylelorApplication_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<SylelorApplication> create(Provider<AmplifyCache> amplifyCacheProvider,
-      Provider<HiltWorkerFactory> workerFactoryProvider) {
-    return new SylelorApplication_MembersInjector(amplifyCacheProvider, workerFactoryProvider);
+      Provider<HiltWorkerFactory> workerFactoryProvider, Provider amplifyAuthManagerLazyProvider,
+      Provider authManagerLazyProvider) {
+    return new SylelorApplication_MembersInjector(amplifyCacheProvider, workerFactoryProvider,
+        amplifyAuthManagerLazyProvider, authManagerLazyProvider);
   }
 
   /**

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.sylelor.team.requests.absence.AbsenceCallback;
 import com.sylelor.team.requests.absence.AbsenceRequestsViewModel;
 
 /**
@@ -23,6 +24,7 @@ public abstract class ActivityAbsenceBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     protected AbsenceRequestsViewModel viewModel;
+    protected AbsenceCallback mCallback;
 
     /**
      * Views must arrive in the declared order; the generated subclass supplies them.
@@ -42,6 +44,15 @@ public abstract class ActivityAbsenceBinding extends ViewDataBinding {
     @Nullable
     public AbsenceRequestsViewModel getViewModel() {
         return viewModel;
+    }
+
+    public void setCallback(@Nullable AbsenceCallback callback) {
+        mCallback = callback;
+    }
+
+    @Nullable
+    public AbsenceCallback getCallback() {
+        return mCallback;
     }
 
 }

@@ -67,7 +67,7 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (AppBarLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.fab.setTag(null);
+        this.floatingButton.setTag(null);
         this.viewPager.setTag(null);
         setRootTag(root);
         // Forces a first full bind so the views show the view model state before any LiveData
@@ -198,7 +198,7 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
 
     @Override
     public void setViewModel(@Nullable AbsenceRequestsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 is part of every mask, so a new view model re-reads all four LiveData sources
             // and moves the observers over to them.
@@ -215,7 +215,7 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AbsenceRequestsViewModel viewModel = mViewModel;
+        AbsenceRequestsViewModel viewModel = this.viewModel;
         HolidayPlan holidayPlanRequestResponseData = null;
         UserHolidayPlan viewModelCurrentPlanDataGetValue;
         int viewPagerPaddingBottom;
@@ -233,7 +233,7 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
                 // read viewModel.currentPlan
                 LiveData viewModelCurrentPlan;
                 if (viewModel != null) {
-                    viewModelCurrentPlan = viewModel.getCurrentPlan();
+                    viewModelCurrentPlan = viewModel.getCurrentPlanLiveData();
                 } else {
                     viewModelCurrentPlan = null;
                 }
@@ -266,7 +266,7 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
                 // read viewModel.requestsAreEnabled
                 LiveData viewModelRequestsAreEnabled;
                 if (viewModel != null) {
-                    viewModelRequestsAreEnabled = viewModel.getRequestsAreEnabled();
+                    viewModelRequestsAreEnabled = viewModel.getCanAddAbsenceRequest();
                 } else {
                     viewModelRequestsAreEnabled = null;
                 }
@@ -282,7 +282,7 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
                 // read viewModel.holidayPlanData
                 LiveData viewModelHolidayPlanData;
                 if (viewModel != null) {
-                    viewModelHolidayPlanData = viewModel.getHolidayPlanData();
+                    viewModelHolidayPlanData = viewModel.getSelectedPlanLiveData();
                 } else {
                     viewModelHolidayPlanData = null;
                 }
@@ -299,7 +299,7 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
                 // read viewModel.holidayPlanRequest
                 LiveData viewModelHolidayPlanRequest;
                 if (viewModel != null) {
-                    viewModelHolidayPlanRequest = viewModel.getHolidayPlanRequest();
+                    viewModelHolidayPlanRequest = viewModel.getHolidayPlanLiveData();
                 } else {
                     viewModelHolidayPlanRequest = null;
                 }
@@ -346,7 +346,7 @@ public class ActivityAbsenceBindingImpl extends ActivityAbsenceBinding {
             this.bottomSheet.setHolidayPlanData(viewModelHolidayPlanDataGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.bindVisible(this.fab, androidxDatabindingViewDataBindingSafeUnboxViewModelRequestsAreEnabledGetValue);
+            BindingAdapters.bindVisible(this.floatingButton, androidxDatabindingViewDataBindingSafeUnboxViewModelRequestsAreEnabledGetValue);
         }
         // Runs the include's bindings now, using the values just set on it.
         executeBindingsOn(bottomSheet);

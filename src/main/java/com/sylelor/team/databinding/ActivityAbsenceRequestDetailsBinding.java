@@ -78,6 +78,8 @@ public abstract class ActivityAbsenceRequestDetailsBinding extends ViewDataBindi
         return mViewModel;
     }
     public final TextView employerText;
+    public final TextView title;
+    public final TextView employeeText;
 
     protected ActivityAbsenceRequestDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleView
@@ -100,9 +102,11 @@ public abstract class ActivityAbsenceRequestDetailsBinding extends ViewDataBindi
         , TextView cancelView
         , TextView editView
         , TextView deleteView
-        , MaterialButton actionButton, TextView employerText) {
+        , MaterialButton actionButton, TextView employerText, TextView title, TextView employeeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.employerText = employerText;
+        this.title = title;
+        this.employeeText = employeeText;
         this.titleView = titleView;
         this.dateView = dateView;
         this.typeView = typeView;

@@ -53,9 +53,9 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
     private long dirtyFlags = -1L;
 
     static {
-        // Twenty-eight binding slots, index 0 being the root; the include at slot 21 sits inside
+        // 31 binding slots, index 0 being the root; the include at slot 21 sits inside
         // the view at slot 1.
-        includedLayouts = new IncludedLayouts(28);
+        includedLayouts = new IncludedLayouts(31);
         includedLayouts.setIncludes(1, new String[]{"view_attachment"}, new int[]{21}, new int[]{R.layout.view_attachment});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.contentLayout, 20);
@@ -66,12 +66,14 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
         viewIds.put(R.id.noteImage, 26);
         viewIds.put(R.id.startImage, 27);
         viewIds.put(com.sylelor.team.R.id.employer_text, 28);
+        viewIds.put(com.sylelor.team.R.id.title, 29);
+        viewIds.put(com.sylelor.team.R.id.employee_text, 30);
     }
 
     public ActivityAbsenceRequestDetailsBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // mapBindings walks the inflated tree once and fills the slot array that the private
         // constructor reads by index, so slot numbers here must match the static tables above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, includedLayouts, viewIds));
     }
 
     private ActivityAbsenceRequestDetailsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -100,6 +102,8 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
                 , (TextView) bindings[25]
                 , (MaterialButton) bindings[18]           // actionButton
                 , (TextView) bindings[28]
+                , (TextView) bindings[29]
+                , (TextView) bindings[30]
         );
         // Clearing the tags left on bound views by mapBindings keeps them from being taken as
         // binding markers on a later lookup.
@@ -124,12 +128,12 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
         this.noteText.setTag(null);
         // Registering the include lets its own pending state and lifecycle follow this binding.
         setContainedBinding(this.attachmentBinding);  // include
-        this.regardingView.setTag(null);
-        this.regardingLayout.setTag(null);
-        this.startDateView.setTag(null);
+        this.approverView.setTag(null);
+        this.approverContainer.setTag(null);
+        this.dateView.setTag(null);
         this.createdView.setTag(null);
         this.updatedView.setTag(null);
-        this.cancelContainer.setTag(null);
+        this.actionsContainer.setTag(null);
         this.cancelledView.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
@@ -206,7 +210,7 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
 
     @Override
     public void setViewModel(final AbsenceRequestDetailsActivityViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 512 is in every data mask, so a new view model reloads and re-registers all
             // LiveData at once.
@@ -223,7 +227,7 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AbsenceRequestDetailsActivityViewModel viewModel = this.viewModel;
+        AbsenceRequestDetailsActivityViewModel viewModel = this.mViewModel;
         String _noDurationText = null;
         int _isMultipleDays;
         String _endDateText;
@@ -259,7 +263,7 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
             if ((dirtyFlags & 0x601L) != 0L) {
                 LiveData loadingFlagData;
                 if (viewModel != null) {
-                    loadingFlagData = viewModel.getLoadingFlagLiveData();
+                    loadingFlagData = viewModel.getLoadingLiveData();
                 } else {
                     loadingFlagData = null;
                 }
@@ -274,7 +278,7 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
             if (adoptionFlags != 0L) {
                 LiveData adoptionFlagData;
                 if (viewModel != null) {
-                    adoptionFlagData = viewModel.getAdoptionFlagLiveData();
+                    adoptionFlagData = viewModel.getAdoptionFlag();
                 } else {
                     adoptionFlagData = null;
                 }
@@ -445,7 +449,7 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
             if (neonatalFlags != 0L) {
                 LiveData neonatalFlagData;
                 if (viewModel != null) {
-                    neonatalFlagData = viewModel.getNeonatalFlagLiveData();
+                    neonatalFlagData = viewModel.getNeonatalFlag();
                 } else {
                     neonatalFlagData = null;
                 }
@@ -464,7 +468,7 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
             if ((dirtyFlags & 0x640L) != 0L) {
                 LiveData canAddAttachmentData;
                 if (viewModel != null) {
-                    canAddAttachmentData = viewModel.getCanAddAttachment();
+                    canAddAttachmentData = viewModel.getCanAddAttachmentLiveData();
                 } else {
                     canAddAttachmentData = null;
                 }
@@ -481,7 +485,7 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
             if (loadingFlags != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.getLoading();
+                    loadingData = viewModel.getLoadingLiveData();
                 } else {
                     loadingData = null;
                 }
@@ -615,8 +619,8 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
             TextViewBindingAdapter.setText(reasonText, _reasonText);
             TextViewBindingAdapter.setText(noteText, _rejectionReason);
             attachmentBinding.setSelected(_awaitingApproval);
-            TextViewBindingAdapter.setText(regardingView, _secondIncidentDateText);
-            TextViewBindingAdapter.setText(startDateView, _startDateText);
+            TextViewBindingAdapter.setText(approverView, _secondIncidentDateText);
+            TextViewBindingAdapter.setText(dateView, _startDateText);
             TextViewBindingAdapter.setText(createdView, _submittedText);
             TextViewBindingAdapter.setText(updatedView, _thirdIncidentDateText);
         }
@@ -639,10 +643,10 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
             this.attachmentBinding.setSubtitle(getRoot().getResources().getString(2132017203));
         }
         if (adoptionFlags != 0L) {
-            BindingAdapters.bindVisible(regardingLayout, _regardingVisible);
+            BindingAdapters.bindVisible(approverContainer, _regardingVisible);
         }
         if (neonatalFlags != 0L) {
-            BindingAdapters.bindVisible(cancelContainer, _thirdIncidentVisible);
+            BindingAdapters.bindVisible(actionsContainer, _thirdIncidentVisible);
         }
         if (durationFlags != 0L) {
             TextViewBindingAdapter.setText(cancelledView, _durationText);

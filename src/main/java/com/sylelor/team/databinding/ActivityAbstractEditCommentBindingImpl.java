@@ -152,7 +152,7 @@ public class ActivityAbstractEditCommentBindingImpl extends ActivityAbstractEdit
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData commentData = null;
                 if (viewModel != null) {
-                    commentData = viewModel.getComment();
+                    commentData = viewModel.getContent();
                 }
                 // Passing null removes the old observer when there is no view model.
                 updateLiveDataRegistration(0, commentData);
@@ -163,7 +163,7 @@ public class ActivityAbstractEditCommentBindingImpl extends ActivityAbstractEdit
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData memberData = null;
                 if (viewModel != null) {
-                    memberData = viewModel.getMember();
+                    memberData = viewModel.getTeamMembers();
                 }
                 updateLiveDataRegistration(1, memberData);
                 if (memberData != null) {
@@ -173,7 +173,7 @@ public class ActivityAbstractEditCommentBindingImpl extends ActivityAbstractEdit
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData enabledData = null;
                 if (viewModel != null) {
-                    enabledData = viewModel.getActionEnabled();
+                    enabledData = viewModel.getSaveEnabled();
                 }
                 updateLiveDataRegistration(2, enabledData);
                 // A missing or null value unboxes to false, which disables the cancel button.

@@ -166,7 +166,7 @@ public class ActivityAbstractEditReplyBindingImpl extends ActivityAbstractEditRe
             androidx.lifecycle.LiveData<java.lang.String> viewModelTextMentions = null;
             if (viewModel != null) {
                 // read viewModel.getTextMentions()
-                viewModelTextMentions = viewModel.getTextMentions();
+                viewModelTextMentions = viewModel.getGetReplyContentLiveData();
             }
             // Re-registers observation even when the view model or its LiveData is null, which
             // drops the old observer.
@@ -180,7 +180,7 @@ public class ActivityAbstractEditReplyBindingImpl extends ActivityAbstractEditRe
             androidx.lifecycle.LiveData<com.sylelor.team.models.Member> viewModelMember = null;
             if (viewModel != null) {
                 // read viewModel.getMember()
-                viewModelMember = viewModel.getMember();
+                viewModelMember = viewModel.getGetMembers();
             }
             updateLiveDataRegistration(1, viewModelMember);
             if (viewModelMember != null) {
@@ -193,7 +193,7 @@ public class ActivityAbstractEditReplyBindingImpl extends ActivityAbstractEditRe
             java.lang.Boolean viewModelIsSubmitEnabledGet = null;
             if (viewModel != null) {
                 // read viewModel.isSubmitEnabled()
-                viewModelIsSubmitEnabled = viewModel.isSubmitEnabled();
+                viewModelIsSubmitEnabled = viewModel.getSubmitEnabled();
             }
             updateLiveDataRegistration(2, viewModelIsSubmitEnabled);
             if (viewModelIsSubmitEnabled != null) {

@@ -118,8 +118,8 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
         // The partial-trade binding is created by the base class from slot 18. It still has to be
         // registered here as contained so it rebinds with this one.
         setContainedBinding(this.partialShiftTrade);
-        this.timeValue.setTag(null);
-        this.tradeOptionsContainer.setTag(null);
+        this.hoursValue.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Forces the first pass to populate every view.
         invalidateAll();
@@ -186,7 +186,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
      */
     @Override
     public void setViewModel(@Nullable com.sylelor.team.requests.shifttrade.requests.NewShiftRequestViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -419,7 +419,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NewShiftRequestViewModel viewModel = mViewModel;
+        NewShiftRequestViewModel viewModel = this.viewModel;
         Boolean partialShiftEnabledValue;
         LiveData partialShiftEnabledData;
         boolean validationFailed;
@@ -456,7 +456,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
                 // A null view model yields null LiveData and null values, and safeUnbox turns a
                 // null Boolean into false. A missing view model therefore hides or disables the
                 // dependent views rather than throwing.
-                LiveData showTargetWarningData = viewModel != null ? viewModel.getShowTargetWarning() : null;
+                LiveData showTargetWarningData = viewModel != null ? viewModel.getOverlapWarning() : null;
                 // Registration ties slot 0 to whichever LiveData the current view model returns.
                 // After setViewModel, the observer moves to the new instance and stops firing for
                 // the old one.
@@ -471,13 +471,13 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
                 showTargetWarning = false;
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                LiveData sourceShiftData = viewModel != null ? viewModel.getSourceShift() : null;
+                LiveData sourceShiftData = viewModel != null ? viewModel.getSourceShiftLive() : null;
                 updateLiveDataRegistration(1, sourceShiftData);
                 OfferShiftPositionItem sourceShift = sourceShiftData != null ? (OfferShiftPositionItem) sourceShiftData.getValue() : null;
                 Position sourcePosition;
                 if (sourceShift != null) {
                     sourcePosition = sourceShift.getPosition();
-                    sourceTimeRange = sourceShift.getTimeRange();
+                    sourceTimeRange = sourceShift.formatDisplayRange();
                 } else {
                     sourcePosition = null;
                     sourceTimeRange = null;
@@ -492,13 +492,13 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
                 sourceTimeRange = null;
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                LiveData targetShiftData = viewModel != null ? viewModel.getTargetShift() : null;
+                LiveData targetShiftData = viewModel != null ? viewModel.getTargetShiftLive() : null;
                 updateLiveDataRegistration(3, targetShiftData);
                 OfferShiftPositionItem targetShift = targetShiftData != null ? (OfferShiftPositionItem) targetShiftData.getValue() : null;
                 Position targetPosition;
                 if (targetShift != null) {
                     targetPosition = targetShift.getPosition();
-                    targetTimeRange = targetShift.getTimeRange();
+                    targetTimeRange = targetShift.formatDisplayRange();
                 } else {
                     targetPosition = null;
                     targetTimeRange = null;
@@ -511,14 +511,14 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
                 hasTargetShift = false;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                LiveData colleagueFieldEnabledData = viewModel != null ? viewModel.getColleagueFieldEnabled() : null;
+                LiveData colleagueFieldEnabledData = viewModel != null ? viewModel.getAllowColleagueSelectionLiveDate() : null;
                 updateLiveDataRegistration(4, colleagueFieldEnabledData);
                 colleagueFieldEnabled = ViewDataBinding.safeUnbox(colleagueFieldEnabledData != null ? (Boolean) colleagueFieldEnabledData.getValue() : null);
             } else {
                 colleagueFieldEnabled = false;
             }
             if ((dirtyFlags & 0x30040L) != 0) {
-                LiveData validationFailedData = viewModel != null ? viewModel.getValidationFailed() : null;
+                LiveData validationFailedData = viewModel != null ? viewModel.getValidationFailedLive() : null;
                 updateLiveDataRegistration(6, validationFailedData);
                 validationFailed = ViewDataBinding.safeUnbox(validationFailedData != null ? (Boolean) validationFailedData.getValue() : null);
             } else {
@@ -526,7 +526,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
             }
             long autoApprovalFlags = dirtyFlags & 0x30080L;
             if (autoApprovalFlags != 0) {
-                LiveData autoApprovalData = viewModel != null ? viewModel.getAutoShiftTradeApproval() : null;
+                LiveData autoApprovalData = viewModel != null ? viewModel.getAutoOfferApproval() : null;
                 updateLiveDataRegistration(7, autoApprovalData);
                 Boolean autoApprovalValue = autoApprovalData != null ? (Boolean) autoApprovalData.getValue() : null;
                 boolean autoApproval = ViewDataBinding.safeUnbox(autoApprovalValue);
@@ -544,7 +544,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
                 hasAutoApprovalValue = false;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                LiveData selectedBrandData = viewModel != null ? viewModel.getSelectedBrand() : null;
+                LiveData selectedBrandData = viewModel != null ? viewModel.getSelectedBrandState() : null;
                 updateLiveDataRegistration(8, selectedBrandData);
                 Brand selectedBrand = selectedBrandData != null ? (Brand) selectedBrandData.getValue() : null;
                 brandName = selectedBrand != null ? selectedBrand.getName() : null;
@@ -553,7 +553,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
             }
             long selectedColleagueFlags = dirtyFlags & 0x30200L;
             if (selectedColleagueFlags != 0) {
-                LiveData selectedColleagueData = viewModel != null ? viewModel.getSelectedColleague() : null;
+                LiveData selectedColleagueData = viewModel != null ? viewModel.getSelectedColleagueState() : null;
                 updateLiveDataRegistration(9, selectedColleagueData);
                 selectedColleague = selectedColleagueData != null ? (Member) selectedColleagueData.getValue() : null;
                 noColleagueSelected = selectedColleague == null;
@@ -621,7 +621,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
                 partialShiftEnabled = false;
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                LiveData timeModeData = viewModel != null ? viewModel.getTimeMode() : null;
+                LiveData timeModeData = viewModel != null ? viewModel.getTimeModeLive() : null;
                 updateLiveDataRegistration(12, timeModeData);
                 timeMode = timeModeData != null ? (String) timeModeData.getValue() : null;
             } else {
@@ -642,7 +642,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
             // read whenever partial-enabled changes too, because both feed partialShiftAllowed.
             long offerValidFlags = dirtyFlags & 0x34800L;
             if (offerValidFlags != 0) {
-                LiveData offerValidData = viewModel != null ? viewModel.getPartialShiftTradeOfferValid() : null;
+                LiveData offerValidData = viewModel != null ? viewModel.getAllowPartialShiftOffer() : null;
                 updateLiveDataRegistration(14, offerValidData);
                 partialShiftTradeOfferValid = ViewDataBinding.safeUnbox(offerValidData != null ? (Boolean) offerValidData.getValue() : null);
                 if (offerValidFlags != 0) {
@@ -654,7 +654,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
                 partialShiftTradeOfferValid = false;
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                LiveData portionTimeLabelTextData = viewModel != null ? viewModel.getPortionTimeLabelText() : null;
+                LiveData portionTimeLabelTextData = viewModel != null ? viewModel.getPortionTimeLiveData() : null;
                 updateLiveDataRegistration(15, portionTimeLabelTextData);
                 portionTimeLabelText = portionTimeLabelTextData != null ? (String) portionTimeLabelTextData.getValue() : null;
             } else {
@@ -700,7 +700,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
         // is too costly to compute up front. Each inner test picks out one of those bits.
         if ((dirtyFlags & 0x8b8080000L) != 0) {
             if ((dirtyFlags & 0x80000L) != 0) {
-                LiveData showTradeOptionsData = viewModel != null ? viewModel.getShowTradeOptions() : null;
+                LiveData showTradeOptionsData = viewModel != null ? viewModel.getShowOfferFromUserIdInfoLive() : null;
                 updateLiveDataRegistration(2, showTradeOptionsData);
                 showTradeOptions = ViewDataBinding.safeUnbox(showTradeOptionsData != null ? (Boolean) showTradeOptionsData.getValue() : null);
             } else {
@@ -710,14 +710,14 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
                 // The display mode comes from the view model on every call. Its own changes are
                 // not observed, so a new mode appears only after the colleague or the view model
                 // changes.
-                EmployeeSideNameDisplayMode nameDisplayMode = viewModel != null ? viewModel.getNameDisplayMode() : null;
+                EmployeeSideNameDisplayMode nameDisplayMode = viewModel != null ? viewModel.getEmployeeSideNameDisplayMode() : null;
                 colleagueName = selectedColleague != null ? selectedColleague.getFullName(nameDisplayMode) : null;
             } else {
                 colleagueName = null;
             }
             long allowColleagueFlags = dirtyFlags & 0x8000000L;
             if (allowColleagueFlags != 0) {
-                allowColleagueSelectionData = viewModel != null ? viewModel.getAllowColleagueSelection() : null;
+                allowColleagueSelectionData = viewModel != null ? viewModel.getAllowColleagueSelectionLiveDate() : null;
                 updateLiveDataRegistration(10, allowColleagueSelectionData);
                 allowColleagueSelectionValue = allowColleagueSelectionData != null ? (Boolean) allowColleagueSelectionData.getValue() : null;
                 allowColleagueSelection = ViewDataBinding.safeUnbox(allowColleagueSelectionValue);
@@ -799,7 +799,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
         if ((dirtyFlags & 0x200000L) != 0) {
             // Reached only for swaps (0x200000). The allowance is re-read because the swap path
             // needs it for showShiftOfferContainer even when 0x8000000 was not set.
-            LiveData colleagueSelectionData = viewModel != null ? viewModel.getAllowColleagueSelection() : allowColleagueSelectionData;
+            LiveData colleagueSelectionData = viewModel != null ? viewModel.getAllowColleagueSelectionLiveDate() : allowColleagueSelectionData;
             updateLiveDataRegistration(10, colleagueSelectionData);
             allowColleagueSelection = ViewDataBinding.safeUnbox(colleagueSelectionData != null ? (Boolean) colleagueSelectionData.getValue() : allowColleagueSelectionValue);
             if ((dirtyFlags & 0x8000000L) != 0) {
@@ -874,8 +874,8 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
             TextViewBindingAdapter.setText(this.sourceRangeText, sourceTimeRange);
             BindingAdapters.bindVisible(this.sourceRangeText, hasSourceShift);
             this.partialShiftTrade.setHasSourceShift(hasSourceShift);
-            TextViewBindingAdapter.setText(this.timeValue, sourcePositionName);
-            BindingAdapters.bindVisible(this.timeValue, hasSourceShift);
+            TextViewBindingAdapter.setText(this.hoursValue, sourcePositionName);
+            BindingAdapters.bindVisible(this.hoursValue, hasSourceShift);
         }
         if (partialDividerFlags != 0) {
             BindingAdapters.bindVisible(this.partialDivider, showPartialDivider);
@@ -896,7 +896,7 @@ public class ActivityAbstractShiftRequestBindingImpl extends ActivityAbstractShi
             this.partialShiftTrade.setTimeMode(timeMode);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            BindingAdapters.bindVisible(this.tradeOptionsContainer, showTradeOptions);
+            BindingAdapters.bindVisible(this.rootLayout, showTradeOptions);
         }
         // Included bindings run last, so they see the values pushed into them above in the same
         // pass.

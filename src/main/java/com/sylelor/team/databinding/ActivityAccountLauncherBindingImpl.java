@@ -205,7 +205,7 @@ public class ActivityAccountLauncherBindingImpl extends ActivityAccountLauncherB
         if ((dirtyFlags & 0x1cL) != 0) {
             if (viewModel != null) {
                 // read viewModel.loginErrorState
-                viewModelLoginErrorState = viewModel.getLoginErrorState();
+                viewModelLoginErrorState = viewModel.getMasterLogoutState();
             }
             updateLiveDataRegistration(2, viewModelLoginErrorState);
             if (viewModelLoginErrorState != null) {
@@ -239,7 +239,7 @@ public class ActivityAccountLauncherBindingImpl extends ActivityAccountLauncherB
 
           if (viewModel != null) {
             // read viewModel.loginErrorState
-            viewModelLoginErrorState = viewModel.getLoginErrorState();
+            viewModelLoginErrorState = viewModel.getMasterLogoutState();
           }
           updateLiveDataRegistration(2, viewModelLoginErrorState);
 

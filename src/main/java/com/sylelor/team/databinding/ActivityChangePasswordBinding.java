@@ -21,11 +21,11 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
  * Parameter order differs from field order; subclasses must pass views in this parameter order,
  * not by field name.
  */
-public final android.widget.LinearLayout passwordStrength;
+public final TextView passwordStrength;
 
 public final TextView tvStrengthLength;
 
-protected ActivityChangePasswordBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText currentPasswordInput, TextInputLayout currentPasswordLayout, Guideline guidelineStart, TextInputEditText newPasswordInput, TextInputLayout newPasswordLayout, TextInputEditText confirmPasswordInput, TextInputLayout confirmPasswordLayout, ProgressBar progressBar, TextView titleText, View separatorOne, View separatorTwo, Guideline guidelineEnd, View separatorThree, TextView subtitleText, android.widget.LinearLayout passwordStrength, TextView tvStrengthLength) {
+protected ActivityChangePasswordBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText currentPasswordInput, TextInputLayout currentPasswordLayout, Guideline guidelineStart, TextInputEditText newPasswordInput, TextInputLayout newPasswordLayout, TextInputEditText confirmPasswordInput, TextInputLayout confirmPasswordLayout, ProgressBar progressBar, TextView titleText, View separatorOne, View separatorTwo, Guideline guidelineEnd, View separatorThree, TextView subtitleText, TextView passwordStrength, TextView tvStrengthLength) {
         super(bindingComponent, root, localFieldCount);
         this.tvStrengthLength = tvStrengthLength;
         this.passwordStrength = passwordStrength;

@@ -54,7 +54,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             , (androidx.constraintlayout.widget.Guideline) bindings[10]
             , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             );
         this.currentPasswordInput.setTag(null);

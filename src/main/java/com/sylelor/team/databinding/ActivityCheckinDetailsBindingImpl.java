@@ -242,7 +242,7 @@ public class ActivityCheckinDetailsBindingImpl extends ActivityCheckinDetailsBin
             if (refreshingFlags != 0L) {
                 LiveData viewModelRefreshing;
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    viewModelRefreshing = viewModel.getCheckInLoadingLive();
                 } else {
                     viewModelRefreshing = null;
                 }
@@ -268,7 +268,7 @@ public class ActivityCheckinDetailsBindingImpl extends ActivityCheckinDetailsBin
             if ((dirtyFlags & 0xc4L) != 0L) {
                 LiveData viewModelSaving;
                 if (viewModel != null) {
-                    viewModelSaving = viewModel.getSaving();
+                    viewModelSaving = viewModel.getErrorDismissedLive();
                 } else {
                     viewModelSaving = null;
                 }
@@ -280,7 +280,7 @@ public class ActivityCheckinDetailsBindingImpl extends ActivityCheckinDetailsBin
             if ((dirtyFlags & 0xd0L) != 0L) {
                 LiveData viewModelRefreshing;
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    viewModelRefreshing = viewModel.getCheckInLoadingLive();
                 } else {
                     viewModelRefreshing = null;
                 }
@@ -294,7 +294,7 @@ public class ActivityCheckinDetailsBindingImpl extends ActivityCheckinDetailsBin
             if ((dirtyFlags & 0xe0L) != 0L) {
                 LiveData viewModelForceRefresh;
                 if (viewModel != null) {
-                    viewModelForceRefresh = viewModel.getForceRefresh();
+                    viewModelForceRefresh = viewModel.getTemplateLoadingLive();
                 } else {
                     viewModelForceRefresh = null;
                 }
@@ -316,7 +316,7 @@ public class ActivityCheckinDetailsBindingImpl extends ActivityCheckinDetailsBin
         if ((dirtyFlags & 0x200L) != 0L) {
             LiveData viewModelForceRefresh;
             if (viewModel != null) {
-                viewModelForceRefresh = viewModel.getForceRefresh();
+                viewModelForceRefresh = viewModel.getTemplateLoadingLive();
             } else {
                 viewModelForceRefresh = null;
             }
@@ -349,7 +349,7 @@ public class ActivityCheckinDetailsBindingImpl extends ActivityCheckinDetailsBin
         if ((dirtyFlags & 0x800L) != 0L) {
             LiveData viewModelSaving;
             if (viewModel != null) {
-                viewModelSaving = viewModel.getSaving();
+                viewModelSaving = viewModel.getErrorDismissedLive();
             } else {
                 viewModelSaving = null;
             }
@@ -403,7 +403,7 @@ public class ActivityCheckinDetailsBindingImpl extends ActivityCheckinDetailsBin
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.reload();
+            viewModel.retry();
         }
     }
 }

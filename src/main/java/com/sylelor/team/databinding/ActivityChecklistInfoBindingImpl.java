@@ -175,7 +175,7 @@ public class ActivityChecklistInfoBindingImpl extends ActivityChecklistInfoBindi
 
     @Override
     public void setViewModel(com.sylelor.team.logbook.checklists.info.ChecklistInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x4 marks a new view model; 0xd = 0x1|0x4|0x8, so the full member block reruns.
             dirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class ActivityChecklistInfoBindingImpl extends ActivityChecklistInfoBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChecklistInfoViewModel viewModel = this.viewModel;
+        ChecklistInfoViewModel viewModel = this.mViewModel;
         long viewModelFlags = dirtyFlags & 0xdL;
         String fullName = null;
         Member member = null;
@@ -206,7 +206,7 @@ public class ActivityChecklistInfoBindingImpl extends ActivityChecklistInfoBindi
             LiveData viewModelData;
             EmployeeSideNameDisplayMode displayMode;
             if (viewModel != null) {
-                viewModelData = viewModel.getData();
+                viewModelData = viewModel.getSelectedItemLiveData();
                 displayMode = viewModel.getNameDisplayMode();
             } else {
                 displayMode = null;
@@ -230,9 +230,9 @@ public class ActivityChecklistInfoBindingImpl extends ActivityChecklistInfoBindi
             }
             boolean current;
             if (item != null) {
-                member = item.getMember();
+                member = item.getTeamMember();
                 loading = item.isLoading();
-                current = item.getIsCurrent();
+                current = item.isCurrentTeamMember();
             } else {
                 member = null;
                 current = false;

@@ -235,7 +235,7 @@ public class ActivityConversationInfoBindingImpl extends ActivityConversationInf
                 LiveData loadingData;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    loadingData = viewModel.getLoading();
+                    loadingData = viewModel.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -256,9 +256,9 @@ public class ActivityConversationInfoBindingImpl extends ActivityConversationInf
                 EmployeeSideNameDisplayMode nameDisplayMode;
                 LiveData profileData;
                 if (viewModel != null) {
-                    nameDisplayMode = viewModel.getNameDisplayMode();
+                    nameDisplayMode = viewModel.getDisplayMode();
                     // read viewModel.profile
-                    profileData = viewModel.getProfile();
+                    profileData = viewModel.getUserProfile();
                 } else {
                     nameDisplayMode = null;
                     profileData = null;
@@ -357,7 +357,7 @@ public class ActivityConversationInfoBindingImpl extends ActivityConversationInf
                 LiveData settingsData;
                 if (viewModel != null) {
                     // read viewModel.settings
-                    settingsData = viewModel.getSettings();
+                    settingsData = viewModel.getThreadSettings();
                 } else {
                     settingsData = null;
                 }

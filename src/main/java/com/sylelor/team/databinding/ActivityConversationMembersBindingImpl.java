@@ -283,7 +283,7 @@ public class ActivityConversationMembersBindingImpl extends ActivityConversation
 
 
 
-            viewModel.refresh(true);
+            viewModel.loadMembers(true);
         }
     }
 }

@@ -30,6 +30,7 @@ public abstract class ActivityCreateDirectConversationBinding extends ViewDataBi
      */
     public final LayoutMentionsBinding mentionsLayout;
     public final MaterialButton sendButton;
+    public final LinearLayout createGroupLayout;
     protected Brand brand;
     /**
      * Any employee selector view model can drive the member picker; the host sets it along with
@@ -45,6 +46,7 @@ public abstract class ActivityCreateDirectConversationBinding extends ViewDataBi
         , MembersSelectionSearchView membersSearchView
         , LayoutMentionsBinding mentionsLayout
         , MaterialButton sendButton
+        , LinearLayout createGroupLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.audioRecorderPanel = audioRecorderPanel;
@@ -54,6 +56,7 @@ public abstract class ActivityCreateDirectConversationBinding extends ViewDataBi
         this.membersSearchView = membersSearchView;
         this.mentionsLayout = mentionsLayout;
         this.sendButton = sendButton;
+        this.createGroupLayout = createGroupLayout;
     }
 
     public abstract void setBrand(Brand brand);

@@ -13,14 +13,14 @@ public class ActivityCreateDirectConversationBindingImpl extends ActivityCreateD
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The root holds 10 tagged views; index 3 is the FrameLayout that hosts the included
+        // The root holds 11 views; index 3 is the FrameLayout that hosts the included
         // mentions layout, which lands in slot 4.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(3, 
             new String[] {"layout_mentions"},
             new int[] {4},
             new int[] {2131558824});
-        // Maps view ids to slots 5 to 9 of the bindings array, so those views are found by id
+        // Maps view ids to slots 5 to 10 of the bindings array, so those views are found by id
         // rather than by binding tag.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131363204, 5);
@@ -28,6 +28,7 @@ public class ActivityCreateDirectConversationBindingImpl extends ActivityCreateD
         sViewsWithIds.put(2131362362, 7);
         sViewsWithIds.put(2131362973, 8);
         sViewsWithIds.put(2131362118, 9);
+        sViewsWithIds.put(com.sylelor.team.R.id.create_group_layout, 10);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
@@ -35,7 +36,7 @@ public class ActivityCreateDirectConversationBindingImpl extends ActivityCreateD
     private final android.widget.FrameLayout mboundView3;
 
     public ActivityCreateDirectConversationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityCreateDirectConversationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers only the mentions child binding, which is watched as
@@ -48,6 +49,7 @@ public class ActivityCreateDirectConversationBindingImpl extends ActivityCreateD
             , (com.sylelor.team.commshub.create.views.MembersSelectionSearchView) bindings[5]
             , (com.sylelor.team.databinding.LayoutMentionsBinding) bindings[4]
             , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (android.widget.LinearLayout) bindings[10]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -104,7 +106,7 @@ public class ActivityCreateDirectConversationBindingImpl extends ActivityCreateD
 
     @Override
     public void setBrand(com.sylelor.team.models.Brand Brand) {
-        this.mBrand = Brand;
+        this.brand = Brand;
         synchronized(this) {
             // 0x2 marks the brand as changed; executeBindings tests it through mask 0xa, which is
             // brand or all.
@@ -115,7 +117,7 @@ public class ActivityCreateDirectConversationBindingImpl extends ActivityCreateD
     }
     @Override
     public void setSelectorViewModel(com.sylelor.team.commshub.create.AbstractEmployeesSelectorViewModel SelectorViewModel) {
-        this.mSelectorViewModel = SelectorViewModel;
+        this.selectorViewModel = SelectorViewModel;
     }
 
     @Override
@@ -155,7 +157,7 @@ public class ActivityCreateDirectConversationBindingImpl extends ActivityCreateD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sylelor.team.models.Brand brand = mBrand;
+        com.sylelor.team.models.Brand brand = this.brand;
         boolean brandNotNull = false;
         java.lang.String brandName = null;
         if ((dirtyFlags & 0xaL) != 0) {

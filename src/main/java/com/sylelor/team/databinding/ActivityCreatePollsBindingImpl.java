@@ -204,7 +204,7 @@ public class ActivityCreatePollsBindingImpl extends ActivityCreatePollsBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    androidx.lifecycle.MutableLiveData<com.sylelor.team.di.net.commshub.models.PollAnswerType> viewModelAnswerType = ((viewModel != null) ? viewModel.getAnswerType() : null);
+                    androidx.lifecycle.MutableLiveData<com.sylelor.team.di.net.commshub.models.PollAnswerType> viewModelAnswerType = ((viewModel != null) ? viewModel.getAnswerTypeLiveData() : null);
                     updateLiveDataRegistration(2, viewModelAnswerType);
                     com.sylelor.team.di.net.commshub.models.PollAnswerType answerType = ((viewModelAnswerType != null) ? viewModelAnswerType.getValue() : null);
                     // A null answer type yields 0, and setText(int) below treats that value as a

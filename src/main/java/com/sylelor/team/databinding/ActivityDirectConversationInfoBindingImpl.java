@@ -242,7 +242,7 @@ public class ActivityDirectConversationInfoBindingImpl extends ActivityDirectCon
     @Override
     public void setViewModel(@Nullable MultiDirectConversationInfoViewModel ViewModel) {
         // The view model is written outside the lock. Only the flag update is synchronized.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x10 is part of both masks 0x35 and 0x38, so a new view model re-reads and
             // re-observes every LiveData.
@@ -263,7 +263,7 @@ public class ActivityDirectConversationInfoBindingImpl extends ActivityDirectCon
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MultiDirectConversationInfoViewModel ViewModel = viewModel;
+        final MultiDirectConversationInfoViewModel ViewModel = mViewModel;
 
         boolean isError;
         boolean isNotLoading;
@@ -281,8 +281,8 @@ public class ActivityDirectConversationInfoBindingImpl extends ActivityDirectCon
                 LiveData<Boolean> isErrorData;
                 LiveData<Boolean> isLoadingData;
                 if (ViewModel != null) {
-                    isErrorData = ViewModel.getIsError();
-                    isLoadingData = ViewModel.getIsLoading();
+                    isErrorData = ViewModel.isError();
+                    isLoadingData = ViewModel.isLoading();
                 } else {
                     isLoadingData = null;
                     isErrorData = null;

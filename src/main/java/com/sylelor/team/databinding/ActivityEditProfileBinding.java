@@ -95,6 +95,24 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     public final TextView errorLabel;
     @NonNull
     public final Button cancelButton;
+    // found by id
+    public final EditText birthDateInput;
+    public final TextInputLayout birthDateLayout;
+    public final EditText word1Input;
+    public final EditText word2Input;
+    public final EditText word3Input;
+    public final EditText addressLine2Input;
+    public final TextInputLayout addressLine2Layout;
+    public final EditText countyInput;
+    public final TextInputLayout countyLayout;
+    public final Button buttonNotVerified;
+    public final Button buttonVerifyPhoneNumber;
+    public final ImageView phoneVerifiedIcon;
+    public final ImageView emailPendingIcon;
+    public final ImageView emailVerifiedIcon;
+    public final View iconLayout;
+    public final TextInputLayout countryLabel;
+    public final TextInputLayout regionLayout;
     // variables
     @Bindable
     protected Boolean phoneVerified;
@@ -189,6 +207,23 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
         this.emailLabel = emailLabel;
         this.errorLabel = errorLabel;
         this.cancelButton = cancelButton;
+        this.birthDateInput = _root.findViewById(com.sylelor.team.R.id.birth_date_input);
+        this.birthDateLayout = _root.findViewById(com.sylelor.team.R.id.birth_date_layout);
+        this.word1Input = _root.findViewById(com.sylelor.team.R.id.word1_input);
+        this.word2Input = _root.findViewById(com.sylelor.team.R.id.word2_input);
+        this.word3Input = _root.findViewById(com.sylelor.team.R.id.word3_input);
+        this.addressLine2Input = _root.findViewById(com.sylelor.team.R.id.address_line2_input);
+        this.addressLine2Layout = _root.findViewById(com.sylelor.team.R.id.address_line2_layout);
+        this.countyInput = _root.findViewById(com.sylelor.team.R.id.county_input);
+        this.countyLayout = _root.findViewById(com.sylelor.team.R.id.county_layout);
+        this.buttonNotVerified = _root.findViewById(com.sylelor.team.R.id.button_not_verified);
+        this.buttonVerifyPhoneNumber = _root.findViewById(com.sylelor.team.R.id.button_verify_phone_number);
+        this.phoneVerifiedIcon = _root.findViewById(com.sylelor.team.R.id.phone_verified_icon);
+        this.emailPendingIcon = _root.findViewById(com.sylelor.team.R.id.email_pending_icon);
+        this.emailVerifiedIcon = _root.findViewById(com.sylelor.team.R.id.email_verified_icon);
+        this.iconLayout = _root.findViewById(com.sylelor.team.R.id.icon_layout);
+        this.countryLabel = _root.findViewById(com.sylelor.team.R.id.country_label);
+        this.regionLayout = _root.findViewById(com.sylelor.team.R.id.region_layout);
     }
 
     /**

@@ -396,7 +396,7 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 LiveData signingData;
                 if (viewModel != null) {
-                    signingData = viewModel.getSigning();
+                    signingData = viewModel.getSigningInProgressData();
                 }
                 else {
                     signingData = null;
@@ -415,7 +415,7 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 if (viewModel != null) {
-                    itemLiveData = viewModel.getItemData();
+                    itemLiveData = viewModel.getSelectedItemData();
                 }
                 else {
                     itemLiveData = null;
@@ -429,11 +429,11 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
                 }
                 boolean appButtonFlag;
                 if (itemData != null) {
-                    availabilityReasonVisible = itemData.isAvailabilityReasonVisible();
-                    subtitleVisible = itemData.isSubtitleVisible();
-                    bodyVisible = itemData.isBodyVisible();
-                    detailsVisible = itemData.isDetailsVisible();
-                    appButtonFlag = itemData.isAppButtonVisible();
+                    availabilityReasonVisible = itemData.hasAvailabilityReason();
+                    subtitleVisible = itemData.isReductionUpTo15Percent();
+                    bodyVisible = itemData.hasPermanentShifts();
+                    detailsVisible = itemData.hasReductionReason();
+                    appButtonFlag = itemData.hasPdfLink();
                     exceptions = itemData.getExceptions();
                     state = itemData.getState();
                 }
@@ -494,7 +494,7 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData infoData;
                 if (viewModel != null) {
-                    infoData = viewModel.getInfoVisible();
+                    infoData = viewModel.getActionsVisibleData();
                 }
                 else {
                     infoData = null;
@@ -509,7 +509,7 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
             if (loadingDirty != 0) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.getLoading();
+                    loadingData = viewModel.isLoadingData();
                 }
                 else {
                     loadingData = null;
@@ -532,7 +532,7 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 LiveData enableSignData;
                 if (viewModel != null) {
-                    enableSignData = viewModel.getEnableSign();
+                    enableSignData = viewModel.getCanSignData();
                 }
                 else {
                     enableSignData = null;
@@ -548,7 +548,7 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.getLoading();
+                    loadingData = viewModel.isLoadingData();
                 }
                 else {
                     loadingData = null;
@@ -587,7 +587,7 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
         if ((dirtyFlags & 0x50000L) != 0) {
             if ((dirtyFlags & 0x40000L) != 0) {
                 if (viewModel != null) {
-                    itemLiveData = viewModel.getItemData();
+                    itemLiveData = viewModel.getSelectedItemData();
                 }
                 updateLiveDataRegistration(1, itemLiveData);
                 if (itemLiveData != null) {
@@ -607,7 +607,7 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
             if ((dirtyFlags & 0x10000L) != 0) {
                 LiveData loadFailedData;
                 if (viewModel != null) {
-                    loadFailedData = viewModel.getLoadFailed();
+                    loadFailedData = viewModel.getLoadFailedData();
                 }
                 else {
                     loadFailedData = null;
@@ -650,7 +650,7 @@ public class ActivityGfeDetailsBindingImpl extends ActivityGfeDetailsBinding {
         }
         // The state is re-read only when content is shown.
         if ((dirtyFlags & 0x4000L) != 0) {
-            LiveData requestedItemData = viewModel != null ? viewModel.getItemData() : itemLiveData;
+            LiveData requestedItemData = viewModel != null ? viewModel.getSelectedItemData() : itemLiveData;
             updateLiveDataRegistration(1, requestedItemData);
             if (requestedItemData != null) {
                 itemData = (GFEDetailsItem) requestedItemData.getValue();

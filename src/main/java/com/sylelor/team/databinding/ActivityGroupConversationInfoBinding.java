@@ -43,6 +43,7 @@ public abstract class ActivityGroupConversationInfoBinding extends ViewDataBindi
     public final MaterialButton archivedGroup;
 
     public final MaterialButton addMembersBtn;
+    public final LinearLayout brandLayout;
 
     protected ActivityGroupConversationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView _avatarImage,
@@ -56,10 +57,12 @@ public abstract class ActivityGroupConversationInfoBinding extends ViewDataBindi
         MaterialButton _leaveButton,
         LayoutConversationMembersBinding _membersLayout,
         LinearLayout _actionsContainer,
-        ColoredSwipeRefreshLayout _swipeRefresh, MaterialButton archivedGroup, MaterialButton addMembersBtn) {
+        ColoredSwipeRefreshLayout _swipeRefresh, MaterialButton archivedGroup, MaterialButton addMembersBtn,
+        LinearLayout brandLayout) {
         // _localFieldCount sets how many observable slots the subclass can register.
         super(_bindingComponent, _root, _localFieldCount);
         this.addMembersBtn = addMembersBtn;
+        this.brandLayout = brandLayout;
         this.archivedGroup = archivedGroup;
         this.avatarImage = _avatarImage;
         this.headerLayout = _headerLayout;

@@ -73,10 +73,11 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
         sViewsWithIds.put(2131361889, 21);
         sViewsWithIds.put(com.sylelor.team.R.id.archived_group, 22);
         sViewsWithIds.put(com.sylelor.team.R.id.add_members_btn, 23);
+        sViewsWithIds.put(com.sylelor.team.R.id.brand_layout, 24);
     }
 
     public ActivityGroupConversationInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private ActivityGroupConversationInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,13 +98,14 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
                 , (ColoredSwipeRefreshLayout) bindings[2]
                 , (MaterialButton) bindings[22]
                 , (MaterialButton) bindings[23]
+                , (LinearLayout) bindings[24]
         );
         // Tags are cleared after mapping so they are not mistaken for binding tags later.
-        this.actionsLayout.setTag(null);
+        this.actionsContainer.setTag(null);
         this.brandLayout.setTag(null);
-        this.archiveButton.setTag(null);
-        this.avatarView.setTag(null);
-        this.muteIcon.setTag(null);
+        this.archivedGroup.setTag(null);
+        this.groupAvatar.setTag(null);
+        this.cameraIcon.setTag(null);
         this.editButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -128,7 +130,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
         setContainedBinding(this.membersLayout);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -363,7 +365,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             if ((dirtyFlags & 0x1801L) != 0L) {
                 LiveData canEditData;
                 if (viewModel != null) {
-                    canEditData = viewModel.getCanEdit();
+                    canEditData = viewModel.getCanEditLiveData();
                 } else {
                     canEditData = null;
                 }
@@ -379,7 +381,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             if ((dirtyFlags & 0x1802L) != 0L) {
                 LiveData memberCountData;
                 if (viewModel != null) {
-                    memberCountData = viewModel.getMemberCount();
+                    memberCountData = viewModel.getMemberCountLiveData();
                 } else {
                     memberCountData = null;
                 }
@@ -399,7 +401,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             if ((dirtyFlags & 0x1808L) != 0L) {
                 LiveData editEnabledData;
                 if (viewModel != null) {
-                    editEnabledData = viewModel.getEditEnabled();
+                    editEnabledData = viewModel.getEditEnabledLiveData();
                 } else {
                     editEnabledData = null;
                 }
@@ -411,7 +413,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             if ((dirtyFlags & 0x1810L) != 0L) {
                 LiveData ownerRecipientData;
                 if (viewModel != null) {
-                    ownerRecipientData = viewModel.getOwnerRecipientNotMe();
+                    ownerRecipientData = viewModel.getRecipientLiveData();
                 } else {
                     ownerRecipientData = null;
                 }
@@ -432,7 +434,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
                 if (viewModel != null) {
-                    hasErrorData = viewModel.getHasError();
+                    hasErrorData = viewModel.getIsDataErrorLiveData();
                 } else {
                     hasErrorData = null;
                 }
@@ -451,7 +453,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             if ((dirtyFlags & 0x1840L) != 0L) {
                 LiveData hasMuteStateData;
                 if (viewModel != null) {
-                    hasMuteStateData = viewModel.getHasMuteState();
+                    hasMuteStateData = viewModel.getHasMuteStateLiveData();
                 } else {
                     hasMuteStateData = null;
                 }
@@ -463,7 +465,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             if ((dirtyFlags & 0x1880L) != 0L) {
                 LiveData detailsData;
                 if (viewModel != null) {
-                    detailsData = viewModel.getDetails();
+                    detailsData = viewModel.getGroupDetailsLiveData();
                 } else {
                     detailsData = null;
                 }
@@ -490,7 +492,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             if (loadingFlags != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.isLoading();
+                    loadingData = viewModel.getLoadingLiveData();
                 } else {
                     loadingData = null;
                 }
@@ -515,7 +517,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             if (settingsFlags != 0L) {
                 LiveData settingsData;
                 if (viewModel != null) {
-                    settingsData = viewModel.getSettings();
+                    settingsData = viewModel.getSettingsLiveData();
                 } else {
                     settingsData = null;
                 }
@@ -551,17 +553,17 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
                 Context context;
                 int iconRes;
                 if (muted) {
-                    context = muteIcon.getContext();
+                    context = cameraIcon.getContext();
                     iconRes = 2131231623;
                 } else {
-                    context = muteIcon.getContext();
+                    context = cameraIcon.getContext();
                     iconRes = 2131231635;
                 }
                 muteDrawable = AppCompatResources.getDrawable(context, iconRes);
                 if (archived) {
-                    archiveText = archiveButton.getResources().getString(2132020143);
+                    archiveText = archivedGroup.getResources().getString(2132020143);
                 } else {
-                    archiveText = archiveButton.getResources().getString(2132017367);
+                    archiveText = archivedGroup.getResources().getString(2132017367);
                 }
                 notArchived = !archived;
                 if ((dirtyFlags & 0x1a00L) != 0L) {
@@ -583,7 +585,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             if ((dirtyFlags & 0x1c00L) != 0L) {
                 LiveData refreshingData;
                 if (viewModel != null) {
-                    refreshingData = viewModel.isRefreshing();
+                    refreshingData = viewModel.getRefreshingLiveData();
                 } else {
                     refreshingData = null;
                 }
@@ -627,7 +629,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
                 // This re-reads hasError here because the read above ran only when bit 0x20 itself
                 // was dirty. If hasErrorData is still null, the value from the earlier read,
                 // possibly null and then false, is used.
-                hasErrorData = viewModel.getHasError();
+                hasErrorData = viewModel.getIsDataErrorLiveData();
             }
             updateLiveDataRegistration(5, hasErrorData);
             showContent = !safeUnbox(hasErrorData != null ? (Boolean) hasErrorData.getValue() : hasErrorValue);
@@ -650,10 +652,10 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             showMuteRow = false;
         }
         if (settingsChangedFlags != 0L) {
-            BindingAdapters.bindVisible(this.actionsLayout, notArchived);
-            TextViewBindingAdapter.setText(this.archiveButton, archiveText);
+            BindingAdapters.bindVisible(this.actionsContainer, notArchived);
+            TextViewBindingAdapter.setText(this.archivedGroup, archiveText);
             BindingAdapters.bindVisible(this.divider, notArchived);
-            ImageViewBindingAdapter.setImageDrawable(this.muteIcon, muteDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.cameraIcon, muteDrawable);
             TextViewBindingAdapter.setText(this.mboundView11, muteText);
             BindingAdapters.bindVisible(this.mboundView8, showMuteRow);
         }
@@ -661,7 +663,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             BindingAdapters.bindVisible(this.brandLayout, hasFilteredBrand);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            this.avatarView.setRecipient(ownerRecipient);
+            this.groupAvatar.setRecipient(ownerRecipient);
             TextViewBindingAdapter.setText(this.mboundView6, ownerName);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
@@ -695,7 +697,7 @@ public class ActivityGroupConversationInfoBindingImpl extends ActivityGroupConve
             this.membersLayout.setMemberCount(memberCount);
         }
         if ((dirtyFlags & 0x1c00L) != 0L) {
-            this.refreshLayout.setRefreshing(refreshing);
+            this.swipeRefresh.setRefreshing(refreshing);
         }
         // Included bindings are flushed last so values set on them above take effect in this same
         // frame.

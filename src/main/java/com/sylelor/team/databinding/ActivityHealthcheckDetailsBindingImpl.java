@@ -238,7 +238,7 @@ public class ActivityHealthcheckDetailsBindingImpl extends ActivityHealthcheckDe
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData viewModelHealthCheckItem = null;
                 if (viewModel != null) {
-                    viewModelHealthCheckItem = viewModel.getHealthCheckItem();
+                    viewModelHealthCheckItem = viewModel.getTemplate();
                 }
                 // Registration happens even with a null LiveData so an old observer is dropped
                 // when the view model goes away.
@@ -250,7 +250,7 @@ public class ActivityHealthcheckDetailsBindingImpl extends ActivityHealthcheckDe
             if ((dirtyFlags & 0x18cL) != 0) {
                 LiveData viewModelOverlayVisibleForSwipe = null;
                 if (viewModel != null) {
-                    viewModelOverlayVisibleForSwipe = viewModel.getOverlayVisible();
+                    viewModelOverlayVisibleForSwipe = viewModel.getSubmitting();
                 }
                 updateLiveDataRegistration(3, viewModelOverlayVisibleForSwipe);
                 // safeUnbox turns a null value into false, so a LiveData with no value yet reads
@@ -270,7 +270,7 @@ public class ActivityHealthcheckDetailsBindingImpl extends ActivityHealthcheckDe
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData viewModelOverlayVisibleData = null;
                 if (viewModel != null) {
-                    viewModelOverlayVisibleData = viewModel.getOverlayVisible();
+                    viewModelOverlayVisibleData = viewModel.getSubmitting();
                 }
                 updateLiveDataRegistration(4, viewModelOverlayVisibleData);
                 viewModelOverlayVisible = ViewDataBinding.safeUnbox(viewModelOverlayVisibleData != null ? (Boolean) viewModelOverlayVisibleData.getValue() : null);
@@ -278,7 +278,7 @@ public class ActivityHealthcheckDetailsBindingImpl extends ActivityHealthcheckDe
             if ((dirtyFlags & 0x1a2L) != 0) {
                 LiveData viewModelLoadingData = null;
                 if (viewModel != null) {
-                    viewModelLoadingData = viewModel.getLoading();
+                    viewModelLoadingData = viewModel.getNotRefreshing();
                 }
                 updateLiveDataRegistration(5, viewModelLoadingData);
                 viewModelLoading = ViewDataBinding.safeUnbox(viewModelLoadingData != null ? (Boolean) viewModelLoadingData.getValue() : null);
@@ -316,7 +316,7 @@ public class ActivityHealthcheckDetailsBindingImpl extends ActivityHealthcheckDe
         if ((dirtyFlags & 0x1000L) != 0) {
             LiveData viewModelLoadingForSwipe = null;
             if (viewModel != null) {
-                viewModelLoadingForSwipe = viewModel.getLoading();
+                viewModelLoadingForSwipe = viewModel.getNotRefreshing();
             }
             updateLiveDataRegistration(2, viewModelLoadingForSwipe);
             // Swipe to refresh is enabled only while not loading; for example overlay false and

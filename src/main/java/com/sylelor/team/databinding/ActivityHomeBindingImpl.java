@@ -163,7 +163,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         if (visibilityFlags != 0) {
             LiveData viewModelLoadingData = null;
             if (viewModel != null) {
-                viewModelLoadingData = viewModel.getLoading();
+                viewModelLoadingData = viewModel.getLoadingState();
             }
             updateLiveDataRegistration(1, viewModelLoadingData);
             viewModelLoading = ViewDataBinding.safeUnbox(viewModelLoadingData != null ? (Boolean) viewModelLoadingData.getValue() : null);

@@ -234,7 +234,7 @@ public class ActivityHrActionsCategoriesBindingImpl extends ActivityHrActionsCat
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData viewModelLoadingData = null;
                 if (viewModel != null) {
-                    viewModelLoadingData = viewModel.getLoading();
+                    viewModelLoadingData = viewModel.getContentVisible();
                 }
                 updateLiveDataRegistration(1, viewModelLoadingData);
                 if (viewModelLoadingData != null) {
@@ -247,7 +247,7 @@ public class ActivityHrActionsCategoriesBindingImpl extends ActivityHrActionsCat
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData viewModelLoadingForSwipe = null;
                 if (viewModel != null) {
-                    viewModelLoadingForSwipe = viewModel.getLoading();
+                    viewModelLoadingForSwipe = viewModel.getContentVisible();
                 }
                 updateLiveDataRegistration(3, viewModelLoadingForSwipe);
                 viewModelNotLoading = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelLoadingForSwipe != null ? (Boolean) viewModelLoadingForSwipe.getValue() : null));
@@ -297,7 +297,7 @@ public class ActivityHrActionsCategoriesBindingImpl extends ActivityHrActionsCat
         // Reads the field at call time; with no view model a refresh does nothing.
         HRActionsCategoriesViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.clearBadgeAndRefresh();
         }
     }
 }

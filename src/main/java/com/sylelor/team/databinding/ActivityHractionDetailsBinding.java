@@ -119,4 +119,16 @@ public abstract class ActivityHractionDetailsBinding extends ViewDataBinding {
   public HRActionDetailsViewModel getViewModel() {
     return mViewModel;
   }
+
+  @Nullable
+  protected com.sylelor.team.more.hractions.HRActionDetailsActivity mActivity;
+
+  public void setActivity(@Nullable com.sylelor.team.more.hractions.HRActionDetailsActivity activity) {
+    mActivity = activity;
+  }
+
+  @Nullable
+  public com.sylelor.team.more.hractions.HRActionDetailsActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -203,7 +203,7 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.sylelor.team.more.hractions.viewmodels.HRActionDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -329,7 +329,7 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HRActionDetailsViewModel viewModel = this.viewModel;
+        HRActionDetailsViewModel viewModel = this.mViewModel;
         boolean canBeActionedLiveValue = false;
         boolean loading = false;
         boolean notLoading = false;
@@ -442,7 +442,7 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
                 EmployeeSideNameDisplayMode nameDisplayMode = null;
                 boolean isCommendation = false;
                 if (viewModel != null) {
-                    nameDisplayMode = viewModel.getEmployeeSideNameDisplayMode();
+                    nameDisplayMode = viewModel.getSelectedBrandAbbreviationName();
                     isCommendation = viewModel.isCommendation();
                 }
                 if (creator != null) {
@@ -676,7 +676,7 @@ public class ActivityHractionDetailsBindingImpl extends ActivityHractionDetailsB
     @Override
     public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         boolean viewModelJavaLangObjectNull = false;
-        com.sylelor.team.more.hractions.viewmodels.HRActionDetailsViewModel viewModel = this.viewModel;
+        com.sylelor.team.more.hractions.viewmodels.HRActionDetailsViewModel viewModel = this.mViewModel;
 
         // A null viewModel makes checkbox toggles a no-op. The toggle is sent to the view model,
         // and the checked state is later re-bound from canBeActionedLive.

@@ -125,7 +125,7 @@ public class ActivityLeaveGroupBindingImpl extends ActivityLeaveGroupBinding {
 
     @Override
     public void setViewModel(LeaveGroupViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class ActivityLeaveGroupBindingImpl extends ActivityLeaveGroupBinding {
             mDirtyFlags = 0;
         }
         Boolean viewModelDataGet = null;
-        LeaveGroupViewModel viewModel = mViewModel;
+        LeaveGroupViewModel viewModel = this.viewModel;
         LiveData<Boolean> viewModelData = null;
 
         // 0x7 covers loading data, view model and full rebind; any of them re-reads the LiveData.

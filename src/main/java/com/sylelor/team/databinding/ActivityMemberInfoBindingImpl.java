@@ -58,8 +58,8 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding  {
             );
         // The tags are cleared on the bound views so that a later mapBindings pass does not read
         // them as binding markers.
-        this.emptyOrContent.setTag(null);
-        this.emailCopy.setTag(null);
+        this.container.setTag(null);
+        this.subtitleText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ProgressBar) bindings[1];
@@ -70,9 +70,9 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding  {
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.RelativeLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.memberPhoto.setTag(null);
-        this.phoneCopy.setTag(null);
-        this.brandsView.setTag(null);
+        this.avatarImage.setTag(null);
+        this.statusText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // Sets only the "null" flag 0x10, which is part of all three masks 0x19, 0x1a and 0x1c.
         // Because of that the first executeBindings fills every view even before any LiveData has
@@ -164,7 +164,7 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding  {
 
     @Override
     public void setViewModel(@Nullable MemberInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -185,7 +185,7 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sylelor.team.commshub.info.group.members.info.MemberInfoViewModel viewModel = this.viewModel;
+        com.sylelor.team.commshub.info.group.members.info.MemberInfoViewModel viewModel = this.mViewModel;
         int brandsCount = 0;
         boolean emailVisible;
         boolean loadingVisible;
@@ -268,7 +268,7 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding  {
                 brandsTextVisible = brandsCount > 1;
                 // The text is formatted even when it is hidden. For example, with 1 brand the text
                 // is built with 1 but brandsView stays gone, while with 3 brands it is shown.
-                brandsText = this.brandsView.getResources().getString(2132020224, java.lang.Integer.valueOf(brandsCount));
+                brandsText = this.actionText.getResources().getString(2132020224, java.lang.Integer.valueOf(brandsCount));
                 // An email or phone that is null or "" hides its view, because TextUtils.isEmpty
                 // treats both as empty.
                 emailVisible = !emailEmpty;
@@ -332,19 +332,19 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding  {
         // Each view group is written only when its own mask hit. Views whose inputs did not change
         // keep their last values.
         if ((dirtyFlags & 0x1cL) != 0) {
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.emptyOrContent, contentVisible);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.container, contentVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.emailCopy, emailVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailCopy, email);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.subtitleText, emailVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, email);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, fullName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, positionName);
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView6, brandsVisible);
-            this.memberPhoto.setImageUrl(profileImageHref);
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.phoneCopy, phoneVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneCopy, phone);
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.brandsView, brandsTextVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandsView, brandsText);
+            this.avatarImage.setImageUrl(profileImageHref);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.statusText, phoneVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, phone);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.actionText, brandsTextVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, brandsText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView1, loadingVisible);

@@ -224,8 +224,8 @@ public class ActivityMemberProfileBindingImpl extends ActivityMemberProfileBindi
                 com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode nameDisplayMode;
                 androidx.lifecycle.LiveData viewModelMemberData;
                 if (viewModel != null) {
-                    nameDisplayMode = viewModel.getNameDisplayMode();
-                    viewModelMemberData = viewModel.getMemberData();
+                    nameDisplayMode = viewModel.getEmployeeSideNameDisplayMode();
+                    viewModelMemberData = viewModel.getMemberLiveData();
                 } else {
                     nameDisplayMode = null;
                     viewModelMemberData = null;
@@ -281,7 +281,7 @@ public class ActivityMemberProfileBindingImpl extends ActivityMemberProfileBindi
             if ((dirtyFlags & 0x62L) != 0) {
                 androidx.lifecycle.LiveData viewModelLoadingData;
                 if (viewModel != null) {
-                    viewModelLoadingData = viewModel.getLoadingData();
+                    viewModelLoadingData = viewModel.getLoadingLiveData();
                 } else {
                     viewModelLoadingData = null;
                 }
@@ -295,7 +295,7 @@ public class ActivityMemberProfileBindingImpl extends ActivityMemberProfileBindi
             if ((dirtyFlags & 0x64L) != 0) {
                 androidx.lifecycle.LiveData viewModelStatusText;
                 if (viewModel != null) {
-                    viewModelStatusText = viewModel.getStatusText();
+                    viewModelStatusText = viewModel.getThreeWordDescriptionLiveData();
                 } else {
                     viewModelStatusText = null;
                 }
@@ -317,7 +317,7 @@ public class ActivityMemberProfileBindingImpl extends ActivityMemberProfileBindi
             if (adminFlagDirty != 0) {
                 androidx.lifecycle.LiveData viewModelAdminFlag;
                 if (viewModel != null) {
-                    viewModelAdminFlag = viewModel.getAdminFlag();
+                    viewModelAdminFlag = viewModel.getActionsEnabledLiveData();
                 } else {
                     viewModelAdminFlag = null;
                 }
@@ -359,7 +359,7 @@ public class ActivityMemberProfileBindingImpl extends ActivityMemberProfileBindi
         if ((dirtyFlags & 0x100L) != 0) {
             androidx.lifecycle.LiveData viewModelEditableData;
             if (viewModel != null) {
-                viewModelEditableData = viewModel.getEditableData();
+                viewModelEditableData = viewModel.getOwnProfileLiveData();
             } else {
                 viewModelEditableData = null;
             }
@@ -393,7 +393,7 @@ public class ActivityMemberProfileBindingImpl extends ActivityMemberProfileBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameView, fullName);
             // member may be null here. The adapter receives it as it is and decides the avatar's
             // look for a missing member.
-            this.mBindingComponent.getPhotoManagerBindingAdapters().setMemberPhoto(this.avatarView, member);
+            this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.avatarView, member);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.mboundView1, loadingVisible);

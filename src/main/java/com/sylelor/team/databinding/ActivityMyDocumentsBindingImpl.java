@@ -228,7 +228,7 @@ public class ActivityMyDocumentsBindingImpl extends ActivityMyDocumentsBinding  
 
                     if (viewModel != null) {
                         // read viewModel.error1
-                        viewModelError1 = viewModel.getError1();
+                        viewModelError1 = viewModel.getHasErrorLive();
                     }
                 // Registration happens even when the LiveData is null, which drops an earlier
                 // observer after the view model changes.
@@ -287,7 +287,7 @@ public class ActivityMyDocumentsBindingImpl extends ActivityMyDocumentsBinding  
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelLoadingLive = viewModel.getIsLoading();
+                        viewModelLoadingLive = viewModel.getLoadingLive();
                     }
                 updateLiveDataRegistration(2, viewModelLoadingLive);
 
@@ -307,7 +307,7 @@ public class ActivityMyDocumentsBindingImpl extends ActivityMyDocumentsBinding  
 
                     if (viewModel != null) {
                         // read viewModel.isRefreshing
-                        viewModelRefreshingLive = viewModel.getIsRefreshing();
+                        viewModelRefreshingLive = viewModel.getRefreshingLive();
                     }
                 updateLiveDataRegistration(3, viewModelRefreshingLive);
 
@@ -328,7 +328,7 @@ public class ActivityMyDocumentsBindingImpl extends ActivityMyDocumentsBinding  
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelLoadingLive = viewModel.getIsLoading();
+                    viewModelLoadingLive = viewModel.getLoadingLive();
                 }
             updateLiveDataRegistration(2, viewModelLoadingLive);
 
@@ -359,7 +359,7 @@ public class ActivityMyDocumentsBindingImpl extends ActivityMyDocumentsBinding  
 
                 if (viewModel != null) {
                     // read viewModel.error1
-                    viewModelError1 = viewModel.getError1();
+                    viewModelError1 = viewModel.getHasErrorLive();
                 }
             updateLiveDataRegistration(0, viewModelError1);
 

@@ -106,7 +106,7 @@ public class ActivityMyTasksBindingImpl extends ActivityMyTasksBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getDayCount();
                 }
             // Re-registering moves the observer to the current model's LiveData, or drops it when
             // that is null.

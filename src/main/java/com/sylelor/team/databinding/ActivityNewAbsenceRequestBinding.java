@@ -64,6 +64,26 @@ public abstract class ActivityNewAbsenceRequestBinding extends ViewDataBinding {
 
   public final View submitDividerView;
 
+  public final TextView remainingTextView;
+
+  public final ConstraintLayout startDateContainer;
+
+  public final ConstraintLayout endDateContainer;
+
+  public final ConstraintLayout incidentDateContainer;
+
+  public final TextView incidentDateHintTextView;
+
+  public final TextView incidentDateTextView;
+
+  public final ConstraintLayout secondIncidentDateContainer;
+
+  public final TextView secondIncidentDateTextView;
+
+  public final ConstraintLayout thirdIncidentDateContainer;
+
+  public final TextView thirdIncidentDateTextView;
+
   // Each view argument is stored as is in its final field, so a view that is absent from the
   // layout leaves that field null.
   protected ActivityNewAbsenceRequestBinding(Object _bindingComponent, View _root,
@@ -75,7 +95,17 @@ public abstract class ActivityNewAbsenceRequestBinding extends ViewDataBinding {
       ViewAttachmentBinding attachmentLayout, TextView statusText,
       ConstraintLayout statusContainer, View approverDividerView, TextView footerText,
       ConstraintLayout footerContainer, TextView submitText,
-      ConstraintLayout submitContainer, View submitDividerView) {
+      ConstraintLayout submitContainer, View submitDividerView,
+      TextView remainingTextView,
+      ConstraintLayout startDateContainer,
+      ConstraintLayout endDateContainer,
+      ConstraintLayout incidentDateContainer,
+      TextView incidentDateHintTextView,
+      TextView incidentDateTextView,
+      ConstraintLayout secondIncidentDateContainer,
+      TextView secondIncidentDateTextView,
+      ConstraintLayout thirdIncidentDateContainer,
+      TextView thirdIncidentDateTextView) {
     // The view fields are assigned only after the superclass constructor returns, so nothing
     // reachable from that constructor may read them.
     super(_bindingComponent, _root, _localFieldCount);
@@ -101,6 +131,16 @@ public abstract class ActivityNewAbsenceRequestBinding extends ViewDataBinding {
     this.submitText = submitText;
     this.submitContainer = submitContainer;
     this.submitDividerView = submitDividerView;
+    this.remainingTextView = remainingTextView;
+    this.startDateContainer = startDateContainer;
+    this.endDateContainer = endDateContainer;
+    this.incidentDateContainer = incidentDateContainer;
+    this.incidentDateHintTextView = incidentDateHintTextView;
+    this.incidentDateTextView = incidentDateTextView;
+    this.secondIncidentDateContainer = secondIncidentDateContainer;
+    this.secondIncidentDateTextView = secondIncidentDateTextView;
+    this.thirdIncidentDateContainer = thirdIncidentDateContainer;
+    this.thirdIncidentDateTextView = thirdIncidentDateTextView;
   }
 
   // Implementations store the model and bind it to the views.

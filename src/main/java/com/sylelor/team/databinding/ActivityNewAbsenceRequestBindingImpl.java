@@ -39,7 +39,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
     static {
         // 28 is the total number of bound view slots. The included attachment layout sits at slot
         // 20 inside the container at slot 1.
-        includedLayouts = new IncludedLayouts(28);
+        includedLayouts = new IncludedLayouts(38);
         includedLayouts.setIncludes(1, new String[]{"view_attachment"}, new int[]{20}, new int[]{R.layout.view_attachment});
         viewIdSparseArray = new SparseIntArray();
         // Views with ids but no bound expressions are mapped to slots 21 to 27. Their slot numbers
@@ -51,6 +51,16 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
         viewIdSparseArray.put(R.id.basicDetailsDivider, 25);
         viewIdSparseArray.put(R.id.scrollView, 26);
         viewIdSparseArray.put(R.id.saveButton, 27);
+        viewIdSparseArray.put(R.id.remainingTextView, 28);
+        viewIdSparseArray.put(R.id.startDateContainer, 29);
+        viewIdSparseArray.put(R.id.endDateContainer, 30);
+        viewIdSparseArray.put(R.id.incidentDateContainer, 31);
+        viewIdSparseArray.put(R.id.incidentDateHintTextView, 32);
+        viewIdSparseArray.put(R.id.incidentDateTextView, 33);
+        viewIdSparseArray.put(R.id.secondIncidentDateContainer, 34);
+        viewIdSparseArray.put(R.id.secondIncidentDateTextView, 35);
+        viewIdSparseArray.put(R.id.thirdIncidentDateContainer, 36);
+        viewIdSparseArray.put(R.id.thirdIncidentDateTextView, 37);
     }
 
     private final LinearLayout containerLayout;
@@ -64,21 +74,21 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
     public ActivityNewAbsenceRequestBindingImpl(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills one array entry per slot, so the 28 here must match the
         // IncludedLayouts size.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 28, includedLayouts, viewIdSparseArray));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 38, includedLayouts, viewIdSparseArray));
     }
 
     private ActivityNewAbsenceRequestBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 18 is the number of observed local fields, ids 0 to 17. Each cast index must match the
         // slot given to that view in the layout or in viewIdSparseArray.
-        super(bindingComponent, view, 18, (TextView) objArr[7], (EditText) objArr[17], (TextView) objArr[18], (TextView) objArr[5], (TextInputEditText) objArr[22], (TextInputLayout) objArr[21], (TextView) objArr[2], (View) objArr[25], (TextView) objArr[10], (TextView) objArr[9], (ConstraintLayout) objArr[8], (TextView) objArr[24], (ConstraintLayout) objArr[6], (ViewAttachmentBinding) objArr[20], (TextView) objArr[13], (ConstraintLayout) objArr[11], (View) objArr[26], (TextView) objArr[23], (ConstraintLayout) objArr[4], (TextView) objArr[16], (ConstraintLayout) objArr[14], (View) objArr[27]);
+        super(bindingComponent, view, 18, (TextView) objArr[7], (EditText) objArr[17], (TextView) objArr[18], (TextView) objArr[5], (TextInputEditText) objArr[22], (TextInputLayout) objArr[21], (TextView) objArr[2], (View) objArr[25], (TextView) objArr[10], (TextView) objArr[9], (ConstraintLayout) objArr[8], (TextView) objArr[24], (ConstraintLayout) objArr[6], (ViewAttachmentBinding) objArr[20], (TextView) objArr[13], (ConstraintLayout) objArr[11], (View) objArr[26], (TextView) objArr[23], (ConstraintLayout) objArr[4], (TextView) objArr[16], (ConstraintLayout) objArr[14], (View) objArr[27], (TextView) objArr[28], (ConstraintLayout) objArr[29], (ConstraintLayout) objArr[30], (ConstraintLayout) objArr[31], (TextView) objArr[32], (TextView) objArr[33], (ConstraintLayout) objArr[34], (TextView) objArr[35], (ConstraintLayout) objArr[36], (TextView) objArr[37]);
         // Every bit is set so that the first executeBindings pass treats every expression as
         // changed.
         this.dirtyFlags = -1;
-        this.endDateTextView.setTag(null);
+        this.endDateText.setTag(null);
         this.reasonEditText.setTag(null);
         this.remainingTextView.setTag(null);
-        this.startDateTextView.setTag(null);
-        this.availableDaysTextView.setTag(null);
+        this.startDateText.setTag(null);
+        this.balanceText.setTag(null);
         this.incidentDateTextView.setTag(null);
         this.incidentDateHintTextView.setTag(null);
         this.incidentDateContainer.setTag(null);
@@ -97,7 +107,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
         this.dividerView2.setTag(null);
         // Registers the included attachment binding so its lifecycle owner, pending state and
         // rebinds follow this binding.
-        setContainedBinding(this.attachmentBinding);
+        setContainedBinding(this.attachmentLayout);
         this.secondIncidentDateTextView.setTag(null);
         this.secondIncidentDateContainer.setTag(null);
         this.startDateContainer.setTag(null);
@@ -308,7 +318,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
         synchronized (this) {
             this.dirtyFlags = 524288;
         }
-        this.attachmentBinding.invalidateAll();
+        this.attachmentLayout.invalidateAll();
         requestRebind();
     }
 
@@ -359,7 +369,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.attachmentBinding.setLifecycleOwner(lifecycleOwner);
+        this.attachmentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -369,7 +379,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
                 return true;
             }
         }
-        if (this.attachmentBinding.hasPendingBindings()) {
+        if (this.attachmentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -391,7 +401,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
     public void setViewModel(NewAbsenceRequestActivityViewModel newAbsenceRequestActivityViewModel) {
         // Bit 18 is part of every per-field mask, so a new view model rereads every LiveData and
         // moves the observers to the new instances.
-        this.viewModel = newAbsenceRequestActivityViewModel;
+        this.mViewModel = newAbsenceRequestActivityViewModel;
         synchronized (this) {
             this.dirtyFlags |= 262144;
         }
@@ -406,7 +416,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NewAbsenceRequestActivityViewModel model = this.viewModel;
+        NewAbsenceRequestActivityViewModel model = this.mViewModel;
         String incidentDateText = null;
         boolean hasAbsenceType;
         boolean noSecondIncidentDate;
@@ -440,7 +450,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             if ((j & 0xc0001L) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getThirdIncidentDateVisibleLiveData();
+                    liveData = model.getHasThirdIncidentDateLiveData();
                 } else {
                     liveData = null;
                 }
@@ -477,7 +487,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
                 }
                 // The suffix resource is chosen by isHourlyPlan and is appended directly after the
                 // value with no separator added here.
-                availableDaysText = availableDays + this.availableDaysTextView.getResources().getString(hourlyPlan ? 2132018868 : 2132018867);
+                availableDaysText = availableDays + this.balanceText.getResources().getString(hourlyPlan ? 2132018868 : 2132018867);
             } else {
                 availableDaysText = null;
             }
@@ -606,7 +616,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             if ((j & 0xc0200L) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getAttachmentsCountLiveData();
+                    liveData = model.getAttachmentCountLiveData();
                 } else {
                     liveData = null;
                 }
@@ -662,7 +672,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             if ((j & 0xc1000L) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getAttachmentEnabledLiveData();
+                    liveData = model.getAttachmentsBelowLimitLiveData();
                 } else {
                     liveData = null;
                 }
@@ -678,7 +688,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             if ((j & 0xc2000L) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getSecondIncidentDateVisibleLiveData();
+                    liveData = model.getHasSecondIncidentDateLiveData();
                 } else {
                     liveData = null;
                 }
@@ -736,7 +746,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             if (availableDaysVisibleDirty != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getAvailableDaysVisibleLiveData();
+                    liveData = model.getHolidayLiveData();
                 } else {
                     liveData = null;
                 }
@@ -758,7 +768,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             if ((0xe0000L & j) != 0) {
                 LiveData liveData;
                 if (model != null) {
-                    liveData = model.getIncidentDateVisibleLiveData();
+                    liveData = model.getIncidentDatesEnabledLiveData();
                 } else {
                     liveData = null;
                 }
@@ -801,7 +811,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
         // dateHint falls back to 0 and the second and third hints fall back to null.
         if ((j & 0x200a000000L) != 0) {
             if (absenceType != null) {
-                absenceTypes = absenceType.getAbsenceTypes();
+                absenceTypes = absenceType.getType();
             } else {
                 absenceTypes = null;
             }
@@ -826,7 +836,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             dateHint = 0;
         }
         // Dates that are not picked yet show the placeholder text instead
-        String startDateText = (j & 0xc0008L) != 0 ? noStartDate ? this.startDateTextView.getResources().getString(2132018769) : startDate : null;
+        String startDateText = (j & 0xc0008L) != 0 ? noStartDate ? this.startDateText.getResources().getString(2132018769) : startDate : null;
         // The placeholder replaces the value in place here. thirdIncidentDate is then passed
         // straight to the view.
         if ((j & 0xc0100L) != 0) {
@@ -838,7 +848,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
         }
         if ((j & 0xc8000L) != 0) {
             if (noEndDate) {
-                endDate = this.endDateTextView.getResources().getString(2132018769);
+                endDate = this.endDateText.getResources().getString(2132018769);
             }
         } else {
             endDate = null;
@@ -881,7 +891,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
         // secondDateHint is filled on this path before it is unboxed.
         if ((j & 0x80000000L) != 0) {
             if (absenceType != null) {
-                absenceTypes = absenceType.getAbsenceTypes();
+                absenceTypes = absenceType.getType();
             }
             if (absenceTypes != null) {
                 secondDateHint = absenceTypes.getSecondDateHint();
@@ -897,7 +907,7 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             secondDateHintRes = 0;
         }
         if ((j & 0xc8000L) != 0) {
-            TextViewBindingAdapter.setText(this.endDateTextView, endDate);
+            TextViewBindingAdapter.setText(this.endDateText, endDate);
         }
         if ((j & 0xc0040L) != 0) {
             // One flag drives both the enabled state of the inputs and the visibility of the
@@ -914,13 +924,13 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             TextViewBindingAdapter.setText(this.remainingTextView, remainingText);
         }
         if ((j & 0xc0008L) != 0) {
-            TextViewBindingAdapter.setText(this.startDateTextView, startDateText);
+            TextViewBindingAdapter.setText(this.startDateText, startDateText);
         }
         if ((j & 0xc0002L) != 0) {
-            TextViewBindingAdapter.setText(this.availableDaysTextView, availableDaysText);
+            TextViewBindingAdapter.setText(this.balanceText, availableDaysText);
         }
         if ((0xd0000L & j) != 0) {
-            this.availableDaysTextView.setVisibility(availableDaysVisibility);
+            this.balanceText.setVisibility(availableDaysVisibility);
             // The divider shares the visibility of the available days text, so it disappears
             // together with it.
             this.dividerView2.setVisibility(availableDaysVisibility);
@@ -942,18 +952,18 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
             this.secondContainerLayout.setVisibility(attachmentVisibility);
         }
         if ((0xc1000L & j) != 0) {
-            this.attachmentBinding.setEnabled(attachmentEnabled);
+            this.attachmentLayout.setEnabled(attachmentEnabled);
         }
         if ((0xc0200L & j) != 0) {
-            this.attachmentBinding.setCount(attachmentsCount);
+            this.attachmentLayout.setCount(attachmentsCount);
         }
         // Bit 19 is set only by invalidateAll, including the call in the constructor. These fixed
         // attachment settings are therefore applied on full rebinds only.
         if ((0x80000L & j) != 0) {
-            this.attachmentBinding.setStatus(5);
-            this.attachmentBinding.setSelected(Boolean.TRUE);
-            this.attachmentBinding.setTitle(getRoot().getResources().getString(2132017204));
-            this.attachmentBinding.setSubtitle(getRoot().getResources().getString(2132017203));
+            this.attachmentLayout.setStatus(5);
+            this.attachmentLayout.setSelected(Boolean.TRUE);
+            this.attachmentLayout.setTitle(getRoot().getResources().getString(2132017204));
+            this.attachmentLayout.setSubtitle(getRoot().getResources().getString(2132017203));
         }
         if ((j & 0xc0400L) != 0) {
             TextViewBindingAdapter.setText(this.secondIncidentDateTextView, secondIncidentDateText);
@@ -969,6 +979,6 @@ public class ActivityNewAbsenceRequestBindingImpl extends ActivityNewAbsenceRequ
         }
         // Runs the included binding last, after all the setters above, so it draws using the
         // values passed to it in this pass.
-        ViewDataBinding.executeBindingsOn(this.attachmentBinding);
+        ViewDataBinding.executeBindingsOn(this.attachmentLayout);
     }
 }

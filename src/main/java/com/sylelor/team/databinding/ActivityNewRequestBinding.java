@@ -74,6 +74,9 @@ public abstract class ActivityNewRequestBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 pager;
 
+  @NonNull
+  public final RelativeLayout endDateLayout;
+
   /**
    * Bindable state; subclasses mark dirty bits and request a rebind whenever one of these changes,
    * and views read them only during executeBindings.
@@ -97,7 +100,7 @@ public abstract class ActivityNewRequestBinding extends ViewDataBinding {
       ExpandableTextView descriptionView, ExpandableTextView commentView,
       LinearLayout footerContainer, TextView hintText, TextView statusText,
       RelativeLayout cancelRow, TabLayout tabs, MaterialButtonToggleGroup toggleGroup,
-      MaterialButton confirmButton, ViewPager2 pager) {
+      MaterialButton confirmButton, ViewPager2 pager, RelativeLayout endDateLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.subtitle = subtitle;
@@ -116,6 +119,7 @@ public abstract class ActivityNewRequestBinding extends ViewDataBinding {
     this.toggleGroup = toggleGroup;
     this.confirmButton = confirmButton;
     this.pager = pager;
+    this.endDateLayout = endDateLayout;
   }
 
   public abstract void setViewModel(@Nullable NewRequestViewModel viewModel);

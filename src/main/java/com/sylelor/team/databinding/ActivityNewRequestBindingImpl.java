@@ -36,9 +36,9 @@ public class ActivityNewRequestBindingImpl extends ActivityNewRequestBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    // Twenty-five binding slots: the root, the bound views, the included loading layout at slot
-    // 19, and five id-only views at slots 20 to 24.
-    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
+    // 26 binding slots: the root, the bound views, the included loading layout at slot
+    // 19, and six id-only views at slots 20 to 25.
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
     sIncludes.setIncludes(0, new String[] {"layout_loading"}, new int[] {19}, new int[] {com.sylelor.team.R.layout.layout_loading});
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.sylelor.team.R.id.tab_layout, 20);
@@ -46,6 +46,7 @@ public class ActivityNewRequestBindingImpl extends ActivityNewRequestBinding {
     sViewsWithIds.put(com.sylelor.team.R.id.confirm_button, 22);
     sViewsWithIds.put(com.sylelor.team.R.id.cancel_button, 23);
     sViewsWithIds.put(com.sylelor.team.R.id.view_pager, 24);
+    sViewsWithIds.put(com.sylelor.team.R.id.end_date_layout, 25);
   }
   // bit set of bindings that must be re-evaluated
   private long mDirtyFlags = -1L;
@@ -74,7 +75,7 @@ public class ActivityNewRequestBindingImpl extends ActivityNewRequestBinding {
   public ActivityNewRequestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings must be given the same slot count and tables as the static block, or the array
     // indexes used below will not line up.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
   private ActivityNewRequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Six is the number of LiveData slots observed through updateLiveDataRegistration, matching
@@ -97,6 +98,7 @@ public class ActivityNewRequestBindingImpl extends ActivityNewRequestBinding {
         , (com.google.android.material.button.MaterialButtonToggleGroup) bindings[5]
         , (com.google.android.material.button.MaterialButton) bindings[7]
         , (androidx.viewpager2.widget.ViewPager2) bindings[24]
+        , (android.widget.RelativeLayout) bindings[25]
         );
     // Tags are cleared after mapping so the layout tags used for lookup do not remain on the
     // views.

@@ -388,7 +388,7 @@ public class ActivityNewShiftPickupBindingImpl extends ActivityNewShiftPickupBin
             if ((dirtyFlags & 0x6004L) != 0) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getProjectedExtraPay();
+                    liveData = viewModel.getProjectedExtraPayLiveData();
                 } else {
                     liveData = null;
                 }

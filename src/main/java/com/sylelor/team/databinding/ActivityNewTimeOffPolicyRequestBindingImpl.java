@@ -279,7 +279,7 @@ public class ActivityNewTimeOffPolicyRequestBindingImpl extends ActivityNewTimeO
                 LiveData viewModelPolicyDate = null;
                 if (viewModel != null) {
                     // read viewModel.policyDate
-                    viewModelPolicyDate = viewModel.getPolicyDate();
+                    viewModelPolicyDate = viewModel.getStartDate();
                 }
 
                 // This must run even when the view model is null. Passing null drops the observer
@@ -318,7 +318,7 @@ public class ActivityNewTimeOffPolicyRequestBindingImpl extends ActivityNewTimeO
                 LiveData viewModelPolicyReason = null;
                 if (viewModel != null) {
                     // read viewModel.policyReason
-                    viewModelPolicyReason = viewModel.getPolicyReason();
+                    viewModelPolicyReason = viewModel.getAbsenceTypeName();
                 }
 
                 updateLiveDataRegistration(1, viewModelPolicyReason);
@@ -350,7 +350,7 @@ public class ActivityNewTimeOffPolicyRequestBindingImpl extends ActivityNewTimeO
                 LiveData viewModelPolicyAmount = null;
                 if (viewModel != null) {
                     // read viewModel.policyAmount
-                    viewModelPolicyAmount = viewModel.getPolicyAmount();
+                    viewModelPolicyAmount = viewModel.getDurationText();
                 }
 
                 updateLiveDataRegistration(2, viewModelPolicyAmount);
@@ -382,7 +382,7 @@ public class ActivityNewTimeOffPolicyRequestBindingImpl extends ActivityNewTimeO
                 LiveData viewModelPolicyEnd = null;
                 if (viewModel != null) {
                     // read viewModel.policyEnd
-                    viewModelPolicyEnd = viewModel.getPolicyEnd();
+                    viewModelPolicyEnd = viewModel.getEndDate();
                 }
 
                 updateLiveDataRegistration(3, viewModelPolicyEnd);
@@ -414,7 +414,7 @@ public class ActivityNewTimeOffPolicyRequestBindingImpl extends ActivityNewTimeO
                 LiveData viewModelPolicyStart = null;
                 if (viewModel != null) {
                     // read viewModel.policyStart
-                    viewModelPolicyStart = viewModel.getPolicyStart();
+                    viewModelPolicyStart = viewModel.getDayTimeLabel();
                 }
 
                 updateLiveDataRegistration(4, viewModelPolicyStart);
@@ -447,7 +447,7 @@ public class ActivityNewTimeOffPolicyRequestBindingImpl extends ActivityNewTimeO
                     // read viewModel.numberOfAttachmentsToUpload
                     LiveData viewModelGetNumberOfAttachmentsToUpload = null;
                 if (viewModel != null) {
-                    viewModelGetNumberOfAttachmentsToUpload = viewModel.getNumberOfAttachmentsToUpload();
+                    viewModelGetNumberOfAttachmentsToUpload = viewModel.getAttachmentCount();
                 }
 
                 updateLiveDataRegistration(6, viewModelGetNumberOfAttachmentsToUpload);

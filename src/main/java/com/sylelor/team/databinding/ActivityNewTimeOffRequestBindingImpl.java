@@ -317,7 +317,7 @@ public class ActivityNewTimeOffRequestBindingImpl extends ActivityNewTimeOffRequ
 
             if ((dirtyFlags & 0x1802L) != 0) {
                     if (viewModel != null) {
-                        viewModelNewRequestDate = viewModel.getNewRequestDate();
+                        viewModelNewRequestDate = viewModel.getReasonText();
                     }
                     // Registration happens even when the LiveData is null, which drops any
                     // observer on a previous view model's LiveData.
@@ -342,7 +342,7 @@ public class ActivityNewTimeOffRequestBindingImpl extends ActivityNewTimeOffRequ
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                     if (viewModel != null) {
-                        viewModelLessThanOneDay = viewModel.getLessThanOneDay();
+                        viewModelLessThanOneDay = viewModel.getEndTimeText();
                     }
                     updateLiveDataRegistration(2, viewModelLessThanOneDay);
 
@@ -362,7 +362,7 @@ public class ActivityNewTimeOffRequestBindingImpl extends ActivityNewTimeOffRequ
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                     if (viewModel != null) {
-                        viewModelEndDate = viewModel.getEndDate();
+                        viewModelEndDate = viewModel.getEndDateText();
                     }
                     updateLiveDataRegistration(3, viewModelEndDate);
 
@@ -382,7 +382,7 @@ public class ActivityNewTimeOffRequestBindingImpl extends ActivityNewTimeOffRequ
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                     if (viewModel != null) {
-                        viewModelRequestTimeOffType = viewModel.getRequestTimeOffType();
+                        viewModelRequestTimeOffType = viewModel.getStartTimeText();
                     }
                     updateLiveDataRegistration(5, viewModelRequestTimeOffType);
 
@@ -402,7 +402,7 @@ public class ActivityNewTimeOffRequestBindingImpl extends ActivityNewTimeOffRequ
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                     if (viewModel != null) {
-                        viewModelTimeOffHoursRequest = viewModel.getTimeOffHoursRequest();
+                        viewModelTimeOffHoursRequest = viewModel.getAllDayLive();
                     }
                     updateLiveDataRegistration(6, viewModelTimeOffHoursRequest);
 
@@ -423,7 +423,7 @@ public class ActivityNewTimeOffRequestBindingImpl extends ActivityNewTimeOffRequ
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                     if (viewModel != null) {
-                        viewModelStartTime = viewModel.getStartTime();
+                        viewModelStartTime = viewModel.getStartDateText();
                     }
                     updateLiveDataRegistration(7, viewModelStartTime);
 
@@ -443,7 +443,7 @@ public class ActivityNewTimeOffRequestBindingImpl extends ActivityNewTimeOffRequ
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                     if (viewModel != null) {
-                        viewModelShowProgress = viewModel.getShowProgress();
+                        viewModelShowProgress = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(9, viewModelShowProgress);
 
@@ -480,7 +480,7 @@ public class ActivityNewTimeOffRequestBindingImpl extends ActivityNewTimeOffRequ
                 if (viewModelNewRequestDateGetValueZero) {
                     // The date field takes its default from a resource of its own, looked up
                     // through the edit text's resources.
-                    viewModelNewRequestDateText = editText.getResources().getString(2132017842);
+                    viewModelNewRequestDateText = "";
                 } else {
                     viewModelNewRequestDateText = viewModelNewRequestDateGetValue;
                 }

@@ -243,7 +243,7 @@ public class ActivityNotificationHubBindingImpl extends ActivityNotificationHubB
             if (emptyFlags != 0L) {
                 LiveData viewModelIsEmpty;
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.isEmpty();
+                    viewModelIsEmpty = viewModel.getEmptyState();
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -267,7 +267,7 @@ public class ActivityNotificationHubBindingImpl extends ActivityNotificationHubB
             if ((dirtyFlags & 0xc2L) != 0L) {
                 LiveData viewModelIsFullRefreshVisibleForProgress;
                 if (viewModel != null) {
-                    viewModelIsFullRefreshVisibleForProgress = viewModel.isFullRefreshVisible();
+                    viewModelIsFullRefreshVisibleForProgress = viewModel.getFullRefreshState();
                 } else {
                     viewModelIsFullRefreshVisibleForProgress = null;
                 }
@@ -282,7 +282,7 @@ public class ActivityNotificationHubBindingImpl extends ActivityNotificationHubB
             if (loadingFlags != 0L) {
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getLoadingState();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -299,7 +299,7 @@ public class ActivityNotificationHubBindingImpl extends ActivityNotificationHubB
             long errorFlags = dirtyFlags & 0xd8L;
             if (errorFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelIsErrorVisible = viewModel.isErrorVisible();
+                    viewModelIsErrorVisible = viewModel.getLoadError();
                 } else {
                     viewModelIsErrorVisible = null;
                 }
@@ -320,7 +320,7 @@ public class ActivityNotificationHubBindingImpl extends ActivityNotificationHubB
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsFullRefreshVisible = viewModel.isFullRefreshVisible();
+                    viewModelIsFullRefreshVisible = viewModel.getFullRefreshState();
                 } else {
                     viewModelIsFullRefreshVisible = null;
                 }
@@ -341,7 +341,7 @@ public class ActivityNotificationHubBindingImpl extends ActivityNotificationHubB
             if ((dirtyFlags & 0xe0L) != 0L) {
                 LiveData viewModelIsLoadingForRefresh;
                 if (viewModel != null) {
-                    viewModelIsLoadingForRefresh = viewModel.isLoading();
+                    viewModelIsLoadingForRefresh = viewModel.getLoadingState();
                 } else {
                     viewModelIsLoadingForRefresh = null;
                 }
@@ -367,7 +367,7 @@ public class ActivityNotificationHubBindingImpl extends ActivityNotificationHubB
         // the full refresh state is also needed by the conditional expressions below
         if ((dirtyFlags & 0xaa00L) != 0L) {
             if (viewModel != null) {
-                viewModelIsFullRefreshVisible = viewModel.isFullRefreshVisible();
+                viewModelIsFullRefreshVisible = viewModel.getFullRefreshState();
             }
             updateLiveDataRegistration(4, viewModelIsFullRefreshVisible);
             // If the LiveData is null here, the value read earlier is used as the fallback.
@@ -415,7 +415,7 @@ public class ActivityNotificationHubBindingImpl extends ActivityNotificationHubB
         // the error state.
         if ((dirtyFlags & 0xa0000L) != 0L) {
             if (viewModel != null) {
-                viewModelIsErrorVisible = viewModel.isErrorVisible();
+                viewModelIsErrorVisible = viewModel.getLoadError();
             }
             updateLiveDataRegistration(3, viewModelIsErrorVisible);
             // Status text and content are both hidden while the error layout is visible.

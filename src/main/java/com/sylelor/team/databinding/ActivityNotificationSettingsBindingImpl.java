@@ -175,7 +175,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
         AbstractNotificationSettingsViewModel viewModel = mViewModel;
         // A refresh gesture with no view model set is ignored.
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.forceReloadSettings();
         }
     }
 
@@ -199,7 +199,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelIsFullRefreshVisible;
                 if (viewModel != null) {
-                    viewModelIsFullRefreshVisible = viewModel.isFullRefreshVisible();
+                    viewModelIsFullRefreshVisible = viewModel.isRefreshingLiveData();
                 } else {
                     viewModelIsFullRefreshVisible = null;
                 }
@@ -215,7 +215,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelIsErrorVisible;
                 if (viewModel != null) {
-                    viewModelIsErrorVisible = viewModel.isErrorVisible();
+                    viewModelIsErrorVisible = viewModel.getUpdateStatusLiveData();
                 } else {
                     viewModelIsErrorVisible = null;
                 }
@@ -229,7 +229,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getLoadingLiveData();
                 } else {
                     viewModelIsLoading = null;
                 }

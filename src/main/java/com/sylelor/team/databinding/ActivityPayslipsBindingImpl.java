@@ -263,7 +263,7 @@ public class ActivityPayslipsBindingImpl extends ActivityPayslipsBinding   {
         if ((dirtyFlags & 0xfbL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel1 != null) {
-                    showErrorData = viewModel1.getShowError();
+                    showErrorData = viewModel1.getFailed();
                 } else {
                     showErrorData = null;
                 }
@@ -285,7 +285,7 @@ public class ActivityPayslipsBindingImpl extends ActivityPayslipsBinding   {
             if ((dirtyFlags & 0xd3L) != 0) {
                 LiveData isEmptyData;
                 if (viewModel1 != null) {
-                    isEmptyData = viewModel1.getEmpty();
+                    isEmptyData = viewModel1.isEmpty();
                 } else {
                     isEmptyData = null;
                 }
@@ -347,7 +347,7 @@ public class ActivityPayslipsBindingImpl extends ActivityPayslipsBinding   {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel1 != null) {
-                    loadingData = viewModel1.getLoading();
+                    loadingData = viewModel1.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -368,7 +368,7 @@ public class ActivityPayslipsBindingImpl extends ActivityPayslipsBinding   {
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData refreshingData;
                 if (viewModel1 != null) {
-                    refreshingData = viewModel1.getRefreshing();
+                    refreshingData = viewModel1.isRefreshing();
                 } else {
                     refreshingData = null;
                 }
@@ -395,7 +395,7 @@ public class ActivityPayslipsBindingImpl extends ActivityPayslipsBinding   {
         // The error value is read only when the list is empty, since it only gates the empty
         // layout; otherwise noError stays false.
         if ((dirtyFlags & 0x800L) != 0) {
-            LiveData errorData = viewModel1 != null ? viewModel1.getShowError() : showErrorData;
+            LiveData errorData = viewModel1 != null ? viewModel1.getFailed() : showErrorData;
             updateLiveDataRegistration(0, errorData);
             showError = ViewDataBinding.safeUnbox(errorData != null ? (Boolean) errorData.getValue() : showErrorValue);
             noError = !showError;
@@ -406,7 +406,7 @@ public class ActivityPayslipsBindingImpl extends ActivityPayslipsBinding   {
         // shows.
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel1 != null) {
-                loadingData = viewModel1.getLoading();
+                loadingData = viewModel1.isLoading();
             }
             updateLiveDataRegistration(4, loadingData);
             loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : loadingValue);

@@ -77,7 +77,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
             new int[] {com.sylelor.team.R.layout.empty_items_large_layout,
                 com.sylelor.team.R.layout.error_state_layout});
         // Only this one view is found by id, not by a binding expression. It is mapped to slot 20,
-        // which the constructor passes as footerText.
+        // which the constructor passes as headerText.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363471, 20);
         sViewsWithIds.put(com.sylelor.team.R.id.payment_date, 21);
@@ -160,7 +160,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
         setContainedBinding(taxesInfo);
         setContainedBinding(paymentsInfo);
         setContainedBinding(payrollBenefitInfo);
-        this.footerText.setTag(null);
+        this.headerText.setTag(null);
         this.swipeRefreshLayout.setTag(null);
         setContainedBinding(accrualsInfo);
         // The root tag must be set before invalidateAll, so that requestRebind can find this
@@ -554,7 +554,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
      */
     @Override
     public void setViewModel(@Nullable PayslipsDetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
@@ -578,7 +578,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PayslipsDetailsViewModel viewModel = this.viewModel;
+        PayslipsDetailsViewModel viewModel = this.mViewModel;
         LiveData<Boolean> viewModelIsError = null;
         Boolean viewModelIsErrorValue;
         boolean viewModelIsErrorGetValue;
@@ -614,7 +614,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
         if ((dirtyFlags & 0x3d62f2aL) != 0) {
 
             if ((dirtyFlags & 0x3000002L) != 0) {
-                LiveData<Boolean> viewModelTaxesHidden = viewModel != null ? viewModel.getTaxesHidden() : null;
+                LiveData<Boolean> viewModelTaxesHidden = viewModel != null ? viewModel.getTaxesNull() : null;
                 updateLiveDataRegistration(1, viewModelTaxesHidden);
                 // safeUnbox turns a missing LiveData or a null value into false. A "hidden" flag
                 // with no value therefore leaves its section visible. The same holds for every
@@ -624,7 +624,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
                 viewModelTaxesVisible = false;
             }
             if ((dirtyFlags & 0x3000008L) != 0) {
-                LiveData<Boolean> viewModelGarnishmentsHidden = viewModel != null ? viewModel.getGarnishmentsHidden() : null;
+                LiveData<Boolean> viewModelGarnishmentsHidden = viewModel != null ? viewModel.getGarnishmentsNull() : null;
                 updateLiveDataRegistration(3, viewModelGarnishmentsHidden);
                 viewModelGarnishmentsVisible = !ViewDataBinding.safeUnbox(viewModelGarnishmentsHidden != null ? viewModelGarnishmentsHidden.getValue() : null);
             } else {
@@ -634,7 +634,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
             // mask includes the error bit even though isEmpty is the value read here.
             long emptyDirtyFlags = dirtyFlags & 0x3000820L;
             if (emptyDirtyFlags != 0) {
-                LiveData<Boolean> viewModelIsEmpty = viewModel != null ? viewModel.getIsEmpty() : null;
+                LiveData<Boolean> viewModelIsEmpty = viewModel != null ? viewModel.getEmpty() : null;
                 updateLiveDataRegistration(5, viewModelIsEmpty);
                 viewModelIsEmptyGetValue = ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? viewModelIsEmpty.getValue() : null);
                 // Records the isEmpty result as one of two local bits. The empty-state branch
@@ -656,7 +656,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
                 viewModelIsEmptyGetValue = false;
             }
             if ((dirtyFlags & 0x3000100L) != 0) {
-                LiveData<Boolean> viewModelNetPayHidden = viewModel != null ? viewModel.getNetPayHidden() : null;
+                LiveData<Boolean> viewModelNetPayHidden = viewModel != null ? viewModel.getNetPayNull() : null;
                 updateLiveDataRegistration(8, viewModelNetPayHidden);
                 viewModelNetPayVisible = !ViewDataBinding.safeUnbox(viewModelNetPayHidden != null ? viewModelNetPayHidden.getValue() : null);
             } else {
@@ -667,7 +667,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
             // (0x50000000).
             long paymentsDirtyFlags = dirtyFlags & 0x3000200L;
             if (paymentsDirtyFlags != 0) {
-                LiveData<Boolean> viewModelPaymentsHidden = viewModel != null ? viewModel.getPaymentsHidden() : null;
+                LiveData<Boolean> viewModelPaymentsHidden = viewModel != null ? viewModel.getPaymentsNull() : null;
                 updateLiveDataRegistration(9, viewModelPaymentsHidden);
                 boolean viewModelPaymentsHiddenGetValue = ViewDataBinding.safeUnbox(viewModelPaymentsHidden != null ? viewModelPaymentsHidden.getValue() : null);
                 viewModelPaymentsVisible = !viewModelPaymentsHiddenGetValue;
@@ -683,7 +683,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
                 viewModelPaymentsVisible = false;
             }
             if ((dirtyFlags & 0x3000400L) != 0) {
-                LiveData<Boolean> viewModelIsRefreshing = viewModel != null ? viewModel.getIsRefreshing() : null;
+                LiveData<Boolean> viewModelIsRefreshing = viewModel != null ? viewModel.getRefreshing() : null;
                 updateLiveDataRegistration(10, viewModelIsRefreshing);
                 viewModelIsRefreshingGetValue = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? viewModelIsRefreshing.getValue() : null);
             } else {
@@ -692,7 +692,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
             if ((dirtyFlags & 0x3000800L) != 0) {
                 // isError is kept in outer variables because the empty-state branch below may
                 // reuse both the LiveData and its value.
-                viewModelIsError = viewModel != null ? viewModel.getIsError() : null;
+                viewModelIsError = viewModel != null ? viewModel.getError() : null;
                 updateLiveDataRegistration(11, viewModelIsError);
                 viewModelIsErrorValue = viewModelIsError != null ? viewModelIsError.getValue() : null;
                 viewModelIsErrorGetValue = ViewDataBinding.safeUnbox(viewModelIsErrorValue);
@@ -708,9 +708,9 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
                     LiveData<PayslipResponse> viewModelGetPayslip;
                     if (viewModel != null) {
                         // read viewModel.getCurrencyPrefix()
-                        viewModelCurrencyPrefix = viewModel.getCurrencyPrefix();
+                        viewModelCurrencyPrefix = viewModel.getCurrency();
                         // read viewModel.getPayslip()
-                        viewModelGetPayslip = viewModel.getPayslip();
+                        viewModelGetPayslip = viewModel.getPayslipDetails();
                     } else {
                         viewModelCurrencyPrefix = null;
                         viewModelGetPayslip = null;
@@ -790,7 +790,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
                 viewModelOnRefreshListener = null;
             }
             if ((dirtyFlags & 0x3002000L) != 0) {
-                LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.getIsLoading() : null;
+                LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(13, viewModelIsLoading);
                 viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
                 // The not-loading value drives both the footer visibility and whether
@@ -802,28 +802,28 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
                 viewModelIsNotLoading = false;
             }
             if ((dirtyFlags & 0x3020000L) != 0) {
-                LiveData<Boolean> viewModelAccrualsHidden = viewModel != null ? viewModel.getAccrualsHidden() : null;
+                LiveData<Boolean> viewModelAccrualsHidden = viewModel != null ? viewModel.getAccrualsNull() : null;
                 updateLiveDataRegistration(17, viewModelAccrualsHidden);
                 viewModelAccrualsVisible = !ViewDataBinding.safeUnbox(viewModelAccrualsHidden != null ? viewModelAccrualsHidden.getValue() : null);
             } else {
                 viewModelAccrualsVisible = false;
             }
             if ((dirtyFlags & 0x3100000L) != 0) {
-                LiveData<Boolean> viewModelPayrollBenefitHidden = viewModel != null ? viewModel.getPayrollBenefitHidden() : null;
+                LiveData<Boolean> viewModelPayrollBenefitHidden = viewModel != null ? viewModel.getEmptyPayrollBenefit() : null;
                 updateLiveDataRegistration(20, viewModelPayrollBenefitHidden);
                 viewModelPayrollBenefitVisible = !ViewDataBinding.safeUnbox(viewModelPayrollBenefitHidden != null ? viewModelPayrollBenefitHidden.getValue() : null);
             } else {
                 viewModelPayrollBenefitVisible = false;
             }
             if ((dirtyFlags & 0x3400000L) != 0) {
-                LiveData<Boolean> viewModelAdjustmentsHidden = viewModel != null ? viewModel.getAdjustmentsHidden() : null;
+                LiveData<Boolean> viewModelAdjustmentsHidden = viewModel != null ? viewModel.getAdjustmentsNull() : null;
                 updateLiveDataRegistration(22, viewModelAdjustmentsHidden);
                 viewModelAdjustmentsVisible = !ViewDataBinding.safeUnbox(viewModelAdjustmentsHidden != null ? viewModelAdjustmentsHidden.getValue() : null);
             } else {
                 viewModelAdjustmentsVisible = false;
             }
             if ((dirtyFlags & 0x3800000L) != 0) {
-                LiveData<Boolean> viewModelDeductionsHidden = viewModel != null ? viewModel.getDeductionsHidden() : null;
+                LiveData<Boolean> viewModelDeductionsHidden = viewModel != null ? viewModel.getDeductionsNull() : null;
                 updateLiveDataRegistration(23, viewModelDeductionsHidden);
                 viewModelDeductionsVisible = !ViewDataBinding.safeUnbox(viewModelDeductionsHidden != null ? viewModelDeductionsHidden.getValue() : null);
             } else {
@@ -864,7 +864,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
         if ((dirtyFlags & 0x8000000L) != 0) {
             // If there is no view model, this falls back to the LiveData read earlier. isError
             // stays registered under field id 11 whichever branch reads it.
-            LiveData<Boolean> viewModelIsErrorForEmpty = viewModel != null ? viewModel.getIsError() : viewModelIsError;
+            LiveData<Boolean> viewModelIsErrorForEmpty = viewModel != null ? viewModel.getError() : viewModelIsError;
             updateLiveDataRegistration(11, viewModelIsErrorForEmpty);
             viewModelIsErrorGetValue = ViewDataBinding.safeUnbox(viewModelIsErrorForEmpty != null ? viewModelIsErrorForEmpty.getValue() : viewModelIsErrorValue);
             viewModelEmptyItemsVisible = !viewModelIsErrorGetValue;
@@ -880,7 +880,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
         if ((dirtyFlags & 0xa0000000L) != 0) {
             // Unlike the Hidden flags, isYtdHidden is read directly and is not observed. A change
             // to it is picked up only by the next pass that touches payments or the view model.
-            viewModelPaymentsWithoutYtdVisible = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.isYtdHidden() : false);
+            viewModelPaymentsWithoutYtdVisible = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.isStaffologyPayroll() : false);
             if ((dirtyFlags & 0x20000000L) != 0) {
                 viewModelPaymentsWithYtdVisible = !viewModelPaymentsWithoutYtdVisible;
             } else {
@@ -975,7 +975,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
             BindingAdapters.bindVisible(this.loadingProgress, viewModelIsLoadingGetValue);
             // The footer is made invisible rather than gone while loading. It keeps its space so
             // the layout does not shift when loading ends.
-            BindingAdapters.bindInvisible(this.footerText, viewModelIsNotLoading);
+            BindingAdapters.bindInvisible(this.headerText, viewModelIsNotLoading);
             this.swipeRefreshLayout.setEnabled(viewModelIsNotLoading);
         }
         if ((dirtyFlags & 0x3000100L) != 0) {
@@ -1028,7 +1028,7 @@ public class ActivityPayslipsDetailsBindingImpl extends ActivityPayslipsDetailsB
 
         @Override
         public void onRefresh() {
-            value.onRefresh();
+            value.refresh();
         }
     }
 }

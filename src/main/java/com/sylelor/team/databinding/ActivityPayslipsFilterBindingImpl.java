@@ -191,7 +191,7 @@ public class ActivityPayslipsFilterBindingImpl extends ActivityPayslipsFilterBin
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData endDateData;
                 if (viewModel != null) {
-                    endDateData = viewModel.getEndDate();
+                    endDateData = viewModel.getFormattedEndDate();
                 } else {
                     endDateData = null;
                 }
@@ -215,7 +215,7 @@ public class ActivityPayslipsFilterBindingImpl extends ActivityPayslipsFilterBin
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData startDateData;
                 if (viewModel != null) {
-                    startDateData = viewModel.getStartDate();
+                    startDateData = viewModel.getFormattedStartDate();
                 } else {
                     startDateData = null;
                 }

@@ -45,7 +45,7 @@ public class ActivityPosittionSelectorBindingImpl extends ActivityPosittionSelec
         this.mboundView0.setTag(null);
         // Registers the toolbar as local field 0 so its changes reach onFieldChange and set dirty
         // bit 0x1.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public class ActivityPosittionSelectorBindingImpl extends ActivityPosittionSelec
         }
         // The included binding keeps its own dirty state, so it has to be invalidated separately
         // or it would not redraw.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ActivityPosittionSelectorBindingImpl extends ActivityPosittionSelec
         }
         // Pending work in the toolbar counts as pending here even when this binding's own flags
         // are clear.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ActivityPosittionSelectorBindingImpl extends ActivityPosittionSelec
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ActivityPosittionSelectorBindingImpl extends ActivityPosittionSelec
             mDirtyFlags = 0;
         }
         // Nothing is bound locally; a rebind only drives the included toolbar binding.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
     /**
      * All bits set until the constructor's invalidateAll narrows the state to 0x2.

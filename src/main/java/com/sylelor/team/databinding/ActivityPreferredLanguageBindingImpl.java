@@ -162,7 +162,7 @@ public class ActivityPreferredLanguageBindingImpl extends ActivityPreferredLangu
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData viewModelSelectEnglish;
                 if (viewModel != null) {
-                    viewModelSelectEnglish = viewModel.selectEnglish();
+                    viewModelSelectEnglish = viewModel.isSaveEnabledLiveData();
                 } else {
                     viewModelSelectEnglish = null;
                 }
@@ -181,7 +181,7 @@ public class ActivityPreferredLanguageBindingImpl extends ActivityPreferredLangu
             if (languageDirtyFlags != 0) {
                 LiveData viewModelLanguageLiveData;
                 if (viewModel != null) {
-                    viewModelLanguageLiveData = viewModel.getLanguageLiveData();
+                    viewModelLanguageLiveData = viewModel.getLanguage();
                 } else {
                     viewModelLanguageLiveData = null;
                 }

@@ -167,7 +167,7 @@ public class ActivityRejectGfeBindingImpl extends ActivityRejectGfeBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelUnreadLiveData;
                 if (viewModel != null) {
-                    viewModelUnreadLiveData = viewModel.getUnreadLiveData();
+                    viewModelUnreadLiveData = viewModel.getReasonLengthData();
                 } else {
                     viewModelUnreadLiveData = null;
                 }
@@ -184,7 +184,7 @@ public class ActivityRejectGfeBindingImpl extends ActivityRejectGfeBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelIsReadingLiveData;
                 if (viewModel != null) {
-                    viewModelIsReadingLiveData = viewModel.getIsReadingLiveData();
+                    viewModelIsReadingLiveData = viewModel.getLoadingData();
                 } else {
                     viewModelIsReadingLiveData = null;
                 }
@@ -198,7 +198,7 @@ public class ActivityRejectGfeBindingImpl extends ActivityRejectGfeBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelIsModificationAvailableLiveData;
                 if (viewModel != null) {
-                    viewModelIsModificationAvailableLiveData = viewModel.getIsModificationAvailableLiveData();
+                    viewModelIsModificationAvailableLiveData = viewModel.getReasonValidData();
                 } else {
                     viewModelIsModificationAvailableLiveData = null;
                 }

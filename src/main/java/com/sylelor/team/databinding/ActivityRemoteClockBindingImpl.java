@@ -78,7 +78,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
         // Fails early when no component supplying PhotoManagerBindingAdapters is present, because
         // executeBindings calls it through mBindingComponent for the avatar.
         ensureBindingComponentIsNotNull(PhotoManagerBindingAdapters.class);
-        this.clockInText.setTag(null);
+        this.statusText.setTag(null);
         this.clockInButton.setTag(null);
         this.clockOutButton.setTag(null);
         this.endBreakButton.setTag(null);
@@ -88,12 +88,12 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
         this.mboundView1.setTag(null);
         this.mboundView12 = (ProgressBar) bindings[12];
         this.mboundView12.setTag(null);
-        this.memberAvatarContainer.setTag(null);
+        this.statusIcon.setTag(null);
         this.shiftField.setTag(null);
-        this.topDate.setTag(null);
-        this.topTime.setTag(null);
-        this.triButton.setTag(null);
-        this.waitingText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.breakButton.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // Forces a first full binding so every view starts from the view model state, not from
         // layout defaults.
@@ -138,7 +138,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
 
     @Override
     public void setRemoteFlag(java.lang.Boolean RemoteFlag) {
-        this.mRemoteFlag = RemoteFlag;
+        this.remoteFlag = RemoteFlag;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -149,7 +149,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
     }
     @Override
     public void setViewModel(RemoteClockViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 9 marks viewModel dirty; every LiveData getter is read again and re-registered
             // when it changes.
@@ -265,8 +265,8 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean remoteFlag = mRemoteFlag;
-        RemoteClockViewModel viewModel = mViewModel;
+        Boolean remoteFlag = this.remoteFlag;
+        RemoteClockViewModel viewModel = this.viewModel;
         boolean notRemote;
         boolean remote;
         // 0x740 covers the selected setting (bit 6), remoteFlag, viewModel and the initial pass;
@@ -318,7 +318,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             if ((dirtyFlags & 0x601L) != 0L) {
                 LiveData showRestEndData;
                 if (viewModel != null) {
-                    showRestEndData = viewModel.getShowRestEnd();
+                    showRestEndData = viewModel.getShowEndBreak();
                 } else {
                     showRestEndData = null;
                 }
@@ -334,10 +334,10 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
                 boolean shiftLocked;
                 ScheduleShift presetShift;
                 if (viewModel != null) {
-                    member = viewModel.getMember();
-                    clockInTitle = viewModel.getClockInText();
-                    shiftLocked = viewModel.isShiftLocked();
-                    presetShift = viewModel.getPresetShift();
+                    member = viewModel.getCurrentMember();
+                    clockInTitle = viewModel.getMemberFullName();
+                    shiftLocked = viewModel.hasSinglePosition();
+                    presetShift = viewModel.getShift();
                 } else {
                     shiftLocked = false;
                     member = null;
@@ -368,7 +368,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             long positionDirty = dirtyFlags & 0x602L;
             if (positionDirty != 0L) {
                 if (viewModel != null) {
-                    selectedPositionData = viewModel.getSelectedPosition();
+                    selectedPositionData = viewModel.getSelectedPositionLiveData();
                 } else {
                     selectedPositionData = null;
                 }
@@ -400,7 +400,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             if ((dirtyFlags & 0x604L) != 0L) {
                 LiveData showClockOutData;
                 if (viewModel != null) {
-                    showClockOutData = viewModel.getShowClockOut();
+                    showClockOutData = viewModel.getShowClockOutButton();
                 } else {
                     showClockOutData = null;
                 }
@@ -415,7 +415,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             if (shiftDirty != 0L) {
                 LiveData shiftData;
                 if (viewModel != null) {
-                    shiftData = viewModel.getShift();
+                    shiftData = viewModel.getShiftLiveData();
                 } else {
                     shiftData = null;
                 }
@@ -462,7 +462,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             if ((dirtyFlags & 0x610L) != 0L) {
                 LiveData showClockInData;
                 if (viewModel != null) {
-                    showClockInData = viewModel.getShowClockIn();
+                    showClockInData = viewModel.getShowClockInButton();
                 } else {
                     showClockInData = null;
                 }
@@ -568,10 +568,10 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
         if ((dirtyFlags & 0x1004000L) != 0L) {
             // Only evaluated when bit 14 was set, that is when there is no preset shift; otherwise
             // false.
-            noPresetValue = (dirtyFlags & 0x4000L) != 0L ? (viewModel != null ? viewModel.getPresetValue() : null) == null : false;
+            noPresetValue = (dirtyFlags & 0x4000L) != 0L ? (viewModel != null ? viewModel.getClock() : null) == null : false;
             if ((dirtyFlags & 0x1000000L) != 0L) {
                 if (viewModel != null) {
-                    selectedSettingData = viewModel.getSelectedSetting();
+                    selectedSettingData = viewModel.getSelectedSettingLiveData();
                 } else {
                     selectedSettingData = null;
                 }
@@ -630,7 +630,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
         if ((dirtyFlags & 0x11000L) != 0L) {
             if ((dirtyFlags & 0x10000L) != 0L) {
                 if (viewModel != null) {
-                    selectedPositionData = viewModel.getSelectedPosition();
+                    selectedPositionData = viewModel.getSelectedPositionLiveData();
                 }
                 // Starts as true and is cleared below when no position is selected; a null view
                 // model keeps the value from the earlier pass.
@@ -652,7 +652,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             }
             if ((dirtyFlags & 0x1000L) != 0L) {
                 if (viewModel != null) {
-                    selectedSettingData = viewModel.getSelectedSetting();
+                    selectedSettingData = viewModel.getSelectedSettingLiveData();
                 }
                 updateLiveDataRegistration(6, selectedSettingData);
                 if (selectedSettingData != null) {
@@ -699,10 +699,10 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
         }
 
         if ((dirtyFlags & 0x600L) != 0L) {
-            TextViewBindingAdapter.setText(this.clockInText, clockInTitle);
+            TextViewBindingAdapter.setText(this.statusText, clockInTitle);
             // Depends on the component check in the constructor; the avatar loader gets a null
             // member when there is no view model.
-            this.mBindingComponent.getPhotoManagerBindingAdapters().loadMemberPhoto(this.memberAvatarContainer, member);
+            this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.statusIcon, member);
             BindingAdapters.bindFieldClickable(this.shiftField, shiftFieldEnabled);
             BindingAdapters.bindVisible(this.shiftField, shiftFieldVisible);
         }
@@ -717,7 +717,7 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             // when remoteFlag or the view model change (0x500).
             this.clockOutButton.setEnabled(remote);
             this.endBreakButton.setEnabled(remote);
-            this.triButton.setEnabled(remote);
+            this.breakButton.setEnabled(remote);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             BindingAdapters.bindVisible(this.clockOutButton, showClockOut);
@@ -739,18 +739,18 @@ public class ActivityRemoteClockBindingImpl extends ActivityRemoteClockBinding  
             shiftField.setHint(shiftField.getResources().getString(2132019793));
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            TextViewBindingAdapter.setText(this.topDate, intervalText);
-            BindingAdapters.bindVisible(this.topDate, hasShift);
-            TextViewBindingAdapter.setText(this.topTime, positionText);
-            BindingAdapters.bindVisible(this.topTime, hasShift);
+            TextViewBindingAdapter.setText(this.dateText, intervalText);
+            BindingAdapters.bindVisible(this.dateText, hasShift);
+            TextViewBindingAdapter.setText(this.timeText, positionText);
+            BindingAdapters.bindVisible(this.timeText, hasShift);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            BindingAdapters.bindVisible(this.triButton, showStartBreak);
+            BindingAdapters.bindVisible(this.breakButton, showStartBreak);
         }
         // Uses the same 0x740 mask as the geofence computation, so hasGeoFence is never applied
         // from a stale default.
         if (geoFenceDirty != 0L) {
-            BindingAdapters.bindVisible(this.waitingText, hasGeoFence);
+            BindingAdapters.bindVisible(this.hintText, hasGeoFence);
         }
     }
     // bits 0-7: observed LiveData fields, 8: remoteFlag, 9: viewModel, 10: initial binding

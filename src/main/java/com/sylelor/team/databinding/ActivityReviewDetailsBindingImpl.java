@@ -355,7 +355,7 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
             if (loadingFlags != 0L) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.getInitialLoading();
+                    data = viewModel.getIdle();
                 }
                 updateLiveDataRegistration(3, data);
                 initialLoading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
@@ -386,7 +386,7 @@ public class ActivityReviewDetailsBindingImpl extends ActivityReviewDetailsBindi
             if ((dirtyFlags & 0xc80L) != 0L) {
                 LiveData data = null;
                 if (viewModel != null) {
-                    data = viewModel.getInitialLoading();
+                    data = viewModel.getIdle();
                 }
                 updateLiveDataRegistration(7, data);
                 swipeEnabled = ViewDataBinding.safeUnbox(

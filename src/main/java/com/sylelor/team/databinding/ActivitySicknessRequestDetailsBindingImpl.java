@@ -400,7 +400,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             if (upperRowDirty != 0L) {
                 LiveData upperRow;
                 if (viewModel != null) {
-                    upperRow = viewModel.getUpperRowEnabled();
+                    upperRow = viewModel.getActionsEnabled();
                 } else {
                     upperRow = null;
                 }
@@ -469,7 +469,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             if ((dirtyFlags & 0x1810L) != 0L) {
                 LiveData count;
                 if (viewModel != null) {
-                    count = viewModel.getAttachmentCount();
+                    count = viewModel.getAttachmentCountChanged();
                 } else {
                     count = null;
                 }
@@ -483,7 +483,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             if (submitDirty != 0L) {
                 LiveData submit;
                 if (viewModel != null) {
-                    submit = viewModel.getSubmitVisible();
+                    submit = viewModel.getSavingEnabled();
                 } else {
                     submit = null;
                 }
@@ -504,7 +504,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             if (lowerRowDirty != 0L) {
                 LiveData lowerRow;
                 if (viewModel != null) {
-                    lowerRow = viewModel.getLowerRowEnabled();
+                    lowerRow = viewModel.getEditVisible();
                 } else {
                     lowerRow = null;
                 }
@@ -529,7 +529,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             if ((dirtyFlags & 0x1880L) != 0L) {
                 LiveData commentLength;
                 if (viewModel != null) {
-                    commentLength = viewModel.getCommentLength();
+                    commentLength = viewModel.getReasonLength();
                 } else {
                     commentLength = null;
                 }
@@ -547,7 +547,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             if (editableDirty != 0L) {
                 LiveData editableData;
                 if (viewModel != null) {
-                    editableData = viewModel.getEditable();
+                    editableData = viewModel.getAttachmentsEditable();
                 } else {
                     editableData = null;
                 }
@@ -577,7 +577,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 LiveData attachmentsData;
                 if (viewModel != null) {
-                    attachmentsData = viewModel.getAttachmentsEnabled();
+                    attachmentsData = viewModel.getAttachmentsBelowLimit();
                 } else {
                     attachmentsData = null;
                 }
@@ -594,7 +594,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             if ((dirtyFlags & 0x1c00L) != 0L) {
                 LiveData reasonData;
                 if (viewModel != null) {
-                    reasonData = viewModel.getReasonText();
+                    reasonData = viewModel.getEnteredReasonText();
                 } else {
                     reasonData = null;
                 }
@@ -672,7 +672,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
         }
         // shouldShowContent is consulted only while loading; otherwise the scroll view follows
         // notLoading alone.
-        boolean showContent = (dirtyFlags & 0x200000L) != 0L && viewModel != null ? viewModel.shouldShowContent() : false;
+        boolean showContent = (dirtyFlags & 0x200000L) != 0L && viewModel != null ? viewModel.getRequest() != null : false;
         long loadingDirty = dirtyFlags & 0x1801L;
         if (loadingDirty != 0L) {
             // So the scroll view stays visible while loading if the model says its content should

@@ -137,7 +137,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
             if (statusDirty != 0L) {
                 LiveData statusUpdate;
                 if (viewModel != null) {
-                    statusUpdate = viewModel.getStatusUpdate();
+                    statusUpdate = viewModel.getStatusUpdateLive();
                 } else {
                     statusUpdate = null;
                 }
@@ -172,7 +172,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData loading;
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.getLoadingStateLive();
                 } else {
                     loading = null;
                 }

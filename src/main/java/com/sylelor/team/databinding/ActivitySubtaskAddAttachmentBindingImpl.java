@@ -171,7 +171,7 @@ public class ActivitySubtaskAddAttachmentBindingImpl extends ActivitySubtaskAddA
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.loadingLive
-                            viewModelLoading = viewModel.getLoadingLive();
+                            viewModelLoading = viewModel.isLoading();
                         }
                         // Registering null when there is no view model drops the observer on any
                         // previous LiveData.
@@ -184,7 +184,7 @@ public class ActivitySubtaskAddAttachmentBindingImpl extends ActivitySubtaskAddA
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.refreshingLive
-                            viewModelRefreshingLive = viewModel.getRefreshingLive();
+                            viewModelRefreshingLive = viewModel.isRefreshing();
                         }
                         updateLiveDataRegistration(1, viewModelRefreshingLive);
                         viewModelRefresh = ViewDataBinding.safeUnbox(viewModelRefreshingLive != null ? viewModelRefreshingLive.getValue() : null);

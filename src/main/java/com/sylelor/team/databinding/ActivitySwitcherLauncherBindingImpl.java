@@ -153,7 +153,7 @@ public class ActivitySwitcherLauncherBindingImpl extends ActivitySwitcherLaunche
                         LiveData<Boolean> viewModelIsLoading = null;
                         if (viewModel != null) {
                             // read viewModel.isLoading
-                            viewModelIsLoading = viewModel.isLoading();
+                            viewModelIsLoading = viewModel.getLoginLoading();
                         }
                         updateLiveDataRegistration(0, viewModelIsLoading);
                         // A missing view model or a null value counts as not loading, so the title
@@ -176,7 +176,7 @@ public class ActivitySwitcherLauncherBindingImpl extends ActivitySwitcherLaunche
                         LiveData<Boolean> viewModelIsContainerShowingProgress = null;
                         if (viewModel != null) {
                             // read viewModel.isContainerShowingProgress
-                            viewModelIsContainerShowingProgress = viewModel.isContainerShowingProgress();
+                            viewModelIsContainerShowingProgress = viewModel.getLoading();
                         }
                         updateLiveDataRegistration(1, viewModelIsContainerShowingProgress);
                         // A null value counts as false, so the content container stays GONE until

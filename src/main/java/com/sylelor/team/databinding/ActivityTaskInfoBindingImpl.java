@@ -279,7 +279,7 @@ public class ActivityTaskInfoBindingImpl extends ActivityTaskInfoBinding {
             BindingAdapters.bindMemberPositions(this.statusText, member);
             // The photo adapter comes from the binding component that was checked in the
             // constructor.
-            this.mBindingComponent.getPhotoManagerBindingAdapters().loadMemberPhoto(this.avatar, member);
+            this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.avatar, member);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Header texts are static strings, so they are set only on the initial pass.

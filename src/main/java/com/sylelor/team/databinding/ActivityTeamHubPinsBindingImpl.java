@@ -223,7 +223,7 @@ public class ActivityTeamHubPinsBindingImpl extends ActivityTeamHubPinsBinding i
             if ((dirtyFlags & 0x36L) != 0) {
                 LiveData viewModelPinsEmpty;
                 if (viewModel != null) {
-                    viewModelPinsEmpty = viewModel.getPinsEmpty();
+                    viewModelPinsEmpty = viewModel.getEmptyData();
                 } else {
                     viewModelPinsEmpty = null;
                 }
@@ -260,7 +260,7 @@ public class ActivityTeamHubPinsBindingImpl extends ActivityTeamHubPinsBinding i
             // 0x34 is pinsLoading, viewModel or full rebind. It drives the progress bar.
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelPinsLoading = viewModel.getPinsLoading();
+                    viewModelPinsLoading = viewModel.getLoadingData();
                 } else {
                     viewModelPinsLoading = null;
                 }
@@ -279,7 +279,7 @@ public class ActivityTeamHubPinsBindingImpl extends ActivityTeamHubPinsBinding i
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelPinsRefreshing;
                 if (viewModel != null) {
-                    viewModelPinsRefreshing = viewModel.getPinsRefreshing();
+                    viewModelPinsRefreshing = viewModel.getRefreshingData();
                 } else {
                     viewModelPinsRefreshing = null;
                 }
@@ -305,7 +305,7 @@ public class ActivityTeamHubPinsBindingImpl extends ActivityTeamHubPinsBinding i
         // loading value, which is why it is read and registered again here.
         if ((dirtyFlags & 0x280L) != 0) {
             if (viewModel != null) {
-                viewModelPinsLoading = viewModel.getPinsLoading();
+                viewModelPinsLoading = viewModel.getLoadingData();
             }
             updateLiveDataRegistration(2, viewModelPinsLoading);
             if (viewModelPinsLoading != null) {

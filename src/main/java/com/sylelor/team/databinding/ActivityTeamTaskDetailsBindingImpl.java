@@ -192,7 +192,7 @@ public class ActivityTeamTaskDetailsBindingImpl extends ActivityTeamTaskDetailsB
             if (visibilityFlags != 0) {
                 LiveData viewModelFrameVisible;
                 if (viewModel != null) {
-                    viewModelFrameVisible = viewModel.getFrameVisible();
+                    viewModelFrameVisible = viewModel.getLoadingLiveData();
                 } else {
                     viewModelFrameVisible = null;
                 }
@@ -210,7 +210,7 @@ public class ActivityTeamTaskDetailsBindingImpl extends ActivityTeamTaskDetailsB
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData viewModelToDoItem;
                 if (viewModel != null) {
-                    viewModelToDoItem = viewModel.getToDoItem();
+                    viewModelToDoItem = viewModel.getTodoItemLiveData();
                 } else {
                     viewModelToDoItem = null;
                 }
@@ -227,7 +227,7 @@ public class ActivityTeamTaskDetailsBindingImpl extends ActivityTeamTaskDetailsB
             long backgroundFlags = dirtyFlags & 0x34L;
             if (backgroundFlags != 0) {
                 if (viewModel != null) {
-                    viewModelFrameTransparent = viewModel.getFrameTransparent();
+                    viewModelFrameTransparent = viewModel.getBusyLiveData();
                 } else {
                     viewModelFrameTransparent = null;
                 }
@@ -254,7 +254,7 @@ public class ActivityTeamTaskDetailsBindingImpl extends ActivityTeamTaskDetailsB
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelRefreshing;
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    viewModelRefreshing = viewModel.getRefreshingLiveData();
                 } else {
                     viewModelRefreshing = null;
                 }
@@ -276,7 +276,7 @@ public class ActivityTeamTaskDetailsBindingImpl extends ActivityTeamTaskDetailsB
         // 0x100 is set only when frameVisible is false. Only then does the transparent value
         // decide visibility.
         if ((dirtyFlags & 0x100L) != 0) {
-            LiveData transparentData = viewModel != null ? viewModel.getFrameTransparent() : viewModelFrameTransparent;
+            LiveData transparentData = viewModel != null ? viewModel.getBusyLiveData() : viewModelFrameTransparent;
             updateLiveDataRegistration(2, transparentData);
             frameTransparentValue = ViewDataBinding.safeUnbox(transparentData != null ? (Boolean) transparentData.getValue() : viewModelFrameTransparentGetValue);
         } else {

@@ -62,12 +62,12 @@ public class ActivityTeamViewFiltersBindingImpl extends ActivityTeamViewFiltersB
             );
         // Registering the included bindings as contained lets their lifecycle owner and pending
         // work follow this binding.
-        setContainedBinding(this.mboundView3);
+        setContainedBinding(this.firstFilterRow);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.mboundView2);
+        setContainedBinding(this.secondFilterRow);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,8 +83,8 @@ public class ActivityTeamViewFiltersBindingImpl extends ActivityTeamViewFiltersB
         }
         // Included rows are invalidated too so a full refresh rebinds their own views, not just
         // the values pushed into them.
-        mboundView2.invalidateAll();
-        mboundView3.invalidateAll();
+        secondFilterRow.invalidateAll();
+        firstFilterRow.invalidateAll();
         requestRebind();
     }
 
@@ -96,10 +96,10 @@ public class ActivityTeamViewFiltersBindingImpl extends ActivityTeamViewFiltersB
                 return true;
             }
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (secondFilterRow.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.hasPendingBindings()) {
+        if (firstFilterRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,8 +108,8 @@ public class ActivityTeamViewFiltersBindingImpl extends ActivityTeamViewFiltersB
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView2.setLifecycleOwner(lifecycleOwner);
-        mboundView3.setLifecycleOwner(lifecycleOwner);
+        secondFilterRow.setLifecycleOwner(lifecycleOwner);
+        firstFilterRow.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -295,18 +295,18 @@ public class ActivityTeamViewFiltersBindingImpl extends ActivityTeamViewFiltersB
         }
         // Titles are static resources, so they are set only on a full refresh.
         if ((dirtyFlags & 0x20L) != 0) {
-            mboundView3.setTitle(getRoot().getResources().getString(2132019869));
-            mboundView2.setTitle(getRoot().getResources().getString(2132019913));
+            firstFilterRow.setLabel(getRoot().getResources().getString(2132019869));
+            secondFilterRow.setLabel(getRoot().getResources().getString(2132019913));
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            mboundView3.setValue(viewModelFilterText);
+            firstFilterRow.setValue(viewModelFilterText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            mboundView2.setValue(viewModelSortByValueItemName);
+            secondFilterRow.setValue(viewModelSortByValueItemName);
         }
         // Included rows are bound in the same pass so their new titles and values appear together
         // with this layout.
-        ViewDataBinding.executeBindingsOn(mboundView2);
-        ViewDataBinding.executeBindingsOn(mboundView3);
+        ViewDataBinding.executeBindingsOn(secondFilterRow);
+        ViewDataBinding.executeBindingsOn(firstFilterRow);
     }
 }

@@ -143,7 +143,7 @@ public class ActivityTimeOffBindingImpl extends ActivityTimeOffBinding {
 
                 if (viewModel != null) {
                     // read viewModel.data
-                    viewModelData = viewModel.canAddTimeOffRequest();
+                    viewModelData = viewModel.canAddTimeOffRequestLiveData();
                 }
                 // Passing null when there is no view model or no LiveData removes any earlier
                 // observation.

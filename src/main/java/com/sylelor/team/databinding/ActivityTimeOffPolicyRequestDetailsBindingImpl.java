@@ -99,7 +99,7 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
             );
         // Clearing the tags removes the binding markers that mapBindings read, so the views are
         // not matched again.
-        this.rootLayout.setTag(null);
+        this.detailsLayout.setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView13 = (LinearLayout) bindings[13];
@@ -112,15 +112,15 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.reasonText.setTag(null);
-        this.rejectionReasonText.setTag(null);
-        this.rejectionReasonLayout.setTag(null);
+        this.notesText.setTag(null);
+        this.commentText.setTag(null);
+        this.attachmentLayout.setTag(null);
         // Registers the included attachment binding as a child so its changes and lifecycle follow
         // this binding.
-        setContainedBinding(this.attachment);
-        this.endDateText.setTag(null);
-        this.startDateText.setTag(null);
-        this.submittedByText.setTag(null);
+        setContainedBinding(this.attachmentBinding);
+        this.statusText.setTag(null);
+        this.durationText.setTag(null);
+        this.dayText.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame binds all views even before a view model is
@@ -139,7 +139,7 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
         }
         // A pending change in the attachment child also counts, since executeBindings rebinds it
         // too.
-        if (attachment.hasPendingBindings()) {
+        if (attachmentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
             mDirtyFlags = 0x80L;
         }
         // The child keeps its own dirty state and must be invalidated separately.
-        attachment.invalidateAll();
+        attachmentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child needs the owner too, or its own LiveData observers would never be active.
-        attachment.setLifecycleOwner(lifecycleOwner);
+        attachmentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
                 // false.
                 if (viewModel != null) {
                     request = viewModel.getRequest();
-                    displayMode = viewModel.getEmployeeSideNameDisplayMode();
+                    displayMode = viewModel.getEmployeeNameDisplayMode();
                 } else {
                     request = null;
                     displayMode = null;
@@ -341,12 +341,12 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
                 }
                 // safeUnbox turns a null day count into 0, which then counts as a single day.
                 int days = ViewDataBinding.safeUnbox(daysNumber);
-                formattedEndDate = DatesUtil.formatDate(endDate);
+                formattedEndDate = DatesUtil.formatIsoDate(endDate);
                 rejected = status == AbsencesStatus.REJECTED;
                 awaitingApproval = status == AbsencesStatus.AWAITING_APPROVAL;
                 noRejectionReason = rejectionReason == null;
                 noReason = reason == null;
-                formattedStartDate = DatesUtil.formatDate(startDate);
+                formattedStartDate = DatesUtil.formatIsoDate(startDate);
                 if (requestFlags != 0L) {
                     // Bits 0x400-0x2000 exist only inside this pass; they select which alternative
                     // string to build below.
@@ -363,7 +363,7 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
                 multipleDays = days > 1;
                 // The format gets the full name and submitted date; either may be null and is then
                 // formatted as the text "null".
-                submittedByValue = String.format(submittedByText.getResources().getString(2132019970), fullName, submittedDate);
+                submittedByValue = String.format(dayText.getResources().getString(2132019970), fullName, submittedDate);
                 if ((dirtyFlags & 0xc0L) != 0L) {
                     if (multipleDays) {
                             dirtyFlags |= 0x2000L;
@@ -389,14 +389,14 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
             if ((dirtyFlags & 0xc1L) != 0L) {
                 // Each LiveData is re-read and re-registered whenever its own bit or the view
                 // model bits change, so a new view model moves the observer to its LiveData.
-                LiveData data = viewModel != null ? viewModel.getCanShowActionButton() : null;
+                LiveData data = viewModel != null ? viewModel.getEditable() : null;
                 updateLiveDataRegistration(0, data);
                 canShowActionButton = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 canShowActionButton = false;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.getCanAddAttachment() : null;
+                LiveData data = viewModel != null ? viewModel.getCanAddAttachments() : null;
                 updateLiveDataRegistration(1, data);
                 // Left boxed: the attachment setter takes a Boolean, so null passes through
                 // unchanged.
@@ -414,7 +414,7 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
                 dataLoading = false;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.getAttachmentsCount() : null;
+                LiveData data = viewModel != null ? viewModel.getAttachmentCount() : null;
                 updateLiveDataRegistration(4, data);
                 attachmentsCount = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
@@ -470,8 +470,8 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
         if (requestChanged != 0L) {
             // A missing reason or rejection reason shows the same fallback resource instead of an
             // empty field.
-            reasonValue = noReason ? reasonText.getResources().getString(2132019283) : reason;
-            rejectionReasonValue = noRejectionReason ? rejectionReasonText.getResources().getString(2132019283) : rejectionReason;
+            reasonValue = noReason ? notesText.getResources().getString(2132019283) : reason;
+            rejectionReasonValue = noRejectionReason ? commentText.getResources().getString(2132019283) : rejectionReason;
         } else {
             rejectionReasonValue = null;
             reasonValue = null;
@@ -488,32 +488,32 @@ public class ActivityTimeOffPolicyRequestDetailsBindingImpl extends ActivityTime
         if (requestChanged != 0L) {
             TextViewBindingAdapter.setText(this.mboundView5, absenceTitle);
             TextViewBindingAdapter.setText(this.mboundView6, durationValue);
-            TextViewBindingAdapter.setText(this.reasonText, reasonValue);
-            TextViewBindingAdapter.setText(this.rejectionReasonText, rejectionReasonValue);
-            BindingAdapters.bindVisible(this.rejectionReasonLayout, rejected);
-            this.attachment.setAwaitingApproval(awaitingApproval);
-            TextViewBindingAdapter.setText(this.endDateText, formattedEndDate);
-            TextViewBindingAdapter.setText(this.startDateText, formattedStartDate);
-            TextViewBindingAdapter.setText(this.submittedByText, submittedByValue);
+            TextViewBindingAdapter.setText(this.notesText, reasonValue);
+            TextViewBindingAdapter.setText(this.commentText, rejectionReasonValue);
+            BindingAdapters.bindVisible(this.attachmentLayout, rejected);
+            this.attachmentBinding.setSelected(awaitingApproval);
+            TextViewBindingAdapter.setText(this.statusText, formattedEndDate);
+            TextViewBindingAdapter.setText(this.durationText, formattedStartDate);
+            TextViewBindingAdapter.setText(this.dayText, submittedByValue);
         }
         if ((0xc2L & dirtyFlags) != 0L) {
-            this.attachment.setCanAddAttachment(canAddAttachment);
+            this.attachmentBinding.setEnabled(canAddAttachment);
         }
         if ((0xd0L & dirtyFlags) != 0L) {
-            this.attachment.setAttachmentsCount(attachmentsCount);
+            this.attachmentBinding.setCount(attachmentsCount);
         }
         // Fixed attachment settings are applied only on a full bind, since they never depend on
         // data.
         if ((0x80L & dirtyFlags) != 0L) {
             // At most 5 attachments are allowed on this screen.
-            this.attachment.setMaxAttachments(5);
-            this.attachment.setTitle(getRoot().getResources().getString(2132019045));
-            this.attachment.setDescription(getRoot().getResources().getString(2132020075));
+            this.attachmentBinding.setMaxAttachments(5);
+            this.attachmentBinding.setTitle(getRoot().getResources().getString(2132019045));
+            this.attachmentBinding.setSubtitle(getRoot().getResources().getString(2132020075));
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             BindingAdapters.bindVisible(this.actionButton, canShowActionButton);
         }
         // The child is bound last so the setters called above take effect in this same pass.
-        ViewDataBinding.executeBindingsOn(attachment);
+        ViewDataBinding.executeBindingsOn(attachmentBinding);
     }
 }

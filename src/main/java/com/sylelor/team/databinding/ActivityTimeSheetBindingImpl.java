@@ -289,21 +289,21 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
         String endDateText;
         String startDateText;
         if (payDirtyFlags != 0) {
-            projectedPay = (timesheetData != null) ? timesheetData.getProjectedPay() : null;
+            projectedPay = (timesheetData != null) ? timesheetData.getTotalProjectedPay() : null;
             if ((dirtyFlags & 0xa0L) != 0) {
                 long endDate;
                 long startDate;
                 if (timesheetData != null) {
-                    endDate = timesheetData.getEndDate();
-                    startDate = timesheetData.getStartDate();
+                    endDate = timesheetData.getTotalWorkedHours();
+                    startDate = timesheetData.getTotalScheduledHours();
                 } else {
                     // With no timesheet data, both dates fall back to 0 before formatting, so the
                     // labels still receive formatted text rather than null.
                     endDate = 0L;
                     startDate = 0L;
                 }
-                endDateText = DatesUtil.formatEndDate(endDate);
-                startDateText = DatesUtil.formatStartDate(startDate);
+                endDateText = DatesUtil.formatSecondsAsDuration(endDate);
+                startDateText = DatesUtil.formatMillisAsDuration(startDate);
             } else {
                 endDateText = null;
                 startDateText = null;
@@ -326,7 +326,7 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
         boolean refreshing;
         if ((dirtyFlags & 0xffL) != 0) {
             payText = payDirtyFlags != 0
-                    ? TimeSheetItem.formatPay(viewModel != null ? viewModel.getCurrency() : null, projectedPay)
+                    ? TimeSheetItem.formatCurrency(viewModel != null ? viewModel.getCurrency() : "", projectedPay)
                     : null;
             // The listener is reused between passes and only repointed at the current view model.
             // A null view model leaves the swipe listener cleared.
@@ -343,7 +343,7 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData todayVisibleLiveData;
                 if (viewModel != null) {
-                    todayVisibleLiveData = viewModel.getTodayVisible();
+                    todayVisibleLiveData = viewModel.getShowTotalProjectedPay();
                 } else {
                     todayVisibleLiveData = null;
                 }
@@ -356,7 +356,7 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    errorLiveData = viewModel.getError();
+                    errorLiveData = viewModel.getLoaded();
                 } else {
                     errorLiveData = null;
                 }
@@ -376,7 +376,7 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
             if (emptyDirtyFlags != 0) {
                 LiveData emptyLiveData;
                 if (viewModel != null) {
-                    emptyLiveData = viewModel.getEmpty();
+                    emptyLiveData = viewModel.getTimeSheetsEmpty();
                 } else {
                     emptyLiveData = null;
                 }
@@ -447,7 +447,7 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
         // errorLiveData is null.
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
-                errorLiveData = viewModel.getError();
+                errorLiveData = viewModel.getLoaded();
             }
             updateLiveDataRegistration(1, errorLiveData);
             error = ViewDataBinding.safeUnbox(errorLiveData != null ? (Boolean) errorLiveData.getValue() : errorValue);
@@ -518,7 +518,7 @@ public class ActivityTimeSheetBindingImpl extends ActivityTimeSheetBinding {
         }
         @Override
         public void onRefresh() {
-            value.onRefresh();
+            value.retry();
         }
     }
 }

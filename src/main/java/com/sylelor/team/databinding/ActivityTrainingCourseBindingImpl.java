@@ -188,7 +188,7 @@ public class ActivityTrainingCourseBindingImpl extends ActivityTrainingCourseBin
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData errorLiveData;
                 if (viewModel != null) {
-                    errorLiveData = viewModel.getError();
+                    errorLiveData = viewModel.getErrorState();
                 } else {
                     errorLiveData = null;
                 }
@@ -204,7 +204,7 @@ public class ActivityTrainingCourseBindingImpl extends ActivityTrainingCourseBin
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData loadingLiveData;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.getLoading();
+                    loadingLiveData = viewModel.getShowLoader();
                 } else {
                     loadingLiveData = null;
                 }
@@ -260,7 +260,7 @@ public class ActivityTrainingCourseBindingImpl extends ActivityTrainingCourseBin
     public final void _internalCallbackOnRefresh(int sourceId) {
         TrainingCourseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onRefresh();
+            viewModel.refresh();
         }
     }
 }

@@ -160,7 +160,7 @@ public class ActivityVoluntaryStandbyListBindingImpl extends ActivityVoluntarySt
 
                     if (viewModel != null) {
                         // read viewModel.isRefreshable
-                        viewModelIsRefreshable = viewModel.isRefreshable();
+                        viewModelIsRefreshable = viewModel.getLoading();
                     }
                     // Registered even when null so an observer left from a replaced model is
                     // removed.
@@ -180,7 +180,7 @@ public class ActivityVoluntaryStandbyListBindingImpl extends ActivityVoluntarySt
 
                     if (viewModel != null) {
                         // read viewModel.isRefreshing
-                        viewModelIsRefreshing = viewModel.isRefreshing();
+                        viewModelIsRefreshing = viewModel.getRefreshing();
                     }
                     updateLiveDataRegistration(1, viewModelIsRefreshing);
 

@@ -272,7 +272,7 @@ public class BottomSheetAddAvailabilityIntervalBindingImpl extends BottomSheetAd
         if ((dirtyFlags & 0x306L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isTypeBankHoliday
-                viewModelIsTypeBankHoliday = viewModel.isTypeBankHoliday();
+                viewModelIsTypeBankHoliday = viewModel.getUnavailableValidLive();
             }
             // Registration runs even when the value is null, which drops any older observer if
             // viewModel was cleared.
@@ -296,7 +296,7 @@ public class BottomSheetAddAvailabilityIntervalBindingImpl extends BottomSheetAd
         if ((dirtyFlags & 0x308L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isTypeHoliday
-                viewModelIsTypeHoliday = viewModel.isTypeHoliday();
+                viewModelIsTypeHoliday = viewModel.getCanAddPreferredLive();
             }
             updateLiveDataRegistration(3, viewModelIsTypeHoliday);
 
@@ -310,7 +310,7 @@ public class BottomSheetAddAvailabilityIntervalBindingImpl extends BottomSheetAd
 
         if (viewModel != null) {
             // read viewModel.saveEnabled
-            viewModelGetSaveEnabled = viewModel.getSaveEnabled();
+            viewModelGetSaveEnabled = viewModel.getPreferredValidLive();
         }
         updateLiveDataRegistration(2, viewModelGetSaveEnabled);
 

@@ -115,7 +115,7 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
 
     @Override
     public void setPlan(@Nullable UserHolidayPlan Plan) {
-        this.mPlan = Plan;
+        this.plan = Plan;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
 
     @Override
     public void setLoading(boolean Loading) {
-        this.mReadOnly = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
 
     @Override
     public void setEditable(boolean Editable) {
-        this.mHalfDay = Editable;
+        this.editable = Editable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -145,7 +145,7 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
 
     @Override
     public void setPendingPlan(@Nullable UserHolidayPlan PendingPlan) {
-        this.mLeaveBalance = PendingPlan;
+        this.pendingPlan = PendingPlan;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,10 +160,10 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserHolidayPlan leaveBalance = mLeaveBalance;
-        UserHolidayPlan plan = mPlan;
-        boolean readOnly = mReadOnly;
-        boolean halfDay = mHalfDay;
+        UserHolidayPlan leaveBalance = pendingPlan;
+        UserHolidayPlan plan = this.plan;
+        boolean readOnly = loading;
+        boolean halfDay = editable;
 
         // Mask 0x13 is pendingPlan (0x1), plan (0x2) and invalidate-all (0x10), so the leave block
         // also reruns when only the plan changed.

@@ -290,7 +290,7 @@ public class BottomSheetShiftOfferDetailsBindingImpl extends com.sylelor.team.da
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelCost = viewModel.getCost();
+                    viewModelCost = viewModel.getProjectedExtraPay();
                 }
                 updateLiveDataRegistration(1, viewModelCost);
                 // safeUnbox turns a null or missing Double into 0.0, so the cost view shows zero
@@ -301,32 +301,32 @@ public class BottomSheetShiftOfferDetailsBindingImpl extends com.sylelor.team.da
             // so they refresh only when the view model is set or on a full rebind.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
                 viewModelCurrencySymbol = viewModel.getIncentiveCurrency();
-                viewModelIncentiveVisible = viewModel.getIncentiveVisible();
+                viewModelIncentiveVisible = viewModel.isIncentiveEligible();
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getMassCommunicationEnabled();
                 }
                 updateLiveDataRegistration(2, viewModelEnabled);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? (Boolean) viewModelEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getExtraPayLoading();
                 }
                 updateLiveDataRegistration(3, viewModelLoading);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    viewModelError = viewModel.getError();
+                    viewModelError = viewModel.getExtraPayError();
                 }
                 updateLiveDataRegistration(4, viewModelError);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelError = ViewDataBinding.safeUnbox(viewModelError != null ? (Boolean) viewModelError.getValue() : null);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
-                    viewModelBusy = viewModel.getBusy();
+                    viewModelBusy = viewModel.getGetJobTitlesLoading();
                 }
                 updateLiveDataRegistration(5, viewModelBusy);
                 viewModelBusyValue = ViewDataBinding.safeUnbox(viewModelBusy != null ? (Boolean) viewModelBusy.getValue() : null);

@@ -179,7 +179,7 @@ public class BottomSheetShiftSwapOfferDetailsBindingImpl extends com.sylelor.tea
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getIncentiveVisible();
                 }
                 // Passing null when the view model is missing detaches the old observer, and
                 // safeUnbox then gives false, hiding the pay view.
@@ -188,21 +188,21 @@ public class BottomSheetShiftSwapOfferDetailsBindingImpl extends com.sylelor.tea
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getDetailsLoading();
                 }
                 updateLiveDataRegistration(1, viewModelLoading);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelError = viewModel.getError();
+                    viewModelError = viewModel.getFinancialError();
                 }
                 updateLiveDataRegistration(2, viewModelError);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelError = ViewDataBinding.safeUnbox(viewModelError != null ? (Boolean) viewModelError.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelCost = viewModel.getCost();
+                    viewModelCost = viewModel.getDetailsData();
                 }
                 updateLiveDataRegistration(3, viewModelCost);
                 viewModelCostValue = ViewDataBinding.safeUnbox(viewModelCost != null ? (Double) viewModelCost.getValue() : null);
@@ -210,7 +210,7 @@ public class BottomSheetShiftSwapOfferDetailsBindingImpl extends com.sylelor.tea
             // The currency has no LiveData bit, so it is refreshed only on a view model change or
             // a full rebind.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelCurrencySymbol = viewModel.getIncentiveCurrency();
+                viewModelCurrencySymbol = viewModel.getOfferDescription();
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {

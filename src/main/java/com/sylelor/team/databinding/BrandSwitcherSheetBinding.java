@@ -16,6 +16,7 @@ public abstract class BrandSwitcherSheetBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText searchInput;
     public final android.widget.TextView titleText;
     public final com.google.android.material.textfield.TextInputLayout searchLayout;
+    public final android.widget.TextView noResultFoundText;
     /**
      * Readable through getViewModel; the Impl watches this model's progress LiveData.
      */
@@ -26,6 +27,7 @@ public abstract class BrandSwitcherSheetBinding extends ViewDataBinding {
         , com.google.android.material.textfield.TextInputEditText searchInput
         , android.widget.TextView titleText
         , com.google.android.material.textfield.TextInputLayout searchLayout
+        , android.widget.TextView noResultFoundText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
@@ -33,6 +35,7 @@ public abstract class BrandSwitcherSheetBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.titleText = titleText;
         this.searchLayout = searchLayout;
+        this.noResultFoundText = noResultFoundText;
     }
     /**
      * Set this before the binding has a lifecycle owner so the progress LiveData updates reach the

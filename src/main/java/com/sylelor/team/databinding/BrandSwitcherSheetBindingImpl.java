@@ -21,6 +21,7 @@ public class BrandSwitcherSheetBindingImpl extends BrandSwitcherSheetBinding  {
         sViewsWithIds.put(2131362560, 5);
         sViewsWithIds.put(2131363361, 6);
         sViewsWithIds.put(2131362195, 7);
+        sViewsWithIds.put(com.sylelor.team.R.id.no_result_found_text, 8);
     }
     // views
     private final android.widget.FrameLayout rootLayout;
@@ -28,7 +29,7 @@ public class BrandSwitcherSheetBindingImpl extends BrandSwitcherSheetBinding  {
     private final android.widget.ProgressBar secondProgressBar;
 
     public BrandSwitcherSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private BrandSwitcherSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one local observable field, slot 0, which is viewModel.progress.
@@ -38,6 +39,7 @@ public class BrandSwitcherSheetBindingImpl extends BrandSwitcherSheetBinding  {
             , (com.google.android.material.textfield.TextInputEditText) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (android.widget.TextView) bindings[8]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -115,9 +115,9 @@ public class BusinessAccountListItemBindingImpl extends BusinessAccountListItemB
                     // read item.workspaceLogo
                     itemWorkspaceLogo = item.getWorkspaceLogo();
                     // read item.subtitle
-                    itemSubtitle = item.getSubtitle();
+                    itemSubtitle = item.getUserName();
                     // read item.isLaunchable()
-                    itemIsLaunchable = item.isLaunchable();
+                    itemIsLaunchable = item.getLaunchable();
                 }
             // The 0x4 and 0x8 flags only record which branch of the ternary was taken; nothing
             // below tests them.

@@ -24,6 +24,8 @@ public abstract class CommshubPollOptionsViewBinding extends ViewDataBinding {
 
   public final TextView title;
 
+  public final TextView pollNotice;
+
   protected Boolean enabled;
 
   protected Boolean selected;
@@ -36,12 +38,13 @@ public abstract class CommshubPollOptionsViewBinding extends ViewDataBinding {
    */
   protected CommshubPollOptionsViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton primaryButton, RecyclerView optionList,
-      TextView title, MaterialButton actionButton) {
+      TextView title, MaterialButton actionButton, TextView pollNotice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.optionList = optionList;
     this.primaryButton = primaryButton;
     this.title = title;
+    this.pollNotice = pollNotice;
   }
 
   /**

@@ -22,6 +22,7 @@ public class CommshubPollOptionsViewBindingImpl extends CommshubPollOptionsViewB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131363428, 3);
         sViewsWithIds.put(2131363263, 4);
+        sViewsWithIds.put(com.sylelor.team.R.id.poll_notice, 5);
     }
     // views
     private final android.widget.LinearLayout root;
@@ -30,7 +31,7 @@ public class CommshubPollOptionsViewBindingImpl extends CommshubPollOptionsViewB
     public CommshubPollOptionsViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots. Title is slot 2 and the action button is slot 1. The list and the primary
         // button are taken from the id map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private CommshubPollOptionsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class CommshubPollOptionsViewBindingImpl extends CommshubPollOptionsViewB
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);

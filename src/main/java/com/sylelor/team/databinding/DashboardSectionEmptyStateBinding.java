@@ -72,6 +72,15 @@ public abstract class DashboardSectionEmptyStateBinding extends ViewDataBinding 
 
     public abstract void setShowMessage(boolean showMessage);
 
+    protected String mTitle;
+
+    public abstract void setTitle(String title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
     public boolean getShowMessage() {
         return mShowMessage;
     }

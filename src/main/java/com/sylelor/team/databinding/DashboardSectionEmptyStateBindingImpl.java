@@ -118,6 +118,11 @@ public class DashboardSectionEmptyStateBindingImpl extends DashboardSectionEmpty
     }
 
     @Override
+    public void setTitle(String title) {
+        this.mTitle = title;
+    }
+
+    @Override
     public void setMessage(String message) {
         this.message = message;
         synchronized (this) {

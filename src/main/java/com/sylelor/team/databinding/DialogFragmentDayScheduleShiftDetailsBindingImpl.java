@@ -198,7 +198,7 @@ public class DialogFragmentDayScheduleShiftDetailsBindingImpl extends DialogFrag
 
                 if (shiftItem != null) {
                     // read shiftItem.nickname
-                    shiftItemNickname = shiftItem.getNickname();
+                    shiftItemNickname = shiftItem.getUserName();
                 }
         }
         // This runs when viewModel or its LiveData changes. The observer is moved to the current

@@ -63,7 +63,7 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
         this.footerLayout = (LinearLayout) bindings[2];
         this.footerLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.scrollView.setTag(null);
+        this.contentScrollView.setTag(null);
         setContainedBinding(this.contentLayout);
         setContainedBinding(this.headerLayout);
         setRootTag(root);
@@ -312,14 +312,14 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
 
                 if (shiftItem != null) {
                     // read shiftItem.formattedFullDate()
-                    shiftItemFormattedFullDate = shiftItem.formattedFullDate();
+                    shiftItemFormattedFullDate = com.sylelor.team.utils.DatesUtil.formatDate(shiftItem.getStartDate(), "EEEE, MMM dd, yyyy");
                 }
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.canOfferDrop
-                    viewModelCanOfferDrop2 = viewModel.getCanOfferDrop();
+                    viewModelCanOfferDrop2 = viewModel.getAllowOfferDrop();
                 }
                 // This runs even when the view model is null, so passing null drops the observer
                 // on the old LiveData.
@@ -347,7 +347,7 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
 
                 if (viewModel != null) {
                     // read viewModel.canOfferShift
-                    viewModelCanOfferShift2 = viewModel.getCanOfferShift();
+                    viewModelCanOfferShift2 = viewModel.getCanOfferFullShift();
                 }
                 updateLiveDataRegistration(4, viewModelCanOfferShift2);
 
@@ -362,7 +362,7 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
 
                 if (viewModel != null) {
                     // read viewModel.isTeamShift
-                    viewModelIsTeamShift = viewModel.isTeamShift();
+                    viewModelIsTeamShift = viewModel.isTeamSchedule();
                 }
         }
         if ((dirtyFlags & 0xc20L) != 0) {
@@ -407,7 +407,7 @@ public class DialogFragmentWeekScheduleShiftDetailsBindingImpl extends DialogFra
 
             // the progress bar shows while loading, the scroll view otherwise
             BindingAdapters.bindVisible(this.progressBar, viewModelLoadingUnboxed);
-            BindingAdapters.bindVisible(this.scrollView, viewModelNotLoading);
+            BindingAdapters.bindVisible(this.contentScrollView, viewModelNotLoading);
             // The header receives the boxed value, so it may see null where the views here saw
             // false.
             this.headerLayout.setLoading(viewModelLoading);

@@ -41,7 +41,7 @@ public class EmptyItemsLayoutBindingImpl extends EmptyItemsLayoutBinding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             );
-        this.icon.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -153,7 +153,7 @@ public class EmptyItemsLayoutBindingImpl extends EmptyItemsLayoutBinding {
                 javaLangBooleanVisible = ViewDataBinding.safeUnbox(visible);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.bindImageDrawable(this.icon, icon);
+            BindingAdapters.bindImageDrawable(this.imageView, icon);
             // The icon's frame is shown only when a drawable is set.
             BindingAdapters.bindVisible(this.mboundView1, (iconNotNull) ? (iconNotNull) : false);
         }

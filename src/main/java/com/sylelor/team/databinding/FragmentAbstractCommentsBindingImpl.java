@@ -241,7 +241,7 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
         if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.deleted
-                    viewModelDeleted = viewModel.getDeleted();
+                    viewModelDeleted = viewModel.getDeletedLiveData();
                 }
                 // Re-registering moves the observer to the current LiveData. A null view model
                 // leaves slot 1 observing nothing.
@@ -257,7 +257,7 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
 
                 if (viewModel != null) {
                     // read viewModel.empty
-                    viewModelEmpty = viewModel.getEmpty();
+                    viewModelEmpty = viewModel.getEmptyLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelEmpty);
 
@@ -269,7 +269,7 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
 
                 if (viewModel != null) {
                     // read viewModel.sendingEnabled
-                    viewModelSendingEnabled = viewModel.getSendingEnabled();
+                    viewModelSendingEnabled = viewModel.getEnabledLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelSendingEnabled);
 
@@ -295,7 +295,7 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
 
                 if (viewModel != null) {
                     // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    viewModelRefreshing = viewModel.getRefreshingLiveData();
                 }
                 updateLiveDataRegistration(4, viewModelRefreshing);
 
@@ -318,7 +318,7 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
 
                 if (viewModel != null) {
                     // read viewModel.forceRefresh
-                    viewModelForceRefresh = viewModel.getForceRefresh();
+                    viewModelForceRefresh = viewModel.getForceRefreshLiveData();
                 }
                 updateLiveDataRegistration(5, viewModelForceRefresh);
 
@@ -334,7 +334,7 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getItemsLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
 

@@ -260,7 +260,7 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
     public void setDisplayMode(@Nullable EmployeeSideNameDisplayMode displayMode) {
         // Flag 6 (0x40) is part of mask 0x1c2, so changing the display mode recomputes only the
         // author name.
-        this.displayMode = displayMode;
+        this.mDisplayMode = displayMode;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -272,7 +272,7 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
     public void setViewModel(@Nullable AbstractRepliesViewModel viewModel) {
         // Flag 7 (0x80) is in every recompute mask, so a new view model re-reads all LiveData and
         // re-registers the observers.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -290,8 +290,8 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
             mDirtyFlags = 0;
         }
         // field values
-        EmployeeSideNameDisplayMode displayMode = this.displayMode;
-        AbstractRepliesViewModel viewModel = this.viewModel;
+        EmployeeSideNameDisplayMode displayMode = this.mDisplayMode;
+        AbstractRepliesViewModel viewModel = this.mViewModel;
         // local variables
         boolean errorVisible = false;
         boolean contentVisible = false;
@@ -311,7 +311,7 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
 
             // 0x181 is flags 0, 7 and 8: the observed value, the view model, and the initial bind.
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData viewModelErrorVisible = viewModel != null ? viewModel.getErrorVisible() : null;
+                LiveData viewModelErrorVisible = viewModel != null ? viewModel.getFailed() : null;
                 updateLiveDataRegistration(0, viewModelErrorVisible);
                 // safeUnbox turns a null view model, a null LiveData or a null value into false.
                 errorVisible = ViewDataBinding.safeUnbox(viewModelErrorVisible != null ? (Boolean) viewModelErrorVisible.getValue() : null);
@@ -319,14 +319,14 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
             }
             // 0x1c2 also includes flag 6, because the author name depends on displayMode.
             if ((dirtyFlags & 0x1c2L) != 0) {
-                LiveData viewModelComment = viewModel != null ? viewModel.getComment() : null;
+                LiveData viewModelComment = viewModel != null ? viewModel.getCommentItem() : null;
                 // Re-registering slot 1 moves the observer to the new LiveData when the view model
                 // changes. Passing null drops the observer.
                 updateLiveDataRegistration(1, viewModelComment);
                 CommentItem comment = viewModelComment != null ? (CommentItem) viewModelComment.getValue() : null;
 
                 if (comment != null) {
-                    viewModelCommentGetReporter = comment.getAuthor();
+                    viewModelCommentGetReporter = comment.getReporter();
                 }
                 if (viewModelCommentGetReporter != null) {
                     memberGetFullNameDisplayMode = viewModelCommentGetReporter.getFullName(displayMode);
@@ -336,8 +336,8 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
                 if ((dirtyFlags & 0x182L) != 0) {
                     Boolean commentLoading = false;
                     if (comment != null) {
-                        commentLoading = comment.isLoading();
-                        viewModelCommentGetMessage = comment.getMessage();
+                        commentLoading = comment.getLoading();
+                        viewModelCommentGetMessage = comment.getText();
                     }
                     viewModelCommentGetLoading = ViewDataBinding.safeUnbox(commentLoading);
                     // The message frame is shown whenever the message is non-null, even if it is
@@ -346,7 +346,7 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData viewModelRefreshEnabled = viewModel != null ? viewModel.getRefreshEnabled() : null;
+                LiveData viewModelRefreshEnabled = viewModel != null ? viewModel.getCanRefresh() : null;
                 updateLiveDataRegistration(2, viewModelRefreshEnabled);
                 refreshEnabled = ViewDataBinding.safeUnbox(viewModelRefreshEnabled != null ? (Boolean) viewModelRefreshEnabled.getValue() : null);
             }
@@ -357,7 +357,7 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
                 listVisible = !loading;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData viewModelSendEnabled = viewModel != null ? viewModel.getSendEnabled() : null;
+                LiveData viewModelSendEnabled = viewModel != null ? viewModel.getAdding() : null;
                 updateLiveDataRegistration(4, viewModelSendEnabled);
                 boolean sendEnabled = ViewDataBinding.safeUnbox(viewModelSendEnabled != null ? (Boolean) viewModelSendEnabled.getValue() : null);
                 // Flags 9 and 10 record which branch of sendEnabled was taken. They are set only
@@ -383,7 +383,7 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
             BindingAdapters.bindVisible(this.frameContainer, viewModelCommentGetMessage0);
             BindingAdapters.bindVisible(this.progressBar, viewModelCommentGetLoading);
             this.mentionText.setMentionableText(viewModelCommentGetMessage);
-            this.mBindingComponent.getPhotoManagerBindingAdapters().loadMemberPhoto(this.avatarImage, viewModelCommentGetReporter);
+            this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.avatarImage, viewModelCommentGetReporter);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             BindingAdapters.bindVisible(this.repliesContainer, errorVisible);
@@ -424,7 +424,7 @@ public class FragmentAbstractRepliesBindingImpl extends FragmentAbstractRepliesB
     @Override
     public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
-        AbstractRepliesViewModel viewModel = this.viewModel;
+        AbstractRepliesViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

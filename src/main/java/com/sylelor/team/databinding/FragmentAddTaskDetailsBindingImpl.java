@@ -174,7 +174,7 @@ public class FragmentAddTaskDetailsBindingImpl extends FragmentAddTaskDetailsBin
 
             // 0x31 is slot 0, the view model and the initial bind.
             if ((dirtyFlags & 0x31L) != 0) {
-                final LiveData viewModelName = viewModel != null ? viewModel.getName() : null;
+                final LiveData viewModelName = viewModel != null ? viewModel.getTitleData() : null;
                 // Registering null, when there is no view model, removes the previous observer.
                 updateLiveDataRegistration(0, viewModelName);
                 if (viewModelName != null) {
@@ -183,7 +183,7 @@ public class FragmentAddTaskDetailsBindingImpl extends FragmentAddTaskDetailsBin
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
-                final LiveData viewModelDescription = viewModel != null ? viewModel.getDescription() : null;
+                final LiveData viewModelDescription = viewModel != null ? viewModel.getDescriptionData() : null;
                 updateLiveDataRegistration(1, viewModelDescription);
                 if (viewModelDescription != null) {
                     description = (String) viewModelDescription.getValue();
@@ -191,7 +191,7 @@ public class FragmentAddTaskDetailsBindingImpl extends FragmentAddTaskDetailsBin
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
-                final LiveData viewModelIsEditMode = viewModel != null ? viewModel.isEditMode() : null;
+                final LiveData viewModelIsEditMode = viewModel != null ? viewModel.getEditModeData() : null;
                 updateLiveDataRegistration(2, viewModelIsEditMode);
                 // A missing view model or value is treated as not in edit mode.
                 boolean viewModelIsEditModeValue = ViewDataBinding.safeUnbox(viewModelIsEditMode != null ? (Boolean) viewModelIsEditMode.getValue() : null);
@@ -209,7 +209,7 @@ public class FragmentAddTaskDetailsBindingImpl extends FragmentAddTaskDetailsBin
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
-                final LiveData viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                final LiveData viewModelTitle = viewModel != null ? viewModel.getSelectedAssigneeLiveData() : null;
                 updateLiveDataRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
                     title = (String) viewModelTitle.getValue();

@@ -173,7 +173,7 @@ public class FragmentAvailabilityRequestsBindingImpl extends FragmentAvailabilit
             // 0x34 is progress, the view model and setup.
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.getLoadingLiveData();
+                    viewModelLoadingLiveData = viewModel.isLoadingLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelLoadingLiveData);
                 viewModelLoadingLiveDataGet = (viewModelLoadingLiveData != null) ? viewModelLoadingLiveData.getValue() : null;
@@ -187,7 +187,7 @@ public class FragmentAvailabilityRequestsBindingImpl extends FragmentAvailabilit
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRefreshingLiveData = null;
                 if (viewModel != null) {
-                    viewModelRefreshingLiveData = viewModel.getRefreshingLiveData();
+                    viewModelRefreshingLiveData = viewModel.isRefreshingLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelRefreshingLiveData);
                 viewModelRefreshingLiveDataGet1 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelRefreshingLiveData != null) ? viewModelRefreshingLiveData.getValue() : null);
@@ -208,7 +208,7 @@ public class FragmentAvailabilityRequestsBindingImpl extends FragmentAvailabilit
         if ((dirtyFlags & 0x280L) != 0) {
             // Reuses the LiveData fetched above when it is available. Registering slot 2 again
             // with the same LiveData does not change the observation.
-            androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingLiveData1 = viewModel != null ? viewModel.getLoadingLiveData() : viewModelLoadingLiveData;
+            androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingLiveData1 = viewModel != null ? viewModel.isLoadingLiveData() : viewModelLoadingLiveData;
             updateLiveDataRegistration(2, viewModelLoadingLiveData1);
             if (viewModelLoadingLiveData1 != null) {
                 viewModelLoadingLiveDataGet = viewModelLoadingLiveData1.getValue();

@@ -74,7 +74,7 @@ public class FragmentAvailabilityWeekBindingImpl extends FragmentAvailabilityWee
     public void setWeekLabel(String WeekLabel) {
         // The label is stored but sets no dirty bit and asks for no rebind, so nothing in the
         // views changes when it is set.
-        this.weekLabel = WeekLabel;
+        this.mWeekLabel = WeekLabel;
     }
 
     @Override

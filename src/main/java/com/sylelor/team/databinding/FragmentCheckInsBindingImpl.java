@@ -198,7 +198,7 @@ public class FragmentCheckInsBindingImpl extends FragmentCheckInsBinding  {
             // The mask 0x1a covers loading, the view model and invalidate-all (0x2, 0x8, 0x10).
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelLoadingState = viewModel.getLoadingState();
+                    viewModelLoadingState = viewModel.getLoadingLiveData();
                 } else {
                     viewModelLoadingState = null;
                 }
@@ -223,7 +223,7 @@ public class FragmentCheckInsBindingImpl extends FragmentCheckInsBinding  {
             // The mask 0x1c covers refreshing, the view model and invalidate-all (0x4, 0x8, 0x10).
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    viewModelRefreshing = viewModel.getRefreshingLiveData();
                 } else {
                     viewModelRefreshing = null;
                 }
@@ -252,7 +252,7 @@ public class FragmentCheckInsBindingImpl extends FragmentCheckInsBinding  {
         }
         if ((dirtyFlags & 0x40L) != 0) {
             if (viewModel != null) {
-                viewModelLoadingState = viewModel.getLoadingState();
+                viewModelLoadingState = viewModel.getLoadingLiveData();
             }
             updateLiveDataRegistration(1, viewModelLoadingState);
             // If the LiveData went away, this falls back to the value read above, which may be
@@ -282,7 +282,7 @@ public class FragmentCheckInsBindingImpl extends FragmentCheckInsBinding  {
         // during a pull-to-refresh.
         if ((dirtyFlags & 0x100L) != 0) {
             if (viewModel != null) {
-                viewModelRefreshing = viewModel.getRefreshing();
+                viewModelRefreshing = viewModel.getRefreshingLiveData();
             }
             updateLiveDataRegistration(2, viewModelRefreshing);
             refreshing = ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : refreshingValue);

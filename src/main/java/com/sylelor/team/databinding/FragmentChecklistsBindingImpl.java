@@ -207,7 +207,7 @@ public class FragmentChecklistsBindingImpl extends FragmentChecklistsBinding  {
             if (loadingFlags != 0) {
                 LiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getLoadingData();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -242,7 +242,7 @@ public class FragmentChecklistsBindingImpl extends FragmentChecklistsBinding  {
             long refreshingFlags = dirtyFlags & 0x36L;
             if (refreshingFlags != 0) {
                 if (viewModel != null) {
-                    viewModelIsRefreshing = viewModel.isRefreshing();
+                    viewModelIsRefreshing = viewModel.getRefreshingData();
                 } else {
                     viewModelIsRefreshing = null;
                 }
@@ -271,7 +271,7 @@ public class FragmentChecklistsBindingImpl extends FragmentChecklistsBinding  {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.isEmpty();
+                    viewModelIsEmpty = viewModel.getEmptyState();
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -292,7 +292,7 @@ public class FragmentChecklistsBindingImpl extends FragmentChecklistsBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<Boolean> viewModelHasError;
                 if (viewModel != null) {
-                    viewModelHasError = viewModel.hasError();
+                    viewModelHasError = viewModel.getForceRefreshData();
                 } else {
                     viewModelHasError = null;
                 }
@@ -319,14 +319,14 @@ public class FragmentChecklistsBindingImpl extends FragmentChecklistsBinding  {
         // were clean.
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
-                viewModelIsRefreshing = viewModel.isRefreshing();
+                viewModelIsRefreshing = viewModel.getRefreshingData();
             }
             updateLiveDataRegistration(1, viewModelIsRefreshing);
             refreshing = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? viewModelIsRefreshing.getValue() : refreshingValue);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             if (viewModel != null) {
-                viewModelIsEmpty = viewModel.isEmpty();
+                viewModelIsEmpty = viewModel.getEmptyState();
             }
             updateLiveDataRegistration(2, viewModelIsEmpty);
             empty = ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? viewModelIsEmpty.getValue() : emptyValue);

@@ -242,7 +242,7 @@ public class FragmentConsentsListBindingImpl extends FragmentConsentsListBinding
         if ((dirtyFlags & 0x67L) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 if (viewModel != null) {
-                    emptyStateData = viewModel.getEmptyState();
+                    emptyStateData = viewModel.getEmptyStateVisible();
                 } else {
                     emptyStateData = null;
                 }
@@ -260,7 +260,7 @@ public class FragmentConsentsListBindingImpl extends FragmentConsentsListBinding
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 if (viewModel != null) {
-                    progressData = viewModel.getProgress();
+                    progressData = viewModel.getProgressVisible();
                 } else {
                     progressData = null;
                 }
@@ -308,7 +308,7 @@ public class FragmentConsentsListBindingImpl extends FragmentConsentsListBinding
         boolean loadedAndNotEmpty;
         if ((dirtyFlags & 0x100L) != 0L) {
             if (viewModel != null) {
-                emptyStateData = viewModel.getEmptyState();
+                emptyStateData = viewModel.getEmptyStateVisible();
             }
             updateLiveDataRegistration(0, emptyStateData);
             if (emptyStateData != null) {
@@ -338,7 +338,7 @@ public class FragmentConsentsListBindingImpl extends FragmentConsentsListBinding
         if ((dirtyFlags & 0x400L) != 0L) {
             // Progress is read again here because the 0x62 block is skipped when only the loading
             // or empty state bits changed.
-            LiveData progressDataAgain = viewModel != null ? viewModel.getProgress() : progressData;
+            LiveData progressDataAgain = viewModel != null ? viewModel.getProgressVisible() : progressData;
             updateLiveDataRegistration(1, progressDataAgain);
             inProgress = safeUnbox(progressDataAgain != null ? (Boolean) progressDataAgain.getValue() : progressValue);
             notInProgress = !inProgress;

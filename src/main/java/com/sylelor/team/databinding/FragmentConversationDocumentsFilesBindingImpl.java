@@ -156,7 +156,7 @@ public class FragmentConversationDocumentsFilesBindingImpl extends FragmentConve
             if((dirtyFlags & 0xdL) != 0) {
                 LiveData viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoadingState();
                 } else {
                     viewModelLoading = null;
                 }
@@ -172,7 +172,7 @@ public class FragmentConversationDocumentsFilesBindingImpl extends FragmentConve
             if((dirtyFlags & 0xeL) != 0) {
                 LiveData viewModelEmpty;
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.getEmpty();
+                    viewModelEmpty = viewModel.getDocumentsEmptyState();
                 } else {
                     viewModelEmpty = null;
                 }

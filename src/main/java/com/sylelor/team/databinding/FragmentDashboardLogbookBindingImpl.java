@@ -327,7 +327,7 @@ public class FragmentDashboardLogbookBindingImpl extends FragmentDashboardLogboo
             if ((dirtyFlags & 0xc01L) != 0) {
                 LiveData<Boolean> viewModelListVisible;
                 if (viewModel != null) {
-                    viewModelListVisible = viewModel.getListVisible();
+                    viewModelListVisible = viewModel.getShouldShowRecyclerView();
                 } else {
                     viewModelListVisible = null;
                 }
@@ -341,7 +341,7 @@ public class FragmentDashboardLogbookBindingImpl extends FragmentDashboardLogboo
             if ((dirtyFlags & 0xc02L) != 0) {
                 LiveData<Boolean> viewModelShowAction;
                 if (viewModel != null) {
-                    viewModelShowAction = viewModel.getShowAction();
+                    viewModelShowAction = viewModel.getScheduled();
                 } else {
                     viewModelShowAction = null;
                 }
@@ -357,7 +357,7 @@ public class FragmentDashboardLogbookBindingImpl extends FragmentDashboardLogboo
             if ((dirtyFlags & 0xc78L) != 0) {
                 LiveData<Boolean> viewModelEmpty;
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.getEmpty();
+                    viewModelEmpty = viewModel.getEmptyData();
                 } else {
                     viewModelEmpty = null;
                 }
@@ -380,7 +380,7 @@ public class FragmentDashboardLogbookBindingImpl extends FragmentDashboardLogboo
             }
             if ((dirtyFlags & 0xc70L) != 0) {
                 if (viewModel != null) {
-                    viewModelError = viewModel.getError();
+                    viewModelError = viewModel.getHasError();
                 } else {
                     viewModelError = null;
                 }
@@ -493,7 +493,7 @@ public class FragmentDashboardLogbookBindingImpl extends FragmentDashboardLogboo
         // whatever error is.
         if ((dirtyFlags & 0x800000L) != 0) {
             if (viewModel != null) {
-                viewModelError = viewModel.getError();
+                viewModelError = viewModel.getHasError();
             }
             updateLiveDataRegistration(5, viewModelError);
             // When the view model has no error LiveData, this falls back to the value read
@@ -535,7 +535,7 @@ public class FragmentDashboardLogbookBindingImpl extends FragmentDashboardLogboo
         // holds.
         if ((dirtyFlags & 0x8000L) != 0) {
             if (viewModel != null) {
-                viewModelSectionVisible = viewModel.getSectionVisible();
+                viewModelSectionVisible = viewModel.getEnabled();
             } else {
                 viewModelSectionVisible = null;
             }
@@ -591,7 +591,7 @@ public class FragmentDashboardLogbookBindingImpl extends FragmentDashboardLogboo
         // was reached and it has not been read yet.
         if((dirtyFlags & 0x202000L) != 0) {
             if (viewModel != null) {
-                viewModelSectionVisible = viewModel.getSectionVisible();
+                viewModelSectionVisible = viewModel.getEnabled();
             }
             updateLiveDataRegistration(4, viewModelSectionVisible);
             viewModelSectionVisibleBoolean = ViewDataBinding.safeUnbox(viewModelSectionVisible != null ? viewModelSectionVisible.getValue() : viewModelSectionVisibleValue);

@@ -236,7 +236,7 @@ public class FragmentDashboardRequestsBindingImpl extends FragmentDashboardReque
     @Override
     public void setViewModel(
             DashboardRequestsViewModel dashboardRequestsViewModel) {
-        this.mViewModel = dashboardRequestsViewModel;
+        this.viewModel = dashboardRequestsViewModel;
         // Bit 0x80 marks the view model changed, which is in every mask below so all LiveData are
         // re-fetched and re-registered.
         synchronized (this) {
@@ -256,7 +256,7 @@ public class FragmentDashboardRequestsBindingImpl extends FragmentDashboardReque
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DashboardRequestsViewModel dashboardRequestsViewModel = this.mViewModel;
+        DashboardRequestsViewModel dashboardRequestsViewModel = this.viewModel;
         boolean isLoading;
         boolean isEmpty;
         boolean notLoading;

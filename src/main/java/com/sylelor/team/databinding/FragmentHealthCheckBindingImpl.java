@@ -267,7 +267,7 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
 
     @Override
     public void setBrand(@Nullable com.sylelor.team.models.Brand brand) {
-        this.mBrand = brand;
+        this.brand = brand;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -276,10 +276,10 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
     }
     @Override
     public void setTitleText(@Nullable java.lang.String titleText) {
-        // The field names are swapped: titleText is stored in mSubtitleText with bit 0x200, and
-        // subtitleText in mTitleText with bit 0x400. executeBindings reads them by the field
+        // The field names are swapped: titleText is stored in this.subtitleText with bit 0x200, and
+        // subtitleText in this.titleText with bit 0x400. executeBindings reads them by the field
         // names, so both sides have to change together.
-        this.mSubtitleText = titleText;
+        this.subtitleText = titleText;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -288,7 +288,7 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
     }
     @Override
     public void setSubtitleText(@Nullable java.lang.String subtitleText) {
-        this.mTitleText = subtitleText;
+        this.titleText = subtitleText;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -297,7 +297,7 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
     }
     @Override
     public void setViewModel(@Nullable com.sylelor.team.healthcheck.HealthCheckViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -314,10 +314,10 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Brand brand = mBrand;
-        String subtitleText = mSubtitleText;
-        String titleText = mTitleText;
-        HealthCheckViewModel viewModel = mViewModel;
+        Brand brand = this.brand;
+        String subtitleText = this.subtitleText;
+        String titleText = this.titleText;
+        HealthCheckViewModel viewModel = this.viewModel;
         // Each mask pairs a setter bit with 0x1000, for example 0x1080 is the brand bit 0x80 plus
         // the full invalidate bit.
         long brandChanged = 0x1080L & dirtyFlags;
@@ -337,7 +337,7 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
             if ((dirtyFlags & 0x1801L) != 0) {
                 LiveData viewModelError;
                 if (viewModel != null) {
-                    viewModelError = viewModel.getError();
+                    viewModelError = viewModel.getErrorFlag();
                 } else {
                     viewModelError = null;
                 }
@@ -376,7 +376,7 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
             if ((dirtyFlags & 0x1808L) != 0) {
                 LiveData viewModelMember;
                 if (viewModel != null) {
-                    viewModelMember = viewModel.getMember();
+                    viewModelMember = viewModel.getEmployees();
                 } else {
                     viewModelMember = null;
                 }
@@ -392,7 +392,7 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
             if ((dirtyFlags & 0x1810L) != 0) {
                 LiveData viewModelOverdue;
                 if (viewModel != null) {
-                    viewModelOverdue = viewModel.getOverdue();
+                    viewModelOverdue = viewModel.getContentLoading();
                 } else {
                     viewModelOverdue = null;
                 }
@@ -408,7 +408,7 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
             if ((dirtyFlags & 0x1840L) != 0) {
                 LiveData viewModelCompleted;
                 if (viewModel != null) {
-                    viewModelCompleted = viewModel.getCompleted();
+                    viewModelCompleted = viewModel.getRefreshing();
                 } else {
                     viewModelCompleted = null;
                 }
@@ -438,12 +438,12 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
             this.secondMemberStatus.setBrand(brand);
         }
         if (subtitleTextChanged != 0) {
-            this.firstMemberStatus.setSubtitleText(subtitleText);
-            this.secondMemberStatus.setSubtitleText(subtitleText);
+            this.firstMemberStatus.setLastName(subtitleText);
+            this.secondMemberStatus.setLastName(subtitleText);
         }
         if (titleTextChanged != 0) {
-            this.firstMemberStatus.setTitleText(titleText);
-            this.secondMemberStatus.setTitleText(titleText);
+            this.firstMemberStatus.setFirstName(titleText);
+            this.secondMemberStatus.setFirstName(titleText);
             TextViewBindingAdapter.setText(this.mboundView3, titleText);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
@@ -451,12 +451,12 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
             this.secondMemberStatus.setMember(member);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            this.firstMemberStatus.setTemplateQuestionnaireValue(questionnaireStatus);
-            this.secondMemberStatus.setTemplateQuestionnaireValue(questionnaireStatus);
+            this.firstMemberStatus.setQuestionnaireStatus(questionnaireStatus);
+            this.secondMemberStatus.setQuestionnaireStatus(questionnaireStatus);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.firstMemberStatus.setDisplayMode(displayMode);
-            this.secondMemberStatus.setDisplayMode(displayMode);
+            this.firstMemberStatus.setNameDisplayMode(displayMode);
+            this.secondMemberStatus.setNameDisplayMode(displayMode);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             this.firstButton.setEnabled(stateActionsEnabled);

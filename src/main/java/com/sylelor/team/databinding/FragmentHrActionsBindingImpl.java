@@ -214,7 +214,7 @@ public class FragmentHrActionsBindingImpl extends FragmentHrActionsBinding imple
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getContentVisible();
                 } else {
                     viewModelLoading = null;
                 }
@@ -230,8 +230,8 @@ public class FragmentHrActionsBindingImpl extends FragmentHrActionsBinding imple
                 LiveData viewModelItems;
                 LiveData viewModelError;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.getItems();
-                    viewModelError = viewModel.getError();
+                    viewModelItems = viewModel.getActions();
+                    viewModelError = viewModel.getHasError();
                 } else {
                     viewModelItems = null;
                     viewModelError = null;
@@ -278,7 +278,7 @@ public class FragmentHrActionsBindingImpl extends FragmentHrActionsBinding imple
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getContentVisible();
                 } else {
                     viewModelLoading = null;
                 }

@@ -214,7 +214,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    viewModelRefreshing = viewModel.getRefreshingLive();
                 }
                 updateLiveDataRegistration(2, viewModelRefreshing);
                 // Null view model, null LiveData or null value all unbox to false.

@@ -281,7 +281,7 @@ public class FragmentMyAvailabilityRequestsBindingImpl extends FragmentMyAvailab
         // same pattern for their own slots.
         if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmptyState = viewModel.getEmptyState();
+                    viewModelEmptyState = viewModel.isEmptyLive();
                 }
                 updateLiveDataRegistration(0, viewModelEmptyState);
                 // Missing view model, LiveData or value all count as false, so the list shows and
@@ -291,7 +291,7 @@ public class FragmentMyAvailabilityRequestsBindingImpl extends FragmentMyAvailab
         }
         if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelSelectedDate = viewModel.getSelectedDate();
+                    viewModelSelectedDate = viewModel.getWeekTitleLive();
                 }
                 updateLiveDataRegistration(1, viewModelSelectedDate);
                 // A null date leaves the text null rather than failing.
@@ -301,14 +301,14 @@ public class FragmentMyAvailabilityRequestsBindingImpl extends FragmentMyAvailab
         }
         if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoadingState = viewModel.getLoadingState();
+                    viewModelLoadingState = viewModel.getLoadingStateLive();
                 }
                 updateLiveDataRegistration(2, viewModelLoadingState);
                 viewModelLoadingStateGetValue = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    viewModelButtonsHidden = viewModel.getButtonsHidden();
+                    viewModelButtonsHidden = viewModel.getSwipeRefreshingStateLive();
                 }
                 updateLiveDataRegistration(3, viewModelButtonsHidden);
                 // Buttons show unless buttonsHidden is true; a missing value shows them.
@@ -316,7 +316,7 @@ public class FragmentMyAvailabilityRequestsBindingImpl extends FragmentMyAvailab
         }
         if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getMonthTitleLive();
                 }
                 updateLiveDataRegistration(4, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -325,7 +325,7 @@ public class FragmentMyAvailabilityRequestsBindingImpl extends FragmentMyAvailab
         }
         if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.getRefreshing();
+                    viewModelRefreshing = viewModel.getProgressVisibleLive();
                 }
                 updateLiveDataRegistration(5, viewModelRefreshing);
                 viewModelRefreshingGetValue = ViewDataBinding.safeUnbox(viewModelRefreshing != null ? (Boolean) viewModelRefreshing.getValue() : null);
@@ -366,7 +366,7 @@ public class FragmentMyAvailabilityRequestsBindingImpl extends FragmentMyAvailab
   public final void _internalCallbackOnRefresh(int sourceId) {
     MyAvailabilityRequestsViewModel viewModel = mViewModel;
     if (viewModel != null) {
-        viewModel.refresh();
+        viewModel.fetchAvailabilityRequests();
     }
   }
 }

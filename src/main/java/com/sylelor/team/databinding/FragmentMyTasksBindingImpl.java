@@ -247,7 +247,7 @@ public class FragmentMyTasksBindingImpl extends FragmentMyTasksBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<Boolean> viewModelIsErrorVisible;
                 if (viewModel != null) {
-                    viewModelIsErrorVisible = viewModel.isErrorVisible();
+                    viewModelIsErrorVisible = viewModel.getLoadFailed();
                 } else {
                     viewModelIsErrorVisible = null;
                 }
@@ -262,7 +262,7 @@ public class FragmentMyTasksBindingImpl extends FragmentMyTasksBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Boolean> viewModelIsEmpty;
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.isEmpty();
+                    viewModelIsEmpty = viewModel.isEmptyList();
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -277,7 +277,7 @@ public class FragmentMyTasksBindingImpl extends FragmentMyTasksBinding  {
             if (filterFlags != 0) {
                 LiveData<Boolean> viewModelIsFilterActive;
                 if (viewModel != null) {
-                    viewModelIsFilterActive = viewModel.isFilterActive();
+                    viewModelIsFilterActive = viewModel.getHasFilters();
                 } else {
                     viewModelIsFilterActive = null;
                 }
@@ -306,7 +306,7 @@ public class FragmentMyTasksBindingImpl extends FragmentMyTasksBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Boolean> viewModelIsProgressVisible;
                 if (viewModel != null) {
-                    viewModelIsProgressVisible = viewModel.isProgressVisible();
+                    viewModelIsProgressVisible = viewModel.isLoading();
                 } else {
                     viewModelIsProgressVisible = null;
                 }
@@ -387,7 +387,7 @@ public class FragmentMyTasksBindingImpl extends FragmentMyTasksBinding  {
         }
         @Override
         public void onRefresh() {
-            this.value.onRefresh();
+            this.value.refresh();
         }
     }
     // dirty flag: 0x1-0x10 LiveData fields, 0x20 viewModel, 0x40 full rebind

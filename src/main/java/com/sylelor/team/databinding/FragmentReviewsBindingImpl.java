@@ -140,7 +140,7 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
 
     @Override
     public void setViewModel(@Nullable ReviewsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -159,7 +159,7 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ReviewsViewModel viewModel = this.viewModel;
+        ReviewsViewModel viewModel = this.mViewModel;
         long allFlags = dirtyFlags & 0x1fL;
         boolean reviewsEmpty;
         Boolean refreshingValue;
@@ -171,7 +171,7 @@ public class FragmentReviewsBindingImpl extends FragmentReviewsBinding {
         LiveData loadingData;
         boolean refreshing;
         if (allFlags != 0L) {
-            LiveData reviewsEmptyData = viewModel != null ? viewModel.getReviewsEmpty() : null;
+            LiveData reviewsEmptyData = viewModel != null ? viewModel.isEmptyLiveData() : null;
             // Re-registers the observer each pass, so replacing the view model moves the
             // observation to the new LiveData.
             updateLiveDataRegistration(0, reviewsEmptyData);

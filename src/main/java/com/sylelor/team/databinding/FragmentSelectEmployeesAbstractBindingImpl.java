@@ -274,7 +274,7 @@ public class FragmentSelectEmployeesAbstractBindingImpl extends FragmentSelectEm
             if (creationDirty != 0L) {
                 LiveData creationAllowedData;
                 if (viewModel != null) {
-                    creationAllowedData = viewModel.getCreationAllowed();
+                    creationAllowedData = viewModel.isEmpty();
                 } else {
                     creationAllowedData = null;
                 }

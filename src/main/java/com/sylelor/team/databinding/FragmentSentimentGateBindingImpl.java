@@ -143,7 +143,7 @@ public class FragmentSentimentGateBindingImpl extends FragmentSentimentGateBindi
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData buttonEnabledData;
                 if (viewModel != null) {
-                    buttonEnabledData = viewModel.getButtonEnabled();
+                    buttonEnabledData = viewModel.isSubmitButtonEnabledLiveData();
                 } else {
                     buttonEnabledData = null;
                 }
@@ -157,7 +157,7 @@ public class FragmentSentimentGateBindingImpl extends FragmentSentimentGateBindi
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData sentimentData;
                 if (viewModel != null) {
-                    sentimentData = viewModel.getSentimentSelected();
+                    sentimentData = viewModel.getLoading();
                 } else {
                     sentimentData = null;
                 }

@@ -87,7 +87,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
         this.linearLayout.setTag(null);
         this.textView = (TextView) bindings[6];
         this.textView.setTag(null);
-        setContainedBinding(this.warningLayoutBinding);
+        setContainedBinding(this.warningLayout);
         this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -168,7 +168,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
                 return true;
             }
         }
-        if (warningLayoutBinding.hasPendingBindings()) {
+        if (warningLayout.hasPendingBindings()) {
             return true;
         }
         if (errorStateBinding.hasPendingBindings()) {
@@ -184,7 +184,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
             // including the fixed error icon and title.
             mDirtyFlags = 0x400L;
         }
-        warningLayoutBinding.invalidateAll();
+        warningLayout.invalidateAll();
         errorStateBinding.invalidateAll();
         requestRebind();
     }
@@ -225,7 +225,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        warningLayoutBinding.setLifecycleOwner(lifecycleOwner);
+        warningLayout.setLifecycleOwner(lifecycleOwner);
         errorStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -313,7 +313,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
             long tabFlags = dirtyFlags & 0x604L;
             if (tabFlags != 0L) {
                 if (viewModel != null) {
-                    tab = viewModel.getTab();
+                    tab = viewModel.getCurrentTab();
                 } else {
                     tab = null;
                 }
@@ -338,7 +338,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
             long viewModelFlags = dirtyFlags & 0x600L;
             if (viewModelFlags != 0L) {
                 if (viewModel != null) {
-                    primaryWarning = viewModel.hasPrimaryWarning();
+                    primaryWarning = viewModel.getHasPrimaryWarning();
                 } else {
                     primaryWarning = false;
                 }
@@ -355,7 +355,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
             long emptyFlags = dirtyFlags & 0x625L;
             if (emptyFlags != 0L) {
                 if (viewModel != null) {
-                    emptyData = viewModel.getIsEmpty();
+                    emptyData = viewModel.getLoading();
                 } else {
                     emptyData = null;
                 }
@@ -381,7 +381,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
             if (messageFlags != 0L) {
                 LiveData showMessageData;
                 if (viewModel != null) {
-                    showMessageData = viewModel.getShowMessage();
+                    showMessageData = viewModel.getErrorVisible();
                 } else {
                     showMessageData = null;
                 }
@@ -403,7 +403,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
             if ((dirtyFlags & 0x608L) != 0L) {
                 LiveData progressData;
                 if (viewModel != null) {
-                    progressData = viewModel.getIsLoading();
+                    progressData = viewModel.getShowContent();
                 } else {
                     progressData = null;
                 }
@@ -416,7 +416,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
             }
             if ((dirtyFlags & 0x620L) != 0L) {
                 if (viewModel != null) {
-                    loadingData = viewModel.getIsLoading();
+                    loadingData = viewModel.getShowContent();
                 } else {
                     loadingData = null;
                 }
@@ -439,7 +439,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
             if ((dirtyFlags & 0x640L) != 0L) {
                 LiveData refreshingData;
                 if (viewModel != null) {
-                    refreshingData = viewModel.getIsRefreshing();
+                    refreshingData = viewModel.getRefreshing();
                 } else {
                     refreshingData = null;
                 }
@@ -477,7 +477,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
         // the earlier value when there is no view model.
         if ((dirtyFlags & 0x404040000L) != 0L) {
             if (viewModel != null) {
-                loadingData = viewModel.getIsLoading();
+                loadingData = viewModel.getShowContent();
             }
             updateLiveDataRegistration(5, loadingData);
             notLoading = !ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : loadingValue);
@@ -560,7 +560,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
         if ((dirtyFlags & 0x51400000L) != 0L) {
             if ((dirtyFlags & 0x1400000L) != 0L) {
                 if (viewModel != null) {
-                    emptyData = viewModel.getIsEmpty();
+                    emptyData = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, emptyData);
                 boolean emptyNow = ViewDataBinding.safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : emptyValue);
@@ -576,7 +576,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
             }
             if ((dirtyFlags & 0x10000000L) != 0L) {
                 if (viewModel != null) {
-                    secondaryWarning = viewModel.hasSecondaryWarning();
+                    secondaryWarning = viewModel.getHasSecondaryWarning();
                 } else {
                     secondaryWarning = false;
                 }
@@ -650,7 +650,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
         }
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (viewModel != null) {
-                primaryWarning = viewModel.hasPrimaryWarning();
+                primaryWarning = viewModel.getHasPrimaryWarning();
             }
             if ((dirtyFlags & 0x600L) != 0L) {
                 if (primaryWarning) {
@@ -664,7 +664,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
         String warningMessage;
         if (noPrimaryWarningFlags != 0L) {
             if (viewModel != null) {
-                secondaryWarning = viewModel.hasSecondaryWarning();
+                secondaryWarning = viewModel.getHasSecondaryWarning();
             }
             if (noPrimaryWarningFlags != 0L) {
                 if (secondaryWarning) {
@@ -753,10 +753,10 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
             TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.warningLayoutBinding.setMessage(warningMessage);
+            this.warningLayout.setMessage(warningMessage);
         }
         if (warningBindFlags != 0L) {
-            BindingAdapters.bindVisible(this.warningLayoutBinding.getRoot(), showWarning);
+            BindingAdapters.bindVisible(this.warningLayout.getRoot(), showWarning);
         }
         if ((0x620L & dirtyFlags) != 0L) {
             this.swipeRefreshLayout.setEnabled(refreshEnabled);
@@ -766,7 +766,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
         }
         // Included bindings run their own pending bindings after the values above are pushed into
         // them.
-        ViewDataBinding.executeBindingsOn(this.warningLayoutBinding);
+        ViewDataBinding.executeBindingsOn(this.warningLayout);
         ViewDataBinding.executeBindingsOn(this.errorStateBinding);
     }
 }

@@ -129,7 +129,7 @@ public class FragmentSicknessStatusBindingImpl extends FragmentSicknessStatusBin
 
     @Override
     public void setViewModel(@Nullable AbstractSicknessRequestsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 6 (0x40) is part of every per-field mask, so a new view model re-reads all six
             // LiveData and moves their observers to it.
@@ -228,9 +228,9 @@ public class FragmentSicknessStatusBindingImpl extends FragmentSicknessStatusBin
         MutableLiveData<String> viewModelStatus = null;
         boolean viewModelFlagBoolean = false;
         boolean viewModelEmptyBoolean = false;
-        AbstractSicknessRequestsViewModel viewModel = mViewModel;
+        AbstractSicknessRequestsViewModel viewModel = this.viewModel;
         LiveData<Boolean> viewModelLoading = null;
-        MutableLiveData<Boolean> viewModelEmpty = null;
+        LiveData<Boolean> viewModelEmpty = null;
         LiveData<Boolean> viewModelProgress = null;
         MutableLiveData<Boolean> viewModelFlag = null;
         String viewModelStatusGet = null;
@@ -249,7 +249,7 @@ public class FragmentSicknessStatusBindingImpl extends FragmentSicknessStatusBin
 
                     if (viewModel != null) {
                         // read viewModel.status
-                        viewModelStatus = viewModel.getStatus();
+                        viewModelStatus = viewModel.getTotalDaysAlias();
                     }
                     // Called even with null so a former status observer is dropped when the view
                     // model is cleared or swapped.
@@ -265,7 +265,7 @@ public class FragmentSicknessStatusBindingImpl extends FragmentSicknessStatusBin
 
                     if (viewModel != null) {
                         // read viewModel.detail
-                        viewModelDetail = viewModel.getDetail();
+                        viewModelDetail = viewModel.getCountAlias();
                     }
                     updateLiveDataRegistration(1, viewModelDetail);
 
@@ -299,7 +299,7 @@ public class FragmentSicknessStatusBindingImpl extends FragmentSicknessStatusBin
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.getProgress();
+                        viewModelProgress = viewModel.getRefreshing();
                     }
                     updateLiveDataRegistration(3, viewModelProgress);
 
@@ -313,7 +313,7 @@ public class FragmentSicknessStatusBindingImpl extends FragmentSicknessStatusBin
 
                     if (viewModel != null) {
                         // read viewModel.flag
-                        viewModelFlag = viewModel.getFlag();
+                        viewModelFlag = viewModel.getSummaryVisibleAlias();
                     }
                     updateLiveDataRegistration(4, viewModelFlag);
 

@@ -140,7 +140,7 @@ public class FragmentStepsGroupBindingImpl extends FragmentStepsGroupBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getLoading();
                     }
                     // Passing null still clears the old observer when the view model goes away.
                     updateLiveDataRegistration(0, viewModelEnabled);

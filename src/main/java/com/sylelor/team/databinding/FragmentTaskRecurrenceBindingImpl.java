@@ -250,7 +250,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
      */
     @Override
     public void setViewModel(AddTaskViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -268,7 +268,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AddTaskViewModel model = viewModel;
+        AddTaskViewModel model = mViewModel;
 
         Boolean repeatEnabled = null;
         LiveData<Boolean> repeatEnabledLiveData = null;
@@ -315,7 +315,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             }
 
             if ((dirtyFlags & 0x6002L) != 0L) {
-                LiveData<String> local = model != null ? model.getTitle() : null;
+                LiveData<String> local = model != null ? model.getTitleData() : null;
                 updateLiveDataRegistration(1, local);
                 title = local != null ? local.getValue() : null;
                 titleEmpty = TextUtils.isEmpty(title);
@@ -325,13 +325,13 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             }
 
             if ((dirtyFlags & 0x6004L) != 0L) {
-                LiveData<String> local = model != null ? model.getDueDate() : null;
+                LiveData<String> local = model != null ? model.getOnDateLiveData() : null;
                 updateLiveDataRegistration(2, local);
                 dueDate = local != null ? local.getValue() : null;
             }
 
             if ((dirtyFlags & 0x6109L) != 0L) {
-                LiveData<Boolean> local = model != null ? model.getDueDateValid() : null;
+                LiveData<Boolean> local = model != null ? model.getEndDateValidData() : null;
                 updateLiveDataRegistration(3, local);
                 Boolean dueDateEdited = local != null ? local.getValue() : null;
                 boolean dueDateValid = ViewDataBinding.safeUnbox(dueDateEdited);
@@ -342,7 +342,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             }
 
             if ((dirtyFlags & 0x6020L) != 0L) {
-                LiveData<TaskAvailability> local = model != null ? model.getAvailability() : null;
+                LiveData<TaskAvailability> local = model != null ? model.getAvailabilityData() : null;
                 updateLiveDataRegistration(5, local);
                 TaskAvailability availability = local != null ? local.getValue() : null;
                 boolean isAllDay = availability == TaskAvailability.ALL_DAY;
@@ -352,7 +352,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             }
 
             if ((dirtyFlags & 0x6040L) != 0L) {
-                LiveData<String> local = model != null ? model.getInterval() : null;
+                LiveData<String> local = model != null ? model.getIntervalData() : null;
                 updateLiveDataRegistration(6, local);
                 String currentInterval = local != null ? local.getValue() : null;
                 // A null interval becomes the four-character text "null", not an empty field.
@@ -360,7 +360,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             }
 
             if ((dirtyFlags & 0x6080L) != 0L) {
-                LiveData<RecurrenceFrequency> local = model != null ? model.getFrequency() : null;
+                LiveData<RecurrenceFrequency> local = model != null ? model.getFrequencyData() : null;
                 updateLiveDataRegistration(7, local);
                 RecurrenceFrequency frequency = local != null ? local.getValue() : null;
                 // isInterval is true for any non-null frequency, including ONE_OFF.
@@ -378,12 +378,12 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
                 if ((dirtyFlags & 0x6080L) != 0L) {
                     dirtyFlags |= invalid ? 0x4000000L : 0x2000000L;
                 }
-                Resources res = invalid ? repeatLayout.getResources() : repeatLayout.getResources();
+                Resources res = invalid ? eighthInputLayout.getResources() : eighthInputLayout.getResources();
                 summary = invalid ? res.getString(2132019794) : res.getString(2132019631);
             }
 
             if ((dirtyFlags & 0x6100L) != 0L) {
-                startDateLiveData = model != null ? model.getStartDate() : null;
+                startDateLiveData = model != null ? model.getRecurrenceStartDateLiveData() : null;
                 updateLiveDataRegistration(8, startDateLiveData);
                 startDate = startDateLiveData != null ? startDateLiveData.getValue() : null;
                 startDateEmpty = TextUtils.isEmpty(startDate);
@@ -393,13 +393,13 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             }
 
             if ((dirtyFlags & 0x6200L) != 0L) {
-                LiveData<String> local = model != null ? model.getStartTime() : null;
+                LiveData<String> local = model != null ? model.getTaskStartTimeLiveData() : null;
                 updateLiveDataRegistration(9, local);
                 startTime = local != null ? local.getValue() : null;
             }
 
             if ((dirtyFlags & 0x6400L) != 0L) {
-                LiveData<String> local = model != null ? model.getEndDate() : null;
+                LiveData<String> local = model != null ? model.getRecurrenceEndDateLiveData() : null;
                 updateLiveDataRegistration(10, local);
                 endDate = local != null ? local.getValue() : null;
                 endDateEmpty = TextUtils.isEmpty(endDate);
@@ -433,7 +433,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
 
         String titleText = null;
         if ((dirtyFlags & 0x6002L) != 0L) {
-            titleText = titleEmpty ? oneOffDateInput.getResources().getString(2132018769) : title;
+            titleText = titleEmpty ? fourthInputEdit.getResources().getString(2132018769) : title;
         }
 
         boolean isInvalidState = false;
@@ -442,14 +442,14 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
         if ((dirtyFlags & 0x100000000L) != 0L) {
             boolean validState = false;
             if (model != null) {
-                validState = model.isValidState();
+                validState = Boolean.TRUE.equals(model.getValidateAddTaskRecurrenceData().getValue());
             }
             isInvalidState = !validState;
         }
 
         if ((dirtyFlags & 0x6400L) != 0L) {
             if (endDateEmpty) {
-                endDate = endDateInput.getResources().getString(2132018769);
+                endDate = firstInputEdit.getResources().getString(2132018769);
             }
         }
 
@@ -475,7 +475,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
 
         boolean inputsEnabled = false;
         if ((dirtyFlags & 0x800000000L) != 0L) {
-            LiveData<Boolean> inputsLockedLiveData = model != null ? model.getInputsLocked() : null;
+            LiveData<Boolean> inputsLockedLiveData = model != null ? model.getStartDateValidData() : null;
             updateLiveDataRegistration(4, inputsLockedLiveData);
             Boolean inputsLocked = inputsLockedLiveData != null ? inputsLockedLiveData.getValue() : null;
             inputsEnabled = !ViewDataBinding.safeUnbox(inputsLocked);
@@ -485,7 +485,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
         // The start date is re-read here because the earlier read runs only under 0x6100. With a
         // null model, the LiveData kept from that earlier read is used.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            LiveData<String> startDateSource = model != null ? model.getStartDate() : startDateLiveData;
+            LiveData<String> startDateSource = model != null ? model.getRecurrenceStartDateLiveData() : startDateLiveData;
             updateLiveDataRegistration(8, startDateSource);
             if (startDateSource != null) {
                 startDate = startDateSource.getValue();
@@ -519,7 +519,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
         // The month-day index is registered and read only when inputs ended up enabled. Otherwise
         // slot 12 is not re-registered in this pass.
         if ((dirtyFlags & 0x40000000L) != 0L) {
-            LiveData<MonthDayIndex> monthDayLiveData = model != null ? model.getMonthDayIndex() : null;
+            LiveData<MonthDayIndex> monthDayLiveData = model != null ? model.getMonthDayIndexData() : null;
             updateLiveDataRegistration(12, monthDayLiveData);
             MonthDayIndex monthDayValue = monthDayLiveData != null ? monthDayLiveData.getValue() : null;
             hasMonthDay = monthDayValue != null;
@@ -527,7 +527,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
 
         String startDateText = null;
         if ((dirtyFlags & 0x6100L) != 0L) {
-            startDateText = startDateEmpty ? startDateInput.getResources().getString(2132018769) : startDate;
+            startDateText = startDateEmpty ? sixthInputEdit.getResources().getString(2132018769) : startDate;
         }
 
         int contentColor = 0;
@@ -541,8 +541,8 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             if ((dirtyFlags & 0x7011L) != 0L) {
                 dirtyFlags |= hasMonthDay ? 272629760L : 136314880L;
             }
-            monthDayColor = ViewDataBinding.getColorFromResource(monthDayDropdown, hasMonthDay ? 2131099860 : 2131099901);
-            contentColor = ViewDataBinding.getColorFromResource(dayOfWeekDropdown, hasMonthDay ? 2131099860 : 2131099901);
+            monthDayColor = ViewDataBinding.getColorFromResource(secondDropdown, hasMonthDay ? 2131099860 : 2131099901);
+            contentColor = ViewDataBinding.getColorFromResource(firstDropdown, hasMonthDay ? 2131099860 : 2131099901);
         } else {
             hasMonthDay = false;
         }
@@ -550,75 +550,75 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
         // 0x6011 covers slots 0 and 4 plus the model and invalidateAll bits, which are the inputs
         // of inputsEnabled.
         if ((dirtyFlags & 0x6011L) != 0L) {
-            allDayRadioButton.setEnabled(inputsEnabled);
-            betweenTimesRadioButton.setEnabled(inputsEnabled);
-            endTimeInput.setEnabled(inputsEnabled);
-            intervalInput.setEnabled(inputsEnabled);
-            monthDayDropdown.setEnabled(inputsEnabled);
-            monthDayLayout.setEnabled(inputsEnabled);
-            oneOffDateInput.setEnabled(inputsEnabled);
-            repeatInput.setEnabled(inputsEnabled);
-            startTimeInput.setEnabled(inputsEnabled);
-            timeRangeGroup.setEnabled(inputsEnabled);
+            firstRadioButton.setEnabled(inputsEnabled);
+            secondRadioButton.setEnabled(inputsEnabled);
+            secondInputEdit.setEnabled(inputsEnabled);
+            thirdInputEdit.setEnabled(inputsEnabled);
+            secondDropdown.setEnabled(inputsEnabled);
+            sixthInputLayout.setEnabled(inputsEnabled);
+            fourthInputEdit.setEnabled(inputsEnabled);
+            fifthInputEdit.setEnabled(inputsEnabled);
+            seventhInputEdit.setEnabled(inputsEnabled);
+            radioGroup.setEnabled(inputsEnabled);
         }
 
         // A null availability leaves both radio buttons unchecked and hides both time layouts.
         if ((dirtyFlags & 0x6020L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(allDayRadioButton, allDay);
-            CompoundButtonBindingAdapter.setChecked(betweenTimesRadioButton, timeRangeVisible);
-            BindingAdapters.bindVisible(endTimeLayout, timeRangeVisible);
-            BindingAdapters.bindVisible(startTimeLayout, timeRangeVisible);
+            CompoundButtonBindingAdapter.setChecked(firstRadioButton, allDay);
+            CompoundButtonBindingAdapter.setChecked(secondRadioButton, timeRangeVisible);
+            BindingAdapters.bindVisible(fourthInputLayout, timeRangeVisible);
+            BindingAdapters.bindVisible(tenthInputLayout, timeRangeVisible);
         }
 
         if ((dirtyFlags & 0x7011L) != 0L) {
-            dayOfWeekDropdown.setEnabled(hasMonthDay);
-            dayOfWeekDropdown.setTextColor(contentColor);
-            dayOfWeekLayout.setEnabled(hasMonthDay);
-            monthDayDropdown.setTextColor(monthDayColor);
+            firstDropdown.setEnabled(hasMonthDay);
+            firstDropdown.setTextColor(contentColor);
+            firstInputLayout.setEnabled(hasMonthDay);
+            secondDropdown.setTextColor(monthDayColor);
         }
 
         // All frequency-driven containers toggle together, so changing the frequency swaps the
         // visible section in one pass.
         if ((dirtyFlags & 0x6080L) != 0L) {
-            BindingAdapters.bindVisible(dayPickerLayout, isWeekly);
+            BindingAdapters.bindVisible(secondInputLayout, isWeekly);
             BindingAdapters.bindVisible(mRecurrenceContainer, isInterval);
             BindingAdapters.bindVisible(mWeekDaysContainer, repeatEnabledRow);
             BindingAdapters.bindVisible(mEndDateContainer, frequencySelected);
             BindingAdapters.bindVisible(mMonthlyContainer, isMonthly);
-            BindingAdapters.bindVisible(oneOffDateLayout, isOneOff);
-            repeatLayout.setHint(summary);
+            BindingAdapters.bindVisible(seventhInputLayout, isOneOff);
+            eighthInputLayout.setHint(summary);
         }
 
         if ((dirtyFlags & 0x6109L) != 0L) {
-            endDateInput.setEnabled(endDateEnabled);
+            firstInputEdit.setEnabled(endDateEnabled);
         }
 
         if ((dirtyFlags & 0x6400L) != 0L) {
-            TextViewBindingAdapter.setText(endDateInput, endDate);
+            TextViewBindingAdapter.setText(firstInputEdit, endDate);
         }
 
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextViewBindingAdapter.setText(endTimeInput, startTime);
+            TextViewBindingAdapter.setText(secondInputEdit, startTime);
         }
 
         if ((dirtyFlags & 0x6040L) != 0L) {
-            TextViewBindingAdapter.setText(intervalInput, interval);
+            TextViewBindingAdapter.setText(thirdInputEdit, interval);
         }
 
         if ((dirtyFlags & 0x6002L) != 0L) {
-            TextViewBindingAdapter.setText(oneOffDateInput, titleText);
+            TextViewBindingAdapter.setText(fourthInputEdit, titleText);
         }
 
         if ((dirtyFlags & 0x6800L) != 0L) {
-            startDateInput.setEnabled(monthly);
+            sixthInputEdit.setEnabled(monthly);
         }
 
         if ((dirtyFlags & 0x6100L) != 0L) {
-            TextViewBindingAdapter.setText(startDateInput, startDateText);
+            TextViewBindingAdapter.setText(sixthInputEdit, startDateText);
         }
 
         if ((dirtyFlags & 0x6004L) != 0L) {
-            TextViewBindingAdapter.setText(startTimeInput, dueDate);
+            TextViewBindingAdapter.setText(seventhInputEdit, dueDate);
         }
     }
 
@@ -637,15 +637,15 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
                 (NestedScrollView) bindings[0], (TextInputEditText) bindings[14], (TextInputLayout) bindings[26],
                 (TextInputEditText) bindings[21], (TextInputLayout) bindings[20], (RadioGroup) bindings[17],
                 (WeekDaysSelectorView) bindings[25]);
-        allDayRadioButton.setTag(null);
-        betweenTimesRadioButton.setTag(null);
-        dayOfWeekDropdown.setTag(null);
-        dayOfWeekLayout.setTag(null);
-        dayPickerLayout.setTag(null);
-        endDateInput.setTag(null);
-        endTimeInput.setTag(null);
-        endTimeLayout.setTag(null);
-        intervalInput.setTag(null);
+        firstRadioButton.setTag(null);
+        secondRadioButton.setTag(null);
+        firstDropdown.setTag(null);
+        firstInputLayout.setTag(null);
+        secondInputLayout.setTag(null);
+        firstInputEdit.setTag(null);
+        secondInputEdit.setTag(null);
+        fourthInputLayout.setTag(null);
+        thirdInputEdit.setTag(null);
         mRecurrenceContainer = (LinearLayout) bindings[16];
         mRecurrenceContainer.setTag(null);
         mWeekDaysContainer = (LinearLayout) bindings[5];
@@ -654,17 +654,17 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
         mEndDateContainer.setTag(null);
         mMonthlyContainer = (LinearLayout) bindings[8];
         mMonthlyContainer.setTag(null);
-        monthDayDropdown.setTag(null);
-        monthDayLayout.setTag(null);
-        oneOffDateInput.setTag(null);
-        oneOffDateLayout.setTag(null);
-        repeatInput.setTag(null);
-        repeatLayout.setTag(null);
+        secondDropdown.setTag(null);
+        sixthInputLayout.setTag(null);
+        fourthInputEdit.setTag(null);
+        seventhInputLayout.setTag(null);
+        fifthInputEdit.setTag(null);
+        eighthInputLayout.setTag(null);
         scrollView.setTag(null);
-        startDateInput.setTag(null);
-        startTimeInput.setTag(null);
-        startTimeLayout.setTag(null);
-        timeRangeGroup.setTag(null);
+        sixthInputEdit.setTag(null);
+        seventhInputEdit.setTag(null);
+        tenthInputLayout.setTag(null);
+        radioGroup.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

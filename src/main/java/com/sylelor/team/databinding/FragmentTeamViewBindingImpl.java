@@ -50,7 +50,7 @@ public class FragmentTeamViewBindingImpl extends FragmentTeamViewBinding impleme
         this.swipeRefreshLayout.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
-        this.view.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         mRefreshCallback = new com.sylelor.team.generated.callback.OnRefreshListener(this, 1);
@@ -91,7 +91,7 @@ public class FragmentTeamViewBindingImpl extends FragmentTeamViewBinding impleme
 
     @Override
     public void setViewModel(com.sylelor.team.commshub.teamView.TeamViewViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -151,7 +151,7 @@ public class FragmentTeamViewBindingImpl extends FragmentTeamViewBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeamViewViewModel viewModel = mViewModel;
+        TeamViewViewModel viewModel = this.viewModel;
         boolean headerVisible = false;
         LiveData<Boolean> viewModelIsLoading;
         Boolean viewModelIsLoadingValue;
@@ -166,7 +166,7 @@ public class FragmentTeamViewBindingImpl extends FragmentTeamViewBinding impleme
             // value unboxes to false, which shows the list.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.getLoadingData();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -210,7 +210,7 @@ public class FragmentTeamViewBindingImpl extends FragmentTeamViewBinding impleme
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<Boolean> viewModelIsRefreshing;
                 if (viewModel != null) {
-                    viewModelIsRefreshing = viewModel.getIsRefreshing();
+                    viewModelIsRefreshing = viewModel.getRefreshingData();
                 } else {
                     viewModelIsRefreshing = null;
                 }
@@ -231,7 +231,7 @@ public class FragmentTeamViewBindingImpl extends FragmentTeamViewBinding impleme
         // the header depends on isLoading only while there are items
         if ((dirtyFlags & 0x80L) != 0) {
             if (viewModel != null) {
-                viewModelIsLoading = viewModel.getIsLoading();
+                viewModelIsLoading = viewModel.getLoadingData();
             }
             updateLiveDataRegistration(0, viewModelIsLoading);
             // Falls back to the value read above when the view model is null, so both paths agree.
@@ -257,7 +257,7 @@ public class FragmentTeamViewBindingImpl extends FragmentTeamViewBinding impleme
         if ((dirtyFlags & 0x33L) != 0) {
             BindingAdapters.bindVisible(this.subtitleView, headerVisible);
             BindingAdapters.bindVisible(this.titleView, headerVisible);
-            BindingAdapters.bindVisible(this.view, headerVisible);
+            BindingAdapters.bindVisible(this.divider, headerVisible);
         }
     }
 
@@ -265,7 +265,7 @@ public class FragmentTeamViewBindingImpl extends FragmentTeamViewBinding impleme
     public final void _internalCallbackOnRefresh(int sourceId) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
-        com.sylelor.team.commshub.teamView.TeamViewViewModel viewModel = mViewModel;
+        com.sylelor.team.commshub.teamView.TeamViewViewModel viewModel = this.viewModel;
 
         // A pull-to-refresh before a view model is set does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);

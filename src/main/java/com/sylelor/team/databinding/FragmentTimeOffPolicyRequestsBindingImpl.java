@@ -154,7 +154,7 @@ public class FragmentTimeOffPolicyRequestsBindingImpl extends FragmentTimeOffPol
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.getLoading();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -166,7 +166,7 @@ public class FragmentTimeOffPolicyRequestsBindingImpl extends FragmentTimeOffPol
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<Boolean> viewModelIsEmpty;
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.getIsEmpty();
+                    viewModelIsEmpty = viewModel.getEmpty();
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -182,7 +182,7 @@ public class FragmentTimeOffPolicyRequestsBindingImpl extends FragmentTimeOffPol
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<Boolean> viewModelHasError;
                 if (viewModel != null) {
-                    viewModelHasError = viewModel.getHasError();
+                    viewModelHasError = viewModel.getRefreshing();
                 } else {
                     viewModelHasError = null;
                 }

@@ -184,7 +184,7 @@ public class FragmentTimeOffRequestBindingImpl extends FragmentTimeOffRequestBin
             if ((dirtyFlags & 0x36L) != 0) {
                 LiveData<Boolean> viewModelIsEmpty;
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.getIsEmpty();
+                    viewModelIsEmpty = viewModel.isEmptyLiveData();
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -202,7 +202,7 @@ public class FragmentTimeOffRequestBindingImpl extends FragmentTimeOffRequestBin
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsRefreshing = viewModel.getIsRefreshing();
+                    viewModelIsRefreshing = viewModel.getLoadingLiveData();
                 } else {
                     viewModelIsRefreshing = null;
                 }
@@ -221,7 +221,7 @@ public class FragmentTimeOffRequestBindingImpl extends FragmentTimeOffRequestBin
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<Boolean> viewModelHasError;
                 if (viewModel != null) {
-                    viewModelHasError = viewModel.getHasError();
+                    viewModelHasError = viewModel.getLoadedLiveData();
                 } else {
                     viewModelHasError = null;
                 }
@@ -241,7 +241,7 @@ public class FragmentTimeOffRequestBindingImpl extends FragmentTimeOffRequestBin
         if ((dirtyFlags & 0x80L) != 0) {
             // Reads isRefreshing again because that branch may not have run when only isEmpty
             // changed.
-            LiveData<Boolean> refreshingData = viewModel != null ? viewModel.getIsRefreshing() : viewModelIsRefreshing;
+            LiveData<Boolean> refreshingData = viewModel != null ? viewModel.getLoadingLiveData() : viewModelIsRefreshing;
             updateLiveDataRegistration(2, refreshingData);
             isRefreshing = safeUnbox(refreshingData != null ? refreshingData.getValue() : viewModelIsRefreshingValue);
             notRefreshing = !isRefreshing;

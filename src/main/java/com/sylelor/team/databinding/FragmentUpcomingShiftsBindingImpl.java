@@ -305,7 +305,7 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmptyLiveData = viewModel.getEmpty();
+                        viewModelEmptyLiveData = viewModel.getEmptyShiftsLiveData();
                     }
                     // Re-registering on each pass moves the observer to the new LiveData when the
                     // view model changes, and drops it when that is null.
@@ -329,7 +329,7 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
 
                     if (viewModel != null) {
                         // read viewModel.error
-                        viewModelErrorLiveData = viewModel.getError();
+                        viewModelErrorLiveData = viewModel.getEmptyStateLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelErrorLiveData);
 
@@ -356,7 +356,7 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoadingLiveData = viewModel.getLoading();
+                        viewModelLoadingLiveData = viewModel.getLoadingLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelLoadingLiveData);
 
@@ -390,7 +390,7 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoadingLiveData = viewModel.getLoading();
+                    viewModelLoadingLiveData = viewModel.getLoadingLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelLoadingLiveData);
 
@@ -424,7 +424,7 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
 
                 if (viewModel != null) {
                     // read viewModel.error
-                    viewModelErrorLiveData = viewModel.getError();
+                    viewModelErrorLiveData = viewModel.getEmptyStateLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelErrorLiveData);
 
@@ -457,7 +457,7 @@ public class FragmentUpcomingShiftsBindingImpl extends FragmentUpcomingShiftsBin
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoadingLiveData = viewModel.getLoading();
+                    viewModelLoadingLiveData = viewModel.getLoadingLiveData();
                 }
                 updateLiveDataRegistration(3, viewModelLoadingLiveData);
 

@@ -136,7 +136,7 @@ public class FragmentUserUnificationAnnouncementBindingImpl extends FragmentUser
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoadingLiveData = viewModel.getLoading();
+                    viewModelLoadingLiveData = viewModel.getHiddenLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelLoadingLiveData);
 

@@ -47,7 +47,7 @@ public class GfeEmptyItemsLayoutBindingImpl extends GfeEmptyItemsLayoutBinding  
             , (ImageView) bindings[1]
             );
         // Clearing the binding tags marks each view as claimed, so the tags are not matched again.
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -153,8 +153,8 @@ public class GfeEmptyItemsLayoutBindingImpl extends GfeEmptyItemsLayoutBinding  
         }
         // 0x9 is icon plus rebind all; with a null drawable the icon view is hidden.
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.bindImageDrawable(this.icon, icon);
-            BindingAdapters.bindVisible(this.icon, hasIcon);
+            BindingAdapters.bindImageDrawable(this.iconView, icon);
+            BindingAdapters.bindVisible(this.iconView, hasIcon);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.bindVisible(this.mboundView0, visibleValue);

@@ -42,7 +42,7 @@ public class ItemShiftOfferPartialHoursBindingImpl extends ItemShiftOfferPartial
             );
         this.mboundView0 = (FlexboxLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.hoursUnitView.setTag(null);
+        this.unitView.setTag(null);
         setRootTag(root);
         // Sets only the initial-bind flag so the first executeBindings writes every view once.
         invalidateAll();
@@ -143,7 +143,7 @@ public class ItemShiftOfferPartialHoursBindingImpl extends ItemShiftOfferPartial
             BindingAdapters.bindVisible(mboundView0, partialBoolean);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.hoursUnitView, hoursUnit);
+            TextViewBindingAdapter.setText(this.unitView, hoursUnit);
         }
     }
     // dirty flag

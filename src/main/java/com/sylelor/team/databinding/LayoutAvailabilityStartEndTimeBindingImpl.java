@@ -155,7 +155,7 @@ public class LayoutAvailabilityStartEndTimeBindingImpl extends LayoutAvailabilit
 
         if ((dirtyFlags & 0x11L) != 0) {
             // a time value of -1 means the time is not set
-            startTimeHasValue = (startTime != null ? startTime.getTimeValue() : 0) != -1;
+            startTimeHasValue = (startTime != null ? startTime.getHour() : 0) != -1;
             if (startTimeHasValue) {
                 // Records that the start text must be formatted (0x400); 0x200 records the empty
                 // case.
@@ -182,7 +182,7 @@ public class LayoutAvailabilityStartEndTimeBindingImpl extends LayoutAvailabilit
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            endTimeHasValue = (endTime != null ? endTime.getTimeValue() : 0) != -1;
+            endTimeHasValue = (endTime != null ? endTime.getHour() : 0) != -1;
             if (endTimeHasValue) {
                 dirtyFlags |= 0x100L;
             } else {

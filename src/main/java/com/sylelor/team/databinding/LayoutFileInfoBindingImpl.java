@@ -128,7 +128,7 @@ public class LayoutFileInfoBindingImpl extends LayoutFileInfoBinding  {
                 }
                 // A null item, message or recipient leaves the sender text null, which clears the
                 // view.
-                fileItemSenderName = fileItemRecipient != null ? fileItemRecipient.getDisplayName(nameDisplayMode) : null;
+                fileItemSenderName = fileItemRecipient != null ? fileItemRecipient.displayNameFor(nameDisplayMode) : null;
 
                 // Mask 0x6 covers an item change or a full rebind. The file name does not depend
                 // on the display mode.

@@ -234,7 +234,7 @@ public class LayoutMemberHealthCheckStatusBindingImpl extends LayoutMemberHealth
     // Mask 0x48 reloads the photo only for a member change or a full rebind; a display mode change
     // does not reload it.
     if ((dirtyFlags & 0x48L) != 0) {
-        this.mBindingComponent.getPhotoManagerBindingAdapters().setMemberPhoto(this.avatar, member);
+        this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.avatar, member);
     }
   }
 }

@@ -60,8 +60,8 @@ public class LayoutPaymentsInfoWithYtdBindingImpl extends LayoutPaymentsInfoWith
         // Bound views have their binding tags cleared once they have been located, so they are not
         // matched again.
         this.mboundView0.setTag(null);
-        this.ytdAmountView.setTag(null);
-        this.amountView.setTag(null);
+        this.ytdAmount.setTag(null);
+        this.amount.setTag(null);
         setRootTag(root);
         // Sets only the "all" flag (bit 3), which every dirty-mask check in executeBindings
         // includes, so the first pass writes every view.
@@ -180,8 +180,8 @@ public class LayoutPaymentsInfoWithYtdBindingImpl extends LayoutPaymentsInfoWith
             BindingAdapters.bindVisible(this.mboundView0, sectionVisibleBoolean);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.ytdAmountView, currencyAndPaymentsTotalGrossYTDAmountString);
-            TextViewBindingAdapter.setText(this.amountView, currencyAndPaymentsTotalGrossAmountString);
+            TextViewBindingAdapter.setText(this.ytdAmount, currencyAndPaymentsTotalGrossYTDAmountString);
+            TextViewBindingAdapter.setText(this.amount, currencyAndPaymentsTotalGrossAmountString);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

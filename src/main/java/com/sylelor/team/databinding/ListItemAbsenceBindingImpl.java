@@ -99,7 +99,7 @@ public class ListItemAbsenceBindingImpl extends ListItemAbsenceBinding {
 
     @Override
     public void setRequest(@Nullable Request request) {
-        this.request = request;
+        this.mRequest = request;
         synchronized (this) {
             // The flag is raised under the lock so a concurrent executeBindings either sees it or
             // runs again after requestRebind.
@@ -125,7 +125,7 @@ public class ListItemAbsenceBindingImpl extends ListItemAbsenceBinding {
         boolean isNotApproved = false;
         boolean isWithdrawn = false;
         Drawable drawable = null;
-        Request request = this.request;
+        Request request = this.mRequest;
         // Bit 1 is the request variable, bit 4 the full invalidation; higher bits record the chosen branches
         if ((dirtyFlags & 5) != 0) {
             if (request != null) {

@@ -47,9 +47,9 @@ public class ListItemAllEmployeesSelectorBindingImpl extends ListItemAllEmployee
             , (android.widget.TextView) bindings[1]
             );
         // Clears the binding tags that mapBindings relied on, so the views keep no stale tag.
-        this.iconDone.setTag(null);
-        this.container.setTag(null);
-        this.labelText.setTag(null);
+        this.checkView.setTag(null);
+        this.containerLayout.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class ListItemAllEmployeesSelectorBindingImpl extends ListItemAllEmployee
 
     @Override
     public void setSelected(java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             // Bit 0x1 marks the selected value as changed. It is set under the lock because
             // executeBindings reads and clears the flags under the same lock.
@@ -114,7 +114,7 @@ public class ListItemAllEmployeesSelectorBindingImpl extends ListItemAllEmployee
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = this.selected;
         long selectedChanged = dirtyFlags & 0x3L;
         boolean androidxDatabindingViewDataBindingSafeUnboxSelected;
 
@@ -126,8 +126,8 @@ public class ListItemAllEmployeesSelectorBindingImpl extends ListItemAllEmployee
                 androidxDatabindingViewDataBindingSafeUnboxSelected = false;
         }
         if (selectedChanged != 0) {
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.iconDone, androidxDatabindingViewDataBindingSafeUnboxSelected);
-            com.sylelor.team.binding.BindingAdapters.bindBoldText(this.labelText, androidxDatabindingViewDataBindingSafeUnboxSelected);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.checkView, androidxDatabindingViewDataBindingSafeUnboxSelected);
+            com.sylelor.team.binding.BindingAdapters.bindBoldText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxSelected);
         }
     }
 }

@@ -117,8 +117,8 @@ public class ListItemAssigneeWithoutShiftsBindingImpl extends ListItemAssigneeWi
             // A null assignee leaves both the name and the user null. The label is still
             // formatted, and the photo loader receives null.
             if (assignee != null) {
-                nameLabel = assignee.getName();
-                assigneeGetUser = assignee.getUser();
+                nameLabel = assignee.getUserName();
+                assigneeGetUser = assignee.getTeamMember();
             } else {
                 assigneeGetUser = null;
             }
@@ -129,7 +129,7 @@ public class ListItemAssigneeWithoutShiftsBindingImpl extends ListItemAssigneeWi
         }
         if (assigneeChanged != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameLabel);
-            this.mBindingComponent.getPhotoManagerBindingAdapters().loadMemberPhoto(this.photo, assigneeGetUser);
+            this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.photo, assigneeGetUser);
         }
     }
 }

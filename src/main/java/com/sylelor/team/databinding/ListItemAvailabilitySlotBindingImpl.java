@@ -60,9 +60,9 @@ public class ListItemAvailabilitySlotBindingImpl extends ListItemAvailabilitySlo
                 , (LinearLayout) bindings[9]
                 , (LayoutAvailabilityStartEndTimeBinding) bindings[8]
         );
-        this.mboundView1.setTag(null);
+        this.deleteButton.setTag(null);
         this.timeLabel.setTag(null);
-        this.mboundView4.setTag(null);
+        this.removeButton.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView01 = (LinearLayout) bindings[1];
@@ -203,9 +203,9 @@ public class ListItemAvailabilitySlotBindingImpl extends ListItemAvailabilitySlo
             // busy label is then shown and all-day is treated as false.
             if (intervalItem != null) {
                 // read intervalItem.preferred
-                intervalItemIsPrefered = intervalItem.isPreferred();
+                intervalItemIsPrefered = intervalItem.isPreferredTime();
                 // read intervalItem.finishTime
-                intervalItemFinishTime = intervalItem.getFinishTime();
+                intervalItemFinishTime = intervalItem.getEndTime();
                 // read intervalItem.allDay
                 intervalItemIsAllDay = intervalItem.isAllDay();
                 // read intervalItem.state
@@ -236,7 +236,7 @@ public class ListItemAvailabilitySlotBindingImpl extends ListItemAvailabilitySlo
         if ((dirtyFlags & 0x20L) != 0) {
             if (intervalItem != null) {
                 // read intervalItem.preferred
-                intervalItemIsPrefered = intervalItem.isPreferred();
+                intervalItemIsPrefered = intervalItem.isPreferredTime();
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
@@ -247,12 +247,12 @@ public class ListItemAvailabilitySlotBindingImpl extends ListItemAvailabilitySlo
         // Mask 0x12 is the editable bit or a full refresh, so toggling editable only touches this
         // view and the spacer.
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.bindVisible(this.mboundView1, editable);
+            BindingAdapters.bindVisible(this.mboundView01, editable);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.timeLabel, androidStringViewTeamApiAvailabilityStateAvailable);
-            BindingAdapters.bindVisible(this.mboundView4, visibilityOfIntervalItemIsAllDa);
-            BindingAdapters.bindVisible(this.mboundView3, intervalItemIsAvailable);
+            BindingAdapters.bindVisible(this.mboundView3, visibilityOfIntervalItemIsAllDa);
+            BindingAdapters.bindVisible(this.deleteButton, intervalItemIsAvailable);
             BindingAdapters.bindVisible(this.mboundView5, intervalItemIsPrefered);
             this.timeRangeBinding.setEndTime(intervalItemFinishTime);
             this.timeRangeBinding.setStartTime(intervalItemStartTime);

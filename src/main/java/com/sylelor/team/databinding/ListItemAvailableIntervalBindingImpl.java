@@ -148,10 +148,10 @@ public class ListItemAvailableIntervalBindingImpl extends ListItemAvailableInter
         // only visibility leaves the label as it is.
         if ((dirtyFlags & 0xeL) != 0) {
             if (startTime != null) {
-                startTimeToTextToDay = startTime.toText();
+                startTimeToTextToDay = startTime.toTwelveHourString();
             }
             if (endTime != null) {
-                endTimeToTextToday = endTime.toText();
+                endTimeToTextToday = endTime.toTwelveHourString();
             }
 
             // The variable named for the end time is reused to hold the joined label. A null side

@@ -110,9 +110,9 @@ public class ListItemBenefitBindingImpl extends ListItemBenefitBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (benefit != null) {
                 // read benefit.getTitle()
-                benefitGetTitle = benefit.getTitle();
+                benefitGetTitle = benefit.getName();
                 // read benefit.getContent()
-                benefitGetContent = benefit.getContent();
+                benefitGetContent = benefit.getDescription();
             }
 
             // read StringUtil.fromHtml(benefit.getContent())

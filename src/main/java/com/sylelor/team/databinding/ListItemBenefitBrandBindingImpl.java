@@ -119,11 +119,11 @@ public class ListItemBenefitBrandBindingImpl extends ListItemBenefitBrandBinding
         // views are written only when the mask matches, so the defaults do no harm.
         if ((dirtyFlags & 0x3L) != 0 && brand != null) {
             // read brand.logo
-            brandLogo = brand.getLogo();
+            brandLogo = brand.getLogoUrl();
             // read brand.name
             brandName = brand.getName();
             // read brand.hasContent()
-            visibilityOfBrandContentIsNotEmpty = brand.hasContent();
+            visibilityOfBrandContentIsNotEmpty = !brand.getBenefits().isEmpty();
         } else {
             visibilityOfBrandContentIsNotEmpty = false;
             brandLogo = null;
@@ -132,7 +132,7 @@ public class ListItemBenefitBrandBindingImpl extends ListItemBenefitBrandBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // The logo is always loaded through the component's photo adapter, with a null URL
             // when there is no brand.
-            this.mBindingComponent.getPhotoManagerBindingAdapters().loadImage(this.logo, brandLogo, 15, null);
+            this.mBindingComponent.getPhotoManagerBindingAdapters().bindPhoto(this.logo, brandLogo, 15, null);
             TextViewBindingAdapter.setText(this.name, brandName);
             // The header and the view at index 4 are shown or hidden together, based on whether
             // the brand has content.

@@ -83,7 +83,7 @@ public class ListItemCommshubMentionBindingImpl extends ListItemCommshubMentionB
 
     @Override
     public void setSideNameDisplayMode(@Nullable EmployeeSideNameDisplayMode SideNameDisplayMode) {
-        this.sideNameDisplayMode = SideNameDisplayMode;
+        this.mSideNameDisplayMode = SideNameDisplayMode;
         synchronized(this) {
             // The display mode affects only the name, so this bit leaves the avatar check (0x6)
             // untouched.
@@ -94,7 +94,7 @@ public class ListItemCommshubMentionBindingImpl extends ListItemCommshubMentionB
     }
     @Override
     public void setMentionUser(@Nullable com.sylelor.team.di.net.commshub.model.MentionUser MentionUser) {
-        this.mentionUser = MentionUser;
+        this.mMentionUser = MentionUser;
         synchronized(this) {
             // The user affects both views, so this bit falls under both the 0x6 and 0x7 checks.
             mDirtyFlags |= 0x2L;
@@ -112,8 +112,8 @@ public class ListItemCommshubMentionBindingImpl extends ListItemCommshubMentionB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode sideNameDisplayMode = this.sideNameDisplayMode;
-        com.sylelor.team.di.net.commshub.model.MentionUser mentionUser = this.mentionUser;
+        com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode sideNameDisplayMode = this.mSideNameDisplayMode;
+        com.sylelor.team.di.net.commshub.model.MentionUser mentionUser = this.mMentionUser;
         java.lang.String mentionUserProfileImageHref = null;
         com.sylelor.team.di.net.commshub.model.ProfileImage mentionUserProfileImage = null;
         java.lang.String mentionUserFullNameSideNameDisplayMode = null;

@@ -156,15 +156,15 @@ public class ListItemDashboardShiftPoolBindingImpl extends ListItemDashboardShif
             // text.
             if (item != null) {
                 // read item.hasIncentive
-                itemHasIncentive = item.getHasIncentive();
+                itemHasIncentive = item.getHasIncentivePayments();
                 // read item.positionName
                 itemPositionName = item.getPositionName();
                 // read item.importance
-                itemImportance = item.getImportance();
+                itemImportance = item.getBelongsToExternalBrand();
                 // read item.details
-                itemDetails = item.getDetails();
+                itemDetails = item.getDurationText();
                 // read item.startTime
-                itemStartTime = item.getStartTime();
+                itemStartTime = item.getTimeRange();
                 // read item.startMonth
                 itemStartMonth = item.getStartMonth();
                 // read item.startDayOfMonth

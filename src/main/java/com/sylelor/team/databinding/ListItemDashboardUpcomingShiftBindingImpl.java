@@ -125,13 +125,13 @@ public class ListItemDashboardUpcomingShiftBindingImpl extends ListItemDashboard
                 // A null item leaves all four texts null, clearing the views.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getPositionName();
                     // read item.startTime
-                    itemStartTime = item.getStartTime();
+                    itemStartTime = item.getFormatTimeRange();
                     // read item.eventName
-                    itemEventName = item.getEventName();
+                    itemEventName = item.getBrandName();
                     // read item.startDate
-                    itemStartDate = item.getStartDate();
+                    itemStartDate = item.getFormatDate();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -197,7 +197,7 @@ public class ListItemDayScheduleShiftBindingImpl extends ListItemDayScheduleShif
 
     @Override
     public void setItem(@Nullable ScheduleShiftItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -209,7 +209,7 @@ public class ListItemDayScheduleShiftBindingImpl extends ListItemDayScheduleShif
 
     @Override
     public void setFlag(@Nullable Boolean Flag) {
-        this.flag = Flag;
+        this.mFlag = Flag;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -228,8 +228,8 @@ public class ListItemDayScheduleShiftBindingImpl extends ListItemDayScheduleShif
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScheduleShiftItem item = this.item;
-        Boolean flag = this.flag;
+        ScheduleShiftItem item = this.mItem;
+        Boolean flag = this.mFlag;
         ScheduleSettings scheduleSettings = null;
         List firstListItems;
         List shiftLabels;
@@ -265,7 +265,7 @@ public class ListItemDayScheduleShiftBindingImpl extends ListItemDayScheduleShif
                 if (item != null) {
                     firstListItems = item.getUnpaidBreaks();
                     shiftLabels = item.getLabels();
-                    duties = item.getDuties();
+                    duties = item.getScheduledBreaks();
                     secondListItems = item.getPaidBreaks();
                     late = item.getHasLatenessReason();
                     firstButtonVisible = item.isEmployeeConsentPending();
@@ -274,7 +274,7 @@ public class ListItemDayScheduleShiftBindingImpl extends ListItemDayScheduleShif
                     reason = item.getLatenessReason();
                     revenueCenter = item.getRevenueCenter();
                     secondButtonVisible = item.getShouldShowRemoteClock();
-                    mainTitleText = item.getMainTitleText();
+                    mainTitleText = item.getNote();
                 } else {
                     firstListItems = null;
                     shiftLabels = null;
@@ -513,7 +513,7 @@ public class ListItemDayScheduleShiftBindingImpl extends ListItemDayScheduleShif
             shiftLabelEnabled = false;
         }
         boolean fourthButtonVisible = (dirtyFlags & 0x100L) != 0
-                ? !(item != null ? item.isFourthButtonHidden() : false) : false;
+                ? !(item != null ? item.isDuplicated() : false) : false;
         if ((dirtyFlags & 0x7L) == 0 || !fourthButtonAllowed) {
             fourthButtonVisible = false;
         }

@@ -187,7 +187,7 @@ public class ListItemHeaderInfoBindingImpl extends ListItemHeaderInfoBinding  {
     @Override
     public void setReviewDetails(com.sylelor.team.di.net.pms.model.ReviewDetails ReviewDetails) {
         // The field is written outside the lock; only the dirty flag is set under it.
-        this.mReviewDetails = ReviewDetails;
+        this.reviewDetails = ReviewDetails;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -204,7 +204,7 @@ public class ListItemHeaderInfoBindingImpl extends ListItemHeaderInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sylelor.team.di.net.pms.model.ReviewDetails reviewDetails = mReviewDetails;
+        com.sylelor.team.di.net.pms.model.ReviewDetails reviewDetails = this.reviewDetails;
         boolean reviewDetailsHasEmployeeComment = false;
         boolean reviewDetailsHasOverallComment = false;
         boolean reviewDetailsOverallRatingEnabled = false;

@@ -57,15 +57,15 @@ public class ListItemLogbookCommentBindingImpl extends ListItemLogbookCommentBin
         // Fails at construction if no binding component supplies PhotoManagerBindingAdapters,
         // rather than at the first photo load in executeBindings.
         ensureBindingComponentIsNotNull(PhotoManagerBindingAdapters.class);
-        this.commentProgressBar.setTag(null);
+        this.progress.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the included reply binding as a child so it is rebound together with this row.
-        setContainedBinding(this.replyCommentLayout);
-        this.mentionsCommentTextView.setTag(null);
-        this.name.setTag(null);
-        this.photo.setTag(null);
-        this.replyTextView.setTag(null);
+        setContainedBinding(this.replyBinding);
+        this.mentionsText.setTag(null);
+        this.timeText.setTag(null);
+        this.avatar.setTag(null);
+        this.statusText.setTag(null);
 
         setRootTag(root);
         // Schedules the first bind, so views are filled even when no setter is called.
@@ -81,7 +81,7 @@ public class ListItemLogbookCommentBindingImpl extends ListItemLogbookCommentBin
         }
         // The included reply layout is invalidated too, otherwise it could keep stale content
         // after a full refresh.
-        this.replyCommentLayout.invalidateAll();
+        this.replyBinding.invalidateAll();
         super.requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class ListItemLogbookCommentBindingImpl extends ListItemLogbookCommentBin
             }
         }
         // A pending rebind in the included reply layout counts as pending here as well.
-        if (replyCommentLayout.hasPendingBindings()) {
+        if (replyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,7 +182,7 @@ public class ListItemLogbookCommentBindingImpl extends ListItemLogbookCommentBin
         if ((dirtyFlags & 0xeL) != 0) {
             if(Comment != null) {
                         // read Comment.author
-                        Member = Comment.getAuthor();
+                        Member = Comment.getReporter();
             }
                 // read Comment.author.getFullName(displayMode)
                 MembersFullName = (Member) != null ? Member.getFullName(displayMode) : null;
@@ -193,13 +193,13 @@ public class ListItemLogbookCommentBindingImpl extends ListItemLogbookCommentBin
         if ((dirtyFlags & 0xcL) != 0) {
             if(Comment != null) {
                         // read Comment.multipleReplies
-                        multipleReplies = Comment.hasMultipleReplies();
+                        multipleReplies = Comment.getHasMultipleReplies();
                         // read Comment.commentText
-                        textValue = Comment.getCommentText();
+                        textValue = Comment.getText();
                         // read Comment.replies
                         replies = Comment.getReplies();
                         // read Comment.loadingReply
-                        LoadingVisible = Comment.isLoadingReply();
+                        LoadingVisible = Comment.getLoading();
             }
             else {
                 // A null comment leaves text null, no replies, no spinner and the add-reply label.
@@ -241,7 +241,7 @@ public class ListItemLogbookCommentBindingImpl extends ListItemLogbookCommentBin
         if ((dirtyFlags & 0xa0L) != 0) {
                     if ((dirtyFlags & 0x20L) != 0) {
                         // count of the replies not shown inline
-                        collapsedRepliesReplyCount =  String.format(replyTextView.getResources().getString(2132020230), (repliesCount - 1));
+                        collapsedRepliesReplyCount =  String.format(statusText.getResources().getString(2132020230), (repliesCount - 1));
                     }
                     // Runs only when repliesVisible, so repliesCount is at least 1 and index
                     // repliesCount - 1 is the last reply.
@@ -255,25 +255,25 @@ public class ListItemLogbookCommentBindingImpl extends ListItemLogbookCommentBin
 
         if ((dirtyFlags & 0xcL) != 0) {
                 // read (Comment.multipleReplies) ? collapsedRepliesReplyCount : add reply text
-                commentMultipleCommentRepliesString = (multipleReplies) ? collapsedRepliesReplyCount : replyTextView.getResources().getString(2132019676);
+                commentMultipleCommentRepliesString = (multipleReplies) ? collapsedRepliesReplyCount : statusText.getResources().getString(2132019676);
                     // read (Comment.replies.size() > 0) ? Comment.replies.get(Comment.replies.size()-1) : null
                     inflatedReply = (repliesVisible) ? repliesrepliesCountdigitsReply : null;
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-                BindingAdapters.bindVisible(this.commentProgressBar, LoadingVisible);
-                this.replyCommentLayout.setReplyItem(inflatedReply);
-                this.mentionsCommentTextView.setMentionableText(textValue);
+                BindingAdapters.bindVisible(this.progress, LoadingVisible);
+                this.replyBinding.setReplyItem(inflatedReply);
+                this.mentionsText.setMentionableText(textValue);
                 // The photo is reloaded whenever the comment changes; a null author is passed
                 // through as is.
-                this.mBindingComponent.getPhotoManagerBindingAdapters().loadMemberPhoto(this.photo,Member);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyTextView, commentMultipleCommentRepliesString);
+                this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.avatar,Member);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, commentMultipleCommentRepliesString);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, MembersFullName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, MembersFullName);
         }
         // Runs the included reply layout's pending bindings after its reply item was set above.
-        executeBindingsOn(this.replyCommentLayout);
+        executeBindingsOn(this.replyBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -131,13 +131,13 @@ public class ListItemLogbookReplyBindingImpl extends ListItemLogbookReplyBinding
         if ((dirtyFlags & 0x3L) != 0) {
             if(ReplyItem != null) {
                 // read ReplyItem.author
-                ReplyReplyAuthor = ReplyItem.getAuthor();
+                ReplyReplyAuthor = ReplyItem.getReporter();
                 // read ReplyItem.displayMode
-                displayMode = ReplyItem.getDisplayMode();
+                displayMode = ReplyItem.getEmployeeSideNameDisplayMode();
                 // read ReplyItem.replyText
-                textValue = ReplyItem.getReplyText();
+                textValue = ReplyItem.getText();
                 // read ReplyItem.loading
-                loadingVisible = ReplyItem.isLoading();
+                loadingVisible = ReplyItem.getLoading();
             }
 
             // The row stays laid out but is hidden when no reply is set; a null item also clears
@@ -163,7 +163,7 @@ public class ListItemLogbookReplyBindingImpl extends ListItemLogbookReplyBinding
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, replyAuthorFullName);
                 // A null author is passed to the photo loader as is; what it shows then depends on
                 // that adapter.
-                this.mBindingComponent.getPhotoManagerBindingAdapters().loadMemberPhoto(this.avatarView,ReplyReplyAuthor);
+                this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhoto(this.avatarView,ReplyReplyAuthor);
         }
     }
     // dirty flag

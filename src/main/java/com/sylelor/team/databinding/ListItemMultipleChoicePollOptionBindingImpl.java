@@ -120,8 +120,8 @@ public class ListItemMultipleChoicePollOptionBindingImpl extends ListItemMultipl
             PollOption option = null;
 
                 if (pollOption != null) {
-                    pollOptionShowResults = pollOption.getShowResults();
-                    option = pollOption.getOption();
+                    pollOptionShowResults = pollOption.getShouldShowResults();
+                    option = pollOption.getContent();
                     pollOptionEnabled = pollOption.isEnabled();
                     pollOptionIsAnswerAnonymized = pollOption.isAnswerAnonymized();
                 }

@@ -110,7 +110,7 @@ public class ListItemNewRatingOptionBindingImpl extends ListItemNewRatingOptionB
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (pollOption != null) {
-                    pollOptionAreEmojisEnabled = pollOption.isAreEmojisEnabled();
+                    pollOptionAreEmojisEnabled = pollOption.getAreEmojisEnabled();
                     pollOptionIsNotAgreeDisagree = pollOption.isNotAgreeDisagree();
                 }
             // The bits for the emoji branch are recorded but not read afterwards.

@@ -73,16 +73,16 @@ public class ListItemNewSubTaskBindingImpl extends ListItemNewSubTaskBinding  {
         this.secondChip.setTag(null);
         this.firstInput.setTag(null);
         this.firstInputLayout.setTag(null);
-        this.inputContainer.setTag(null);
+        this.container.setTag(null);
         this.thirdChip.setTag(null);
         this.secondChipGroup.setTag(null);
         this.secondInput.setTag(null);
         this.secondInputLayout.setTag(null);
-        this.sixthChip.setTag(null);
+        this.fourthChip.setTag(null);
         this.thirdInput.setTag(null);
         this.titleText.setTag(null);
         this.thirdInputLayout.setTag(null);
-        this.typeChip.setTag(null);
+        this.fifthChip.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 flags with the invalidate-all bit and schedules the first bind,
         // so a fresh card never keeps layout defaults.
@@ -124,7 +124,7 @@ public class ListItemNewSubTaskBindingImpl extends ListItemNewSubTaskBinding  {
     public void setSubTask(@Nullable com.sylelor.team.logbook.mytasks.add.details.NewSubTask SubTask) {
         // The field is written before the dirty bit and the rebind request, so the pending
         // executeBindings reads the new value.
-        this.subTask = SubTask;
+        this.mSubTask = SubTask;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class ListItemNewSubTaskBindingImpl extends ListItemNewSubTaskBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sylelor.team.logbook.mytasks.add.details.NewSubTask subTask = this.subTask;
+        com.sylelor.team.logbook.mytasks.add.details.NewSubTask subTask = this.mSubTask;
         java.lang.Integer subTaskValidationError = null;
         boolean subTaskCaptureSuffixText = false;
         boolean subTaskCapturePrefixText = false;
@@ -180,21 +180,21 @@ public class ListItemNewSubTaskBindingImpl extends ListItemNewSubTaskBinding  {
 
                 if (subTask != null) {
                     // read subTask.attachmentsAllowed
-                    subTaskAttachmentsAllowed = subTask.isAttachmentsAllowed();
+                    subTaskAttachmentsAllowed = subTask.getAttachmentsAllowed();
                     // read subTask.capturePrefixText
-                    subTaskCapturePrefixText = subTask.isCapturePrefixText();
+                    subTaskCapturePrefixText = subTask.getCapturePrefixText();
                     // read subTask.suffixText
                     subTaskSuffixText = subTask.getSuffixText();
                     // read subTask.attachmentMode
                     subTaskAttachmentMode = subTask.getAttachmentMode();
                     // read subTask.captureSuffixText
-                    subTaskCaptureSuffixText = subTask.isCaptureSuffixText();
+                    subTaskCaptureSuffixText = subTask.getCaptureSuffixText();
                     // read subTask.prefixText
                     subTaskPrefixText = subTask.getPrefixText();
                     // read subTask.title
                     subTaskTitle = subTask.getTitle();
                     // read subTask.captureResponse
-                    subTaskCaptureResponse = subTask.isCaptureResponse();
+                    subTaskCaptureResponse = subTask.getCaptureResponse();
                     // read subTask.validationError
                     subTaskValidationError = subTask.getValidationError();
                     // read subTask.answerType
@@ -276,17 +276,17 @@ public class ListItemNewSubTaskBindingImpl extends ListItemNewSubTaskBinding  {
             this.secondChip.setChecked(subTaskAttachmentModeOPTIONAL);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, subTaskPrefixText);
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.firstInputLayout, subTaskCapturePrefixText);
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.inputContainer, subTaskCaptureResponseBooleanFalseSubTaskAnswerTypeNUMERIC);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.container, subTaskCaptureResponseBooleanFalseSubTaskAnswerTypeNUMERIC);
             this.thirdChip.setChecked(subTaskAttachmentModeREQUIRED);
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.secondChipGroup, subTaskCaptureResponse);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, subTaskSuffixText);
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.secondInputLayout, subTaskCaptureSuffixText);
-            this.sixthChip.setChecked(subTaskAnswerTypeTEXT);
+            this.fourthChip.setChecked(subTaskAnswerTypeTEXT);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, subTaskTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, charactersLeftText);
             // A null error clears any error the layout was showing.
             this.thirdInputLayout.setError(thirdInputLayoutError);
-            this.typeChip.setChecked(subTaskAnswerTypeBOOL);
+            this.fifthChip.setChecked(subTaskAnswerTypeBOOL);
         }
     }
 

@@ -152,7 +152,7 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
                     // read item.avatar
                     avatar = item.getAvatar();
                     // read item.description
-                    description = item.getDescription();
+                    description = item.getContent().getText();
                     // read item.category
                     category = item.getCategory();
                 }
@@ -160,7 +160,7 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
 
                 if (avatar != null) {
                     // read item.avatar.caption
-                    avatarCaption = avatar.getCaption();
+                    avatarCaption = avatar.getHref();
                 }
                 // A null description leaves descriptionIsEmpty false, which is why the visibility
                 // check below also tests description for null.
@@ -170,7 +170,7 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
                 }
                 if (category != null) {
                     // read item.category.icon
-                    categoryIcon = category.getIcon();
+                    categoryIcon = category.getIconHref();
                 }
 
 

@@ -122,9 +122,9 @@ public class ListItemNotificationSettingsGlobalBindingImpl extends ListItemNotif
                 // texts are cleared.
                 if (item != null) {
                     // read item.name
-                    nameText = item.getName();
+                    nameText = item.getCategoryTitle();
                     // read item.config
-                    config = item.getConfig();
+                    config = item.getNotificationElement();
                 }
 
 

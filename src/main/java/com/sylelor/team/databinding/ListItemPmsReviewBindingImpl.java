@@ -69,11 +69,11 @@ public class ListItemPmsReviewBindingImpl extends ListItemPmsReviewBinding {
                 , (View) bindings[10]
                 , (MaterialButton) bindings[6]
         );
-        this.ivUnseenDot.setTag(null);
-        this.nextStageButton.setTag(null);
+        this.imageView.setTag(null);
+        this.cancelButton.setTag(null);
         // Registering the includes ties their rebinds to this binding, so executeBindingsOn below
         // drives them.
-        setContainedBinding(this.includeDateItemLay);
+        setContainedBinding(this.dateLayout);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -82,8 +82,8 @@ public class ListItemPmsReviewBindingImpl extends ListItemPmsReviewBinding {
         this.mboundView2.setTag(null);
         this.mboundView4 = (PMSWageAdjustmentView) bindings[4];
         this.mboundView4.setTag(null);
-        setContainedBinding(this.includeRateItemLay);
-        setContainedBinding(this.includeRolesItemLay);
+        setContainedBinding(this.rateLayout);
+        setContainedBinding(this.positionsLayout);
         this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,9 +97,9 @@ public class ListItemPmsReviewBindingImpl extends ListItemPmsReviewBinding {
             mDirtyFlags = 0x10L;
         }
         // Included bindings keep their own dirty state and must be invalidated separately.
-        includeRateItemLay.invalidateAll();
-        includeRolesItemLay.invalidateAll();
-        includeDateItemLay.invalidateAll();
+        rateLayout.invalidateAll();
+        positionsLayout.invalidateAll();
+        dateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -111,13 +111,13 @@ public class ListItemPmsReviewBindingImpl extends ListItemPmsReviewBinding {
                 return true;
             }
         }
-        if (includeRateItemLay.hasPendingBindings()) {
+        if (rateLayout.hasPendingBindings()) {
             return true;
         }
-        if (includeRolesItemLay.hasPendingBindings()) {
+        if (positionsLayout.hasPendingBindings()) {
             return true;
         }
-        if (includeDateItemLay.hasPendingBindings()) {
+        if (dateLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -292,19 +292,19 @@ public class ListItemPmsReviewBindingImpl extends ListItemPmsReviewBinding {
         boolean showRolesItem = bindDirtyFlags != 0 ? (reviewHasWageAdjustment ? wageAdjIsSalaried : false) : false;
 
         if (bindDirtyFlags != 0) {
-            BindingAdapters.bindVisible(this.ivUnseenDot, showUnSeenBadge);
-            this.nextStageButton.setVisibility(nextStageBtnVisibility);
+            BindingAdapters.bindVisible(this.imageView, showUnSeenBadge);
+            this.cancelButton.setVisibility(nextStageBtnVisibility);
             TextViewBindingAdapter.setText(this.mboundView2, reviewCycleName);
             this.mboundView4.setEmployeePayType(reviewCycleEmployeePayType);
             BindingAdapters.bindVisible(this.mboundView4, reviewHasWageAdjustment);
             this.mboundView4.setWageAdjustmentsList(reviewWageAdjustments);
-            this.includeRateItemLay.getRoot().setVisibility(rateItemVisibility);
-            BindingAdapters.bindVisible(this.includeRolesItemLay.getRoot(), showRolesItem);
+            this.rateLayout.getRoot().setVisibility(rateItemVisibility);
+            BindingAdapters.bindVisible(this.positionsLayout.getRoot(), showRolesItem);
             this.submitButton.setVisibility(submitBtnVisibility);
         }
         // Included layouts rebind on every pass, even when only one of them changed.
-        executeBindingsOn(includeRateItemLay);
-        executeBindingsOn(includeRolesItemLay);
-        executeBindingsOn(includeDateItemLay);
+        executeBindingsOn(rateLayout);
+        executeBindingsOn(positionsLayout);
+        executeBindingsOn(dateLayout);
     }
 }

@@ -125,7 +125,7 @@ public class ListItemReplyCommentBindingImpl extends ListItemReplyCommentBinding
             this.messageText.setMentionableText(replyItemText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, replyItemReporterFullName);
             // The avatar image is bound from the reporter through the component's photo adapter.
-            this.mBindingComponent.getPhotoManagerBindingAdapters().bindImage(this.avatarImage, replyItemReporter);
+            this.mBindingComponent.getPhotoManagerBindingAdapters().bindMemberPhotoCircular(this.avatarImage, replyItemReporter);
         }
     }
     // dirty flag

@@ -273,7 +273,7 @@ public class ListItemScheduleShiftBindingImpl extends ListItemScheduleShiftBindi
             revenueCenterIcon = null;
             hasExtraJobTitles = false;
         }
-        String total = (dirtyFlags & 0x8L) != 0 && scheduleShiftItem != null ? scheduleShiftItem.getTotal() : null;
+        String total = (dirtyFlags & 0x8L) != 0 && scheduleShiftItem != null ? scheduleShiftItem.getUserName() : null;
         // hasJobTitles is true only when extra titles exist and the job title list is non-empty. A
         // null list counts as having titles.
         boolean hasJobTitles = (dirtyFlags & 0x20L) != 0 ? !(jobTitleList != null ? jobTitleList.isEmpty() : false) : false;

@@ -112,7 +112,7 @@ public class ListItemScheduledBreakBindingImpl extends ListItemScheduledBreakBin
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                boolItemIsMeal = item.isMeal();
+                boolItemIsMeal = item.getMeal();
             }
         }
 

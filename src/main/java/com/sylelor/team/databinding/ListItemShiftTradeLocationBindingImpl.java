@@ -158,7 +158,7 @@ public class ListItemShiftTradeLocationBindingImpl extends ListItemShiftTradeLoc
                 }
                 // Missing content counts as not checkable, so no check mark is shown.
                 if (selectableGetContent != null) {
-                    contentCheckable = selectableGetContent.isCheckable();
+                    contentCheckable = !selectableGetContent.hasExternalBrand();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(contentCheckable) {

@@ -108,9 +108,9 @@ public class ListItemSingleChoicePollOptionBindingImpl extends ListItemSingleCho
                 // A null option leaves every value false, so the radio is disabled and the
                 // subtitle is gone but clickable.
                 if (option != null) {
-                    optionSubtitleVisible = option.isSubtitleVisible();
+                    optionSubtitleVisible = option.getShouldShowResults();
                     optionEnabled = option.isEnabled();
-                    optionSubtitleDisabled = option.isSubtitleDisabled();
+                    optionSubtitleDisabled = option.isAnswerAnonymized();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(optionSubtitleVisible) {

@@ -52,7 +52,7 @@ public class ListItemSingleNotificationSettingBindingImpl extends ListItemSingle
         // not keep their layout tags.
         this.progressBar.setTag(null);
         this.switchControl.setTag(null);
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);

@@ -117,7 +117,7 @@ public class ListItemStarsSingleChoicePollOptionBindingImpl extends ListItemStar
             boolean answerAnonymized;
             // A null item binds as disabled, results hidden and not anonymized.
             if (Item != null) {
-                showResults = Item.getShowResults();
+                showResults = Item.getShouldShowResults();
                 itemIsEnabled = Item.isEnabled();
                 answerAnonymized = Item.isAnswerAnonymized();
             } else {

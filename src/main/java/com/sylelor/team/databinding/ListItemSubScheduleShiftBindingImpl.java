@@ -159,10 +159,10 @@ public class ListItemSubScheduleShiftBindingImpl extends ListItemSubScheduleShif
             if (shiftItem != null) {
                 revenueCenter = shiftItem.getRevenueCenter();
                 scheduleSetting = shiftItem.getScheduleSettings();
-                shiftItemName = shiftItem.getName();
-                shiftItemShifts = shiftItem.getShifts();
-                indicatorVisible = shiftItem.isIndicatorVisible();
-                notes = shiftItem.getNotes();
+                shiftItemName = shiftItem.getTitle();
+                shiftItemShifts = shiftItem.getBreaks();
+                indicatorVisible = shiftItem.isOffered();
+                notes = shiftItem.getNote();
                 jobTitles = shiftItem.getJobTitles();
                 latenessReason = shiftItem.getLatenessReason();
             } else {

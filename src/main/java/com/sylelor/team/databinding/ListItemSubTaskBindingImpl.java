@@ -132,7 +132,7 @@ public class ListItemSubTaskBindingImpl extends ListItemSubTaskBinding {
           // read subTaskItem.attachmentMode
           attachmentMode = subTaskItem.getAttachmentMode();
           // read subTaskItem.canAnswer
-          canAnswer = subTaskItem.getCanAnswer();
+          canAnswer = subTaskItem.getCanEdit();
           // read subTaskItem.answerType
           answerType = subTaskItem.getAnswerType();
           // read subTaskItem.comments
@@ -140,7 +140,7 @@ public class ListItemSubTaskBindingImpl extends ListItemSubTaskBinding {
           // read subTaskItem.attachmentCount
           attachmentCount = subTaskItem.getAttachmentCount();
           // read subTaskItem.title
-          title = subTaskItem.getTitle();
+          title = subTaskItem.getContent();
         }
         // Bit 0x8 records that canAnswer was true, so the answered state is read. Otherwise bit
         // 0x4 is set and the item's answered state is never read.
@@ -161,7 +161,7 @@ public class ListItemSubTaskBindingImpl extends ListItemSubTaskBinding {
     // the answered state is only read when the item allows answers
     if ((dirtyFlags & 0x8L) != 0) {
         // read !subTaskItem.isAnswered
-        isAnswered = subTaskItem != null ? subTaskItem.isAnswered() : false;
+        isAnswered = subTaskItem != null ? subTaskItem.getHasAnswer() : false;
         // Only meaningful when canAnswer is true. For example, canAnswer true and answered true
         // gives false, so the row cannot be answered again.
         notAnswered = !isAnswered;

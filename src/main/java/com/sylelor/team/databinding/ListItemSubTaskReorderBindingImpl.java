@@ -155,7 +155,7 @@ public class ListItemSubTaskReorderBindingImpl extends ListItemSubTaskReorderBin
         // A null sub-task counts as not answered, so the handle is GONE.
         if (subTask != null) {
           // read subTask.isAnswered
-          isSubTaskAnswered = subTask.isAnswered();
+          isSubTaskAnswered = subTask.getShouldDisplayDragIndicator();
         }
         if((dirtyFlags & 0x6L) != 0) {
           if(isSubTaskAnswered) {

@@ -134,7 +134,7 @@ public class ListItemTaskAssigneeBindingImpl extends ListItemTaskAssigneeBinding
 
     @Override
     public void setTeamMember(TaskInfoViewModel.TeamMemberItem TeamMember) {
-        this.teamMember = TeamMember;
+        this.mTeamMember = TeamMember;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class ListItemTaskAssigneeBindingImpl extends ListItemTaskAssigneeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TaskInfoViewModel.TeamMemberItem teamMember = this.teamMember;
+        TaskInfoViewModel.TeamMemberItem teamMember = this.mTeamMember;
         String teamMemberGetFullName = null;
         Member teamMemberTeamMember = null;
         boolean teamMemberIsLoading = false;
@@ -168,7 +168,7 @@ public class ListItemTaskAssigneeBindingImpl extends ListItemTaskAssigneeBinding
             EmployeeSideNameDisplayMode teamMemberDisplayMode = null;
             boolean teamMemberIsCurrentTeamMember = false;
             if (teamMember != null) {
-                teamMemberDisplayMode = teamMember.getDisplayMode();
+                teamMemberDisplayMode = teamMember.getEmployeeSideNameDisplayMode();
                 teamMemberIsLoading = teamMember.isLoading();
                 teamMemberTeamMember = teamMember.getTeamMember();
                 teamMemberIsCurrentTeamMember = teamMember.isCurrentTeamMember();

@@ -189,10 +189,10 @@ public class ListItemTaskChecklistAttachmentBindingImpl extends ListItemTaskChec
 
         if ((dirtyFlags & 0x18L) != 0) {
             if (mediaItem != null) {
-                mediaItemIsLocalData = mediaItem.isLocalData();
+                mediaItemIsLocalData = !mediaItem.isUploaded();
                 mediaItemInfo = mediaItem.getInfo();
-                mediaItemIsUploading = mediaItem.isUploading();
-                mediaItemIsDeleting = mediaItem.isDeleting();
+                mediaItemIsUploading = mediaItem.isLoading();
+                mediaItemIsDeleting = mediaItem.isDeletable();
             }
             // 0x100/0x80 record whether the item is uploading, and 0x400/0x200 whether it has
             // info. 0x4000/0x2000 note info presence only for an item that is not uploading.

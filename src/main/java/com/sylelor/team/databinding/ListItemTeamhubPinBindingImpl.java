@@ -124,7 +124,7 @@ public class ListItemTeamhubPinBindingImpl extends ListItemTeamhubPinBinding  {
                     // read item.pin
                     ItemPin = item.getPin();
                     // read item.hasLocation
-                    ItemHasLocation = item.getHasLocation();
+                    ItemHasLocation = item.hasLocation();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -252,15 +252,15 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
             String timeSheetItemBrandCurrency;
             if (ts != null) {
                 timeSheetItemTotalAmount = ts.getTotalAmount();
-                timeSheetItemHasClockIn = ts.hasClockIn();
-                statusIconVisible = ts.shouldShowStatusIcon();
+                timeSheetItemHasClockIn = ts.getHasClockIn();
+                statusIconVisible = ts.getHasErrorOrAbsence();
                 timeSheetItemDayOfWeek = ts.getDayOfWeek();
                 timeSheetItemBrandCurrency = ts.getBrandCurrency();
                 timeSheetItemIsOpenClock = ts.isOpenClock();
                 timeSheetItemPositionName = ts.getPositionName();
                 timeSheetItemClockTimeRange = ts.getClockTimeRange();
                 timeSheetItemDayOfMonth = ts.getDayOfMonth();
-                timeSheetItemHasTotalAmount = ts.hasTotalAmount();
+                timeSheetItemHasTotalAmount = ts.getHasTotalAmount();
                 timeSheetItemIsScheduledShift = ts.isScheduledShift();
             } else {
                 timeSheetItemBrandCurrency = null;
@@ -314,9 +314,9 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
         }
         // Approved only when the item has a clock-in and clock-in is not disabled; with a null
         // item this is false.
-        boolean clockInApproved = (dirtyFlags & 0x1000L) != 0 ? !(ts != null ? ts.isClockInDisabled() : false) : false;
+        boolean clockInApproved = (dirtyFlags & 0x1000L) != 0 ? !(ts != null ? ts.isOpenClock() : false) : false;
         // The total duration is read only when the item is not an open clock.
-        String timeSheetItemTotalDuration = (dirtyFlags & 0x2000L) != 0 && ts != null ? ts.getTotalDuration() : null;
+        String timeSheetItemTotalDuration = (dirtyFlags & 0x2000L) != 0 && ts != null ? ts.getPaidTimeFormatted() : null;
         String timeSheetItemBreakTime = (dirtyFlags & 0x100L) != 0 && ts != null ? ts.getBreakTime() : null;
         long bindFlags = dirtyFlags & 0x60L;
         boolean leftItemApproved;

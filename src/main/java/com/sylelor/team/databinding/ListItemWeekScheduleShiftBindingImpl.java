@@ -188,11 +188,11 @@ public class ListItemWeekScheduleShiftBindingImpl extends ListItemWeekScheduleSh
             RevenueCenter revenueCenter;
             Position position;
             if (item != null) {
-                settings = item.getSettings();
-                durationString = item.getDurationString();
-                clock = item.getClock();
+                settings = item.getScheduleSettings();
+                durationString = item.getUserName();
+                clock = item.getRemoteClock();
                 members = item.getMembers();
-                pendingConsent = item.isPendingConsent();
+                pendingConsent = item.isPendingEmployeeConsent();
                 jobTitles = item.getJobTitles();
                 latenessReason = item.getLatenessReason();
                 revenueCenter = item.getRevenueCenter();

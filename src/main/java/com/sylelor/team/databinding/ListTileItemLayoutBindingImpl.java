@@ -82,7 +82,7 @@ public class ListTileItemLayoutBindingImpl extends ListTileItemLayoutBinding  {
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         // 0x3 = title bit (0x1) or full refresh (0x2). A null title is passed through to the
         // adapter unchanged.
         if ((localDirtyFlags & 0x3L) != 0) {

@@ -42,6 +42,9 @@ public abstract class ScheduleFragmentBinding extends ViewDataBinding {
     public final FrameLayout overlayContainer;
     public final LinearLayout legendLayout;
     public final SwipeRefreshLayout swipeRefresh;
+    public final ImageButton expandCalendarButton;
+    public final ImageButton collapseCalendarButton;
+    public final ImageButton calendarToggleButton;
     /**
      * Set only through setViewModel in the Impl; it may be null, and the Impl then treats every
      * LiveData as null.
@@ -64,6 +67,9 @@ public abstract class ScheduleFragmentBinding extends ViewDataBinding {
         , FrameLayout overlayContainer
         , LinearLayout legendLayout
         , SwipeRefreshLayout swipeRefresh
+        , ImageButton expandCalendarButton
+        , ImageButton collapseCalendarButton
+        , ImageButton calendarToggleButton
         ) {
         // localFieldCount is the number of observable fields the subclass tracks; the Impl passes
         // 6.
@@ -84,6 +90,9 @@ public abstract class ScheduleFragmentBinding extends ViewDataBinding {
         this.overlayContainer = overlayContainer;
         this.legendLayout = legendLayout;
         this.swipeRefresh = swipeRefresh;
+        this.expandCalendarButton = expandCalendarButton;
+        this.collapseCalendarButton = collapseCalendarButton;
+        this.calendarToggleButton = calendarToggleButton;
     }
     public abstract void setViewModel(ScheduleViewModel ViewModel);
 

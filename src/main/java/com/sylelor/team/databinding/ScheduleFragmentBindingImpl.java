@@ -33,9 +33,9 @@ public class ScheduleFragmentBindingImpl extends ScheduleFragmentBinding impleme
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 19 slots are reserved; index 4 hosts the included error-state layout, whose binding
+        // 22 slots are reserved; index 4 hosts the included error-state layout, whose binding
         // lands in slot 7.
-        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         sIncludes.setIncludes(4
             , new String[] {"dashboard_section_error_state"}
             , new int[] {7}
@@ -52,6 +52,9 @@ public class ScheduleFragmentBindingImpl extends ScheduleFragmentBinding impleme
         sViewsWithIds.put(2131363349, 16);
         sViewsWithIds.put(2131363567, 17);
         sViewsWithIds.put(2131363950, 18);
+        sViewsWithIds.put(com.sylelor.team.R.id.expand_calendar_button, 19);
+        sViewsWithIds.put(com.sylelor.team.R.id.collapse_calendar_button, 20);
+        sViewsWithIds.put(com.sylelor.team.R.id.calendar_toggle_button, 21);
     }
     private final RelativeLayout rootLayout;
     private final FrameLayout containerLayout;
@@ -59,8 +62,8 @@ public class ScheduleFragmentBindingImpl extends ScheduleFragmentBinding impleme
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     public ScheduleFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The count of 19 must match IncludedLayouts(19) and exceed the highest index used, 18.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        // The count of 22 must match IncludedLayouts(22) and exceed the highest index used, 21.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ScheduleFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
@@ -80,6 +83,9 @@ public class ScheduleFragmentBindingImpl extends ScheduleFragmentBinding impleme
             , (FrameLayout) bindings[8]
             , (LinearLayout) bindings[18]
             , (SwipeRefreshLayout) bindings[3]
+            , (ImageButton) bindings[19]
+            , (ImageButton) bindings[20]
+            , (ImageButton) bindings[21]
             );
         this.titleText.setTag(null);
         // Registers the included binding so it shares lifecycle and pending-binding checks with

@@ -138,7 +138,7 @@ public class SheetApproveConsentBindingImpl extends SheetApproveConsentBinding {
     // Mask 0xd covers busy-changed 0x1, view-model-changed 0x4 and full rebind 0x8.
     if ((dirtyFlags & 0xdL) != 0) {
       if (viewModel != null) {
-        viewModelBusy = viewModel.getBusy();
+        viewModelBusy = viewModel.getLoading();
       }
       // Registers with null too, which drops the observer on an earlier LiveData once the view
       // model is cleared.

@@ -149,7 +149,7 @@ public class SheetConsentDetailsBindingImpl extends SheetConsentDetailsBinding {
                 LiveData viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading()
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getLoadingLiveData();
                 }
                 // Observes the current LiveData, or drops the old one when the view model is null.
                 updateLiveDataRegistration(0, viewModelIsLoading);

@@ -190,18 +190,18 @@ public class SheetProjectedPayDetailsBindingImpl extends SheetProjectedPayDetail
                 long workedTime = 0;
 
                 if (timesheet != null) {
-                    projectedDifferentialPay = timesheet.getProjectedDifferentialPay();
-                    regularProjectedPay = timesheet.getRegularProjectedPay();
-                    workedTime = timesheet.getWorkedTime();
-                    projectedShiftExtraPay = timesheet.getProjectedShiftExtraPay();
+                    projectedDifferentialPay = timesheet.getTotalDifferentialPay();
+                    regularProjectedPay = timesheet.getTotalRegularProjectedPay();
+                    workedTime = timesheet.getTotalWorkedHours();
+                    projectedShiftExtraPay = timesheet.getTotalProjectedShiftExtraPay();
                     totalProjectedPay = timesheet.getTotalProjectedPay();
-                    scheduledTime = timesheet.getScheduledTime();
-                    overtimeProjectedPay = timesheet.getOvertimeProjectedPay();
-                    timesheetShowDifferentialPay = timesheet.getShowDifferentialPay();
+                    scheduledTime = timesheet.getTotalScheduledHours();
+                    overtimeProjectedPay = timesheet.getTotalOvertimeProjectedPay();
+                    timesheetShowDifferentialPay = timesheet.hasDifferentialPay();
                 }
 
-                workedTimeText = DatesUtil.formatTime(workedTime);
-                scheduledTimeText = DatesUtil.formatHours(scheduledTime);
+                workedTimeText = DatesUtil.formatSecondsAsDuration(workedTime);
+                scheduledTimeText = DatesUtil.formatMillisAsDuration(scheduledTime);
         }
         // 0xe covers timesheet, showTotal or full rebind, since visibility depends on both.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -219,7 +219,7 @@ public class SheetProjectedPayDetailsBindingImpl extends SheetProjectedPayDetail
                 if ((dirtyFlags & 0x10L) != 0) {
 
                         if (timesheet != null) {
-                            showDifferentialPay = timesheet.getShowDifferentialPay();
+                            showDifferentialPay = timesheet.hasDifferentialPay();
                         }
                 }
                 else {

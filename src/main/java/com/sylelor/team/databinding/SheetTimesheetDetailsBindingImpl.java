@@ -392,22 +392,22 @@ public class SheetTimesheetDetailsBindingImpl extends SheetTimesheetDetailsBindi
         Double projectedShiftExtraPay = null;
         if (itemDirtyFlags != 0L) {
             if (timeSheetItem != null) {
-                totalProjectedPay = timeSheetItem.getTotalProjectedPay();
-                approved = timeSheetItem.isApproved();
-                showProjectedDifferentialPay = timeSheetItem.getShowProjectedDifferentialPay();
-                note = timeSheetItem.getNote();
-                showStatusIcon = timeSheetItem.getShowStatusIcon();
-                date = timeSheetItem.getDate();
-                showTotalProjectedPay = timeSheetItem.getShowTotalProjectedPay();
-                overtimeProjectedPay = timeSheetItem.getOvertimeProjectedPay();
-                projected = timeSheetItem.isProjected();
-                currency = timeSheetItem.getCurrency();
-                zeroDeduction = timeSheetItem.isZeroDeduction();
-                hours = timeSheetItem.getHours();
-                projectedDifferentialPay = timeSheetItem.getProjectedDifferentialPay();
-                pay = timeSheetItem.getPay();
-                regularProjectedPay = timeSheetItem.getRegularProjectedPay();
-                projectedShiftExtraPay = timeSheetItem.getProjectedShiftExtraPay();
+                totalProjectedPay = timeSheetItem.getTotalAmount();
+                approved = timeSheetItem.getHasClockIn() && !timeSheetItem.isOpenClock();
+                showProjectedDifferentialPay = timeSheetItem.getHasDifferentialPayment();
+                note = timeSheetItem.getErrorsLookupName();
+                showStatusIcon = timeSheetItem.getHasErrorOrAbsence();
+                date = timeSheetItem.getDateFormatted();
+                showTotalProjectedPay = timeSheetItem.getHasTotalAmount();
+                overtimeProjectedPay = timeSheetItem.getTotalOvertimeAmount();
+                projected = timeSheetItem.isScheduledShift();
+                currency = timeSheetItem.getBrandCurrency();
+                zeroDeduction = timeSheetItem.isOpenClock();
+                hours = timeSheetItem.getClockTimeRange();
+                projectedDifferentialPay = timeSheetItem.getDifferentialPayAmount();
+                pay = TimeSheetItem.formatCurrency(timeSheetItem.getBrandCurrency(), timeSheetItem.getTotalAmount());
+                regularProjectedPay = timeSheetItem.getNetShiftAmountValue();
+                projectedShiftExtraPay = timeSheetItem.getShiftExtraPayAmount();
             }
             // This records which branch of the projected flag was taken. Nothing below reads
             // 0x1000 or 0x2000.
@@ -433,7 +433,7 @@ public class SheetTimesheetDetailsBindingImpl extends SheetTimesheetDetailsBindi
         }
         String deduction = null;
         if ((dirtyFlags & 0x4000L) != 0L && timeSheetItem != null) {
-            deduction = timeSheetItem.getDeduction();
+            deduction = timeSheetItem.getPaidTimeFormatted();
         }
         // A zero deduction shows as "00:00" instead of the item's own value. For example,
         // isZeroDeduction true gives "00:00" even if getDeduction returns another value.

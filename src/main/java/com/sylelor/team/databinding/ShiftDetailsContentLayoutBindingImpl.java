@@ -369,17 +369,17 @@ public class ShiftDetailsContentLayoutBindingImpl extends ShiftDetailsContentLay
             List startItems;
             RevenueCenter revenueCenter;
             if (shift != null) {
-                items = shift.getItems();
-                timeItems = shift.getTimeItems();
-                startItems = shift.getStartItems();
+                items = shift.getBreaks();
+                timeItems = shift.getSecondBreaks();
+                startItems = shift.getScheduledBreaks();
                 jobTitles = shift.getJobTitles();
                 latenessReason = shift.getLatenessReason();
-                shiftLabels = shift.getShiftLabels();
-                secondaryActionEnabled = shift.isSecondaryActionEnabled();
+                shiftLabels = shift.getBrandLabels();
+                secondaryActionEnabled = shift.isEmployeeConsentPending();
                 note = shift.getNote();
                 revenueCenter = shift.getRevenueCenter();
-                primaryActionEnabled = shift.isPrimaryActionEnabled();
-                late = shift.isLate();
+                primaryActionEnabled = shift.getCanAddEditLatenessReason();
+                late = shift.getHasLatenessReason();
             } else {
                 items = null;
                 timeItems = null;
@@ -695,7 +695,7 @@ public class ShiftDetailsContentLayoutBindingImpl extends ShiftDetailsContentLay
         // Bit 0x20000 means none of note, time off, overtime or draft is set, so the primary flag
         // of the shift decides the next step.
         if ((dirtyFlags & 0x20000L) != 0L && shift != null) {
-            primaryActionEnabled = shift.isPrimaryActionEnabled();
+            primaryActionEnabled = shift.getCanAddEditLatenessReason();
         }
 
         long primaryActionFlags = dirtyFlags & 0x1000001d6L;
@@ -718,7 +718,7 @@ public class ShiftDetailsContentLayoutBindingImpl extends ShiftDetailsContentLay
         }
 
         if ((dirtyFlags & 0x80000L) != 0L && shift != null) {
-            secondaryActionEnabled = shift.isSecondaryActionEnabled();
+            secondaryActionEnabled = shift.isEmployeeConsentPending();
         }
 
         // If no input of this chain changed, actionsVisible is false, but setActionsVisible below

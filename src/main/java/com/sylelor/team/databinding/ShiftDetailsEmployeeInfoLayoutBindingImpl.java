@@ -154,7 +154,7 @@ public class ShiftDetailsEmployeeInfoLayoutBindingImpl extends ShiftDetailsEmplo
             }
 
             if (shift != null) {
-                employeeName = shift.getEmployeeName();
+                employeeName = shift.getUserName();
             }
 
             if (position != null) {

@@ -42,7 +42,7 @@ public class TimesheetItemLayoutBindingImpl extends TimesheetItemLayoutBinding  
         // Clearing the binding tags leaves the views' tag slots free for other code once mapping
         // is done.
         this.divider.setTag(null);
-        this.hoursView.setTag(null);
+        this.timeView.setTag(null);
         this.durationView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -98,7 +98,7 @@ public class TimesheetItemLayoutBindingImpl extends TimesheetItemLayoutBinding  
      @Override
      public void setApproved( @Nullable java.lang.Boolean Approved) {
          // Bit 0x2 marks approved as dirty; it drives only the visibility of rootLayout.
-         this.approved = Approved;
+         this.mApproved = Approved;
          synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -108,7 +108,7 @@ public class TimesheetItemLayoutBindingImpl extends TimesheetItemLayoutBinding  
      @Override
      public void setEndTime( @Nullable java.lang.String EndTime) {
          // Bit 0x4 marks endTime as dirty, which refreshes hoursView.
-         this.endTime = EndTime;
+         this.mEndTime = EndTime;
          synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -118,7 +118,7 @@ public class TimesheetItemLayoutBindingImpl extends TimesheetItemLayoutBinding  
      @Override
      public void setStartTime( @Nullable java.lang.String StartTime) {
          // Bit 0x1 marks startTime as dirty, which refreshes the divider and durationView.
-         this.startTime = StartTime;
+         this.mStartTime = StartTime;
          synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -135,9 +135,9 @@ public class TimesheetItemLayoutBindingImpl extends TimesheetItemLayoutBinding  
              pLocalDirtyFlags = dirtyFlags;
              dirtyFlags = 0;
          }
-         String pStartTime = this.startTime;
-         java.lang.Boolean pApproved = this.approved;
-         String pEndTime = this.endTime;
+         String pStartTime = this.mStartTime;
+         java.lang.Boolean pApproved = this.mApproved;
+         String pEndTime = this.mEndTime;
          boolean approvedOrMissing = false;
          // A null start time counts as not empty, so the divider is then bound as not visible.
          boolean startTimeEmpty = (pLocalDirtyFlags & 0x9L) != 0 && pStartTime != null ? pStartTime.isEmpty() : false;
@@ -167,7 +167,7 @@ public class TimesheetItemLayoutBindingImpl extends TimesheetItemLayoutBinding  
         }
         if (endTimeDirty != 0) {
             // hoursView shows the end time, not a count of hours.
-            TextViewBindingAdapter.setText(this.hoursView, pEndTime);
+            TextViewBindingAdapter.setText(this.timeView, pEndTime);
         }
         if (approvedDirtyMask != 0) {
             BindingAdapters.bindVisible(this.rootLayout, approvedOrMissing);

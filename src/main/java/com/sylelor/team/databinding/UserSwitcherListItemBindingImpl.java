@@ -127,11 +127,11 @@ public class UserSwitcherListItemBindingImpl extends UserSwitcherListItemBinding
             boolean pUserActive;
             boolean pUserLoggedIn;
             if (pUser != null) {
-                pUserSubtitle = pUser.getSubtitle();
+                pUserSubtitle = pUser.getUserName();
                 pUserActive = pUser.isActive();
-                pUserImageUrl = pUser.getImageUrl();
-                pUserTitle = pUser.getTitle();
-                pUserEnabled = pUser.isEnabled();
+                pUserImageUrl = pUser.getWorkspaceLogo();
+                pUserTitle = pUser.getWorkspaceName();
+                pUserEnabled = pUser.getLaunchable();
                 pUserLoggedIn = pUser.isLoggedIn();
             } else {
                 // With no user, the row falls back to inactive, disabled and not logged in;

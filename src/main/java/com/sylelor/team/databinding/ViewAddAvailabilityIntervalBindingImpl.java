@@ -124,8 +124,8 @@ public class ViewAddAvailabilityIntervalBindingImpl extends ViewAddAvailabilityI
             }
             // A missing time object gives 0, not -1, so it counts as set, and its text then comes
             // out null.
-            int endTimeValue = pIntervalEndTime != null ? pIntervalEndTime.getValue() : 0;
-            int startTimeValue = pIntervalStartTime != null ? pIntervalStartTime.getValue() : 0;
+            int endTimeValue = pIntervalEndTime != null ? pIntervalEndTime.getHour() : 0;
+            int startTimeValue = pIntervalStartTime != null ? pIntervalStartTime.getHour() : 0;
             // -1 marks a time that has not been picked yet
             endTimeSet = endTimeValue != -1;
             startTimeSet = startTimeValue != -1;
@@ -151,8 +151,8 @@ public class ViewAddAvailabilityIntervalBindingImpl extends ViewAddAvailabilityI
         }
         // Bits 0x20 and 0x8 are set above only when the time is picked, so getText is called only
         // then.
-        String startTimeText = (0x20L & pLocalDirtyFlags) != 0 && pIntervalStartTime != null ? pIntervalStartTime.getText() : null;
-        String endTimeText = (pLocalDirtyFlags & 0x8L) != 0 && pIntervalEndTime != null ? pIntervalEndTime.getText() : null;
+        String startTimeText = (0x20L & pLocalDirtyFlags) != 0 && pIntervalStartTime != null ? pIntervalStartTime.toTwelveHourString() : null;
+        String endTimeText = (pLocalDirtyFlags & 0x8L) != 0 && pIntervalEndTime != null ? pIntervalEndTime.toTwelveHourString() : null;
         long textDirty = pLocalDirtyFlags & 0x3L;
         if (textDirty != 0) {
             // An unpicked time shows an empty field rather than its text.

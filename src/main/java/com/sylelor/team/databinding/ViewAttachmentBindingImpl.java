@@ -54,8 +54,8 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
             );
         // Clears the binding tags that inflation put on these views so they are not mapped a
         // second time.
-        this.detailView.setTag(null);
-        this.labelView.setTag(null);
+        this.countView.setTag(null);
+        this.headerView.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -120,7 +120,7 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
     public void setEnabled(@Nullable Boolean Enabled) {
         // Each setter stores the value before it sets its dirty bit, so a rebind that sees the bit
         // also sees the new value.
-        this.Enabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
     }
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.Selected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -156,7 +156,7 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.Title = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -165,7 +165,7 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.Subtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -184,11 +184,11 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
             mDirtyFlags = 0;
         }
         // remainder of the variables (not includes / not views)
-        java.lang.String subtitle = Subtitle;
-        java.lang.String title = Title;
-        java.lang.Boolean enabled = Enabled;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String title = this.title;
+        java.lang.Boolean enabled = this.enabled;
         int count = this.count;
-        java.lang.Boolean selected = Selected;
+        java.lang.Boolean selected = this.selected;
         int status = this.status;
 
         java.lang.String detailText = null;
@@ -224,7 +224,7 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
         // when one of these changes.
         if ((dirtyFlags & 0x68L) != 0) {
                 // "x of y" text built from count and status
-                detailText = java.lang.String.format(detailView.getResources().getString(2132019883), count, status);
+                detailText = java.lang.String.format(countView.getResources().getString(2132019883), count, status);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // A null Selected counts as false. Bit 0x800 then means "not selected" for the root
@@ -254,12 +254,12 @@ public class ViewAttachmentBindingImpl extends ViewAttachmentBinding  {
         if ((dirtyFlags & 0x54L) != 0) {
             // Label and detail show only when enabled and selected are both true. The subtitle
             // below shows when selected and not enabled.
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.labelView, enabledBoolean ? selectedBoolean : false);
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.detailView, enabledBoolean ? selectedBoolean : false);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.headerView, enabledBoolean ? selectedBoolean : false);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.countView, enabledBoolean ? selectedBoolean : false);
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.subtitleView, enabledBooleanNot ? selectedBoolean : false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, detailText);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);

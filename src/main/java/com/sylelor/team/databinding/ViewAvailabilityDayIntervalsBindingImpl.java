@@ -171,7 +171,7 @@ public class ViewAvailabilityDayIntervalsBindingImpl extends ViewAvailabilityDay
         // bottom margin of 8 and a divider margin of 0.
         if ((dirtyFlags & 0x11L) != 0) {
             if (item != null) {
-                hasPreferredIntervals = item.hasPreferredIntervals();
+                hasPreferredIntervals = item.getHasPreferredIntervals();
                 overlap = item.isOverlap();
             }
             if((dirtyFlags & 0x11L) != 0) {

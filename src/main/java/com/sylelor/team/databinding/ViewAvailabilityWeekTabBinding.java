@@ -30,11 +30,11 @@ public abstract class ViewAvailabilityWeekTabBinding extends ViewDataBinding {
     protected boolean mEnabled;
 
     @NonNull
-    public static ViewAvailabilityWeekTabBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent) {
+    public static ViewAvailabilityWeekTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
         return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewAvailabilityWeekTabBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static ViewAvailabilityWeekTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                          boolean attachToParent, @Nullable Object component) {
         // Inflates through the runtime, which returns the generated implementation for this tab
         // layout.

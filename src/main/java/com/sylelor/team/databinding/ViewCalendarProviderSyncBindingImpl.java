@@ -78,8 +78,8 @@ public class ViewCalendarProviderSyncBindingImpl extends ViewCalendarProviderSyn
         // slot is free again.
         this.closeButton.setTag(null);
         this.menuButton.setTag(null);
-        this.lastSyncView.setTag(null);
-        this.syncProgressBar.setTag(null);
+        this.titleView.setTag(null);
+        this.progressBar.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -89,8 +89,8 @@ public class ViewCalendarProviderSyncBindingImpl extends ViewCalendarProviderSyn
         this.mboundView6 = (LinearLayout) bindings[6];
         this.mboundView6.setTag(null);
         this.statusView.setTag(null);
-        this.syncButton.setTag(null);
-        this.separatorView.setTag(null);
+        this.icon.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Queues the first full bind, so views reflect a null item until setItem is called.
         invalidateAll();
@@ -179,13 +179,13 @@ public class ViewCalendarProviderSyncBindingImpl extends ViewCalendarProviderSyn
                 // A null item leaves every flag false and lastSyncTime null, which hides
                 // lastSyncView, the progress bars and the connected layout.
                 if (item != null) {
-                    itemVisible = item.getVisible();
-                    itemLocked = item.getLocked();
-                    itemError = item.getError();
+                    itemVisible = item.getEnabled();
+                    itemLocked = !item.getSubscribed();
+                    itemError = !item.getEnabled();
                     itemLastSyncTime = item.getLastSyncTime();
-                    itemLoading = item.getLoading();
-                    itemSyncing = item.getSyncing();
-                    itemIsConnected = item.isConnected();
+                    itemLoading = item.isWaitingLinkGeneration();
+                    itemSyncing = item.isWaitingSyncStatusChange();
+                    itemIsConnected = item.getSubscribed();
                 }
                 itemLockedFalse = !itemLocked;
                 itemLastSyncTimeNotNull = itemLastSyncTime != null;
@@ -206,7 +206,7 @@ public class ViewCalendarProviderSyncBindingImpl extends ViewCalendarProviderSyn
             statusViewTextColor = getColorFromResource(this.statusView, itemLockedFalse ? 2131099737 : 2131100648);
             // Loaded via AppCompatResources so vector drawables resolve on older platform
             // versions. The error state picks the second icon.
-            syncButtonDrawable = AppCompatResources.getDrawable(this.syncButton.getContext(), !itemError ? 2131231746 : 2131231745);
+            syncButtonDrawable = AppCompatResources.getDrawable(this.icon.getContext(), !itemError ? 2131231746 : 2131231745);
         }
         if((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.bindVisible(this.closeButton, itemLockedFalse);
@@ -215,16 +215,16 @@ public class ViewCalendarProviderSyncBindingImpl extends ViewCalendarProviderSyn
             this.menuButton.setClickable(itemSyncingFalse);
             this.menuButton.setEnabled(itemSyncingFalse);
             BindingAdapters.bindVisible(this.menuButton, itemIsConnectedFalse);
-            BindingAdapters.bindVisible(this.lastSyncView, itemLastSyncTimeNotNull);
-            BindingAdapters.bindVisible(this.syncProgressBar, itemSyncing);
+            BindingAdapters.bindVisible(this.titleView, itemLastSyncTimeNotNull);
+            BindingAdapters.bindVisible(this.progressBar, itemSyncing);
             BindingAdapters.bindVisible(this.mboundView1, itemVisible);
             BindingAdapters.bindVisible(this.mboundView3, itemLoading);
             BindingAdapters.bindVisible(this.mboundView6, itemIsConnected);
             this.statusView.setClickable(itemLockedFalse);
             this.statusView.setTextColor(statusViewTextColor);
-            ImageViewBindingAdapter.setImageDrawable(this.syncButton, syncButtonDrawable);
-            BindingAdapters.bindVisible(this.syncButton, itemLoadingFalse);
-            BindingAdapters.bindVisible(this.separatorView, itemSyncingFalse);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, syncButtonDrawable);
+            BindingAdapters.bindVisible(this.icon, itemLoadingFalse);
+            BindingAdapters.bindVisible(this.divider, itemSyncingFalse);
         }
     }
 

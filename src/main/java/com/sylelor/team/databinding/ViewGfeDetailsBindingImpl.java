@@ -208,7 +208,7 @@ public class ViewGfeDetailsBindingImpl extends ViewGfeDetailsBinding {
                     // read item.createdDisplay
                     itemCreatedDisplay = item.getCreatedDisplay();
                     // read item.candidateStandByList
-                    itemCandidateStandByList = item.isCandidateStandByList();
+                    itemCandidateStandByList = item.getCandidateStandByList();
                     // read item.effectiveStartDisplay
                     itemEffectiveStartDisplay = item.getEffectiveStartDisplay();
                     // read item.isOverridden()
@@ -216,7 +216,7 @@ public class ViewGfeDetailsBindingImpl extends ViewGfeDetailsBinding {
                     // read item.overriddenDisplay
                     itemOverriddenDisplay = item.getOverriddenDisplay();
                     // read item.signatureDisplay
-                    itemSignatureDisplay = item.getSignatureDisplay();
+                    itemSignatureDisplay = item.getEmployerFullName();
                     // read item.state
                     itemState = item.getState();
                 }
@@ -249,7 +249,7 @@ public class ViewGfeDetailsBindingImpl extends ViewGfeDetailsBinding {
 
         // the stand-by list flag is only read for signed items
         if ((dirtyFlags & 0x10L) != 0 && item != null) {
-            itemStanByListEnabled = item.isStanByListEnabled();
+            itemStanByListEnabled = item.getStanByListEnabled();
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The stand-by row is visible only when the item is signed and the stand-by list is

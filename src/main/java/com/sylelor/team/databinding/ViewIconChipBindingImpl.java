@@ -73,7 +73,7 @@ public class ViewIconChipBindingImpl extends ViewIconChipBinding {
 
     @Override
     public void setItem(com.sylelor.team.views.ui.IconChipItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Bit 0x1 records that item changed; it is OR-ed in so a pending full invalidate is
             // not lost.
@@ -96,7 +96,7 @@ public class ViewIconChipBindingImpl extends ViewIconChipBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemName = null;
-        com.sylelor.team.views.ui.IconChipItem item = mItem;
+        com.sylelor.team.views.ui.IconChipItem item = this.item;
 
         // A null item leaves itemName null, so the label is cleared instead of keeping stale text.
         if ((dirtyFlags & 0x3L) != 0) {

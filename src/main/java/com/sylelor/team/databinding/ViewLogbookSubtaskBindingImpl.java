@@ -157,7 +157,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
 
     @Override
     public void setSubtaskText(java.lang.String SubtaskText) {
-        this.subtaskText = SubtaskText;
+        this.mSubtaskText = SubtaskText;
         synchronized(this) {
             // 0x10 feeds only the mentions text update, mask 0x90.
             mDirtyFlags |= 0x10L;
@@ -169,7 +169,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
     }
     @Override
     public void setAttachmentMode(AttachmentMode AttachmentMode) {
-        this.attachmentMode = AttachmentMode;
+        this.mAttachmentMode = AttachmentMode;
         synchronized(this) {
             // 0x40 feeds attachmentsAllowed, mask 0xc0.
             mDirtyFlags |= 0x40L;
@@ -179,7 +179,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             // 0x2 feeds the enabled states and card colour (mask 0x82) and the confirm button
             // (0x8e).
@@ -190,7 +190,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
     }
     @Override
     public void setEditable(boolean Editable) {
-        this.editable = Editable;
+        this.mEditable = Editable;
         synchronized(this) {
             // 0x4 feeds only the confirm button block, mask 0x8e.
             mDirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
     }
     @Override
     public void setFocused(boolean Focused) {
-        this.focused = Focused;
+        this.mFocused = Focused;
         synchronized(this) {
             // 0x8 is in most masks because focus drives icon, text and visibility.
             mDirtyFlags |= 0x8L;
@@ -210,7 +210,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
     }
     @Override
     public void setMode(LogbookSubTaskView.LogbookSubTaskMode Mode) {
-        this.mode = Mode;
+        this.mMode = Mode;
         synchronized(this) {
             // 0x20 feeds every mode-derived visibility and the chip colours, mask 0xa0.
             mDirtyFlags |= 0x20L;
@@ -220,7 +220,7 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
     }
     @Override
     public void setAttachmentsVisible(boolean AttachmentsVisible) {
-        this.attachmentsVisible = AttachmentsVisible;
+        this.mAttachmentsVisible = AttachmentsVisible;
         synchronized(this) {
             // 0x1 only affects moreButton, mask 0x89.
             mDirtyFlags |= 0x1L;
@@ -239,13 +239,13 @@ public class ViewLogbookSubtaskBindingImpl extends ViewLogbookSubtaskBinding {
             mDirtyFlags = 0;
         }
         // Low bits mark changed variables; higher bits mark derived expressions that must be re-evaluated.
-        boolean attachmentsVisible = this.attachmentsVisible;
-        boolean expanded = this.expanded;
-        boolean editable = this.editable;
-        boolean focused = this.focused;
-        String subtaskText = this.subtaskText;
-        LogbookSubTaskView.LogbookSubTaskMode mode = this.mode;
-        AttachmentMode attachmentMode = this.attachmentMode;
+        boolean attachmentsVisible = this.mAttachmentsVisible;
+        boolean expanded = this.mExpanded;
+        boolean editable = this.mEditable;
+        boolean focused = this.mFocused;
+        String subtaskText = this.mSubtaskText;
+        LogbookSubTaskView.LogbookSubTaskMode mode = this.mMode;
+        AttachmentMode attachmentMode = this.mAttachmentMode;
         long attachmentsVisibleFlags = dirtyFlags & 0x89L;
         // Bits 1024 and 2048 only record which branch was taken; no view update reads them.
         if (attachmentsVisibleFlags != 0L && attachmentsVisibleFlags != 0L) {

@@ -37,8 +37,8 @@ public class ViewProjectedPayItemBindingImpl extends ViewProjectedPayItemBinding
         );
         this.avatarImage.setTag(null);
         this.rootLayout.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
+        this.nameText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Sets only the full-refresh bit, 0x8, so every check in executeBindings matches on the
         // first pass.
@@ -140,10 +140,10 @@ public class ViewProjectedPayItemBindingImpl extends ViewProjectedPayItemBinding
         }
         // 0x9 is title plus full refresh, and 0xa is subtitle plus full refresh.
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 }

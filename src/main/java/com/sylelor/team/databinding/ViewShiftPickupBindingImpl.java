@@ -75,9 +75,9 @@ public class ViewShiftPickupBindingImpl extends ViewShiftPickupBinding {
 
         // Tags are cleared so these views are not treated as binding markers again.
         this.icon.setTag(null);
-        this.layout.setTag(null);
-        this.subtitle.setTag(null);
-        this.text.setTag(null);
+        this.actionsContainer.setTag(null);
+        this.subtitleView.setTag(null);
+        this.description.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -206,7 +206,7 @@ public class ViewShiftPickupBindingImpl extends ViewShiftPickupBinding {
 
 
                 // read the description color for an empty or a filled message
-                localizableDescriptionColor = ViewDataBinding.getColorFromResource(this.text, textUtilsIsEmptyItemMessage ? 2131100796 : 2131099877);
+                localizableDescriptionColor = ViewDataBinding.getColorFromResource(this.description, textUtilsIsEmptyItemMessage ? 2131100796 : 2131099877);
 
         }
         // batch finished
@@ -236,7 +236,7 @@ public class ViewShiftPickupBindingImpl extends ViewShiftPickupBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read TextUtils.isEmpty(item.message) ? placeholder text : item.message
-                description = textUtilsIsEmptyItemMessage ? this.text.getResources().getString(2132019283) : descriptionValue;
+                description = textUtilsIsEmptyItemMessage ? this.description.getResources().getString(2132019283) : descriptionValue;
 
         }
         // batch finished
@@ -254,9 +254,9 @@ public class ViewShiftPickupBindingImpl extends ViewShiftPickupBinding {
             this.mBindingComponent
                 .getPhotoManagerBindingAdapters()
                 .bindPhoto(this.icon, photoHref, 1, null);
-            TextViewBindingAdapter.setText(this.subtitle, roleName);
-            TextViewBindingAdapter.setText(this.text, description);
-            this.text.setTextColor(localizableDescriptionColor);
+            TextViewBindingAdapter.setText(this.subtitleView, roleName);
+            TextViewBindingAdapter.setText(this.description, description);
+            this.description.setTextColor(localizableDescriptionColor);
 
         }
     }

@@ -52,6 +52,16 @@ public abstract class ViewShiftTradeActionsBinding extends ViewDataBinding {
     public final FrameLayout statusButtonFrame;
 
     public final ImageButton menuButton;
+
+    public final TextView employeeApprovalTextView;
+
+    public final TextView employeeApprovalDateTextView;
+
+    public final TextView managerApprovalTextView;
+
+    public final TextView managerApprovalDateTextView;
+
+    public final TextView pickedUpPartialTextView;
     /**
      * A null value is unboxed as false when the menu visibility is computed.
      */
@@ -61,7 +71,7 @@ public abstract class ViewShiftTradeActionsBinding extends ViewDataBinding {
 
     protected ShiftTradeTab tab;
 
-    protected ViewShiftTradeActionsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout actionsLayout, MaterialButton primaryButton, FrameLayout primaryButtonFrame, TextView noteText, TextView offerCountText, TextView pendingText, TextView expiryText, TextView rejectText, TextView approveText, TextView cancelText, MaterialButton secondaryButton, FrameLayout secondaryButtonFrame, MaterialButton statusButton, FrameLayout statusButtonFrame, ImageButton menuButton) {
+    protected ViewShiftTradeActionsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout actionsLayout, MaterialButton primaryButton, FrameLayout primaryButtonFrame, TextView noteText, TextView offerCountText, TextView pendingText, TextView expiryText, TextView rejectText, TextView approveText, TextView cancelText, MaterialButton secondaryButton, FrameLayout secondaryButtonFrame, MaterialButton statusButton, FrameLayout statusButtonFrame, ImageButton menuButton, TextView employeeApprovalTextView, TextView employeeApprovalDateTextView, TextView managerApprovalTextView, TextView managerApprovalDateTextView, TextView pickedUpPartialTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionsLayout = actionsLayout;
         this.primaryButton = primaryButton;
@@ -78,6 +88,11 @@ public abstract class ViewShiftTradeActionsBinding extends ViewDataBinding {
         this.statusButton = statusButton;
         this.statusButtonFrame = statusButtonFrame;
         this.menuButton = menuButton;
+        this.employeeApprovalTextView = employeeApprovalTextView;
+        this.employeeApprovalDateTextView = employeeApprovalDateTextView;
+        this.managerApprovalTextView = managerApprovalTextView;
+        this.managerApprovalDateTextView = managerApprovalDateTextView;
+        this.pickedUpPartialTextView = pickedUpPartialTextView;
     }
 
     public static ViewShiftTradeActionsBinding inflate(

@@ -42,12 +42,17 @@ public class ViewShiftTradeActionsBindingImpl extends ViewShiftTradeActionsBindi
         viewIdMap.put(R.id.primary_button_view, 17);
         viewIdMap.put(R.id.secondary_button_frame, 18);
         viewIdMap.put(R.id.status_button_frame, 19);
+        viewIdMap.put(R.id.employee_approval_text_view, 20);
+        viewIdMap.put(R.id.employee_approval_date_text_view, 21);
+        viewIdMap.put(R.id.manager_approval_text_view, 22);
+        viewIdMap.put(R.id.manager_approval_date_text_view, 23);
+        viewIdMap.put(R.id.picked_up_partial_text_view, 24);
     }
 
     public ViewShiftTradeActionsBindingImpl(
         @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Twenty slots: tagged views sit at 0 to 10 and the id-mapped views at 11 to 19.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includedLayouts, viewIdMap));
+        // 25 slots: tagged views sit at 0 to 10 and the id-mapped views at 11 to 24.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includedLayouts, viewIdMap));
     }
 
     private long dirtyFlags = -1;
@@ -75,7 +80,12 @@ public class ViewShiftTradeActionsBindingImpl extends ViewShiftTradeActionsBindi
             (FrameLayout) bindings[18],
             (MaterialButton) bindings[9],
             (FrameLayout) bindings[19],
-            (ImageButton) bindings[3]);
+            (ImageButton) bindings[3],
+            (TextView) bindings[20],
+            (TextView) bindings[21],
+            (TextView) bindings[22],
+            (TextView) bindings[23],
+            (TextView) bindings[24]);
         this.actionsLayout.setTag(null);
         this.primaryButton.setTag(null);
         this.noteText.setTag(null);
@@ -203,11 +213,11 @@ public class ViewShiftTradeActionsBindingImpl extends ViewShiftTradeActionsBindi
 
                 if (item != null) {
                     // read item.acceptWorkerIsLoading
-                    itemAcceptWorkerIsLoading = item.getAcceptWorkerIsLoading();
+                    itemAcceptWorkerIsLoading = item.isApproveActionLoading();
                     // read item.pickupWorkerIsLoading
-                    itemPickupWorkerIsLoading = item.getPickupWorkerIsLoading();
+                    itemPickupWorkerIsLoading = item.isPickupActionLoading();
                     // read item.dropWorkerIsLoading
-                    itemDropWorkerIsLoading = item.getDropWorkerIsLoading();
+                    itemDropWorkerIsLoading = item.isRejectActionLoading();
                     // read item.ShiftOfferSettings
                     itemShiftOfferSettings = item.getShiftOfferSettings();
                 }

@@ -72,12 +72,18 @@ public abstract class ViewShiftTradeOfferDetailsBinding extends ViewDataBinding 
     public final TextView footerText;
 
     public final LinearLayout footerLayout;
+    public final ImageView externalBrandIv;
+    public final LinearLayout offerStatus;
+    public final TextView srcUser;
+    public final LinearLayout userPosition;
+    public final LinearLayout reasonLayout;
+    public final View unseenBadge;
 
     /**
      * Every view is passed in by the generated subclass; the local field count is passed through
      * to the base binding.
      */
-    protected ViewShiftTradeOfferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, View divider, ImageView statusIcon, ViewExtraPayItemBinding extraPayItem, LinearLayout detailsLayout, TextView titleText, TextView dateText, ExpandableTextView descriptionText, LinearLayout partialHoursLayout, TextView hoursText, ImageView chevronImage, ItemShiftOfferPartialHoursBinding partialHoursItem, ImageView tradeIcon, TextView locationText, NetworkImageView photoImage, ImageView closeImage, LinearLayout chipsLayout, TextView roleText, TextView shiftText, com.google.android.material.chip.ChipGroup tagsGroup, ImageView warningIcon, TextView footerText, LinearLayout footerLayout) {
+    protected ViewShiftTradeOfferDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, View divider, ImageView statusIcon, ViewExtraPayItemBinding extraPayItem, LinearLayout detailsLayout, TextView titleText, TextView dateText, ExpandableTextView descriptionText, LinearLayout partialHoursLayout, TextView hoursText, ImageView chevronImage, ItemShiftOfferPartialHoursBinding partialHoursItem, ImageView tradeIcon, TextView locationText, NetworkImageView photoImage, ImageView closeImage, LinearLayout chipsLayout, TextView roleText, TextView shiftText, com.google.android.material.chip.ChipGroup tagsGroup, ImageView warningIcon, TextView footerText, LinearLayout footerLayout, ImageView externalBrandIv, LinearLayout offerStatus, TextView srcUser, LinearLayout userPosition, LinearLayout reasonLayout, View unseenBadge) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.divider = divider;
@@ -102,6 +108,12 @@ public abstract class ViewShiftTradeOfferDetailsBinding extends ViewDataBinding 
         this.warningIcon = warningIcon;
         this.footerText = footerText;
         this.footerLayout = footerLayout;
+        this.externalBrandIv = externalBrandIv;
+        this.offerStatus = offerStatus;
+        this.srcUser = srcUser;
+        this.userPosition = userPosition;
+        this.reasonLayout = reasonLayout;
+        this.unseenBadge = unseenBadge;
     }
 
     public static ViewShiftTradeOfferDetailsBinding inflate(

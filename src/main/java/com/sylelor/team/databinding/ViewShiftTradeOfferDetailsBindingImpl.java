@@ -23,9 +23,9 @@ public class ViewShiftTradeOfferDetailsBindingImpl extends ViewShiftTradeOfferDe
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Twenty-five slots: the two root layouts (0, 1), the two includes (2, 3) and twenty-one
-        // id'd views (4 to 24).
-        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        // 31 slots: the two root layouts (0, 1), the two includes (2, 3) and 27
+        // id'd views (4 to 30).
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
         // Both includes sit inside slot 1; their bindings land in slots 2 and 3, which the
         // constructor casts to the partial-hours and extra-pay binding types.
         sIncludes.setIncludes(1,
@@ -54,15 +54,21 @@ public class ViewShiftTradeOfferDetailsBindingImpl extends ViewShiftTradeOfferDe
         sViewsWithIds.put(2131363309, 22);
         sViewsWithIds.put(2131363438, 23);
         sViewsWithIds.put(2131362084, 24);
+        sViewsWithIds.put(com.sylelor.team.R.id.external_brand_iv, 25);
+        sViewsWithIds.put(com.sylelor.team.R.id.offer_status, 26);
+        sViewsWithIds.put(com.sylelor.team.R.id.src_user, 27);
+        sViewsWithIds.put(com.sylelor.team.R.id.user_position, 28);
+        sViewsWithIds.put(com.sylelor.team.R.id.reason_layout, 29);
+        sViewsWithIds.put(com.sylelor.team.R.id.unseen_badge, 30);
     }
     // views
     private final LinearLayout mboundView0;
     private final LinearLayout mboundView1;
 
     public ViewShiftTradeOfferDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The array size 25 must match the slot count above, or the casts in the private
+        // The array size 31 must match the slot count above, or the casts in the private
         // constructor read past its end.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ViewShiftTradeOfferDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches the two included bindings watched through S; each cast index
@@ -90,7 +96,13 @@ public class ViewShiftTradeOfferDetailsBindingImpl extends ViewShiftTradeOfferDe
             , (ChipGroup) bindings[13]
             , (ImageView) bindings[10]
             , (TextView) bindings[18]
-            , (LinearLayout) bindings[14]);
+            , (LinearLayout) bindings[14]
+            , (ImageView) bindings[25]
+            , (LinearLayout) bindings[26]
+            , (TextView) bindings[27]
+            , (LinearLayout) bindings[28]
+            , (LinearLayout) bindings[29]
+            , (View) bindings[30]);
         // Both included bindings are tied to this one as their container before the first refresh,
         // so their changes reach S.
         setContainedBinding(this.partialHoursItem);

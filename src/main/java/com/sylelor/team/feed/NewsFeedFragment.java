@@ -342,7 +342,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
                 subImages = new ArrayList(imageFiles);
             }
 
-            List imagesUri = (List) subImages.stream().map(Uri::fromFile).collect(Collectors.toCollection(ArrayList::new));
+            List imagesUri = (List) subImages.stream().map(o -> Uri.fromFile((File) o)).collect(Collectors.toCollection(ArrayList::new));
             for (Object imageFile : imageFiles) {
                 Uri file = Uri.fromFile((File) imageFile);
                 imagesUri.add(file);
@@ -567,8 +567,8 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
 
     private void observeViewModel() {
         viewModel.getPosts().observe(getViewLifecycleOwner(), this::showPosts);
-        viewModel.getPagedPosts().observe(getViewLifecycleOwner(), this::onPostsLoaded);
-        viewModel.getRetryError().observe(getViewLifecycleOwner(), this::showRetrySnackbar);
+        viewModel.getPostsUpdates().observe(getViewLifecycleOwner(), this::onPostsLoaded);
+        viewModel.getErrors().observe(getViewLifecycleOwner(), this::showRetrySnackbar);
     }
 
     public void openPostFilterActions(long postId) {
@@ -590,7 +590,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
         if (posts == null || posts.isEmpty() || brand == null) {
             loadPosts();
         } else {
-            viewModel.loadPostsPage(brand.getId(),
+            viewModel.loadPostsUpdates(brand.getId(),
                     "before", ((Post) posts.get(posts.size() - 2)).getId(),
                     pageSize);
         }
@@ -744,7 +744,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
                 // A new adapter and layout manager are created on every full load, so fields that
                 // hold the old ones (feedAdapter, layoutManager) must be read only after this
                 // runs.
-                feedAdapter = new NewsFeedRecyclerViewAdapter(activity, requireActivity(), this, posts, this, viewModel.getPostActions(), photosManager, authManager.getCurrentUser());
+                feedAdapter = new NewsFeedRecyclerViewAdapter(activity, requireActivity(), this, posts, this, viewModel.getSideNameDisplayMode(), photosManager, authManager.getCurrentUser());
                 layoutManager = new GridLayoutManager(activity, 1);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setBackgroundResource(R.color.colorDefaultBackground);
@@ -777,7 +777,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
         // text. The local clock time is used as-is.
         String gmtDate = DatesUtil.formatDateWithLocale(Calendar.getInstance().getTime(), "EEE, dd MMM yyyy HH:mm:ss", Locale.ENGLISH) + " GMT";
         tmpPost.setCreated(gmtDate);
-        List<Media> postMedias = new ArrayList();
+        ArrayList<Media> postMedias = new ArrayList();
         Iterator mediaIterator = messageMedia.getFiles().iterator();
         while (mediaIterator.hasNext()) {
             File file = (File) mediaIterator.next();
@@ -807,7 +807,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
             Post loadMore = new Post();
             loadMore.setId(-10);
             this.posts.add(loadMore);
-            feedAdapter = new NewsFeedRecyclerViewAdapter(activity, requireActivity(), this, this.posts, this, viewModel.getPostActions(), photosManager, authManager.getCurrentUser());
+            feedAdapter = new NewsFeedRecyclerViewAdapter(activity, requireActivity(), this, this.posts, this, viewModel.getSideNameDisplayMode(), photosManager, authManager.getCurrentUser());
             layoutManager = new GridLayoutManager(activity, 1);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setBackgroundResource(R.color.colorDefaultBackground);
@@ -958,7 +958,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
             return;
         }
         if (activity != null && isAdded()) {
-            Intent intent = MemberProfileActivity.Companion.newIntent(requireContext(), memberId);
+            Intent intent = MemberProfileActivity.Companion.createIntent(requireContext(), memberId);
             startActivity(intent);
         }
     }
@@ -1009,7 +1009,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
         if (posts == null || posts.isEmpty() || brand == null) {
             return;
         }
-        viewModel.loadPostsPage(brand.getId(),
+        viewModel.loadPostsUpdates(brand.getId(),
                 "after",
                 ((Post) posts.get(0)).getId(), pageSize);
     }
@@ -1064,7 +1064,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
         setupViews(view);
         observeViewModel();
         loadPosts();
-        viewModel.getBadgeCount().observe(getViewLifecycleOwner(), this::onMenuCountChanged);
+        viewModel.getBadgeCounts().observe(getViewLifecycleOwner(), this::onMenuCountChanged);
         return view;
     }
 

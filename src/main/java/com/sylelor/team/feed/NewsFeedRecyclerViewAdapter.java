@@ -371,12 +371,12 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         this.previewOverlay = new PostImagePreviewOverlay(context);
         this.previewOverlay.bind(post, new PostImagePreviewBindingHandler() {
             @Override
-            public void onOpenProfile(long member) {
+            public void openPost(long member) {
                 openProfile(member);
             }
 
             @Override
-            public void onOpenComments(long post, boolean showKeyboard) {
+            public void showPostImage(long post, boolean showKeyboard) {
                 showComments(post, showKeyboard);
             }
 
@@ -594,7 +594,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                         authorName += " " + lastName;
                     }
                     holder.commentAuthorText.setText(authorName);
-                    photosManager.loadUserPhoto(firstComment.getUser(), holder.commentAvatar, 2131165294, 2131166143, 2131099737);
+                    photosManager.loadMemberPhoto(firstComment.getUser(), holder.commentAvatar, 2131165294, 2131166143, 2131099737);
                 }
                 holder.commentLayout.setVisibility(View.VISIBLE);
                 holder.noCommentsLayout.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class PickImageFilterActions extends BottomSheetDialogFragment implements
     private PickImageCallbacks callbacks;
 
     /**
-     * Dragging the sheet fully down hides it, and this callback then calls u0() so the fragment is
+     * Dragging the sheet fully down hides it, and this callback then calls dismiss() so the fragment is
      * torn down along with the sheet.
      */
     private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback =
@@ -32,7 +32,7 @@ public class PickImageFilterActions extends BottomSheetDialogFragment implements
                 @Override
                 public void onStateChanged(View view, int newState) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        u0();
+                        dismiss();
                     }
                 }
 
@@ -94,7 +94,7 @@ public class PickImageFilterActions extends BottomSheetDialogFragment implements
 
     /**
      * The first button reports 0 and the second reports 1. The third button reports nothing and
-     * only closes the sheet through u0().
+     * only closes the sheet through dismiss().
      */
     @Override
     public void onClick(final View view) {
@@ -106,6 +106,6 @@ public class PickImageFilterActions extends BottomSheetDialogFragment implements
                 this.callbacks.onOptionSelected(1);
                 break;
         }
-        u0();
+        dismiss();
     }
 }

@@ -94,7 +94,7 @@ class HealthCheckFragment : Hilt_HealthCheckFragment() {
     }
 
     private fun onStartHealthCheckClicked(view: View) {
-        BrasaRioManager.initialize().trackEventWithParams(
+        BrasaRioManager.manager.trackEventWithParams(
             BrasaRioXEvent.START_HEALTHCHECK
         )
         detailsLauncher.launch(HealthCheckDetailsActivity.createIntent(requireContext()))

@@ -15,10 +15,11 @@ import com.sylelor.team.di.healthcheck.model.UserQuestionnaire
 import com.sylelor.team.di.net.corehrevents.model.EventRequest
 import com.sylelor.team.di.net.corehrevents.model.Properties
 import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.models.Brand
-import com.sylelor.team.models.TeamMember
+import com.sylelor.team.models.Member
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.DatesUtil
 import com.sylelor.team.utils.Event
@@ -47,10 +48,10 @@ class HealthCheckViewModel @Inject constructor(private val brandsManager: Brands
     private val currentDate: Date get() = brand?.currentDate ?: Date()
 
     private val dateLiveData = MutableLiveData<String>()
-    private val errorEventLiveData = MutableLiveData<Event<Any>>()
-    val errorEvent: LiveData<Event<Any>> = errorEventLiveData;
-    private val employeesLiveData = MutableLiveData<TeamMember>()
-    val employees: LiveData<TeamMember> = employeesLiveData
+    private val errorEventLiveData = MutableLiveData<Event<ApiError?>>()
+    val errorEvent: LiveData<Event<ApiError?>> = errorEventLiveData;
+    private val employeesLiveData = MutableLiveData<Member>()
+    val employees: LiveData<Member> = employeesLiveData
     private val questionnaireStatusData = MutableLiveData<QuestionnaireStatus>()
     val questionnaireStatus: LiveData<QuestionnaireStatus> = questionnaireStatusData
     val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode get() = brand?.employeeSideNameDisplayMode
@@ -66,7 +67,7 @@ class HealthCheckViewModel @Inject constructor(private val brandsManager: Brands
                     if (!response.isSuccess) {
                         // The error is wrapped in an Event so a one-time handler does not fire
                         // again on re-observation.
-                        errorEventLiveData.value = Event<Any>(response.error)
+                        errorEventLiveData.value = Event(response.error)
                         errorFlagLiveData.setValue(true)
                     }
                     errorFlagLiveData.value = false
@@ -105,8 +106,8 @@ class HealthCheckViewModel @Inject constructor(private val brandsManager: Brands
         }
     }
 
-    fun refresh(forceRefresh: Boolean = false) {
-        setRefreshing(forceRefresh);
+    fun refresh(showRefreshScreen: Boolean = false) {
+        setRefreshing(showRefreshScreen);
         // The day is sent as "yyyy-MM-dd", for example 2020-05-07.
         dateLiveData.value = DatesUtil.formatDate(currentDate, "yyyy-MM-dd");
     }
@@ -125,7 +126,7 @@ class HealthCheckViewModel @Inject constructor(private val brandsManager: Brands
         contentLoadingLiveData.value = false;
     }
 
-    fun onDateChanged(date: String) {
+    fun onDateChanged(date: String?) {
         refresh()
     }
 

@@ -156,19 +156,19 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                         }
                         source.equals("ONE_TIME", ignoreCase = true) -> {
                             val count = extras.getInt("count")
-                            homeViewModel.setOneTimeCount(count)
+                            homeViewModel.setTimeOffCount(count)
                         }
                         source.equals("AVAILABILITY", ignoreCase = true) -> {
                             val count = extras.getInt("count")
-                            homeViewModel.setAvailabilityCount(count)
+                            homeViewModel.setAvailabilitiesCount(count)
                         }
                         source.equals("SICKNESS", ignoreCase = true) -> {
                             val count = extras.getInt("count")
-                            homeViewModel.setSicknessCount(count)
+                            homeViewModel.setSicknessesCount(count)
                         }
                         source.equals("ABSENCE", ignoreCase = true) -> {
                             val count = extras.getInt("count")
-                            homeViewModel.setAbsenceCount(count)
+                            homeViewModel.setAbsencesCount(count)
                         }
                     }
                 }
@@ -226,7 +226,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         val incomingNotificationPayload =
             intent.extras?.getParcelable<NotificationPayload>(SylelorFirebaseMessagingService.notificationPayloadExtra)
         incomingNotificationPayload?.let {
-            homeViewModel.setNotificationPayload(it)
+            homeViewModel.addNotification(it)
         }
 
         // The back handling is installed only once the window gains focus.
@@ -261,10 +261,10 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             when (destination.route) {
                 // A missing LiveData value shows as 0.
                 HomeDestination.REQUESTS_DEST.route -> binding.toolbar.setBadgeCount(
-                    homeViewModel.pendingRequestsCount.value ?: 0
+                    homeViewModel.requestsBadge.value ?: 0
                 )
                 HomeDestination.MORE_DEST.route -> binding.toolbar.setBadgeCount(
-                    homeViewModel.moreCountLive.value ?: 0
+                    homeViewModel.moreBadge.value ?: 0
                 )
                 else -> binding.toolbar.setBadgeCount(0)
             }
@@ -274,7 +274,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                     subtitle = ""
                 // When no view type has been chosen, the list view title is used.
                 HomeDestination.SCHEDULE_DEST.route ->
-                    subtitle = homeViewModel.scheduleViewType?.let { getString(it.titleResId) }
+                    subtitle = homeViewModel.getScheduleViewType()?.let { getString(it.titleResId) }
                         ?: getString(R.string.schedule_view_type_list)
                 HomeDestination.WORKFLOW_DEST.route ->
                     if (homeViewModel.isWorkflowsEnabled && !homeViewModel.isLoggedIn) {
@@ -367,15 +367,15 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                 dialog.dismiss()
             }
             setPositiveButton(getString(R.string.btn_label_new_request)) { _, _ ->
-                startActivity(NewRequestActivity.newIntent(this@HomeActivity))
+                startActivity(NewRequestActivity.createIntent(this@HomeActivity))
             }
         }
-        AutoDismissedDialog(this, builder.show()).show()
+        AutoDismissedDialog(this, builder.show()).dialog
     }
 
     private fun updateWorkspaceMenu() {
         // Without a workspace media link, an empty URL is passed to the loader.
-        val profileImageUrl = homeViewModel.workspace?.getProfileMediaHref() ?: ""
+        val profileImageUrl = homeViewModel.currentWorkspace?.profileMediaHref ?: ""
         photosManager.loadMenuIcon(
             profileImageUrl,
             binding.bottomNavigation.menu.findItem(R.id.more_workspace_dest)
@@ -386,7 +386,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
     private fun setupNavGraphFromConfig(config: HomeGraphConfig) {
         val navInflater = navController.navigatorProvider
-        val startRoute = config.getStartDestination().route
+        val startRoute = config.startDestination.route
 
         val graphBuilder = NavGraphBuilder(
             navInflater,
@@ -395,7 +395,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         )
 
         val fragmentNavigator = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-        config.getDestinations().forEach { destination ->
+        config.destinations.forEach { destination ->
             val navDest = FragmentNavigator.Destination(fragmentNavigator).apply {
                 // Each destination takes its fragment class, id, route and label from the config.
                 // Bottom bar item ids must match these destinationIds for the lookup in the
@@ -443,7 +443,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     }
 
     private fun restartToSplash() {
-        val intent = SplashActivity.newIntent(this)
+        val intent = SplashActivity.createIntent(this)
         // NEW_TASK together with CLEAR_TASK removes every activity in the task, so the splash
         // screen becomes the only one left.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -457,7 +457,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         // Clear any items defined in XML menu and rebuild from config
         bottomNav.menu.clear()
 
-        config.getBottomNavDestinations().forEach { destination ->
+        config.bottomNavDestinations.forEach { destination ->
             bottomNav
                 .menu
                 .add(Menu.NONE, destination.destinationId, Menu.NONE, destination.titleResId)
@@ -472,7 +472,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             }
 
             val destination =
-                config.getDestinations().find { it.destinationId == menuItem.itemId }
+                config.destinations.find { it.destinationId == menuItem.itemId }
                     ?: return@setOnItemSelectedListener false
 
             // The toolbar and status bar are restyled before navigating, so a tab switch triggered
@@ -520,11 +520,11 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         homeViewModel.unreadMessages.observe(this) {
             it?.let { updateCommsBadge(it) }
         }
-        homeViewModel.hasUnseenActivities.observe(this) {
+        homeViewModel.getBadgesRefreshState().observe(this) {
             it?.let { updateActivitiesBadge(it) }
         }
 
-        homeViewModel.pendingRequestsCount.observe(this) {
+        homeViewModel.requestsBadge.observe(this) {
             it?.let { count ->
                 val badge = binding.bottomNavigation.getOrCreateBadge(R.id.requests_dest)
                 badge.isVisible = count > 0
@@ -537,7 +537,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             }
         }
 
-        homeViewModel.moreCountLive.observe(this) { count ->
+        homeViewModel.moreBadge.observe(this) { count ->
 
             val badge = binding.bottomNavigation.getOrCreateBadge(R.id.more_workspace_dest)
             badge.isVisible = count > 0
@@ -564,16 +564,16 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             }
         }
 
-        homeViewModel.brandSelectedEvent.observe(this, EventObserver {
+        homeViewModel.brandLive.observe(this, EventObserver {
             homeViewModel.onBrandChanged()
         })
 
         // When a compliance consent is present, the compensable time screen is launched, together
         // with the maintenance flag from the launch intent.
-        homeViewModel.complianceConsentLive.observe(this) {
+        homeViewModel.complianceConsents.observe(this) {
             it?.complianceConsent?.let { consent ->
                 brateNiaLauncher.launch(
-                    BrateNiaActivity.newIntent(
+                    BrateNiaActivity.createIntent(
                         this,
                         consent,
                         shouldShowMaintenanceMessage()
@@ -586,18 +586,18 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             invalidateOptionsMenu()
         }
 
-        homeViewModel.showUnreadNotifications.observe(this) { shouldShow ->
+        homeViewModel.showAlertState.observe(this) { shouldShow ->
             if (shouldShow) showAlertDialog()
         }
 
-        homeViewModel.scheduleViewTypeLive.observe(this) { viewType ->
+        homeViewModel.getScheduleViewTypeLive().observe(this) { viewType ->
             applyScheduleTitle(viewType)
         }
 
         // distinctUntilChanged means an equal config does not rebuild the graph or the bottom bar.
         // The graph is built before the bottom bar because the bar's listener navigates through
         // that graph.
-        homeViewModel.navigationConfigLive.distinctUntilChanged().observe(this) { navConfig ->
+        homeViewModel.graphConfigLive.distinctUntilChanged().observe(this) { navConfig ->
             setupNavGraphFromConfig(navConfig)
             setupBottomNav(navConfig)
 
@@ -605,17 +605,17 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             // explicitly only when a later config replaces an earlier one. Later, when the flag is
             // already true, the new start destination is selected by hand.
             if (navGraphReady) {
-                binding.bottomNavigation.selectedItemId = navConfig.getStartDestination().destinationId
+                binding.bottomNavigation.selectedItemId = navConfig.startDestination.destinationId
             }
 
             // This is set before handleIncomingIntent, because that call selects tabs and the
             // bottom bar listener ignores selections while the flag is false.
             navGraphReady = true
             handleIncomingIntent()
-            homeViewModel.onNavigationConfigApplied()
+            homeViewModel.hideLoading()
         }
 
-        homeViewModel.navigateToScheduleEvent.observe(this, EventObserver { data ->
+        homeViewModel.navigateToSchedule.observe(this, EventObserver { data ->
             data?.let { scheduleData ->
                 binding.bottomNavigation.selectedItemId = SCHEDULE_DEST.destinationId
 
@@ -729,7 +729,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         // broadcasts missed while paused.
         registerNotificationReceiver()
         registerCountersReceiver()
-        homeViewModel.refreshCounts()
+        homeViewModel.setUpBadgesRefreshment()
         invalidateOptionsMenu()
     }
 
@@ -776,7 +776,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             // The same rule applies on every route.
             SCHEDULE_DEST.route -> {
                 menu.findItem(R.id.notifications_dest)?.setIcon(
-                    if (homeViewModel.getNotificationCount() > 0) {
+                    if (homeViewModel.availabilityAlertCount > 0) {
                         ContextCompat.getDrawable(this, R.drawable.ic_notifications_active)
                     } else {
                         ContextCompat.getDrawable(this, R.drawable.ic_notifications)
@@ -787,7 +787,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             }
             else -> {
                 menu.findItem(R.id.notifications_dest)?.setIcon(
-                    if (homeViewModel.getNotificationCount() > 0) {
+                    if (homeViewModel.availabilityAlertCount > 0) {
                         ContextCompat.getDrawable(this, R.drawable.ic_notifications_active)
                     } else {
                         ContextCompat.getDrawable(this, R.drawable.ic_notifications)
@@ -811,7 +811,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             SCHEDULE_DEST.route -> {
                 when (menuItem.itemId) {
                     R.id.notifications_dest -> {
-                        startActivity(NotificationsHubActivity.newIntent(this))
+                        startActivity(NotificationsHubActivity.createIntent(this))
                         return true
                     }
                     R.id.help_dest -> {
@@ -822,7 +822,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             }
             COMMS_HUB_DEST.route -> {
                 if (menuItem.itemId == R.id.notifications_dest) {
-                    startActivity(NotificationsHubActivity.newIntent(this))
+                    startActivity(NotificationsHubActivity.createIntent(this))
                     return true
                 }
                 // On the comms hub, any item other than the bell is passed to the conversation
@@ -833,7 +833,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         // Default behavior for other destinations
         if (menuItem.itemId == R.id.notifications_dest) {
-            startActivity(NotificationsHubActivity.newIntent(this))
+            startActivity(NotificationsHubActivity.createIntent(this))
             return true
         }
 
@@ -898,7 +898,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                     ?: ""
             else ""
         if (homeViewModel.isLoggedIn && brandId != -1L && date.isNotEmpty() && notificationCode.isNotEmpty()&& fromHealthCheckDeepLink) {
-            homeViewModel.setDeepLinkData(brandId, date, notificationCode)
+            homeViewModel.refreshHealthChecks(brandId, date, notificationCode)
             navigateToWorkflowDeepLink(brandId, date, notificationCode)
         }
     }
@@ -911,7 +911,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         val incomingNotificationPayload =
             intent?.extras?.getParcelable<NotificationPayload>(SylelorFirebaseMessagingService.notificationPayloadExtra)
         incomingNotificationPayload?.let {
-            homeViewModel.setNotificationPayload(it)
+            homeViewModel.addNotification(it)
         }
         // The flags are checked in this order and the first one that is true wins. A null result
         // means no tab is selected.
@@ -945,21 +945,21 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                 } else {
                     val payload = intent?.extras?.getParcelable<NotificationPayload>(
                         SylelorFirebaseMessagingService.notificationPayloadExtra)
-                    payload?.let { homeViewModel.setRewardsData(it.data)}
+                    payload?.let { homeViewModel.setUpNotificationRefreshment(it.data)}
                     REWARDS_DEST.destinationId
                 }
             } else if (it.getBoolean(SylelorFirebaseMessagingService.isRewardsAndBadgesNotificationExtra)) {
                 if (!homeViewModel.isRewardsEnabled()) {
                     null
                 } else {
-                    incomingNotificationPayload?.let { payload -> homeViewModel.setRewardsData(payload.data) }
+                    incomingNotificationPayload?.let { payload -> homeViewModel.setUpNotificationRefreshment(payload.data) }
                     REWARDS_DEST.destinationId
                 }
             } else {
                 // This is true only when logged in with a non-null, non-empty pending workflows
                 // list and the pending flag set.
                 val isLoggedAndHasPendingWorkflows = homeViewModel.let { vm ->
-                    vm.pendingWorkflows?.let { workflows ->
+                    vm.healthChecks?.let { workflows ->
                         vm.isLoggedIn && workflows.isNotEmpty() && vm.hasPendingWorkflows
                     } ?: false
                 }
@@ -1040,7 +1040,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     /**
      * This is false when reading the destination throws, as well as on any other destination.
      */
-    override fun isCommsHubEnabled(): Boolean {
+    override val isCommsHubEnabled: Boolean get() {
         return try {
             navController.currentDestination?.id == R.id.comms_hub_dest
         } catch (e: Exception) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import com.sylelor.team.dashboard.upcomingshifts.models.NavigateToScheduleData
 import com.sylelor.team.di.EmployeeComplianceConsentsManager
 import com.sylelor.team.di.appconfig.maintenance.MaintenanceHelper
+import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.availability.AvailabilityManager
 import com.sylelor.team.di.badges.BadgesManager
 import com.sylelor.team.di.badges.pusher.BadgesPusherManager
@@ -19,6 +20,7 @@ import com.sylelor.team.di.healthcheck.HealthCheckManager
 import com.sylelor.team.di.logbook.notifications.NotificationsManager
 import com.sylelor.team.di.mblworkspace.WorkspaceManager
 import com.sylelor.team.di.net.attendance.model.AvailabilityType
+import com.sylelor.team.di.net.compensable.model.EmployeeComplianceConsentsResponse
 import com.sylelor.team.di.net.corereader.model.Workspace
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.notification.NotificationManager
@@ -27,6 +29,7 @@ import com.sylelor.team.home.models.HomeDestination
 import com.sylelor.team.home.models.HomeGraphConfig
 import com.sylelor.team.models.Brand
 import com.sylelor.team.models.NotificationPayload
+import com.sylelor.team.requests.availability.model.AvailabilityItemResponse
 import com.sylelor.team.schedule.ScheduleViewModel.ScheduleViewType
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
@@ -51,6 +54,7 @@ class HomeViewModel @Inject constructor(
     private val maintenanceHelper: MaintenanceHelper,
     private val brandsServicesManager: BrandServicesManager,
     private val flutterEventNotifier: FlutterEventNotifier,
+    private val authManager: AuthManager,
     badgesPusherManager: BadgesPusherManager,
     commshubPusherManager: CommshubPusherManager,
     brasaRioManager: BrasaRioManager
@@ -95,7 +99,7 @@ class HomeViewModel @Inject constructor(
         logbookPending
     ) { data : List<Int?> ->
         // return the largest of the known counts
-        return@combineLiveData data.filterNotNull().maxOrNull()
+        return@combineLiveData data.filterNotNull().maxOrNull() ?: 0
     }
 
     val moreBadge = _moreBadgeLive
@@ -177,8 +181,22 @@ class HomeViewModel @Inject constructor(
     }
 
     // Compliance consent
-    private val _complianceConsents = MutableLiveData<Any>()
-    val complianceConsents: LiveData<Any> = _complianceConsents
+    private val _complianceConsents = MutableLiveData<EmployeeComplianceConsentsResponse>()
+    val complianceConsents: LiveData<EmployeeComplianceConsentsResponse> = _complianceConsents
+
+    private val _unreadMessagesLive = MutableLiveData<Int>()
+    val unreadMessages: LiveData<Int> = _unreadMessagesLive
+
+    val workflowCountLive: LiveData<Int> = _graphConfigSourceLive.map { healthChecks?.size ?: 0 }
+
+    private val _loggedOutLive = MutableLiveData<Boolean>()
+    val loggedOutLive: LiveData<Boolean> = _loggedOutLive
+
+    private val homeItemsLive = MutableLiveData<Any>()
+
+    val isLoggedIn: Boolean get() = authManager.getCurrentUser() != null
+    val isWorkflowsEnabled: Boolean get() = brandsServicesManager.hasTeamQuestioning()
+    val hasPendingWorkflows: Boolean get() = !healthChecks.isNullOrEmpty()
 
     /**
      * Zeroes the summed fields without publishing; requestsBadge keeps its old total until one of
@@ -253,7 +271,7 @@ class HomeViewModel @Inject constructor(
             AvailabilityType.PERMANENT, true
         )) { response ->
             if (response.isSuccess && response.data != null) {
-                _showAlertState.value = response.data!!.requests.isEmpty()
+                _showAlertState.value = (response.data as AvailabilityItemResponse).requests.isEmpty()
             }
         }
     }
@@ -286,6 +304,24 @@ class HomeViewModel @Inject constructor(
         resetBadgeCounts()
         setUpBadgesRefreshment()
         currentBrand = brand
+    }
+
+    fun onBrandChanged() {
+        checkAvailabilityAlertVisibility()
+        checkEmployeeComplianceConsents()
+    }
+
+    fun clearPendingNavigation() {
+        _notificationsLive.value = emptyList()
+    }
+
+    fun markLoggedOutMessageShown() {
+        refreshMaintenance()
+        _loggedOutLive.value = true
+    }
+
+    fun saveHomeItems(items: Any?) {
+        homeItemsLive.value = items
     }
 
     fun navigateToSchedule(action: NavigateToScheduleData) {
@@ -373,6 +409,10 @@ class HomeViewModel @Inject constructor(
 
         addDisposable(badgesManager.observeGfePendingDocumentsCount().subscribeBy(onNext = {
             _timeOffLive.value = (it)
+        }))
+
+        addDisposable(badgesManager.observeCommsHubCount().subscribeBy(onNext = {
+            _unreadMessagesLive.postValue(it)
         }))
 
         addDisposable(badgesManager.observeNotificationsCenterCount().subscribeBy(onNext = {

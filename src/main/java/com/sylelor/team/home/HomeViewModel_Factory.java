@@ -13,6 +13,7 @@ import com.sylelor.team.di.healthcheck.HealthCheckManager;
 import com.sylelor.team.di.logbook.notifications.NotificationsManager;
 import com.sylelor.team.di.mblworkspace.WorkspaceManager;
 import com.sylelor.team.di.notification.NotificationManager;
+import com.sylelor.team.di.auth.AuthManager;
 import com.sylelor.team.flutter.methods.FlutterEventNotifier;
 
 import dagger.internal.DaggerGenerated;
@@ -51,6 +52,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private Provider<FlutterEventNotifier> flutterEventNotifierProvider;
 
+  private Provider<AuthManager> authManagerProvider;
+
   private Provider<BadgesPusherManager> badgesPusherManagerProvider;
 
   private Provider<CommshubPusherManager> commshubPusherManagerProvider;
@@ -68,6 +71,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<MaintenanceHelper> maintenanceHelperProvider,
       Provider<BrandServicesManager> brandServicesManagerProvider,
       Provider<FlutterEventNotifier> flutterEventNotifierProvider,
+      Provider<AuthManager> authManagerProvider,
       Provider<BadgesPusherManager> badgesPusherManagerProvider,
       Provider<CommshubPusherManager> commshubPusherManagerProvider,
       Provider<BrasaRioManager> brasaRioManagerProvider) {
@@ -82,6 +86,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     this.maintenanceHelperProvider = maintenanceHelperProvider;
     this.brandServicesManagerProvider = brandServicesManagerProvider;
     this.flutterEventNotifierProvider = flutterEventNotifierProvider;
+    this.authManagerProvider = authManagerProvider;
     this.badgesPusherManagerProvider = badgesPusherManagerProvider;
     this.commshubPusherManagerProvider = commshubPusherManagerProvider;
     this.brasaRioManagerProvider = brasaRioManagerProvider;
@@ -91,7 +96,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   public HomeViewModel get() {
     // Each provider is asked for a value on every get call, so whether the same manager instance
     // is shared across view models depends on how each provider is scoped.
-    return newInstance(badgesManagerProvider.get(), notificationManagerProvider.get(), brandsManagerProvider.get(), workspaceManagerProvider.get(), healthCheckManagerProvider.get(), notificationsManagerProvider.get(), employeeComplianceConsentsManagerProvider.get(), availabilityManagerProvider.get(), maintenanceHelperProvider.get(), brandServicesManagerProvider.get(), flutterEventNotifierProvider.get(), badgesPusherManagerProvider.get(), commshubPusherManagerProvider.get(), brasaRioManagerProvider.get());
+    return newInstance(badgesManagerProvider.get(), notificationManagerProvider.get(), brandsManagerProvider.get(), workspaceManagerProvider.get(), healthCheckManagerProvider.get(), notificationsManagerProvider.get(), employeeComplianceConsentsManagerProvider.get(), availabilityManagerProvider.get(), maintenanceHelperProvider.get(), brandServicesManagerProvider.get(), flutterEventNotifierProvider.get(), authManagerProvider.get(), badgesPusherManagerProvider.get(), commshubPusherManagerProvider.get(), brasaRioManagerProvider.get());
   }
 
   public static HomeViewModel_Factory create(Provider<BadgesManager> badgesManagerProvider,
@@ -105,10 +110,11 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<MaintenanceHelper> maintenanceHelperProvider,
       Provider<BrandServicesManager> brandServicesManagerProvider,
       Provider<FlutterEventNotifier> flutterEventNotifierProvider,
+      Provider<AuthManager> authManagerProvider,
       Provider<BadgesPusherManager> badgesPusherManagerProvider,
       Provider<CommshubPusherManager> commshubPusherManagerProvider,
       Provider<BrasaRioManager> brasaRioManagerProvider) {
-    return new HomeViewModel_Factory(badgesManagerProvider, notificationManagerProvider, brandsManagerProvider, workspaceManagerProvider, healthCheckManagerProvider, notificationsManagerProvider, employeeComplianceConsentsManagerProvider, availabilityManagerProvider, maintenanceHelperProvider, brandServicesManagerProvider, flutterEventNotifierProvider, badgesPusherManagerProvider, commshubPusherManagerProvider, brasaRioManagerProvider);
+    return new HomeViewModel_Factory(badgesManagerProvider, notificationManagerProvider, brandsManagerProvider, workspaceManagerProvider, healthCheckManagerProvider, notificationsManagerProvider, employeeComplianceConsentsManagerProvider, availabilityManagerProvider, maintenanceHelperProvider, brandServicesManagerProvider, flutterEventNotifierProvider, authManagerProvider, badgesPusherManagerProvider, commshubPusherManagerProvider, brasaRioManagerProvider);
   }
 
   /**
@@ -122,9 +128,9 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       NotificationsManager notificationsManager,
       EmployeeComplianceConsentsManager employeeComplianceConsentsManager,
       AvailabilityManager availabilityManager, MaintenanceHelper maintenanceHelper,
-      BrandServicesManager brandServicesManager, FlutterEventNotifier flutterEventNotifier,
+      BrandServicesManager brandServicesManager, FlutterEventNotifier flutterEventNotifier, AuthManager authManager,
       BadgesPusherManager badgesPusherManager, CommshubPusherManager commshubPusherManager,
       BrasaRioManager brasaRioManager) {
-    return new HomeViewModel(badgesManager, notificationManager, brandsManager, workspaceManager, healthCheckManager, notificationsManager, employeeComplianceConsentsManager, availabilityManager, maintenanceHelper, brandServicesManager, flutterEventNotifier, badgesPusherManager, commshubPusherManager, brasaRioManager);
+    return new HomeViewModel(badgesManager, notificationManager, brandsManager, workspaceManager, healthCheckManager, notificationsManager, employeeComplianceConsentsManager, availabilityManager, maintenanceHelper, brandServicesManager, flutterEventNotifier, authManager, badgesPusherManager, commshubPusherManager, brasaRioManager);
   }
 }

@@ -19,7 +19,7 @@ data class AnswerItem(
     val answer: LogbookTaskAnswer,
     val completedBy: String,
     val completedAt: Date,
-    val completedByCurrentUser: Boolean,
+    val isCompletedByCurrentUser: Boolean,
 ) {
     companion object {
         private fun parseAnswer(mode: LogbookSubTaskMode, answer: String): LogbookTaskAnswer {
@@ -46,13 +46,13 @@ data class AnswerItem(
             // this shape. completedBy becomes "" when the member has no name.
             return AnswerItem(
                 id = answer.id,
-                answer = parseAnswer(answerType.getLogbookAnswerMode(), answer.value),
+                answer = parseAnswer(answerType.logbookAnswerMode, answer.value),
                 completedBy = teamMember.getFullName(employeeSideNameDisplayMode).orEmpty(),
                 completedAt = DatesUtil.parseDate(
                     answer.completedAt,
                     "yyyy-MM-dd'T'HH:mm:ss"
                 ),
-                completedByCurrentUser = completedByCurrentUser
+                isCompletedByCurrentUser = completedByCurrentUser
             )
         }
     }

@@ -50,7 +50,7 @@ class LogbookFragment : Hilt_LogbookFragment() {
         // The header is set once from the view model's date when the view is built, so it does not
         // follow the items LiveData.
         binding.titleView.text =
-            DatesUtil.formatDate(viewModel.getCurrentDate(), "EEE, MMM dd, yyyy")
+            DatesUtil.formatDate(viewModel.currentDate, "EEE, MMM dd, yyyy")
     }
 
     private fun onLogbookItemClicked(logbookType: LogbookType) {

@@ -11,8 +11,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 
+import javax.inject.Inject
 @HiltViewModel
-class LogbookViewModel(private val badgesManager: BadgesManager,
+class LogbookViewModel @Inject constructor(private val badgesManager: BadgesManager,
                        brandManger: BrandsManager) : DisposableViewModel() {
 
     private val brandsManager = brandManger
@@ -36,7 +37,7 @@ class LogbookViewModel(private val badgesManager: BadgesManager,
     private fun setUpCountRefreshment() {
         // Each emission rebuilds the list from the current value, so a count is never applied
         // before init has filled it.
-        addDisposable(badgesManager.observePmsCount().subscribeBy(
+        addDisposable(badgesManager.observeLogbookCount().subscribeBy(
             onNext = { logbookCountResponse: LogbookCountResponse ->
                 mutableItems.value = mutableItems.value?.map {
                     // This when must stay exhaustive over LogbookType; adding a type without a
@@ -56,6 +57,6 @@ class LogbookViewModel(private val badgesManager: BadgesManager,
     fun refreshLogbookBadges() {
         // Only the logbook badge type is refreshed, for today's date as given by DatesUtil.
         val badgeType = "LOGBOOK"
-        badgesManager.refreshNotificationStatistics(currentDate, type = listOf(badgeType))
+        badgesManager.refreshNotificationStatistics(currentDate, types = listOf(badgeType))
     }
 }

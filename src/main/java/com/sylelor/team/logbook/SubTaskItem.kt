@@ -45,7 +45,7 @@ data class SubTaskItem(
             // Comments are always built with false for the third flag, whatever
             // completedByCurrentUser is.
             val comments = subTask.comments.map {
-                CommentItem.create(it, teamMembers, false, employeeSideNameDisplayMode)
+                CommentItem.fromComment(it, teamMembers, false, employeeSideNameDisplayMode)
             }
             val attachmentMode = subTask.attachmentMode
             val attachments = subTask.attachments

@@ -66,9 +66,9 @@ data class TaskDetailsItem(
                 brandWorkingTimes: BrandWorkingTimes?
         ): TaskDetailsItem {
             val startTime = taskDetails.startTime
-                    ?.let { DayTime.fromString(it) }
+                    ?.let { DayTime.fromTimeString(it) }
             val endTime = taskDetails.endTime
-                    ?.let { DayTime.fromString(it) }
+                    ?.let { DayTime.fromTimeString(it) }
 
             // Parsed once and reused for the lock check and the date field; a date not in
             // yyyy-MM-dd form throws at either of the later non-null assertions.

@@ -24,7 +24,7 @@ data class TaskItem(
     val order: Long
 ) {
 
-    fun getStatus(): TaskStatus =
+    val status: TaskStatus get() =
         when {
             // Checked first, so a task with zero created and zero completed items reads as
             // completed, not as not started.
@@ -53,9 +53,9 @@ data class TaskItem(
                 date = DatesUtil.parseDate(task.date, "yyyy-MM-dd")!!,
                 order = task.order,
                 startTime = task.startTime
-                    ?.let { DayTime.fromString(it) },
+                    ?.let { DayTime.fromTimeString(it) },
                 endTime = task.endTime
-                    ?.let { DayTime.fromString(it) },
+                    ?.let { DayTime.fromTimeString(it) },
                 currentTeamMember = currentTeamMember
             )
     }

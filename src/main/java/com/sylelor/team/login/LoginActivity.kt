@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil
 import com.amplifyframework.auth.AuthProvider
 import com.amplifyframework.auth.cognito.exceptions.service.UserCancelledException
 import com.sylelor.team.R
+import com.sylelor.team.binding.PhotoManagerDataBindingComponent
 import com.sylelor.team.config.SylelorConfigSwitcherBottomSheet
 import com.sylelor.team.databinding.ActivityLoginBinding
 import com.sylelor.team.di.auth.AuthError
@@ -46,9 +47,13 @@ import com.sylelor.team.utils.extensions.showErrorMessage
 import com.sylelor.team.utils.extensions.showInfoMessage
 import com.sylelor.team.utils.extensions.showMessage
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity() {
+
+    @Inject
+    lateinit var photoManagerBinding: PhotoManagerDataBindingComponent
 
     private lateinit var binding: ActivityLoginBinding
     private val viewModel: LoginViewModel by viewModels()

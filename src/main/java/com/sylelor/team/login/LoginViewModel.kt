@@ -186,7 +186,7 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
                 // an empty list throws IndexOutOfBoundsException here. A null externalId is passed
                 // as "". The login request is not removed in this branch; businessLogin re-adds
                 // the same id and removes it when its call finishes.
-                businessLogin(userAccountManager.getBusinessAccounts()[0].user.externalId ?: "")
+                businessLogin(userAccountManager.getBusinessAccounts()[0].user.cognitoExternalId ?: "")
             }
         } else if (result.isSignInComplete && result.user != null) {
             removeRequest(REQUEST_ID_LOGIN)

@@ -374,7 +374,7 @@ public class Brand implements Parcelable {
         try {
             DateTimeZone jodatimezone = DateTimeZone.forID(timezoneName);
             DateTime dt = new DateTime(jodatimezone);
-            return dt.w().w();
+            return dt.toLocalDateTime().toDate();
         } catch (Exception e) {
             return new Date();
         }
@@ -557,7 +557,7 @@ public class Brand implements Parcelable {
     }
 
     public boolean isExternalManagementMode(){
-        return Iterables.b(brandAbsences, it -> it.getType() == AbsenceTypes.TIME_OFF && it.getManagementMode() == ManagementMode.EXTERNAL);
+        return Iterables.any(brandAbsences, it -> it.getType() == AbsenceTypes.TIME_OFF && it.getManagementMode() == ManagementMode.EXTERNAL);
     }
 
     public boolean isPrimary() {

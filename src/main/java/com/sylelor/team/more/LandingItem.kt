@@ -43,6 +43,9 @@ enum class LandingItem(
 
     val isServiceBased: Boolean get() = service != null
 
+    // The first expandable entry has no divider above it
+    val isFirstItem: Boolean get() = this == entries.firstOrNull { it.isExpandableItem }
+
     var hasServiceEnabled: Boolean = true
     var badgeCount: Int = 0
     var isLoading: Boolean = false

@@ -25,6 +25,7 @@ import com.sylelor.team.di.photos.PhotosManager
 import com.sylelor.team.feed.NewsFeedActivity
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.home.HomeViewModel
+import com.sylelor.team.models.Brand
 import com.sylelor.team.more.benefits.BenefitsActivity
 import com.sylelor.team.more.expandable.ExpandableItem
 import com.sylelor.team.more.expandable.ExpandableItemsAdapter
@@ -109,7 +110,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
                 )
             }
 
-        moreViewModel.loadingLive.observe(viewLifecycleOwner) {
+        moreViewModel.getLoadingLive().observe(viewLifecycleOwner) {
             if (it) {
                 // The background color is set again every time loading starts, and the container
                 // is made invisible rather than gone, so it keeps its place in the layout when
@@ -126,17 +127,17 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
             }
         }
 
-        moreViewModel.expandableItemsLive.observe(viewLifecycleOwner) {
+        moreViewModel.getExpandableItemsLive().observe(viewLifecycleOwner) {
             updateExpandableItems(it)
             // Forces a full rebind after submitList, so rows whose items compare as equal still
             // redraw their expanded or collapsed state.
             expandableItemsAdapter.notifyDataSetChanged()
         }
 
-        moreViewModel.landingItemsLive.observe(viewLifecycleOwner) {
+        moreViewModel.getLandingItemsLive().observe(viewLifecycleOwner) {
             // The more/less button adapter is told the total item count before the main list is
             // submitted.
-            moreButtonAdapter.setTotalCount(it.size)
+            moreButtonAdapter.setMainItemsCount(it?.size ?: 0)
             mainItemsAdapter.submitList(it)
         }
 
@@ -162,14 +163,14 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
                 activity?.showMessage(getString(it))
             }
         })
-        moreViewModel.wageStreamLive.observe(viewLifecycleOwner, EventObserver {
+        moreViewModel.getWageStreamLive().observe(viewLifecycleOwner, EventObserver {
             openWageStream()
         })
 
         // Wage access results are passed to the activity-scoped HomeViewModel, so the home items
         // outside this fragment are updated too.
-        moreViewModel.wageAccessLive.observe(viewLifecycleOwner) { wageAccess ->
-            homeViewModel.saveHomeItems(wageAccess)
+        moreViewModel.getWageAccessLive().observe(viewLifecycleOwner) { wageAccess ->
+            homeViewModel.setBrands(wageAccess as List<Brand>)
         }
     }
 
@@ -185,7 +186,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
                         // Reads the list the observer last delivered, so span sizes stay in step
                         // with mainItemsAdapter only once submitList has applied it; an empty or
                         // unset list gives 0 and no position is treated as the odd last cell.
-                        val itemsCount = moreViewModel.landingItemsLive.value?.size ?: 0
+                        val itemsCount = moreViewModel.getLandingItemsLive().value?.size ?: 0
                         // With 5 landing items, positions 0 to 3 take one span each and position 4
                         // takes both spans, so the grid never ends in a half-empty row.
                         val isGridAdapterPosition =
@@ -211,7 +212,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
             )
         }
         // The profile switch button is only visible for a logged-in user.
-        binding.profileItem.switchProfile.isVisible = moreViewModel.isLoggedIn
+        binding.profileItem.switchProfile.isVisible = moreViewModel.isLoggedIn()
     }
 
 
@@ -233,8 +234,8 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
         // are stored and the view model rebuilds the children from their expanded state.
         val newArray = expandableItemsAdapter.currentList.toMutableList()
         val parent = newArray[index]
-        newArray[index] = parent.copy(isExpanded = !parent.isExpanded)
-        moreViewModel.setExpandableItemsValue(newArray.filter { it.parentId == null }.toMutableList())
+        newArray[index] = parent.copy(isExpanded = !parent.isExpanded())
+        moreViewModel.setExpandableItemsValue(newArray.filter { it.getParentId() == null }.toMutableList())
     }
 
     private fun onItemClicked(landingItem: LandingItem) {
@@ -291,7 +292,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
             )
             // The user is identified with the workspace before the support widget is shown.
             LandingItem.SUPPORT -> {
-                ixrenoClient.identifyUser(moreViewModel.workspace)
+                ixrenoClient.identifyUser(moreViewModel.getWorkspace())
                 ixrenoClient.show()
             }
             LandingItem.PREFERRED_LANGUAGE -> startActivity(
@@ -331,8 +332,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
             )
             LandingItem.WAGE_STREAM -> openWageStream()
             // Opens the app through its URI scheme and passes the package name as well.
-            LandingItem.ADP -> openExternalApp(
-                requireContext(),
+            LandingItem.ADP -> requireContext().openExternalApp(
                 "adpapp://",
                 "com.adpmobile.android"
             )
@@ -387,7 +387,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
     private fun prepareAccountView() {
         binding.profileItem.actionButton.setOnClickListener(::openEditProfile)
         binding.profileItem.switchProfile.setOnClickListener(::openSwitcher)
-        moreViewModel.memberLiveData.observe(viewLifecycleOwner) {
+        moreViewModel.getMemberLiveData().observe(viewLifecycleOwner) {
             // A null member shows the general error message, and the profile views keep whatever
             // they showed before.
             if (it == null) {
@@ -395,7 +395,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
             } else {
                 binding.profileItem.apply {
                     title.text =
-                        it.getFullName(moreViewModel.employeeNameDisplayMode)
+                        it.getFullName(moreViewModel.getEmployeeNameDisplayMode())
                     // Loads the member's avatar through PhotosManager into the profile avatar
                     // view.
                     PhotosManager.getInstance(requireContext()).loadMemberPhoto(
@@ -430,8 +430,8 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
         binding.locationItem.container.setOnClickListener(::openBrandSwitcher)
         moreViewModel.brandLive.observe(viewLifecycleOwner) {
             binding.locationItem.apply {
-                title.text = it.name
-                image.setImageUrl(it.profileImageUrl)
+                title.text = it?.name
+                image.imageUrl = it?.profileImageUrl
             }
 
         }
@@ -440,12 +440,12 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
     private fun openBrandSwitcher(view: View) {
         BrandSwitcherSheet.newInstance().show(
             childFragmentManager,
-            BrandSwitcherSheet.TAG
+            BrandSwitcherSheet.tag
         )
     }
 
-    private fun updateExpandableItems(newList: List<ExpandableItem>) {
-        expandableItemsAdapter.submitList(newList)
+    private fun updateExpandableItems(newList: List<ExpandableItem>?) {
+        expandableItemsAdapter.submitList(newList?.toMutableList())
     }
 
 

@@ -2,6 +2,7 @@ package com.sylelor.team.more
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.sylelor.team.R
 import com.sylelor.team.di.analytics.firebase.FirebaseEvent
 import com.sylelor.team.di.analytics.firebase.FirebaseTracker
@@ -16,7 +17,9 @@ import com.sylelor.team.di.mblworkspace.WorkspaceManager
 import com.sylelor.team.di.net.corereader.model.Workspace
 import com.sylelor.team.di.net.earnedwageaccess.model.EarnedWageAccessSettings
 import com.sylelor.team.di.net.earnedwageaccess.model.WageStreamCode
+import com.sylelor.team.di.net.lpmaggregator.model.TimeSheetSettings
 import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.payslips.PayslipsManager
 import com.sylelor.team.di.team.TeamMembersManager
@@ -35,8 +38,9 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import kotlin.Triple
 
+import javax.inject.Inject
 @HiltViewModel
-class MoreViewModel(
+class MoreViewModel @Inject constructor(
       private val brandsManager: BrandsManager,
       private val brandServicesManager: BrandServicesManager,
       private val payslipsManager: PayslipsManager,
@@ -70,7 +74,7 @@ class MoreViewModel(
     private val memberLive: LiveData<Member> = memberData
 
     private val brandData = MutableLiveData<Brand?>()
-    private val brandLive: LiveData<Brand?> = brandData
+    val brandLive: LiveData<Brand?> = brandData
 
     private val timeSheetAllowed = MutableLiveData<Boolean>()
 
@@ -78,13 +82,15 @@ class MoreViewModel(
     private val landingItems = MutableLiveData<List<LandingItem>?>()
     private val wageAccessEvent = MutableLiveData<Any>()
 
-    private val errorEvent = MutableLiveData<Event<Int>>()
-    private val errorLive: LiveData<Event<Int>> = errorEvent
+    private val errorEvent = MutableLiveData<Event<ApiError?>>()
+    val errorLive: LiveData<Event<ApiError?>> = errorEvent
 
     private val messageEvent = MutableLiveData<Event<Int>>()
-    private val messageLive: LiveData<Event<Int>> = messageEvent
+    val messageLive: LiveData<Event<Int>> = messageEvent
 
-    private val wageStreamEvent = MutableLiveData<Event<Unit>?>()
+    private val wageStreamEvent = MutableLiveData<Event<Unit>>()
+
+    private val emptyState: LiveData<Boolean> = landingItems.map { it.isNullOrEmpty() }
 
     init {
         addLazyDisposable {
@@ -130,7 +136,7 @@ class MoreViewModel(
         subscribeResponse(brandsManager.fetchBrands(true), fetchBrandsResponseCallback)
     }
 
-    private val healthCheckItems get() =  healthCheckManager.questionnaires
+    private val healthCheckItems get() =  healthCheckManager.getQuestionnaires()
 
     /**
      * Every true result requires an effective location period. For example, a schedulable brand
@@ -273,9 +279,9 @@ class MoreViewModel(
         // All three sources must emit before the list is built. If any one fails, only the error
         // callback runs and the loading and refreshing flags are not cleared here.
         val disposable = Singles.zip(
-              payslipsManager.checkPayslipsSupported(), timeSheetManager.fetchTimeSheetSettings(), ewaSingle) {
+              payslipsManager.hasPayslipsSupported(), timeSheetManager.getTimeSheets(), ewaSingle) {
             isPayStubsEnabled, isTimesheetAllowed , isTiers  ->
-            Triple(isPayStubsEnabled, isTimesheetAllowed.data?.allowEmployeeViewTimesheet?:false,
+            Triple(isPayStubsEnabled, (isTimesheetAllowed.data as TimeSheetSettings?)?.allowEmployeeViewTimesheet?:false,
                   isWageStreamUsResponse(isTiers))
 
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -365,7 +371,7 @@ class MoreViewModel(
            }
         ))
 
-        addDisposable(badgesManager.observeLogbookCount().subscribeBy(
+        addDisposable(badgesManager.observeGfePendingDocumentsCount().subscribeBy(
            onNext = { count ->
                landingItems.value?.firstOrNull { LandingItem.MY_DOCUMENTS == it }
                   ?.apply {
@@ -379,7 +385,7 @@ class MoreViewModel(
            }
         ))
 
-        addDisposable(badgesManager.observeGfePendingDocumentsCount().subscribeBy(
+        addDisposable(badgesManager.observeHrActionsCount().subscribeBy(
            onNext = { count ->
                landingItems.value?.firstOrNull { LandingItem.HR_ACTIONS == it }
                   ?.apply {
@@ -393,7 +399,7 @@ class MoreViewModel(
            }
         ))
 
-        addDisposable(badgesManager.observeCommsHubCount().subscribeBy(
+        addDisposable(badgesManager.observePmsCount().subscribeBy(
            onNext = { count ->
                landingItems.value?.firstOrNull { LandingItem.PMS == it }
                   ?.apply {
@@ -410,7 +416,7 @@ class MoreViewModel(
            }
         ))
 
-        addDisposable(badgesManager.observePmsCount().subscribeBy(
+        addDisposable(badgesManager.observeLogbookCount().subscribeBy(
            onNext = { count ->
                landingItems.value?.firstOrNull { LandingItem.WORK_FLOW == it }
                   ?.apply {
@@ -444,8 +450,8 @@ class MoreViewModel(
             // Keep the expanded state of items that were already shown
             mutableExpandableItems.forEach { expanded ->
                 currentExpandableItems.firstOrNull { item ->
-                    expanded.itemId == item.itemId
-                }?.let { expanded.isExpanded = it.isExpanded }
+                    expanded.getItemId() == item.getItemId()
+                }?.let { expanded.setExpanded(it.isExpanded()) }
             }
 
             expandableItems.value = mutableExpandableItems
@@ -473,7 +479,7 @@ class MoreViewModel(
     }
 
     fun isLoggedIn(): Boolean {
-        return authManager.isSessionExpired
+        return authManager.isSessionExpired()
     }
     fun refreshBadges() {
         // Only the news feed counts are reset; reload clears all of them.
@@ -489,25 +495,27 @@ class MoreViewModel(
      */
     fun getEmployeeNameDisplayMode(): EmployeeSideNameDisplayMode = brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
 
-    fun getErrorLiveData(): LiveData<Event<Int>> = errorLive
+    fun getErrorLiveData(): LiveData<Event<ApiError?>> = errorLive
 
     fun getMessageLiveData(): LiveData<Event<Int>> = messageLive
 
     fun getExpandableItemsLive(): LiveData<List<ExpandableItem>?> = expandableItems
 
-    fun getWorkspace(): Workspace = workspaceManager.getCurrentWorkspace()
+    fun getWorkspace(): Workspace? = workspaceManager.currentWorkspace
 
     fun getLandingItemsLive(): LiveData<List<LandingItem>?> = landingItems
 
     fun getWageAccessLive(): LiveData<Any> = wageAccessEvent
 
-    fun getWageStreamLive(): LiveData<Event<Unit>?> = wageStreamEvent
+    fun getWageStreamLive(): LiveData<Event<Unit>> = wageStreamEvent
 
     fun getBrandLiveData(): LiveData<Brand?> = brandLive
 
     fun getLoadingLive(): LiveData<Boolean> = loadingFlag
 
     fun getRefreshingLive(): LiveData<Boolean> = refreshing
+
+    fun getEmptyState(): LiveData<Boolean> = emptyState
 
     fun reload(withRefresh: Boolean) {
         badgesManager.clearAll()

@@ -72,7 +72,7 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
      * With nothing pending, a refresh is requested only when sendRequest is true; otherwise the
      * pending items go to markAsSeen and the list is cleared, so each batch is sent once.
      */
-    private fun refreshNotifications(sendRequest: Boolean) = when {
+    private fun refreshNotifications(sendRequest: Boolean) { when {
         pendingNotifications.isEmpty() -> {
             if (sendRequest) {
                 viewModel.reload()
@@ -82,7 +82,7 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
             viewModel.markAsRead(pendingNotifications, sendRequest)
             pendingNotifications = listOf()
         }
-    }
+    } }
 
     private fun onClick(notification: NotificationItem) {
         // Only a not-clicked item triggers markAsRead; pending items are still flushed without a

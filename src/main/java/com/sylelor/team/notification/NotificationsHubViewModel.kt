@@ -48,6 +48,14 @@ class NotificationsHubViewModel @Inject constructor(
     val loadError: LiveData<Boolean> = loadErrorMutable
     private val dismissEvent = MutableLiveData<Event<Unit>>()
     val dismissEvents: LiveData<Event<Unit>> = dismissEvent
+    private val loadingMutable = MutableLiveData<Boolean>()
+    val loadingState: LiveData<Boolean> = loadingMutable
+    private val fullRefreshMutable = MutableLiveData<Boolean>()
+    val fullRefreshState: LiveData<Boolean> = fullRefreshMutable
+    private val emptyMutable = MutableLiveData<Boolean>()
+    val emptyState: LiveData<Boolean> = emptyMutable
+
+    val isLoading: Boolean get() = loadingMutable.value ?: false
 
     private var notifications = mutableListOf<NotificationItem>()
     var isUseCache = false
@@ -146,6 +154,28 @@ class NotificationsHubViewModel @Inject constructor(
         footerVisibleMutable.value = false
     }
 
+    fun showLoading(fullRefresh: Boolean) {
+        fullRefreshMutable.value = fullRefresh
+        loadingMutable.value = true
+    }
+
+    fun hideLoading() {
+        fullRefreshMutable.value = false
+        loadingMutable.value = false
+    }
+
+    fun hideRefreshing() {
+        isRefreshing = false
+    }
+
+    fun showEmptyState() {
+        emptyMutable.value = true
+    }
+
+    fun hideEmptyState() {
+        emptyMutable.value = false
+    }
+
     fun showLoadError() {
         loadErrorMutable.value = true
     }
@@ -180,7 +210,7 @@ class NotificationsHubViewModel @Inject constructor(
                 Single.just(LoadResult.Page(notifications, null, computeNextKey(notifications)))
             else notificationHubManager.getUserNotifications(params.key?.toLong() ?: 0L, params.loadSize)
                 .map {
-                    if (it.isSuccess() && it.data != null) {
+                    if (it.isSuccess && it.data != null) {
                         cacheItems(it.data, params.key?.toLong() ?: 0L)
                         LoadResult.Page(it.data, null, computeNextKey(it.data))
                     } else LoadResult.Error(Throwable())

@@ -36,7 +36,7 @@ class CheckinsListAdapter(
 		}
 	}), StickyRecyclerHeadersAdapter<PreviousReviewsStickyHeaderViewHolder> {
 
-	companion object
+	companion object {}
 
 	override fun getItemViewType(position: Int): Int {
 		// View type 0 is a pending check-in and 1 an acknowledged one; onCreateViewHolder relies

@@ -20,8 +20,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import javax.inject.Inject
 @HiltViewModel
-class CheckinsViewModel(
+class CheckinsViewModel @Inject constructor(
 	private val pmsManager: PMSManager,
 	private val pusherObserver: PusherObserver,
 	private val brandsManager: BrandsManager,

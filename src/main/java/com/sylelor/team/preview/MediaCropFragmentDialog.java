@@ -198,7 +198,7 @@ public class MediaCropFragmentDialog extends Hilt_MediaCropFragmentDialog implem
         }
         // Closing the dialog is skipped once the fragment has no activity.
         if (getActivity() != null) {
-            v0();
+            dismissAllowingStateLoss();
         }
     }
 
@@ -214,7 +214,7 @@ public class MediaCropFragmentDialog extends Hilt_MediaCropFragmentDialog implem
                 cropImage();
                 break;
             case R.id.id_button_back_profile_image_editor:
-                u0();
+                dismiss();
                 break;
 
         }
@@ -231,8 +231,8 @@ public class MediaCropFragmentDialog extends Hilt_MediaCropFragmentDialog implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (x0() != null && x0().getWindow() != null) {
-            Window window = x0().getWindow();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
             // Touches outside the dialog window pass through to the windows behind it.
             window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -248,7 +248,7 @@ public class MediaCropFragmentDialog extends Hilt_MediaCropFragmentDialog implem
         super.onStart();
         // The window can be absent here. Failures are swallowed so that onStart always completes.
         try {
-            Window window = x0().getWindow();
+            Window window = getDialog().getWindow();
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -32,9 +32,10 @@ public final class PostImagePreviewOverlay_MembersInjector implements MembersInj
     this.teamMembersManagerProvider = teamMembersManagerProvider;
   }
 
-  public static MembersInjector<PostImagePreviewOverlay> create(Provider<PhotosManager> photosManagerProvider,
+  public static MembersInjector<PostImagePreviewOverlay> create(
+      Provider<ApplicationPreferences> preferencesProvider, Provider<PhotosManager> photosManagerProvider,
       Provider<TeamMembersManager> teamMembersManagerProvider) {
-    return new PostImagePreviewOverlay_MembersInjector(photosManagerProvider, teamMembersManagerProvider);
+    return new PostImagePreviewOverlay_MembersInjector(preferencesProvider, photosManagerProvider, teamMembersManagerProvider);
   }
 
   @Override

@@ -71,7 +71,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
     private val displayOptionsCallback =
         object : ScheduleDisplayOptionsBottomSheet.ScheduleDisplayOptionsCallback {
-            override fun onRemoteClockClicked() {
+            override fun onFifthOption() {
                 // A scheduled clock that is already running blocks a new clock in, so the
                 // permission flow is not started.
                 if (viewModel.remoteClock?.isScheduledRunningClock == true) {
@@ -81,51 +81,51 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 }
             }
 
-            override fun onDayScheduleSelected() {
+            override fun onSecondOption() {
                 brasaRioManager.trackEvent(BrasaRioXEvent.DAY_SCHEDULE)
                 viewModel.selectScheduleViewType(ScheduleViewModel.ScheduleViewType.DAY_SCHEDULE)
             }
 
-            override fun onWorkspaceSwitchClicked() {
+            fun onWorkspaceSwitchClicked() {
                 val bottomSheet = ScheduleWorkSpaceSwitcherSheet.newInstance()
                 bottomSheet.show(childFragmentManager, ScheduleWorkSpaceSwitcherSheet::class.java.name)
             }
 
-            override fun onTeamScheduleSelected() {
+            override fun onFourthOption() {
                 brasaRioManager.trackEvent(BrasaRioXEvent.TEAM_SCHEDULE)
                 viewModel.selectScheduleViewType(ScheduleViewModel.ScheduleViewType.TEAM_SCHEDULE)
             }
 
-            override fun onWeekScheduleSelected() {
+            override fun onThirdOption() {
                 brasaRioManager.trackEvent(BrasaRioXEvent.WEEK_SCHEDULE)
                 viewModel.selectScheduleViewType(ScheduleViewModel.ScheduleViewType.WEEK_SCHEDULE)
             }
 
-            override fun onCalendarSyncClicked() {
+            override fun onFirstOption() {
                 openCalendarSync()
             }
         }
 
     private val sortOptionsCallback =
         object : ScheduleSortOptionsBottomSheet.ScheduleSortOptionsCallback {
-            override fun onSortByTimeSelected() {
+            override fun onFirstOption() {
                 brasaRioManager.trackEvent(BrasaRioXEvent.SORT_BY_TIME)
                 viewModel.setSortBy(ScheduleSortBy.SHIFT_START_TIME)
             }
 
-            override fun onSortByNameSelected() {
+            override fun onSecondOption() {
                 brasaRioManager.trackEvent(BrasaRioXEvent.SORT_BY_EMPLOYEE_NAME)
                 viewModel.setSortBy(ScheduleSortBy.EMPLOYEE_NAME)
             }
         }
 
     private val actionsCallback = object : ScheduleActionsBottomSheet.ScheduleActionsCallback {
-        override fun onSortOptionsClicked() {
+        override fun onFirstAction() {
             val bottomSheet = ScheduleSortOptionsBottomSheet.newInstance()
             bottomSheet.show(childFragmentManager, ScheduleSortOptionsBottomSheet::class.java.name)
         }
 
-        override fun onDisplayOptionsClicked() {
+        override fun onSecondAction() {
             showDisplayOptions(showCalendarSync = false)
         }
     }
@@ -448,7 +448,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         if (viewModel.getScheduleViewType()
                 .value == ScheduleViewModel.ScheduleViewType.TEAM_SCHEDULE
         ) {
-            ScheduleActionsBottomSheet.newInstance(hasRemoteClock = viewModel.hasRemoteClock())
+            ScheduleActionsBottomSheet.newInstance()
                 .show(childFragmentManager, ScheduleActionsBottomSheet::class.java.name)
         } else {
             showDisplayOptions(showCalendarSync = true)
@@ -468,10 +468,9 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     private fun showDisplayOptions(showCalendarSync: Boolean) {
         ScheduleDisplayOptionsBottomSheet
             .newInstance(
-                hasOvertime = viewModel.hasOvertime(),
-                hasRemoteClock = viewModel.hasRemoteClock(),
-                hasCalendarSync = showCalendarSync,
-                hasLocationSharePermission = viewModel.hasLocationSharePermission()
+                showTeamShifts = true,
+                showCalendarSync = showCalendarSync,
+                showUnscheduledShifts = viewModel.hasRemoteClock()
             )
             .show(childFragmentManager, ScheduleDisplayOptionsBottomSheet::class.java.name)
     }
@@ -481,7 +480,16 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
      * not added twice after recreation.
      */
     private fun setupMenu() {
-        (requireActivity() as MenuHost).addMenuProvider(object : MenuProvider {
+        (requireActivity() as MenuHost).addMenuProvider(scheduleMenuProvider, viewLifecycleOwner)
+    }
+
+    fun onCreateMenuItems(menu: Menu) = scheduleMenuProvider.onCreateMenu(menu, requireActivity().menuInflater)
+
+    fun onPrepareMenuItems(menu: Menu) = scheduleMenuProvider.onPrepareMenu(menu)
+
+    fun onMenuItemSelected(menuItem: MenuItem) = scheduleMenuProvider.onMenuItemSelected(menuItem)
+
+    private val scheduleMenuProvider = object : MenuProvider {
             override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
                 inflater.inflate(R.menu.menu_fragment_schedule, menu)
             }
@@ -495,7 +503,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 menu.findItem(R.id.action_workspace_locations)?.actionView
                     ?.apply {
                         MenuEmptyBadgeItemLayoutFiltersBinding.bind(this)
-                            .setShowBadge(viewModel.isLocationsFilterApplied())
+                            .setVisible(viewModel.isLocationsFilterApplied())
                         setOnClickListener {
                             workspaceLocationsLauncher
                                 .launch(
@@ -517,8 +525,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                     showActionsOrDisplayOptions()
                 }
             }
-        }, viewLifecycleOwner)
-    }
+        }
 
     private fun onWorkspaceLocationsResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {

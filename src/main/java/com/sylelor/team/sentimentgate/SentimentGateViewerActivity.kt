@@ -20,7 +20,7 @@ class SentimentGateViewerActivity : Hilt_SentimentGateViewerActivity() {
         val sentimentGateDialog = SentimentGateDialogFragment.create()
         // Any dismissal of the dialog closes this activity, so it exists only to host the
         // sentiment gate.
-        sentimentGateDialog.setOnDismissListener {
+        sentimentGateDialog.setOnDismissCallback {
             finish()
         }
         // The class name serves as the fragment tag.

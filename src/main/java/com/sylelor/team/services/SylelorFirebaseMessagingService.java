@@ -35,6 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.Random;
 
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Receives FCM pushes; drops messages not aimed at a signed-in team user, then either broadcasts
@@ -82,11 +83,17 @@ public class SylelorFirebaseMessagingService extends Hilt_SylelorFirebaseMessagi
     public static final String isRewardsNotificationExtra = SylelorFirebaseMessagingService.class.getName() + "_IS_REWARDS_NOTIFICATION_EXTRA";
     public static final String isRewardsAndBadgesNotificationExtra = SylelorFirebaseMessagingService.class.getName() + "_IS_REWARDS_AND_BADGES_NOTIFICATION_EXTRA";
 
+    @Inject
     NotificationCenterApisExecutor notificationCenterApisExecutor;
+    @Inject
     FCMTokenManager fcmTokenManager;
+    @Inject
     BrandsManager brandsManager;
+    @Inject
     ApplicationLifeCycle applicationLifeCycle;
+    @Inject
     AuthManager authManager;
+    @Inject
     TeamMembersManager teamMembersManager;
 
     private Random random = new Random();

@@ -186,13 +186,13 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
     }
 
     private void initViews () {
-        profileImageView = binding.profileImageView;
+        profileImageView = binding.avatarImage;
         firstNameInput = binding.firstNameInput;
         firstNameLayout = binding.firstNameLayout;
         lastNameInput = binding.lastNameInput;
         lastNameLayout = binding.lastNameLayout;
-        postalCodeLayout = binding.postalCodeLayout;
-        addressLine1Layout = binding.addressLine1Layout;
+        postalCodeLayout = binding.zipLayout;
+        addressLine1Layout = binding.addressLayout;
         birthDateInput = binding.birthDateInput;
         emailInput = binding.emailInput;
         phoneInput = binding.phoneInput;
@@ -201,13 +201,13 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
         word2Input = binding.word2Input;
         word3Input = binding.word3Input;
         bioInput = binding.bioInput;
-        addressLine1Input = binding.addressLine1Input;
+        addressLine1Input = binding.addressInput;
         addressLine2Input = binding.addressLine2Input;
         countyInput = binding.countyInput;
         countryInput = binding.countryInput;
         stateInput = binding.stateInput;
         cityInput = binding.cityInput;
-        postalCodeInput = binding.postalCodeInput;
+        postalCodeInput = binding.zipInput;
         binding.buttonNotVerified.setOnClickListener(this);
         binding.buttonVerifyPhoneNumber.setOnClickListener(this);
         // Focus on these read-only fields is routed to the click handler, so that the first tap
@@ -231,7 +231,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
             }
         });
         birthDateInput.setOnClickListener(this);
-        backgroundImageView = binding.backgroundImageView;
+        backgroundImageView = binding.coverImage;
 
         binding.iconLayout.setOnClickListener(this);
         binding.regionLayout.setOnClickListener(this);
@@ -438,7 +438,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                     onCountrySelected();
                     // Re-runs the postal-code check, because the length limit depends on the new
                     // country code.
-                    onFieldChanged(binding.postalCodeInput.getText() != null ? binding.postalCodeInput.getText().toString() : "",TAG.CODE);
+                    onFieldChanged(binding.zipInput.getText() != null ? binding.zipInput.getText().toString() : "",TAG.CODE);
                     break;
                 case 1012:
                     if (resultCode != RESULT_OK) {
@@ -557,7 +557,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
         if (countryCode.equals(getString(R.string.country_code_us))) {
             binding.setCountryPickerVisible(false);
             binding.setPhoneVerified(false);
-            binding.postalCodeLayout.setHint(getString(R.string.zip_code));
+            binding.zipLayout.setHint(getString(R.string.zip_code));
             if (originalProfile.getUserLocation().getState() != null) {
                 editedProfile.getUserLocation().setState(originalProfile.getUserLocation().getState());
                 stateInput.setText(editedProfile.getUserLocation().getState().getName());
@@ -568,11 +568,11 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
             if (countryCode.equals(CountryCode.IE.name())) {
                 binding.setPhoneVerified(true);
                 binding.setCountryPickerVisible(false);
-                binding.postalCodeLayout.setHint(getString(R.string.postcode));
+                binding.zipLayout.setHint(getString(R.string.postcode));
             } else {
                 binding.setCountryPickerVisible(true);
                 binding.setPhoneVerified(true);
-                binding.postalCodeLayout.setHint(getString(R.string.state_province));
+                binding.zipLayout.setHint(getString(R.string.state_province));
             }
             editedProfile.getUserLocation().setState(null);
             countyInput.setText(editedProfile.getUserLocation().getCounty());
@@ -942,9 +942,9 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
 
             case CODE:
                 if (errorStringId != 0) {
-                    binding.postalCodeLayout.setError(String.format("%s %s",binding.postalCodeLayout.getHint(),getString(errorStringId)));
+                    binding.zipLayout.setError(String.format("%s %s",binding.zipLayout.getHint(),getString(errorStringId)));
                 }
-                binding.postalCodeLayout.setErrorEnabled(enabled);
+                binding.zipLayout.setErrorEnabled(enabled);
                 break;
 
             case CITY:
@@ -1160,7 +1160,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
         if (countryCode.equals(getString(R.string.country_code_us))) {
             binding.setCountryPickerVisible(false);
             binding.setPhoneVerified(false);
-            binding.postalCodeLayout.setHint(getString(R.string.zip_code));
+            binding.zipLayout.setHint(getString(R.string.zip_code));
             if ((member.getUserLocation() == null) || (member.getUserLocation().getState() == null)) {
                 binding.regionLayout.setError(getString(R.string.field_is_mandatory));
             } else {
@@ -1169,10 +1169,10 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
         } else {
             if (countryCode.equals(CountryCode.IE.name())) {
                 binding.setPhoneVerified(true);
-                binding.postalCodeLayout.setHint(getString(R.string.postcode));
+                binding.zipLayout.setHint(getString(R.string.postcode));
             } else {
                 binding.setCountryPickerVisible(true);
-                binding.postalCodeLayout.setHint(getString(R.string.state_province));
+                binding.zipLayout.setHint(getString(R.string.state_province));
             }
 
             if ((member.getUserLocation() != null) && (member.getUserLocation().getCounty() != null)) {
@@ -1524,7 +1524,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
      * phonePending is passed along so the next screen knows the state.
      */
     private void openPhoneVerification() {
-            Intent phoneVerificationIntent = PhoneVerificationActivity.Companion.newIntent(getApplicationContext(),
+            Intent phoneVerificationIntent = PhoneVerificationActivity.Companion.createIntent(getApplicationContext(),
                     authManager.getCurrentUser().getPhoneNumber(), phonePending);
             startActivityForResult(phoneVerificationIntent,100);
     }

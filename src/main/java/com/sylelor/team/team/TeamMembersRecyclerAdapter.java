@@ -8,6 +8,7 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sylelor.team.R;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.di.photos.PhotosManager;
 import com.sylelor.team.models.Member;

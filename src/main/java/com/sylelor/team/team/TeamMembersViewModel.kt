@@ -21,6 +21,7 @@ class TeamMembersViewModel @Inject constructor(private val teamMembersManager: T
     val responseLiveData = MutableLiveData<Response<List<Member>>>()
     private val membersLiveData = MutableLiveData<Response<List<Member>>>()
     val members : LiveData<Response<List<Member>>> get() = membersLiveData
+    val refresh = MutableLiveData<Boolean>()
 
     val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode
         get() {

@@ -35,6 +35,7 @@ abstract class DisposableViewModel : ViewModel() {
 
     protected fun addDisposable(disposable: () -> Disposable) = addLazyDisposable(disposable)
 
+    @JvmName("addReceiverDisposable")
     protected fun Disposable.addDisposable() = addDisposable(this)
 
     protected fun addLazyDisposable(disposable: () -> Disposable) =

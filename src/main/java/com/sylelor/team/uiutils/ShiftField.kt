@@ -87,10 +87,10 @@ class ShiftField @JvmOverloads constructor(
 
     private fun onFieldFocusChange(view: View, hasFocus: Boolean) {
         when {
-            hasFocus -> binding.focused = true
+            hasFocus -> binding.cursorVisible = true
             else -> {
                 fieldFocusChangedListener?.invoke()
-                binding.focused = false
+                binding.cursorVisible = false
             }
         }
     }

@@ -8,7 +8,11 @@ import com.sylelor.team.R
  * Defaults to the generic date hint; only adoption-related and bereavement entries supply their
  * own.
  */
-enum class AbsenceTypes(@StringRes val dateHint: Int = R.string.date_select_hint) {
+enum class AbsenceTypes(
+    @StringRes val dateHint: Int = R.string.date_select_hint,
+    @StringRes val secondDateHint: Int? = null,
+    @StringRes val thirdDateHint: Int = R.string.date_select_hint
+) {
     /**
      * Gson uses these annotation strings, so keep them unchanged if constants are renamed.
      */

@@ -122,7 +122,7 @@ public class Request implements Parcelable {
         instance.setTime(parseDate);
         instance2.setTime(parseDate2);
         // inclusive of both the start and the end day
-        return Integer.valueOf(Days.daysBetween(new LocalDate(instance), new LocalDate(instance2)).k() + 1);
+        return Integer.valueOf(Days.daysBetween(new LocalDate(instance), new LocalDate(instance2)).getDays() + 1);
     }
 
     public User getEmployer() {

@@ -36,7 +36,7 @@ class ArchivedConversationFragment : Hilt_ArchivedConversationFragment() {
     private val viewModel: ArchivedConversationViewModel by viewModels()
     private val commsHubViewModel: CommsHubViewModel by activityViewModels()
     private lateinit var binding: FragmentArchivedConversationBinding
-    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.getInstance() }
+    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.manager }
 
     private lateinit var defaultAdapter: RecyclerView.Adapter<*>
     private lateinit var messagesAdapter: ConversationListAdapter
@@ -75,13 +75,13 @@ class ArchivedConversationFragment : Hilt_ArchivedConversationFragment() {
 
     private fun initListAdapters() {
         searchAdapter = ConversationListAdapter(
-            employeeSideNameDisplayMode = viewModel.employeeSideNameDisplayMode,
+            employeeSideNameDisplayMode = viewModel.nameDisplayMode,
             onConversationClicked = ::openConversation,
             onUnArchiveClicked = ::onUnArchiveClicked
         )
 
         messagesAdapter = ConversationListAdapter(
-            employeeSideNameDisplayMode = viewModel.employeeSideNameDisplayMode,
+            employeeSideNameDisplayMode = viewModel.nameDisplayMode,
             onConversationClicked = ::openConversation,
             onUnArchiveClicked = ::onUnArchiveClicked
         )
@@ -100,29 +100,29 @@ class ArchivedConversationFragment : Hilt_ArchivedConversationFragment() {
 
     private fun observeViewModel() {
         // The members list is passed on as the view model's query input whenever it changes.
-        commsHubViewModel.membersLiveData.observe(viewLifecycleOwner) { query ->
-            viewModel.updateQuery(query)
+        commsHubViewModel.searchQueryLiveData.observe(viewLifecycleOwner) { query ->
+            viewModel.updateSearchQuery(query)
         }
 
         // Update loading state on any change
         observeLoadingState(
-            viewModel.loadingState,
-            viewModel.errorState,
-            viewModel.emptyState,
-            viewModel.emptySearchState
+            viewModel.isRefreshing,
+            viewModel.isError,
+            viewModel.emptyConversations,
+            viewModel.emptySearchResult
         )
 
-        viewModel.messages.observe(viewLifecycleOwner) { messages ->
-            messagesAdapter.submitList(messages)
+        viewModel.conversations.observe(viewLifecycleOwner) { messages ->
+            messagesAdapter.submitList(messages.toMutableList())
         }
 
         viewModel.searchResults.observe(viewLifecycleOwner) { searchResults ->
-            searchAdapter.submitList(searchResults)
+            searchAdapter.submitList(searchResults.toMutableList())
         }
 
         // EventObserver delivers each error once, so a configuration change does not show the same
         // error again.
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<ApiError> { error ->
+        viewModel.unarchiveError.observe(viewLifecycleOwner, EventObserver<ApiError?> { error ->
             activity?.showApiError(error)
         })
     }
@@ -191,9 +191,9 @@ class ArchivedConversationFragment : Hilt_ArchivedConversationFragment() {
 
             // Empty placeholders are suppressed while the error view is shown, so at most one of
             // error, empty-archive or empty-search is visible.
-            binding.emptyItemsFlat.isVisible =
+            binding.emptyItemsFlat.root.isVisible =
                 !error && allItemsAreEmpty && currentAdapter == defaultAdapter
-            binding.emptyItemsSecondary.isVisible =
+            binding.emptyItemsSecondary.root.isVisible =
                 !error && searchResultIsEmpty && currentAdapter == defaultSearchAdapter
 
             // Only the end of loading stops the swipe spinner; a refresh that starts loading
@@ -214,9 +214,9 @@ class ArchivedConversationFragment : Hilt_ArchivedConversationFragment() {
 
         // Threads without a recipient id are ignored; no dialog is shown and nothing is
         // unarchived.
-        item.thread?.recipient?.id?.let { memberId ->
+        item.thread?.recipient?.id?.groupId?.let { memberId ->
             showUnArchiveConfirmDialog {
-                viewModel.unArchive(memberId)
+                viewModel.unarchiveGroup(memberId)
             }
         }
     }
@@ -231,8 +231,8 @@ class ArchivedConversationFragment : Hilt_ArchivedConversationFragment() {
                 threadId = thread.threadId,
                 recipient = thread.recipient,
                 lastSeenMessageId = thread.lastSeenMessageId,
-                numberOfUnreadMessages = thread.unreadMessagesCount,
-                brandId = thread.filteredBrandId
+                unreadCount = thread.unreadMessagesCount,
+                filteredBrandId = thread.filteredBrandId
             )
         )
     }

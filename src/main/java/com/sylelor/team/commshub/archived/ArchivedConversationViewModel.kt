@@ -16,6 +16,7 @@ import com.sylelor.team.di.net.commshub.model.MemberLevel
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.pusher.PusherStatesExposer
 import com.sylelor.team.uiutils.DisposableViewModel
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,8 +42,8 @@ class ArchivedConversationViewModel @Inject constructor(
     private val _searchResults = MediatorLiveData<List<ThreadConversationWrapper>>()
     val searchResults: LiveData<List<ThreadConversationWrapper>> = _searchResults
 
-    private val _unarchiveError = MutableLiveData<Event<String>>()
-    val unarchiveError: LiveData<Event<String>> = _unarchiveError
+    private val _unarchiveError = MutableLiveData<Event<ApiError?>>()
+    val unarchiveError: LiveData<Event<ApiError?>> = _unarchiveError
 
     private val searchQuery = BehaviorSubject.create<String>()
     private val _isRefreshing = MutableLiveData<Boolean>()
@@ -108,8 +109,8 @@ class ArchivedConversationViewModel @Inject constructor(
             }
         }.toMutableList().sortedWith { o1, o2 ->
             String.CASE_INSENSITIVE_ORDER.compare(
-                o1.thread?.recipient?.displayName(nameDisplayMode) ?: "",
-                o2.thread?.recipient?.displayName(nameDisplayMode) ?: ""
+                o1.thread?.recipient?.displayNameFor(nameDisplayMode) ?: "",
+                o2.thread?.recipient?.displayNameFor(nameDisplayMode) ?: ""
             )
         }.toMutableList()
         result.addAll(filteredData)
@@ -130,7 +131,7 @@ class ArchivedConversationViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .map { data ->
                     return@map data.map { conversation ->
-                        val selfMemberLevels = listOf(conversation.ownerId)
+                        val selfMemberLevels = listOfNotNull(conversation.ownerId)
                         val coCreatorIds = conversation.coOwners?.map {
                             it.userId
                         } ?: listOf()
@@ -139,7 +140,7 @@ class ArchivedConversationViewModel @Inject constructor(
                         conversation.copy(selfMemberLevel = commsHubManager.resolveMemberLevel(selfMemberLevels, coCreatorIds))
                     }
                 }
-                .map { data -> data.map { conversation -> ThreadConversationWrapper.from(conversation) } }
+                .map { data -> data.map { conversation -> ThreadConversationWrapper.wrap(conversation) } }
                 .map { data -> filterAndSortArchivedGroups(data) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -163,7 +164,7 @@ class ArchivedConversationViewModel @Inject constructor(
             viewModelScope.launch {
                 val result = mutableListOf<ThreadConversationWrapper>()
                 original.forEach { element ->
-                    val name = element.thread?.recipient?.displayName(nameDisplayMode) ?: ""
+                    val name = element.thread?.recipient?.displayNameFor(nameDisplayMode) ?: ""
                     // Matching is a case-insensitive substring test on the name shown in the
                     // current display mode.
                     if (name.contains(query, true)) {

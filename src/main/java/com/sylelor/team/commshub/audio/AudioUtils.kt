@@ -24,7 +24,7 @@ object AudioUtils {
         // From Android S the recorder is built through a factory taking a context; older versions
         // use the no-argument constructor.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            MediaRecorderFactory.create(context)
+            MediaRecorder(context)
         } else {
             MediaRecorder()
         }

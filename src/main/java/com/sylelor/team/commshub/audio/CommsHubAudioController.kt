@@ -98,7 +98,7 @@ class CommsHubAudioController(private val activity: AppCompatActivity) : Default
 
     fun play(audioUri: Uri, progress: Double = 0.0): Boolean {
 
-        BrasaRioManager.initialize().trackEvent(BrasaRioXEvent.PLAY_VOICE_NOTE)
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.PLAY_VOICE_NOTE)
 
         // Resuming the same clip keeps the existing prepared player and its position, so the
         // progress argument is never applied.

@@ -307,7 +307,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
             }
 
             R.id.menu_info -> {
-                BrasaRioManager.getManager()
+                BrasaRioManager.manager
                     .trackEvent(BrasaRioXEvent.CLICK_INFO_ICON_SEE_MESSAGE_SETTINGS)
 
                 // The entry is consumed (returns true) even when data is missing, so the click
@@ -319,7 +319,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
                 // An empty recipient placeholder has no info screen to open.
                 if (recipient == Recipient.empty()) return true
 
-                BrasaRioManager.getManager().trackEvent(BrasaRioXEvent.CLICK_INFO_ICON_SEE_MESSAGE_SETTINGS)
+                BrasaRioManager.manager.trackEvent(BrasaRioXEvent.CLICK_INFO_ICON_SEE_MESSAGE_SETTINGS)
                 when {
                     // Group info is opened for a result so a leave action can close this screen
                     // too (see onActivityResult code 100). Exactly one of recipient and groupId is

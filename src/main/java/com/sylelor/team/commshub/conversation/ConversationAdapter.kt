@@ -47,16 +47,16 @@ class ConversationAdapter(
             oldItem.conversationMessage?.status == newItem.conversationMessage?.status &&
             oldItem.conversationMessage?.dozen == newItem.conversationMessage?.dozen &&
             oldItem.conversationMessage?.messageRecord == newItem.conversationMessage?.messageRecord &&
-            oldItem.conversationMessage?.messageRecipient?.getDisplayName(
+            oldItem.conversationMessage?.messageRecipient?.displayNameFor(
                 employeeSideNameDisplayMode
-            ) == newItem.conversationMessage?.messageRecipient?.getDisplayName(
+            ) == newItem.conversationMessage?.messageRecipient?.displayNameFor(
                 employeeSideNameDisplayMode
             ) &&
             oldItem.conversationMessage?.reactionsMap == newItem.conversationMessage?.reactionsMap &&
             oldItem.conversationMessage?.reactionsMap?.values == newItem.conversationMessage?.reactionsMap?.values &&
             oldItem.conversationMessage?.selfReactionsMap == newItem.conversationMessage?.selfReactionsMap &&
             oldItem.conversationMessage?.lightDozen == newItem.conversationMessage?.lightDozen &&
-            oldItem.conversationMessage?.trainingCourseInfo?.courseLoading == newItem.conversationMessage?.trainingCourseInfo?.courseLoading &&
+            oldItem.conversationMessage?.trainingCourseInfo?.isCourseLoading == newItem.conversationMessage?.trainingCourseInfo?.isCourseLoading &&
             oldItem.conversationMessage?.isPollOptionsExpanded == newItem.conversationMessage?.isPollOptionsExpanded &&
             oldItem.conversationMessage?.messageRecord?.poll?.isExpired == newItem.conversationMessage?.messageRecord?.poll?.isExpired &&
             oldItem.conversationMessage?.messageRecord?.thread == newItem.conversationMessage?.messageRecord?.thread &&
@@ -107,13 +107,13 @@ class ConversationAdapter(
             5 -> ConversationMessageHeaderViewHolder.create(parent)
             else -> ConversationMessageViewHolder.create(
                 parent = parent,
-                layoutId = getLayoutResId(viewType),
+                layout = getLayoutResId(viewType),
                 photosManager = photosManager,
-                embedded = false,
-                onLoadMore = {
+                viewOnly = false,
+                onProfaneClicked = {
                     getMessageCallback().onLoadMore()
                 },
-                onMessageSeen = { holder ->
+                onClicked = { holder ->
                     holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                         // Each callback looks up the holder's current position when it fires, not
                         // the one it was bound at. A holder with no position, such as one being
@@ -123,21 +123,21 @@ class ConversationAdapter(
                         }
                     }
                 },
-                onMessageLongClick = { holder ->
+                onLongClicked = { holder ->
                     holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                         getDataItem(it).conversationMessage?.let { message ->
                             getMessageCallback().onMessageLongClick(message)
                         }
                     }
                 },
-                onMessageAction = { vh, view, dozenThing, fromActionMenu ->
+                thumbnailCallback = { vh, view, dozenThing, fromActionMenu ->
                     vh.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                         getDataItem(it).conversationMessage?.let { message ->
                             getMessageCallback().onMessageAction(view, message, dozenThing, fromActionMenu)
                         }
                     }
                 },
-                onDozenThingClick = { vh, _, dozenThing, _ ->
+                downloadCallback = { vh, _, dozenThing, _ ->
                     vh.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                         getDataItem(it).conversationMessage?.let { message ->
                             getMessageCallback().onDozenThingClick(message, dozenThing)
@@ -217,7 +217,7 @@ class ConversationAdapter(
         private fun isConsecutiveMessage(message1: ConversationMessage?, message2: ConversationMessage): Boolean {
             if (message1 == null) return false
             if (message2.messageRecord!!.isRedFlagged) return false
-            if (message1.messageRecipient!!.getId() != message2.messageRecipient!!.getId()) return false
+            if (message1.messageRecipient!!.id != message2.messageRecipient!!.id) return false
             if (message1.messageRecord!!.type != CommsHubMessageType.NORMAL) return false
             if (message2.messageRecord!!.type != CommsHubMessageType.NORMAL) return false
             if (message1.messageRecord!!.thread != null || message2.messageRecord!!.thread != null) return false

@@ -33,6 +33,7 @@ import com.sylelor.team.commshub.conversation.sheets.reactions.CommsHubReactionL
 import com.sylelor.team.commshub.conversation.sheets.reactors.CommshubReactorsBottomSheet
 import com.sylelor.team.commshub.conversation.sheets.viewers.CommsHubMessageViewersSheet
 import com.sylelor.team.commshub.conversation.thread.MessageThreadActivity
+import com.sylelor.team.commshub.audio.AudioPlaybackState
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView
 import com.sylelor.team.commshub.info.group.members.info.MemberInfoActivity
 import com.sylelor.team.commshub.models.ConversationMessage
@@ -132,15 +133,15 @@ class ConversationFragment : Hilt_ConversationFragment(),
         if (shouldSkipShowingOptionsSheet.not()) {
             // Viewers are loaded ahead of time only for the current user's own normal messages, so
             // the sheet can show who viewed them.
-            if (messageRecipient.isCurrentUser && messageRecord.type == CommsHubMessageType.NORMAL) {
+            if (messageRecipient.isKnownUser() && messageRecord.type == CommsHubMessageType.NORMAL) {
                 conversationViewModel.loadMessageViewers(this)
             }
             binding.root.hideKeyboard()
             CommsHubMessageOptionsSheet.newInstance(
-                message = this,
-                isThreadable = isThreadableMessage(this),
-                canSendInConversation = conversationViewModel.canSendInConversation(),
-                mentions = conversationViewModel.mentionMembersOrEmpty
+                conversationMessage = this,
+                showReply = isThreadableMessage(this),
+                editable = conversationViewModel.canSendMessage(),
+                reactionsList = conversationViewModel.getStoredList()
                     .take(5)
             ).show(childFragmentManager, CommsHubMessageOptionsSheet::class.java.name)
         }
@@ -201,27 +202,27 @@ class ConversationFragment : Hilt_ConversationFragment(),
         editCallback = callback
     }
 
-    override fun onReactionAdded(message: ConversationMessage, reactionLookup: ReactionLookup) {
-        conversationViewModel.toggleReaction(message, reactionLookup)
+    override fun onReactionSelected(message: ConversationMessage, reactionLookup: ReactionLookup) {
+        conversationViewModel.deleteOrAddReaction(message, reactionLookup)
     }
 
-    override fun onDeleteClicked(message: ConversationMessage) {
+    override fun onDelete(message: ConversationMessage) {
         showDeleteConfirmation { conversationViewModel.deleteMessage(message) }
     }
 
-    override fun onAddReactionClicked(message: ConversationMessage) {
+    override fun onDone(message: ConversationMessage) {
         CommsHubReactionLookupsBottomSheet.newInstance(
-            mentions = conversationViewModel.mentionMembersOrEmpty,
-            onReactionSelected = { conversationViewModel.toggleReaction(message, it) }
+            reactionsList = conversationViewModel.getStoredList(),
+            onReactionLookupClicked = { conversationViewModel.deleteOrAddReaction(message, it) }
         ).show(childFragmentManager, CommsHubReactionLookupsBottomSheet::class.java.name)
     }
 
-    override fun onMessageClicked(message: ConversationMessage) {
-        conversationViewModel.unsaveMessage(message)
+    override fun onUnsave(message: ConversationMessage) {
+        conversationViewModel.unSaveMessage(message)
     }
 
-    override fun onEditClicked(message: ConversationMessage) {
-        BrasaRioManager.initialize().trackEvent(BrasaRioXEvent.EDIT_MESSAGE_BUTTON)
+    override fun onForward(message: ConversationMessage) {
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.EDIT_MESSAGE_BUTTON)
         editCallback?.invoke(message)
     }
 
@@ -229,18 +230,18 @@ class ConversationFragment : Hilt_ConversationFragment(),
         conversationViewModel.deleteFailedMessage(message)
     }
 
-    override fun onReplyInThread(message: ConversationMessage) {
-        BrasaRioManager.initialize().trackEvent(BrasaRioXEvent.REPLY_IN_THREAD)
+    override fun onReply(message: ConversationMessage) {
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.REPLY_IN_THREAD)
         openThread(message)
     }
 
-    override fun onSaveMessage(message: ConversationMessage) {
-        BrasaRioManager.initialize().trackEvent(BrasaRioXEvent.SAVE_MESSAGE)
+    override fun onSave(message: ConversationMessage) {
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SAVE_MESSAGE)
         conversationViewModel.saveMessage(message)
     }
 
-    override fun onSeeWhoViewedClicked(message: ConversationMessage) {
-        BrasaRioManager.initialize().trackEvent(BrasaRioXEvent.SEE_WHO_VIEWED_MESSAGE)
+    override fun onViewed(message: ConversationMessage) {
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SEE_WHO_VIEWED_MESSAGE)
         CommsHubMessageViewersSheet.newInstance(message, conversationViewModel.nameDisplayMode)
             .show(childFragmentManager, CommsHubMessageViewersSheet::class.java.name)
     }
@@ -249,7 +250,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
         resendMessage(message)
     }
 
-    override fun onPollVoted(message: ConversationMessage?, selectedOptionsIds: List<String>) {
+    override fun onVoteSubmitted(message: ConversationMessage?, selectedOptionsIds: List<Long>) {
         // Votes with no message are dropped.
         message ?: return
         conversationViewModel.voteOnPoll(message, selectedOptionsIds)
@@ -327,7 +328,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
 
         // The list and the scroll-to button are both lifted by the text size value. The button
         // sits another 32dp above it so it clears the input area.
-        conversationViewModel.textSizeLive.observe(viewLifecycleOwner) { size ->
+        conversationViewModel.textSize.observe(viewLifecycleOwner) { size ->
             with(binding.messageList) {
                 (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = size.toInt()
                 requestLayout()
@@ -340,7 +341,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
         }
 
         // After a send, the unread marker is removed and the list jumps to the newest message.
-        conversationViewModel.sendEventLive.observe(
+        conversationViewModel.sendEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 updateLastSeen.invoke(null, null)
@@ -351,7 +352,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
         // Observed with the fragment as owner rather than the view lifecycle, so the observer
         // lasts beyond the view. The two specific API error codes get custom text; other API
         // errors show the server's error, and anything else shows a general error.
-        conversationViewModel.errorEventLive.observe(
+        conversationViewModel.errorEvent.observe(
             this,
             EventObserver {
                 // A null event is ignored, so no toast is shown for it.
@@ -385,7 +386,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
             }
         )
 
-        conversationViewModel.conversationUsersErrorLive.observe(
+        conversationViewModel.getConversationUsersErrorLive().observe(
             viewLifecycleOwner,
             EventObserver {
                 // Only this one error code is shown; all other user-list errors are dropped
@@ -400,11 +401,11 @@ class ConversationFragment : Hilt_ConversationFragment(),
             }
         )
 
-        conversationViewModel.unreadMessagesCount.observe(viewLifecycleOwner) {
+        conversationViewModel.getUnreadMessagesCount().observe(viewLifecycleOwner) {
             binding.scrollToView.setUnreadCount(it)
         }
 
-        conversationViewModel.visibilityFlagLive.observe(viewLifecycleOwner) {
+        conversationViewModel.getVisibilityFlagLive().observe(viewLifecycleOwner) {
             if (it) {
                 binding.scrollToView.show()
             } else {
@@ -412,7 +413,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
             }
         }
 
-        conversationViewModel.typistsLive.observe(viewLifecycleOwner) { typists ->
+        conversationViewModel.typists.observe(viewLifecycleOwner) { typists ->
             binding.typingView.visibility = if (typists.isNotEmpty()) View.VISIBLE else View.GONE
             binding.typingView.setTypists(typists.toList(), conversationViewModel.nameDisplayMode)
         }
@@ -458,15 +459,15 @@ class ConversationFragment : Hilt_ConversationFragment(),
     }
 
     private fun initRecyclerView() {
-        with(binding.list) {
+        with(binding.messageList) {
             layoutManager = SmoothLayoutManager(requireContext())
-                .apply { O2(true) }
+                .apply { reverseLayout = true }
             setHasFixedSize(true)
             itemAnimator = ConversationItemAnimator()
             addOnScrollListener(scrollListener)
         }
         snapToTopDataObserver = ConversationSnapToTopDataObserver(
-            binding.list,
+            binding.messageList,
             ConversationScrollRequestValidator()
         )
     }
@@ -500,23 +501,23 @@ class ConversationFragment : Hilt_ConversationFragment(),
             val isEmpty = isEmptyLiveData.value ?: false
 
             val recipient = conversationViewModel.recipientLive.value
-            val isBlockedTeamMember = recipient?.isBlocked ?: false
-            val isInaccessibleGroupMember = recipient?.isInaccessible ?: false
+            val isBlockedTeamMember = recipient?.user?.isInactive ?: false
+            val isInaccessibleGroupMember = conversationViewModel.threadSettingsLive.value?.inActiveOnThread ?: false
 
             with(binding) {
                 // The banner shows only for an empty, loaded conversation without errors and with
                 // a recipient that is neither blocked nor inaccessible.
-                conversationBanner.isVisible =
+                banner.isVisible =
                     isEmpty &&
                             isLoading.not() &&
                             isBlockedTeamMember.not() &&
                             isInaccessibleGroupMember.not() &&
                             isError.not() &&
                             isLoadingError.not()
-                loader.isVisible = isLoading
-                errorState.setVisible(isLoading.not() && (isError || isLoadingError))
+                progressBar.isVisible = isLoading
+                errorState.root.isVisible = isLoading.not() && (isError || isLoadingError)
                 // Invisible rather than gone, so the list keeps its size for layout while hidden.
-                listLayout.isInvisible =
+                messageList.isInvisible =
                     isError || isLoadingError || isEmpty
             }
         }
@@ -530,8 +531,8 @@ class ConversationFragment : Hilt_ConversationFragment(),
     private fun onChildFragmentAttached(fragment: Fragment) {
         when (fragment) {
             is CommsHubMessageOptionsSheet -> fragment.setListener(this)
-            is CommsHubFailedMessageOptionsSheet -> fragment.setListener(this)
-            is AbstractPollVotingBottomSheet -> fragment.setListener(this)
+            is CommsHubFailedMessageOptionsSheet -> fragment.listener = this
+            is AbstractPollVotingBottomSheet<*> -> fragment.setPollVotingSheetListener(this)
         }
     }
 
@@ -560,7 +561,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
                             recyclerViewHeight - (if (targetExists) 70f else 120f).dpToPx(requireContext()).toInt()
                         )
                     }
-                    .andThen { scrollListener.onScrolled(binding.list, 0, 0) }
+                    .andThen { scrollListener.onScrolled(binding.messageList, 0, 0) }
                     .finish()
                 pendingScrollMessageId = null
                 return@let
@@ -580,16 +581,16 @@ class ConversationFragment : Hilt_ConversationFragment(),
         val recipient = conversationViewModel.recipientLive.value ?: return
         val createdByType = conversationViewModel.createdByTypeLive.value
 
-        val isGroup = recipient.isGroup
+        val isGroup = recipient.isGroup()
         startActivity(
-            MessageThreadActivity.createIntentWithDefaults(
+            MessageThreadActivity.createIntent(
                 requireContext(),
                 message.parentThreadId,
                 message.messageRecord.thread?.thread?.id,
                 message,
                 threadSettings = threadSettings,
-                teamMember = if (!isGroup) recipient else null,
-                groupId = if (isGroup) recipient.id else null,
+                parentConversationRecipient = if (!isGroup) recipient else null,
+                parentConversationRecipientId = if (isGroup) recipient.id else null,
                 createdByType = createdByType
             )
         )
@@ -667,7 +668,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
      * Only failed normal and poll messages offer retry options.
      */
     private fun isFailedRetryable(message: ConversationMessage) =
-        message.status.isFailed() && (message.messageRecord.type == CommsHubMessageType.NORMAL || message.messageRecord.type == CommsHubMessageType.POLL)
+        message.status.isFailed && (message.messageRecord.type == CommsHubMessageType.NORMAL || message.messageRecord.type == CommsHubMessageType.POLL)
 
     /**
      * True only for a poll from the engage user type where the current user already picked at
@@ -679,11 +680,11 @@ class ConversationFragment : Hilt_ConversationFragment(),
         } != null
 
     inner class MessageAudioCallback : ConversationMessageView.ConversationMessageViewListener {
-        override fun onPlaybackObserverAdded(observer: Observer<Any>) {
+        override fun onPlaybackObserverAdded(observer: Observer<AudioPlaybackState>) {
             audioController.playbackState.observe(viewLifecycleOwner, observer)
         }
 
-        override fun onPlaybackObserverRemoved(observer: Observer<Any>) {
+        override fun onPlaybackObserverRemoved(observer: Observer<AudioPlaybackState>) {
             audioController.playbackState.removeObserver(observer)
         }
 
@@ -694,7 +695,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
         }
 
         override fun onReactionClicked(message: ConversationMessage, reactionLookup: ReactionLookup) {
-            conversationViewModel.toggleReaction(message, reactionLookup)
+            conversationViewModel.deleteOrAddReaction(message, reactionLookup)
         }
 
         override fun onTrainingCourseTapped(
@@ -709,16 +710,16 @@ class ConversationFragment : Hilt_ConversationFragment(),
 
         override fun onMessageLongClicked(message: ConversationMessage) {
             CommsHubReactionLookupsBottomSheet.newInstance(
-                mentions = conversationViewModel.mentionMembersOrEmpty,
-                onReactionSelected = { conversationViewModel.toggleReaction(message, it) }
+                reactionsList = conversationViewModel.getStoredList(),
+                onReactionLookupClicked = { conversationViewModel.deleteOrAddReaction(message, it) }
             ).show(childFragmentManager, CommsHubReactionLookupsBottomSheet::class.java.name)
         }
 
         override fun onMessageSelected(message: ConversationMessage) {
-            conversationViewModel.selectMessage(message)
+            conversationViewModel.setSelectedMessage(message)
         }
 
-        override fun onPollOptionsSelected(message: ConversationMessage, pollOptions: List<String>) {
+        override fun onPollOptionsSelected(message: ConversationMessage, pollOptions: List<Long>) {
             // Engage polls accept one vote; later selections are ignored.
             if (hasVotedOnEngagePoll(message)) return
             PollsUtils.showConfirmDialog(viewLifecycleOwner, requireContext()) {
@@ -761,8 +762,8 @@ class ConversationFragment : Hilt_ConversationFragment(),
         override fun onReactionLongPressed(message: ConversationMessage, reactionLookupId: Int) {
             CommshubReactorsBottomSheet
                 .newInstance(
-                    messageId = message.messageId,
-                    threadId = message.parentThreadId,
+                    messageID = message.messageId,
+                    parentThreadId = message.parentThreadId,
                     reactionLookupId = reactionLookupId
                 )
                 .show(childFragmentManager, CommshubReactorsBottomSheet::class.java.name)
@@ -776,7 +777,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
             dozenThing: DozenThing,
             isMore: Boolean
         ) {
-            BrasaRioManager.initialize().trackEvent(BrasaRioXEvent.OPEN_ATTACHMENT)
+            BrasaRioManager.manager.trackEvent(BrasaRioXEvent.OPEN_ATTACHMENT)
             // Images opened with more set go to the full media screen. That needs the recipient's
             // name, so the tap does nothing until the recipient is loaded.
             if (dozenThing.type == CommsHubMediaType.IMAGE) {
@@ -786,7 +787,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
                             MessageMediaDetailsActivity.createIntent(
                                 context = requireContext(),
                                 message = message,
-                                recipientName = it.getDisplayName(conversationViewModel.nameDisplayMode),
+                                recipientName = it.displayNameFor(conversationViewModel.nameDisplayMode),
                                 nameDisplayMode = conversationViewModel.nameDisplayMode
                             )
                         )
@@ -807,7 +808,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
                     )
                 }
             } else if (dozenThing.type == CommsHubMediaType.DOCUMENT) {
-                MediaUtils.openDocument(requireContext(), dozenThing.href)
+                MediaUtils.openFile(requireContext(), dozenThing.href)
             } else if (dozenThing.type == CommsHubMediaType.VIDEO) {
                 dozenThing.href?.let { videoUrl ->
                     mediaPreviewController.openVideo(videoUrl)

@@ -72,7 +72,7 @@ class ConversationViewModel @Inject constructor(
      */
     fun canCreatePolls(): Boolean {
         val restrictions = commsRestrictionsLive.value
-        return restrictions?.createPollsEnabled == true && recipient?.isStaffMember() == false
+        return restrictions?.createPollsEnabled == true && recipientLive.value?.isSingleRecipient() == false
     }
 
 

@@ -35,20 +35,20 @@ class CommsHubConversationListActionsSheet: BottomSheetDialogFragment() {
         val isGroup = conversation?.thread?.recipient?.isGroup() == true
         if (isGroup) {
             secondButton.text = getString(R.string.commshub_detail)
-            hideButton.visibility = View.GONE
+            firstButton.visibility = View.GONE
         } else {
             secondButton.text = getString(R.string.info)
         }
 
         // Don't show hide button if the conversation is already hidden.
         if (conversation?.thread?.settings?.hidden==true) {
-            hideButton.visibility = View.GONE
+            firstButton.visibility = View.GONE
         }
 
 
         thirdButton.setOnClickListener(this@CommsHubConversationListActionsSheet::onMuteClick)
         secondButton.setOnClickListener(this@CommsHubConversationListActionsSheet::onInfoClick)
-        hideButton.setOnClickListener(this@CommsHubConversationListActionsSheet::onHideClick)
+        firstButton.setOnClickListener(this@CommsHubConversationListActionsSheet::onHideClick)
     }
 
 

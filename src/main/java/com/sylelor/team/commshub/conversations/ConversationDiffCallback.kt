@@ -10,21 +10,21 @@ class ConversationDiffCallback() : DiffUtil.ItemCallback<ThreadConversationWrapp
      */
     private fun isContentTheSame(oldItem: ThreadConversation, newItem: ThreadConversation): Boolean {
         val oldItemLite = oldItem.copy(
-            recipient = oldItem.recipient.copy(avatars = null)
+            recipient = oldItem.recipient.copy(groupMedia = null)
         )
 
         val newItemLite = newItem.copy(
-            recipient = newItem.recipient.copy(avatars = null)
+            recipient = newItem.recipient.copy(groupMedia = null)
         )
 
         if(oldItemLite != newItemLite) {
             return false
         }
 
-        val oldMedia =  oldItem.recipient.avatars?.map {
+        val oldMedia =  oldItem.recipient.groupMedia?.map {
             it.copy(href = it.href?.split('?')?.last())
         }
-        val newMedia =  newItem.recipient.avatars?.map {
+        val newMedia =  newItem.recipient.groupMedia?.map {
             it.copy(href = it.href?.split('?')?.last())
         }
 

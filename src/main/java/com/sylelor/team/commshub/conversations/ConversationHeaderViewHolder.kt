@@ -14,7 +14,7 @@ class ConversationHeaderViewHolder (
     fun bind(@StringRes headerName: Int, showTrailingArrow: Boolean) {
         binding.apply {
             headerText.setText(headerName)
-            trailingArrow.visibility = if(showTrailingArrow) View.VISIBLE else View.GONE
+            actionButton.visibility = if(showTrailingArrow) View.VISIBLE else View.GONE
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.commshub.conversations
 
+import com.sylelor.team.R
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode

@@ -54,7 +54,7 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
     private lateinit var mainAdapter: ConcatAdapter
 
     private val viewModel: ConversationListViewModel by viewModels()
-    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.getInstance() }
+    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.manager }
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment is started,
@@ -64,7 +64,7 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result?.resultCode == Activity.RESULT_OK) {
-                viewModel.reloadConversations()
+                viewModel.refreshConversations()
             }
         }
 
@@ -86,11 +86,11 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
         initListAdapter()
         // The saved query is restored before the text watcher is added, so restoring it does not
         // send a search change back to the view model.
-        binding.searchEditText.setText(viewModel.searchQuery.W() as String? ?: "")
+        binding.searchEditText.setText(viewModel.searchQuerySubject.value ?: "")
         binding.imageButton.setOnClickListener { showSortSheet() }
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.onSearchQueryChanged(s?.toString() ?: "")
+                viewModel.setSearchQuery(s?.toString() ?: "")
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -103,13 +103,13 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
         })
         // A pull-to-refresh asks for a refresh. The spinner is cleared in updateViewState once
         // loading is false.
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refreshConversations() }
         binding.fab.setOnClickListener {
             // When direct-message creation is blocked, the FAB opens the general create flow with
             // an empty preselection and the filtered brand. Otherwise it opens direct conversation
             // creation. A null restriction object counts as not blocked.
-            val intent = if (viewModel.commsRestrictions?.directMessagesCreationMode == CommsRestrictions.DirectMessagesMode.BLOCKED) {
-                CreateConversationActivity.createIntent(requireContext(), true, emptyList(), viewModel.filteredBrandId)
+            val intent = if (viewModel.getRestrictions()?.directMessagesCreationMode == CommsRestrictions.DirectMessagesMode.BLOCKED) {
+                CreateConversationActivity.createIntent(requireContext(), true, emptyList(), viewModel.brandId)
             } else {
                 Intent(requireContext(), CreateDirectConversationActivity::class.java)
             }
@@ -120,18 +120,18 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
     private fun initListAdapter() {
 
         expandableConversationListAdapter = ExpandableConversationListAdapter(
-            itemActionsMode = viewModel.nameDisplayMode,
-            onItemClicked = { openConversation(it) },
-            onItemActionsClicked = { openConversationActionSheet(it) },
-            onHeaderToggled = {
-                viewModel.toggleSectionExpansion(it)
+            employeeSideNameDisplayMode = viewModel.getNameDisplayMode(),
+            onConversationClicked = { openConversation(it) },
+            onConversationLongClicked = { openConversationActionSheet(it) },
+            onSectionHeaderClicked = {
+                viewModel.toggleSection(it)
             }
         )
 
         filterConversationsHeaderAdapter = FilterConversationsHeaderAdapter(
-            viewModel.selectedFilter,
-            viewModel::setSelectedFilter,
-            viewModel.touchPointsEnabled,
+            viewModel.filterType,
+            viewModel::updateFilterType,
+            viewModel.isSylelorEngageEnabled(),
         )
 
         // The filter header always comes first. The conversation adapter is removed and added back
@@ -150,21 +150,21 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
 
     private fun createFilterActionsCallbacks() = object : CommsHubConversationListActionsSheet.CommsHubConversationListActionsSheetCallbacks {
 
-        override fun onPinToggled(item: ThreadConversationWrapper) {
-            viewModel.togglePin(item)
+        override fun unmute(item: ThreadConversationWrapper) {
+            viewModel.unMute(item)
         }
 
-        override fun onMuteClicked(item: ThreadConversationWrapper) {
+        override fun mute(item: ThreadConversationWrapper) {
             brasaRioManager.trackEvent(BrasaRioXEvent.MUTE_CONVERSATION)
-            viewModel.toggleMute(item)
+            viewModel.mute(item)
         }
 
         // Nothing opens when the wrapper has no thread or the thread has no recipient.
-        override fun onInfoClicked(item: ThreadConversationWrapper) {
+        override fun showInfo(item: ThreadConversationWrapper) {
             item.thread?.let { conversation ->
-                conversation.recipient?.let { recipientModel ->
-                    val hasContact = recipientModel.hasContact
-                    if (recipientModel.isGroup) {
+                conversation.recipient.let { recipientModel ->
+                    val hasContact = recipientModel.participants.isEmpty()
+                    if (recipientModel.isGroup()) {
                         // Request code 100 links this launch to onActivityResult, where a
                         // successful result from group info shows the leave message and refreshes
                         // the list.
@@ -173,16 +173,16 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
                                 requireContext(),
                                 conversation.threadId,
                                 recipientModel.takeIf { hasContact.not() },
-                                recipientModel.takeIf { hasContact }?.contact,
+                                recipientModel.takeIf { hasContact }?.id,
                                 conversation.settings
                             ),
                             100
                         )
-                    } else if (recipientModel.isMultiDirect) {
+                    } else if (recipientModel.isMultiParticipant()) {
                         startActivity(
                             MultiDirectConversationInfoActivity.createIntent(
                                 requireContext(),
-                                conversation.recipient?.recipients ?: listOf(),
+                                conversation.recipient.participants,
                                 conversation.threadId,
                                 conversation.settings,
                                 conversation.filteredBrandId
@@ -193,7 +193,7 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
                             DirectConversationInfoActivity
                                 .createIntent(
                                     requireContext(),
-                                    conversation.recipient?.recipients?.firstOrNull()?.user?.id ?: 0,
+                                    conversation.recipient.participants.firstOrNull()?.user?.id ?: 0,
                                     conversation.settings
                                 )
                         )
@@ -202,7 +202,7 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
             }
         }
 
-        override fun onHideClicked(item: ThreadConversationWrapper) {
+        override fun hide(item: ThreadConversationWrapper) {
             // Hiding happens only after the user confirms. Cancel just dismisses the dialog.
             showConfirmDialog { viewModel.hideConversation(item) }
         }
@@ -239,20 +239,20 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
 
     private fun observeViewModel() {
         observeListState(
-            loading = viewModel.loading,
-            dataError = viewModel.dataError,
-            empty = viewModel.empty,
+            loading = viewModel.loadingLiveData,
+            dataError = viewModel.getErrorState(),
+            empty = viewModel.emptyConversations,
             emptySearchResult = viewModel.emptySearchResult
         )
-        viewModel.fabVisible.observe(viewLifecycleOwner) { isVisible ->
+        viewModel.fabButtonVisibilityLiveData.observe(viewLifecycleOwner) { isVisible ->
             binding.fab.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
-        viewModel.apiError.observe(viewLifecycleOwner, EventObserver {
+        viewModel.errorEventsLiveData.observe(viewLifecycleOwner, EventObserver {
             activity?.showApiError(it)
         })
         // Sections are submitted even while the conversation adapter is detached, so the rows are
         // current as soon as it is added back.
-        viewModel.sections.observe(viewLifecycleOwner) { sections ->
+        viewModel.getConversations().observe(viewLifecycleOwner) { sections ->
             expandableConversationListAdapter.submitList(sections)
         }
     }
@@ -286,7 +286,7 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
     ) {
         val isLoading = loading.value ?: false
         val isDataError = dataError.value ?: false
-        val isSearching = viewModel.isSearching()
+        val isSearching = viewModel.isSearchActive()
         // The plain empty state applies only outside a search, and the empty-search state only
         // during one, so the two messages are never both shown.
         val isEmpty = if (isSearching) false else empty.value ?: false
@@ -306,7 +306,7 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
         }
         binding.emptyItemsPrimary.apply {
             setPrimaryText(
-                getString(when (viewModel.selectedFilter) {
+                getString(when (viewModel.filterType) {
                     FilterType.ALL -> R.string.commshub_threads_empty_all
                     FilterType.UNREAD -> R.string.commshub_threads_empty_unread
                     FilterType.GROUPS -> R.string.commshub_threads_empty_groups
@@ -333,9 +333,9 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
             val intent = ConversationActivity.createIntent(
                 context = requireContext(),
                 threadId = conversation.threadId,
-                recipientModel = conversation.recipient,
-                lastSeenIndicatorId = conversation.lastSeenMessageId,
-                unreadMessagesCount = conversation.unreadMessagesCount,
+                recipient = conversation.recipient,
+                lastSeenMessageId = conversation.lastSeenMessageId,
+                unreadCount = conversation.unreadMessagesCount,
                 filteredBrandId = conversation.filteredBrandId
             )
             // The conversation opens through the result launcher, so the list reloads when it
@@ -353,13 +353,13 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
         CommsHubConversationListActionsSheet.newInstance(item).apply {
             // Callbacks are set on each new sheet instance here, unlike the sort sheet, which gets
             // them through the lifecycle callbacks.
-            setCallbacks(createFilterActionsCallbacks())
-        }.J0(childFragmentManager, CommsHubConversationListActionsSheet::class.java.name)
+            callbacks = createFilterActionsCallbacks()
+        }.show(childFragmentManager, CommsHubConversationListActionsSheet::class.java.name)
     }
 
     private fun showSortSheet() {
         SortTypeBottomSheet.newInstance(viewModel.sortType)
-            .J0(childFragmentManager, SortTypeBottomSheet::class.java.name)
+            .show(childFragmentManager, SortTypeBottomSheet::class.java.name)
     }
 
     private fun registerFragmentCallbacks() {
@@ -367,9 +367,9 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
         // manager, including when it is restored after recreation, so the selection still reaches
         // this fragment. The true flag also covers sheets nested deeper.
         childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun d(fm: FragmentManager, f: Fragment, context: Context) {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 if (f is SortTypeBottomSheet) {
-                    f.setCallbacks(this@ConversationListFragment)
+                    f.callbacks = this@ConversationListFragment
                 }
             }
         }, true)
@@ -387,7 +387,7 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
     }
 
     override fun onSortTypeSelected(sortType: SortType) {
-        viewModel.setSortType(sortType)
+        viewModel.updateSortType(sortType)
     }
 
     /**
@@ -417,7 +417,7 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
             data?.getStringExtra("_LEAVE_MESSAGE_EXTRA")?.also { message ->
                 activity?.showMessage(message)
             }
-            viewModel.refresh()
+            viewModel.refreshConversations()
         }
     }
 }

@@ -26,6 +26,7 @@ import com.sylelor.team.di.preferences.ApplicationPreferences
 import com.sylelor.team.di.pusher.PusherStatesExposer
 import com.sylelor.team.home.BrandService
 import com.sylelor.team.uiutils.DisposableViewModel
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Single
@@ -74,8 +75,8 @@ class ConversationListViewModel @Inject constructor(
         it.isEmpty() && searchQuerySubject.value.orEmpty().isBlank()
     }
 
-    private val errorEventsMutable = MutableLiveData<Event<Throwable>>()
-    val errorEventsLiveData: LiveData<Event<Throwable>> = errorEventsMutable
+    private val errorEventsMutable = MutableLiveData<Event<ApiError?>>()
+    val errorEventsLiveData: LiveData<Event<ApiError?>> = errorEventsMutable
     val searchQuerySubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     private var currentItems: List<ExpandableConversationItem> = emptyList()
@@ -115,7 +116,7 @@ class ConversationListViewModel @Inject constructor(
         pusher.connect()
         // Reaction lookups are fetched only when not already stored in preferences.
         if (applicationPreferences.reactionLookups.isNullOrEmpty()) {
-            lazyDispose {
+            addLazyDisposable {
                 commsHubManager.currentUser
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -128,10 +129,10 @@ class ConversationListViewModel @Inject constructor(
         workspaceId = workspaceManager.currentWorkspace?.id
         // The first forced load runs here only while pusher is not yet subscribed; any subscribed
         // state emitted later triggers its own load in the subscription observer below.
-        if (!pusherStatesExposer.isSubscribed) {
+        if (!pusherStatesExposer.isSubscribed()) {
             loadConversations(forceRefresh = true, showLoader = true)
         }
-        lazyDispose {
+        addLazyDisposable {
             workspaceManager.workspaceSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -147,7 +148,7 @@ class ConversationListViewModel @Inject constructor(
                 }
                 .subscribe()
         }
-        lazyDispose {
+        addLazyDisposable {
             commsHubManager.observeCommsRestrictions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +157,7 @@ class ConversationListViewModel @Inject constructor(
                     { }
                 )
         }
-        lazyDispose {
+        addLazyDisposable {
             pusherStatesExposer.observeSubscriptionState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -169,7 +170,7 @@ class ConversationListViewModel @Inject constructor(
                 }
                 .subscribe()
         }
-        lazyDispose {
+        addLazyDisposable {
             // The 200 ms debounce turns a burst of keystrokes into one filter pass.
             // applySearchFilter() defaults to displayedItems, so each query filters the unsearched
             // list, not the previous result.
@@ -219,7 +220,7 @@ class ConversationListViewModel @Inject constructor(
             )
         }
         trace.putAttribute("COMMSHUB_APIS_START", "API_REQUEST_START")
-        subscribeLastSingle(conversationsSingle, "loadConversations",
+        conversationsSingle.subscribeLastSingle("loadConversations",
             {
                 loadingMutable.value = false
                 errorStateMutable.value = false
@@ -251,7 +252,7 @@ class ConversationListViewModel @Inject constructor(
     }
 
     fun requestReview() {
-        lazyDispose {
+        addLazyDisposable {
             appStoreReviewManager.requestReview()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -284,8 +285,8 @@ class ConversationListViewModel @Inject constructor(
         if (index == -1) {
             return
         }
-        val newExpandedState = !item.isExpanded
-        items[index] = item.copy(isExpanded = newExpandedState)
+        val newExpandedState = !item.expanded
+        items[index] = item.copy(expanded = newExpandedState)
         if (newExpandedState) {
             expandedSectionIds.add(item.id)
         } else {
@@ -295,7 +296,7 @@ class ConversationListViewModel @Inject constructor(
     }
 
     fun unMute(conversation: ThreadConversationWrapper) {
-        lazyDispose {
+        addLazyDisposable {
             // Without thread settings, the request goes out with thread id 0.
             commsHubManager.unMuteConversation(conversation.thread?.settings?.threadId ?: 0L)
                 .subscribeOn(Schedulers.io())
@@ -314,7 +315,7 @@ class ConversationListViewModel @Inject constructor(
     }
 
     fun hideConversation(conversation: ThreadConversationWrapper) {
-        lazyDispose {
+        addLazyDisposable {
             commsHubManager.getConversation2(conversation.thread?.settings?.threadId ?: 0L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -330,7 +331,7 @@ class ConversationListViewModel @Inject constructor(
     }
 
     fun mute(conversation: ThreadConversationWrapper) {
-        lazyDispose {
+        addLazyDisposable {
             commsHubManager.muteConversation(conversation.thread?.settings?.threadId ?: 0L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -397,13 +398,13 @@ class ConversationListViewModel @Inject constructor(
             FilterType.UNREAD -> allConversations.filter {
                 // A missing thread or isRead counts as read, and a missing isGroup counts as not a
                 // group, so such rows are excluded from these filters.
-                it.conversation?.thread?.isRead?.not() ?: false
+                it.threadConversationWrapper?.thread?.isRead?.not() ?: false
             }
             FilterType.GROUPS -> allConversations.filter {
-                it.conversation?.thread?.isGroup ?: false
+                it.threadConversationWrapper?.thread?.isGroup ?: false
             }
             FilterType.TOUCH_POINTS -> allConversations.filter {
-                it.conversation?.thread?.createdByType == UserType.SYLELOR_ENGAGE
+                it.threadConversationWrapper?.thread?.createdByType == UserType.SYLELOR_ENGAGE
             }
         }
     }
@@ -436,7 +437,7 @@ class ConversationListViewModel @Inject constructor(
             if (it !is ExpandableSection) return@mapNotNull null
             val filteredChildren = filterBySearchQuery(it.subItems)
             return@mapNotNull if (filteredChildren.isNotEmpty()) {
-                it.copy(subItems = filteredChildren.toMutableList())
+                it.copy(subItems = filteredChildren.filterIsInstance<ConversationItem>().toMutableList())
             } else {
                 null
             }
@@ -481,11 +482,11 @@ class ConversationListViewModel @Inject constructor(
             }?.let { (id, threadType) ->
                 ConversationItem.create(
                     item = conversation,
-                    id = id,
-                    lastUpdate = conversation.threadId,
-                    type = threadType,
-                    parentDescription = section?.description,
-                    parentName = section?.title,
+                    parentId = id,
+                    id = conversation.threadId,
+                    conversationType = threadType,
+                    botLocationName = section?.description,
+                    botName = section?.title,
                 )
             }
         }
@@ -500,8 +501,8 @@ class ConversationListViewModel @Inject constructor(
             // filterIsInstance result. A missing name becomes "", which never contains a query,
             // since search needs at least 2 characters.
             val conversationItem = it as ConversationItem
-            val displayName = conversationItem.conversation?.thread?.run {
-                recipient?.getDisplayName(getNameDisplayMode())
+            val displayName = conversationItem.threadConversationWrapper?.thread?.run {
+                recipient?.displayNameFor(getNameDisplayMode())
             }.orEmpty()
             displayName.contains(query, ignoreCase = true)
         }
@@ -517,7 +518,7 @@ class ConversationListViewModel @Inject constructor(
             // first, or rows would be added twice.
             clearSectionItems()
             conversations.forEach {
-                when (it.type) {
+                when (it.conversationType) {
                     ConversationType.DIRECT_MESSAGE -> directMessagesSection.subItems.add(it)
                     ConversationType.GROUP -> groupsSection.subItems.add(it)
                     // Engage conversations whose parentId has no matching section are not shown in
@@ -532,7 +533,7 @@ class ConversationListViewModel @Inject constructor(
             val sections = listOf(groupsSection) + sectionsById.values + directMessagesSection
             sections
                 .filter { it.subItems.isNotEmpty() }
-                .map { it.copy(isExpanded = expandedSectionIds.contains(it.id)) }
+                .map { it.copy(expanded = expandedSectionIds.contains(it.id)) }
         }
     }
 
@@ -557,7 +558,7 @@ class ConversationListViewModel @Inject constructor(
         for (i in list.size - 1 downTo 0) {
             val section = list[i] as? ExpandableSection ?: continue
             if (section.subItems.isNotEmpty()) {
-                result[i] = section.copy(isExpanded = true, isExpansionSupported = false)
+                result[i] = section.copy(expanded = true, expansionSupported = false)
                 break
             }
         }

@@ -1,5 +1,6 @@
 package com.sylelor.team.commshub.conversations
 
+import com.sylelor.team.R
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ class ConversationViewHolder(
     view: View,
     private val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode,
     private val onUnArchiveClicked: (RecyclerView.ViewHolder) -> Unit
-) : RecyclerView.ViewHolder(view), Observer<Recipient> {
+) : RecyclerView.ViewHolder(view), Observer<Recipient?> {
     private val avatarView = itemView.findViewById<AvatarImageView>(R.id.avatarView)
     private val nameView = itemView.findViewById<TextView>(R.id.nameTextView)
     private val senderView = itemView.findViewById<TextView>(R.id.senderTextView)
@@ -65,7 +66,7 @@ class ConversationViewHolder(
     private fun buildSender(thread: ThreadConversation): Spannable? {
         val context = itemView.context
         val lastMessage = thread.lastMessage ?: return null
-        val senderName = if (lastMessage.sender.isCurrentUser()) context.getString(R.string.you) else (lastMessage.sender.displayName(employeeSideNameDisplayMode))
+        val senderName = if (lastMessage.sender.isKnownUser()) context.getString(R.string.you) else (lastMessage.sender.displayNameFor(employeeSideNameDisplayMode))
 
         return SpannableStringBuilder()
             .append(senderName)
@@ -75,7 +76,7 @@ class ConversationViewHolder(
     private fun bindRecipient(recipient: LiveRecipient?) {
         recipientLive?.removeObserver(this)
         this.recipientLive = recipient
-        recipient?.addObserver(this)
+        recipient?.observeForever(this)
     }
 
     fun bindThread(
@@ -116,8 +117,9 @@ class ConversationViewHolder(
             .append(" | $botLocation")
     }
 
-    override fun onChanged(value: Recipient) {
-        nameView.text = value.displayName(employeeSideNameDisplayMode)
+    override fun onChanged(value: Recipient?) {
+        value ?: return
+        nameView.text = value.displayNameFor(employeeSideNameDisplayMode)
         avatarView.setRecipient(value)
     }
 

@@ -32,7 +32,7 @@ abstract class AbstractEmployeeSelectorFragment<VM : AbstractEmployeesSelectorVi
     private fun setupSearch() {
         binding.searchView.apply {
             configure(sourceSelector, searchHint, viewModel.employeeSideNameDisplayMode)
-            setListener(object : MembersSelectionSearchView.MembersSelectionSearchViewListener {
+            listener = object : MembersSelectionSearchView.MembersSelectionSearchViewListener {
                 override fun onMemberSelected(recipient: Recipient) {
                     viewModel.removeRecipientSelection(recipient)
                 }
@@ -40,7 +40,7 @@ abstract class AbstractEmployeeSelectorFragment<VM : AbstractEmployeesSelectorVi
                 override fun onSearchQueryChanged(text: String) {
                     viewModel.updateSearchQuery(text, conversationId)
                 }
-            })
+            }
         }
     }
 
@@ -91,7 +91,7 @@ abstract class AbstractEmployeeSelectorFragment<VM : AbstractEmployeesSelectorVi
             // isLastPage acts as a run-once guard here. Preselected employees are applied only the
             // first time this view model is set up, so a recreated view does not apply them again.
             if (!employeesSelectionViewModel.isLastPage) {
-                employeesSelectionViewModel.onEmployeesSelected(preselectedEmployees)
+                employeesSelectionViewModel.onEmployeesSelected(preselectedEmployees.orEmpty())
                 viewModel.isLastPage = true
             }
 
@@ -105,7 +105,7 @@ abstract class AbstractEmployeeSelectorFragment<VM : AbstractEmployeesSelectorVi
             employeesSelectionViewModel.error.observe(viewLifecycleOwner, EventObserver {
                 // Retrying repeats the initial load with the same preselected employees.
                 activity?.showApiError(it) {
-                    viewModel.onEmployeesSelected(preselectedEmployees)
+                    viewModel.onEmployeesSelected(preselectedEmployees.orEmpty())
                 }
             })
 

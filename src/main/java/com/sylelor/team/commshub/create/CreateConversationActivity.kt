@@ -75,14 +75,14 @@ class CreateConversationActivity :
         with(selectEmployeesViewModel) {
             // The flow mode is set to GROUP even when isGroupCreation is false.
             setFlowMode(CommsHubFlowMode.GROUP)
-            loadEmployees(filteredBrandId)
-            selectedBrand.observe(this@CreateConversationActivity) { brand ->
+            updateSelectedLocation(filteredBrandId)
+            brandLive.observe(this@CreateConversationActivity) { brand ->
                 binding.brand = brand
             }
         }
         with(conversationViewModel) {
             setTotalSteps(pageCount)
-            setSelectedFilter(intent.extras?.getString(searchQueryExtra))
+            selectedFilter = intent.extras?.getString(searchQueryExtra)
             // A missing list extra passes null here.
             updateSelectedEmployees(intent.extras?.getParcelableArrayList(selectedEmployeesExtra))
 
@@ -91,7 +91,7 @@ class CreateConversationActivity :
                     this@CreateConversationActivity,
                     response.conversation.id,
                     Recipient(
-                        RecipientId.computeHash(response.id),
+                        RecipientId.ofGroup(response.id),
                         groupNameOrEmpty,
                         response.id
                     )
@@ -183,7 +183,7 @@ class CreateConversationActivity :
                     setTotalSteps(pageCount)
                 }
             )
-            descriptionData.observe(this@CreateConversationActivity) { description ->
+            groupName.observe(this@CreateConversationActivity) { description ->
                 title = if (currentStep == 1) {
                     binding.toolbar.subtitle = ""
                     titleString
@@ -201,7 +201,7 @@ class CreateConversationActivity :
     }
 
     private fun onLocationButtonClick(view: View) {
-        val selectedBrand = selectEmployeesViewModel.selectedBrand.value
+        val selectedBrand = selectEmployeesViewModel.brandLive.value
         val intent = LocationSelectorActivity.createIntent(
             this@CreateConversationActivity,
             selectedBrand?.id ?: -1L
@@ -209,7 +209,7 @@ class CreateConversationActivity :
         startActivityForResult(intent, REQUEST_LOCATION_CODE)
     }
 
-    private fun handleFragmentAttached(fragment: Fragment) = when (fragment) {
+    private fun handleFragmentAttached(fragment: Fragment) { when (fragment) {
         is SelectEmployeesFragment -> {
             // no op
         }
@@ -220,7 +220,7 @@ class CreateConversationActivity :
             // SelectEmployeesFragment and CreateGroupInfoFragment are matched first, so only other
             // StepsFragment subclasses get the brand id and become the location listener.
             if (fragment is StepsFragment) {
-                fragment.filteredBrandId = filteredBrandId
+                fragment.setConversationId(filteredBrandId)
                 // This cast throws if a StepsFragment does not also implement
                 // OnLocationChangedListener. onActivityResult uses this field, so a location
                 // result arriving before such a fragment attaches would hit an uninitialized
@@ -228,7 +228,7 @@ class CreateConversationActivity :
                 selectedLocationChangedListener = fragment as OnLocationChangedListener
             }
         }
-    }
+    } }
 
     private fun setupPager() = with(binding) {
         pagerAdapter = CreateConversationPagerAdapter(
@@ -266,7 +266,7 @@ class CreateConversationActivity :
                 val newLocation = data?.getParcelableExtra<Brand>("SELECTED_ITEM_EXTRA")
                 newLocation?.let { newLoc ->
                     // Don't apply changes if the location has not changed
-                    val selectedBrand = selectEmployeesViewModel.selectedBrand.value
+                    val selectedBrand = selectEmployeesViewModel.brandLive.value
                     // If the picked location matches the current brand, the employee list is kept
                     // and the listener is not called.
                     if (selectedBrand != null && newLoc.id == selectedBrand.id) {
@@ -274,8 +274,8 @@ class CreateConversationActivity :
                     }
                     // The state is reset before loading, so employees from the previous brand are
                     // not merged with the new ones.
-                    selectEmployeesViewModel.reset()
-                    selectEmployeesViewModel.loadEmployees(brand = newLoc)
+                    selectEmployeesViewModel.clearSelection()
+                    selectEmployeesViewModel.updateSelectedLocation(selectedLocation = newLoc)
                     selectedLocationChangedListener.onLocationChanged(newLoc)
                 }
             }

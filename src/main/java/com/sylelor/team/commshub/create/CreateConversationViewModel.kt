@@ -4,9 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.commshub.CommsHubManager
 import com.sylelor.team.di.commshub.sender.CommsHubMessageSender
+import com.sylelor.team.di.net.commshub.model.CoOwner
 import com.sylelor.team.di.net.commshub.model.CreateGroupResponse
 import com.sylelor.team.di.net.commshub.model.Employee
 import com.sylelor.team.di.net.commshub.model.GroupInfoRequest
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -37,8 +39,8 @@ class CreateConversationViewModel @Inject constructor(
     private val loadingData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingData
 
-    private val errorData = MutableLiveData<Event<Any>>()
-    val errors: LiveData<Event<Any>> = errorData
+    private val errorData = MutableLiveData<Event<ApiError?>>()
+    val errors: LiveData<Event<ApiError?>> = errorData
 
     private val createdConversationData = MutableLiveData<CreateGroupResponse>()
     val createdConversation: LiveData<CreateGroupResponse> = createdConversationData
@@ -91,12 +93,12 @@ class CreateConversationViewModel @Inject constructor(
 
         val name = descriptionData.value ?: ""
         // Empty lists are sent as null, so the request never carries an empty employee list.
-        val employees = if (!employeeIds.isNullOrEmpty()) employeeIds else null
+        val employees = if (!employeeIds.isNullOrEmpty()) employeeIds?.map { CoOwner(it.id) } else null
         val finalSelectedEmployees =
             if (!selectedEmployees.value.isNullOrEmpty()) selectedEmployees.value else null
         // filteredBrandId must be set through setFilteredBrandId before this call, or the !!
         // throws before any request is made.
-        addDisposable(
+        subscribeResponse(
             commsHubManager.createGroup(
                 GroupInfoRequest.create(
                     name,
@@ -110,11 +112,11 @@ class CreateConversationViewModel @Inject constructor(
         ) { res ->
 
             if (res.isSuccess && res.data != null) {
-                createdConversationData.value = res.data
+                createdConversationData.value = res.data as CreateGroupResponse
             } else {
                 // A failed response, or a successful one with no data, is reported once through an
                 // Event, so observers do not replay it on resubscription.
-                errorData.value = Event<Any>(res.error)
+                errorData.value = Event(res.error)
             }
 
             // Loading is cleared on both success and failure paths, after the result is published.

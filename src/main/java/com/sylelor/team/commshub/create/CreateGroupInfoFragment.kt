@@ -74,7 +74,7 @@ class CreateGroupInfoFragment : Hilt_CreateGroupInfoFragment() {
             // The toggle is tracked on every change, whether it turns notification on or off,
             // before the new value is stored.
             visibilitySwitch.setOnCheckedChangeListener { _, isChecked ->
-                BrasaRioManager.initialize().trackEvent(BrasaRioXEvent.NOTIFY_MEMBERS_ON_GROUP_CREATION)
+                BrasaRioManager.manager.trackEvent(BrasaRioXEvent.NOTIFY_MEMBERS_ON_GROUP_CREATION)
                 viewModel.setNotifyMembers(isChecked)
             }
         }

@@ -16,18 +16,18 @@ class SelectEmployeesFragment : Hilt_SelectEmployeesFragment<SelectEmployeesView
     private val conversationViewModel by activityViewModels<CreateConversationViewModel>()
     private var membersSelectorOnly = false
 
-    override val selectedEmployees: List<Employee>
+    override val preselectedEmployees: List<Employee>
         get() = conversationViewModel.selectedEmployeeList
-    override val emptyTextResId: Int
+    override val sourceId: Int
         get() = 0
-    override val searchText: String
-        get() = conversationViewModel.selectedFilter
-    override val optionalBrandId: Long?
+    override val searchHint: String
+        get() = conversationViewModel.selectedFilter.orEmpty()
+    override val organizationId: Long?
         get() = null
-    override val filteredBrandId: Long?
+    override val channelId: Long?
         get() =
             requireNotNull(arguments, { "EXTRA_FILTERED_BRAND_ID must be provided" }).getLong("EXTRA_FILTERED_BRAND_ID")
-    override val optionalIdFilter: Long?
+    override val conversationId: Long?
         get() = null
 
     /**
@@ -46,7 +46,7 @@ class SelectEmployeesFragment : Hilt_SelectEmployeesFragment<SelectEmployeesView
      * already sees them.
      */
     override fun initViewModel() {
-        viewModel.setFilteredBrandId(filteredBrandId)
+        viewModel.setFilterBrandId(channelId)
         viewModel.setFlowMode(getFlowMode())
         super.initViewModel()
     }
@@ -75,8 +75,8 @@ class SelectEmployeesFragment : Hilt_SelectEmployeesFragment<SelectEmployeesView
         conversationViewModel.selectedFilter = searchQuery
     }
 
-    override fun onEmployeesChanged(employees: List<Employee>) {
-        conversationViewModel.setEmployees(employees)
+    override fun onEmployeesLoaded(employees: List<Employee>?) {
+        conversationViewModel.setEmployees(employees.orEmpty())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,13 +93,13 @@ class SelectEmployeesFragment : Hilt_SelectEmployeesFragment<SelectEmployeesView
     ): View? {
         // Each time the description changes, the list is refreshed from the shared selection,
         // keeping both view models in step.
-        conversationViewModel.descriptionData.observe(viewLifecycleOwner) {
-            this.viewModel.updateEmployees(conversationViewModel.selectedEmployeeList)
+        conversationViewModel.groupName.observe(viewLifecycleOwner) {
+            this.viewModel.setSelectedEmployees(conversationViewModel.selectedEmployeeList)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun resetState() {
+    override fun navigateBack() {
         conversationViewModel.navigateToCreate()
     }
 

@@ -166,7 +166,7 @@ class StepsFragment : Hilt_StepsFragment(), OnLocationChangedListener {
         binding.primaryButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
-    override fun onLocationChanged(selectedLocation: Brand) {
-        viewModel.setFilteredBrandId(selectedLocation.id)
+    override fun onLocationChanged(selectedLocation: Brand?) {
+        viewModel.setFilteredBrandId(selectedLocation?.id)
     }
 }

@@ -76,7 +76,7 @@ class CommsHubFilesActivity : Hilt_CommsHubFilesActivity(), MenuProvider, CommsH
                 val group = conversation.group
                 group ?: return Recipient.empty()
                 Recipient(
-                    RecipientId.fromGroupId(group.id),
+                    RecipientId.ofGroup(group.id),
                     group.name,
                     group.id
                 )
@@ -90,7 +90,7 @@ class CommsHubFilesActivity : Hilt_CommsHubFilesActivity(), MenuProvider, CommsH
                 val group = threadedMessage.conversation?.group
                 if (group != null) {
                     Recipient(
-                        RecipientId.fromGroupId(group.id),
+                        RecipientId.ofGroup(group.id),
                         group.name,
                         group.id
                     )
@@ -253,30 +253,30 @@ class CommsHubFilesActivity : Hilt_CommsHubFilesActivity(), MenuProvider, CommsH
         val isThread = conversation.type == ConversationType.THREAD
         // A group recipient is passed to the thread screen by id only, while any other recipient
         // is passed whole.
-        val canResolveRecipient = !recipient.isGroup
+        val canResolveRecipient = !recipient.isGroup()
         val nextIntent = if (isThread) {
             val threadedMessage = conversation.threadedMessage ?: return
             MessageThreadActivity.createIntent(
                 context = this,
-                threadId = threadedMessage.conversation!!.id,
-                rootMessageId = conversation.id,
-                messageToScroll = ConversationMessage.createIntent(
+                parentThreadId = threadedMessage.conversation!!.id,
+                threadId = conversation.id,
+                threadedMessage = ConversationMessage.fromCommsHubMessage(
                     threadedMessage.conversation.id,
                     threadedMessage
                 ),
                 threadSettings = ThreadSettings(
                     threadId = threadedMessage.conversation.id
                 ),
-                recipient = if (canResolveRecipient) recipient else null,
-                recipientId = if (canResolveRecipient) null else recipient.id,
-                messageToPrepend = file.message
+                parentConversationRecipient = if (canResolveRecipient) recipient else null,
+                parentConversationRecipientId = if (canResolveRecipient) null else recipient.id,
+                message = file.message
             )
         } else {
             ConversationActivity.createIntent(
                 context = this,
-                recipientId = conversation.id,
+                threadId = conversation.id,
                 recipient = recipient,
-                messageToScroll = file.message,
+                message = file.message,
             )
         }
 
@@ -315,9 +315,8 @@ class CommsHubFilesActivity : Hilt_CommsHubFilesActivity(), MenuProvider, CommsH
         setupSearch(menu.findItem(R.id.search))
     }
 
-    override fun isCommsHubEnabled() : Boolean {
-        return super.isCommsHubEnabled()
-    }
+    override val isCommsHubEnabled : Boolean
+        get() = super.isCommsHubEnabled
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -12,10 +12,11 @@ import com.sylelor.team.databinding.ListItemImageFileBinding
 import com.sylelor.team.databinding.ListItemVideoFileBinding
 import com.sylelor.team.di.net.commshub.model.CommsHubMediaType
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
+import com.sylelor.team.uiutils.imageviewes.NetworkImageView
 
 class CommsHubFilesPagingAdapter(
     private val displayMode: EmployeeSideNameDisplayMode,
-    private val onImageClicked: (file: MessageFileItem, imageView: View) -> Unit,
+    private val onImageClicked: (NetworkImageView, MessageFileItem) -> Unit,
     private val onDocumentClicked: (file: MessageFileItem) -> Unit,
     private val onVideoClicked: (file: MessageFileItem) -> Unit,
     private val onActionClicked: (file: MessageFileItem) -> Unit
@@ -28,7 +29,7 @@ class CommsHubFilesPagingAdapter(
             ): Boolean {
                 // Items are matched by file record id, so an edited file keeps its row and is
                 // rebound.
-                return oldItem.getFileRecord().id == newItem.getFileRecord().id
+                return oldItem.fileRecord.id == newItem.fileRecord.id
             }
 
             override fun areContentsTheSame(
@@ -71,7 +72,7 @@ class CommsHubFilesPagingAdapter(
 
     // Placeholders (null items) and unknown media types throw here, so the paging source must not
     // use placeholders and every media type must be mapped.
-    override fun getItemViewType(position: Int): Int = when (val type = getItem(position)?.getFileRecord()?.type) {
+    override fun getItemViewType(position: Int): Int = when (val type = getItem(position)?.fileRecord?.type) {
         CommsHubMediaType.IMAGE -> VIEW_TYPE_IMAGE
         CommsHubMediaType.VIDEO -> VIEW_TYPE_VIDEO
         // Audio has no layout of its own and is shown with the document row.

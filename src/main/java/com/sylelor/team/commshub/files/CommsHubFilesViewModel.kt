@@ -111,12 +111,12 @@ class CommsHubFilesViewModel @Inject constructor(
             val page = params.key ?: 0
             return commsHubManager
                 .searchFiles(
-                    types = commsHubFilesFilters.filteredTypes,
+                    types = commsHubFilesFilters.getFilteredTypes(),
                     offset = page,
                     limit = params.loadSize,
-                    sortBy = commsHubFilesFilters.selectedSort.sortBy,
-                    sortType = commsHubFilesFilters.selectedSort.sortType,
-                    keyword = searchQuery,
+                    sortBy = commsHubFilesFilters.getSelectedSort().sortBy,
+                    sortType = commsHubFilesFilters.getSelectedSort().sortType,
+                    searchTerm = searchQuery,
                 )
                 .doOnSuccess {
                     // The total reflects the latest successful response of any page, so later

@@ -34,7 +34,7 @@ class ImageFileViewHolder(
     private fun onImageClick(view: View) {
         // The thumbnail view is passed along so the caller can use it as the source of a
         // shared-element transition.
-        onImageClickListener.invoke(binding.thumbnailIcon, commsHubFile)
+        onImageClickListener.invoke(binding.thumbnail, commsHubFile)
     }
 
     fun bind(file: MessageFileItem, employeeSideNameDisplayMode: EmployeeSideNameDisplayMode) {

@@ -41,7 +41,7 @@ class CommsHubViewModel @Inject constructor(
     val searchQueryLiveData: LiveData<String?> = searchQueryState
 
     fun loadFilters() {
-        filterState.value = teamViewFilters.getActiveFilterCount()
+        filterState.value = teamViewFilters.activeFilterCount
     }
 
     /**

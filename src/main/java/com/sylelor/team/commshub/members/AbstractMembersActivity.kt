@@ -43,7 +43,7 @@ abstract class AbstractMembersActivity<VM : AbstractMembersViewModel> : AppCompa
     protected abstract fun canRemoveMembers(): Boolean
     protected abstract fun isAdminMode(): Boolean
 
-    private val brasaRioManagerLazy = lazy { BrasaRioManager.getInstance() }
+    private val brasaRioManagerLazy = lazy { BrasaRioManager.manager }
     private val brasaRioManager by brasaRioManagerLazy
 
     /**
@@ -67,13 +67,13 @@ abstract class AbstractMembersActivity<VM : AbstractMembersViewModel> : AppCompa
      * opened for.
      */
     private fun createFilterActionsCallbacks(item: Employee) = object : MemberFilterActions.MemberCallbacks {
-        override fun onRemoveMember() {
-            brasaRioManager.logEvent(BrasaRioXEvent.GROUP_ACTIONS_MEMBERS_CLICK_REMOVE_MEMBER)
+        override fun onRemoveFromGroup() {
+            brasaRioManager.trackEvent(BrasaRioXEvent.GROUP_ACTIONS_MEMBERS_CLICK_REMOVE_MEMBER)
             viewModel.removeMember(item)
         }
 
         override fun onSendDirectMessage() {
-            brasaRioManager.logEvent(BrasaRioXEvent.GROUP_ACTIONS_MEMBERS_SEND_DIRECT_MESSAGES)
+            brasaRioManager.trackEvent(BrasaRioXEvent.GROUP_ACTIONS_MEMBERS_SEND_DIRECT_MESSAGES)
             viewModel.postMemberAction(item)
         }
     }
@@ -90,12 +90,12 @@ abstract class AbstractMembersActivity<VM : AbstractMembersViewModel> : AppCompa
         title = String.format(getString(R.string.group_members_title), memberCount)
 
         membersAdapter = MembersAdapter(
-            nameDisplayMode = viewModel.nameDisplayMode,
-            isAdmin = selectedMemberId == threadId,
-            isMemberPickerMode = filteredBrandId != null,
-            threadId = threadId,
-            onMemberActionClick = { item -> if (viewModel.isOwner() || filteredBrandId != null) showMemberActions(item) },
-            onMemberInfoClick = ::openMemberProfile
+            displayMode = viewModel.getNameDisplayMode(),
+            isGroupOwner = selectedMemberId == threadId,
+            canSendDirectMessage = filteredBrandId != null,
+            selfId = threadId,
+            onMoreClicked = { item -> if (viewModel.isOwner() || filteredBrandId != null) showMemberActions(item) },
+            onMemberClicked = ::openMemberProfile
         )
 
         binding.run {
@@ -114,7 +114,7 @@ abstract class AbstractMembersActivity<VM : AbstractMembersViewModel> : AppCompa
                 override fun afterTextChanged(inputSearchText: Editable?) {
                     // A null Editable is sent to the view model as an empty query.
                     val text = inputSearchText?.toString().orEmpty()
-                    this@AbstractMembersActivity.viewModel.setSearchQuery(text)
+                    this@AbstractMembersActivity.viewModel.filterMembers(text)
                 }
             })
         }
@@ -122,7 +122,7 @@ abstract class AbstractMembersActivity<VM : AbstractMembersViewModel> : AppCompa
 
     private fun observeThreadSettings(liveThreadSettings: LiveThreadSettings?) {
         liveThreadSettings?.observe(this) { settings ->
-            viewModel.setThreadSettings(settings)
+            viewModel.threadSettings = settings
             // Thread settings changes can alter which menu items are allowed, so the menu is
             // rebuilt each time they change.
             invalidateOptionsMenu()
@@ -141,14 +141,14 @@ abstract class AbstractMembersActivity<VM : AbstractMembersViewModel> : AppCompa
     protected open fun initViewModel() {
 
         viewModel.run {
-            setAllMembers(preselectedMembers.toMutableList())
-            setPendingCount(memberCount)
-            setIsRefreshing(isAdminMode())
-            setPinCurrentUser(canRemoveMembers())
-            setLastUpdated(teamId)
-            setThreadId(groupId)
-            setOwnerId(selectedMemberId)
-            setThreadSettings(this@AbstractMembersActivity.threadSettings)
+            allMembers = preselectedMembers.toMutableList()
+            pendingCount = memberCount
+            isRefreshing = isAdminMode()
+            pinCurrentUser = canRemoveMembers()
+            lastUpdated = teamId
+            threadId = groupId
+            ownerId = selectedMemberId
+            threadSettings = this@AbstractMembersActivity.threadSettings
             // the settings as now held by the view model
             observeThreadSettings(this.threadSettings?.live())
             loadMembers(false)
@@ -168,7 +168,7 @@ abstract class AbstractMembersActivity<VM : AbstractMembersViewModel> : AppCompa
                 showSnackBar(message = it)
             }
 
-            mutableSelection.observe(this@AbstractMembersActivity) {
+            selection.observe(this@AbstractMembersActivity) {
                 showSnackBar(message = getString(R.string.success_remove_member))
             }
 
@@ -247,8 +247,8 @@ abstract class AbstractMembersActivity<VM : AbstractMembersViewModel> : AppCompa
         startActivity(
             ConversationActivity.createIntent(
                 context = this,
-                recipient = Recipient.fromCommsHubUser(user.toCommsHubUser()),
-                brandId = filteredBrandId
+                recipient = Recipient.fromUser(user.toCommsHubUser()),
+                filteredBrandId = filteredBrandId
             )
         )
     }
@@ -263,9 +263,9 @@ abstract class AbstractMembersActivity<VM : AbstractMembersViewModel> : AppCompa
         val isBrandFiltered = filteredBrandId != null
         // A thread with no settings is treated as not archived.
         val bottomSheet = MemberFilterActions.newInstance(item, isOwner, isUserGuest, isUserAdmin, membersCount, threadSettings?.archived ?: false, isBrandFiltered).apply {
-            setMemberCallbacks(createFilterActionsCallbacks(item))
+            callbacks = createFilterActionsCallbacks(item)
         }
-        bottomSheet.show(supportFragmentManager, MemberFilterActions.TAG)
+        bottomSheet.show(supportFragmentManager, MemberFilterActions.getTag())
     }
 
     companion object {

@@ -71,7 +71,7 @@ abstract class AbstractMembersViewModel(
         get() {
             // The owner is the only entry in the admin list, and every member with a non-null
             // coOwner counts as a moderator. Both lists are rebuilt on each read.
-            val adminList = listOf(ownerId)
+            val adminList = listOfNotNull(ownerId)
             val moderatorsList = allMembers.filter { it.coOwner != null }.map { it.id }
             return commsHubManager.resolveMemberLevel(adminList, moderatorsList)
         }
@@ -146,6 +146,10 @@ abstract class AbstractMembersViewModel(
     abstract fun performMemberAction(member: Employee)
 
     abstract fun loadMembers(forceRefresh: Boolean)
+
+    abstract fun removeMember(member: Employee)
+
+    abstract fun shouldReloadMembers(): Boolean
 
     protected fun replaceMembers(members: List<Employee>) {
         resetLoadingState()

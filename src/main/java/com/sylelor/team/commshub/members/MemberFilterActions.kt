@@ -49,7 +49,7 @@ class MemberFilterActions : RoundedBottomSheetDialogFragment() {
         // Tracks the event before the callback runs; callbacks must be assigned before a click or
         // the lateinit access throws.
         binding.firstAction.setOnClickListener {
-            BrasaRioManager.instance.trackEvent(BrasaRioXEvent.SEND_DIRECT_MESSAGE_TO_MEMBER)
+            BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SEND_DIRECT_MESSAGE_TO_MEMBER)
             callbacks.onSendDirectMessage()
             dismiss()
         }

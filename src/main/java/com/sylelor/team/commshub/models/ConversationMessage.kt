@@ -30,7 +30,7 @@ data class ConversationMessage(
     val selfReactionsMap: HashMap<String, Reaction> = HashMap(),
     val loadingStateReactionsSet: HashSet<String> = HashSet(),
     val lightDozen: LightDozen? = null,
-    val trainingCourseInfo: TrainingCourseInfo = TrainingCourseInfo(isViewModeOn = false),
+    val trainingCourseInfo: TrainingCourseInfo = TrainingCourseInfo(isCourseLoading = false),
     val isPollOptionsExpanded: Boolean = false,
     val isPollViewOnly: Boolean = false,
     val isMessageCreated: Boolean,
@@ -140,7 +140,7 @@ data class ConversationMessage(
             return ConversationMessage(
                     uuid = commsHubMessage.uuid ?: commsHubMessage.id.toString(),
                     messageRecord = commsHubMessage,
-                    messageRecipient = Recipient.fromCommsHubUser(commsHubMessage.sender!!),
+                    messageRecipient = Recipient.fromUser(commsHubMessage.sender!!),
                     parentThreadId = threadId,
                     dozen = commsHubMessage.media?.filter {
                         // Media is split in two: items that are not lightweight go to dozen and
@@ -181,12 +181,12 @@ data class ConversationMessage(
                             created = pusherMessage.created,
                             media = pusherMessage.media,
                             reactions = null,
-                            canBeThreaded = pusherMessage.canBeThreaded,
+                            isThreaded = pusherMessage.canBeThreaded,
                             areActionsAllowed = pusherMessage.areActionsAllowed,
                             fromUserType = pusherMessage.fromUserType,
                             poll = pusherMessage.poll
                     ),
-                    messageRecipient = Recipient.fromCommsHubUser(pusherMessage.sender!!),
+                    messageRecipient = Recipient.fromUser(pusherMessage.sender!!),
                     parentThreadId = pusherMessage.conversation!!.id,
                     dozen = pusherMessage.media?.filter {
                         !it.isLightWeightMedia()
@@ -229,7 +229,7 @@ data class ConversationMessage(
                             reactions = null,
                             poll = outgoingMessage.poll
                     ),
-                    messageRecipient = Recipient.fromCommsHubUser(outgoingMessage.self),
+                    messageRecipient = Recipient.fromUser(outgoingMessage.self),
                     parentThreadId = outgoingMessage.threadId,
                     dozen = outgoingMessage.attachments?.map {
                         // Local attachments get random ids and start as SENDING, although the
@@ -286,10 +286,10 @@ data class ConversationMessage(
                             media = null,
                             reactions = null
                     ),
-                    messageRecipient = Recipient.fromCommsHubUser(messageEntity.self),
+                    messageRecipient = Recipient.fromUser(messageEntity.self),
                     parentThreadId = messageEntity.threadId,
                     dozen = Dozen(dozens),
-                    status = ConversationMessageStatus.fromValue(messageEntity.messageStatus),
+                    status = ConversationMessageStatus.fromEntityStatus(messageEntity.messageStatus),
                     isMessageCreated = false,
                     resolving = true,
                     draftMessageId = messageEntity.messageId
@@ -304,7 +304,7 @@ data class ConversationMessage(
             return ConversationMessage(
                     uuid = commsHubMessage.id.toString(),
                     messageRecord = commsHubMessage,
-                    messageRecipient = Recipient.fromCommsHubUser(commsHubMessage.sender!!),
+                    messageRecipient = Recipient.fromUser(commsHubMessage.sender!!),
                     parentThreadId = commsHubMessage.conversation?.id!!,
                     dozen = commsHubMessage.media?.filter {
                         !it.isLightWeightMedia()

@@ -51,7 +51,7 @@ data class DozenThing(
             videoThumbnail: Bitmap?,
             localFile: File?
         ) = DozenThing(
-            id = attachmentEntity.attachmentId ?: attachmentEntity.rowId,
+            id = attachmentEntity.attachmentId ?: attachmentEntity.id,
             type = attachmentEntity.mediaType,
             uuid = attachmentEntity.uuid,
             fileName = attachmentEntity.fileName,
@@ -76,7 +76,7 @@ data class DozenThing(
          * Missing type becomes UNKNOWN, and a missing uuid gets a random one, so two mappings of
          * the same media differ in uuid.
          */
-        fun fromMessageMedia(commsHubMessageMedia: CommsHubMessageMedia) = DozenThing(
+        fun fromMedia(commsHubMessageMedia: CommsHubMessageMedia) = DozenThing(
             id = commsHubMessageMedia.id,
             href = if (commsHubMessageMedia.type == CommsHubMediaType.VIDEO) commsHubMessageMedia.mp4Href
                 ?: commsHubMessageMedia.href else commsHubMessageMedia.href,
@@ -89,7 +89,7 @@ data class DozenThing(
             }),
             thumbnailHref = commsHubMessageMedia.thumbnailHref,
             uuid = commsHubMessageMedia.uuid ?: UUID.randomUUID().toString(),
-            conversationAttachmentStatus = ConversationAttachmentStatus.fromStatus(commsHubMessageMedia.status)
+            conversationAttachmentStatus = ConversationAttachmentStatus.fromAttachmentStatus(commsHubMessageMedia.status)
         )
     }
 }

@@ -11,7 +11,9 @@ data class LightDozen(val lightDozenThings: List<LightDozenThing>) : Parcelable 
      * Evaluated once at construction and stored, so it reflects the list as given; firstGif is
      * recomputed on each read.
      */
-    val isGifAvailable: Boolean = firstGif != null
+    private val gifAvailable: Boolean = firstGif != null
+
+    fun isGifAvailable() = gifAvailable
 
     val firstGif: LightDozenThing?
         get() = filterByType(CommsHubMediaType.GIF).firstOrNull()

@@ -28,7 +28,7 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
         // Only saves when the inverted switch state differs from the stored flag, so re-binding
         // the same value does not trigger a save. Does nothing before preferences have loaded.
         if (preferences != null && !(isOn) != preferences.isNotificationEnabled)
-            savePreferences(preferences.copy(isNotificationEnabled = !isOn))
+            saveUsersPreferences(preferences.copy(isNotificationEnabled = !isOn))
     }
 
     private fun observeViewModel() {
@@ -49,8 +49,8 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
     private fun setupBindings() {
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewmodel = viewModel
-            viewModel.apply {
+            viewModel = this@PreferencesFragment.viewModel
+            this@PreferencesFragment.viewModel.apply {
                 // The switch shows the opposite of isNotificationEnabled, so the toggled value is
                 // inverted before it is stored.
                 notificationSwitch.setOnCheckedChangeListener { button, isOn ->

@@ -12,9 +12,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 @HiltViewModel
-internal class PreferencesViewModel(
+internal class PreferencesViewModel @Inject constructor(
     private val commsHubManager: CommsHubManager,
     private val pusherStatesExposer: PusherStatesExposer,
     private val brasaRioManager: BrasaRioManager,
@@ -45,7 +46,7 @@ internal class PreferencesViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Reload preferences once the pusher subscription is established
-                    if (it.isSubscribed()) {
+                    if (it.isSubscribed) {
                         loadUserPreferences()
                     }
                 }
@@ -103,8 +104,8 @@ internal class PreferencesViewModel(
      */
     fun saveUsersPreferences(preferences: CommsHubUserPreferences) {
         userPreferences = preferences
-        addDisposable(commsHubManager.updatePreferences(preferences), "updateUsersPreferences",
-            doOnError = {
+        commsHubManager.updatePreferences(preferences).subscribeLastSingle("updateUsersPreferences",
+            onError = {
                 loadUserPreferences()
                 errorData.value = it
             })

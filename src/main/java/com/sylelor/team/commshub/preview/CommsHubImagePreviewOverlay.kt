@@ -33,10 +33,10 @@ class CommsHubImagePreviewOverlay @JvmOverloads constructor(
         }
         with(binding) {
             // Handler may be null after the viewer is dismissed, so taps then do nothing.
-            firstButton.setOnClickListener { handler?.close() }
-            secondButton.setOnClickListener {
+            first.setOnClickListener { handler?.close() }
+            second.setOnClickListener {
                 // The download click is tracked even when no handler is attached to act on it.
-                BrasaRioManager.getInstance().trackEvent(BrasaRioXEvent.COMMS_HUB_FILES_CLICK_DOWNLOAD)
+                BrasaRioManager.manager.trackEvent(BrasaRioXEvent.COMMS_HUB_FILES_CLICK_DOWNLOAD)
                 handler?.onDownload()
             }
         }

@@ -31,39 +31,39 @@ data class SavedMessage(
         fun fromPusherPayload(pusherEventPayload: PusherCommsHubMessageSaved): SavedMessage {
             return SavedMessage(
                 conversationMessage = ConversationMessage(
-                    id = pusherEventPayload.id.toString(),
-                    message = CommsHubMessage(
+                    uuid = pusherEventPayload.id.toString(),
+                    messageRecord = CommsHubMessage(
                         id = pusherEventPayload.id,
                         type = CommsHubMessageType.NORMAL,
-                        reported = pusherEventPayload.isEdited,
+                        isEdited = pusherEventPayload.isEdited,
                         sender = pusherEventPayload.sender,
-                        text = pusherEventPayload.content,
+                        content = pusherEventPayload.content,
                         created = pusherEventPayload.created,
                         media = pusherEventPayload.media
                     ),
-                    sender = Recipient.fromUser(pusherEventPayload.sender!!),
-                    time = pusherEventPayload.conversation.roomId,
+                    messageRecipient = Recipient.fromUser(pusherEventPayload.sender!!),
+                    parentThreadId = pusherEventPayload.conversation.id,
                     // Non-lightweight media becomes a Dozen, lightweight media a LightDozen
-                    images = pusherEventPayload.media?.filterNot { it.isLightWeightMedia }
+                    dozen = pusherEventPayload.media?.filterNot { it.isLightWeightMedia() }
                         ?.map { DozenThing.fromMedia(it)
                         }?.let { Dozen(it) },
                     status = ConversationMessageStatus.NORMAL,
                     lightDozen = pusherEventPayload.media?.filter {
-                        it.isLightWeightMedia
+                        it.isLightWeightMedia()
                     }?.map {
                         LightDozenThing.fromMedia(it)
                     }?.let {
                         LightDozen(it)
                     },
-                    isFromRealtime = true,
-                    isLast = true
+                    isMessageCreated = true,
+                    resolving = true
                 ),
                 conversation = ConversationGroup(
-                    roomId = pusherEventPayload.conversation.roomId,
-                    isInGroup = pusherEventPayload.conversation.isInGroup,
-                    groupName = pusherEventPayload.conversation.groupName,
+                    id = pusherEventPayload.conversation.id,
+                    group = pusherEventPayload.conversation.group,
+                    type = pusherEventPayload.conversation.type,
 
-                    membersCount = pusherEventPayload.conversation.membersCount
+                    threadedMessage = pusherEventPayload.conversation.threadedMessage
                 )
             )
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView
 import com.sylelor.team.commshub.models.DozenThing
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
@@ -25,7 +26,7 @@ class SavedMessageListAdapter(
         override fun areItemsTheSame(oldItem: SavedMessage, newItem: SavedMessage): Boolean {
             // Rows are matched by conversation message id, so a saved message whose content
             // changes is redrawn in place rather than removed and reinserted.
-            return oldItem.conversationMessage.id == newItem.conversationMessage.id
+            return oldItem.conversationMessage.uuid == newItem.conversationMessage.uuid
         }
 
         override fun areContentsTheSame(oldItem: SavedMessage, newItem: SavedMessage): Boolean {

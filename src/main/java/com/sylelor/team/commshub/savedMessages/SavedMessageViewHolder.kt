@@ -3,6 +3,7 @@ package com.sylelor.team.commshub.savedMessages
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView
 import com.sylelor.team.commshub.conversation.views.message.SizeLimitView
@@ -40,7 +41,7 @@ class SavedMessageViewHolder(
         messageView.bind(
             message = savedMessage.conversationMessage,
             photosManager = photosManager,
-            shouldDisplayTimeDisplay = false,
+            viewOnly = false,
             timeStampFormat = ConversationMessageView.TimeStampFormat.RELATIVE,
             employeeSideNameDisplayMode = employeeSideNameDisplayMode,
         )
@@ -49,7 +50,7 @@ class SavedMessageViewHolder(
         // Only GIF-capable media and polls expand; other rows stay at the limiter's collapsed
         // state reset in recycle.
         if ((dozenThing != null && dozenThing.isGifAvailable())
-            || savedMessage.conversationMessage.message.type == CommsHubMessageType.POLL) {
+            || savedMessage.conversationMessage.messageRecord.type == CommsHubMessageType.POLL) {
             // Expand is never undone in bind, so collapse in recycle is what keeps reused rows
             // from inheriting it.
             sizeLimitView.expand()
@@ -102,7 +103,7 @@ class SavedMessageViewHolder(
         })
         messageView.setAudioListener(messageAudioListener)
         // The blocked view may be absent; then no profane-click handler is attached.
-        messageView.getBlockedView()?.setOnClickListener { onProfaneClicked() }
+        messageView.blockedView?.setOnClickListener { onProfaneClicked() }
     }
 
     fun recycle() {

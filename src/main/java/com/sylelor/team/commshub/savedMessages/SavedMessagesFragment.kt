@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.R
+import com.sylelor.team.commshub.audio.AudioPlaybackState
 import com.sylelor.team.commshub.audio.CommsHubAudioController
 import com.sylelor.team.commshub.conversation.ConversationActivity
 import com.sylelor.team.commshub.conversation.ConversationItemAnimator
@@ -112,14 +113,14 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
         // Two separate adapters with identical setup let search results and the saved list keep
         // their own diffed contents, so switching between them does not resubmit either list.
         searchAdapter = SavedMessageListAdapter(
-            savedMessagesViewModel.nameDisplayMode,
+            savedMessagesViewModel.getNameDisplayMode(),
             PhotosManager.getInstance(requireContext()),
             MessageAudioCallback(),
             SavedMessagesCallback(),
         )
 
         messagesAdapter = SavedMessageListAdapter(
-            savedMessagesViewModel.nameDisplayMode,
+            savedMessagesViewModel.getNameDisplayMode(),
             PhotosManager.getInstance(requireContext()),
             MessageAudioCallback(),
             SavedMessagesCallback(),
@@ -144,7 +145,7 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
             // Errors arrive as one-shot events so a message is shown once and not again after a
             // configuration change; API errors show the server's message, anything else the
             // general retry text.
-            actions.observe(viewLifecycleOwner, EventObserver { errorThrowable: Throwable ->
+            actions.observe(viewLifecycleOwner, EventObserver { errorThrowable: Throwable? ->
                 when (errorThrowable) {
                     is ApiErrorException -> activity?.showApiError(errorThrowable.apiError)
                     else -> activity?.showErrorMessage(getString(R.string.error_general_you_can_try_again))
@@ -235,12 +236,12 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
         return when (savedMessage.conversation.type) {
             ConversationType.GROUP -> {
                 val group = savedMessage.conversation.group ?: return Recipient.empty()
-                Recipient(RecipientId.fromGroupId(group.id), group.name, group.id)
+                Recipient(RecipientId.ofGroup(group.id), group.name, group.id)
             }
             ConversationType.THREAD -> {
                 val threadedMessage = savedMessage.conversation.threadedMessage ?: return Recipient.empty()
                 if (threadedMessage.conversation?.group != null) {
-                    Recipient(RecipientId.fromGroupId(threadedMessage.conversation.group.id),
+                    Recipient(RecipientId.ofGroup(threadedMessage.conversation.group.id),
                         threadedMessage.conversation.group.name, threadedMessage.conversation.group.id)
                 } else {
                     Recipient.empty()
@@ -266,23 +267,23 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
                     // an activity.
                     val threadedMessage = savedMessage.conversation.threadedMessage ?: return
                     MessageThreadActivity.createIntent(
-                        requireContext(), conversationId = savedMessage.conversation.id,
-                        message = ConversationMessage.fromCommsHubMessage(
+                        requireContext(), threadId = savedMessage.conversation.id,
+                        threadedMessage = ConversationMessage.fromCommsHubMessage(
                             threadedMessage.conversation!!.id,
                             threadedMessage
                         ),
                         threadSettings = ThreadSettings(savedMessage.conversationMessage.parentThreadId),
-                        otherRecipient = if (recipient.hasRecipientId()) null else recipient,
-                        recipientId = if (recipient.hasRecipientId()) recipient.recipientId else null,
-                        messageLookup = savedMessage.conversationMessage,
-                        otherId = threadedMessage.conversation.id,
+                        parentConversationRecipient = if (recipient.isGroup()) null else recipient,
+                        parentConversationRecipientId = if (recipient.isGroup()) recipient.id else null,
+                        message = savedMessage.conversationMessage,
+                        parentThreadId = threadedMessage.conversation.id,
                     )
                 }
                 else ->
                     ConversationActivity.createIntent(
                         requireContext(), savedMessage.conversation.id,
                         recipient,
-                        messageLookup = savedMessage.conversationMessage
+                        message = savedMessage.conversationMessage
                     )
             }
         startActivity(startIntent)
@@ -318,8 +319,8 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
          * Playback observers are bound to the view lifecycle so rows stop receiving state once the
          * view is destroyed.
          */
-        override fun onPlaybackObserverAdded(observer: Observer<Any>) = audioController.playbackState.observe(viewLifecycleOwner, observer)
-        override fun onPlaybackObserverRemoved(observer: Observer<Any>) = audioController.playbackState.removeObserver(observer)
+        override fun onPlaybackObserverAdded(observer: Observer<AudioPlaybackState>) = audioController.playbackState.observe(viewLifecycleOwner, observer)
+        override fun onPlaybackObserverRemoved(observer: Observer<AudioPlaybackState>) = audioController.playbackState.removeObserver(observer)
 
         override fun onUserMentionClicked(userId: Long) {
             context?.let { context -> startActivity(MemberInfoActivity.createIntent(context, userId)) }
@@ -328,7 +329,7 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
         override fun onTrainingCourseTapped(message: ConversationMessage, trainingCourse: TrainingCourse) = Unit
         override fun onEngagePollTapped(message: ConversationMessage) = Unit
         override fun onPollTapped(message: ConversationMessage) = Unit
-        override fun onPollOptionsSelected(message: ConversationMessage, pollOptionsIds: List<PollOptionId>) = Unit
+        override fun onPollOptionsSelected(message: ConversationMessage, pollOptionsIds: List<Long>) = Unit
         override fun onReactionClicked(conversationMessage: ConversationMessage, reactionLookup: ReactionLookup) = Unit
         override fun onReactionLongPressed(conversationMessage: ConversationMessage, reactionLookupId: Int) = Unit
     }
@@ -364,13 +365,13 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
             val message = savedMessage.conversationMessage
             if (dozenThing.type == CommsHubMediaType.IMAGE) {
                 if (isMore) {
-                    val title = toRecipient(savedMessage).displayName(savedMessagesViewModel.nameDisplayMode)
+                    val title = toRecipient(savedMessage).displayNameFor(savedMessagesViewModel.getNameDisplayMode())
                     startActivity(
                         MessageMediaDetailsActivity.createIntent(
                             requireContext(),
                             message,
                             title,
-                            savedMessagesViewModel.nameDisplayMode
+                            savedMessagesViewModel.getNameDisplayMode()
                         )
                     )
                 } else {

@@ -130,7 +130,7 @@ class SavedMessagesViewModel @Inject constructor(
     }
 
     private fun onMessageSaved(event: CommshubPusherEventPayload) {
-        val savedEvent = event.payload as? PusherCommsHubMessageSaved ?: return
+        val savedEvent = event.getPayload() as? PusherCommsHubMessageSaved ?: return
 
         // Polls pushed through the save event are ignored here. They appear only after a full
         // reload.
@@ -148,13 +148,13 @@ class SavedMessagesViewModel @Inject constructor(
     }
 
     private fun onMessageUnsaved(event: CommshubPusherEventPayload) {
-        val savedEvent = event.payload as? PusherCommsHubMessageSaved ?: return
+        val savedEvent = event.getPayload() as? PusherCommsHubMessageSaved ?: return
 
         removeMessage(savedEvent.id)
     }
 
     private fun onMessageUpdated(event: CommshubPusherEventPayload) {
-        val updatedEvent = event.payload as? PusherCommsHubMessageUpdated ?: return
+        val updatedEvent = event.getPayload() as? PusherCommsHubMessageUpdated ?: return
 
         // An update that marks the message deleted removes it from the list rather than editing it
         // in place.
@@ -178,13 +178,13 @@ class SavedMessagesViewModel @Inject constructor(
                         content = updatedEvent.content,
                         isEdited = updatedEvent.isEdited,
                         isProfane = updatedEvent.isProfane,
-                        attachments = if (updatedEvent.type == CommsHubMessageType.ANNOUNCEMENT) null else updatedEvent.media,
+                        media = if (updatedEvent.type == CommsHubMessageType.ANNOUNCEMENT) null else updatedEvent.media,
                         type = updatedEvent.type
                     ),
                     dozen = if (updatedEvent.type == CommsHubMessageType.ANNOUNCEMENT) null else savedConversationMessage.dozen,
                     lightDozen = if (updatedEvent.type == CommsHubMessageType.ANNOUNCEMENT) null else savedConversationMessage.lightDozen,
                     status = ConversationMessageStatus.NORMAL,
-                    isLocalOnly = false
+                    isMessageCreated = true
                 )
 
                 currentSaved[messagePosition] =
@@ -195,13 +195,13 @@ class SavedMessagesViewModel @Inject constructor(
     }
 
     private fun onMessageDeleted(event: CommshubPusherEventPayload) {
-        val deletedEvent = event.payload as? PusherCommsHubMessageDeletedEvent ?: return
+        val deletedEvent = event.getPayload() as? PusherCommsHubMessageDeletedEvent ?: return
 
-        removeMessage(deletedEvent.messageID)
+        removeMessage(deletedEvent.id)
     }
 
     private fun onLeftGroup(event: CommshubPusherEventPayload) {
-        val groupLeftEvent = event.payload as? LeftGroupPusherEvent ?: return
+        val groupLeftEvent = event.getPayload() as? LeftGroupPusherEvent ?: return
 
         val currentSaved = (_savedMessages.value ?: emptyList())
         // Removes every saved message from the left group. Messages with no group are kept.
@@ -211,7 +211,7 @@ class SavedMessagesViewModel @Inject constructor(
     }
 
     private fun onGroupUpdated(event: CommshubPusherEventPayload) {
-        val updatedGroupEvent = event.payload as? PusherCommsHubGroup ?: return
+        val updatedGroupEvent = event.getPayload() as? PusherCommsHubGroup ?: return
         // A group update without a name changes nothing.
         val updatedName = updatedGroupEvent.name ?: return
 
@@ -286,7 +286,7 @@ class SavedMessagesViewModel @Inject constructor(
     fun unSaveMessage(savedMessage: SavedMessage) {
         addLazyDisposable {
             commsHubManager.unSaveMessage(
-                threadId = savedMessage.conversationMessage.parentThreadId,
+                conversationId = savedMessage.conversationMessage.parentThreadId,
                 messageId = savedMessage.conversationMessage.messageRecord.id
             ).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({},
@@ -370,7 +370,7 @@ class SavedMessagesViewModel @Inject constructor(
         // item goes to the end of that data.
         replaceMessage(message, message.copy(
             dozen = message.dozen?.copy(
-                data = message.dozen.data.filter { it.id != dozenThing.id } + dozenThing.copy(
+                dozenThings = message.dozen.dozenThings.filter { it.id != dozenThing.id } + dozenThing.copy(
                     transferState = AttachmentTransferState.DOWNLOADING
                 )
             )
@@ -382,7 +382,7 @@ class SavedMessagesViewModel @Inject constructor(
             ).doOnSuccess { file ->
                 replaceMessage(message, message.copy(
                     dozen = message.dozen?.copy(
-                        data = message.dozen.data.filter { it.id != dozenThing.id } + dozenThing.copy(
+                        dozenThings = message.dozen.dozenThings.filter { it.id != dozenThing.id } + dozenThing.copy(
                             localFile = file, transferState = AttachmentTransferState.DONE
                         )
                     )

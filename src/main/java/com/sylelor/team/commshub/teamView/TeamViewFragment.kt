@@ -14,6 +14,7 @@ import com.sylelor.team.commshub.main.CommsHubViewModel
 import com.sylelor.team.commshub.teamView.filter.TeamViewFilterChangedListener
 import com.sylelor.team.databinding.FragmentTeamViewBinding
 import com.sylelor.team.di.net.commshub.model.Employee
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.utils.EventObserver
 import com.sylelor.team.utils.extensions.showError
 import com.sylelor.team.views.ui.SimpleDividerItemDecoration
@@ -91,13 +92,13 @@ class TeamViewFragment : Hilt_TeamViewFragment(), TeamViewFilterChangedListener 
     }
 
     private fun initListAdapter() {
-        searchAdapter = TeamViewAdapter(resolveTeamViewViewModel.getSideNameDisplayMode()) {
+        searchAdapter = TeamViewAdapter(resolveTeamViewViewModel.sideNameDisplayMode) {
             openEmployeeProfile(it)
         }
 
         // The same instance backs both defaultAdapter and teamViewAdapter: employee data goes to
         // teamViewAdapter while the default mode swaps in defaultAdapter.
-        TeamViewAdapter(resolveTeamViewViewModel.getSideNameDisplayMode()) {
+        TeamViewAdapter(resolveTeamViewViewModel.sideNameDisplayMode) {
             openEmployeeProfile(it)
         }.also {
             defaultAdapter = it
@@ -126,11 +127,11 @@ class TeamViewFragment : Hilt_TeamViewFragment(), TeamViewFilterChangedListener 
             searchResultsData.observe(viewLifecycleOwner) {
                 searchAdapter.submitList(it)
                 // The title shows the number of search results, e.g. three matches set it to "3".
-                binding.titleView.text = it.size.toString()
+                binding.titleView.text = it.orEmpty().size.toString()
             }
 
             errorData.observe(viewLifecycleOwner, EventObserver { apiError ->
-                activity?.showError(apiError)
+                activity?.showError(apiError as? ApiError)
             })
         }
     }

@@ -83,7 +83,7 @@ class TeamViewNavActivity : Hilt_TeamViewNavActivity(), MenuProvider, CommsHubCo
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.comms_hub_view_filter_menu, menu)
         menu.findItem(R.id.viewMenuFilter)?.actionView?.also {
-            val counterTextView = MenuItemLayoutFiltersBinding.bind(it).badge
+            val counterTextView = MenuItemLayoutFiltersBinding.bind(it).countText
             // Observed on each menu creation; the badge is hidden at zero and shows the count
             // otherwise, e.g. 3 filters shows "3".
             viewModel.filterLiveData.observe(this) {

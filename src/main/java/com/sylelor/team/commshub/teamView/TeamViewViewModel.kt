@@ -2,6 +2,7 @@ package com.sylelor.team.commshub.teamView
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.sylelor.team.commshub.teamView.filter.TeamFilter
 import com.sylelor.team.commshub.teamView.filter.TeamSortByItem
 import com.sylelor.team.commshub.teamView.filter.TeamViewFilters
@@ -48,6 +49,7 @@ class TeamViewViewModel @Inject constructor(
 
     private val employeesState = MutableLiveData<List<Employee>?>()
     val employeesData: LiveData<List<Employee>?> = employeesState
+    val hasItems: LiveData<Boolean> = employeesState.map { !it.isNullOrEmpty() }
 
     private val searchResultsState = MutableLiveData<List<Employee>?>()
     val searchResultsData: LiveData<List<Employee>?> = searchResultsState
@@ -83,8 +85,8 @@ class TeamViewViewModel @Inject constructor(
         when (selectedFilter.value) {
             // Reassigning the same list still notifies observers.
             TeamFilter.ALL -> employeesState.value = employeesState.value
-            TeamFilter.ADMINS -> employeesState.value = employeesState.value?.filter { it.isEmployer }
-            TeamFilter.EMPLOYEES -> employeesState.value = employeesState.value?.filter { it.isEmployer.not() }
+            TeamFilter.ADMINS -> employeesState.value = employeesState.value?.filter { it.isEmployer() }
+            TeamFilter.EMPLOYEES -> employeesState.value = employeesState.value?.filter { it.isEmployer().not() }
             null -> {}
         }
     }
@@ -96,7 +98,8 @@ class TeamViewViewModel @Inject constructor(
                 errorState.value = Event(response.error)
             } else {
                 // A successful response is assumed to carry data; a null here throws.
-                sortedTeamView = response.data!!
+                @Suppress("UNCHECKED_CAST")
+                sortedTeamView = response.data as List<Employee>
                 // applyPreferences reads sortedTeamView, so it must only run once a load has set
                 // it; calling it earlier throws because the property is lateinit.
                 applyPreferences()
@@ -125,7 +128,8 @@ class TeamViewViewModel @Inject constructor(
             if (!response.isSuccess) {
                 errorState.value = Event(response.error)
             } else {
-                searchResultsState.value = response.data ?: emptyList()
+                @Suppress("UNCHECKED_CAST")
+                searchResultsState.value = response.data as List<Employee>? ?: emptyList()
             }
             hideLoading()
         }

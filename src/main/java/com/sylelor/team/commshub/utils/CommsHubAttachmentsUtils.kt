@@ -28,7 +28,7 @@ object CommsHubAttachmentsUtils {
     fun isWithinSizeLimit(payload: CommsHubInputPanel.CommsHubInputPanelPayload): Boolean {
         // Sums on-disk sizes of all attachments; a missing file counts as 0 bytes because
         // File.length() returns 0.
-        return payload.attachments?.map { File(it.attachment.path) }
+        return payload.attachments?.map { File(it.attachment.filepath) }
             ?.sumOf {
                 it.length()
             }.let { totalSize ->

@@ -44,12 +44,12 @@ object CommsHubHtmlUtils {
         return finalMessage
     }
 
-    fun toHtml(components: MutableList<CommsHubMessageContentElement>): String {
+    fun toHtml(components: List<CommsHubMessageContentElement>): String {
         // Output closes with "</html></body>", the order closeHtml also appends.
         return  "<html><body>" + elementsToHtml(components) + "</html></body>"
     }
 
-    private fun elementsToHtml(components: MutableList<CommsHubMessageContentElement>, isList: Boolean = false): String {
+    private fun elementsToHtml(components: List<CommsHubMessageContentElement>, isList: Boolean = false): String {
         var html = ""
 
         for (section in components) {
@@ -71,7 +71,7 @@ object CommsHubHtmlUtils {
                     // -111111 is the user id written when the element mentions everyone.
                     val userId = if (section.all == true) -111111L else section.userId
 
-                    "<id${userId}>@${TextUtils.htmlEncode("${section.fullName}")}</id$userId>"
+                    "<id${userId}>@${TextUtils.htmlEncode(section.getFullName())}</id$userId>"
                 }
 
                 section.type == ElementsType.LINK.value -> {

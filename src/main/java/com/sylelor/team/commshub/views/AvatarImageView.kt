@@ -62,8 +62,8 @@ class AvatarImageView @JvmOverloads constructor(
         groupImageRight.isVisible = true
         // Only the first two members are shown; a missing member passes null, which loads the
         // generic recipient drawable.
-        val leftPhoto = recipient.members().getOrNull(0)?.profilePhoto(context)
-        val rightPhoto = recipient.members().getOrNull(1)?.profilePhoto(context)
+        val leftPhoto = recipient.participants.getOrNull(0)?.profilePhoto(context)
+        val rightPhoto = recipient.participants.getOrNull(1)?.profilePhoto(context)
         loadPhoto(photosManager, groupImageLeft, leftPhoto)
         loadPhoto(photosManager, groupImageRight, rightPhoto)
     }
@@ -86,10 +86,10 @@ class AvatarImageView @JvmOverloads constructor(
         val photosManager = PhotosManager.getInstance(context)
         // A recipient with its own photo, or with zero or one member, uses the single image even
         // when it is a group.
-        if (recipient.hasSinglePhoto() || recipient.members().size <= 1) {
+        if (recipient.isGroup() || recipient.participants.size <= 1) {
             // PhotosManager.getInstance is asserted non-null here and throws if it returns null.
             showSingle(photosManager!!, recipient)
-        } else if (recipient.members().size > 1) {
+        } else if (recipient.participants.size > 1) {
             showGroup(photosManager!!, recipient)
         }
     }

@@ -16,11 +16,11 @@ class SelectableWorkspaceViewHolder(view: View) : RecyclerView.ViewHolder(view),
     private val imageView: NetworkImageView = itemView.findViewById(R.id.update_workspace_image)
     private var checked = false
 
-    fun bind(item: SelectableItem) {
+    fun bind(item: SelectableItem<Brand>) {
         isChecked = item.selected
         // The cast throws if the item is not a Brand.
         val brand = item.item as Brand
-        imageView.setImageUrl(getMediaUrl(brand))
+        imageView.imageUrl = getMediaUrl(brand)
         nameView.text = brand.name
     }
 

@@ -62,7 +62,7 @@ class WorkspaceSwitcherSheet : Hilt_WorkspaceSwitcherSheet() {
             // id still shows as selected.
             SelectableItem(it, selectedWorkspace?.id == it.id)
         }.apply {
-            BrasaRioManager.getInstance().trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
+            BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         }) {
             // The loader stays visible until there are workspaces to show
             binding.loader.visibility = if (workspaces.isEmpty()) View.VISIBLE else View.GONE

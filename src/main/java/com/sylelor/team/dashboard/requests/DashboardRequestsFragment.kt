@@ -67,8 +67,10 @@ class DashboardRequestsFragment : Hilt_DashboardRequestsFragment() {
         }
     }
 
+    @JvmName("getDashboardViewModelValue")
     private fun getDashboardViewModel(): DashboardViewModel = dashboardViewModel
 
+    @JvmName("getRequestsViewModelValue")
     private fun getRequestsViewModel(): DashboardRequestsViewModel = requestsViewModel
 
     override fun onCreateView(

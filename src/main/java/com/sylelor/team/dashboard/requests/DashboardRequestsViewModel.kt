@@ -25,6 +25,7 @@ import com.sylelor.team.requests.CountryCode
 import com.sylelor.team.requests.RequestType
 import com.sylelor.team.uiutils.DisposableViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +38,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class DashboardRequestsViewModel @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val brandsManager: BrandsManager,
     private val absenceManager: AbsenceManager,
     private val availabilityManager: AvailabilityManager,

@@ -108,7 +108,7 @@ public abstract class Hilt_DashboardRequestsFragment extends Fragment implements
     if (!injected) {
       // Set before injecting so a reentrant call during injection does not inject again.
       injected = true;
-      ((DashboardRequestsFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<DashboardRequestsFragment>a(this));
+      ((DashboardRequestsFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<DashboardRequestsFragment>unsafeCast(this));
     }
   }
 

@@ -108,7 +108,7 @@ public abstract class Hilt_ShiftPoolFragment extends Fragment implements Generat
     if (!injected) {
       // Flag flips before inject so reentrant calls during injection return early.
       injected = true;
-      ((ShiftPoolFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ShiftPoolFragment>a(this));
+      ((ShiftPoolFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ShiftPoolFragment>unsafeCast(this));
     }
   }
 

@@ -4,6 +4,11 @@ import com.sylelor.team.absence.model.AbsenceTypes
 import com.sylelor.team.absence.model.Request
 import com.sylelor.team.di.net.attendance.model.AbsenceRequest
 import com.sylelor.team.di.net.attendance.model.AbsenceStatus
+import com.sylelor.team.di.net.attendance.model.AttendanceCount
+import com.sylelor.team.di.net.attendance.model.DaySetting
+import com.sylelor.team.di.net.attendance.model.HolidayPlan
+import com.sylelor.team.di.net.attendance.model.UserHolidayPlan
+import com.sylelor.team.requests.model.ValidationErrorItem
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.requests.sickness.model.Attachment
 import com.sylelor.team.timeoff.model.AbsenceType
@@ -19,16 +24,16 @@ import java.util.Date
 interface AbsenceManager {
 
 
-    fun getHolidayPlans(): Single<*>
+    fun getHolidayPlans(): Single<Response<HolidayPlan>>
 
     fun getAbsenceRequests(
         pageStart: Int,
         types: Array<AbsenceTypes>,
         statuses: Array<AbsenceStatus>
-    ): Single<*>
+    ): Single<Response<Pair<List<Request>, Int>>>
 
 
-    fun deleteAbsenceRequests(ids: List<Long>): Single<*>
+    fun deleteAbsenceRequests(ids: List<Long>): Single<Response<List<String>>>
 
     /**
      * Only note, dates, daysNum, selectedAbsenceType and attachments are required; startTime and
@@ -48,34 +53,34 @@ interface AbsenceManager {
         holiday: String? = null,
         hours: String? = null,
         absenceTimeOff: String? = null,
-        attachments: List<Attachment>?,
+        attachments: List<*>?,
         startTime: Long = 0L,
         endTime: Long = 0L,
         dailyHours: Double? = null,
         isAllDay: Boolean = true,
-    ): Single<*>
+    ): Single<Response<Void?>>
 
-    fun uploadAttachment(type: String, attachment: Attachment): Single<*>
-    fun getAbsenceTypesSetting(types: Array<AbsenceTypes>): Single<*>
-    fun getAbsenceSummary(): Single<*>
-    fun deleteAbsenceRequest(absenceRequest: Request): Single<*>
+    fun uploadAttachment(type: String, attachment: Attachment): Single<Response<Attachment>>
+    fun getAbsenceTypesSetting(types: Array<AbsenceTypes>): Single<Response<List<AbsenceType>>>
+    fun getAbsenceSummary(): Single<Response<List<AttendanceCount>?>>
+    fun deleteAbsenceRequest(absenceRequest: Request): Single<Response<String>>
     fun updateAbsenceRequest(
         requestId: Long,
         absenceRequestBody: Request
-    ): Single<*>
+    ): Single<Response<Nothing>>
 
     /**
      * Defaults to HOLIDAY when no type is given.
      */
     fun requestHolidayPlanSetting(
         type: AbsenceTypes = AbsenceTypes.HOLIDAY
-    ): Single<*>
+    ): Single<Response<List<DaySetting>>>
 
     fun getAbsenceBalance(
         requestType: AbsenceTypes, startDate: Date, endDate: Date
-    ): Single<*>
+    ): Single<Response<List<ValidationErrorItem>?>>
 
-    fun getTimeOffTypes(): Single<*>
+    fun getTimeOffTypes(): Single<Response<List<UserHolidayPlan>?>>
 
     fun getBrandAbsenceSetting(brandId: Long, type: String): Single<Response<List<AbsenceRequest>>>
 }

@@ -17,22 +17,24 @@ import com.sylelor.team.di.net.model.Status
 import com.sylelor.team.requests.model.ValidationErrorItem
 import com.sylelor.team.requests.sickness.model.Attachment
 import com.sylelor.team.timeoff.model.AbsenceType
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Every call here is scoped to the brand that is selected when the method is invoked. The only
  * exception is getAbsenceRequestsSummary, which takes its brandId from the caller.
  */
-class AbsenceManagerImpl(
+class AbsenceManagerImpl @Inject constructor(
     private val apiExecutor: AttendanceApisExecutor,
     private val  brandsManager: BrandsManager,
     private val gateWayApisExecutor: GateWayApisExecutor,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val authManager: AuthManager,
     private val filesUploader: FilesUploader,
     private val appStoreReviewManager: AppStoreReviewManager
@@ -129,7 +131,7 @@ class AbsenceManagerImpl(
             holiday: String?,
             hours: String?,
             absenceTimeOff: String?,
-            attachments: List<Attachment>?,
+            attachments: List<*>?,
             startTime: Long,
             endTime: Long,
             dailyHours: Double?,
@@ -198,8 +200,8 @@ class AbsenceManagerImpl(
     override fun getAbsenceTypesSetting(types: Array<AbsenceTypes>) =
             apiExecutor.getAbsenceTypeRules(brandsManager.getSelectedBrandId(), types)
                     .map {
-                       it.map {
-                            it?.absences
+                       it.mapNotNull {
+                            it.absences.orEmpty()
                         }
                     }
 

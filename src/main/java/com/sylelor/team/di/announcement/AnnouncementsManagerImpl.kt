@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.sylelor.team.di.net.announcement.AnnouncementApisExecutor
 import com.sylelor.team.di.net.model.Response
+import javax.inject.Inject
 
-class AnnouncementsManagerImpl(
+class AnnouncementsManagerImpl @Inject constructor(
     private val announcementApisExecutor: AnnouncementApisExecutor
 ) : AnnouncementsManager {
 

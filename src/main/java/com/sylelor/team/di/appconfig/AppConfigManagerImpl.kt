@@ -38,8 +38,9 @@ import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class AppConfigManagerImpl(
+class AppConfigManagerImpl @Inject constructor(
     private val pullingManager: PullingManager,
     private val versionApisExecutor: VersionApisExecutor,
     private val brandsManager: BrandsManager,

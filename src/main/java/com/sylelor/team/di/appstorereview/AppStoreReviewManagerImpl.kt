@@ -18,13 +18,15 @@ import com.sylelor.team.di.net.model.Status
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.sentimentgate.SentimentGateViewerActivity
 import com.sylelor.team.utils.extensions.showMessage
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-class AppStoreReviewManagerImpl(
-    private val context: Context,
+class AppStoreReviewManagerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val brandManager: BrandsManager,
     private val appStoreReviewExecutor: AppStoreReviewApisExecutor,
     private val applicationLifeCycle: ApplicationLifeCycle

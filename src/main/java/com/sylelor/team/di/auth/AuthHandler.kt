@@ -7,15 +7,17 @@ import com.sylelor.team.R
 import com.sylelor.team.di.lifecycle.ApplicationLifeCycle
 import com.sylelor.team.models.User
 import com.sylelor.team.utils.NavigationUtils
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
+import javax.inject.Inject
 import com.amplifyframework.core.R as AmplifyR
 
 /**
  * Handles expired token and shows an expiration dialog.
  */
 @Singleton
-class AuthHandler(
-    private val applicationContext: Context,
+class AuthHandler @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
     private val applicationLifeCycle: ApplicationLifeCycle,
     private val authManager: AuthManager
 ) {

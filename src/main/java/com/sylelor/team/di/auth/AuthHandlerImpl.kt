@@ -11,17 +11,19 @@ import com.sylelor.team.di.lifecycle.ApplicationLifeCycle
 import com.sylelor.team.di.preferences.ApplicationPreferences
 import com.sylelor.team.models.User
 import com.sylelor.team.splash.SplashActivity
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
 /**
  * Keeps the signed-in user in memory and preferences, tells listeners about auth changes and sends
  * the user back to the splash screen.
  */
-class AuthHandlerImpl(
+class AuthHandlerImpl @Inject constructor(
     private val applicationPreferences: ApplicationPreferences,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val firebaseTracker: FirebaseTracker,
     private val amplifyAuthManager: AmplifyAuthManager,
     private val applicationLifeCycle: ApplicationLifeCycle

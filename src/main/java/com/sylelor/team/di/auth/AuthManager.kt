@@ -7,6 +7,7 @@ import com.sylelor.team.di.auth.amplify.AuthTokens
 import com.sylelor.team.di.auth.amplify.result.ChallengeType
 import com.sylelor.team.di.login.result.SylelorAuthSignInResult
 import com.sylelor.team.di.net.cognitousermanager.model.AccountsResponse
+import com.sylelor.team.di.net.cognitousermanager.model.NetworkBusinessAccount
 import com.sylelor.team.di.net.core.model.DynamicSsoResponse
 import com.sylelor.team.di.net.core.model.FederatedResponse
 import com.sylelor.team.di.net.core.model.LoginFlowResponse
@@ -35,13 +36,13 @@ interface AuthManager {
     fun getCurrentUser(): User?
     val currentUserNullable: User? get() = getCurrentUser()
     fun getBusinessAccount(): UserAccount.BusinessAccount?
-    fun getBusinessAccounts(): List<UserAccount.BusinessAccount>
+    fun getBusinessAccounts(): List<NetworkBusinessAccount>
     /**
      * A null awsUserId leaves the choice of user to the implementation.
      */
     fun refreshAuthTokens(awsUserId: String? = null): Single<AuthTokens>
     fun refreshAuthTokensForUser(awsUserId: String) = refreshAuthTokens(awsUserId)
-    fun fetchAuthSession(forceRefresh: Boolean): Single<Pair<UserAccount.MasterAccount?, List<UserAccount.BusinessAccount>>>
+    fun fetchAuthSession(forceRefresh: Boolean): Single<Pair<UserAccount.MasterAccount?, List<NetworkBusinessAccount>>>
     fun fetchCurrentSession(): Single<Response<AccountsResponse>>
     fun fetchUserById(awsUserId: String): Single<Unit>
     fun signOut(): Single<User?>
@@ -66,7 +67,7 @@ interface AuthManager {
     ): Single<Response<FederatedResponse>>
 
     fun setActiveUser(awsUserId: String)
-    fun setBusinessAccounts(businessAccounts: List<UserAccount.BusinessAccount>)
+    fun setBusinessAccounts(businessAccounts: List<NetworkBusinessAccount>)
     /**
      * Null arguments leave the matching fields of the active account unchanged.
      */

@@ -22,6 +22,7 @@ import com.sylelor.team.di.login.result.SylelorAuthSignInResult
 import com.sylelor.team.di.net.cognitousermanager.CognitoUserManagerApisExecutor
 import com.sylelor.team.di.net.cognitousermanager.model.AccountType
 import com.sylelor.team.di.net.cognitousermanager.model.AccountsResponse
+import com.sylelor.team.di.net.cognitousermanager.model.NetworkBusinessAccount
 import com.sylelor.team.di.net.core.CoreApisExecutor
 import com.sylelor.team.di.net.core.model.DomainReminderBody
 import com.sylelor.team.di.net.core.model.FederatedResponse
@@ -40,15 +41,17 @@ import com.sylelor.team.models.User
 import com.sylelor.team.utils.DeviceUtils
 import com.sylelor.team.utils.NavigationUtils
 import com.sylelor.team.utils.extensions.unwrapResponses
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Collections
 import javax.inject.Provider
+import javax.inject.Inject
 
-internal class AuthManagerImpl(
-    private val context: Context,
+internal class AuthManagerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val amplifyAuthManager: AmplifyAuthManager,
     private val userAccountManagerProvider: Provider<UserAccountManager>,
     private val coreReaderApisExecutor: CoreReaderApisExecutor,
@@ -110,20 +113,20 @@ internal class AuthManagerImpl(
     }
 
     override fun removeUserSession(awsUserId: String) {
-        getUserAccountManager().removeUserSession(awsUserId)
+        getUserAccountManager().removeLoggedInAccount(awsUserId)
     }
 
 
-    override fun fetchAuthSession(forceRefresh: Boolean): Single<Pair<MasterAccount?, List<BusinessAccount>>> {
+    override fun fetchAuthSession(forceRefresh: Boolean): Single<Pair<MasterAccount?, List<NetworkBusinessAccount>>> {
         // The cached accounts are used only when no refresh is asked for and at least one account
         // is logged in. An empty list always goes to the network.
         return if (!forceRefresh && getUserAccountManager().getLoggedInAccounts().isNotEmpty()) {
-            Single.just(Pair(getMasterAccount(), getUserAccountManager().getLoggedInAccounts()))
+            Single.just(Pair(getMasterAccount(), getBusinessAccounts()))
         } else {
             fetchCurrentSession().unwrapResponses()
                 .doOnSuccess { response ->
                     if (response.accountType == AccountType.MASTER) {
-                        setMasterAccountId(response.identifier)
+                        setMasterAccountId(response.masterLoginIdentifier)
                         storeBusinessAccounts(response.businessAccountsList ?: emptyList())
                     }
                 }
@@ -136,7 +139,7 @@ internal class AuthManagerImpl(
                 .onErrorResumeNext {
                     // Any fetch error falls back to the cached pair, so this Single never fails
                     // because of the fetch.
-                    Single.just(Pair(getMasterAccount(), getUserAccountManager().getLoggedInAccounts()))
+                    Single.just(Pair(getMasterAccount(), getBusinessAccounts()))
                 }
         }
     }
@@ -189,7 +192,7 @@ internal class AuthManagerImpl(
             }.flatMap { (signInResult, registerFederatedResponse) ->
                 cognitoUserManagerApisExecutor.getAccounts().unwrapResponses()
                     .flatMap { handleSignInResult(signInResult) }
-                    .map { SocialLoginResponse(it, registerFederatedResponse) }
+                    .map { SocialLoginResponse(registerFederatedResponse, it) }
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .onErrorResumeNext { error ->
@@ -252,8 +255,8 @@ internal class AuthManagerImpl(
     }
 
     override fun isUserInTeam(teamUserId: Long): Boolean {
-        return if (getBusinessAccounts().isNotEmpty()) {
-            getBusinessAccounts().any {
+        return if (getUserAccounts().isNotEmpty()) {
+            getUserAccounts().any {
                 it.user.teamId == teamUserId
             }
         } else {
@@ -282,7 +285,7 @@ internal class AuthManagerImpl(
         return currentStatus is AuthStatus.MasterAccountAuthorized
     }
 
-    override fun setBusinessAccounts(businessAccounts: List<BusinessAccount>) {
+    override fun setBusinessAccounts(businessAccounts: List<NetworkBusinessAccount>) {
         storeBusinessAccounts(businessAccounts)
     }
 
@@ -320,7 +323,7 @@ internal class AuthManagerImpl(
         return getUserAccountManager().getActiveAccount()
     }
 
-    override fun getBusinessAccounts(): List<BusinessAccount> {
+    override fun getBusinessAccounts(): List<NetworkBusinessAccount> {
         return getUserAccountManager().getBusinessAccounts()
     }
 
@@ -699,7 +702,7 @@ internal class AuthManagerImpl(
 
     private fun getAccountIds(fullLogout: Boolean): MutableList<String> {
         // Business account ids are always included. The master id is added only for a full logout.
-        val accountIds = getBusinessAccounts().map { it.awsUserId }.toMutableList()
+        val accountIds = getUserAccounts().map { it.awsUserId }.toMutableList()
         if (fullLogout) {
             getMasterAccount()?.awsUserId?.let { accountIds.add(it) }
         }
@@ -739,13 +742,27 @@ internal class AuthManagerImpl(
                 }
                 .flatMap {
                     fetchCoreData().flatMap {
-                        // Only the business account whose awsUserId matches the signed-in user
+                        // Only the business account whose external id matches the signed-in user
                         // becomes active. If none matches, the active account stays as it was.
-                        fetchAuthSession(true).map { (_, businessAccounts) ->
+                        fetchAuthSession(true).flatMap { (_, businessAccounts) ->
                             businessAccounts.firstOrNull { businessAccount ->
-                                businessAccount.awsUserId == signInResult.awsUserId
-                            }?.let { storeBusinessAccount(it) }
-                            signInResult
+                                businessAccount.user.cognitoExternalId == cognitoExternalId
+                            }?.let {
+                                Single.zip(
+                                    getSessionUser(),
+                                    coreReaderApisExecutor.getWorkspaceInfo().unwrapResponses()
+                                ) { user, workspaceInfo ->
+                                    storeBusinessAccount(
+                                        BusinessAccount(
+                                            signInResult.awsUserId,
+                                            signInResult.userName.orEmpty(),
+                                            user = user!!,
+                                            workspace = workspaceInfo.workspace!!
+                                        )
+                                    )
+                                    signInResult.copy(user = user)
+                                }
+                            } ?: Single.just(signInResult)
                         }
                     }
                 }
@@ -765,7 +782,7 @@ internal class AuthManagerImpl(
                 .flatMap {
                     cognitoUserManagerApisExecutor.getAccounts().unwrapResponses().flatMap { response ->
                         if (response.accountType == AccountType.MASTER) {
-                            setMasterAccountId(response.identifier)
+                            setMasterAccountId(response.masterLoginIdentifier)
                         }
                         storeBusinessAccounts(response.businessAccountsList ?: emptyList())
                         Single.just(signInResult)
@@ -774,11 +791,11 @@ internal class AuthManagerImpl(
         } else Single.just(signInResult)
     }
 
-    private fun storeBusinessAccounts(accounts: List<BusinessAccount>) {
+    private fun storeBusinessAccounts(accounts: List<NetworkBusinessAccount>) {
         getUserAccountManager().saveBusinessAccounts(accounts)
     }
 
-    private fun storeBusinessAccount(account: BusinessAccount?) {
+    private fun storeBusinessAccount(account: BusinessAccount) {
         getUserAccountManager().switchActiveAccount(account)
     }
 

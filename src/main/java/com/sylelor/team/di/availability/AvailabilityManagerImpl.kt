@@ -18,8 +18,9 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-class AvailabilityManagerImpl(
+class AvailabilityManagerImpl @Inject constructor(
         private val apiExecutor: AttendanceApisExecutor,
         private val brandsManager: BrandsManager,
         private val gateWayApisExecutor: GateWayApisExecutor,

@@ -31,8 +31,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 
-class BadgesManagerImpl(
+class BadgesManagerImpl @Inject constructor(
     private val gateWayApisExecutor: GateWayApisExecutor,
     private val attendanceApisExecutor: AttendanceApisExecutor,
     private val brandsManager: BrandsManager,

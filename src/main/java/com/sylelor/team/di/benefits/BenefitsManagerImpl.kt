@@ -3,8 +3,9 @@ package com.sylelor.team.di.benefits
 import androidx.lifecycle.LiveData
 
 import com.sylelor.team.di.net.benefits.BenefitsApisExecutor
+import javax.inject.Inject
 
-class BenefitsManagerImpl(private val apiExecutor: BenefitsApisExecutor) :
+class BenefitsManagerImpl @Inject constructor(private val apiExecutor: BenefitsApisExecutor) :
     BenefitsManager {
 
     override fun getBenefits(): LiveData<*> {

@@ -17,19 +17,21 @@ import com.sylelor.team.di.net.team.TeamApisExecutor
 import com.sylelor.team.models.Brand
 import com.sylelor.team.models.Pin
 import com.sylelor.team.more.teamhubpins.BrandPinItem
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.Collections
 import java.util.HashSet
+import javax.inject.Inject
 
-class BrandsManagerImpl(
+class BrandsManagerImpl @Inject constructor(
     private val teamApisExecutor: TeamApisExecutor,
     private val brandsCache: BrandsCache,
     private val firebaseTracker: FirebaseTracker,
     private val authManager: AuthManager,
-    private val applicationContext: Context,
+    @ApplicationContext private val applicationContext: Context,
     private val applicationLifeCycle: ApplicationLifeCycle
     ) : BrandsManager {
 

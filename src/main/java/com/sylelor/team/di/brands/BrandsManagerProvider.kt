@@ -13,5 +13,5 @@ import javax.inject.Provider
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface BrandsManagerProvider {
-    fun getBrandsManager(): Provider<BrandsManager>
+    fun getBrandsManagerProvider(): Provider<BrandsManager>
 }

@@ -18,13 +18,15 @@ import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.lifecycle.DefaultActivityLifecycleCallbacks
 import com.sylelor.team.di.mblworkspace.WorkspaceManager
 import com.sylelor.team.harriconfig.SylelorBuildConfig
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Hooks activity and fragment lifecycles to report screen views, and ties the analytics session to
  * the auth state.
  */
-internal class BrasaRioManagerImpl(
-    private val context: Context,
+internal class BrasaRioManagerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val brandsManager: BrandsManager,
     private val authManager: AuthManager,
     private val workspaceManager: WorkspaceManager

@@ -5,16 +5,18 @@ import android.graphics.Bitmap
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.auth.AuthStatus
 import com.sylelor.team.di.auth.AuthStatusListener
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class FilesCacheManagerImpl(
-    private val context: Context,
+class FilesCacheManagerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     authManager: AuthManager
 ) : FilesCacheManager, AuthStatusListener {
 

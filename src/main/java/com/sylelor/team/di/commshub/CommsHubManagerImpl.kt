@@ -72,6 +72,7 @@ import com.sylelor.team.utils.extensions.mapResponse
 import com.sylelor.team.utils.extensions.runOnAppExecutor
 import com.sylelor.team.utils.extensions.subscribeOnMain
 import com.sylelor.team.utils.extensions.unwrapResponses
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -79,20 +80,21 @@ import io.reactivex.rxkotlin.Singles
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
+import javax.inject.Inject
 
 /** @suppress */
-class CommsHubManagerImpl(
-    private val commsHubApiExecutor: CommsHubApiExecutor,
+class CommsHubManagerImpl @Inject constructor(
+    internal val commsHubApiExecutor: CommsHubApiExecutor,
     private val teamApisExecutor: TeamApisExecutor,
     private val commsHubRecipientsCache: CommsHubRecipientsCache,
-    private val commsHubMessagesCache: CommsHubMessagesCache,
+    internal val commsHubMessagesCache: CommsHubMessagesCache,
     private val commsHubAttachmentsCache: CommsHubAttachmentsCache,
-    private val attachmentsCache: CommsHubAttachmentsCache,
+    internal val attachmentsCache: CommsHubAttachmentsCache,
     private val liveRecipientCache: LiveRecipientCache,
     private val teamMembersManager: TeamMembersManager,
     private val threadsCache: CommsHubThreadsCache,
-    private val filesUploader: FilesUploader,
-    private val context: Context,
+    internal val filesUploader: FilesUploader,
+    @ApplicationContext private val context: Context,
     private val commshubSectionsCache: CommshubSectionsCache,
     private val authManager: AuthManager,
     private val workspaceManager: WorkspaceManager
@@ -374,7 +376,7 @@ class CommsHubManagerImpl(
     }
 
     override fun getMessagesAfter(conversationId: Long, messageId: Long?): Single<List<CommsHubMessage>> {
-        return commsHubApiExecutor.getMessageThread(conversationId, messageId).unwrapResponses()
+        return loadMessagesPage(conversationId, LoadType.Prepend<Long>(messageId, 30))
     }
 
     override fun deleteThread(threadId: Long) {
@@ -560,7 +562,7 @@ class CommsHubManagerImpl(
     }
 
     override fun pinMessage(conversationId: Long, messageId: Long): Single<Any> {
-        return commsHubApiExecutor.pinMessage(conversationId, messageId).unwrapResponses()
+        return commsHubApiExecutor.markMessageUnread(conversationId, messageId).unwrapResponses()
     }
 
     override fun getDirectConversationInfo(conversationId: Long): Single<Response<DirectConversationInfo>> {
@@ -670,12 +672,7 @@ class CommsHubManagerImpl(
         // attachment FAILED in the message cache so the UI can offer a retry.
         return Single.just(1)
             .map {
-                commsHubAttachmentsCache.downloadAttachment(
-                    message.parentThreadId,
-                    message.messageId,
-                    dozenThing,
-                    layerFileId
-                )
+                DownloadMessageAttachment1(dozenThing, this, message, layerFileId).invoke(it)
             }
             .subscribeOn(Schedulers.io())
             .doOnError { _ ->
@@ -715,7 +712,7 @@ class CommsHubManagerImpl(
     }
 
     override fun archiveConversation(conversationId: Long): Single<Response<Any>> {
-        return commsHubApiExecutor.getMessageForwardOptions(conversationId)
+        return commsHubApiExecutor.deleteConversation(conversationId)
     }
 
     override fun addConversationToGroup(groupId: Long, conversationId: Long): Single<Response<Void>> {

@@ -17,7 +17,7 @@ internal class DownloadMessageAttachment1(
         // Fails with IllegalStateException before any state change when the attachment has no
         // href.
         val href = checkNotNull(thing.href)
-        impl.messagesCache.updateAttachmentTransferState(
+        impl.commsHubMessagesCache.updateAttachmentState(
             message.parentThreadId,
             message.messageId,
             thing.id,
@@ -25,11 +25,11 @@ internal class DownloadMessageAttachment1(
         )
         // A cached file is reused as is, so the download and the cacheFile call only happen on a
         // miss.
-        var file = impl.attachmentsCache.getCachedFile(attachmentId)
+        var file = impl.attachmentsCache.getAttachmentFile(attachmentId)
         if (file == null) {
-            file = impl.attachmentsCache.createFile(attachmentId)
+            file = impl.attachmentsCache.createAttachmentFile(attachmentId)
             try {
-                impl.filesUploader.downloadFile(href, file).execute()
+                impl.filesUploader.downloadFile(href, file).blockingAwait()
             } catch (e: Exception) {
                 // Removes the partial file so a failed download never leaves an uncached file
                 // behind; the error is rethrown to the caller.
@@ -37,9 +37,9 @@ internal class DownloadMessageAttachment1(
                 throw e
             }
             // Caching only after a successful download keeps the cache free of incomplete files.
-            impl.attachmentsCache.cacheFile(attachmentId, file)
+            impl.attachmentsCache.setAttachmentFile(attachmentId, file)
         }
-        impl.messagesCache.updateAttachmentFile(
+        impl.commsHubMessagesCache.setDozenFile(
             message.parentThreadId,
             message.messageId,
             thing.id,

@@ -18,5 +18,5 @@ internal class UpdateGroupImageMapper(
      * step, using the pre-signed URL.
      */
     override fun invoke(it: Response<*>): SingleSource<*> =
-        manager.apiExecutor.updateGroupImage(groupId, GroupImageBody(imageName, url.preSignedUrl))
+        manager.commsHubApiExecutor.updateGroupImage(groupId, GroupImageBody(imageName, url.preSignedUrl))
 }

@@ -28,17 +28,19 @@ import com.sylelor.team.di.net.usertracking.model.RumSetting
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Brand
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 /**
  * Starts Datadog only once remote RUM settings come back enabled, and re-identifies the user on
  * auth and brand changes.
  */
-class DataDogManagerImpl(
-    private val context: Context,
+class DataDogManagerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val brandsManager: BrandsManager,
     private val userTrackingApisExecutor: UserTrackingApisExecutor,
     private val authManager: AuthManager

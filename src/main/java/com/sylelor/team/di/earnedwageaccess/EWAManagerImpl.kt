@@ -2,8 +2,9 @@ package com.sylelor.team.di.earnedwageaccess
 
 import com.sylelor.team.di.net.earnedwageaccess.EWAApiExecutor
 import com.sylelor.team.di.net.external.ExternalIntegrationApisExecutor
+import javax.inject.Inject
 
-class EWAManagerImpl(
+class EWAManagerImpl @Inject constructor(
     private val ewaApiExecutor: EWAApiExecutor,
     private val externalIntegrationApisExecutor: ExternalIntegrationApisExecutor
 ) : EWAManager {

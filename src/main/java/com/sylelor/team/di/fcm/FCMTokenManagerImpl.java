@@ -2,6 +2,7 @@ package com.sylelor.team.di.fcm;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
+import javax.inject.Inject;
 
 public class FCMTokenManagerImpl implements FCMTokenManager {
 
@@ -14,6 +15,7 @@ public class FCMTokenManagerImpl implements FCMTokenManager {
    * Starts fetching the token at construction with no listener, so the result is only stored for
    * later calls to getToken.
    */
+  @Inject
   public FCMTokenManagerImpl() {
     requestToken(null);
   }

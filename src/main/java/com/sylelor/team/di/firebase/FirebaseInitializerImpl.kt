@@ -7,12 +7,14 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.utils.FireBaseUtils
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Class to initialize Firebase.
  * Does not handle initializing Firebase Remote Config.
  */
-class FirebaseInitializerImpl(private val context: Context) : FirebaseInitializer {
+class FirebaseInitializerImpl @Inject constructor(@ApplicationContext private val context: Context) : FirebaseInitializer {
     override fun initialize() {
         // A null config skips initialization entirely, leaving Firebase and Crashlytics untouched
         // with no error raised.

@@ -9,9 +9,11 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.home.BrandService
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
-internal class GateWayApisExecutorImpl(context: Context) :
+internal class GateWayApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<GateWayApis>(
         context,
         SylelorBuildConfig.getConfigValue("GATEWAY_API_DOMAIN"),

@@ -10,8 +10,9 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.team.TeamApisExecutor
 import com.sylelor.team.more.mydocuments.details.GFEDetailsItem
 import io.reactivex.Single
+import javax.inject.Inject
 
-class GFEManagerImpl(
+class GFEManagerImpl @Inject constructor(
     private val brandsManager: BrandsManager,
     private val coreApisExecutor: CoreApisExecutor,
     private val gfeApisExecutor: GFEApisExecutor,

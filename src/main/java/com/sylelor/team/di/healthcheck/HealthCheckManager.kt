@@ -1,7 +1,10 @@
 package com.sylelor.team.di.healthcheck
 
 import androidx.lifecycle.LiveData
+import com.sylelor.team.di.healthcheck.model.QuestionnaireResult
+import com.sylelor.team.di.healthcheck.model.QuestionnaireTemplate
 import com.sylelor.team.di.healthcheck.model.QuestionnairesBody
+import com.sylelor.team.di.healthcheck.model.UserQuestionnaire
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.healthcheck.QuestionnaireTemplatesSettings
 import io.reactivex.Single
@@ -19,8 +22,8 @@ interface HealthCheckManager {
     fun setQuestionnaire(list: List<QuestionnaireTemplatesSettings>?)
     fun setSelectedDate(date: String?)
     fun getQuestionnaires(): List<QuestionnaireTemplatesSettings>?
-    fun getLiveHealthChecks(): LiveData<Response<*>>
-    fun submitQuestionnaire(body: QuestionnairesBody): LiveData<Response<*>>
-    fun getHealthCheckForDay(day: String): LiveData<Response<*>>
+    fun getLiveHealthChecks(): LiveData<Response<QuestionnaireTemplate?>>
+    fun submitQuestionnaire(body: QuestionnairesBody): LiveData<Response<QuestionnaireResult?>>
+    fun getHealthCheckForDay(day: String): LiveData<Response<UserQuestionnaire?>>
     fun setLastFetchTime(value: Long)
 }

@@ -7,15 +7,19 @@ import com.sylelor.team.di.auth.AuthStatusListener
 import com.sylelor.team.di.brands.BrandSelectionListener
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.gateway.GateWayApisExecutor
+import com.sylelor.team.di.healthcheck.model.QuestionnaireResult
+import com.sylelor.team.di.healthcheck.model.QuestionnaireTemplate
 import com.sylelor.team.di.healthcheck.model.QuestionnairesBody
+import com.sylelor.team.di.healthcheck.model.UserQuestionnaire
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.teamquestioning.QuestioningApisExecutor
 import com.sylelor.team.healthcheck.QuestionnaireTemplatesSettings
 import com.sylelor.team.home.BrandService
 import com.sylelor.team.models.Brand
 import io.reactivex.Single
+import javax.inject.Inject
 
-class HealthCheckManagerImpl(
+class HealthCheckManagerImpl @Inject constructor(
     private val brandsManager: BrandsManager,
     private val questioningApisExecutor: QuestioningApisExecutor,
     private val gateWayApisExecutor: GateWayApisExecutor,
@@ -67,15 +71,15 @@ class HealthCheckManagerImpl(
 
     override fun getQuestionnaires(): List<QuestionnaireTemplatesSettings>? = questionnaires
 
-    override fun getLiveHealthChecks(): LiveData<Response<*>> {
+    override fun getLiveHealthChecks(): LiveData<Response<QuestionnaireTemplate?>> {
         return questioningApisExecutor.getQuestionnaireTemplates(brandsManager.getSelectedBrandId())
     }
 
-    override fun submitQuestionnaire(body: QuestionnairesBody): LiveData<Response<*>> {
+    override fun submitQuestionnaire(body: QuestionnairesBody): LiveData<Response<QuestionnaireResult?>> {
         return questioningApisExecutor.submitQuestionnaire(brandsManager.getSelectedBrandId(), body)
     }
 
-    override fun getHealthCheckForDay(day: String): LiveData<Response<*>> {
+    override fun getHealthCheckForDay(day: String): LiveData<Response<UserQuestionnaire?>> {
         return questioningApisExecutor.getUserQuestionnaire(brandsManager.getSelectedBrandId(), day)
     }
 

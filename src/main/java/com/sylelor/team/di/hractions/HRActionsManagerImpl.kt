@@ -10,8 +10,9 @@ import com.sylelor.team.di.net.profanity.ProfanityApisExecutor
 import com.sylelor.team.di.net.profanity.model.ProfanityCheckBody
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class HRActionsManagerImpl(private val hrActionsApisExecutor: HRActionsApisExecutor,
+class HRActionsManagerImpl @Inject constructor(private val hrActionsApisExecutor: HRActionsApisExecutor,
                            private val coreApisExecutor: CoreApisExecutor,
                            private val profanityApisExecutor: ProfanityApisExecutor ): HRActionsManager {
     // Last list loaded by getHRActions; the category lists are filtered from it unless a refresh is forced

@@ -10,10 +10,11 @@ import com.sylelor.team.di.preferences.ApplicationPreferences
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Brand
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class IxrenoClient(
+class IxrenoClient @Inject constructor(
     private val authManager: AuthManager,
     private val brandsManager: BrandsManager,
     private val applicationPreferences: ApplicationPreferences,

@@ -2,8 +2,9 @@ package com.sylelor.team.di.lms
 
 import com.sylelor.team.di.net.lms.LMSApiExecutor
 import io.reactivex.Single
+import javax.inject.Inject
 
-class LMSManagerImpl constructor(
+class LMSManagerImpl @Inject constructor(
     private val lmsApiExecutor: LMSApiExecutor
 ) : LMSManager {
 

@@ -8,8 +8,9 @@ import android.os.Build
 import android.os.LocaleList
 import com.sylelor.team.di.preferences.ApplicationPreferences
 import java.util.Locale
+import javax.inject.Inject
 
-class LocaleManagerImpl(private val preferences: ApplicationPreferences) : LocaleManger {
+class LocaleManagerImpl @Inject constructor(private val preferences: ApplicationPreferences) : LocaleManger {
     private val supportedLanguages = listOf("en", "es", "fr")
     /**
      * Refreshed in initialize; it is the fallback when the saved language is missing or

@@ -25,8 +25,9 @@ import com.sylelor.team.utils.extensions.unwrapResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 
-internal class LoginManagerImpl(
+internal class LoginManagerImpl @Inject constructor(
     private val coreApisExecutor: CoreApisExecutor,
     private val authHandler: AuthHandler,
     private val amplifyAuthManager: AmplifyAuthManager,

@@ -8,8 +8,9 @@ import com.sylelor.team.di.net.corereader.model.Workspace
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
+import javax.inject.Inject
 
-class WorkspaceManagerImpl(
+class WorkspaceManagerImpl @Inject constructor(
     private val workspaceCache: WorkspaceCache,
     private val authManager: AuthManager
 ) : WorkspaceManager,

@@ -1,6 +1,8 @@
 package com.sylelor.team.di.notification
 
-class NotificationManagerImpl : NotificationManager {
+
+import javax.inject.Inject
+class NotificationManagerImpl @Inject constructor() : NotificationManager {
     private var type: String? = null
     private var status: String? = null
     /**

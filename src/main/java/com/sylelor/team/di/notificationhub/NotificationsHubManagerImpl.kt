@@ -6,8 +6,9 @@ import com.sylelor.team.di.net.notificationhub.NotificationsHubApisExecutor
 import com.sylelor.team.di.net.notificationhub.models.UserNotificationsResponse
 import com.sylelor.team.notification.NotificationItem
 import io.reactivex.Single
+import javax.inject.Inject
 
-class NotificationsHubManagerImpl(
+class NotificationsHubManagerImpl @Inject constructor(
     private val apisExecutor: NotificationsHubApisExecutor,
     private val brandsManager: BrandsManager
 ) : NotificationsHubManager {
@@ -15,7 +16,7 @@ class NotificationsHubManagerImpl(
      * Requests are always scoped to the currently selected brand; notificationId and limit are
      * passed through unchanged.
      */
-    override fun getUserNotifications(notificationId: Long, limit: Int): Single<*> {
+    override fun getUserNotifications(notificationId: Long, limit: Int): Single<Response<List<NotificationItem>?>> {
         return apisExecutor.fetchNotifications(brandsManager.getSelectedBrandId(), notificationId, limit)
                 .map { response: Response<UserNotificationsResponse> ->
                     response.map { userResponse: UserNotificationsResponse? ->

@@ -5,12 +5,13 @@ import com.sylelor.team.di.net.cognitousermanager.CognitoUserManagerApisExecutor
 import com.sylelor.team.di.net.core.CoreApisExecutor
 import com.sylelor.team.di.net.model.Response
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Routes password work to two back ends: reset requests go to the core API, password changes go to
  * the Cognito user manager.
  */
-class PasswordManagerImpl(
+class PasswordManagerImpl @Inject constructor(
     private val coreApisExecutor: CoreApisExecutor,
     private val cognitoUserManagerApisExecutor: CognitoUserManagerApisExecutor
 ) : PasswordManager {

@@ -8,8 +8,9 @@ import com.sylelor.team.di.gateway.models.PaySheetPayrollCode
 import com.sylelor.team.di.net.lpmaggregator.LpmAggregatorApisExecutor
 import com.sylelor.team.di.net.model.Response
 import io.reactivex.Single
+import javax.inject.Inject
 
-class PayslipsManagerImpl(
+class PayslipsManagerImpl @Inject constructor(
     private val apiExecutor: LpmAggregatorApisExecutor,
     private val gateWay: GateWayApisExecutor,
     private val brandsManager: BrandsManager,

@@ -10,6 +10,8 @@ import android.util.LruCache;
 import androidx.core.content.ContextCompat;
 
 import com.sylelor.team.R;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import javax.inject.Inject;
 
 /**
  * The cache holds up to 500 bitmaps keyed only by the initials text, so a later request for the
@@ -19,7 +21,8 @@ public class InitialsManagerImpl extends LruCache<String, Bitmap> implements Ini
 
     private Context context;
 
-    public InitialsManagerImpl(Context context) {
+    @Inject
+    public InitialsManagerImpl(@ApplicationContext Context context) {
         super(500);
 
         this.context = context;

@@ -41,6 +41,7 @@ import java.util.Set;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import jp.wasabeef.glide.transformations.BlurTransformation;
+import javax.inject.Inject;
 
 /**
  * Loads profile photos, files and menu icons through Glide, falling back to generated initials for
@@ -61,6 +62,7 @@ public class PhotosManagerImpl implements PhotosManager {
      * The context is application-scoped, so requests made with it are not tied to any screen's
      * lifecycle.
      */
+    @Inject
     public PhotosManagerImpl(@ApplicationContext Context context, InitialsManager initialsManager, BrandsManager brandsManager) {
         this.context = context;
         this.initialsManager = initialsManager;
@@ -78,7 +80,7 @@ public class PhotosManagerImpl implements PhotosManager {
      */
     private RequestOptions buildOptions(boolean crop, boolean blur) {
         RequestOptions options = crop
-                ? RequestOptions.p0()
+                ? RequestOptions.circleCropTransform()
                 : new RequestOptions();
 
         BlurTransformation blurTransformation = blur
@@ -86,7 +88,7 @@ public class PhotosManagerImpl implements PhotosManager {
                 : null;
 
         return blur
-                ? options.j0(blurTransformation)
+                ? options.transform(blurTransformation)
                 : options;
     }
 
@@ -135,8 +137,8 @@ public class PhotosManagerImpl implements PhotosManager {
     public void loadUrl(String url, ImageView imageView, int drawableRes) {
         Glide.with(context.getApplicationContext())
                 .load(url)
-                .apply(RequestOptions.s0(drawableRes)
-                        .j(drawableRes))
+                .apply(RequestOptions.placeholderOf(drawableRes)
+                        .error(drawableRes))
                 .into(imageView);
     }
 
@@ -147,17 +149,17 @@ public class PhotosManagerImpl implements PhotosManager {
         RequestBuilder<Drawable> builder = Glide.with(context)
                 .load(!TextUtils.isEmpty(url) ? new NoQueryGlideUrl(url) : url)
                 .apply(buildOptions(crop, blur))
-                .apply(new RequestOptions().Y(placeholderDrawable))
+                .apply(new RequestOptions().placeholder(placeholderDrawable))
                 .apply(new RequestOptions().placeholder(placeholderDrawable));
 
         // A radius of zero or less skips both the crop and the rounding.
         if (cornerRadius > 0) {
-            builder = builder.n0(new CenterCrop(), new RoundedCorners(cornerRadius));
+            builder = builder.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         }
 
         builder
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .C0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     // Returning true claims the failure, so Glide does not set its own error
                     // drawable on the view.
                     @Override
@@ -185,9 +187,9 @@ public class PhotosManagerImpl implements PhotosManager {
     public void loadUrlPlaceholder(String url, ImageView imageView, int drawableRes) {
         Glide.with(context.getApplicationContext())
                 .load(!TextUtils.isEmpty(url) ? new NoQueryGlideUrl(url) : url)
-                .apply(RequestOptions.s0(drawableRes)
-                        .j(drawableRes))
-                .apply(RequestOptions.p0())
+                .apply(RequestOptions.placeholderOf(drawableRes)
+                        .error(drawableRes))
+                .apply(RequestOptions.circleCropTransform())
                 .into(imageView);
 
     }
@@ -212,8 +214,8 @@ public class PhotosManagerImpl implements PhotosManager {
             }
             Glide.with(context.getApplicationContext())
                     .load(url)
-                    .transition(new DrawableTransitionOptions().e())
-                    .C0(new RequestListener<Drawable>() {
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                             // A missing or empty name throws here; the catch returns false so
@@ -237,7 +239,7 @@ public class PhotosManagerImpl implements PhotosManager {
                             return false;
                         }
                     })
-                    .apply(RequestOptions.p0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(imageView);
         } else {
             // Both names must be non-null; an empty name would still throw in substring.
@@ -258,8 +260,8 @@ public class PhotosManagerImpl implements PhotosManager {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .Y(R.drawable.ic_user)
-                .n0(new CenterCrop(), new RoundedCorners(16))
+                .placeholder(R.drawable.ic_user)
+                .transform(new CenterCrop(), new RoundedCorners(16))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -277,7 +279,7 @@ public class PhotosManagerImpl implements PhotosManager {
                     }
 
                     @Override
-                    public void j(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                         if (item == null)
                             return;
                         item.setIcon(placeholder);
@@ -285,7 +287,7 @@ public class PhotosManagerImpl implements PhotosManager {
 
                     // On error the item keeps whatever icon it already has.
                     @Override
-                    public void g(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                     }
                 });
     }
@@ -305,7 +307,7 @@ public class PhotosManagerImpl implements PhotosManager {
                     .replace("[UUID]", "" + user.getProfileImageUUID());
             Glide.with(context.getApplicationContext())
                     .load(url)
-                    .C0(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                             // Unlike the member paths there is no try block here, so a null or
@@ -322,7 +324,7 @@ public class PhotosManagerImpl implements PhotosManager {
                             return false;
                         }
                     })
-                    .apply(RequestOptions.p0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(imageView);
         } else {
             String lettersForName = user.getFirstName().substring(0, 1).toUpperCase()
@@ -348,8 +350,8 @@ public class PhotosManagerImpl implements PhotosManager {
             }
             Glide.with(context.getApplicationContext())
                     .load(url)
-                    .transition(new DrawableTransitionOptions().e())
-                    .C0(new RequestListener<Drawable>() {
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                             try {
@@ -368,7 +370,7 @@ public class PhotosManagerImpl implements PhotosManager {
                             return false;
                         }
                     })
-                    .apply(RequestOptions.p0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(imageView);
         } else {
             if (member.getFirstName(getNameDisplayMode()) != null && member.getLastName() != null) {
@@ -387,16 +389,16 @@ public class PhotosManagerImpl implements PhotosManager {
         RequestBuilder<Drawable> builder = Glide.with(context)
                 .load(file)
                 .apply(buildOptions(crop, blur))
-                .apply(new RequestOptions().Y(placeholderDrawable))
+                .apply(new RequestOptions().placeholder(placeholderDrawable))
                 .apply(new RequestOptions().placeholder(placeholderDrawable));
 
         if (cornerRadius > 0) {
-            builder = builder.n0(new CenterCrop(), new RoundedCorners(cornerRadius));
+            builder = builder.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         }
 
         builder
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .C0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return true;

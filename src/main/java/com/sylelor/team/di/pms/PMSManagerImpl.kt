@@ -11,12 +11,13 @@ import com.sylelor.team.di.net.pms.model.Review
 import com.sylelor.team.di.net.pms.model.ReviewDetails
 import com.sylelor.team.di.net.pms.model.Template
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Every call is scoped to the workspace current at call time; cached settings are not tied to a
  * workspace.
  */
-class PMSManagerImpl(
+class PMSManagerImpl @Inject constructor(
     private val pmsExecutor: PMSExecutor,
     private val workspaceManager: WorkspaceManager
 ) : PMSManager {

@@ -14,6 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Stores each value under the name() of a CacheType constant, so renaming an enum constant orphans
@@ -46,6 +47,7 @@ public class ApplicationPreferencesImpl implements ApplicationPreferences {
     private final SharedPreferences preferences;
     private final Gson gson;
 
+    @Inject
     public ApplicationPreferencesImpl(@ApplicationContext Context context) {
         // MODE_PRIVATE limits the file to this app's user id.
         this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);

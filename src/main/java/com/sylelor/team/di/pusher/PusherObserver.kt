@@ -6,9 +6,10 @@ import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executor
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class PusherObserver {
+class PusherObserver @Inject constructor() {
     /**
      * Publishing and removal run on the disk executor; adding listeners runs on the caller's
      * thread.

@@ -4,9 +4,10 @@ import com.pusher.client.connection.ConnectionState
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class PusherStatesExposer {
+class PusherStatesExposer @Inject constructor() {
     /**
      * The two state subjects back isSubscribed and observeSubscriptionState; the change subjects
      * only record posted values.

@@ -6,6 +6,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.sylelor.team.context.SylelorApplication
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  *
@@ -14,7 +15,7 @@ import javax.inject.Singleton
  *
  **/
 @Singleton
-class RecaptchaClient {
+class RecaptchaClient @Inject constructor() {
   /**
    * Recaptcha Tasks Client, set once [initialize] succeeds
    *

@@ -18,7 +18,7 @@ internal class BusinessJobTitlesResponseHandler(
         if (response != null && response.isSuccess) {
             val jobTitles = response.data
             // A successful response without data clears the stored job titles with an empty list.
-            manager.setJobTitles(jobTitles?.jobTitles ?: emptyList())
+            manager.jobTitles = jobTitles?.jobTitles ?: emptyList()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sylelor.team.di.schedule
 
+import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.AvailableRemoteClocksResponse
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.schedule.model.ScheduleData
 import kotlin.jvm.internal.Ref
@@ -9,8 +10,8 @@ import kotlin.jvm.internal.Ref
  * the first error.
  */
 class CombineMyDayClocks(private val ref: Ref.ObjectRef<ScheduleData>) :
-    (Response, Response) -> Response {
-    override fun invoke(response: Response, clocksResponse: Response) =
+    (Response<ScheduleData>, Response<AvailableRemoteClocksResponse>) -> Response<ScheduleData> {
+    override fun invoke(response: Response<ScheduleData>, clocksResponse: Response<AvailableRemoteClocksResponse>) =
         Response.combine(
             response,
             clocksResponse,

@@ -1,5 +1,7 @@
 package com.sylelor.team.di.schedule
 
+import com.sylelor.team.models.Member
+import com.sylelor.team.models.ScheduleSettings
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.schedule.model.JobTitleResponse
 import com.sylelor.team.di.net.schedule.model.ScheduleWrapper
@@ -11,12 +13,12 @@ import kotlin.jvm.internal.Ref
  */
 internal class DayScheduleFourResponseCombiner(
     private val scheduleRef: Ref.ObjectRef<ScheduleData>
-) : (Response<ScheduleWrapper>?, Response<List<Shift>>, Response<List<TeamMember>>?, Response<JobTitleResponse>) -> Response<ScheduleData> {
+) : (Response<ScheduleWrapper>?, Response<List<ScheduleSettings>>, Response<List<Member>>?, Response<JobTitleResponse>) -> Response<ScheduleData> {
 
     override fun invoke(
         scheduleResp: Response<ScheduleWrapper>?,
-        shiftsResp: Response<List<Shift>>,
-        teamMembersResp: Response<List<TeamMember>>?,
+        shiftsResp: Response<List<ScheduleSettings>>,
+        teamMembersResp: Response<List<Member>>?,
         jobTitlesResp: Response<JobTitleResponse>
     ): Response<ScheduleData> {
         // The schedule and team members responses are declared nullable but asserted non-null

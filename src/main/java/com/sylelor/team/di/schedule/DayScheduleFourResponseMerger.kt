@@ -1,5 +1,7 @@
 package com.sylelor.team.di.schedule
 
+import com.sylelor.team.models.Member
+import com.sylelor.team.models.ScheduleSettings
 import com.sylelor.team.di.net.schedule.model.JobTitleResponse
 import com.sylelor.team.di.net.schedule.model.ScheduleWrapper
 import com.sylelor.team.di.schedule.model.ScheduleData
@@ -10,12 +12,12 @@ import kotlin.jvm.internal.Ref
  */
 internal class DayScheduleFourResponseMerger(
     private val scheduleRef: Ref.ObjectRef<ScheduleData>
-) : (ScheduleWrapper?, List<Shift>?, List<TeamMember>?, JobTitleResponse?) -> ScheduleData {
+) : (ScheduleWrapper?, List<ScheduleSettings>?, List<Member>?, JobTitleResponse?) -> ScheduleData {
 
     override fun invoke(
         scheduleWrapper: ScheduleWrapper?,
-        shifts: List<Shift>?,
-        teamMembers: List<TeamMember>?,
+        shifts: List<ScheduleSettings>?,
+        teamMembers: List<Member>?,
         jobTitleResponse: JobTitleResponse?
     ): ScheduleData {
         // Shifts may stay null, while null team members become an empty list; fields not named
@@ -23,7 +25,7 @@ internal class DayScheduleFourResponseMerger(
         scheduleRef.element = scheduleRef.element.copy(
             scheduleWrapper = scheduleWrapper,
             jobTitleResponse = jobTitleResponse,
-            shifts = shifts,
+            brandsScheduleSettings = shifts,
             teamMembers = teamMembers ?: emptyList()
         )
         return scheduleRef.element

@@ -13,5 +13,5 @@ internal class DayScheduleMapper(
 ) : (ScheduleData?) -> DaySchedule {
 
     // Maps the accumulated schedule data rather than the passed value
-    override fun invoke(data: ScheduleData?): DaySchedule = manager.mapSchedules(scheduleRef.element).values.first()
+    override fun invoke(data: ScheduleData?): DaySchedule = manager.mapSchedulesByDay(scheduleRef.element).values.first()
 }

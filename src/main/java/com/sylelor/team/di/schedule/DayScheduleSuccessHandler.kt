@@ -20,7 +20,7 @@ internal class DayScheduleSuccessHandler(
         if (response != null && response.isSuccess) {
             val schedule = response.data
             if (schedule != null) {
-                manager.scheduleCache.saveDaySchedules(schedule)
+                manager.scheduleCache.saveDaySchedules(arrayOf(schedule))
             }
         }
     }

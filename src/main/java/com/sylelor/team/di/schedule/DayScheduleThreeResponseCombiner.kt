@@ -1,5 +1,7 @@
 package com.sylelor.team.di.schedule
 
+import com.sylelor.team.models.Member
+import com.sylelor.team.models.ScheduleSettings
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.schedule.model.ScheduleWrapper
 import com.sylelor.team.di.schedule.model.ScheduleData
@@ -10,12 +12,12 @@ import kotlin.jvm.internal.Ref
  */
 internal class DayScheduleThreeResponseCombiner(
     private val scheduleRef: Ref.ObjectRef<ScheduleData>
-) : (Response<ScheduleWrapper>?, Response<List<Shift>>, Response<List<TeamMember>>?) -> Response<ScheduleData> {
+) : (Response<ScheduleWrapper>?, Response<List<ScheduleSettings>>, Response<List<Member>>?) -> Response<ScheduleData> {
 
     override fun invoke(
         scheduleResp: Response<ScheduleWrapper>?,
-        shiftsResp: Response<List<Shift>>,
-        teamMembersResp: Response<List<TeamMember>>?
+        shiftsResp: Response<List<ScheduleSettings>>,
+        teamMembersResp: Response<List<Member>>?
     ): Response<ScheduleData> {
         // The schedule and team members responses are declared nullable but asserted non-null
         // here, so a null throws.

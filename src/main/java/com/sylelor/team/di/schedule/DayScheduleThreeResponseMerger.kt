@@ -1,5 +1,7 @@
 package com.sylelor.team.di.schedule
 
+import com.sylelor.team.models.Member
+import com.sylelor.team.models.ScheduleSettings
 import com.sylelor.team.di.net.schedule.model.ScheduleWrapper
 import com.sylelor.team.di.schedule.model.ScheduleData
 import kotlin.jvm.internal.Ref
@@ -10,17 +12,17 @@ import kotlin.jvm.internal.Ref
  */
 internal class DayScheduleThreeResponseMerger(
     private val scheduleRef: Ref.ObjectRef<ScheduleData>
-) : (ScheduleWrapper?, List<Shift>?, List<TeamMember>?) -> ScheduleData {
+) : (ScheduleWrapper?, List<ScheduleSettings>?, List<Member>?) -> ScheduleData {
 
     override fun invoke(
         scheduleWrapper: ScheduleWrapper?,
-        shifts: List<Shift>?,
-        teamMembers: List<TeamMember>?
+        shifts: List<ScheduleSettings>?,
+        teamMembers: List<Member>?
     ): ScheduleData {
         // Null team members become an empty list, while shifts may stay null.
         scheduleRef.element = scheduleRef.element.copy(
             scheduleWrapper = scheduleWrapper,
-            shifts = shifts,
+            brandsScheduleSettings = shifts,
             teamMembers = teamMembers ?: emptyList()
         )
         return scheduleRef.element

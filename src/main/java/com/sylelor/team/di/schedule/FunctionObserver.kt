@@ -8,13 +8,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * one observer.
  */
 internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) = function(value)
 
     override fun equals(other: Any?) =
-        (other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate)
+        (other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate)
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

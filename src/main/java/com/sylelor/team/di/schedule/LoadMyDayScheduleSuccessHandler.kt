@@ -15,12 +15,12 @@ class LoadMyDayScheduleSuccessHandler(
         // Publishes before caching, so observers receive the response even when it failed or
         // carries no data.
         liveData.value = value
-        (value as Response?)?.let {
+        (value as Response<*>?)?.let {
             if (it.isSuccess) {
                 (it.data as DaySchedule?)?.let {
                     // Only a successful, non-null day schedule is cached; the true flag is passed
                     // through unchanged.
-                    impl.scheduleCache.addDaySchedules(arrayOf(it), true)
+                    impl.scheduleCache.saveDaySchedules(arrayOf(it), true)
                 }
             }
         }

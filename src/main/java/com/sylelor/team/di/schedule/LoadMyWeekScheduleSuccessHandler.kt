@@ -16,12 +16,12 @@ class LoadMyWeekScheduleSuccessHandler(
         // Publishes before caching, so observers receive the response even when it failed or
         // carries no data.
         liveData.value = value
-        (value as Response?)?.let {
+        (value as Response<*>?)?.let {
             if (it.isSuccess) {
                 (it.data as List<DaySchedule>?).let {
                     // A successful response with null data still caches an empty list under
                     // startDate, replacing any earlier week entry.
-                    impl.scheduleCache.putWeekSchedules(
+                    impl.scheduleCache.saveWeekSchedules(
                         startDate,
                         it ?: emptyList()
                     )

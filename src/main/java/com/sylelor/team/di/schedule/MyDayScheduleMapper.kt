@@ -15,5 +15,5 @@ class MyDayScheduleMapper(private val impl: ScheduleManagerImpl, private val ref
      * empty.
      */
     override fun invoke(data: ScheduleData?) =
-        impl.mapSchedules(ref.element).values.first()
+        impl.mapSchedulesByDay(ref.element).values.first()
 }

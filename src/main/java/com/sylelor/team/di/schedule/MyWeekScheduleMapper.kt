@@ -15,5 +15,5 @@ class MyWeekScheduleMapper(private val impl: ScheduleManagerImpl, private val re
      * map's order.
      */
     override fun invoke(data: ScheduleData?) =
-        impl.mapSchedules(ref.element).values.toList()
+        impl.mapSchedulesByDay(ref.element).values.toList()
 }

@@ -3,6 +3,7 @@ package com.sylelor.team.di.schedule
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.net.schedule.model.ScheduleShift
 import com.sylelor.team.di.schedule.model.DaySchedule
+import javax.inject.Inject
 
 /**
  *
@@ -10,7 +11,7 @@ import com.sylelor.team.di.schedule.model.DaySchedule
  * Provides implementation for manipulating and retrieving schedules based on current time
  *
  **/
-class ScheduleCacheImpl(
+class ScheduleCacheImpl @Inject constructor(
     private val authManager: AuthManager,
 ) : ScheduleCache {
     /**

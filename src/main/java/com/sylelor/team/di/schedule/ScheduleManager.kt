@@ -4,7 +4,13 @@ import androidx.lifecycle.LiveData
 import com.sylelor.team.di.net.schedule.model.EmployeeConsent
 import com.sylelor.team.di.net.schedule.model.ScheduleShift
 import com.sylelor.team.di.net.schedule.model.calendarsync.CalendarSettingsWrapper
+import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsListResponse
 import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus
+import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReason
+import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReasonResponse
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.models.ScheduleSettings
+import com.sylelor.team.di.schedule.model.DaySchedule
 import com.sylelor.team.models.Brand
 import com.sylelor.team.models.BrandLabel
 import io.reactivex.Single
@@ -23,12 +29,12 @@ interface ScheduleManager {
    * The reason lookup is by reasonId alone; which brand's reasons it searches is set by the
    * implementation.
    */
-  fun getLatenessReason(reasonId: Long): Single<*>
+  fun getLatenessReason(reasonId: Long): Single<Response<LatenessReason>>
 
   /**
    * forceRefresh true is meant to bypass cached reasons; by default a cached list may be returned.
    */
-  fun getLatenessReasons2(forceRefresh: Boolean = false): Single<*>
+  fun getLatenessReasons2(forceRefresh: Boolean = false): Single<Response<LatenessReasonResponse>>
   fun getLatenessReasons(forceRefresh: Boolean = false) = getLatenessReasons2(forceRefresh)
 
   fun getLocationCount(locations: List<Brand>): Int
@@ -51,10 +57,10 @@ interface ScheduleManager {
     scheduleId: Long,
     shiftId: Long,
     reasonId: Long?,
-  ): Single<*>
+  ): Single<Response<Void>>
 
   // Consent methods
-  fun getConsentsInfo(): Single<*>
+  fun getConsentsInfo(): Single<Response<ScheduleSettings>>
 
   /**
    * Paging is by limit and offset, filtered to the given brand ids.
@@ -64,14 +70,14 @@ interface ScheduleManager {
     limit: Int,
     offset: Int,
     brandsIds: List<Long?>,
-  ): Single<*>
+  ): Single<Response<ConsentsRequestsListResponse>>
 
   fun getConsentRequests(
     consentsRequestsStatus: ConsentsRequestsStatus,
     limit: Int,
     offset: Int,
     brandsIds: List<Long?>,
-  ): Single<*>
+  ): Single<Response<ConsentsRequestsListResponse>>
 
   fun submitConsents(consents: List<EmployeeConsent>, brandId: Long): Single<*>
 
@@ -79,11 +85,11 @@ interface ScheduleManager {
 
   fun updateCalendarSettings2(
     calendarSettingsWrapper: CalendarSettingsWrapper,
-  ): Single<*>
+  ): Single<Response<CalendarSettingsWrapper>>
 
   fun getCachedBrands(): List<BrandLabel>
 
-  fun getPendingConsents(): Single<*>
+  fun getPendingConsents(): Single<Response<CalendarSettingsWrapper>>
 
   fun revokeConsent(brandId: Long, consentId: Long): Single<*>
 
@@ -93,14 +99,14 @@ interface ScheduleManager {
   fun getDayLiveData(
     dayInMillis: Long,
     forceRefresh: Boolean,
-  ): LiveData<*>
+  ): LiveData<Response<DaySchedule>>
 
   fun isShiftAvailable(scheduleShift: ScheduleShift): Boolean
 
   fun observeDaySchedule(
     dayInMillis: Long,
     forceRefresh: Boolean,
-  ): LiveData<*>
+  ): LiveData<Response<List<DaySchedule>>>
 
   /**
    * Same inputs as observeDaySchedule, but the result holds the day's shifts rather than the whole
@@ -109,5 +115,5 @@ interface ScheduleManager {
   fun observeDayShifts(
     dayInMillis: Long,
     forceRefresh: Boolean,
-  ): LiveData<*>
+  ): LiveData<Response<DaySchedule>>
 }

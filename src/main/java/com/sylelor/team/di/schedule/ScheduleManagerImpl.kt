@@ -20,11 +20,14 @@ import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.model.toSuccessResponse
 import com.sylelor.team.di.net.schedule.SchedulingApisExecutor
 import com.sylelor.team.di.net.schedule.model.BrandLabels
+import com.sylelor.team.di.net.schedule.model.JobTitle
 import com.sylelor.team.di.net.schedule.model.JobTitleResponse
 import com.sylelor.team.di.net.schedule.model.ScheduleShift
 import com.sylelor.team.di.net.schedule.model.calendarsync.CalendarSettingsWrapper
 import com.sylelor.team.di.net.schedule.model.EmployeeConsent as ConsentPayload
+import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsListResponse
 import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus
+import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReason
 import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReasonId
 import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReasonPayload
 import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReasonResponse
@@ -50,7 +53,7 @@ import com.sylelor.team.utils.extensions.isAtOrBefore
 import com.sylelor.team.utils.extensions.liveDataOf
 import com.sylelor.team.utils.extensions.mapResponse
 import com.sylelor.team.utils.extensions.orZero
-import com.sylelor.team.utils.extensions.toLiveData
+import com.sylelor.team.utils.extensions.singleToLiveData
 import com.sylelor.team.utils.toDate
 import com.sylelor.team.utils.toLocalDateTime
 import io.reactivex.Single
@@ -60,12 +63,13 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
-class ScheduleManagerImpl(
+class ScheduleManagerImpl @Inject constructor(
     private val brandsManager: BrandsManager,
     private val scheduleApisExecutor: SchedulingApisExecutor,
     private val lpmAggregatorApisExecutor: LpmAggregatorApisExecutor,
-    private val scheduleCache: ScheduleCache,
+    internal val scheduleCache: ScheduleCache,
     private val teamMembersManager: TeamMembersManager,
     private val workspaceScheduleSettingsManager: WorkspaceScheduleSettingsManager,
     private val remoteClockManager: RemoteClockManager,
@@ -75,9 +79,9 @@ class ScheduleManagerImpl(
     private val coreApisExecutor: CoreApisExecutor,
 ) : ScheduleManager, AuthStatusListener {
 
-    private var scheduleSettings: ScheduleSettings? = null
+    internal var scheduleSettings: ScheduleSettings? = null
     private val disposables = CompositeDisposable()
-    private var jobTitles: List<UserJobTitle> = emptyList()
+    internal var jobTitles: List<JobTitle> = emptyList()
     private var brandLabels: List<BrandLabel> = emptyList()
 
     init {
@@ -97,10 +101,10 @@ class ScheduleManagerImpl(
                 {})
     }
 
-    private fun mapSchedulesByDay(scheduleData: ScheduleData?): Map<Long, DaySchedule> {
+    internal fun mapSchedulesByDay(scheduleData: ScheduleData?): Map<Long, DaySchedule> {
         val scheduledShiftsByDay = HashMap<Long, DaySchedule>()
 
-        val schedulesSettings = scheduleData?.scheduleSettings.orEmpty()
+        val schedulesSettings = scheduleData?.brandsScheduleSettings.orEmpty()
         val remoteClocksSettings = scheduleData?.brandsSettings?.settings.orEmpty()
         val schedules = scheduleData?.schedules.orEmpty()
 
@@ -121,7 +125,7 @@ class ScheduleManagerImpl(
                                     scheduleId = schedule.id,
                                     assigneeShift = null,
                                     scheduleSettings = schedulesSettings.firstOrNull { it.brandId == schedule.brandId },
-                                    remoteClockSettings = remoteClocksSettings.firstOrNull { it.brandId == schedule.brandId }
+                                    brandSetting = remoteClocksSettings.firstOrNull { it.brandId == schedule.brandId }
                                 )
                             )
                         } else {
@@ -130,7 +134,7 @@ class ScheduleManagerImpl(
                                     employee = teamMembersManager.getMemberById(assignee.userId),
                                     position = roleDay.position,
                                     assigneeShift = shift,
-                                    userJobTitle = UserJobTitle.create(
+                                    jobTitles = UserJobTitle.create(
                                         teamMembersManager.getMemberById(assignee.userId),
                                         scheduleData?.jobTitles.orEmpty(),
                                         shift.jobTitles.orEmpty(),
@@ -139,9 +143,9 @@ class ScheduleManagerImpl(
                                     brand = brand,
                                     scheduleId = schedule.id,
                                     scheduleSettings = schedulesSettings.firstOrNull { it.brandId == schedule.brandId },
-                                    forecastClock = scheduleData?.remoteClocks?.getBrandForecastClocks(schedule.brandId)?.firstOrNull { it.id == shift.id },
-                                    remoteClock = scheduleData?.remoteClocks?.getBrandRemoteClocks(schedule.brandId)?.firstOrNull { it.shiftId == shift.id },
-                                    remoteClockSettings = remoteClocksSettings.firstOrNull { it.brandId == schedule.brandId }
+                                    forecastClock = scheduleData?.availableRemoteClocksResponse?.getBrandForecastClocks(schedule.brandId)?.firstOrNull { it.id == shift.id },
+                                    remoteClock = scheduleData?.availableRemoteClocksResponse?.getBrandRemoteClocks(schedule.brandId)?.firstOrNull { it.shiftId == shift.id },
+                                    brandSetting = remoteClocksSettings.firstOrNull { it.brandId == schedule.brandId }
                                 )
                             }
                         }
@@ -155,7 +159,7 @@ class ScheduleManagerImpl(
                     val dayTimestamp = date.time
 
                     val existingSchedule = scheduledShiftsByDay[dayTimestamp]
-                    val existingShifts = existingSchedule?.getShifts() ?: emptyList()
+                    val existingShifts = existingSchedule?.shifts ?: emptyList()
 
                     // Several schedules can land on the same day, so shifts already stored under
                     // that timestamp are kept and the new ones are appended after them.
@@ -172,7 +176,7 @@ class ScheduleManagerImpl(
                     // Employees are replaced by the matching entry from the team members that came
                     // with the response; a shift whose employee is not in that list ends up with a
                     // null employee.
-                    daySchedule.setShifts(attachEmployees(daySchedule, scheduleData?.teamMembers.orEmpty()))
+                    daySchedule.shifts = attachEmployees(daySchedule, scheduleData?.teamMembers.orEmpty())
                     scheduledShiftsByDay[dayTimestamp] = daySchedule
                 }
             }
@@ -200,14 +204,14 @@ class ScheduleManagerImpl(
         } else {
             // The cached list is wrapped as a success response so callers handle both paths the
             // same way.
-            Single.just(JobTitleResponse(jobTitles).toSuccessResponse()).toLiveData()
+            Single.just(Response.success(JobTitleResponse(jobTitles))).singleToLiveData()
         }
     }
 
     private fun attachEmployees(daySchedule: DaySchedule, teamMembers: List<Member>): List<ScheduleShift> {
         val allShifts: MutableList<ScheduleShift> = mutableListOf()
 
-        daySchedule.getShifts().forEach { schedule ->
+        daySchedule.shifts.forEach { schedule ->
             val employee = schedule.employee
             allShifts.add(
                 if (employee != null) {
@@ -254,7 +258,7 @@ class ScheduleManagerImpl(
         dayInMillis: Long,
         forceRefresh: Boolean,
         brandsSettings: BrandsSettings?,
-    ): LiveData<*> {
+    ): LiveData<Response<DaySchedule>> {
         val brandId = brandsManager.getSelectedBrandId()
         val dayDate = DatesUtil.formatDateWithLocale(Date(dayInMillis), "yyyy-MM-dd", Locale.ENGLISH)
         // The workspace is always null here, so hasJobTitleSkillLevel falls back to the brand
@@ -264,35 +268,35 @@ class ScheduleManagerImpl(
         var scheduleData = ScheduleData.create(brandsSettings = brandsSettings)
 
         val response = if (hasJobTitleSkillLevel(workspace)) {
-            val locationDayMember = scheduleApisExecutor.getDayScheduleLiveData(
+            val locationDayMember = scheduleApisExecutor.getSchedule(
                 brandId, dayDate, "LOCATION"
             )
-            val brandsScheduleSettings = workspaceScheduleSettingsManager.brandsScheduleSettings
-            val teamMembers = teamMembersManager.getAllTeamMembersLiveData(brandId, forceRefresh)
+            val brandsScheduleSettings = workspaceScheduleSettingsManager.getBrandsScheduleSettings()
+            val teamMembers = teamMembersManager.getMembersLiveData(brandId, forceRefresh)
             val jobTitles = getBusinessJobTitles(forceRefresh)
             // Each combine block copies its result into scheduleData, which mapSchedulesByDay
             // reads later, so the schedule result returned here is only the carrier and the other
             // values reach the mapping through scheduleData.
             locationDayMember.combine4(brandsScheduleSettings, teamMembers, jobTitles) { schedules, settings, members, titles ->
                 scheduleData = scheduleData.copy(
-                    schedules = schedules.data,
-                    scheduleSettings = settings.data,
-                    teamMembers = members.data,
-                    jobTitles = titles.data?.jobTitles
+                    scheduleWrapper = schedules.data,
+                    brandsScheduleSettings = settings.data,
+                    teamMembers = members.data.orEmpty(),
+                    jobTitleResponse = titles.data
                 )
                 schedules
             }
         } else {
-            val locationDayMember = scheduleApisExecutor.getDayScheduleLiveData(
+            val locationDayMember = scheduleApisExecutor.getSchedule(
                 brandId, dayDate, "LOCATION"
             )
-            val brandsScheduleSettings = workspaceScheduleSettingsManager.brandsScheduleSettings
-            val teamMembers = teamMembersManager.getAllTeamMembersLiveData(brandId, forceRefresh)
+            val brandsScheduleSettings = workspaceScheduleSettingsManager.getBrandsScheduleSettings()
+            val teamMembers = teamMembersManager.getMembersLiveData(brandId, forceRefresh)
             locationDayMember.combine3(brandsScheduleSettings, teamMembers) { schedules, settings, members ->
                 scheduleData = scheduleData.copy(
-                    schedules = schedules.data,
-                    scheduleSettings = settings.data,
-                    teamMembers = members.data
+                    scheduleWrapper = schedules.data,
+                    brandsScheduleSettings = settings.data,
+                    teamMembers = members.data.orEmpty()
                 )
                 schedules
             }
@@ -303,7 +307,7 @@ class ScheduleManagerImpl(
         if (hasJobTitleSkillLevel(workspace)) {
             val jobTitles = getBusinessJobTitles(forceRefresh)
             response.combine2(jobTitles) { schedules, titles ->
-                scheduleData = scheduleData.copy(jobTitles = titles.data?.jobTitles)
+                scheduleData = scheduleData.copy(jobTitleResponse = titles.data)
                 schedules
             }
         }
@@ -315,13 +319,13 @@ class ScheduleManagerImpl(
                 brandsSettings,
                 workspaceId = workspaceManager.currentWorkspaceId,
                 forceRefresh = forceRefresh
-            ).toLiveData()
+            ).singleToLiveData()
         ) { schedules, remoteClocks ->
-            scheduleData = scheduleData.copy(remoteClocks = remoteClocks.data)
+            scheduleData = scheduleData.copy(availableRemoteClocksResponse = remoteClocks.data)
             schedules
         }
-            .mapResponse { mapSchedulesByDay(scheduleData) }
-            .doAfterSuccessResponse { }
+            .mapResponse { mapSchedulesByDay(scheduleData).values.firstOrNull() }
+            .doAfterSuccessResponse { it?.let { scheduleCache.saveDaySchedules(arrayOf(it)) } }
     }
 
 
@@ -330,7 +334,7 @@ class ScheduleManagerImpl(
         dayInMillis: Long,
         brandsSettings: BrandsSettings?,
         workspace: Workspace?,
-    ): LiveData<*> {
+    ): LiveData<Response<List<DaySchedule>>> {
         val dayDate = DatesUtil.formatDateWithLocale(Date(dayInMillis), "yyyy-MM-dd", Locale.ENGLISH)
         // The week view starts with only the current member as team, so attachEmployees keeps just
         // that member's identity on shifts.
@@ -346,22 +350,22 @@ class ScheduleManagerImpl(
                 dayDate,
                 "BUSINESS"
             ).combine3(
-                workspaceScheduleSettingsManager.brandsScheduleSettings,
+                workspaceScheduleSettingsManager.getBrandsScheduleSettings(),
                 getBusinessJobTitles(forceRefresh)
             ) { schedules, settings, titles ->
                 scheduleData = scheduleData.copy(
-                    schedules = schedules.data,
-                    scheduleSettings = settings.data,
-                    jobTitles = titles.data?.jobTitles
+                    scheduleWrapper = schedules.data,
+                    brandsScheduleSettings = settings.data,
+                    jobTitleResponse = titles.data
                 )
                 schedules
             }
         } else {
             scheduleApisExecutor.getWeekSchedule(workspace?.id.orZero(), dayDate, "BUSINESS")
-                .combine2(workspaceScheduleSettingsManager.brandsScheduleSettings) { schedules, settings ->
+                .combine2(workspaceScheduleSettingsManager.getBrandsScheduleSettings()) { schedules, settings ->
                     scheduleData = scheduleData.copy(
-                        schedules = schedules.data,
-                        scheduleSettings = settings.data
+                        scheduleWrapper = schedules.data,
+                        brandsScheduleSettings = settings.data
                     )
                     schedules
                 }
@@ -373,13 +377,13 @@ class ScheduleManagerImpl(
                 brandsSettings,
                 workspaceId = workspace?.id.orZero(),
                 forceRefresh
-            ).toLiveData()
+            ).singleToLiveData()
         ) { schedules, remoteClocks ->
-            scheduleData = scheduleData.copy(remoteClocks = remoteClocks.data)
+            scheduleData = scheduleData.copy(availableRemoteClocksResponse = remoteClocks.data)
             schedules
         }
-            .mapResponse { mapSchedulesByDay(scheduleData) }
-            .doAfterSuccessResponse { }
+            .mapResponse { mapSchedulesByDay(scheduleData).values.toList() }
+            .doAfterSuccessResponse { scheduleCache.saveWeekSchedules(dayInMillis, it.orEmpty()) }
     }
 
     private fun getRemoteClocks(
@@ -431,8 +435,8 @@ class ScheduleManagerImpl(
         scheduleId: Long,
         shiftId: Long,
         reasonId: Long?
-    ): Single<*> {
-        return scheduleApisExecutor.changeEmployeeLatenessReason(
+    ): Single<Response<Void>> {
+        return scheduleApisExecutor.updateShiftLateness(
             brandId,
             scheduleId,
             shiftId,
@@ -457,7 +461,7 @@ class ScheduleManagerImpl(
         limit: Int,
         offset: Int,
         brandsIds: List<Long?>
-    ): Single<*> {
+    ): Single<Response<ConsentsRequestsListResponse>> {
         return lpmAggregatorApisExecutor.getConsentsRequests(
             workspaceManager.currentWorkspaceId,
             status,
@@ -474,15 +478,15 @@ class ScheduleManagerImpl(
         limit: Int,
         duration: Int
     ): Single<*> {
-        return scheduleApisExecutor.getUpcomingShifts(businessId, startTime, offset, limit, duration)
+        return scheduleApisExecutor.getScheduleShifts(businessId, startTime, offset, limit, duration)
     }
 
-    override fun getPendingConsents(): Single<*> {
+    override fun getPendingConsents(): Single<Response<CalendarSettingsWrapper>> {
         return scheduleApisExecutor.getCalendarSyncSettings(workspaceManager.currentWorkspaceId)
     }
 
     override fun revokeConsent(brandId: Long, consentId: Long): Single<*> {
-        return scheduleApisExecutor.getConsentById(brandId, consentId)
+        return scheduleApisExecutor.getConsent2(brandId, consentId)
     }
 
     override fun isShiftAvailable(scheduleShift: ScheduleShift): Boolean {
@@ -514,17 +518,17 @@ class ScheduleManagerImpl(
     }
 
     override fun submitBulkConsents(consents: List<ConsentPayload>): Single<*> {
-        return scheduleApisExecutor.changeEmployeeConsentStatus(
+        return scheduleApisExecutor.updateShiftConsents(
             workspaceManager.currentWorkspaceId,
             consents
         )
     }
 
-    override fun observeDaySchedule(dayInMillis: Long, forceRefresh: Boolean): LiveData<*> {
-        val liveData = MutableLiveData<Any>()
+    override fun getDayLiveData(dayInMillis: Long, forceRefresh: Boolean): LiveData<Response<DaySchedule>> {
+        val liveData = MutableLiveData<Response<DaySchedule>>()
 
         // Cached day data is returned right away unless a refresh is forced.
-        val scheduledShiftsByDay = scheduleCache.getDaySchedule(dayInMillis, allowCache = true)
+        val scheduledShiftsByDay = scheduleCache.getDaySchedule(dayInMillis, forCurrentUser = true)
         val workspace = workspaceManager.currentWorkspace
         if (forceRefresh || scheduledShiftsByDay == null) {
             // Brand settings are loaded first because they decide whether remote clocks are
@@ -553,8 +557,8 @@ class ScheduleManagerImpl(
         return liveData
     }
 
-    override fun getDayLiveData(dayInMillis: Long, forceRefresh: Boolean): LiveData<*> {
-        val liveData = MutableLiveData<Any>()
+    override fun observeDaySchedule(dayInMillis: Long, forceRefresh: Boolean): LiveData<Response<List<DaySchedule>>> {
+        val liveData = MutableLiveData<Response<List<DaySchedule>>>()
 
         // The value returned is the calendar day the week starts on, not a count; it sets where
         // the week begins.
@@ -589,9 +593,9 @@ class ScheduleManagerImpl(
         return liveData
     }
 
-    override fun getLatenessReason(id: Long): Single<*> {
+    override fun getLatenessReason(id: Long): Single<Response<LatenessReason>> {
         val workspaceId = workspaceManager.currentWorkspaceId
-        val reasons = scheduleCache.getLatenessReasons(workspaceId)
+        val reasons = scheduleCache.getLatenessReasons(workspaceId).filterIsInstance<LatenessReason>()
         if (reasons.isEmpty()) {
             // This request is built but never subscribed, so it does not run; the result below
             // comes only from cached reasons, and is null when nothing is cached or no reason has
@@ -612,8 +616,8 @@ class ScheduleManagerImpl(
         return reasons.find { it.id == id }.let { Single.just(Response.success(it)) }
     }
 
-    override fun observeDayShifts(dayInMillis: Long, forceRefresh: Boolean): LiveData<*> {
-        val liveData = MutableLiveData<Any>()
+    override fun observeDayShifts(dayInMillis: Long, forceRefresh: Boolean): LiveData<Response<DaySchedule>> {
+        val liveData = MutableLiveData<Response<DaySchedule>>()
 
         val dailyShifts = scheduleCache.getDaySchedule(dayInMillis)
         if (forceRefresh || dailyShifts == null) {
@@ -642,18 +646,18 @@ class ScheduleManagerImpl(
         return brandLabels
     }
 
-    override fun updateCalendarSettings2(calendarSettingsWrapper: CalendarSettingsWrapper): Single<*> {
-        return scheduleApisExecutor.updateCalendarSettings(
+    override fun updateCalendarSettings2(calendarSettingsWrapper: CalendarSettingsWrapper): Single<Response<CalendarSettingsWrapper>> {
+        return scheduleApisExecutor.updateCalendarSyncSettings(
             workspaceManager.currentWorkspaceId,
             calendarSettingsWrapper
         )
     }
 
-    override fun getConsentsInfo(): Single<*> {
+    override fun getConsentsInfo(): Single<Response<ScheduleSettings>> {
         // A selected brand id of 0 means no brand is selected, so an error is returned without a
         // request.
         return if (brandsManager.getSelectedBrandId() == 0L) {
-            Single.just(Response.error(null))
+            Single.just(Response.error<ScheduleSettings>(null))
         } else {
             scheduleApisExecutor.getScheduleSettings(brandsManager.getSelectedBrandId())
         }
@@ -665,8 +669,8 @@ class ScheduleManagerImpl(
         limit: Int,
         offset: Int,
         brandsIds: List<Long?>
-    ): Single<*> {
-        return scheduleApisExecutor.getScheduledEmployeeConsents(
+    ): Single<Response<ConsentsRequestsListResponse>> {
+        return scheduleApisExecutor.getConsentRequests(
             workspaceManager.currentWorkspaceId,
             consentsRequestsStatus,
             limit,
@@ -675,9 +679,9 @@ class ScheduleManagerImpl(
         )
     }
 
-    override fun getLatenessReasons2(forceRefresh: Boolean): Single<*> {
+    override fun getLatenessReasons2(forceRefresh: Boolean): Single<Response<LatenessReasonResponse>> {
         val workspaceId = workspaceManager.currentWorkspaceId
-        val reasons = scheduleCache.getLatenessReasons(workspaceId)
+        val reasons = scheduleCache.getLatenessReasons(workspaceId).filterIsInstance<LatenessReason>()
         // Reasons are cached per workspace; an empty cache counts as not loaded.
         return if (forceRefresh || reasons.isEmpty()) {
             scheduleApisExecutor.getLatenessReasons(workspaceId).doAfterSuccess { response ->
@@ -713,11 +717,11 @@ class ScheduleManagerImpl(
         dayInMillis: Long,
         brandsSettings: BrandsSettings?,
         workspace: Workspace?,
-    ): LiveData<*> {
+    ): LiveData<Response<DaySchedule>> {
         val dayDate = DatesUtil.formatDateWithLocale(Date(dayInMillis), "yyyy-MM-dd", Locale.ENGLISH)
         // Without a signed-in user there is no team id, so an error response is returned right
         // away.
-        val currentUser = authManager.getCurrentUser() ?: return liveDataOf(Response.error(null))
+        val currentUser = authManager.getCurrentUser() ?: return liveDataOf(Response.error<DaySchedule>(null))
         val teamId = currentUser.teamId
 
         var scheduleData =
@@ -727,32 +731,32 @@ class ScheduleManagerImpl(
             )
 
         val response = if (hasJobTitleSkillLevel(workspace)) {
-            scheduleApisExecutor.getDayScheduleLiveData(
+            scheduleApisExecutor.getEmployeeSchedule(
                 workspace?.id.orZero(),
                 dayDate,
                 teamId,
                 "BUSINESS"
             ).combine3(
-                workspaceScheduleSettingsManager.brandsScheduleSettings,
+                workspaceScheduleSettingsManager.getBrandsScheduleSettings(),
                 getBusinessJobTitles(forceRefresh)
             ) { schedules, settings, titles ->
                 scheduleData = scheduleData.copy(
-                    schedules = schedules.data,
-                    scheduleSettings = settings.data,
-                    jobTitles = titles.data?.jobTitles
+                    scheduleWrapper = schedules.data,
+                    brandsScheduleSettings = settings.data,
+                    jobTitleResponse = titles.data
                 )
                 schedules
             }
         } else {
-            scheduleApisExecutor.getDayScheduleLiveData(
+            scheduleApisExecutor.getEmployeeSchedule(
                 workspace?.id.orZero(),
                 dayDate,
                 teamId,
                 "BUSINESS"
-            ).combine2(workspaceScheduleSettingsManager.brandsScheduleSettings) { schedules, settings ->
+            ).combine2(workspaceScheduleSettingsManager.getBrandsScheduleSettings()) { schedules, settings ->
                 scheduleData = scheduleData.copy(
-                    schedules = schedules.data,
-                    scheduleSettings = settings.data
+                    scheduleWrapper = schedules.data,
+                    brandsScheduleSettings = settings.data
                 )
                 schedules
             }
@@ -765,12 +769,12 @@ class ScheduleManagerImpl(
                     brandsSettings,
                     workspaceId = workspace?.id.orZero(),
                     forceRefresh
-                ).toLiveData()
+                ).singleToLiveData()
             ) { schedules, remoteClocks ->
-                scheduleData = scheduleData.copy(remoteClocks = remoteClocks.data)
+                scheduleData = scheduleData.copy(availableRemoteClocksResponse = remoteClocks.data)
                 schedules
             }
-            .mapResponse { mapSchedulesByDay(scheduleData) }
-            .doAfterSuccessResponse { }
+            .mapResponse { mapSchedulesByDay(scheduleData).values.firstOrNull() }
+            .doAfterSuccessResponse { it?.let { scheduleCache.saveDaySchedules(arrayOf(it), true) } }
     }
 }

@@ -12,6 +12,6 @@ internal class ScheduleSettingsApplier : (ScheduleSettings?) -> Unit {
      * Null settings are handed on to the manager unchanged.
      */
     override fun invoke(settings: ScheduleSettings?) {
-        manager.setScheduleSettings(settings)
+        manager.scheduleSettings = settings
     }
 }

@@ -15,7 +15,7 @@ class UpdateMyDayRemoteClocks(private val ref: Ref.ObjectRef<ScheduleData>) :
     ): ScheduleData {
         // Writes back to the shared ref so later steps and the mapper see the clocks; the data
         // argument is ignored.
-        ref.element = ref.element.copy(remoteClocks = remoteClocks)
+        ref.element = ref.element.copy(availableRemoteClocksResponse = remoteClocks)
         // Returns the same instance just stored in the ref.
         return ref.element
     }

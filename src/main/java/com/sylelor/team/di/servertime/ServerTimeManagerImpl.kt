@@ -8,9 +8,10 @@ import com.sylelor.team.utils.toLocalDateTime
 import java.time.LocalDateTime
 import java.util.Date
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class ServerTimeManagerImpl(
+class ServerTimeManagerImpl @Inject constructor(
     serverTimeInterceptor: ServerTimeInterceptor,
     authManager: AuthManager
 ) : ServerTimeManager, ServerTimeInterceptor.ServerTimeInterceptionListener {

@@ -37,8 +37,9 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-class ShiftTradeManagerImpl(
+class ShiftTradeManagerImpl @Inject constructor(
     private val schedulingApisExecutor: SchedulingApisExecutor,
     private val teamApisExecutor: TeamApisExecutor,
     private val brandsManager: BrandsManager,

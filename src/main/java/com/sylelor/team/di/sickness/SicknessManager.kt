@@ -1,6 +1,8 @@
 package com.sylelor.team.di.sickness
 
 import com.sylelor.team.di.net.attendance.model.ApiSicknessRequest
+import com.sylelor.team.di.net.attendance.model.AttendanceCount
+import com.sylelor.team.di.net.attendance.model.Reasons
 import com.sylelor.team.di.net.attendance.model.SicknessStatus
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.requests.model.ValidationErrorItem
@@ -27,34 +29,34 @@ interface SicknessManager {
         endDate: Date
     ): Single<out List<ValidationErrorItem>?>
 
-    fun createSicknessRequest(sickness: SicknessRequest): Single<*>
+    fun createSicknessRequest(sickness: SicknessRequest): Single<Response<ApiSicknessRequest>>
 
-    fun getSicknessRequest(requestId: Long): Single<*>
+    fun getSicknessRequest(requestId: Long): Single<Response<SicknessRequest>>
 
     val summary: Single<out Response<Boolean>>
 
     fun updateSicknessRequest(
         requestId: Long,
         sickness: ApiSicknessRequest
-    ): Single<*>
+    ): Single<Response<String>>
 
-    fun getSicknessStatuses(): Single<*>
+    fun getSicknessStatuses(): Single<List<Reasons>>
 
     fun uploadAttachment(
         type: String,
         attachment: Attachment
-    ): Single<*>
+    ): Single<Response<Attachment>>
 
-    val types: Single<*>
+    val types: Single<Response<AttendanceCount?>>
 
     /**
      * Takes many ids yet yields a single SicknessRequest.
      */
     fun deleteSicknessRequests(
         ids: List<Long>
-    ): Single<*>
+    ): Single<Response<List<String>>>
 
     fun cancelSicknessRequest(
         requestId: Long
-    ): Single<*>
+    ): Single<Response<String>>
 }

@@ -10,6 +10,8 @@ import com.sylelor.team.di.net.amazon.FilesUploader
 import com.sylelor.team.di.net.attendance.AttendanceApisExecutor
 import com.sylelor.team.di.net.attendance.model.ApiAttachments
 import com.sylelor.team.di.net.attendance.model.ApiSicknessRequest
+import com.sylelor.team.di.net.attendance.model.AttendanceCount
+import com.sylelor.team.di.net.attendance.model.Reasons
 import com.sylelor.team.di.net.attendance.model.SicknessRequestResponse
 import com.sylelor.team.di.net.attendance.model.SicknessStatus
 import com.sylelor.team.di.net.model.Response
@@ -19,18 +21,20 @@ import com.sylelor.team.requests.sickness.model.Attachment
 import com.sylelor.team.requests.sickness.model.SicknessItemResponse
 import com.sylelor.team.requests.sickness.model.SicknessRequest
 import com.sylelor.team.utils.extensions.unwrapResponses
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Date
+import javax.inject.Inject
 
-class SicknessManagerImpl(
+class SicknessManagerImpl @Inject constructor(
     private val apiExecutor: AttendanceApisExecutor,
     private val brandsManager: BrandsManager,
     private val gateWayApisExecutor: GateWayApisExecutor,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val filesUploader: FilesUploader,
     private val authManager: AuthManager,
     private val appStoreReviewManager: AppStoreReviewManager
@@ -120,13 +124,13 @@ class SicknessManagerImpl(
         }
     }
 
-    override fun getSicknessStatuses(): Single<*> {
+    override fun getSicknessStatuses(): Single<List<Reasons>> {
         return apiExecutor.getAttendanceOverview(brandsManager.getSelectedBrandId()).map { response ->
             response.map { data -> data?.reasons }
         }.unwrapResponses()
     }
 
-    override fun deleteSicknessRequests(ids: List<Long>): Single<*> {
+    override fun deleteSicknessRequests(ids: List<Long>): Single<Response<List<String>>> {
         return apiExecutor.removeAvailabilityRequests(brandsManager.getSelectedBrandId(), ids)
     }
 
@@ -152,7 +156,7 @@ class SicknessManagerImpl(
         }.unwrapResponses()
     }
 
-    override fun createSicknessRequest(sickness: SicknessRequest): Single<*> {
+    override fun createSicknessRequest(sickness: SicknessRequest): Single<Response<ApiSicknessRequest>> {
         return apiExecutor.createSicknessRequest(
             brandId = brandsManager.getSelectedBrandId(), request = ApiSicknessRequest(
                 id = sickness.id,
@@ -195,7 +199,7 @@ class SicknessManagerImpl(
         }
     }
 
-    override fun cancelSicknessRequest(requestId: Long): Single<*> {
+    override fun cancelSicknessRequest(requestId: Long): Single<Response<String>> {
         return apiExecutor.cancelRequest(
             brandId = brandsManager.getSelectedBrandId(),
             requestId = requestId
@@ -205,7 +209,7 @@ class SicknessManagerImpl(
     override fun updateSicknessRequest(
         requestId: Long,
         sickness: ApiSicknessRequest
-    ): Single<*> {
+    ): Single<Response<String>> {
         return apiExecutor.updateSicknessRequest(
             brandId = brandsManager.getSelectedBrandId(),
             requestId = requestId, request = sickness
@@ -215,7 +219,7 @@ class SicknessManagerImpl(
     override fun uploadAttachment(
         type: String,
         attachment: Attachment
-    ): Single<*> {
+    ): Single<Response<Attachment>> {
         return getAttachmentUrl(type = type, fileName = attachment.attachmentName)
             .flatMap { response ->
                 if (response.status == Status.SUCCESS) {
@@ -248,7 +252,7 @@ class SicknessManagerImpl(
             }
     }
 
-    override val types: Single<*> get() {
+    override val types: Single<Response<AttendanceCount?>> get() {
         return gateWayApisExecutor.getNotificationStatistics(
             brandsManager.getSelectedBrandId(),
             types = listOf("SICKNESS")
@@ -257,7 +261,7 @@ class SicknessManagerImpl(
         }
     }
 
-    override fun getSicknessRequest(requestId: Long): Single<*> {
+    override fun getSicknessRequest(requestId: Long): Single<Response<SicknessRequest>> {
         return apiExecutor.getAbsenceRequest(
             brandsManager.getSelectedBrandId(),
             requestId

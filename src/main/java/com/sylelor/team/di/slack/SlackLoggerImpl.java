@@ -4,6 +4,7 @@ import com.sylelor.team.di.auth.AuthManager;
 import com.sylelor.team.harriconfig.SylelorBuildConfig;
 
 import in.ashwanthkumar.slack.webhook.Slack;
+import javax.inject.Inject;
 
 public class SlackLoggerImpl implements SlackLogger {
 
@@ -17,6 +18,7 @@ public class SlackLoggerImpl implements SlackLogger {
   private final AuthManager authManager;
   private Slack slack;
 
+  @Inject
   public SlackLoggerImpl(AuthManager authManager) {
     this.authManager = authManager;
     // The Slack client is created in the constructor, so each instance holds its own client for

@@ -13,6 +13,7 @@ import com.sylelor.team.di.gfe.GFEManager
 import com.sylelor.team.di.healthcheck.HealthCheckManager
 import com.sylelor.team.di.net.ApiCallback
 import com.sylelor.team.di.net.compensable.model.EmployeeComplianceConsentsResponse
+import com.sylelor.team.healthcheck.QuestionnaireTemplatesSettings
 import com.sylelor.team.di.net.corereader.CoreReaderApisExecutor
 import com.sylelor.team.di.net.corereader.model.Workspace
 import com.sylelor.team.di.net.model.Response
@@ -20,17 +21,20 @@ import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.notificationcenter.NotificationCenterApisExecutor
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.models.Brand
+import com.sylelor.team.models.Member
 import com.sylelor.team.utils.DeviceUtils
 import com.sylelor.team.utils.notifications.NotificationsUtils as NotificationsUtil
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class UserDataLoaderManager(
-    private val context: Context,
+class UserDataLoaderManager @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val authManager: AuthManager,
     private val brandsManager: BrandsManager,
     private val brandServicesManager: BrandServicesManager,
@@ -42,8 +46,8 @@ class UserDataLoaderManager(
     private val employeeComplianceConsentsManager: EmployeeComplianceConsentsManager,
     private val coreReaderApisExecutor: CoreReaderApisExecutor
 ) {
-    private var oldMembers: List<*>? = null
-    private var oldHealthCheckSettings: List<*>? = null
+    private var oldMembers: List<Member>? = null
+    private var oldHealthCheckSettings: List<QuestionnaireTemplatesSettings>? = null
 
     // ═════════════════════════════════════════════════════════════════════════
     // TOP-LEVEL ACTION
@@ -109,7 +113,7 @@ class UserDataLoaderManager(
         // is the only value passed on.
         return Single.zip(
             registerDeviceIfNeeded(),
-            brandsManager.fetchBrands(true, userToLoad.awsUserId)
+            brandsManager.fetchBrands(true, userToLoad.awsUserId) as Single<Response<List<Brand>>>
         ) { _, brandsResults -> brandsResults }
             .flatMap { brandsResults ->
                 setSelectedBrand(brandsResults, null, false)
@@ -129,7 +133,7 @@ class UserDataLoaderManager(
                 authManager.clearAuthTokens()
                 flushOldUserData()
             }
-            .map { response -> response.map { Pair(it?.first ?: emptyList(), it?.second) } }
+            .map { response -> response.map { Pair(it?.first ?: emptyList<Any?>(), it?.second) } }
             .onErrorResumeNext { error ->
                 val fallBackAccountToLoad = findFallbackAccount()
                 val isEmptyBrandsException = error is EmptyBrandsException
@@ -202,7 +206,7 @@ class UserDataLoaderManager(
         brandsResults: Response<List<Brand>>,
         awsUserId: String?,
         notifyListeners: Boolean
-    ): Single<Response<Brand>> {
+    ): Single<Unit> {
         val brandsToLoad: List<Brand>? = brandsResults.data
         // Prefer the brand flagged as selected; otherwise fall back to the first brand. Example:
         // brands A and B with only B selected gives B; none selected gives A.
@@ -216,7 +220,7 @@ class UserDataLoaderManager(
         // A failed response, null data or an empty list all end in a generic error here, not in
         // EmptyBrandsException, so they take the rollback path.
         return if (brandsResults.isSuccess && brandsToLoad != null && brandsToLoad.isNotEmpty()) {
-            brandsManager.setSelectedBrand(selectedBrand!!.id, awsUserId, notifyListeners)
+            brandsManager.setSelectedBrand(selectedBrand!!.id, awsUserId, notifyListeners) as Single<Unit>
         } else {
             Timber.tag("AppConfigManager").e(
                 "setSelectedBrand() — brand fetch failed or empty brands: isSuccess=${brandsResults.isSuccess}, data=${brandsResults.data}"
@@ -277,7 +281,7 @@ class UserDataLoaderManager(
                 brandsManager.clearSelectedBrand()
                 Single.zip(
                     registerDeviceIfNeeded(),
-                    brandsManager.fetchBrands(true, awsUserId)
+                    brandsManager.fetchBrands(true, awsUserId) as Single<Response<List<Brand>>>
                 ) { _, brandsResults -> brandsResults }
             }
             .flatMap { brandsResults -> setSelectedBrand(brandsResults, awsUserId = awsUserId, notifyListeners = false) }
@@ -297,7 +301,7 @@ class UserDataLoaderManager(
                 authManager.clearAuthTokens()
                 flushOldUserData()
             }
-            .map { response -> response.map { Pair(it?.first ?: emptyList(), it?.second) } }
+            .map { response -> response.map { Pair(it?.first ?: emptyList<Any?>(), it?.second) } }
             .onErrorResumeNext { error ->
                 val isEmptyBrandsException = error is EmptyBrandsException
                 Timber.tag("AppConfigManager").d(error,
@@ -343,7 +347,7 @@ class UserDataLoaderManager(
         }
     }
 
-    private fun revertActiveUserSelectedBrand(): Single<Response<Brand>> {
+    private fun revertActiveUserSelectedBrand(): Single<Unit> {
         val brandsToLoad = brandsManager.getBrands()
         // Throws NoSuchElementException when no brands remain, since first() is used on an empty
         // list.
@@ -353,12 +357,12 @@ class UserDataLoaderManager(
                     "name='${oldSelectedBrand.name}'"
         )
         return brandsManager.setSelectedBrand(
-            id = oldSelectedBrand.id,
+            brandId = oldSelectedBrand.id,
             notifyListeners = false
-        )
+        ) as Single<Unit>
     }
 
-    private fun revertOldUserData(failedToLoadUserId: String): Single<Response<Brand>> {
+    private fun revertOldUserData(failedToLoadUserId: String): Single<Unit> {
         Timber.tag("AppConfigManager").d(
             "revertOldUserData() — failedToLoadUserId=$failedToLoadUserId: " +
                     "reverting team members (oldMembersCount=${oldMembers?.size}), " +
@@ -399,20 +403,20 @@ class UserDataLoaderManager(
                 gfeResponse,
                 employeeComplianceConsentsResponse,
                 businessInfoResponse,
-                successTransformer = { m, h, g, e, b -> Triple(g ?: emptyList(), e, b) },
-                errorTransformer = { m, h, g, e, b -> m ?: h ?: g ?: e ?: b }
+                mapper = { m, h, g, e, b -> Triple(g ?: emptyList<Any?>(), e, b) },
+                errorMapper = { m, h, g, e, b -> m ?: h ?: g ?: e ?: b }
             )
         }
     }
 
-    private fun fetchTeamMembers(): Single<Response<List<*>>> {
+    private fun fetchTeamMembers(): Single<Response<List<Member>>> {
         // Team members are always force-refreshed for the brand chosen just before.
-        return teamMembersManager.getMembersSingle(brandsManager.getSelectedBrandId(), forceRefresh = true)
+        return teamMembersManager.getMembersSingle(brandsManager.getSelectedBrandId(), true)
     }
 
-    private fun fetchHealthCheckSettings(): Single<Response<List<*>>> {
+    private fun fetchHealthCheckSettings(): Single<Response<List<QuestionnaireTemplatesSettings>>> {
         return if (brandServicesManager.hasTeamQuestioning()) {
-            healthCheckManager.getQuestioningSettings(forceReload = true)
+            healthCheckManager.getQuestioningSettings(forceRefresh = true)
         } else {
             // A service that the brand lacks yields a successful empty response, so it never fails
             // the combined result.
@@ -422,7 +426,7 @@ class UserDataLoaderManager(
 
     private fun fetchRequestedGfe(): Single<Response<List<*>>> {
         return if (brandServicesManager.hasGfeIncidentsTrackingInAnyBrand()) {
-            gfeManager.getGfeList("REQUESTED")
+            gfeManager.getGfeList("REQUESTED") as Single<Response<List<*>>>
         } else {
             Single.just(Response.success(null))
         }
@@ -448,7 +452,7 @@ class UserDataLoaderManager(
     private fun revertToOldTeamMembers() {
         oldMembers?.let {
             Timber.tag("AppConfigManager").d("revertToOldTeamMembers() — restoring ${it.size} old team members")
-            teamMembersManager.setMembers(members = it)
+            teamMembersManager.setMembers(it)
         }
     }
 
@@ -456,7 +460,7 @@ class UserDataLoaderManager(
      * A failed workspace lookup is turned into a successful null, so business info can never fail
      * the load.
      */
-    private fun fetchBusinessInfo(shouldRefreshBusinessInfo: Boolean): Single<Response<Workspace>> =
+    private fun fetchBusinessInfo(shouldRefreshBusinessInfo: Boolean): Single<Response<Workspace?>> =
         if (shouldRefreshBusinessInfo) {
             coreReaderApisExecutor.getWorkspaceInfo()
                 .map { response -> response.map { it?.workspace } }
@@ -474,7 +478,7 @@ class UserDataLoaderManager(
                         "workspaceId=${updatedWorkspace?.id}, isComplete=true"
             )
             authManager.updateActiveUserAccount(
-                isUserDataLoadComplete = true,
+                isComplete = true,
                 workspace = updatedWorkspace
             )
         }

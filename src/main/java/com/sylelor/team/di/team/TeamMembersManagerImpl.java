@@ -12,7 +12,7 @@ import com.sylelor.team.di.preferences.ApplicationPreferences;
 import com.sylelor.team.models.Brand;
 import com.sylelor.team.models.Member;
 import com.sylelor.team.models.User;
-import com.sylelor.team.utils.extensions.LiveDataExtKt;
+import com.sylelor.team.utils.extensions.LiveDataExtKtKt;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -23,6 +23,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import javax.inject.Inject;
 
 /**
  * Holds two lists: members, which mirrors the all-members preference, and cachedBrandMembers,
@@ -41,6 +42,7 @@ public class TeamMembersManagerImpl implements TeamMembersManager {
     private PublishSubject<Boolean> membersUpdates = PublishSubject.create();
     private List<Member> cachedBrandMembers;
 
+    @Inject
     public TeamMembersManagerImpl(TeamApisExecutor teamApi, BrandsManager brandsManager, ApplicationPreferences preferences, AuthManager authManager) {
         this.brandsManager = brandsManager;
         this.preferences = preferences;
@@ -53,13 +55,13 @@ public class TeamMembersManagerImpl implements TeamMembersManager {
 
     private Single<Response<List<Member>>> loadMembersFromNetwork(long brandId) {
         // The side effect runs only when the returned Single is subscribed.
-        return teamApi.getAllMembers(brandId).e(this::onMembersLoaded);
+        return ((Single<Response<List<Member>>>) teamApi.getAllMembers(brandId)).doOnSuccess(this::onMembersLoaded);
     }
 
     private LiveData<Response<List<Member>>> loadMembersLiveData(long brandId) {
         Function1<List<Member>, Unit> callback = this::onLiveMembersLoaded;
         LiveData<Response<List<Member>>> liveData = teamApi.getAllMembersLiveData(brandId);
-        liveData = LiveDataExtKt.doAfterSuccessResponse(liveData, callback);
+        liveData = LiveDataExtKtKt.doAfterSuccessResponse(liveData, callback);
         return liveData;
     }
 
@@ -211,6 +213,6 @@ public class TeamMembersManagerImpl implements TeamMembersManager {
     public Single<Response<List<Member>>> refreshMembers() {
         // Falls back to brand id 0 when no brand is selected.
         long brandId = brandsManager.getSelectedBrand() != null ? brandsManager.getSelectedBrand().getId() : 0;
-        return teamApi.getTeamLiveMembers(brandId).e(this::onMembersFetched);
+        return ((Single<Response<List<Member>>>) teamApi.getTeamLiveMembers(brandId)).doOnSuccess(this::onMembersFetched);
     }
 }

@@ -3,8 +3,9 @@ package com.sylelor.team.di.thoth
 import com.sylelor.team.di.net.commshub.models.PusherAuthResponse
 import com.sylelor.team.di.net.thoth.ThothApiExecutor
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ThothManagerImpl(
+class ThothManagerImpl @Inject constructor(
     private val thothApiExecutor: ThothApiExecutor
 ) : ThothManager {
 

@@ -20,6 +20,7 @@ import com.sylelor.team.timeoff.model.AbsenceType
 import com.sylelor.team.timeoff.model.Day
 import com.sylelor.team.utils.DatesUtil
 import com.sylelor.team.utils.businessday.DayTime
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -27,12 +28,13 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
-class TimeOffManagerImpl(private val apiExecutor: AttendanceApisExecutor,
+class TimeOffManagerImpl @Inject constructor(private val apiExecutor: AttendanceApisExecutor,
                          private val brandsManager: BrandsManager,
                          private val gateWayApisExecutor: GateWayApisExecutor,
                          private val appStoreReviewManager: AppStoreReviewManager,
-                         private val context: Context) : TimeOffManager {
+                         @ApplicationContext private val context: Context) : TimeOffManager {
 
     private var subscription: Disposable? = null
 

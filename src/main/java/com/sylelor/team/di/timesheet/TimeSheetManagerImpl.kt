@@ -6,8 +6,9 @@ import com.sylelor.team.di.net.lpmaggregator.LpmAggregatorApisExecutor
 import com.sylelor.team.di.net.model.Response
 import io.reactivex.Single
 import java.util.Date
+import javax.inject.Inject
 
-class TimeSheetManagerImpl constructor(private val apiExecutor: LpmAggregatorApisExecutor,
+class TimeSheetManagerImpl @Inject constructor(private val apiExecutor: LpmAggregatorApisExecutor,
                                        private val brandServicesManager: BrandServicesManager,
                                        private val brandsManager: BrandsManager) : TimeSheetManager {
 

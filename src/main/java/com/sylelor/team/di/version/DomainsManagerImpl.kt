@@ -5,8 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.data.Constants
 import com.sylelor.team.data.MediaConfigs
 import com.sylelor.team.models.Urls
+import javax.inject.Inject
 
-class DomainsManagerImpl : DomainsManager {
+class DomainsManagerImpl @Inject constructor() : DomainsManager {
     private var urls: Urls? = null
     private val urlsLiveData = MutableLiveData<Urls?>()
 

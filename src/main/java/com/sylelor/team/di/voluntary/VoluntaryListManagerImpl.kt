@@ -11,8 +11,9 @@ import com.sylelor.team.di.net.team.model.VoluntaryStandbyListItem
 import com.sylelor.team.di.net.team.model.VoluntaryWrapper
 import com.sylelor.team.utils.extensions.toLongOrZero
 import io.reactivex.Single
+import javax.inject.Inject
 
-class VoluntaryListManagerImpl constructor(
+class VoluntaryListManagerImpl @Inject constructor(
     private val teamApisExecutor: TeamApisExecutor,
     private val authManager: AuthManager,
     private val workspaceManager: WorkspaceManager

@@ -14,8 +14,9 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.locks.ReentrantLock
+import javax.inject.Inject
 
-class WorkSpaceManagerImpl(
+class WorkSpaceManagerImpl @Inject constructor(
         private val teamApisExecutor: TeamApisExecutor,
         private val preferences: WorkSpacePreferences,
         authHandler: AuthHandler)

@@ -135,7 +135,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
                     if (error.getStatusCode() == 401) {
                         ErrorConnectionHandler.showFatalError(getActivity());
                     } else if (error.getStatusCode() == 403) {
-                        u0();
+                        dismiss();
                         if(getActivity() != null && isAdded()) {
                             SnackBarUtil.show(getActivity(), by -> {
                                 by.setMessage(getActivity().getString(R.string.communication_social_comment_disapproved));
@@ -326,7 +326,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.closeButton) {
-            u0();
+            dismiss();
         }else if (i == R.id.sendButton) {
             postComment();
         }
@@ -349,7 +349,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
         brand = brandsManager.getSelectedBrand();
         // Match-parent window; FLAG_NOT_TOUCH_MODAL lets touches outside the window reach windows
         // behind it.
-        Window window = x0().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             int width = WindowManager.LayoutParams.MATCH_PARENT;
             int height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -400,7 +400,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
         // Every start reloads from page one, so returning to the dialog refreshes the list.
         resetComments();
         try {
-            Window window = x0().getWindow();
+            Window window = getDialog().getWindow();
             if (window != null) {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -158,7 +158,7 @@ class CreatePostActivity : Hilt_CreatePostActivity(), MenuProvider, PickImageFil
 
             override fun afterTextChanged(editable: Editable?) {
                 // A null Editable is passed on as an empty message rather than null.
-                viewModel.setMessage(editable?.toString().orEmpty())
+                viewModel.updateMessage(editable?.toString().orEmpty())
             }
         })
         binding.postInput.showSoftInput()
@@ -230,10 +230,10 @@ class CreatePostActivity : Hilt_CreatePostActivity(), MenuProvider, PickImageFil
                 resultUris
                     .map<Uri, Bitmap?> { uri ->
                         BitmapUtils.decodeSampledBitmap(
-                            context = this,
-                            uri = Uri.parse(uri.toString()),
-                            reqWidth = 480,
-                            reqHeight = 800,
+                            this,
+                            Uri.parse(uri.toString()),
+                            480,
+                            800
                         )
                     }
                     .filterNotNull()

@@ -12,6 +12,7 @@ import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.feed.model.MessageMedia
 import com.sylelor.team.models.Brand
+import com.sylelor.team.models.Member
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.BitmapUtils
 import com.sylelor.team.utils.extensions.runOnAppExecutor
@@ -19,15 +20,16 @@ import com.sylelor.team.utils.extensions.toLongOrZero
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 
+import javax.inject.Inject
 @HiltViewModel
-class CreatePostViewModel(
+class CreatePostViewModel @Inject constructor(
     membersManager: TeamMembersManager,
     brandsManager: BrandsManager
 ) : DisposableViewModel() {
 
     private val brand = brandsManager.getSelectedBrand()
-    private val membersData = MutableLiveData<Any>()
-    val members: LiveData<Any> = membersData
+    private val membersData = MutableLiveData<Member?>()
+    val members: LiveData<Member?> = membersData
 
     private val canSubmitData = MutableLiveData<Boolean>()
     val canSubmit: LiveData<Boolean> = canSubmitData
@@ -111,7 +113,7 @@ class CreatePostViewModel(
         }
     }
 
-    fun addImages(images: MutableCollection<out File>) {
+    fun addImages(images: Collection<File>) {
         filesData.value?.addAll(images)
     }
 
@@ -179,7 +181,7 @@ class CreatePostViewModel(
         }
     }
 
-    fun getImagesFromGallery(activity: CreatePostActivity, photosAdapter: PhotosAdapter, resultURIs: ArrayList<Uri>) {
+    fun getImagesFromGallery(activity: CreatePostActivity, photosAdapter: PhotosAdapter, resultURIs: List<Uri>) {
         runOnAppExecutor {
             loadingData.postValue(true)
             val bitmaps = ArrayList<Bitmap>()

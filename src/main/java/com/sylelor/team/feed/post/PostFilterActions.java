@@ -33,7 +33,7 @@ public class PostFilterActions extends BottomSheetDialogFragment implements View
 		@Override
 		public void onStateChanged(@NonNull View bottomSheet, int newState) {
 			if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-				u0();
+				dismiss();
 			}
 		}
 
@@ -89,7 +89,7 @@ public class PostFilterActions extends BottomSheetDialogFragment implements View
 			deleteCallbacks.onDeleteClicked(0);
 		}
 		// Every click, delete or cancel, closes the sheet.
-		u0();
+		dismiss();
 	}
 
 	public interface DeletePostCallbacks {

@@ -6,12 +6,13 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Singleton
 
+import javax.inject.Inject
 /**
  * Fans out native events to Flutter listeners and keeps one badge subscription alive only while at
  * least one listener is registered.
  */
 @Singleton
-class FlutterEventNotifier(
+class FlutterEventNotifier @Inject constructor(
     private val badgesManager: BadgesManager
 ) {
     /**

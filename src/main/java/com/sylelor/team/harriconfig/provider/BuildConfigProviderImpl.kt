@@ -15,11 +15,13 @@ import com.sylelor.team.harriconfig.FlavorConfig.PREP
 import com.sylelor.team.harriconfig.FlavorConfig.PROD
 import com.sylelor.team.harriconfig.FlavorConfig.STAGING
 import com.sylelor.team.utils.extensions.runOnAppExecutor
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.reflect.Type
 import java.util.Locale
+import javax.inject.Inject
 
-class BuildConfigProviderImpl(
-    private val context: Context
+class BuildConfigProviderImpl @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : BuildConfigProvider {
 
     private val gson: Gson = Gson()

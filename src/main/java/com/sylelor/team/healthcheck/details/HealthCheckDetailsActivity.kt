@@ -79,7 +79,7 @@ class HealthCheckDetailsActivity : Hilt_HealthCheckDetailsActivity(), MenuProvid
         }
         // On a submission result, the save event is tracked before the activity closes with
         // RESULT_OK.
-        viewModel.submissionResult.observe(this) {
+        viewModel.healthCheckQuestionnaireSubmissionResponseLiveData.observe(this) {
             viewModel.trackSaveEvent()
             setResult(Activity.RESULT_OK)
             finish()
@@ -92,11 +92,11 @@ class HealthCheckDetailsActivity : Hilt_HealthCheckDetailsActivity(), MenuProvid
             setNavigationIcon(2131231459)
         }
         questionsAdapter = HealthCheckQuestionsAdapter(
-            clickListener = { questionIndex, answer ->
+            onAnswerSubmitted = { questionIndex, answer ->
                 viewModel.answerQuestion(questionIndex, answer)
             },
-            clearQuestion = { questionIndex ->
-                viewModel.clearQuestionAnswer(questionIndex = questionIndex)
+            onAnswerCleared = { questionIndex ->
+                viewModel.clearQuestionAnswer(questionPosition = questionIndex)
             }
         )
         binding.lifecycleOwner = this
@@ -108,7 +108,7 @@ class HealthCheckDetailsActivity : Hilt_HealthCheckDetailsActivity(), MenuProvid
                 if (viewModel.isComplete()) {
                     showRefreshDialog()
                 } else {
-                    viewModel.refreshTemplate(fullRefresh = true)
+                    viewModel.refreshTemplate(forceRefresh = true)
                 }
             }
         }
@@ -143,7 +143,7 @@ class HealthCheckDetailsActivity : Hilt_HealthCheckDetailsActivity(), MenuProvid
                 }.show()
                 // The dialog is handed to AutoDismissedDialog once shown, so its dismissal is tied
                 // to this activity.
-                AutoDismissedDialog(this, dialog).attach()
+                AutoDismissedDialog(this, dialog).dialog
             }
             else -> finish()
         }
@@ -164,10 +164,10 @@ class HealthCheckDetailsActivity : Hilt_HealthCheckDetailsActivity(), MenuProvid
             }
             setPositiveButton(R.string.yes) { dialog, _ ->
                 dialog.dismiss()
-                viewModel.refreshTemplate(fullRefresh = true)
+                viewModel.refreshTemplate(forceRefresh = true)
             }
         }.show()
-        AutoDismissedDialog(this, dialog).attach()
+        AutoDismissedDialog(this, dialog).dialog
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

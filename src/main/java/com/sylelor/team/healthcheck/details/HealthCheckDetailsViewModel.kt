@@ -21,6 +21,7 @@ import com.sylelor.team.healthcheck.details.question.TemperatureAnswer
 import com.sylelor.team.healthcheck.details.question.TextAnswer
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.DatesUtil
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
@@ -33,11 +34,11 @@ class HealthCheckDetailsViewModel @Inject constructor(
     private val brandsManager: BrandsManager,
     private val brasaRioManager: BrasaRioManager,
 ) : DisposableViewModel() {
-    private val mutableError = MutableLiveData<Event<Any?>>()
-    val error: LiveData<Event<Any?>> = mutableError
+    private val mutableError = MutableLiveData<Event<ApiError?>>()
+    val error: LiveData<Event<ApiError?>> = mutableError
 
-    private val mutableLoaded = MutableLiveData<Boolean>()
-    val loaded: LiveData<Boolean> = mutableLoaded
+    private val mutableLoaded = MutableLiveData<Event<Boolean>>()
+    val loaded: LiveData<Event<Boolean>> = mutableLoaded
 
     private val mutableNotRefreshing = MutableLiveData<Boolean>()
     val notRefreshing: LiveData<Boolean> = mutableNotRefreshing
@@ -56,6 +57,7 @@ class HealthCheckDetailsViewModel @Inject constructor(
 
     private val mediatorTemplate = MediatorLiveData<HealthCheckTemplateItem?>()
     val template: LiveData<HealthCheckTemplateItem?> = mediatorTemplate
+    val listHidden: LiveData<Boolean> = template.map { it == null }
 
     /**
      * Each refresh re-subscribes to the manager's health-check stream, so every emission resets
@@ -63,7 +65,7 @@ class HealthCheckDetailsViewModel @Inject constructor(
      * before the raw data flows on to the question list.
      */
     private val questionnaireTemplateLiveData = templateRequest.switchMap { _ ->
-        healthCheckManager.liveHealthChecks.map {
+        healthCheckManager.getLiveHealthChecks().map {
             clearRefreshState()
             if (!it.isSuccess) mutableError.value = Event(it.error)
             mediatorTemplate.value = HealthCheckTemplateItem.fromTemplate(it.data)
@@ -131,12 +133,12 @@ class HealthCheckDetailsViewModel @Inject constructor(
      */
     private fun buildQuestionnaire(): QuestionnairesBody {
         val submissionDate =
-            DatesUtil.formatDate(questionnaireDate, "yyyy-MM-dd", Locale.ENGLISH)
+            DatesUtil.formatDateWithLocale(questionnaireDate, "yyyy-MM-dd", Locale.ENGLISH)
         val answers = questions.value?.map {
             QuestionnaireBodyAnswer(
                 it.id, when (val answer = it.answer) {
                     is OptionAnswer -> answer.name
-                    is NumericAnswer -> answer.value
+                    is NumericAnswer -> answer.formatValue()
                     is TextAnswer -> answer.text
                     is TemperatureAnswer -> answer.formattedTemperature
                     else -> ""

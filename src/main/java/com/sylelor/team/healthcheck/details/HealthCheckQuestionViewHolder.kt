@@ -18,13 +18,13 @@ class HealthCheckQuestionViewHolder(
     init {
         binding.questionView.taskListener = (object :
             HealthCheckQuestionView.HealthCheckQuestionsAnswerListener {
-            override fun onCleared() {
+            override fun onAnswerCleared() {
                 // The position can be RecyclerView.NO_POSITION (-1) while the holder is detached
                 // or being rebound; the view model ignores positions with no matching item.
                 onAnswerCleared(this@HealthCheckQuestionViewHolder.bindingAdapterPosition)
             }
 
-            override fun onSubmitted(answer: HealthCheckQuestionAnswer) {
+            override fun onAnswerSelected(answer: HealthCheckQuestionAnswer) {
                 onAnswerSubmitted(this@HealthCheckQuestionViewHolder.bindingAdapterPosition, answer)
             }
         })

@@ -29,7 +29,7 @@ class LocationSwitcherViewModel @Inject constructor(
 
     fun loadTeamMembers(brandId: Long) {
         addLazyDisposable {
-            teamMembersManager.getAllTeamMembers(brandId, true)
+            teamMembersManager.getMembersSingle(brandId, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

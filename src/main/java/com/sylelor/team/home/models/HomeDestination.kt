@@ -1,6 +1,7 @@
 package com.sylelor.team.home.models
 
 import androidx.annotation.StringRes
+import com.sylelor.team.R
 import androidx.fragment.app.Fragment
 import com.sylelor.team.commshub.conversations.ConversationListFragment
 import com.sylelor.team.dailyissue.DailyIssueFragment

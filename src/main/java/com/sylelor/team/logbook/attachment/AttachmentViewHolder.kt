@@ -57,7 +57,7 @@ class AttachmentViewHolder(
     private fun bindIcon(item: MediaItem) {
         val type = item.type
 
-        binding.titleText.text = item.name
+        binding.titleText.text = item.itemName
         val iconRes = when (type) {
             AttachmentType.IMAGE -> 2131231573
             AttachmentType.VIDEO -> 2131231760

@@ -50,7 +50,7 @@ class CheckListsActivity : Hilt_CheckListsActivity() {
         }
     }
 
-    private val currentDate: Date get() = viewModel.currentCalendarDate
+    private val currentDate: Date get() = viewModel.getCurrentCalendarDate()
 
     /**
      * Only fades in from GONE, so repeated counts while already visible do not restart the
@@ -75,10 +75,10 @@ class CheckListsActivity : Hilt_CheckListsActivity() {
                 if (position == binding.viewPager.currentItem) showApiError(error)
             }
         })
-        selectedDate.observe(this@CheckListsActivity) {
-            binding.appBar.setSelectedDate(LocalDate.fromDateFields(it))
+        selectedDateData.observe(this@CheckListsActivity) {
+            binding.appBar.selectedDate = LocalDate.fromDateFields(it)
             binding.viewPager.updateSelectedDate(it)
-            viewModel.reloadData(LocalDate.fromDateFields(it))
+            viewModel.loadMonth(LocalDate.fromDateFields(it))
         }
         scrollData.observe(this@CheckListsActivity, EventObserver { scrolling ->
             scrolling?.let { binding.viewPager.setUserInputEnabled(it.not()) }
@@ -119,17 +119,17 @@ class CheckListsActivity : Hilt_CheckListsActivity() {
         }
 
         binding.appBar.apply {
-            setOnDateSelectedListener(object : CalendarAppBarLayout.OnDateSelectedListener {
+            onDateSelectedListener = object : CalendarAppBarLayout.OnDateSelectedListener {
                 override fun onDateSelected(date: LocalDate) {
                     setExpanded(false, true)
                     viewModel.selectDate(date.toDate())
                 }
-            })
-            setOnMonthChangedListener(object : CalendarAppBarLayout.OnMonthChangedListener {
+            }
+            onMonthChangedListener = object : CalendarAppBarLayout.OnMonthChangedListener {
                 override fun onMonthChanged(firstDayOfNewMonth: LocalDate) {
-                    viewModel.reloadData(firstDayOfNewMonth)
+                    viewModel.loadMonth(firstDayOfNewMonth)
                 }
-            })
+            }
         }
     }
 

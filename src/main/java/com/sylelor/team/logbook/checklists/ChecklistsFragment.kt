@@ -41,7 +41,7 @@ class ChecklistsFragment : Hilt_ChecklistsFragment() {
         // Anything but RESULT_OK, including the user backing out, skips the dialog, the message
         // and the reload.
         if (result.resultCode != Activity.RESULT_OK) return
-        if (result.data?.getBooleanExtra(AbstractCommentsFragment.getShowDialogExtra(), false) == true) {
+        if (result.data?.getBooleanExtra(AbstractCommentsFragment.EXTRA_COMMENT_IS_ADDED_OR_DELETED, false) == true) {
             activity?.let {
                 it.showDialog(null)
             }
@@ -79,7 +79,7 @@ class ChecklistsFragment : Hilt_ChecklistsFragment() {
 
     private fun initViews() {
         checkListAdapter = CheckListsAdapter(
-            timestamp = checklistsViewModel.getCurrentCalendarDate()
+            currentDate = checklistsViewModel.getCurrentCalendarDate()
         ) {
             activityLauncher.launch(ChecklistDetailsActivity.createIntent(requireContext(), it.id))
         }

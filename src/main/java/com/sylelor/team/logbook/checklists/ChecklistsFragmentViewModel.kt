@@ -6,15 +6,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.sylelor.team.di.logbook.checkList.CheckListManager
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 
+import javax.inject.Inject
 @HiltViewModel
-class ChecklistsFragmentViewModel(private val checklistsManager: CheckListManager) : ViewModel() {
+class ChecklistsFragmentViewModel @Inject constructor(private val checklistsManager: CheckListManager) : ViewModel() {
 
-    private val errorEvents = MutableLiveData<Event<Any?>>()
-    val errors: LiveData<Event<Any?>> = errorEvents
+    private val errorEvents = MutableLiveData<Event<ApiError?>>()
+    val errors: LiveData<Event<ApiError?>> = errorEvents
 
     private val refreshing = MutableLiveData<Boolean>()
     val refreshingData: LiveData<Boolean> = refreshing

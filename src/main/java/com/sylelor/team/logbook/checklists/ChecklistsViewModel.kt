@@ -20,8 +20,9 @@ import java.util.HashMap
 import java.util.Locale
 import org.joda.time.LocalDate
 
+import javax.inject.Inject
 @HiltViewModel
-class ChecklistsViewModel(
+class ChecklistsViewModel @Inject constructor(
     private val brandsManager: BrandsManager,
     private val checkListManager: CheckListManager
 ) : ViewModel() {

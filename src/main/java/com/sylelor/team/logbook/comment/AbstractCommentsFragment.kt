@@ -37,7 +37,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
     private lateinit var adapter: CommentsAdapter
 
     protected val viewModel: VM by createViewModelLazy()
-    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.initialize() }
+    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.manager }
     private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> handleActivityResult(result) }
@@ -57,7 +57,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
         commentId: Long,
         itemId: Long,
         subTaskId: Long
-    ): AbstractRepliesFragment
+    ): AbstractRepliesFragment<*>
 
     companion object {
         private val notificationsArg: String =
@@ -68,20 +68,21 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
             AbstractCommentsFragment::class.java.name + "_REPLY_ID_EXTRA"
         val errorNoItemFoundExtra: String =
             AbstractCommentsFragment::class.java.name + "_ERROR_NO_ITEM_FOUND_EXTRA"
+        const val EXTRA_COMMENT_IS_ADDED_OR_DELETED = "EXTRA_COMMENT_IS_ADDED_OR_DELETED"
     }
 
     protected open fun initViewModel() {
         val model = viewModel
-        model.setItemId(getItemId())
-        model.setSubTaskId(getSubTaskId())
+        model.itemId = getItemId()
+        model.subItemId = getSubTaskId()
         model.loadItems(getItemId(), getSubTaskId(), false)
-        model.commentsResponse.observe(this, object : ApisObserver<List<CommentItem>, ApiError>() {
+        model.responseLiveData.observe(this, object : ApisObserver<List<CommentItem>, ApiError>() {
             override fun onSuccess(data: List<CommentItem>?) {
                 data?.let { list ->
                     val items = ArrayList<CommentItem>(list)
                     // RESULT_OK is set only once the view model reports changes, so a caller can
                     // tell whether the comments changed.
-                    if (model.hasChanges) {
+                    if (model.isHasMore) {
                         activity?.setResult(Activity.RESULT_OK)
                     }
                     // The send button is disabled while a post is in flight and re-enabled on
@@ -89,7 +90,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
                     binding.sendButton.isEnabled = true
                     adapter.submitList(items) {
                         // Scroll to the last comment once the new list is shown, if requested
-                        model.scrollToBottomEvent?.getContentIfNotHandled()?.let {
+                        model.event.getContentIfNotHandled()?.let {
                             val commentsList = binding.commentsList
                             // The list holds the comments in order, so the last index is size - 1;
                             // with 5 comments the target is position 4. Posting defers the scroll
@@ -100,7 +101,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
                 }
             }
 
-            override fun onError(error: ApiError) {
+            override fun onError(error: ApiError?) {
                 binding.sendButton.isEnabled = true
                 showCommentsActionsError(error) {
                     viewModel.loadItems(getItemId(), getSubTaskId(), false)
@@ -109,19 +110,19 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
         })
         // This observer is bound to the view lifecycle, but commentsResponse and addCommentError
         // use the fragment itself, so those two outlive a destroyed view.
-        model.postedComment.observe(viewLifecycleOwner) { item ->
+        model.pendingItemLiveData.observe(viewLifecycleOwner) { item ->
             item?.let {
-                if (it.isFailed) {
+                if (it.error) {
                     // Posting failed: re-enable sending and restore the typed text
                     binding.sendButton.isEnabled = true
-                    binding.commentInput.setMentionableText(it.content)
+                    binding.commentInput.setMentionableText(it.text)
                 } else {
                     brasaRioManager.trackEvent(BrasaRioXEvent.POST_COMMENT)
                     activity?.setResult(Activity.RESULT_OK)
                     binding.commentInput.setText("")
                     // The scroll runs after the adapter inserts the item, so the new last position
                     // exists when it is used.
-                    adapter.addItem(it) {
+                    adapter.addComment(it) {
                         binding.commentsList.layoutManager?.scrollToPosition(viewModel.comments.size - 1)
                     }
                 }
@@ -129,18 +130,18 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
         }
         // The error is wrapped in an Event and EventObserver delivers it once, so the message is
         // not shown again on re-observation.
-        model.addCommentError.observe(this, EventObserver<ApiError> { error ->
+        model.addErrorLiveData.observe(this, EventObserver<ApiError?> { error ->
             showCommentsActionsError(error) {
                 activity?.showErrorMessage(getString(2132019909))
             }
         })
-        model.commentDeleted.observe(viewLifecycleOwner) { deleted ->
+        model.deletedLiveData.observe(viewLifecycleOwner) { deleted ->
             if (deleted != null) {
                 brasaRioManager.trackEvent(BrasaRioXEvent.CONFIRM_DELETE_COMMENT)
                 activity?.setResult(Activity.RESULT_OK)
             }
         }
-        model.commentActionError.observe(viewLifecycleOwner, EventObserver<ApiError> { error ->
+        model.deleteErrorLiveData.observe(viewLifecycleOwner, EventObserver<ApiError?> { error ->
             showCommentsActionsError(error) {
                 activity?.showApiError(error)
             }
@@ -182,7 +183,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
             val replyId: Long? =
                 it.getLong(replyIdExtra).takeIf { id -> id > 0 }
             commentId?.let { it1 ->
-                viewModel.setLastEvent(Event(it1))
+                viewModel.lastEvent = Event(it1)
                 // Replies open only when both a comment id and a reply id are present; a reply id
                 // alone is ignored.
                 replyId?.let {
@@ -250,7 +251,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
             override fun afterTextChanged(s: Editable?) {
                 // This only ever enables; clearing the field does not disable anything here.
                 if (s?.toString().orEmpty().isNotBlank()) {
-                    viewModel.setEnabled(true)
+                    viewModel.isEnabled = true
                 }
             }
         })
@@ -264,7 +265,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
         activity?.finish()
     }
 
-    private fun showCommentsActionsError(apiError: ApiError, retryCallback: (() -> Unit)?) {
+    private fun showCommentsActionsError(apiError: ApiError?, retryCallback: (() -> Unit)?) {
         activity?.run {
             ErrorsUtil.configure(this) {
                 // A 404 means the item is gone, so the screen closes and reports that to its
@@ -297,7 +298,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
                     R.anim.slide_out_right
                 )
                 .run {
-                    val fragment: AbstractRepliesFragment =
+                    val fragment: AbstractRepliesFragment<*> =
                         createRepliesFragment(commentId, getItemId(), getSubTaskId())
                     // The same tag names the fragment and the back-stack entry, so Back returns to
                     // the comments with the reverse slide animations.
@@ -325,7 +326,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
                     brasaRioManager.trackEvent(BrasaRioXEvent.DELETE_COMMENT)
                     createDeleteDialog(comment)
                 }
-            ).show(childFragmentManager, CommentFilterActions.commentFilterActionsTag)
+            ).show(childFragmentManager, CommentFilterActions.TAG)
         }
     }
 

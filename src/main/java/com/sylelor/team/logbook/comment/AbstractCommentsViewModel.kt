@@ -9,6 +9,7 @@ import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.models.Member
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.DatesUtil
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.utils.Event
 import java.util.Date
 
@@ -37,10 +38,10 @@ abstract class AbstractCommentsViewModel(
   private val forceRefreshState = MutableLiveData<Boolean>()
   private val emptyState = MutableLiveData<Boolean>()
   private val enabledState = MutableLiveData<Boolean>()
-  private val deleteErrorState = MutableLiveData<Event<*>>()
+  private val deleteErrorState = MutableLiveData<Event<ApiError?>>()
   private val responseState = MutableLiveData<Response<*>>()
   private val pendingItemState = MutableLiveData<CommentItem?>()
-  private val addErrorState = MutableLiveData<Event<*>>()
+  private val addErrorState = MutableLiveData<Event<ApiError?>>()
   private val deletedState = MutableLiveData<Boolean>()
   val refreshingLiveData: LiveData<Boolean> get() = refreshingState
   val forceRefreshLiveData: LiveData<Boolean> get() = forceRefreshState
@@ -48,10 +49,10 @@ abstract class AbstractCommentsViewModel(
   val errorStateLiveData: LiveData<Boolean> get() = errorState
   val emptyLiveData: LiveData<Boolean> get() = emptyState
   val enabledLiveData: LiveData<Boolean> get() = enabledState
-  val deleteErrorLiveData: LiveData<Event<*>> get() = deleteErrorState
+  val deleteErrorLiveData: LiveData<Event<ApiError?>> get() = deleteErrorState
   val responseLiveData: LiveData<Response<*>> get() = responseState
   val pendingItemLiveData: LiveData<CommentItem?> get() = pendingItemState
-  val addErrorLiveData: LiveData<Event<*>> get() = addErrorState
+  val addErrorLiveData: LiveData<Event<ApiError?>> get() = addErrorState
   val deletedLiveData: LiveData<Boolean> get() = deletedState
   val currentDate: Date
     get() = DatesUtil.currentCalendarDate

@@ -77,7 +77,7 @@ abstract class AbstractEditCommentActivity<VM : AbstractEditCommentViewModel> : 
     }
 
     private fun onCommentEditError(
-        apiError: ApiError,
+        apiError: ApiError?,
         retryCallback: (() -> Unit)? = null
     ) {
         ErrorsUtil.configure(this) {
@@ -97,7 +97,7 @@ abstract class AbstractEditCommentActivity<VM : AbstractEditCommentViewModel> : 
      */
     private fun setResultAndFinish() {
         val result = Intent().putExtra(
-            AbstractCommentsFragment.RESULT_EXTRA_COMMENT_IS_DELETED,
+            AbstractCommentsFragment.EXTRA_COMMENT_IS_ADDED_OR_DELETED,
             true
         )
         setResult(RESULT_OK, result)

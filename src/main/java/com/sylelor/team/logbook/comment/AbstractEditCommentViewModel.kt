@@ -35,8 +35,8 @@ abstract class AbstractEditCommentViewModel(teamMembersManager: TeamMembersManag
     private val mutableContent = MutableLiveData<String>()
     val content: LiveData<String> = mutableContent
 
-    private val mutableError = MutableLiveData<Event<ApiError>>()
-    val error: LiveData<Event<ApiError>> = mutableError
+    private val mutableError = MutableLiveData<Event<ApiError?>>()
+    val error: LiveData<Event<ApiError?>> = mutableError
 
     private val mutableTeamMembers = MutableLiveData<Member>()
     val teamMembers: LiveData<Member> = mutableTeamMembers
@@ -71,5 +71,5 @@ abstract class AbstractEditCommentViewModel(teamMembersManager: TeamMembersManag
         }
     }
 
-    fun trackCommentUpdate() = BrasaRioManager.getInstance().trackEvent(BrasaRioXEvent.UPDATE_COMMENT)
+    fun trackCommentUpdate() = BrasaRioManager.manager.trackEvent(BrasaRioXEvent.UPDATE_COMMENT)
 }

@@ -27,7 +27,7 @@ class CommentViewHolder(
             if (comment.loading) return@setOnClickListener
             onViewMoreRepliesClicked(comment)
         }
-        binding.replyBinding.frame.setOnClickListener {
+        binding.replyBinding.container.setOnClickListener {
             if (comment.loading) return@setOnClickListener
             onViewMoreRepliesClicked(comment)
         }

@@ -66,7 +66,7 @@ public abstract class Hilt_MyTasksActivity extends AppCompatActivity implements 
     if (!injected) {
       // The flag is set first, so repeated context callbacks inject at most once.
       injected = true;
-      ((MyTasksActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MyTasksActivity>a(this));
+      ((MyTasksActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MyTasksActivity>unsafeCast(this));
     }
   }
 

@@ -106,7 +106,7 @@ public abstract class Hilt_MyTasksFragment extends Fragment implements Generated
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MyTasksFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MyTasksFragment>a(this));
+      ((MyTasksFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MyTasksFragment>unsafeCast(this));
     }
   }
 

@@ -58,7 +58,7 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
      * The base date for every pager position; it comes from the view model, so it does not depend
      * on the intent date.
      */
-    private val currentDate: Date get() = viewModel.initialDate
+    private val currentDate: Date get() = viewModel.currentDate()
 
     private val dateFromIntent: Date?
         get() = intent?.getSerializableExtra(dateExtraKey) as? Date
@@ -85,7 +85,7 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
     }
 
     private fun onAddTaskResult(result: ActivityResult) {
-        viewModel.onTaskAdded()
+        viewModel.notifyTasksChanged()
         showTaskSavedMessage(result.data)
     }
 
@@ -97,8 +97,8 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
         if (data != null) {
             // Handles a null data intent by showing nothing; if the first date is present it takes
             // priority over the end date.
-            val date = data.getSerializableExtra(AddTaskActivity.dateExtraKey) as? Date
-            val repeatingEndDate = data.getSerializableExtra(AddTaskActivity.repeatingEndDateExtraKey) as? Date
+            val date = data.getSerializableExtra(AddTaskActivity.startDateKey) as? Date
+            val repeatingEndDate = data.getSerializableExtra(AddTaskActivity.recurrenceDateKey) as? Date
             if (date != null) {
                 showMessage(
                     getString(
@@ -124,7 +124,7 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
             newDate.time = currentDate
             // the pager starts in the middle so it can be scrolled both ways
             newDate.add(Calendar.DAY_OF_WEEK, position - Int.MAX_VALUE / 2)
-            viewModel.selectDate(newDate.time)
+            viewModel.onDateSelected(newDate.time)
             binding.floatingActionButton.hideWithBehavior()
         }
     }
@@ -133,9 +133,9 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
         with(viewModel) {
             // The intent date only picks the first selected day; pager positions are still counted
             // from currentDate.
-            selectDate(dateFromIntent ?: currentDate)
-            tasksCount.observe(this@MyTasksActivity, ::updateEmptyState)
-            pageError.observe(this@MyTasksActivity, EventObserver { errorPair ->
+            onDateSelected(dateFromIntent ?: currentDate)
+            dayCount.observe(this@MyTasksActivity, ::updateEmptyState)
+            apiError.observe(this@MyTasksActivity, EventObserver { errorPair ->
                 if (errorPair != null) {
                     val (pageIndex, apiError) = errorPair
                     // Errors from pages other than the one on screen are dropped, so neighbouring
@@ -146,14 +146,14 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
                 }
             })
             selectedDate.observe(this@MyTasksActivity) { date -> onDateChanged(viewModel, date) }
-            loading.observe(this@MyTasksActivity, EventObserver { isLoading ->
+            scrolling.observe(this@MyTasksActivity, EventObserver { isLoading ->
                 if (isLoading != null) {
                     // Paging by swipe is blocked while loading, so the selected date cannot change
                     // mid-load.
                     binding.viewPager.isUserInputEnabled = !isLoading
                 }
             })
-            calendarEvents.observe(this@MyTasksActivity, ::updateEvents)
+            tasksCalendar.observe(this@MyTasksActivity, ::updateEvents)
             tasksChanged.observe(this@MyTasksActivity, EventObserver {
                 // Any task change marks this screen's result as OK for whoever started it; nothing
                 // is put in the result intent.
@@ -168,11 +168,11 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
      */
     private fun onDateChanged(viewModel: MyTasksViewModel, date: Date) {
         val localDate = LocalDate.fromDateFields(date)
-        binding.calendarAppBarLayout.setSelectedDate(localDate)
+        binding.calendarAppBarLayout.selectedDate = localDate
         scrollToDate(date)
         // The selected date goes to loadMonthEvents as is, not as the first day of its month as on
         // a month change.
-        viewModel.loadMonthEvents(LocalDate.fromDateFields(date))
+        viewModel.loadMonth(LocalDate.fromDateFields(date))
     }
 
     private fun updateEvents(events: List<Long>) {
@@ -207,7 +207,7 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
         with(binding) {
             lifecycleOwner = this@MyTasksActivity
             viewModel = this@MyTasksActivity.viewModel
-            addTaskFab.setOnClickListener(::onAddTaskClicked)
+            floatingActionButton.setOnClickListener(::onAddTaskClicked)
             with(viewPager) {
                 adapter = pagerAdapter
                 // One page is kept on each side, so the neighbouring days can load while off
@@ -219,27 +219,27 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
                 registerOnPageChangeCallback(onPageChangeCallback)
             }
             with(binding.calendarAppBarLayout) {
-                setOnDateSelectedListener(object : CalendarAppBarLayout.OnDateSelectedListener {
+                onDateSelectedListener = object : CalendarAppBarLayout.OnDateSelectedListener {
                     override fun onDateSelected(date: LocalDate) {
-                        setCalendarExpanded(animate = false, expand = true)
+                        setCalendarExpanded(isExpanded = true)
                         binding.floatingActionButton.hideWithBehavior()
-                        this@MyTasksActivity.viewModel.selectDate(date.toDate())
+                        this@MyTasksActivity.viewModel.onDateSelected(date.toDate())
                     }
-                })
-                setOnMonthChangedListener(object : CalendarAppBarLayout.OnMonthChangedListener {
+                }
+                onMonthChangedListener = object : CalendarAppBarLayout.OnMonthChangedListener {
                     override fun onMonthChanged(firstDayOfNewMonth: LocalDate) {
-                        this@MyTasksActivity.viewModel.loadMonthEvents(firstDayOfNewMonth)
+                        this@MyTasksActivity.viewModel.loadMonth(firstDayOfNewMonth)
                     }
-                })
+                }
 
             }
         }
     }
 
     private fun onAddTaskClicked(view: View) {
-        val brasarioManager = BrasaRioManager.getInstance()
+        val brasarioManager = BrasaRioManager.manager
         brasarioManager.trackEvent(BrasaRioXEvent.CREATE_TASK)
-        addTaskLauncher.launch(AddTaskActivity.createIntent(this))
+        addTaskLauncher.launch(AddTaskActivity.newIntent(this))
     }
 
     private fun onFilterClicked(view: View) {
@@ -283,7 +283,7 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
         // Each call adds another observer on filtersCount tied to this activity, so a menu
         // prepared again is observed again.
         viewModel.filtersCount.observe(this) { filters ->
-            menuFilterBinding?.count = filters
+            menuFilterBinding?.count = filters ?: 0
         }
 
         menuFilterItem?.actionView?.setOnClickListener { view -> onFilterClicked(view) }

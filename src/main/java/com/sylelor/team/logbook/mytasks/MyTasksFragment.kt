@@ -88,16 +88,17 @@ class MyTasksFragment : Hilt_MyTasksFragment() {
 
     private fun getTasksViewModel(): MyTasksViewModel = viewModel
 
+    @JvmName("getFragmentViewModelValue")
     private fun getFragmentViewModel(): MyTasksFragmentViewModel = fragmentViewModel
 
     private fun setupViews() {
         tasksAdapter =
             TasksAdapter(
-                getTasksViewModel().taskDisplayConfig,
-                getTasksViewModel().taskUserConfig,
+                getTasksViewModel().employeeSideNameDisplayMode(),
+                getTasksViewModel().currentDate(),
             ) { item ->
                 activityLauncher.launch(
-                    TaskDetailsActivity.startIntent(
+                    TaskDetailsActivity.createIntent(
                         requireContext(),
                         item.id,
                     ),
@@ -121,7 +122,7 @@ class MyTasksFragment : Hilt_MyTasksFragment() {
                         ) {
                             // Reports true only while the user drags; settling or idle both report
                             // false.
-                            getTasksViewModel().onListDragging(
+                            getTasksViewModel().onScrollingChanged(
                                 (newState == RecyclerView.SCROLL_STATE_DRAGGING),
                             )
                         }
@@ -135,31 +136,31 @@ class MyTasksFragment : Hilt_MyTasksFragment() {
         val fragViewModel = getFragmentViewModel()
         // The count for this date is reset to 0 before loading, so the shared view model never
         // shows a stale count while the load is pending.
-        getTasksViewModel().updateTasksCount(readDateArgument(), 0)
+        getTasksViewModel().onDayCountLoaded(readDateArgument(), 0)
         fragViewModel.loadTasks(readDateArgument(), false)
-        fragViewModel.tasks.observe(viewLifecycleOwner) { tasks ->
+        fragViewModel.loadedTasks.observe(viewLifecycleOwner) { tasks ->
             updateTaskList(tasks)
         }
-        fragViewModel.errorEvent.observe(
+        fragViewModel.error.observe(
             viewLifecycleOwner,
             EventObserver { error ->
-                getTasksViewModel().onTasksError(readPositionArgument(), error)
+                getTasksViewModel().onApiError(readPositionArgument(), error)
             },
         )
 
         val tasksViewModel = getTasksViewModel()
         // The position string keys the shared event, so each page reacts to the same refresh event
         // once instead of the first observer consuming it for all.
-        tasksViewModel.refreshTasksEvent.observe(
+        tasksViewModel.filtersUpdated.observe(
             viewLifecycleOwner,
             SharedEventObserver(readPositionArgument().toString()) {
-                getFragmentViewModel().refreshTasks()
+                getFragmentViewModel().onFiltersChanged()
             },
         )
-        tasksViewModel.reloadTasksEvent.observe(
+        tasksViewModel.sharedBrandChange.observe(
             viewLifecycleOwner,
             SharedEventObserver(readPositionArgument().toString()) {
-                getFragmentViewModel().reloadTasks()
+                getFragmentViewModel().refresh()
             },
         )
     }
@@ -168,7 +169,7 @@ class MyTasksFragment : Hilt_MyTasksFragment() {
         tasksAdapter.submitList(tasks)
         // A null list is reported as 0 tasks, matching the reset done before loading.
         val size = tasks?.size ?: 0
-        getTasksViewModel().updateTasksCount(readDateArgument(), size)
+        getTasksViewModel().onDayCountLoaded(readDateArgument(), size)
     }
 
     private fun handleActivityResult(result: ActivityResult) {
@@ -177,7 +178,7 @@ class MyTasksFragment : Hilt_MyTasksFragment() {
         }
 
         val data = result.data
-        if (data?.getBooleanExtra(AbstractCommentsFragment.COMMENT_DELETED_KEY, false) == true) {
+        if (data?.getBooleanExtra(AbstractCommentsFragment.EXTRA_COMMENT_IS_ADDED_OR_DELETED, false) == true) {
             activity?.let { activity ->
                 activity.showDefaultMessage(null)
             }
@@ -194,7 +195,7 @@ class MyTasksFragment : Hilt_MyTasksFragment() {
         // changes made in the launched activity.
         getTasksViewModel().notifyTasksChanged()
 
-        if (result.data?.getBooleanExtra(AddTaskActivity.REFRESH_TASKS_KEY, false) == true) {
+        if (result.data?.getBooleanExtra(AddTaskActivity.taskDuplicateKey, false) == true) {
             showTaskDateMessage(result.data)
         }
     }
@@ -217,8 +218,8 @@ class MyTasksFragment : Hilt_MyTasksFragment() {
     private fun showTaskDateMessage(data: Intent?) {
         // The start time takes precedence; the end-time message shows only when no start time came
         // back.
-        val startTime = data?.getSerializableExtra(AddTaskActivity.START_TIME_KEY) as? Date
-        val endTime = data?.getSerializableExtra(AddTaskActivity.END_TIME_KEY) as? Date
+        val startTime = data?.getSerializableExtra(AddTaskActivity.startDateKey) as? Date
+        val endTime = data?.getSerializableExtra(AddTaskActivity.recurrenceDateKey) as? Date
 
         if (startTime != null) {
             activity?.let { activity ->

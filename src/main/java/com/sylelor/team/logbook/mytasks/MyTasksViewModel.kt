@@ -145,6 +145,16 @@ class MyTasksViewModel @Inject constructor(private val tasksFilters: MyTasksFilt
         _scrolling.value = Event(isScrolling)
     }
 
+    private val _tasksChanged = MutableLiveData<Event<Unit>>()
+    val tasksChanged: LiveData<Event<Unit>> = _tasksChanged
+
+    // Pages reload through the shared event and the month marks are refetched.
+    fun notifyTasksChanged() {
+        _sharedBrandChange.value = SharedEvent(Unit)
+        _tasksChanged.value = Event(Unit)
+        lastDayOnMonth?.let { loadMonth(it, forceRefresh = true) }
+    }
+
     fun onFiltersChanged() {
         setFiltersCount(tasksFilters.countFilters())
         _filtersUpdated.value = SharedEvent(Unit)

@@ -87,7 +87,7 @@ class CreateSubTaskActivity :
             Intent().also {
                 // The extra needs an ArrayList of Parcelable, so the sub tasks are copied into
                 // one.
-                it.putExtra(EXTRA_SUBTASKS, ArrayList(viewModel.getSubTasks()))
+                it.putExtra(EXTRA_SUBTASKS, ArrayList(viewModel.subTasks))
             }
         setResult(Activity.RESULT_OK, result)
         hideSoftKeyboard(binding.root)
@@ -107,7 +107,7 @@ class CreateSubTaskActivity :
     private fun confirmExit() {
         // The discard prompt appears only when the view model reports changes. Otherwise the
         // screen closes at once.
-        if (viewModel.isChanged()) {
+        if (viewModel.isChanged) {
             val builder = AlertDialog.Builder(this, R.style.CustomDialogTheme)
             builder.setMessage(R.string.discard_changes)
             // The dialog cannot be cancelled by tapping outside it, so the user has to choose keep
@@ -123,7 +123,7 @@ class CreateSubTaskActivity :
                 finish() // Finish activity
             }
             val dialog = builder.show()
-            AutoDismissedDialog(context = this, dialog = dialog).dialog
+            AutoDismissedDialog(lifecycleOwner = this, dialog = dialog).dialog
         } else {
             // Manually stop in other cases
             finish()
@@ -144,40 +144,40 @@ class CreateSubTaskActivity :
                     subTask: NewSubTask,
                     suffixText: String,
                 ) {
-                    viewModel.setSubTaskSuffix(subTask.listId, subTask.id, suffixText)
+                    viewModel.setSubTaskSuffix(subTask.parentId, subTask.id, suffixText)
                 }
 
                 override fun onPrefixEnabledChanged(
                     subTask: NewSubTask,
                     capturePrefix: Boolean,
                 ) {
-                    viewModel.setSubTaskPrefixRequired(subTask.listId, subTask.id, capturePrefix)
+                    viewModel.setSubTaskPrefixRequired(subTask.parentId, subTask.id, capturePrefix)
                 }
 
                 override fun onTitleChanged(
                     subTask: NewSubTask,
                     title: String,
-                ) = viewModel.setSubTaskTitle(subTask.listId, subTask.id, title)
+                ) = viewModel.setSubTaskTitle(subTask.parentId, subTask.id, title)
 
                 override fun onAttachmentsToggled(
                     subTask: NewSubTask,
                     allowAttachments: Boolean,
-                ) = viewModel.setSubTaskAttachmentsAllowed(subTask.listId, subTask.id, allowAttachments)
+                ) = viewModel.setSubTaskAttachmentsAllowed(subTask.parentId, subTask.id, allowAttachments)
 
                 override fun onAttachmentModeChanged(
                     subTask: NewSubTask,
                     attachmentMode: AttachmentMode,
-                ) = viewModel.setSubTaskAttachmentMode(subTask.listId, subTask.id, attachmentMode)
+                ) = viewModel.setSubTaskAttachmentMode(subTask.parentId, subTask.id, attachmentMode)
 
                 override fun onSubTaskListChanged(subTaskList: SubTaskList) {
                     hideKeyboard()
                     // The list id is passed as the sheet's index. hasMultipleLists is read at the
                     // moment the sheet is opened.
                     SubTaskListMoreBottomSheet
-                        .createInstance(
-                            index = subTaskList.id,
-                            hasMultipleLists = viewModel.hasMultipleLists(),
-                            title = subTaskList.title,
+                        .newInstance(
+                            listId = subTaskList.id,
+                            hasDeleteOption = viewModel.hasMultipleLists(),
+                            listTitle = subTaskList.title,
                         ).show(supportFragmentManager, SubTaskListMoreBottomSheet::class.java.name)
                 }
 
@@ -185,7 +185,7 @@ class CreateSubTaskActivity :
                     subTask: NewSubTask,
                     captureResponse: Boolean,
                 ) {
-                    viewModel.setSubTaskCaptureResponse(subTask.listId, subTask.id, captureResponse)
+                    viewModel.setSubTaskCaptureResponse(subTask.parentId, subTask.id, captureResponse)
                 }
 
                 override fun onSubTaskListSelected(listId: Long) {
@@ -197,21 +197,21 @@ class CreateSubTaskActivity :
                     subTask: NewSubTask,
                     prefixText: String,
                 ) {
-                    viewModel.setSubTaskPrefix(subTask.listId, subTask.id, prefixText)
+                    viewModel.setSubTaskPrefix(subTask.parentId, subTask.id, prefixText)
                 }
 
                 override fun onSuffixEnabledChanged(
                     subTask: NewSubTask,
                     captureSuffix: Boolean,
                 ) {
-                    viewModel.setSubTaskSuffixRequired(subTask.listId, subTask.id, captureSuffix)
+                    viewModel.setSubTaskSuffixRequired(subTask.parentId, subTask.id, captureSuffix)
                 }
 
                 override fun onAnswerTypeChanged(
                     subTask: NewSubTask,
                     answerType: AnswerType,
                 ) {
-                    viewModel.setSubTaskAnswerType(subTask.listId, subTask.id, answerType)
+                    viewModel.setSubTaskAnswerType(subTask.parentId, subTask.id, answerType)
                 }
 
                 override fun onSubTaskMoved(
@@ -230,7 +230,7 @@ class CreateSubTaskActivity :
                     val dialogBody = this@CreateSubTaskActivity.getString(R.string.delete_sub_tasks_body)
                     // The sub task id is passed so the confirmation removes only that sub task,
                     // not the list.
-                    showDeleteDialog(dialogTitle, dialogBody, subTask.listId, subTask.id)
+                    showDeleteDialog(dialogTitle, dialogBody, subTask.parentId, subTask.id)
                 }
             })
     }
@@ -267,7 +267,7 @@ class CreateSubTaskActivity :
         } else {
             // Only SubTaskList entries are passed on, and other row types in the list are dropped.
             // If the lists are not yet loaded, an empty list is sent.
-            val subTaskLists = viewModel.getLists().value?.filterIsInstance<SubTaskList>() ?: listOf()
+            val subTaskLists = viewModel.lists.value?.filterIsInstance<SubTaskList>() ?: listOf()
             editOrderLauncher.launch(
                 EditOrderActivity.createIntent(context = this, subTaskLists = subTaskLists),
             )
@@ -277,9 +277,9 @@ class CreateSubTaskActivity :
     private fun onAddTitleResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             val data = result.data
-            val title = data?.getStringExtra(SubTaskListAddTitleActivity.titleExtraKey())
+            val title = data?.getStringExtra(SubTaskListAddTitleActivity.getExtraTitleKey())
             // A missing id extra falls back to -1L, and so does a missing intent.
-            val listId = data?.getLongExtra(SubTaskListAddTitleActivity.idExtraKey(), -1L) ?: -1L
+            val listId = data?.getLongExtra(SubTaskListAddTitleActivity.getExtraListIdKey(), -1L) ?: -1L
             viewModel.setListTitle(listId, title)
         }
     }
@@ -292,7 +292,7 @@ class CreateSubTaskActivity :
         subTaskId: Long = -1L,
     ) {
         DeleteSubTaskListBottomSheet
-            .createInstance(title = dialogTitle, body = dialogBody, listId = listId, subListId = subTaskId)
+            .newInstance(title = dialogTitle, body = dialogBody, listId = listId, subTaskId = subTaskId)
             .show(supportFragmentManager, DeleteSubTaskListBottomSheet::class.java.name)
     }
 
@@ -357,9 +357,9 @@ class CreateSubTaskActivity :
         // The lists passed in by the caller are loaded before the observer is attached, so the
         // first emission already holds them. A missing extra is passed as null.
         viewModel.updateSubTasks(readSubTasksExtra())
-        viewModel.getLists().observe(this) { lists ->
-            tasksAdapter.submitList(lists.toList())
-            viewModel.getFocusEvent()?.let {
+        viewModel.lists.observe(this) { lists ->
+            tasksAdapter.submitList(lists.toMutableList())
+            viewModel.focusEvent?.let {
                 it.getContentIfNotHandled()?.let { focus ->
                     val (position, id) = focus
                     if (position == null) {
@@ -381,7 +381,7 @@ class CreateSubTaskActivity :
 
         // Saving finishes the screen only through this event, after the view model has handled the
         // done action.
-        viewModel.getSaveEvent().observe(this, EventObserver {
+        viewModel.saveEvent.observe(this, EventObserver {
             finishWithResult()
         })
     }

@@ -67,7 +67,7 @@ class CreateSubTaskViewModel @Inject constructor(
         if (listIndex in updatedSubTasks.indices) {
             val subTaskList = updatedSubTasks[listIndex] as SubTaskList
             updatedSubTasks[listIndex] = subTaskList.copy(
-                tasks = (subTaskList.tasks + SubTaskWrapper.newEmptySubTask(parentId)).toMutableList()
+                children = (subTaskList.children + SubTaskWrapper.newEmptySubTask(parentId)).toMutableList()
             )
         }
         applyLists(updatedSubTasks.toList())
@@ -79,7 +79,7 @@ class CreateSubTaskViewModel @Inject constructor(
         val listTitlesEmpty = subTasks.firstOrNull { it.title.isNullOrBlank() } != null && hasMultipleLists()
         // Casts every entry to SubTaskList, so a non-list wrapper throws here rather than being
         // skipped.
-        val hasEmptySubTaskTitles = subTasks.map { (it as SubTaskList).tasks }.flatten().any { it.hasError }
+        val hasEmptySubTaskTitles = subTasks.map { (it as SubTaskList).children }.flatten().any { it.isIncomplete() }
 
         return listTitlesEmpty || hasEmptySubTaskTitles
     }
@@ -87,25 +87,25 @@ class CreateSubTaskViewModel @Inject constructor(
     fun canAddSubTask(): Boolean {
         // Caps at fewer than 25 lists and fewer than 50 sub-tasks across all lists; e.g. 3 lists
         // holding 20, 20 and 9 tasks still allow one more.
-        return subTasks.size < 25 && subTasks.filterIsInstance<SubTaskList>().flatMap { it.tasks }.size < 50
+        return subTasks.size < 25 && subTasks.filterIsInstance<SubTaskList>().flatMap { it.children }.size < 50
     }
 
     fun shouldShowListHeaders(): Boolean {
         // Reads index 0, so calling this with no lists throws.
-        return hasMultipleLists() || (subTasks[0] as SubTaskList).taskCount > 1
+        return hasMultipleLists() || (subTasks[0] as SubTaskList).childCount > 1
     }
 
     fun hasMultipleLists(): Boolean {
         return subTasks.size > 1
     }
 
-    fun setListTitle(listId: Long, title: String) {
+    fun setListTitle(listId: Long, title: String?) {
         val updatedSubTasks = subTasks.toMutableList()
         val listIndex = updatedSubTasks.indexOfFirst { it is SubTaskList && it.id == listId }
         if (listIndex in updatedSubTasks.indices) {
             val oldSubTaskList = updatedSubTasks[listIndex] as SubTaskList
             updatedSubTasks[listIndex] =
-                oldSubTaskList.copy(title = title, titleError = null)
+                oldSubTaskList.copy(title = title, validationError = null)
         }
         applyLists(updatedSubTasks.toList())
         markChanged()
@@ -116,7 +116,7 @@ class CreateSubTaskViewModel @Inject constructor(
         // notified; the UI is expected to already show the typed text.
         subTasks.findSubTask(parentId, subTaskId)?.let {
             it.title = title
-            it.titleError = null
+            it.validationError = null
             markChanged()
         }
         shouldShowListHeaders()
@@ -128,8 +128,8 @@ class CreateSubTaskViewModel @Inject constructor(
         prefixText: String
     ) {
         subTasks.findSubTask(parentId, subTaskId)?.let {
-            it.prefix = prefixText
-            it.prefixError = null
+            it.prefixText = prefixText
+            it.prefixTextValidationError = null
             markChanged()
         }
     }
@@ -142,8 +142,8 @@ class CreateSubTaskViewModel @Inject constructor(
         subTasks.findSubTask(parentId, subTaskId)?.let {
             // Only a real change marks the screen as changed, so re-sending the current value
             // keeps isChanged false.
-            if (it.prefixRequired != prefixRequired) {
-                it.prefixRequired = prefixRequired
+            if (it.capturePrefixText != prefixRequired) {
+                it.capturePrefixText = prefixRequired
                 markChanged()
             }
         }
@@ -155,8 +155,8 @@ class CreateSubTaskViewModel @Inject constructor(
         suffixText: String
     ) {
         subTasks.findSubTask(parentId, subTaskId)?.let {
-            it.suffix = suffixText
-            it.suffixError = null
+            it.suffixText = suffixText
+            it.suffixTextValidationError = null
             markChanged()
         }
     }
@@ -167,8 +167,8 @@ class CreateSubTaskViewModel @Inject constructor(
         suffixRequired: Boolean
     ) {
         subTasks.findSubTask(parentId, subTaskId)?.let {
-            if (it.suffixRequired != suffixRequired) {
-                it.suffixRequired = suffixRequired
+            if (it.captureSuffixText != suffixRequired) {
+                it.captureSuffixText = suffixRequired
                 markChanged()
             }
         }
@@ -248,10 +248,10 @@ class CreateSubTaskViewModel @Inject constructor(
         val updatedSubTasks = subTasks.toMutableList()
         val listIndex = updatedSubTasks.indexOfFirst { it is SubTaskList && it.id == listId }
         // Assumes the list exists; an unknown listId gives index -1 and this access throws.
-        val oldTaskList = (updatedSubTasks[listIndex] as SubTaskList).tasks.toMutableList()
+        val oldTaskList = (updatedSubTasks[listIndex] as SubTaskList).children.toMutableList()
         oldTaskList.removeIf { it.id == subTaskId }
         updatedSubTasks[listIndex] = (updatedSubTasks[listIndex] as SubTaskList).copy(
-            tasks = oldTaskList
+            children = oldTaskList
         )
         applyLists(updatedSubTasks.toList())
         markChanged()
@@ -282,12 +282,12 @@ class CreateSubTaskViewModel @Inject constructor(
                 val listTitleError =
                     if (!wrapper.title.isNullOrBlank() || !hasMultipleLists()) null else 2132019687
                 wrapper.copy(
-                    titleError = listTitleError,
-                    tasks = wrapper.tasks.map { subTask ->
+                    validationError = listTitleError,
+                    children = wrapper.children.map { subTask ->
                         subTask.copy(
-                            titleError = if (subTask.title.isNullOrBlank()) 2132019687 else null,
-                            mandatoryError = if(subTask.isMandatory) 2132019687 else null,
-                            attachmentError = if (subTask.isAttachmentRequired) 2132019687 else null
+                            validationError = if (subTask.title.isNullOrBlank()) 2132019687 else null,
+                            prefixTextValidationError = if (subTask.isPrefixTextMissing()) 2132019687 else null,
+                            suffixTextValidationError = if (subTask.isSuffixTextMissing()) 2132019687 else null
                         )
                     }.toMutableList()
                 )
@@ -305,7 +305,7 @@ class CreateSubTaskViewModel @Inject constructor(
 
     private fun List<SubTaskWrapper>.findSubTask(listId: Long, subTaskId: Long): NewSubTask? {
         return this.firstOrNull { it is SubTaskList && it.id == listId }?.let {
-            (it as SubTaskList).tasks.firstOrNull { it.id == subTaskId }
+            (it as SubTaskList).children.firstOrNull { it.id == subTaskId }
         }
     }
 
@@ -317,7 +317,7 @@ class CreateSubTaskViewModel @Inject constructor(
         // Orders are 1-based: lists get 1..n by position, and tasks restart at 1 within each list.
         subTasks.forEachIndexed { sIndex, it ->
             (it as SubTaskList).order = sIndex + 1
-            (it).tasks.forEachIndexed { subTaskIndex, subTask ->
+            (it).children.forEachIndexed { subTaskIndex, subTask ->
                 subTask.order = subTaskIndex + 1 // Reset sub-task order
             }
         }
@@ -328,7 +328,7 @@ class CreateSubTaskViewModel @Inject constructor(
         // check below then discards it.
         val focusListId: Long? = subTasks.firstOrNull { it.title.isNullOrBlank() }?.id
         val focusTaskId: Long? =
-            subTasks.flatMap { (it as? SubTaskList)?.tasks.orEmpty() }.firstOrNull { it.hasError }
+            subTasks.flatMap { (it as? SubTaskList)?.children.orEmpty() }.firstOrNull { it.isIncomplete() }
                 ?.let { focusedSubTask ->
                     val taskList = findSubTaskList(focusedSubTask.parentId)
                     // A task inside a collapsed list cannot take focus, so the list's id is used
@@ -364,7 +364,7 @@ class CreateSubTaskViewModel @Inject constructor(
     private fun applyLists(value: List<SubTaskWrapper>) {
         subTasks = value.map { subTaskBar ->
             (subTaskBar as SubTaskList).copy(
-                tasks = subTaskBar.tasks.map { it.copy(countryCode = countryCode) }.toMutableList()
+                children = subTaskBar.children.map { it.copy(countryCode = countryCode) }.toMutableList()
             )
         }
         // Must be set on the main thread, since LiveData.value asserts it.

@@ -60,7 +60,7 @@ class BenefitsActivity : Hilt_BenefitsActivity() {
     private fun initViews() {
         // Progress is shown before the list arrives; nothing shown here hides it when data loads.
         this.showProgress()
-        benefitsBrandsAdapter = BenefitsBrandsAdapter(brandsManager = brandsManager, dataBindingComponent = photoManagerDataBindingComponent, onBenefitClicked = { openBenefit(it) })
+        benefitsBrandsAdapter = BenefitsBrandsAdapter(brandsManager = brandsManager, photoManagerDataBindingComponent = photoManagerDataBindingComponent, onBenefitClicked = { openBenefit(it) })
 
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -77,7 +77,7 @@ class BenefitsActivity : Hilt_BenefitsActivity() {
         // Links without a scheme are opened over https
         val link = if (it.link.startsWith("https://", true)) it.link else "https://${it.link}"
 
-        val intent:Intent = WebViewActivity.newIntent(this, link, it.name)
+        val intent:Intent = WebViewActivity.createIntent(this, link, it.name)
         startActivity(intent)
     }
 

@@ -15,14 +15,14 @@ class BenefitsAdapter(
     /**
      * Compares whole items, so any field change rebinds the row.
      */
-    override fun a(oldItem: Benefit, newItem: Benefit): Boolean {
+    override fun areContentsTheSame(oldItem: Benefit, newItem: Benefit): Boolean {
         return oldItem == newItem
     }
 
     /**
      * Items are matched by id, so a changed item keeps its position and is only rebound.
      */
-    override fun b(oldItem: Benefit, newItem: Benefit): Boolean {
+    override fun areItemsTheSame(oldItem: Benefit, newItem: Benefit): Boolean {
         return oldItem.id == newItem.id
     }
 }) {

@@ -19,7 +19,7 @@ import com.sylelor.team.more.benefits.models.BenefitsBrand
 class BenefitsBrandsAdapter(
     private val brandsManager: BrandsManager,
     private val photoManagerDataBindingComponent: PhotoManagerDataBindingComponent,
-    private val onBenefitClicked: (Benefit?) -> Unit
+    private val onBenefitClicked: (Benefit) -> Unit
 ) : ListAdapter<BenefitsBrand, BenefitsBrandViewHolder>(object :
         DiffUtil.ItemCallback<BenefitsBrand>() {
         override fun areItemsTheSame(oldItem: BenefitsBrand, newItem: BenefitsBrand): Boolean {

@@ -6,7 +6,7 @@ import com.sylelor.team.more.benefits.models.Benefit
 
 class BenefitsViewHolder(
     private val binding: ListItemBenefitBinding,
-    private val onBenefitClicked: (Benefit?) -> Unit
+    private val onBenefitClicked: (Benefit) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

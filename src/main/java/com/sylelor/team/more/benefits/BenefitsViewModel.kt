@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.sylelor.team.di.benefits.BenefitsManager
+import com.sylelor.team.di.net.benefits.models.BenefitsResponse
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.more.benefits.models.BenefitsBrand
 import com.sylelor.team.utils.Event
@@ -36,7 +38,7 @@ constructor(
 
     // switchMap drops the previous source, so only the latest request updates these flags.
     val benefitsLiveData: LiveData<List<BenefitsBrand>?> = refreshTrigger.switchMap { forceRefresh ->
-        benefitsManager.getBenefits().map {
+        (benefitsManager.getBenefits() as LiveData<Response<BenefitsResponse>>).map {
             // A failed forced refresh still emits an error event, but failureState stays as it
             // was, so loaded content is not replaced by the failure view.
             if (!it.isSuccess) {

@@ -82,7 +82,7 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
     private fun handleEditStatementResult(result: ActivityResult) {
         // A cancelled or failed edit leaves the current statement and view model untouched.
         if (result.resultCode == Activity.RESULT_OK) {
-            val updatedStatement = result.data?.getStringExtra(EditStatementActivity.textExtraKey)
+            val updatedStatement = result.data?.getStringExtra(EditStatementActivity.getTextExtraKey())
             // A missing extra is passed on as an empty string, while the view still receives null
             // and shows the plus icon.
             viewModel.setSignerName(updatedStatement ?: "")
@@ -194,7 +194,7 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
             }
 
             hrActionLive.observe(this@HRActionDetailsActivity) {
-                populateAction(it)
+                populateAction(it ?: return@observe)
             }
 
             errorLive.observe(this@HRActionDetailsActivity, EventObserver {
@@ -236,7 +236,7 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
 
         // The acknowledge wording is used only when the action can neither be e-signed nor needs a
         // signature; otherwise the sign wording is shown.
-        binding.saveButton.text = if (!hrAction.canESignAction && !hrAction.isEmployeeSignatureRequired) {
+        binding.saveButton.text = if (!hrAction.canESignAction && !hrAction.isEmployeeSignatureRequired()) {
             getString(R.string.acknowledge_action)
         } else {
             getString(R.string.sign_action)
@@ -244,7 +244,7 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
 
         initAttachmentsRecyclerView(hrAction)
 
-        binding.checkBox.text = if (!hrAction.canESignAction && !hrAction.isEmployeeSignatureRequired) {
+        binding.checkBox.text = if (!hrAction.canESignAction && !hrAction.isEmployeeSignatureRequired()) {
             getString(R.string.check_to_acknowledge, getString(R.string.acknowledge_action))
         } else {
             getString(R.string.check_to_acknowledge, getString(R.string.sign_action))
@@ -253,8 +253,8 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
         binding.saveButton.setOnClickListener {
             // This branch already implies no signature is required, so the inner check always
             // passes and acknowledgment is always sent.
-            if (!hrAction.canESignAction && !hrAction.isEmployeeSignatureRequired) {
-                if(hrAction.canAcknowledgeAction || !hrAction.isEmployeeSignatureRequired)
+            if (!hrAction.canESignAction && !hrAction.isEmployeeSignatureRequired()) {
+                if(hrAction.canAcknowledgeAction || !hrAction.isEmployeeSignatureRequired())
                     viewModel.acknowledgeHRAction()
             } else {
                 // Signing first fetches the settings; the signing step itself continues in the
@@ -264,7 +264,7 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
         }
 
         // show when the action was already signed or acknowledged
-        binding.actionAlreadyDoneTextView.visibility = if (hrAction.isSigned || hrAction.isAcknowledged) {
+        binding.actionAlreadyDoneTextView.visibility = if (hrAction.isSigned() || hrAction.isAcknowledged()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -272,9 +272,9 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
 
         // Signed takes precedence when an action is both signed and acknowledged; a missing date
         // shows as an empty string.
-        binding.actionAlreadyDoneTextView.text = if (hrAction.isSigned) {
-            getString(R.string.hraction_details_signed_on, hrAction.formattedSignedDate ?: "")
-        } else if (hrAction.isAcknowledged) {
+        binding.actionAlreadyDoneTextView.text = if (hrAction.isSigned()) {
+            getString(R.string.hraction_details_signed_on, hrAction.getFormattedSignedDate() ?: "")
+        } else if (hrAction.isAcknowledged()) {
             getString(R.string.hraction_details_acknowledged_on, hrAction.formattedAcknowledgedDate ?: "")
         } else {
             ""

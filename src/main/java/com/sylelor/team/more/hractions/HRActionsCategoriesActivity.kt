@@ -43,7 +43,7 @@ class HRActionsCategoriesActivity : Hilt_HRActionsCategoriesActivity() {
         // Any change to the action list re-reads all three counts, not just the changed one.
         categoryActions.observe(this@HRActionsCategoriesActivity) { bindCounts() }
         error.observe(this@HRActionsCategoriesActivity) { error ->
-            showApiError(error) { viewModel.refreshActions() }
+            showApiError(error) { viewModel.getHRActionsList(true) }
         }
     }
 

@@ -53,7 +53,7 @@ class SwitcherLauncherActivity : Hilt_SwitcherLauncherActivity() {
             // With null the alert has no specific API error to show, so the user sees the default
             // error text.
             showApiErrorAlert(null)
-            viewModel.reloadAccounts()
+            viewModel.refreshAccounts()
         }
     }
 
@@ -131,7 +131,7 @@ class SwitcherLauncherActivity : Hilt_SwitcherLauncherActivity() {
             }
         })
         viewModel.errorEvents.observe(this, EventObserver { throwable ->
-            handleFailure(throwable)
+            throwable?.let(::handleFailure)
         })
         viewModel.mfaSetupEvents.observe(this, EventObserver {
             showLoginRequiredDialog()
@@ -230,9 +230,9 @@ class SwitcherLauncherActivity : Hilt_SwitcherLauncherActivity() {
         switcherResultLauncher.launch(
             LottieSwitcherActivity.createIntent(
                 context = this@SwitcherLauncherActivity,
-                targetAwsUserId = envAwsUserId,
-                skipAnimation = true,
-                shouldLogOutOnError = shouldLogOutOnError,
+                awsUserId = envAwsUserId,
+                shouldRedirectAutomatically = true,
+                shouldLogoutOnFailure = shouldLogOutOnError,
             )
         )
     }

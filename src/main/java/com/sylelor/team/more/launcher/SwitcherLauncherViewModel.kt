@@ -6,6 +6,7 @@ import com.amplifyframework.auth.exceptions.SessionExpiredException
 import com.sylelor.team.di.auth.AuthError
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.auth.AuthStatus
+import com.sylelor.team.di.auth.amplify.result.AuthSignInCustomChallenge
 import com.sylelor.team.di.login.result.SylelorAuthSignInResult
 import com.sylelor.team.di.net.cognitousermanager.model.AccountsResponse
 import com.sylelor.team.di.net.cognitousermanager.model.NetworkBusinessAccount
@@ -30,8 +31,8 @@ class SwitcherLauncherViewModel @Inject constructor(
     private val _loginEvent = MutableLiveData<Event<Pair<String, Boolean>>>()
     val loginEvent: LiveData<Event<Pair<String, Boolean>>> = _loginEvent
 
-    private val authPromptData = MutableLiveData<Event<Pair<Any, String>>>()
-    val authPrompt: LiveData<Event<Pair<Any, String>>> = authPromptData
+    private val authPromptData = MutableLiveData<Event<Pair<AuthSignInCustomChallenge, String>>>()
+    val authPrompt: LiveData<Event<Pair<AuthSignInCustomChallenge, String>>> = authPromptData
 
     private val errorData = MutableLiveData<Event<Throwable>>()
     val errorEvents: LiveData<Event<Throwable>> = errorData
@@ -51,8 +52,8 @@ class SwitcherLauncherViewModel @Inject constructor(
     private val accountChangeData = MutableLiveData<Event<Boolean>>()  // true = no valid accounts / false = logged-in accounts removed
     val accountChanges: LiveData<Event<Boolean>> = accountChangeData
 
-    private val _apiErrors = MutableLiveData<Event<ApiError>>()
-    val apiErrors: LiveData<Event<ApiError>> = _apiErrors
+    private val _apiErrors = MutableLiveData<Event<ApiError?>>()
+    val apiErrors: LiveData<Event<ApiError?>> = _apiErrors
 
     init {
         // The status is set synchronously before the fetch, so observers of the auth status see
@@ -100,7 +101,7 @@ class SwitcherLauncherViewModel @Inject constructor(
     }
 
     fun onAccountSelected(userSwitcherUIModel: UserSwitcherUIModel) {
-        val externalId = userSwitcherUIModel.workspaceId
+        val externalId = userSwitcherUIModel.awsUserId
 
         if (externalId == null) {
             // A null workspaceId sends the selection through a full business login keyed by
@@ -125,7 +126,7 @@ class SwitcherLauncherViewModel @Inject constructor(
         addLazyDisposable {
             showLoading()
             authManager.logout(
-                logoutAllAccounts = clearAll,
+                includeMaster = clearAll,
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +244,7 @@ class SwitcherLauncherViewModel @Inject constructor(
         }
     }
 
-    private fun postApiError(error: ApiError) {
+    private fun postApiError(error: ApiError?) {
         _apiErrors.value = Event(error)
     }
 
@@ -286,9 +287,9 @@ class SwitcherLauncherViewModel @Inject constructor(
         // Accounts with no match get a null userAccount, which the UI model receives as it is.
         val userAccountsByCognitoId = userAccounts.associateBy { it.user.id }
         val models = authManager.getBusinessAccounts().map { account ->
-            UserSwitcherUIModel.from(
+            UserSwitcherUIModel.fromBusinessAccount(
                 businessAccount = account,
-                userAccount = userAccountsByCognitoId[account.user.id]
+                loggedInAccount = userAccountsByCognitoId[account.user.id]
             )
         }
         _accountItems.value = models
@@ -297,8 +298,7 @@ class SwitcherLauncherViewModel @Inject constructor(
     private fun logoutAll(onComplete: () -> Unit) {
         addLazyDisposable {
             authManager.logout(
-                logoutAll = true,
-                logoutAllAccounts = true
+                includeMaster = true
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -7,6 +7,9 @@ import com.sylelor.team.di.gfe.GFEManager
 import com.sylelor.team.di.net.core.model.DocumentCode
 import com.sylelor.team.di.net.core.model.MyDocument
 import com.sylelor.team.di.net.core.model.Status
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
+import io.reactivex.Single
 import com.sylelor.team.more.mydocuments.adapter.DocumentType
 import com.sylelor.team.more.mydocuments.adapter.MyDocumentItem
 import com.sylelor.team.uiutils.DisposableViewModel
@@ -29,8 +32,8 @@ class MyDocumentsViewModel @Inject constructor(private val gfeManager: GFEManage
     private val _hasError = MutableLiveData<Boolean>()
     val hasErrorLive: LiveData<Boolean> = _hasError
 
-    private val _errorEvent = MutableLiveData<Event<Error?>>()
-    val errorEventLive: LiveData<Event<Error?>> = _errorEvent
+    private val _errorEvent = MutableLiveData<Event<ApiError?>>()
+    val errorEventLive: LiveData<Event<ApiError?>> = _errorEvent
 
     private val _documents = MutableLiveData<List<MyDocumentItem>>()
     val documentsLive: LiveData<List<MyDocumentItem>> = _documents
@@ -93,7 +96,7 @@ class MyDocumentsViewModel @Inject constructor(private val gfeManager: GFEManage
 
     private fun loadMyDocuments(refresh: Boolean) {
         updateLoadingFlags(refresh)
-        val disposable = gfeManager.documents
+        val disposable = (gfeManager.getDocuments() as Single<Response<List<MyDocument>?>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

@@ -35,14 +35,14 @@ class BrandSwitcherSheet : Hilt_BrandSwitcherSheet() {
     private val viewModel by viewModels<BrandSwitcherViewModel>()
 
     private fun initViews() {
-        adapter = BrandSwitcherAdapter(viewModel::onBrandSelected)
+        adapter = BrandSwitcherAdapter(viewModel::selectBrand)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             viewModel = viewModel
 
             recyclerView.adapter = adapter
             iconView.setOnClickListener(::onCloseClicked)
-            editText.addTextChangedListener(object : TextWatcher {
+            searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -101,19 +101,19 @@ class BrandSwitcherSheet : Hilt_BrandSwitcherSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
-        observeBrands(viewModel.brands, viewModel.currentBrand)
+        observeBrands(viewModel.getBrands(), viewModel.getCurrentBrand())
 
         // Errors arrive as one-shot events. The message goes to the host activity because the
         // sheet closes right after.
-        viewModel.errors.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getErrors.observe(viewLifecycleOwner, EventObserver {
             requireActivity().showError(it)
             dismiss()
         })
 
         // Choosing a brand closes the sheet and opens location switching for that brand's id.
-        viewModel.selectedBrand.observe(viewLifecycleOwner) {
+        viewModel.getSelectedBrand().observe(viewLifecycleOwner) {
             dismiss()
-            startActivity(LocationSwitcherActivity.createIntent(requireContext(), it.id))
+            startActivity(LocationSwitcherActivity.createIntent(requireContext(), it!!.id))
         }
     }
 }

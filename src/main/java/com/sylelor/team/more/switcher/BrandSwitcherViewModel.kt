@@ -3,6 +3,7 @@ package com.sylelor.team.more.switcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.brands.BrandsManager
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.models.Brand
 import com.sylelor.team.uiutils.DisposableViewModel
@@ -13,9 +14,9 @@ import javax.inject.Inject
 @HiltViewModel
 class BrandSwitcherViewModel @Inject constructor(private val brandsManager : BrandsManager) : DisposableViewModel() {
     private val filteredBrands = MutableLiveData<List<Brand>>()
-    private val currentBrand = MutableLiveData<Brand>()
-    private val errorSource = MutableLiveData<Event<ApiError>>()
-    private val errors: LiveData<Event<ApiError>> = errorSource
+    private val currentBrand = MutableLiveData<Brand?>()
+    private val errorSource = MutableLiveData<Event<ApiError?>>()
+    private val errors: LiveData<Event<ApiError?>> = errorSource
     /**
      * Holds the user's pick only; it stays separate from currentBrand until something acts on it.
      */
@@ -35,10 +36,10 @@ class BrandSwitcherViewModel @Inject constructor(private val brandsManager : Bra
      * list.
      */
     private fun loadContent() {
-        subscribeResponse(brandsManager.fetchBrands(false)) { response ->
+        subscribeResponse(brandsManager.fetchBrands(false)) { response: Response<*> ->
             when {
                 response.isSuccess && response.data != null -> {
-                    val brands = response.data ?: emptyList()
+                    val brands = response.data as List<Brand>
                     filteredBrands.value = brands
                     originalBrandsList = brands
                 }
@@ -50,12 +51,12 @@ class BrandSwitcherViewModel @Inject constructor(private val brandsManager : Bra
         }
     }
 
-    val getErrors: LiveData<Event<ApiError>>
+    val getErrors: LiveData<Event<ApiError?>>
         get() = errors
 
     fun getSelectedBrand(): LiveData<Brand?> = selectedBrand
 
-    fun getCurrentBrand(): LiveData<Brand> = currentBrand
+    fun getCurrentBrand(): LiveData<Brand?> = currentBrand
 
     fun getProgress(): LiveData<Boolean> = progress
 

@@ -9,8 +9,8 @@ import com.sylelor.team.databinding.ListItemSelectableBrandBinding
 import com.sylelor.team.models.Brand
 import com.sylelor.team.models.SelectableItem
 
-class BrandViewHolder(private val binding: ListItemSelectableBrandBinding, private val onBrandSelected: (entity: Any) -> Unit) : RecyclerView.ViewHolder(binding.root) {
-    private lateinit var brandSelectable: SelectableItem
+class BrandViewHolder(private val binding: ListItemSelectableBrandBinding, private val onBrandSelected: (entity: Brand) -> Unit) : RecyclerView.ViewHolder(binding.root) {
+    private lateinit var brandSelectable: SelectableItem<Brand>
 
     init {
         binding.root.setOnClickListener { v -> onItemClick(this, v) }
@@ -24,7 +24,7 @@ class BrandViewHolder(private val binding: ListItemSelectableBrandBinding, priva
         holder.onBrandSelected.invoke(holder.brandSelectable.item)
     }
 
-    fun bind(item: SelectableItem) {
+    fun bind(item: SelectableItem<Brand>) {
             // Throws if the item does not wrap a Brand; brandSelectable must be set here before
             // any click, since it is lateinit.
             val brand = (item.item as Brand)
@@ -32,7 +32,7 @@ class BrandViewHolder(private val binding: ListItemSelectableBrandBinding, priva
         binding.apply {
             this.brand = brand
             brandName.text = brand.name
-            brandImage.setImageUrl(brand.profileImageUrl)
+            brandImage.imageUrl = brand.profileImageUrl
             if (item.selected) {
                 brandName.typeface = ResourcesCompat.getFont(root.context, R.font.gotham_bold)
                 selectedRadio.isChecked = true

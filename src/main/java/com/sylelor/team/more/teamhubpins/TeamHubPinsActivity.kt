@@ -65,12 +65,12 @@ class TeamHubPinsActivity : Hilt_TeamHubPinsActivity() {
 
     private fun initViewModel() {
         // Each new list is diffed by the adapter rather than redrawn wholesale.
-        viewModel.getPinsData().observe(this, Observer { pins: List<BrandPinItem> ->
+        viewModel.pinsData.observe(this, Observer { pins: List<BrandPinItem> ->
             teamHubPinAdapter.submitList(pins)
         })
         // EventObserver handles each error once, so a rotation does not show it again; the retry
         // action reloads the pins.
-        viewModel.getErrorData().observe(this, EventObserver { error: ApiError ->
+        viewModel.errorData.observe(this, EventObserver { error: ApiError? ->
             showError(error, action = {
                 viewModel.loadTeamHubPins()
             })

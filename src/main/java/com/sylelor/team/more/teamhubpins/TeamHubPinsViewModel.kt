@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.mblworkspace.WorkspaceManager
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiError
+import io.reactivex.Single
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -32,8 +34,8 @@ class TeamHubPinsViewModel @Inject constructor(
     private val _errorData = MutableLiveData<Event<ApiError?>>()
     val errorData: LiveData<Event<ApiError?>> = _errorData
 
-    private val _pinsData = MutableLiveData<List<Any>>()
-    val pinsData: LiveData<List<Any>> = _pinsData
+    private val _pinsData = MutableLiveData<List<BrandPinItem>>()
+    val pinsData: LiveData<List<BrandPinItem>> = _pinsData
 
     init {
         // Only the first load sets this flag. Later reloads go through refreshPins and set
@@ -50,7 +52,7 @@ class TeamHubPinsViewModel @Inject constructor(
     fun loadTeamHubPins() {
         // A missing current user falls back to team id 0L. Results are observed on the main thread
         // because the callbacks set LiveData through value, which must be done on the main thread.
-        val disposable = brandsManager.getBrandsPins(workspaceManager.currentWorkspaceId, authManager.getCurrentUser()?.teamId ?: 0L)
+        val disposable = (brandsManager.getBrandsPins(workspaceManager.currentWorkspaceId, authManager.getCurrentUser()?.teamId ?: 0L) as Single<Response<List<BrandPinItem>>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

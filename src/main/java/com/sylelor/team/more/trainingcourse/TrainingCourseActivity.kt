@@ -65,13 +65,13 @@ class TrainingCourseActivity : Hilt_TrainingCourseActivity() {
         // default vertical layout.
         binding.courseList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.courseList.adapter = workspaceChipAdapter
-        trainingCourseAdapter = TrainingCourseAdapter { viewModel.openCourse(it) }
+        trainingCourseAdapter = TrainingCourseAdapter { viewModel.onTrainingCourseClicked(it) }
         binding.otherList.layoutManager = LinearLayoutManager(this)
         binding.otherList.adapter = trainingCourseAdapter
     }
 
     private fun openLink(link: String) {
-        startActivity(WebViewActivity.newIntent(this, link, getString(R.string.training_webview_title), isTraining = true))
+        startActivity(WebViewActivity.createIntent(this, link, getString(R.string.training_webview_title)))
     }
 
     override fun onBackPressed() {

@@ -9,11 +9,13 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.upskill.UpSkillIntegrationApisExecutor
 import com.sylelor.team.di.net.upskill.models.UpSkillBrandOptionsResponse
+import com.sylelor.team.di.net.upskill.models.UpSkillRedirectionLink
 import com.sylelor.team.more.trainingcourse.models.TrainingCourseItem
 import com.sylelor.team.more.trainingcourse.models.WorkspaceChipItem
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -24,7 +26,7 @@ class TrainingCourseViewModel
 @Inject constructor(
         private val upSkillExecutor: UpSkillIntegrationApisExecutor,
         private val workspaceManager: WorkspaceManager,
-        private val context: Context
+        @ApplicationContext private val context: Context
     ) : DisposableViewModel() {
 
     private val itemsData = MutableLiveData<List<TrainingCourseItem>>()
@@ -42,8 +44,8 @@ class TrainingCourseViewModel
     private val redirectUrlData = MutableLiveData<Event<String>>()
     val redirectUrl: LiveData<Event<String>> = redirectUrlData
 
-    private val errorData = MutableLiveData<Event<ApiError>>()
-    val errors: LiveData<Event<ApiError>> = errorData
+    private val errorData = MutableLiveData<Event<ApiError?>>()
+    val errors: LiveData<Event<ApiError?>> = errorData
 
     private val errorStateData = MutableLiveData<Boolean>()
     val errorState: LiveData<Boolean> = errorStateData
@@ -62,7 +64,7 @@ class TrainingCourseViewModel
         addLazyDisposable {
             val workspaceBrandRequests = arrayListOf<Single<Response<UpSkillBrandOptionsResponse>>>()
             workspaces.forEach {
-                workspaceBrandRequests.add(upSkillExecutor.getBrandOptions(it.id!!))
+                workspaceBrandRequests.add(upSkillExecutor.getBrandOptions(it.id!!) as Single<Response<UpSkillBrandOptionsResponse>>)
             }
             Single.zip(
                 workspaceBrandRequests
@@ -81,11 +83,11 @@ class TrainingCourseViewModel
                     list
                 }
             }.subscribeOn(Schedulers.io())
-                .r(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isSuccess) {
                         trainingItems.clear()
-                        trainingItems.addAll(it.data?.sortedBy { it.label.lowercase() } ?: listOf())
+                        trainingItems.addAll(it.data?.sortedBy { it.getLabel().lowercase() } ?: listOf())
                         clearErrorState()
                         publishResults()
                     } else {
@@ -133,9 +135,9 @@ class TrainingCourseViewModel
         setRefreshing(false)
 
         addLazyDisposable {
-            upSkillExecutor.getLaunchLink(trainingCourseItem.locationId)
+            (upSkillExecutor.getLaunchLink(trainingCourseItem.locationId) as Single<Response<UpSkillRedirectionLink>>)
                 .subscribeOn(Schedulers.io())
-                .r(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isSuccess) {
                         it.data?.let { data ->

@@ -94,11 +94,11 @@ class LottieSwitcherActivity : Hilt_LottieSwitcherActivity() {
             switcherLauncher.launch(
                 LoadUserDataActivity.createIntent(
                     context = this,
-                    isFirstLogin = false,
-                    awsUserId = it.awsUserId,
-                    shouldRedirectToMainScreen = shouldRedirectAutomatically,
+                    showLoading = false,
+                    userIdToSwitch = it.awsUserId,
+                    shouldRedirectAutomatically = shouldRedirectAutomatically,
                     shouldLogoutOnFailure = shouldLogoutOnFailure,
-                    userRemovedFromWorkspaceName = loggedOutBusinessNameFromIntent
+                    loggedOutBusinessName = loggedOutBusinessNameFromIntent
                 )
             )
         }
@@ -145,6 +145,6 @@ class LottieSwitcherActivity : Hilt_LottieSwitcherActivity() {
         binding.secondaryImage.imageUrl = state.userLogo
         binding.messageText.text =
             getString(R.string.loading_you_to_at, state.fullName, state.workspaceName)
-        binding.primaryImage.setImageUrl(state.workspaceLogo)
+        binding.primaryImage.imageUrl = state.workspaceLogo
     }
 }

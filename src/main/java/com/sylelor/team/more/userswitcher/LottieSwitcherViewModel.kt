@@ -30,7 +30,7 @@ class LottieSwitcherViewModel @Inject constructor(
         val workspaces =
             workspaceManager.workspaces.firstOrNull { it.awsUserId == awsUserId }?.workspace
         val businessAccounts =
-            authManager.businessAccounts.firstOrNull { it.user.id == businessAccount.user.id }
+            authManager.getBusinessAccounts().firstOrNull { it.user.id == businessAccount.user.id }
 
         // Workspace name falls back to an empty string, so the message shows blank rather than
         // null.

@@ -8,7 +8,7 @@ import com.sylelor.team.databinding.ListItemVoluntaryBinding
 import com.sylelor.team.di.net.team.model.VslValue
 import com.sylelor.team.more.voluntary.VoluntaryStandByListViewModel.VoluntaryItem
 
-class VoluntaryListAdapter(private val onBrandChanged: (VoluntaryItem?, VslValue) -> Unit) : ListAdapter<VoluntaryItem, VoluntaryViewHolder>(object: DiffUtil.ItemCallback<VoluntaryItem>() {
+class VoluntaryListAdapter(private val onBrandChanged: (VoluntaryItem, VslValue) -> Unit) : ListAdapter<VoluntaryItem, VoluntaryViewHolder>(object: DiffUtil.ItemCallback<VoluntaryItem>() {
     /**
      * Rows are matched by brand id, so a changed VSL value rebinds the existing row instead of
      * replacing it.

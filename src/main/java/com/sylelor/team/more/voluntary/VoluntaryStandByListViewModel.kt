@@ -2,7 +2,8 @@ package com.sylelor.team.more.voluntary
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.brands.services.BrandServicesManager
 import com.sylelor.team.di.net.team.model.BrandVsl
@@ -30,7 +31,7 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
 
     // Each emission reloads the brands' VSL statuses
     private val loadVoluntaryListTrigger: MutableLiveData<Unit> = MutableLiveData()
-    private val voluntaryListState: LiveData<List<VoluntaryItem>> = Transformations.c(loadVoluntaryListTrigger) { Transformations.b(voluntaryListManager.getEmployeeVslBrandsStatuses2(brandIds)) { response ->
+    private val voluntaryListState: LiveData<List<VoluntaryItem>> = loadVoluntaryListTrigger.switchMap { voluntaryListManager.getEmployeeVslBrandsStatuses(brandIds).map { response ->
         if (!response.isSuccess) errorState.setValue(Event(response.error))
         resetLoadingState()
         // Also runs on failure, so a failed response with null data throws here.
@@ -45,7 +46,7 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
 
     // Each emission sends the pending changes to the server
     private val updateTrigger: MutableLiveData<Unit> = MutableLiveData()
-    private val updateState = Transformations.c(updateTrigger) { Transformations.b(voluntaryListManager.updateEmployeeVslBrandsStatuses2(VoluntaryWrapper(list = convertToStandbyItems(pendingChanges)))) { response ->
+    private val updateState = updateTrigger.switchMap { voluntaryListManager.updateEmployeeVslBrandsStatuses(VoluntaryWrapper(voluntaryBrandsList = convertToStandbyItems(pendingChanges))).map { response ->
         if (!response.isSuccess) errorState.setValue(Event(response.error))
         // With no upcoming history entry there is nothing to refetch, so only the spinners are
         // cleared.
@@ -81,11 +82,11 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
 
         showLoading(isRefreshing)
 
-        addDisposable(voluntaryListManager.getVoluntaryBrandsHistory(brandIds, refresh = false)
+        addDisposable(voluntaryListManager.getVoluntaryBrandsHistory2(brandIds, includeDeleted = false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    val data = response.data
+                    val data = response.data as List<VoluntaryStandbyListItem>?
                     if (response.isSuccess && data != null)
                         // Keeps only non-deleted entries whose start date parses and falls after
                         // now; unparseable or missing dates are dropped.

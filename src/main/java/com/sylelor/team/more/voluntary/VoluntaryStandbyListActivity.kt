@@ -110,15 +110,15 @@ class VoluntaryStandbyListActivity : Hilt_VoluntaryStandbyListActivity(), MenuPr
 
     private fun initViewModel() {
         viewModel.run {
-            voluntaryList.observe(this@VoluntaryStandbyListActivity) { updateList(it) }
-            updateResult.observe(this@VoluntaryStandbyListActivity) {
+            getVoluntaryList().observe(this@VoluntaryStandbyListActivity) { updateList(it) }
+            getUpdateResult().observe(this@VoluntaryStandbyListActivity) {
                 // Builds one success line per pending change, picking the in or out text by its
                 // new value, and shows them as one comma-joined message.
                 pendingChanges.map {
-                    if (it.vsl.value == VslValue.IN)
-                        getString(R.string.vsl_in_update_success, it.name2)
+                    if (it.vslValue.value == VslValue.IN)
+                        getString(R.string.vsl_in_update_success, it.name)
                     else
-                        getString(R.string.vsl_out_update_success, it.name2)
+                        getString(R.string.vsl_out_update_success, it.name)
                 }.run {
                     showMessage(joinToString())
                 }
@@ -173,7 +173,7 @@ class VoluntaryStandbyListActivity : Hilt_VoluntaryStandbyListActivity(), MenuPr
                 viewModel.submit()
             }
         }.show()
-        AutoDismissedDialog(this, dialog).get()
+        AutoDismissedDialog(this, dialog).dialog
     }
 
     private fun updateList(list: List<VoluntaryItem>?) {

@@ -41,13 +41,13 @@ class VoluntaryViewHolder(
         binding.dropdown.setAdapter(dropdownAdapter)
 
         binding.dropdown.setText(
-            binding.root.context.getString(voluntaryItem.vsl.value?.type!!),
+            binding.root.context.getString(voluntaryItem.vslValue.value?.type!!),
             false
         )
     }
 
     fun bind(item: VoluntaryItem) {
-        binding.label.text = item.name2
+        binding.label.text = item.name
         // Stored before bindTypeOptions, which reads it, and before any selection callback uses
         // it.
         voluntaryItem = item

@@ -9,8 +9,9 @@ import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 
+import javax.inject.Inject
 @HiltViewModel
-class PayslipsFilterViewModel(private val filters:PayslipsFilters) : ViewModel() {
+class PayslipsFilterViewModel @Inject constructor(private val filters:PayslipsFilters) : ViewModel() {
 
 	private val startDateInput = MutableLiveData<Date?>()
 	private val endDateInput = MutableLiveData<Date?>()

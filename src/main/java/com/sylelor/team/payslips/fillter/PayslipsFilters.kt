@@ -6,8 +6,9 @@ import com.sylelor.team.models.Brand
 import java.util.Date
 import javax.inject.Singleton
 
+import javax.inject.Inject
 @Singleton
-class PayslipsFilters(brandsManager:BrandsManager) : BrandSelectionListener{
+class PayslipsFilters @Inject constructor(brandsManager:BrandsManager) : BrandSelectionListener{
 
 	var startDate : Date? = null
 	var endDate : Date? = null

@@ -251,7 +251,7 @@ class AbsenceRequestsActivity : AbsenceCallback,
         binding.viewModel = viewModel
         binding.callback = this
         // Passed to the bottom sheet so it can show region-specific content.
-        binding.bottomSheet.isIreland = viewModel.isIreland
+        binding.bottomSheet.editable = viewModel.isIreland
         binding.floatingButton.setOnClickListener { v: View? ->
             resultLauncher
                 .launch(
@@ -262,7 +262,7 @@ class AbsenceRequestsActivity : AbsenceCallback,
                     ),
                 )
         }
-        val behavior = BottomSheetBehavior.from(binding.bottomSheet.bottomSheetContainer)
+        val behavior = BottomSheetBehavior.from(binding.bottomSheet.root)
         // The sheet always opens collapsed, whatever state it had before recreation.
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }

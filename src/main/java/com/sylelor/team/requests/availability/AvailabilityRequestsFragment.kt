@@ -208,7 +208,7 @@ abstract class AvailabilityRequestsFragment : Fragment() {
         // hasUnseen is set to true in that case, after being reset above.
         if (availabilityResponse.requests.isEmpty()) {
             viewModel.setHasUnseen(true)
-            binding.emptyLayout.message = getString(emptyStringRes)
+            binding.emptyLayout.primaryText = getString(emptyStringRes)
         }
         viewModel.availabilityItems.addAll(availabilityResponse.requests)
         viewModel.requests = ArrayList(availabilityResponse.requests)

@@ -47,16 +47,16 @@ class MyAvailabilityRequestsFragment : Hilt_MyAvailabilityRequestsFragment() {
         // Binding to this fragment lets LiveData values used in the layout update the views.
         binding.lifecycleOwner = this
         binding.nextMonthButton.setOnClickListener {
-            viewModel.onNextMonthButtonClicked()
+            viewModel.nextWeek()
         }
         binding.listToggleButton.setOnClickListener {
-            viewModel.onListToggleButtonClicked()
+            viewModel.previousWeek()
         }
         binding.todayButton.setOnClickListener {
-            binding.calendar.f()
+            binding.calendar.scrollLeft()
         }
         binding.prevMonthButton.setOnClickListener {
-            binding.calendar.g()
+            binding.calendar.scrollRight()
         }
         binding.contentLayout.setOnClickListener {
             // True when the app bar is currently scrolled away from its top position
@@ -78,18 +78,18 @@ class MyAvailabilityRequestsFragment : Hilt_MyAvailabilityRequestsFragment() {
 
     private fun setupCalendar() {
         val compactCalendarView: CompactCalendarView = binding.calendar
-        compactCalendarView.j(true)
+        compactCalendarView.shouldDrawIndicatorsBelowSelectedDays(true)
         compactCalendarView.setUseThreeLetterAbbreviation(true)
         compactCalendarView.setShouldDrawDaysHeader(true)
         compactCalendarView.setListener(object : CompactCalendarView.CompactCalendarViewListener {
             // Runs when the calendar scrolls to a new month and receives that month's first day
             // for the title.
-            override fun a(firstDayOfNewMonth: Date) {
+            override fun onMonthScroll(firstDayOfNewMonth: Date) {
                 viewModel.updateMonthTitle(firstDayOfNewMonth)
             }
 
             // Runs on a day tap and passes the tapped date to the view model as the selection.
-            override fun b(dateClicked: Date) {
+            override fun onDayClick(dateClicked: Date) {
                 viewModel.selectDate(dateClicked)
             }
         })
@@ -104,8 +104,8 @@ class MyAvailabilityRequestsFragment : Hilt_MyAvailabilityRequestsFragment() {
         binding.list.layoutManager = LinearLayoutManager(requireActivity())
         // The sticky header decoration is added before the divider decoration, so both use the
         // adapter created just above.
-        binding.list.k(stickyHeadersDecoration)
-        binding.list.k(SimpleDividerItemDecoration(requireContext()))
+        binding.list.addItemDecoration(stickyHeadersDecoration)
+        binding.list.addItemDecoration(SimpleDividerItemDecoration(requireContext()))
     }
 
     /**
@@ -115,7 +115,7 @@ class MyAvailabilityRequestsFragment : Hilt_MyAvailabilityRequestsFragment() {
     private fun observeViewModel() = with(viewModel) {
         // Both outcomes call clearState; a null success response keeps the current list and still
         // clears the state.
-        responsesData().observe(viewLifecycleOwner, object : ApisObserver<List<IntervalItem>, ApiError>() {
+        responsesData.observe(viewLifecycleOwner, object : ApisObserver<List<IntervalItem>, ApiError>() {
             override fun onSuccess(response: List<IntervalItem>?) {
                 response?.let {
                     availabilityAdapter.submitList(response)
@@ -129,7 +129,7 @@ class MyAvailabilityRequestsFragment : Hilt_MyAvailabilityRequestsFragment() {
         })
 
         // The app bar expands with animation while refreshing and collapses when refreshing stops.
-        swipeRefreshingLive.observe(viewLifecycleOwner) { refreshing ->
+        swipeRefreshingStateLive.observe(viewLifecycleOwner) { refreshing ->
             binding.appBar.setExpanded(refreshing, true)
         }
 
@@ -150,7 +150,7 @@ class MyAvailabilityRequestsFragment : Hilt_MyAvailabilityRequestsFragment() {
         observeViewModel()
         // Loading starts only after the observers are attached, so the first response reaches the
         // adapter.
-        viewModel.loadData()
+        viewModel.fetchAvailabilityRequests()
 
         return binding.root
     }

@@ -194,6 +194,11 @@ class MyAvailabilityRequestsViewModel @Inject constructor(
         swipeRefreshingState.value = value
     }
 
+    // Expands the app bar when it is collapsed, collapses it otherwise
+    fun onContentClicked(isAppBarCollapsed: Boolean) {
+        swipeRefreshingState.value = isAppBarCollapsed
+    }
+
     fun updateMonthTitle(monthDate: Date) {
         monthTitle.value = DatesUtil.formatDate(monthDate, "MMM, yyyy")
     }

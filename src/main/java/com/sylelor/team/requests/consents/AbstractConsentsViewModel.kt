@@ -129,7 +129,7 @@ abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleMa
                     }
                 }
             }
-            .map { response -> response.map { data -> data?.consents?.map { ConsentItem.toConsentItem(it, isScheduled, brandsManager.getBrand(it.brandId)?.name ?: "") } } }
+            .map { response -> response.mapNotNull { data -> data.consents.map { ConsentItem.toConsentItem(it, isScheduled, brandsManager.getBrand(it.brandId)?.name ?: "") } } }
     }
 
     fun updateSelectedBrands(selectedLocationsIds: List<Long>) {

@@ -71,7 +71,7 @@ data class ConsentItem(
      */
     fun getUpdatedShiftDateLabel(): String {
         if (updatedShift?.isDeleted() == true && originalShift != null) {
-            val start = originalShift.startTime
+            val start = originalShift.getStartTime()
 
             val startDate =
                 start?.let { formatDate5(start, "EEE, MMM dd, yyyy") }

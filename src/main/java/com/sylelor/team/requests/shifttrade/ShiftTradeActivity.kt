@@ -200,11 +200,11 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
         val menu = binding.menuFloatingAction
         if (showMenu) {
             menu.tripFab.startAnimation(rotateForward)
-            menu.swapShiftFab.startAnimation(fabOpen)
+            menu.swapFab.startAnimation(fabOpen)
             menu.swapLabel.startAnimation(fabOpen)
-            menu.dropShiftFab.startAnimation(fabOpen)
+            menu.addFab.startAnimation(fabOpen)
             menu.addLabel.startAnimation(fabOpen)
-            menu.offerShiftFab.startAnimation(fabOpen)
+            menu.shiftFab.startAnimation(fabOpen)
             menu.shiftLabel.startAnimation(fabOpen)
             menu.container.setBackgroundColor(getColor(R.color.fabMenuBackground))
             menu.container.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -214,11 +214,11 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
             menu.container.elevation = 6 * resources.displayMetrics.density
         } else {
             menu.tripFab.startAnimation(rotateBackward)
-            menu.swapShiftFab.startAnimation(fabClose)
+            menu.swapFab.startAnimation(fabClose)
             menu.swapLabel.startAnimation(fabClose)
-            menu.dropShiftFab.startAnimation(fabClose)
+            menu.addFab.startAnimation(fabClose)
             menu.addLabel.startAnimation(fabClose)
-            menu.offerShiftFab.startAnimation(fabClose)
+            menu.shiftFab.startAnimation(fabClose)
             menu.shiftLabel.startAnimation(fabClose)
             menu.container.background = null
             menu.container.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -375,19 +375,19 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
             // Applied after the mediator is attached so the tabs reflect the initial page.
             viewPager.setCurrentItem(initialTabIndex)
             menuFloatingAction.apply {
-                handleFabOnClick(offerShiftFab) {
+                handleFabOnClick(shiftFab) {
                     offerLauncher.launch(NewShiftOfferActivity.createIntent(this@ShiftTradeActivity))
                 }
-                handleFabOnClick(dropShiftFab) {
+                handleFabOnClick(addFab) {
                     dropLauncher.launch(NewShiftDropActivity.createIntent(this@ShiftTradeActivity))
                 }
-                handleFabOnClick(swapShiftFab) {
+                handleFabOnClick(swapFab) {
                     swapLauncher.launch(NewShiftSwapActivity.createIntent(this@ShiftTradeActivity))
                 }
                 tripFab.setOnClickListener {
                     // The menu state is taken from the offer button visibility, and toggling sets
                     // the expanded flag and animation to the opposite.
-                    val shiftsVisible = offerShiftFab.visibility == View.VISIBLE
+                    val shiftsVisible = shiftFab.visibility == View.VISIBLE
                     binding.menuFloatingAction.expanded = !shiftsVisible
                     setFabMenuVisible(!shiftsVisible)
                 }
@@ -424,7 +424,7 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
      * The page changes without smooth scrolling, and the matching tab is selected as well.
      */
     private fun selectTab(index: Int) {
-        binding.viewPager.j(index, false)
+        binding.viewPager.setCurrentItem(index, false)
         binding.tabLayout.getTabAt(index)?.select()
     }
 

@@ -170,7 +170,7 @@ abstract class TimeOffRequestFragment : Fragment() {
                     markItemsSeen()
                 }
             })
-            emptyItemsLayout.title = getString(this@TimeOffRequestFragment.title)
+            emptyItemsLayout.primaryText = getString(this@TimeOffRequestFragment.title)
         }
 
         context?.let {

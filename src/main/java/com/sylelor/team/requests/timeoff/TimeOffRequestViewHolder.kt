@@ -24,7 +24,7 @@ class TimeOffRequestViewHolder constructor(
 
     init {
         // The whole action card acts as the cancel button.
-        binding.actionButtonBinding.cardLayout.setOnClickListener { onCancelClick(it) }
+        binding.actionButtonBinding.actionButton.setOnClickListener { onCancelClick(it) }
     }
 
     private fun onCancelClick(view: View) {

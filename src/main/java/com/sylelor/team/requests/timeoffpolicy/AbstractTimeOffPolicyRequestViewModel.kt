@@ -98,7 +98,7 @@ class AbstractTimeOffPolicyRequestViewModel @Inject constructor(
                                 // Badge counts are refreshed only after a successful call, so a
                                 // failed mark-as-seen leaves the badge unchanged.
                                 badgesManager.refreshNotificationStatistics(
-                                    absenceTypes = listOf("CUSTOM_PTO")
+                                    types = listOf("CUSTOM_PTO")
                                 )
                             }
                             _markAsSeenResponse.setValue(response)

@@ -161,7 +161,7 @@ abstract class AbstractTimeOffPolicyRequestsFragment : Fragment(), TimeOffPolicy
         fetchRequests(false)
     }
 
-    private fun removeRequest(request: Request?) {
+    private fun removeRequest(request: Request) {
         viewModel.markAsSeen(request)
         // The parent is notified here only when markAsSeen left no pending ids. Otherwise the
         // notification comes from the markAsSeen success observer, which clears the ids first.
@@ -170,7 +170,7 @@ abstract class AbstractTimeOffPolicyRequestsFragment : Fragment(), TimeOffPolicy
         }
     }
 
-    private fun openRequestDetails(timeOffPolicyRequest: Request?) {
+    private fun openRequestDetails(timeOffPolicyRequest: Request) {
         // The request is marked as seen before the details screen opens, so the returning refetch
         // already reflects it.
         removeRequest(timeOffPolicyRequest)

@@ -86,30 +86,30 @@ class CalendarSyncActivity : Hilt_CalendarSyncActivity() {
             getCalendarItems().observe(
                 this@CalendarSyncActivity
             ) { items ->
-                binding.calendarsProvidersView.setProviders(
-                    items,
+                binding.calendarsProvidersView.bindCalendarItems(
+                    items.orEmpty(),
                     CalendarProviderSyncInteractionHandler()
                 )
             }
             getSelectedBrandIds().observe(
                 this@CalendarSyncActivity
             ) { it ->
-                binding.textInput.text = if (it.isNullOrEmpty()) {
+                binding.textInput.setText(if (it.isNullOrEmpty()) {
                     getString(R.string.all_locations_selected)
                 } else {
                     // A selection that covers every known location reads the same as an empty one:
                     // both mean "all locations". For example, with 5 locations, selecting 5 or 0
                     // shows the all-locations text, while selecting 2 shows the built summary.
-                    if (it.size != viewModel.getLocations()?.size) {
+                    if (it.size != viewModel.locations?.size) {
                         viewModel.buildLocationSummary()
                     } else {
                         getString(R.string.all_locations_selected)
                     }
-                }
+                })
 
                 // The count comes from resolveSelectedBrandIds rather than the observed list, so
                 // an empty selection may still report a non-zero number of locations.
-                binding.noteBinding.text = getString(R.string.sync_location_note, viewModel.resolveSelectedBrandIds().size)
+                binding.noteBinding.text = getString(R.string.sync_location_note, viewModel.cachedSelectedBrandIds().size)
             }
 
             // EventObserver is used so an error is handled once and not again after a
@@ -138,8 +138,8 @@ class CalendarSyncActivity : Hilt_CalendarSyncActivity() {
                 locationsLauncher.launch(
                     CalendarLocationsSelectorActivity.createIntent(
                         this@CalendarSyncActivity,
-                        this@CalendarSyncActivity.viewModel.resolveSelectedBrandIds(),
-                        this@CalendarSyncActivity.viewModel.getLocations().orEmpty()
+                        this@CalendarSyncActivity.viewModel.cachedSelectedBrandIds(),
+                        this@CalendarSyncActivity.viewModel.locations.orEmpty()
                     )
                 )
             }
@@ -152,15 +152,15 @@ class CalendarSyncActivity : Hilt_CalendarSyncActivity() {
 
     private inner class CalendarProviderSyncInteractionHandler :
         CalendarProviderSyncView.CalendarProviderSyncViewListener {
-        override fun onCalendarItemSelected(calendarItem: CalendarItem) {
+        override fun onItemClick(calendarItem: CalendarItem) {
             viewModel.generateLink(calendarItem)
         }
 
-        override fun onCalendarItemToggled(calendarItem: CalendarItem) {
+        override fun onDisconnect(calendarItem: CalendarItem) {
             viewModel.toggleSyncStatus(calendarItem)
         }
 
-        override fun onLinkCopy(linkToCopy: String) {
+        override fun onCopyLink(linkToCopy: String) {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as? ClipboardManager
 
             clipboard?.let {
@@ -178,7 +178,7 @@ class CalendarSyncActivity : Hilt_CalendarSyncActivity() {
             }
         }
 
-        override fun onLinkOpen(linkToOpen: String) {
+        override fun onOpenLink(linkToOpen: String) {
             openCustomTab(linkToOpen)
         }
     }

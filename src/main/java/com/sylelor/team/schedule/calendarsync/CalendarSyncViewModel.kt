@@ -43,7 +43,7 @@ class CalendarSyncViewModel @Inject constructor(
             // Called inside the lazy block, so the state is set when the subscription is created
             // rather than when this method is entered.
             updateRefreshState(forceRefresh)
-            scheduleManager.pendingConsents
+            scheduleManager.getPendingConsents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -158,7 +158,7 @@ class CalendarSyncViewModel @Inject constructor(
     ) {
         updateCalendarItems {
             map {
-                if (it.provider == provider) it.copy(isLoading = isLoading)
+                if (it.provider == provider) it.copy(isWaitingLinkGeneration = isLoading)
                 else it
             }
         }
@@ -170,7 +170,7 @@ class CalendarSyncViewModel @Inject constructor(
     ) {
         updateCalendarItems {
             map {
-                if (it.provider == provider) it.copy(isSyncing = isLoading)
+                if (it.provider == provider) it.copy(isWaitingSyncStatusChange = isLoading)
                 else it
             }
         }
@@ -228,7 +228,7 @@ class CalendarSyncViewModel @Inject constructor(
         _calendarItems.setItemSyncing(item.provider, true)
         updateCalendarSettings(
             CalendarSettingsWrapper.createFromCalendarItem(
-                item.copy(isEnabled = !item.isEnabled),
+                item.copy(enabled = !item.enabled),
                 cachedSelectedBrandIds(),
             ),
             onSuccess = { updateSettings(it.settings ?: emptyList(), item) },

@@ -12,7 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class DayScheduleShiftsDataSource(
+import javax.inject.Inject
+class DayScheduleShiftsDataSource @Inject constructor(
     private val scheduleManager: ScheduleManager,
     private val shiftItemMapper: ShiftItemMapper
 ) {
@@ -50,7 +51,7 @@ class DayScheduleShiftsDataSource(
             .subscribe({ result: Response<*>? ->
                 data.value = result
             }, {
-                data.value = Response.error(null)
+                data.value = Response.error<Any>(null)
             })
 
         data

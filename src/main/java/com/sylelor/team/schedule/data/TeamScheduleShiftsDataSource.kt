@@ -17,7 +17,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class TeamScheduleShiftsDataSource(
+import javax.inject.Inject
+class TeamScheduleShiftsDataSource @Inject constructor(
     private val scheduleManager: ScheduleManager,
     private val shiftItemMapper: ShiftItemMapper,
     private val brandsManager: BrandsManager
@@ -44,7 +45,7 @@ class TeamScheduleShiftsDataSource(
      * sortBy is read when the mapping runs, not captured here, so a new response and a trigger
      * emission both use the current order.
      */
-    val sortedShifts: LiveData<Response<*>> = combine2(scheduleResponse, sortTrigger) { response, _ ->
+    val sortedShifts: LiveData<Response<*>> = scheduleResponse.combine2(sortTrigger) { response, _ ->
         response
     }.switchMap {
         val data = MutableLiveData<Response<*>>()
@@ -67,7 +68,7 @@ class TeamScheduleShiftsDataSource(
             }, {
                 // Any failure, including in sorting or mapping, becomes an error response with no
                 // payload.
-                data.value = Response.error(null)
+                data.value = Response.error<Any>(null)
             })
 
         data

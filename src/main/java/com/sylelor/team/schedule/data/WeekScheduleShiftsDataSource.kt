@@ -8,7 +8,7 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.schedule.ScheduleManager
 import com.sylelor.team.di.schedule.model.DaySchedule
 import com.sylelor.team.di.schedule.model.UnifiedScheduleDays
-import com.sylelor.team.schedule.model.ShiftItem
+import com.sylelor.team.di.net.schedule.model.ScheduleShift
 import com.sylelor.team.schedule.model.ShiftItemMapper
 import com.sylelor.team.schedule.sort.ShiftStartTimeScheduleSorting
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,7 +16,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
-class WeekScheduleShiftsDataSource(
+import javax.inject.Inject
+class WeekScheduleShiftsDataSource @Inject constructor(
     private val scheduleManager: ScheduleManager,
     private val shiftItemMapper: ShiftItemMapper,
     private val brandsManager: BrandsManager
@@ -32,18 +33,18 @@ class WeekScheduleShiftsDataSource(
     private var lastForceRefresh: Boolean = false
     private var lastTime: Long? = null
 
-    private val scheduleResponse : LiveData<Response<List<DaySchedule>?>> =
+    private val scheduleResponse : LiveData<Response<List<DaySchedule>>> =
         input.switchMap { (needsUpdate, time) ->
             lastForceRefresh = needsUpdate
             // These are recorded here so the sorting step below uses the same refresh flag and
             // selected day as the request that produced the response.
             lastTime = time
-            scheduleManager.observeDaySchedule(time = time, forceUpdate = needsUpdate)
+            scheduleManager.observeDaySchedule(time, needsUpdate)
         }
 
-    val sortedShifts: LiveData<Response<List<ShiftItem>>> =
+    val sortedShifts: LiveData<Response<List<Any>>> =
         scheduleResponse.switchMap { inputResponse ->
-            val liveData = MutableLiveData<Response<List<ShiftItem>>>()
+            val liveData = MutableLiveData<Response<List<Any>>>()
             // Cancels the sort for the previous schedule emission so that a slower, older result
             // can't overwrite the list built from the newer response.
             sortDisposable?.dispose()
@@ -58,10 +59,10 @@ class WeekScheduleShiftsDataSource(
                         }.orEmpty()
 
                         shiftItemMapper.mapToWeekShiftItems(
-                            schedules = sortedSchedulesInnerShifts,
-                            selectedDayTimeInMillis = lastTime ?: Date().time,
-                            firstDayOfWeek = firstDayOfWeek ?: UnifiedScheduleDays.MON.calenderDay,
-                            lateReason = latenessReasonResponse.data?.latenessReasons.orEmpty()
+                            daySchedules = sortedSchedulesInnerShifts,
+                            weekDate = lastTime ?: Date().time,
+                            startDayOfWeek = firstDayOfWeek ?: UnifiedScheduleDays.MON.calenderDay,
+                            latenessReasons = latenessReasonResponse.data?.latenessReasons.orEmpty()
                         )
                     }
                 }
@@ -81,7 +82,7 @@ class WeekScheduleShiftsDataSource(
             liveData
         }
 
-    private fun sortByStartTime(shifts: MutableList<DaySchedule>?) =
+    private fun sortByStartTime(shifts: List<ScheduleShift>) =
         ShiftStartTimeScheduleSorting().sortShifts(shifts)
 
     fun dispose() {

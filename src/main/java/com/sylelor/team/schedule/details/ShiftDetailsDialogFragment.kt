@@ -49,14 +49,14 @@ class ShiftDetailsDialogFragment : Hilt_ShiftDetailsDialogFragment() {
         if (it.resultCode == RESULT_OK && it.data != null) {
             // Only the presence of the extra is checked here, so the view model and the dismiss
             // callback are updated whatever boolean it carries.
-            if (it.data!!.hasExtra(ShiftLatenessReasonActivity.latenessReasonExtra)) {
+            if (it.data!!.hasExtra(ShiftLatenessReasonActivity.getReasonAddedExtraKey())) {
                 isCancelable = false
                 shiftDetailsViewModel.onLatenessReasonSubmitted()
                 dismissCallback?.invoke()
             }
             // The message is shown only when the same extra is true, which is why this is a
             // separate check from the one above.
-            if (it.data!!.getBooleanExtra(ShiftLatenessReasonActivity.latenessReasonExtra, false)) {
+            if (it.data!!.getBooleanExtra(ShiftLatenessReasonActivity.getReasonAddedExtraKey(), false)) {
                 activity?.showMessage(getString(R.string.dismiss_late_reason))
             }
         }

@@ -5,6 +5,7 @@ import com.sylelor.team.binding.PhotoManagerDataBindingComponent;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of ShiftDetailsDialogFragment that are marked for injection.
@@ -12,14 +13,20 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShiftDetailsDialogFragment_MembersInjector implements MembersInjector<ShiftDetailsDialogFragment> {
-  public static MembersInjector<ShiftDetailsDialogFragment> create() {
-    return new ShiftDetailsDialogFragment_MembersInjector();
+  private final Provider<PhotoManagerDataBindingComponent> dataBindingComponentProvider;
+
+  public ShiftDetailsDialogFragment_MembersInjector(Provider<PhotoManagerDataBindingComponent> dataBindingComponentProvider) {
+    this.dataBindingComponentProvider = dataBindingComponentProvider;
+  }
+
+  public static MembersInjector<ShiftDetailsDialogFragment> create(Provider<PhotoManagerDataBindingComponent> dataBindingComponentProvider) {
+    return new ShiftDetailsDialogFragment_MembersInjector(dataBindingComponentProvider);
   }
 
   @Override
   public void injectMembers(ShiftDetailsDialogFragment instance) {
-    // A new binding component is created for each injection rather than taken from a provider.
-    injectPhotoManagerDataBindingComponent(instance, new PhotoManagerDataBindingComponent());
+    // The unscoped provider creates a new binding component for each injection.
+    injectPhotoManagerDataBindingComponent(instance, dataBindingComponentProvider.get());
   }
 
   public static void injectPhotoManagerDataBindingComponent(ShiftDetailsDialogFragment instance,

@@ -168,7 +168,7 @@ class ShiftDetailsViewModel @Inject constructor(
     }
 
     private fun updateOfferFlags() {
-        mutableAllowOfferDrop.value = currentItem?.settings?.allowShiftOfferDrop
+        mutableAllowOfferDrop.value = currentItem?.settings?.getAllowShiftOfferDrop()
         // Team schedule views never allow offering, regardless of shift settings.
         mutableCanOfferPartialShift.value = if (isTeamSchedule()) false else isPartialShiftOfferable()
         mutableCanOfferFullShift.value = if (isTeamSchedule()) false else isFullShiftOfferable()
@@ -189,7 +189,7 @@ class ShiftDetailsViewModel @Inject constructor(
         return currentItem?.let { shift ->
             brandsManager.getSelectedBrand()?.let { brand ->
                 brand.currentBusinessDate?.let { businessDate ->
-                    val allowPartialShiftOffer = shift.settings?.allowPartialShiftOffer
+                    val allowPartialShiftOffer = shift.settings?.getAllowPartialShiftOffer()
                     // When partial offers are allowed the shift must not have started yet; when
                     // explicitly disallowed the business date may run up to the shift end; when
                     // the setting is null both time checks pass. Locked or already offered shifts

@@ -98,13 +98,13 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
     private val latenessLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { intent ->
-                if (intent.hasExtra(ShiftLatenessReasonActivity.reasonAddedExtraKey)) {
+                if (intent.hasExtra(ShiftLatenessReasonActivity.getReasonAddedExtraKey())) {
                     setCancelable(false)
                     shiftDetailsViewModel.showLoading()
                     dismissCallback?.invoke()
                 }
                 // The confirmation message appears only when the extra is present and true.
-                if (intent.getBooleanExtra(ShiftLatenessReasonActivity.reasonAddedExtraKey, false)) {
+                if (intent.getBooleanExtra(ShiftLatenessReasonActivity.getReasonAddedExtraKey(), false)) {
                     activity?.showMessage(requireContext().getString(R.string.shift_lateness_saved))
                 }
             }
@@ -115,31 +115,31 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { intent ->
                 when {
-                    intent.getBooleanExtra(RemoteClockActivity.clockInSuccessExtraKey, false) -> {
+                    intent.getBooleanExtra(RemoteClockActivity.clockInKey, false) -> {
                         dismissCallback?.invoke()
                         val message = requireContext().getString(
                             R.string.remote_clock_summary_clocked_out,
-                            shiftDetailsViewModel.currentItem?.employeeFullName ?: ""
+                            shiftDetailsViewModel.currentItem?.userName ?: ""
                         )
                         activity?.showMessage(message)
                         dismiss()
                     }
 
-                    intent.getBooleanExtra(RemoteClockActivity.cancelledExtraKey, false) -> {
+                    intent.getBooleanExtra(RemoteClockActivity.clockOutKey, false) -> {
                         dismissCallback?.invoke()
                         dismiss()
                     }
 
-                    intent.getBooleanExtra(RemoteClockActivity.permissionDeniedExtraKey, false) -> {
+                    intent.getBooleanExtra(RemoteClockActivity.failureKey, false) -> {
                         dismissCallback?.invoke()
                         activity?.showMessage(getString(R.string.all_permissions_required))
                         dismiss()
                     }
 
-                    intent.getBooleanExtra(RemoteClockActivity.errorExtraKey, false) -> {
+                    intent.getBooleanExtra(RemoteClockActivity.errorKey, false) -> {
                         dismissCallback?.invoke()
 
-                        val message = intent.getStringExtra(RemoteClockActivity.messageExtraKey)
+                        val message = intent.getStringExtra(RemoteClockActivity.errorMessageKey)
                         val messageText = when {
                             // A null or empty server message falls back to the generic API error
                             // text.
@@ -192,7 +192,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
 
                 val otherBreaksRecycler = binding.contentLayout.otherBreaksRecycler
                 otherBreaksRecycler.adapter =
-                    ScheduledBreaksAdapter().apply { submitList(item.otherBreaks) }
+                    ScheduledBreaksAdapter().apply { submitList(item.secondBreaks) }
                 otherBreaksRecycler.layoutManager = FlexboxLayoutManager(otherBreaksRecycler.context).apply {
                     flexDirection = FlexDirection.ROW
                     flexWrap = FlexWrap.WRAP
@@ -246,14 +246,14 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
     }
 
     private fun setupLatenessListener() {
-        binding.contentLayout.employeeInfoLayout.setOnClickListener {
+        binding.employeeInfoLayout.root.setOnClickListener {
             latenessLauncher.launch(
                 ShiftLatenessReasonActivity.createIntent(
                     requireContext(),
+                    brandId = shiftDetailsViewModel.brandId,
                     shiftId = shiftDetailsViewModel.shiftId,
-                    scheduleShiftId = shiftDetailsViewModel.scheduleShiftId,
                     scheduleId = scheduleId,
-                    reasonId = shiftDetailsViewModel.latenessReasonId
+                    selectedReasonId = shiftDetailsViewModel.latenessReasonId
                 )
             )
         }
@@ -264,7 +264,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
     }
 
     private fun setupDismissListener() {
-        shiftDetailsActionsBinding.dismissButton.setOnClickListener {
+        shiftDetailsActionsBinding.secondButton.setOnClickListener {
             dismiss()
             // Pass up to parent fragment we have dismissed
             confirmCallback?.invoke(shiftDetailsViewModel.consentId, null, false)
@@ -272,7 +272,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
     }
 
     private fun setupRemoteClockButtonListener() {
-        shiftDetailsActionsBinding.remoteClockButton.setOnClickListener {
+        shiftDetailsActionsBinding.thirdButton.setOnClickListener {
             when {
                 // A running unscheduled clock takes priority over consent. The clock button then
                 // only reports the shift as picked up and closes.
@@ -304,7 +304,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
 
     private fun setupActionButtons() {
         with(shiftDetailsActionsBinding) {
-            offerButton.setOnClickListener {
+            fourthButton.setOnClickListener {
                 requestLauncher.launch(
                     NewShiftOfferActivity.createIntent(
                         requireContext(),
@@ -314,7 +314,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
                 )
             }
 
-            swapButton.setOnClickListener {
+            fifthButton.setOnClickListener {
                 requestLauncher.launch(
                     NewShiftSwapActivity.createIntent(
                         requireContext(),
@@ -324,7 +324,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
                 )
             }
 
-            dropButton.setOnClickListener {
+            sixthButton.setOnClickListener {
                 requestLauncher.launch(
                     NewShiftDropActivity.createIntent(
                         requireContext(),
@@ -334,7 +334,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
                 )
             }
 
-            tradeButton.setOnClickListener {
+            seventhButton.setOnClickListener {
                 shiftTradeLauncher.launch(
                     ShiftTradeActivity.createIntent(
                         requireContext()

@@ -77,6 +77,12 @@ class ScheduleShiftItem(
     val isFlagged: Boolean get() = isDuplicated
     val isLocked: Boolean get() = isPublished
     val title: String get() = position.name ?: ""
+    val time: String get() = interval
+    val extraJobTitles: List<UserJobTitle> get() = jobTitles?.drop(1).orEmpty()
+    val isTimeOff: Boolean get() = false
+    val hours: String get() = String.format("%.1f", (endDate.time - startDate.time) / 3_600_000.0)
+    val isEditable: Boolean get() = !isPublished
+    val breakDuration: String? get() = unpaidBreaks?.sumOf { it.duration ?: 0 }?.takeIf { it > 0 }?.toString()
 
     /**
      * Null when there are no scheduled breaks at all, empty when there are breaks but none unpaid;

@@ -12,11 +12,12 @@ import com.sylelor.team.schedule.ui.week.DayWithoutShifts
 import com.sylelor.team.schedule.ui.week.WeekScheduleShiftItem
 import com.sylelor.team.utils.DatesUtil
 
+import javax.inject.Inject
 /**
  * Builds the display items for the day, list and week schedule views from ScheduleShift data.
  * Every brand passed in must have revenue centers and a name display mode, or the !! calls throw.
  */
-class ShiftItemMapper(
+class ShiftItemMapper @Inject constructor(
     private val scheduleManager: ScheduleManager,
     private val teamMembersManager: TeamMembersManager,
     private val remoteClockManager: RemoteClockManager

@@ -176,8 +176,8 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
             setShiftId(this@RemoteClockActivity.shiftId)
             // Every emission draws a new circle and marker. geoFenceCircle keeps only the newest,
             // and updateGeoFenceState measures against that one.
-            selectedSettingLiveData.observe(this@RemoteClockActivity) { selectedSetting ->
-                if (selectedSetting.hasGeoFence) {
+            getSelectedSettingLiveData().observe(this@RemoteClockActivity) { selectedSetting ->
+                if (selectedSetting?.hasGeoFence == true) {
                     // hasGeoFence is taken to guarantee a non-null geoFencing, which the !! relies
                     // on.
                     drawGeoFenceOnMap(selectedSetting.geoFencing!!)
@@ -188,7 +188,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
             }
             // Each successful action returns RESULT_OK with its own boolean key and closes the
             // screen. EventObserver handles each event at most once.
-            clockInEventLiveData.observe(this@RemoteClockActivity, EventObserver {
+            getClockInEventLiveData().observe(this@RemoteClockActivity, EventObserver {
                 Intent().apply {
                     putExtra(EXTRA_IS_SUCCESSFUL_CLOCK_IN, true)
                 }.run {
@@ -196,7 +196,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
                     finish()
                 }
             })
-            clockOutEventLiveData.observe(this@RemoteClockActivity, EventObserver {
+            getClockOutEventLiveData().observe(this@RemoteClockActivity, EventObserver {
                 Intent().apply {
                     putExtra(EXTRA_IS_SUCCESSFUL_CLOCK_OUT, true)
                 }.run {
@@ -204,7 +204,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
                     finish()
                 }
             })
-            endBreakEventLiveData.observe(this@RemoteClockActivity, EventObserver {
+            getEndBreakEventLiveData().observe(this@RemoteClockActivity, EventObserver {
                 Intent().apply {
                     putExtra(EXTRA_IS_SUCCESSFUL_END_BREAK, true)
                 }.run {
@@ -212,7 +212,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
                     finish()
                 }
             })
-            startBreakMessageLiveData.observe(this@RemoteClockActivity, EventObserver { endDate ->
+            getStartBreakMessageLiveData().observe(this@RemoteClockActivity, EventObserver { endDate ->
                 Intent().apply {
                     putExtra(EXTRA_IS_SUCCESSFUL_START_BREAK, true)
                     // The break end time is added only when present, so callers must treat
@@ -225,7 +225,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
                     finish()
                 }
             })
-            errorEvents.observe(this@RemoteClockActivity, EventObserver { e ->
+            getErrorEvents().observe(this@RemoteClockActivity, EventObserver { e ->
                 this@RemoteClockActivity.showApiError(e)
             })
         }
@@ -299,7 +299,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
                 ).fillColor(
                         getColor(R.color.geofence_fill_color)
                 )
-                .b6(4f)
+                .strokeWidth(4f)
         )
         googleMap.addMarker(
                 MarkerOptions().position(it.latLng)

@@ -5,6 +5,7 @@ import com.sylelor.team.binding.PhotoManagerDataBindingComponent;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Injects the data binding field of RemoteClockActivity.
@@ -12,15 +13,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RemoteClockActivity_MembersInjector implements MembersInjector<RemoteClockActivity> {
-  public static MembersInjector<RemoteClockActivity> create() {
-    return new RemoteClockActivity_MembersInjector();
+  private final Provider<PhotoManagerDataBindingComponent> dataBindingComponentProvider;
+
+  public RemoteClockActivity_MembersInjector(Provider<PhotoManagerDataBindingComponent> dataBindingComponentProvider) {
+    this.dataBindingComponentProvider = dataBindingComponentProvider;
+  }
+
+  public static MembersInjector<RemoteClockActivity> create(Provider<PhotoManagerDataBindingComponent> dataBindingComponentProvider) {
+    return new RemoteClockActivity_MembersInjector(dataBindingComponentProvider);
   }
 
   @Override
   public void injectMembers(RemoteClockActivity instance) {
     // Each injection creates a new PhotoManagerDataBindingComponent, so instances are never shared
     // between activities.
-    injectPhotoManagerDataBindingComponent(instance, new PhotoManagerDataBindingComponent());
+    injectPhotoManagerDataBindingComponent(instance, dataBindingComponentProvider.get());
   }
 
   public static void injectPhotoManagerDataBindingComponent(RemoteClockActivity instance,

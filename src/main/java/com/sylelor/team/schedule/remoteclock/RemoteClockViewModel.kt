@@ -4,6 +4,7 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.brands.BrandsManager
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.lpmaggregator.model.BreakType
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.Break
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.Geo
@@ -48,14 +49,14 @@ class RemoteClockViewModel @Inject constructor(
      * Clock in is offered when the shift has a forecast clock or no brand-level clock exists, even
      * if the shift already carries a running clock.
      */
-    private val showClockInButtonLiveData = combineNullable2(shiftLiveData, clockData) { shift, clock ->
+    private val showClockInButtonLiveData = shiftLiveData.combineNullable2(clockData) { shift, clock ->
         (shift != null && shift.hasForecastClock) || clock == null
     }
-    private val showClockOutButtonLiveData = combineNullable2(shiftLiveData, clockData) { shift, clock ->
+    private val showClockOutButtonLiveData = shiftLiveData.combineNullable2(clockData) { shift, clock ->
         val localClock = shift?.remoteClock ?: clock
         localClock != null && localClock.isRunning && localClock.hasRunningBreak.not()
     }
-    private val showEndBreakLiveData: LiveData<Boolean> = combineNullable2(shiftLiveData, clockData) { shift, clock ->
+    private val showEndBreakLiveData: LiveData<Boolean> = shiftLiveData.combineNullable2(clockData) { shift, clock ->
         val localClock = shift?.remoteClock ?: clock
         localClock?.hasRunningBreak ?: false
     }
@@ -63,8 +64,7 @@ class RemoteClockViewModel @Inject constructor(
     private val selectedSettingData = MutableLiveData<RemoteClockSetting?>()
 
     private val selectedSettingLiveData: LiveData<RemoteClockSetting?> = selectedSettingData
-    private val showStartBreakLiveData = combineNullable3(
-        shiftLiveData,
+    private val showStartBreakLiveData = shiftLiveData.combineNullable3(
         clockData,
         selectedSettingLiveData
     ) { shift, clock, _ ->
@@ -114,8 +114,8 @@ class RemoteClockViewModel @Inject constructor(
     private val startBreakMessageLiveData: LiveData<Event<String>> =
         startBreakMessage
 
-    private val errorEvent = MutableLiveData<Event<String?>>()
-    private val errorEventLiveData: LiveData<Event<String?>> = errorEvent
+    private val errorEvent = MutableLiveData<Event<ApiError?>>()
+    private val errorEventLiveData: LiveData<Event<ApiError?>> = errorEvent
 
     private val selectedPositionData = MutableLiveData<MemberPosition?>()
     private val selectedPositionLiveData: LiveData<MemberPosition?> = selectedPositionData
@@ -187,7 +187,7 @@ class RemoteClockViewModel @Inject constructor(
         return DatesUtil.formatDate(calendar.time, "hh:mm a")
     }
 
-    fun getErrorEvents(): LiveData<Event<String?>> = errorEventLiveData
+    fun getErrorEvents(): LiveData<Event<ApiError?>> = errorEventLiveData
 
     private fun getActiveSettingsList(): List<RemoteClockSetting> = activeSettingsData.value ?: emptyList()
 
@@ -198,7 +198,7 @@ class RemoteClockViewModel @Inject constructor(
     fun getBreakItems(): List<BreakItem> {
         val localClock = getShift()?.remoteClock ?: getClock()
         val breaks = localClock?.remainingBreaks ?: emptyList()
-        return breaks.map { BreakItem.fromBreak(it) }
+        return breaks.map { BreakItem.fromModel(it) }
     }
 
     /**
@@ -229,17 +229,17 @@ class RemoteClockViewModel @Inject constructor(
 
     fun getSelectedPositionLiveData(): LiveData<MemberPosition?> = selectedPositionLiveData
 
-    fun getShowClockInButton(): LiveData<Boolean?> = showClockInButtonLiveData
-    fun getShowClockOutButton(): LiveData<Boolean?> = showClockOutButtonLiveData
-    fun getShowEndBreak(): LiveData<Boolean?> = showEndBreakLiveData
-    fun getShowStartBreak(): LiveData<Boolean?> = showStartBreakLiveData
+    fun getShowClockInButton(): LiveData<Boolean> = showClockInButtonLiveData
+    fun getShowClockOutButton(): LiveData<Boolean> = showClockOutButtonLiveData
+    fun getShowEndBreak(): LiveData<Boolean> = showEndBreakLiveData
+    fun getShowStartBreak(): LiveData<Boolean> = showStartBreakLiveData
 
     private fun getActiveClockId(): Long? {
         return (getShift()?.remoteClock?.id ?: getClock()?.id)
     }
 
     fun getCurrentMember(): Member {
-        return teamMembersManager.currentTeamMember
+        return teamMembersManager.currentMember
     }
 
     fun hasSinglePosition(): Boolean =
@@ -428,7 +428,7 @@ class RemoteClockViewModel @Inject constructor(
             if (getActiveClockId() != null) {
                 // A break from the schedule is identified by its id alone; type and category are
                 // sent only for unscheduled breaks, which have no id.
-                val type = if (breakItem.id == null) breakItem.breakType else null
+                val type = if (breakItem.id == null) breakItem.type else null
                 val category: BreakCategory? = if (breakItem.id == null) breakItem.category else null
                 val breakType: BreakType? = type
                 addLazyDisposable {

@@ -3,6 +3,8 @@ package com.sylelor.team.schedule.shiftatenessreason
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReason
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.schedule.ScheduleManager
 import com.sylelor.team.models.Selectable
 import com.sylelor.team.utils.Event
@@ -22,14 +24,14 @@ class ShiftLatenessReasonViewModel @Inject constructor(
     private val mutableSelectedReasonId = MutableLiveData<Event<Long?>>()
     val selectedReasonId: LiveData<Event<Long?>> = mutableSelectedReasonId
 
-    private val mutableError = MutableLiveData<Event<String?>>()
-    val error: LiveData<Event<String?>> = mutableError
+    private val mutableError = MutableLiveData<Event<ApiError?>>()
+    val error: LiveData<Event<ApiError?>> = mutableError
 
     override fun loadContent(forceRefresh: Boolean) {
-        subscribe(scheduleManager.getLatenessReasons2().map { response ->
+        subscribe(scheduleManager.getLatenessReasons2().map<Response<List<Selectable<LatenessReason>>>> { response ->
             response.mapNotNull {
                 // only active reasons are offered for selection
-                it.latenessReasons.filter { it.isActive }.map {
+                it.latenessReasons.filter { it.isActive() }.map {
                     Selectable(it, it.id, it.name)
                 }
             }

@@ -11,7 +11,7 @@ class EmployeeNameScheduleSorting : ScheduleSortingStrategy {
     override fun sortShifts(shifts: List<ScheduleShift>): List<ScheduleShift> {
         return shifts.groupBy { it.position }
             .toList()
-            .sortedBy { (position, _) -> position.name.lowercase(Locale.ENGLISH) }
+            .sortedBy { (position, _) -> position.name?.lowercase(Locale.ENGLISH) }
             .map { (_, positionShifts) ->
                 positionShifts
                     .sortedBy { it.employee?.getFullName(it.brand.employeeSideNameDisplayMode)?.lowercase(Locale.ENGLISH) }

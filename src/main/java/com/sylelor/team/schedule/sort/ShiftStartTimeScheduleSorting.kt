@@ -8,7 +8,7 @@ class ShiftStartTimeScheduleSorting : ScheduleSortingStrategy {
     override fun sortShifts(shifts: List<ScheduleShift>): List<ScheduleShift> {
         return shifts.groupBy { it.position }
             .toList()
-            .sortedBy { (position, _) -> position.name.lowercase(Locale.ENGLISH) }
+            .sortedBy { (position, _) -> position.name?.lowercase(Locale.ENGLISH) }
             .map { (_, positionShifts) ->
                 positionShifts.sortedBy { it.assigneeShift?.startDate }
                     .groupBy { it.employee }

@@ -42,7 +42,7 @@ class ScheduleWorkSpaceSwitcherSheet : Hilt_ScheduleWorkSpaceSwitcherSheet() {
         savedInstanceState: Bundle?
     ): View {
         binding = ScheduleWorkspaceSwitcherSheetBinding.inflate(inflater, container, false)
-        viewModel.setBrandService(brandService)
+        viewModel.brandService = brandService
         return binding.root
     }
 
@@ -52,8 +52,8 @@ class ScheduleWorkSpaceSwitcherSheet : Hilt_ScheduleWorkSpaceSwitcherSheet() {
         // lateinit adapter.
         initViews()
         observeWorkspaces(
-            viewModel.getFilteredWorkspaceData(),
-            viewModel.getSelectedWorkspaceData()
+            viewModel.filteredWorkspaceData,
+            viewModel.selectedWorkspaceData
         )
     }
 

@@ -40,7 +40,7 @@ class ScheduleWorkSpaceSwitcherViewModel @Inject constructor(
    * There is no observeOn here, so postValue hands each emission to the main thread.
    */
   private fun loadSelectedWorkSpace() {
-    bg {
+    addDisposable {
       scheduleWorkspaceManager.observeSelectedWorkspace()
         .doOnNext { selectedWorkspace.postValue(it) }
         .subscribe()
@@ -48,7 +48,7 @@ class ScheduleWorkSpaceSwitcherViewModel @Inject constructor(
   }
 
   private fun loadWorkspaces() {
-    bg {
+    addDisposable {
       scheduleWorkspaceManager.getWorkspaces(forceReload = false)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -83,7 +83,7 @@ class NotificationHandlerViewModel @Inject constructor(
      * Returns null when no business account has a member with this team id.
      */
     fun getAwsUserIdForTeam(userTeamId: Long): String? {
-        return authManager.getBusinessAccounts()
+        return authManager.getUserAccounts()
             .firstOrNull { it.member?.id == userTeamId }?.awsUserId
     }
 

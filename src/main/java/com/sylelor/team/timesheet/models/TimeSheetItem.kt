@@ -160,6 +160,10 @@ data class TimeSheetItem(
         get() = DatesUtil.formatSecondsAsDuration(paidTime.toLongOrZero())
 
     @IgnoredOnParcel
+    val breakTime: String
+        get() = DatesUtil.formatSecondsAsDuration((unpaidBreaks + paidBreaks).toLong())
+
+    @IgnoredOnParcel
     val isExtendedClock: Boolean
         get() = actualClock.isExtendedClock
 

@@ -43,7 +43,7 @@ fun <A: Any, B: Any, C:Any, R: Any> LiveData<A>.combine3(otherB: LiveData<B>, ot
 /**
  * A null from either side suppresses the emission rather than passing null to the combiner.
  */
-fun <A: Any, B: Any, R: Any> LiveData<A>.combine2(other: LiveData<B>, combiner: (A, B) -> R): LiveData<R> {
+fun <A, B, R> LiveData<A>.combine2(other: LiveData<B>, combiner: (A, B) -> R): LiveData<R> {
     val result = MediatorLiveData<R>()
     // postValue coalesces: two quick source changes may yield only the latest combined value.
     result.addSource(this) { a -> other.value?.let { b -> result.postValue(combiner(a, b)) } }
@@ -58,6 +58,15 @@ fun <A, B, C, R> LiveData<A>.combineNullable3(otherB: LiveData<B>, otherC: LiveD
     result.addSource(this) { a -> result.postValue(combiner(a, otherB.value, otherC.value)) }
     result.addSource(otherB) { b -> result.postValue(combiner(this.value, b, otherC.value)) }
     result.addSource(otherC) { c -> result.postValue(combiner(this.value, otherB.value, c)) }
+    return result
+}
+
+fun <A, B, C, D, R> LiveData<A>.combineNullable4(otherB: LiveData<B>, otherC: LiveData<C>, otherD: LiveData<D>, combiner: (A?, B?, C?, D?) -> R): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    result.addSource(this) { a -> result.postValue(combiner(a, otherB.value, otherC.value, otherD.value)) }
+    result.addSource(otherB) { b -> result.postValue(combiner(this.value, b, otherC.value, otherD.value)) }
+    result.addSource(otherC) { c -> result.postValue(combiner(this.value, otherB.value, c, otherD.value)) }
+    result.addSource(otherD) { d -> result.postValue(combiner(this.value, otherB.value, otherC.value, d)) }
     return result
 }
 
@@ -79,6 +88,13 @@ fun <T> LiveData<Response<T>>.doAfterSuccessResponse(callback: (T) -> Unit): Liv
             callback(response.data as T)
         }
     }
+    return result
+}
+
+// The mapper runs whatever the status, and gets null data as is.
+fun <T, R> LiveData<Response<T>>.mapResponse(mapper: (T?) -> R?): LiveData<Response<R>> {
+    val result = MediatorLiveData<Response<R>>()
+    result.addSource(this) { response -> result.value = Response<R>(response.status, mapper(response.data), response.error) }
     return result
 }
 

@@ -1,6 +1,7 @@
 package com.sylelor.team.views.ui
 
 import com.sylelor.team.models.BrandLabel
+import com.sylelor.team.models.RevenueCenter
 
 data class ChipItem(
     val id: Long,
@@ -14,5 +15,7 @@ data class ChipItem(
             icon = label.icon!!,
             name = label.name!!
         )
+        fun fromRevenueCenter(revenueCenter: RevenueCenter) =
+            ChipItem(id = revenueCenter.id, name = revenueCenter.name!!, icon = "")
     }
 }

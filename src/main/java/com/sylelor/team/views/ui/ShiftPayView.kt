@@ -57,7 +57,7 @@ class ShiftPayView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var showError = false
         set(value) {
             field = value
-            binding.showError = field
+            binding.enabled = field
         }
 
     var showLoading = false

@@ -105,7 +105,7 @@ class ArchivedGroupsFilterAndSortActivity : Hilt_ArchivedGroupsFilterAndSortActi
             // Only the created-by-me choice is tracked as an analytics event.
             ArchivedGroupsFilterType.ALL -> {}
             ArchivedGroupsFilterType.CREATED_BY_ME -> {
-                BrasaRioManager.initialize().trackEvent(BrasaRioXEvent.COMMS_HUB_GROUPS_CREATED_BY_ME)
+                BrasaRioManager.manager.trackEvent(BrasaRioXEvent.COMMS_HUB_GROUPS_CREATED_BY_ME)
             }
         }
         // Held in the view model until Done; nothing reaches the shared filters before
@@ -119,7 +119,7 @@ class ArchivedGroupsFilterAndSortActivity : Hilt_ArchivedGroupsFilterAndSortActi
             ArchivedGroupsSortingType.AtoZ -> BrasaRioXEvent.COMMS_HUB_GROUPS_AZ
             ArchivedGroupsSortingType.ZtoA -> BrasaRioXEvent.COMMS_HUB_GROUPS_ZA
         }
-        BrasaRioManager.initialize().trackEvent(event)
+        BrasaRioManager.manager.trackEvent(event)
         viewModel.sortingType = sortingType
     }
 

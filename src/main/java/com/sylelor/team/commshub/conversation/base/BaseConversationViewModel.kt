@@ -12,6 +12,7 @@ import com.sylelor.team.commshub.conversation.MentionSearchState
 import com.sylelor.team.commshub.conversation.views.panel.CommsHubInputPanel
 import com.sylelor.team.commshub.conversation.views.panel.CommsHubInputPanelAttachment
 import com.sylelor.team.commshub.conversation.views.panel.CommsHubLightWeightAttachment
+import com.sylelor.team.commshub.models.AttachmentTransferState
 import com.sylelor.team.commshub.models.ConversationAttachmentStatus
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.commshub.models.ConversationMessageStatus
@@ -98,7 +99,7 @@ abstract class BaseConversationViewModel(
 
     private val recipientRaw = MutableLiveData<Recipient>()
     val recipientLive: LiveData<Recipient> = recipientRaw.switchMap {
-        it.withNameDisplayMode(commsHubManager.getNameDisplayMode()).asLiveData()
+        it.liveRecipient(commsHubManager.getNameDisplayMode()).recipientLiveData
     }
     internal val isEditingRaw = MutableLiveData<Boolean>()
     val isEditingLive: LiveData<Boolean> = isEditingRaw
@@ -143,8 +144,8 @@ abstract class BaseConversationViewModel(
     private val visibilityFlag: LiveData<Boolean> = visibilityFlagRaw
     private val pendingFlagRaw = MutableLiveData<Boolean>()
     private val pendingFlag: LiveData<Boolean> = pendingFlagRaw
-    private val typistsRaw = MutableLiveData<Set<RecipientId>>()
-    val typists: LiveData<Set<RecipientId>> = typistsRaw
+    private val typistsRaw = MutableLiveData<Set<Recipient>>()
+    val typists: LiveData<Set<Recipient>> = typistsRaw
     private val selectedMessageRaw = MutableLiveData<ConversationMessage?>()
     private val selectedMessage: LiveData<ConversationMessage?> = selectedMessageRaw
     internal var pendingPayload: Event<CommsHubInputPanel.CommsHubInputPanelPayload>? = null
@@ -156,7 +157,11 @@ abstract class BaseConversationViewModel(
     private val createdBy: LiveData<UserType?> = createdByMediator
     private val pusherEventRaw = MutableLiveData<Event<CommshubPusherEventPayload?>>()
     private val pusherEvent: LiveData<Event<CommshubPusherEventPayload?>> = pusherEventRaw
-    internal val conversationUsersErrorRaw = MutableLiveData<Event<Throwable>?>()
+    internal val conversationUsersErrorRaw = MutableLiveData<Event<ApiError?>>()
+    internal val openLinkEventRaw = MutableLiveData<Event<String>>()
+    val openLinkEventLive: LiveData<Event<String>> = openLinkEventRaw
+    internal val messageInfoEventRaw = MutableLiveData<Event<Unit>>()
+    val messageInfoEventLive: LiveData<Event<Unit>> = messageInfoEventRaw
     private val mentionSearchStateRaw = MutableLiveData<MentionSearchState>()
     private var mentionMembers: List<MentionUser>? = null
     private var mentionSearchDisposable: Disposable? = null
@@ -167,7 +172,7 @@ abstract class BaseConversationViewModel(
     private var filteredBrandId: Long? = null
 
     var threadId: Long? = null
-        private set
+        internal set
 
     var parentThreadId: Long? = null
         private set
@@ -184,7 +189,7 @@ abstract class BaseConversationViewModel(
         PublishSubject.create()
 
     val allUsersDeactivated = recipientLive.map { recipient ->
-        recipient.participants.isNotEmpty() && recipient.participants.all { it.isDeactivated }
+        recipient.participants.isNotEmpty() && recipient.participants.all { it.user?.isInactive == true }
     }
 
     // Set while a conversation is being created; sends arriving meanwhile wait in pendingActions
@@ -198,8 +203,8 @@ abstract class BaseConversationViewModel(
         get() = commsHubManager.getNameDisplayMode()
 
     init {
-        pusherObserver.register("left_group", this)
-        pusherObserver.register("group_updated", this)
+        pusherObserver.addListener("left_group", this)
+        pusherObserver.addListener("group_updated", this)
         loadCommunicationRestriction()
         observeCommsRestriction()
         observePollUpdated()
@@ -218,7 +223,7 @@ abstract class BaseConversationViewModel(
      * and on server failure the removed reaction is put back, so the visible state rolls back to
      * what it was.
      */
-    private fun deleteReaction(
+    internal fun deleteReaction(
         message: ConversationMessage,
         reaction: Reaction?
     ) {
@@ -272,7 +277,7 @@ abstract class BaseConversationViewModel(
     private fun handleGroupUpdatedPusherEvent(
         event: PusherEventPayload
     ) {
-        val body = event.data as? PusherCommsHubGroup ?: return
+        val body = event.getPayload() as? PusherCommsHubGroup ?: return
         val restriction = body.communicationRestriction
 
         val groupThreadId = body.conversation.id
@@ -324,17 +329,17 @@ abstract class BaseConversationViewModel(
     }
 
     private fun cacheGroupDetails(details: CommsHubGroupDetails) {
-        val id = RecipientId.fromGroupId(details.id)
-        commsHubRecipientsCache.saveGroupDetails(id, details)
+        val id = RecipientId.ofGroup(details.id)
+        commsHubRecipientsCache.updateGroupDetails(id, details)
 
-        val liveRecipient = liveRecipientCache.getLiveRecipient(id)
+        val liveRecipient = liveRecipientCache.getIfPresent(id)
         liveRecipient?.refresh()
     }
 
     private fun cacheRecipientParticipants(recipientId: RecipientId, participants: List<Recipient>?) {
         if (participants == null) return
-        commsHubRecipientsCache.saveParticipants(recipientId, participants)
-        val liveRecipient = liveRecipientCache.getLiveRecipient(recipientId)
+        commsHubRecipientsCache.setParticipants(recipientId, participants)
+        val liveRecipient = liveRecipientCache.getIfPresent(recipientId)
         liveRecipient?.refresh()
     }
 
@@ -364,25 +369,25 @@ abstract class BaseConversationViewModel(
         val outgoingAttachments = attachments?.map {
             val file = it.component1()
             OutgoingMessageAttachment(
-                id = UUID.randomUUID().toString(),
-                file = File(file.path),
-                name = file.name,
-                type = it.mediaType,
-                duration = it.duration,
-                thumbnail = it.thumbnail,
+                uuid = UUID.randomUUID().toString(),
+                file = File(file.filepath),
+                fileName = file.filename,
+                mediaType = it.mediaType,
+                audioDuration = it.audioDuration,
+                videoThumbnail = it.videoThumbnail,
             )
         }
 
         return OutgoingMessage(
             uuid = draftId,
-            sender = selfUser,
-            parentThreadId = threadId,
-            messageText = message,
+            self = selfUser,
+            threadId = threadId,
+            content = message,
             isRedFlagged = redFlagged,
             attachments = outgoingAttachments,
-            lightWeightAttachment = lightWeightAttachment,
+            lightWeightAttachments = lightWeightAttachment,
             poll = poll,
-            canLoadRedirectionUrl = areActionsAllowed
+            areActionsAllowed = areActionsAllowed
         )
     }
 
@@ -403,7 +408,7 @@ abstract class BaseConversationViewModel(
      * Case-insensitive substring match on either name; an empty query matches every user, and a
      * null last name counts as empty.
      */
-    private fun matchesMentionQuery(
+    internal fun matchesMentionQuery(
         user: MentionUser,
         query: String,
         nameDisplayMode: EmployeeSideNameDisplayMode
@@ -425,7 +430,7 @@ abstract class BaseConversationViewModel(
             name = query.takeIf { it.isNotEmpty() },
             pageSize = 20
         ).map { users ->
-            listOfNotNull(all) + users.map { MentionUser.commshubUser(it) }
+            listOfNotNull(all) + users.map { MentionUser.commshubUser(it.toCommsHubUser()) }
         }
     }
 
@@ -457,14 +462,14 @@ abstract class BaseConversationViewModel(
             .applySchedulers()
             .doOnSuccess { users ->
                 val recipients: List<Recipient> = users!!
-                    .map { Recipient.fromCommsHubUser(it.toCommsHubUser()) }
+                    .map { Recipient.fromUser(it.toCommsHubUser()) }
 
                 // The self user is left out, so the recipient id is built from the other
                 // participants only.
-                val realParticipants = recipients.filterNot { it.isSelf }
+                val realParticipants = recipients.filterNot { it.isKnownUser() }
 
                 val recipientMembership = Recipient(
-                    id = RecipientId.fromRecipients(realParticipants),
+                    id = RecipientId.ofParticipants(realParticipants),
                     participants = realParticipants
                 )
                 setRecipient(recipientMembership)
@@ -566,7 +571,7 @@ abstract class BaseConversationViewModel(
         addLazyDisposable {
             messageSender.createConversation(recipientIds, outgoingMessage, brandId)
                 .doOnError { err ->
-                    handleSendError(err, outgoingMessage.parentThreadId)
+                    handleSendError(err, outgoingMessage.threadId)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -606,7 +611,7 @@ abstract class BaseConversationViewModel(
                         runPendingActions()
                     }, { err ->
                         conversationCreating.set(false)
-                        handleSendError(err, message.parentThreadId)
+                        handleSendError(err, message.threadId)
                     }
                 )
         }
@@ -627,7 +632,7 @@ abstract class BaseConversationViewModel(
                 if (conversationCreating.compareAndSet(false, true)) {
                     createConversation(
                         currentBrandId,
-                        state.recipient.participants.mapNotNull { it.commsHubUser?.id },
+                        state.recipient.participants.mapNotNull { it.user?.id },
                         outgoingMessage
                     )
                 } else {
@@ -654,7 +659,7 @@ abstract class BaseConversationViewModel(
      * Same queue-while-creating scheme as sendOutgoingMessage, but the first send starts a thread
      * under threadedMessageId instead of creating a conversation.
      */
-    private fun sendThreadedMessage(
+    internal fun sendThreadedMessage(
         parentThreadId: Long,
         threadedMessageId: Long,
         outgoingMessage: OutgoingMessage,
@@ -840,7 +845,7 @@ abstract class BaseConversationViewModel(
         }
     }
 
-    private fun restoreOldVotes(
+    internal fun restoreOldVotes(
         message: ConversationMessage,
         votedPollOptionIds: List<Long>
     ) {
@@ -848,7 +853,7 @@ abstract class BaseConversationViewModel(
             commsHubManager.getSelfUser().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { selfUser ->
-                        messagesCache.restorePollVotes(
+                        messagesCache.selectPollOptions(
                             message.parentThreadId,
                             message.messageId,
                             votedPollOptionIds,
@@ -998,15 +1003,15 @@ abstract class BaseConversationViewModel(
         val messageId = conversationMessage.messageRecord.id
         val messageThreadId = conversationMessage.parentThreadId
         val removedFromConversation =
-            messagesCache.deleteMessage(messageThreadId, messageId)
+            messagesCache.removeMessage(messageThreadId, messageId)
         if (!removedFromConversation) {
             val conversationState = conversationStateRaw.value
             if (conversationState is ConversationNotStarted) {
-                messagesCache.deleteMessage(conversationState.tempThreadId, messageId)
+                messagesCache.removeMessage(conversationState.tempThreadId, messageId)
             }
         }
         addLazyDisposable {
-            commshubOutGoingAttachmentsRepo.deleteByMessageId(messageId)
+            commshubOutGoingAttachmentsRepo.deleteMessageWithAttachments(messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1069,21 +1074,19 @@ abstract class BaseConversationViewModel(
     }
 
     fun resetMessageAttachments(message: ConversationMessage) {
-        messagesCache.resetMessageAttachments(message.parentThreadId, message.messageId)
+        message.dozen?.dozenThings?.forEach {
+            messagesCache.updateAttachmentState(message.parentThreadId, message.messageId, it.id, AttachmentTransferState.PENDING)
+        }
     }
 
     fun getTrainingCourseRedirectionURL(message: ConversationMessage, courseId: Long) {
         addLazyDisposable {
-            messagesCache.setLoadingRedirectionUrl(
+            messagesCache.setTrainingLoading(
                 message.parentThreadId, message.messageId, true
             )
-            lmsManager.getTrainingCourseRedirectionURL(courseId).subscribeOn(Schedulers.io())
+            lmsManager.fetchRegistration(courseId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    { redirectUrl ->
-                        messagesCache.setRedirectionUrl(
-                            message.parentThreadId, message.messageId, redirectUrl
-                        )
-                    }, { err ->
+                    TrainingCourseRedirectHandler(this, message), { err ->
                     }
                 )
         }
@@ -1111,7 +1114,7 @@ abstract class BaseConversationViewModel(
 
         // The placeholder recipient has no real participants, so for an existing thread they are
         // fetched and setRecipient is called again with the real list.
-        if (recipient == Recipient.placeholder()) {
+        if (recipient == Recipient.empty()) {
             if (threadId != null) {
                 loadDirectConversationMembers(threadId)
             }
@@ -1154,7 +1157,7 @@ abstract class BaseConversationViewModel(
     fun checkConversation(filteredBrandId: Long?, recipient: Recipient) {
         val single = commsHubManager.getConversationByUsers(
             filteredBrandId,
-            recipient.participants.mapNotNull { it.commsHubUser?.id }
+            recipient.participants.mapNotNull { it.user?.id }
         ).map { conversation -> conversation.id ?: -1L }
         single.subscribeLastSingle(
             "getConversationByUsers",
@@ -1186,7 +1189,7 @@ abstract class BaseConversationViewModel(
         val mentionsThreadId = mentionThreadId
         val recipient = recipientLive.value
 
-        val needGroupApi = (recipient != null && recipient.isGroup) ||
+        val needGroupApi = (recipient != null && recipient.isGroup()) ||
             cachedMembers.isNullOrEmpty()
 
         if (needGroupApi && mentionsThreadId != null) {
@@ -1313,7 +1316,7 @@ abstract class BaseConversationViewModel(
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { currentUser ->
                         val currentReaction = message.messageRecord.reactions
-                            .firstOrNull {
+                            ?.firstOrNull {
                                 it.user.id == currentUser.id &&
                                     it.reactionLookup.content == reactionLookup.content
                             }
@@ -1385,11 +1388,11 @@ abstract class BaseConversationViewModel(
 
     val pusherEventLive: LiveData<Event<CommshubPusherEventPayload?>> get() = pusherEvent
 
-    fun getConversationUsersErrorLive(): LiveData<Event<Throwable>?> = conversationUsersErrorRaw
+    fun getConversationUsersErrorLive(): LiveData<Event<ApiError?>> = conversationUsersErrorRaw
 
     fun getPendingPayload(): Event<CommsHubInputPanel.CommsHubInputPanelPayload>? = pendingPayload
 
-    fun getStoredList() = applicationPreferences.getStoredList() ?: emptyList()
+    fun getStoredList() = applicationPreferences.getReactionLookups() ?: emptyList()
 
     fun notifyPendingFlag() {
         pendingFlagRaw.postValue(true)
@@ -1400,7 +1403,7 @@ abstract class BaseConversationViewModel(
     }
 
     fun subscribeToThread(threadId: Long) {
-        commshubPusherManager.subscribeToThread(threadId)
+        commshubPusherManager.connect()
     }
 
     /**
@@ -1408,7 +1411,7 @@ abstract class BaseConversationViewModel(
      * isAfterDate is true for it against that one. Deleted or non-normal messages are ignored.
      */
     fun onMessageViewed(viewed: ConversationMessage) {
-        if (!viewed.isDeleted && viewed.status == ConversationMessageStatus.NORMAL) {
+        if (viewed.isMessageCreated && viewed.status == ConversationMessageStatus.NORMAL) {
             val last: ConversationMessage? = lastViewedMessage
             if (last != null && viewed.messageId == last.messageId) {
                 return
@@ -1446,16 +1449,16 @@ abstract class BaseConversationViewModel(
      * same uuid is reused; attachments whose file is gone are skipped.
      */
     fun resendMessageInConversation(message: ConversationMessage) {
-        messagesCache.updateMessageStatus(
+        messagesCache.updateStatusByUuid(
             message.parentThreadId, message.uuid, ConversationMessageStatus.SENDING
         )
-        messagesCache.updateAttachmentsStatus(
+        messagesCache.updateDozenStatus(
             message.parentThreadId,
             message.uuid,
             ConversationAttachmentStatus.SENDING
         )
         addLazyDisposable {
-            commshubOutGoingAttachmentsRepo.updateStatus(
+            commshubOutGoingAttachmentsRepo.updateMessageStatus(
                 message.messageRecord.id, MessageEntityStatus.SENDING
             )
                 .subscribeOn(Schedulers.io())
@@ -1468,29 +1471,29 @@ abstract class BaseConversationViewModel(
         }
         val outgoingMessage = OutgoingMessage(
             uuid = message.uuid,
-            sender = message.messageRecord.sender!!,
-            parentThreadId = message.parentThreadId,
-            messageText = message.messageRecord.content,
+            self = message.messageRecord.sender!!,
+            threadId = message.parentThreadId,
+            content = message.messageRecord.content,
             isRedFlagged = message.messageRecord.isRedFlagged,
-            attachments = message.dozen?.things?.mapNotNull { thing ->
+            attachments = message.dozen?.dozenThings?.mapNotNull { thing ->
                 OutgoingMessageAttachment(
-                    id = thing.id,
-                    file = thing.file ?: return@mapNotNull null,
-                    name = thing.name ?: "",
-                    type = thing.mediaType,
-                    duration = thing.extra?.duration,
-                    thumbnail = thing.thumbnail
+                    uuid = thing.uuid,
+                    file = thing.localFile ?: return@mapNotNull null,
+                    fileName = thing.fileName ?: "",
+                    mediaType = thing.type,
+                    audioDuration = thing.extra?.length,
+                    videoThumbnail = thing.videoThumbnail
                 )
             },
             draftMessageId = message.draftMessageId,
-            lightWeightAttachment = message.lightDozen?.things?.map { thing ->
+            lightWeightAttachments = message.lightDozen?.lightDozenThings?.map { thing ->
                 CommsHubLightWeightAttachment(
-                    entityUrl = thing.url,
-                    entityName = thing.name
+                    gifId = thing.gifId,
+                    mediaType = thing.type
                 )
             },
             poll = message.messageRecord.poll,
-            canLoadRedirectionUrl = !isSylelorEngageUser()
+            areActionsAllowed = !isSylelorEngageUser()
         )
         sendOutgoingMessage(outgoingMessage)
     }
@@ -1500,16 +1503,16 @@ abstract class BaseConversationViewModel(
         threadedMessageId: Long,
         message: ConversationMessage
     ) {
-        messagesCache.updateMessageStatus(
+        messagesCache.updateStatusByUuid(
             message.parentThreadId, message.uuid, ConversationMessageStatus.SENDING
         )
-        messagesCache.updateAttachmentsStatus(
+        messagesCache.updateDozenStatus(
             message.parentThreadId,
             message.uuid,
             ConversationAttachmentStatus.SENDING
         )
         addLazyDisposable {
-            commshubOutGoingAttachmentsRepo.updateStatus(
+            commshubOutGoingAttachmentsRepo.updateMessageStatus(
                 message.messageRecord.id, MessageEntityStatus.SENDING
             )
                 .subscribeOn(Schedulers.io())
@@ -1523,26 +1526,26 @@ abstract class BaseConversationViewModel(
         // Unlike a conversation resend, a threaded resend never carries a poll.
         val outgoingMessage = OutgoingMessage(
             uuid = message.uuid,
-            sender = message.messageRecord.sender!!,
-            parentThreadId = message.parentThreadId,
-            messageText = message.messageRecord.content,
+            self = message.messageRecord.sender!!,
+            threadId = message.parentThreadId,
+            content = message.messageRecord.content,
             isRedFlagged = message.messageRecord.isRedFlagged,
-            attachments = message.dozen?.things?.mapNotNull { thing ->
+            attachments = message.dozen?.dozenThings?.mapNotNull { thing ->
                 OutgoingMessageAttachment(
-                    id = thing.id,
-                    file = thing.file ?: return@mapNotNull null, name = thing.name ?: "",
-                    type = thing.mediaType, duration = thing.extra?.duration, thumbnail = thing.thumbnail
+                    uuid = thing.uuid,
+                    file = thing.localFile ?: return@mapNotNull null, fileName = thing.fileName ?: "",
+                    mediaType = thing.type, audioDuration = thing.extra?.length, videoThumbnail = thing.videoThumbnail
                 )
             },
             draftMessageId = message.draftMessageId,
-            lightWeightAttachment = message.lightDozen?.things?.map { thing ->
+            lightWeightAttachments = message.lightDozen?.lightDozenThings?.map { thing ->
                 CommsHubLightWeightAttachment(
-                    entityUrl = thing.url,
-                    entityName = thing.name
+                    gifId = thing.gifId,
+                    mediaType = thing.type
                 )
             },
             poll = null,
-            canLoadRedirectionUrl = !isSylelorEngageUser()
+            areActionsAllowed = !isSylelorEngageUser()
         )
         sendThreadedMessage(
             parentThreadId, threadedMessageId, outgoingMessage
@@ -1586,7 +1589,7 @@ abstract class BaseConversationViewModel(
      * Unregisters from pusher first so no event arrives after the disposables are gone.
      */
     override fun onCleared() {
-        pusherObserver.unregister(this)
+        pusherObserver.removeListener(this)
         disposables.dispose()
         disposables.clear()
         super.onCleared()
@@ -1604,7 +1607,7 @@ abstract class BaseConversationViewModel(
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { isVoted ->
                     if (!isVoted) {
-                        restoreOldVotes(message, oldVotes)
+                        restoreOldVotes(message, oldVotes.filterNotNull())
                     }
                 }, { error ->
                 }
@@ -1630,7 +1633,7 @@ abstract class BaseConversationViewModel(
      */
     fun initTypingObserver(threadId: Long) {
         clearTypists()
-        typingManager.observeTypists(threadId).subscribeLastObservable("observeTypists") { userIds ->
+        typingManager.getTypingObservable(threadId).subscribeLastObservable("observeTypists") { userIds ->
             typistsRaw.setValue(userIds)
         }
     }

@@ -22,7 +22,7 @@ class DeleteOrAddReactionOnMainDefault1(
         // Throws ClassCastException if the emitted value is not a CommsHubUser.
         val user = onSelf as CommsHubUser
         if (message.selfReactionsMap.containsKey(lookup.content)) {
-            model.deleteReactionViaModel(
+            model.deleteReaction(
                 message,
                 message.selfReactionsMap[lookup.content]
             )
@@ -34,7 +34,7 @@ class DeleteOrAddReactionOnMainDefault1(
             )
         } else {
             // At the cap, signals the viewer event instead of adding.
-            model.messageViewersRaw.setValue(Event(Unit))
+            model.messageInfoEventRaw.setValue(Event(Unit))
         }
     }
 }

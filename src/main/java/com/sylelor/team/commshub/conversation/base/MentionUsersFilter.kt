@@ -14,8 +14,8 @@ class MentionUsersFilter(
         // An empty query means no filtering, so the list is returned as is.
         if (query.isEmpty()) return mentionUsers
 
-        val nameMode = viewModel.commsHubManager.getNameDisplayMode()
+        val nameMode = viewModel.nameDisplayMode
 
-        return mentionUsers.filter { viewModel.matchesMentionUser(it, query, nameMode) }
+        return mentionUsers.filter { viewModel.matchesMentionQuery(it, query, nameMode) }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 internal class ObserverFunctionAdapter<T>(
     private val function: (T?) -> Unit
 ) : Observer<T> {
-    override fun onChanged(t: T?) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 }

@@ -13,6 +13,6 @@ class RestoreOldVotesUserHandler(
 ) : Function1<CommsHubUser, Unit> {
     override fun invoke(user: CommsHubUser) {
         // Keyed by parent thread id and message id, matching the cache entry.
-        model.messagesCache.restoreVotes(message.parentThreadId, message.messageId, list, user)
+        model.messagesCache.selectPollOptions(message.parentThreadId, message.messageId, list, user)
     }
 }

@@ -2,10 +2,11 @@ package com.sylelor.team.commshub.conversation.base
 
 import com.sylelor.team.commshub.conversation.ConversationNotStarted
 import com.sylelor.team.commshub.conversation.ConversationStarted
+import com.sylelor.team.commshub.conversation.views.panel.CommsHubInputPanelAttachment
+import com.sylelor.team.commshub.conversation.views.panel.CommsHubLightWeightAttachment
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.di.commshub.models.OutgoingMessage
 import com.sylelor.team.di.net.commshub.model.CommsHubUser
-import com.sylelor.team.di.net.commshub.model.MentionUser
 import com.sylelor.team.di.net.commshub.models.CommsHubMessageContent
 import com.sylelor.team.di.net.commshub.models.Poll
 
@@ -15,8 +16,8 @@ import com.sylelor.team.di.net.commshub.models.Poll
 class SendMessageHandler(
     private val viewModel: BaseConversationViewModel,
     private val content: CommsHubMessageContent,
-    private val attachments: List<StagedAttachment>,
-    private val mentionUsers: List<MentionUser>,
+    private val attachments: List<CommsHubInputPanelAttachment>,
+    private val lightWeightAttachments: List<CommsHubLightWeightAttachment>,
     private val poll: Poll?,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -37,9 +38,9 @@ class SendMessageHandler(
             content,
             false,
             attachments,
-            mentionUsers,
+            lightWeightAttachments,
             poll,
-            !viewModel.isEngageUser
+            !viewModel.isSylelorEngageUser()
         )
 
         // Adding to the cache before sending shows the message at once, ahead of any server reply.

@@ -2,6 +2,8 @@ package com.sylelor.team.commshub.conversation.base
 
 import com.sylelor.team.commshub.conversation.ConversationNotStarted
 import com.sylelor.team.commshub.conversation.ConversationStarted
+import com.sylelor.team.commshub.conversation.views.panel.CommsHubInputPanelAttachment
+import com.sylelor.team.commshub.conversation.views.panel.CommsHubLightWeightAttachment
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.di.net.commshub.model.CommsHubUser
 import com.sylelor.team.di.net.commshub.models.CommsHubMessageContent
@@ -13,13 +15,13 @@ import com.sylelor.team.di.net.commshub.models.CommsHubMessageContent
 class SendMessageToThreadUserHandler(
     private val model: BaseConversationViewModel,
     private val content: CommsHubMessageContent,
-    private val attachments: List<IMessageAttachment>,
-    private val mentions: List<IMentionPayload>,
+    private val attachments: List<CommsHubInputPanelAttachment>,
+    private val mentions: List<CommsHubLightWeightAttachment>,
     private val parentThreadId: Long,
     private val messageId: Long
 ) : Function1<CommsHubUser, Unit> {
     override fun invoke(user: CommsHubUser) {
-        val message = model.buildOutgoingMessage(
+        val message = model.generateOutgoingMessage(
             user,
             threadId = when (val state = model.conversationState) {
                 is ConversationNotStarted -> state.tempThreadId
@@ -35,7 +37,7 @@ class SendMessageToThreadUserHandler(
             areActionsAllowed = !model.isSylelorEngageUser()
         )
         // Cached before sending so the reply shows up right away.
-        model.messagesCache[message.threadId] = ConversationMessage.fromOutgoingMessage(message)
-        model.sendThreadedMessageFor(parentThreadId, messageId, message)
+        model.messagesCache.addMessage(message.threadId, ConversationMessage.fromOutgoingMessage(message))
+        model.sendThreadedMessage(parentThreadId, messageId, message)
     }
 }

@@ -10,8 +10,8 @@ class StartThreadSuccessHandler(
      */
     override fun invoke(channelId: Any?) {
         model.conversationCreating.set(false)
-        model.conversationState =
-            ConversationState.started((channelId as Number).toLong(), null, null)
+        model.setConversationState(
+            ConversationState.createStarted((channelId as Number).toLong(), null, null))
         model.runPendingActions()
     }
 }

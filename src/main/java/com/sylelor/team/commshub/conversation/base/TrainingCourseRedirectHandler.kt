@@ -18,14 +18,14 @@ class TrainingCourseRedirectHandler(
         if (p1.isSuccess && p1.data != null) {
             // The launch value goes out through pollUpdatesData, and the error goes to
             // conversationUsersErrorData.
-            viewModel.pollUpdatesData.value =
-                Event((p1.data as CourseRedirectionResponse).registrationLaunch.a())
+            viewModel.openLinkEventRaw.value =
+                Event((p1.data as CourseRedirectionResponse).registrationLaunch.redirectUrl)
         } else {
             viewModel.conversationUsersErrorRaw.value = Event(p1.error)
         }
 
         // Runs on both success and failure, so the message is marked unseen either way.
-        viewModel.messagesCache.updateMessageSeen(
+        viewModel.messagesCache.setTrainingLoading(
             message.parentThreadId, message.messageId, false
         )
     }

@@ -2,6 +2,7 @@ package com.sylelor.team.commshub.conversation.base
 
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.di.net.commshub.model.CommsHubUser
+import com.sylelor.team.di.commshub.CommsHubDependenciesProvider
 import io.reactivex.SingleSource
 
 /**
@@ -14,9 +15,10 @@ internal class VoteOnPollUserMapper(
 ) : Function1<CommsHubUser, SingleSource<out Any>> {
     override fun invoke(self: CommsHubUser): SingleSource<out Any> {
         // Cache is updated before the network call so the new votes show right away.
-        model.messagesCache.restoreVotes(message.parentThreadId, message.messageId, list, self)
-        return model.commsHubManager.votePollOptions(
-            message.messageRecord.poll?.id ?: -1L,
+        model.messagesCache.selectPollOptions(message.parentThreadId, message.messageId, list, self)
+        return CommsHubDependenciesProvider.requireInstance().manager.voteOnPoll(
+            message.parentThreadId,
+            message.messageId,
             list
         )
     }

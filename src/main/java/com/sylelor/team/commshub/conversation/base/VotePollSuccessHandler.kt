@@ -13,8 +13,8 @@ class VotePollSuccessHandler(
 ) : Function1<Any?, Unit> {
     override fun invoke(response: Any?) {
         // Throws ClassCastException if the result is not a Response.
-        if (!(response as Response).isSuccess) {
-            model.restoreOldVotesFor(message, list)
+        if (!(response as Response<*>).isSuccess) {
+            model.restoreOldVotes(message, list)
         }
     }
 }

@@ -49,7 +49,7 @@ class CreatePollsActivity :
 
     private val newPollOptionListener = object : NewPollOptionListener {
         override fun onEmojiPickerClicked(optionId: Long) {
-            CommsHubReactionLookupsBottomSheet.newInstance(viewModel.getReactionLookups()) { reaction ->
+            CommsHubReactionLookupsBottomSheet.newInstance(viewModel.reactionLookups) { reaction ->
                 viewModel.setOptionReaction(optionId, reaction)
             }.show(
                 supportFragmentManager,
@@ -72,10 +72,10 @@ class CreatePollsActivity :
 
     private fun optionsForType(pollAnswerType: PollAnswerType) =
         when (pollAnswerType) {
-            PollAnswerType.MULTIPLE_CHOICE -> NewPollOption.multipleChoiceOptions()
-            PollAnswerType.SINGLE_CHOICE -> NewPollOption.singleChoiceOptions()
-            PollAnswerType.AGREE_DISAGREE -> NewPollOption.agreeDisagreeOptions(this@CreatePollsActivity)
-            PollAnswerType.RATING -> NewPollOption.ratingOptions(this@CreatePollsActivity)
+            PollAnswerType.MULTIPLE_CHOICE -> NewPollOption.createMultipleChoiceDefault()
+            PollAnswerType.SINGLE_CHOICE -> NewPollOption.createSingleChoiceDefault()
+            PollAnswerType.AGREE_DISAGREE -> NewPollOption.createAgreeDisagreeOptions(this@CreatePollsActivity)
+            PollAnswerType.RATING -> NewPollOption.createRatingOptions(this@CreatePollsActivity)
         }
 
     private fun attachFragmentListener() {
@@ -83,7 +83,7 @@ class CreatePollsActivity :
         // re-created sheet is also wired back to this activity.
         supportFragmentManager.addFragmentOnAttachListener { _, childFragment ->
             if (childFragment is PollTypePickerSheet) {
-                childFragment.setListener(this)
+                childFragment.listener = this
             }
         }
     }
@@ -159,15 +159,15 @@ class CreatePollsActivity :
 
         binding.lifecycleOwner = this@CreatePollsActivity
         binding.pollsViewModel = viewModel
-        binding.recyclerView.adapter = adapter
+        binding.answersList.adapter = adapter
         // Lets the outer scroll container handle scrolling, which the scroll helpers below rely
         // on.
-        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.answersList.isNestedScrollingEnabled = false
 
         binding.questionInput.setOnClickListener { showPollTypePicker() }
         binding.titleInput.setOnClickListener {
             hideKeyboard(binding.root)
-            val previousDate = viewModel.getSelectedDate()
+            val previousDate = viewModel.selectedDate
             val prevDateCalendar = previousDate?.let { DatesUtil.getCalendarForDate(previousDate) }
             showDatePicker(
                 minDate = DatesUtil.getCalendarForDate(Date()),
@@ -213,7 +213,7 @@ class CreatePollsActivity :
         }
 
         binding.allowMultipleSwitch.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked != viewModel.isReactionsEnabled()) {
+            if (isChecked != viewModel.isReactionsEnabled) {
                 viewModel.onReactionsToggled(isChecked)
             }
         }
@@ -229,8 +229,8 @@ class CreatePollsActivity :
     private fun scrollToOptionPosition(position: Int) {
         // The offset is the list's top plus the child's top within it, e.g. 400 + 120 = 520; if no
         // child exists at that index, it falls back to the list's top.
-        val positionFloat = binding.recyclerView.getChildAt(position)?.y ?: 0f
-        val y = (binding.recyclerView.y + positionFloat).toInt()
+        val positionFloat = binding.answersList.getChildAt(position)?.y ?: 0f
+        val y = (binding.answersList.y + positionFloat).toInt()
         postScrollToOffset(y)
     }
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.commshub.conversation.polls
 
+import com.sylelor.team.R
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
@@ -53,7 +54,7 @@ internal class CreatePollsViewModel @Inject constructor(
     private val _ratingTypeLiveData = MutableLiveData<RatingType?>()
     private val _reactionsEnabledLiveData = MutableLiveData<Boolean>()
     private val _sortingTypeLiveData = MutableLiveData<SortingType>()
-    private val _submitEventLiveData = MutableLiveData<Event<Pair<Poll, CommsHubMessageContent>>?>()
+    private val _submitEventLiveData = MutableLiveData<Event<Pair<Poll, CommsHubMessageContent>>>()
     val selectedDate: Date? get() = _selectedDate.value
 
     /**
@@ -70,7 +71,7 @@ internal class CreatePollsViewModel @Inject constructor(
      */
     val reactionsEnabledLiveData: LiveData<Boolean> get() = _reactionsEnabledLiveData
     val sortingTypeLiveData: LiveData<SortingType> get() = _sortingTypeLiveData
-    val submitEventLiveData: LiveData<Event<Pair<Poll, CommsHubMessageContent>>?>
+    val submitEventLiveData: LiveData<Event<Pair<Poll, CommsHubMessageContent>>>
         get() = _submitEventLiveData
     private val ratingType: RatingType? get() = _ratingTypeLiveData.value
     private val answerType: PollAnswerType? get() = _answerTypeLiveData.value
@@ -116,7 +117,7 @@ internal class CreatePollsViewModel @Inject constructor(
             ratingType?.let {
                 RatingSettings.createFromRatingType(
                     ratingType = it,
-                    showEmoji = isReactionsEnabled
+                    emojisEnabled = isReactionsEnabled
                 )
             }
         } else null
@@ -125,7 +126,7 @@ internal class CreatePollsViewModel @Inject constructor(
             answerType = answerType,
             visualizationMode = visualizationMode,
             options = options,
-            validUntilDate = validUntilDate,
+            expiresOnDateString = validUntilDate,
             ratingSettings = settings,
         )
     }
@@ -142,8 +143,8 @@ internal class CreatePollsViewModel @Inject constructor(
             PollOption(
                 id = 0,
                 content = if (answerType == PollAnswerType.RATING) (index + 1).toString() else option.content,
-                title = if (answerType == PollAnswerType.RATING) option.content else null,
-                description = null,
+                description = if (answerType == PollAnswerType.RATING) option.content else null,
+                votes = null,
                 emoji = option.emoji.takeIf { isReactionsEnabled },
                 votesCount = 0,
             )
@@ -164,9 +165,9 @@ internal class CreatePollsViewModel @Inject constructor(
             PollOption(
                 id = 0,
                 content = (index + 1).toString(),
-                title = null,
                 description = null,
-                value = index,
+                votes = null,
+                starIndex = index,
                 emoji = null,
                 votesCount = 0,
             )
@@ -196,7 +197,7 @@ internal class CreatePollsViewModel @Inject constructor(
             // displayed.
             mappedOptions.add(
                 if (isDescending) 0 else mappedOptions.size,
-                NewPollOption.createAddOption()
+                NewPollOption.createPlaceholder()
             )
         }
         _pollOptionsLiveData.value = mappedOptions
@@ -311,7 +312,7 @@ internal class CreatePollsViewModel @Inject constructor(
                 // The index of the first invalid option is reported only when the question itself
                 // is valid, so the question error takes precedence for focus.
                 invalidOptionIndexEvent = Event(
-                    pollOptions.orEmpty().indexOfFirst { it.validate(isNumericRatingReactionEnabled()) }
+                    pollOptions.orEmpty().indexOfFirst { it.isInvalid(isNumericRatingReactionEnabled()) }
                 )
             }
             // Rebuilding the options marks every invalid option, not only the first one.
@@ -325,7 +326,7 @@ internal class CreatePollsViewModel @Inject constructor(
     }
 
     private fun hasEmptyOption(): Boolean {
-        return pollOptions.orEmpty().any { it.validate(isNumericRatingReactionEnabled()) }
+        return pollOptions.orEmpty().any { it.isInvalid(isNumericRatingReactionEnabled()) }
     }
 
     private fun resetToDefaults() {

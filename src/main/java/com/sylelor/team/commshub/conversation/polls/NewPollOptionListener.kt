@@ -1,6 +1,6 @@
 package com.sylelor.team.commshub.conversation.polls
 
-internal interface NewPollOptionListener {
+interface NewPollOptionListener {
 
     /**
      * Called after [NewPollOption]'s content was modified.
@@ -18,7 +18,7 @@ internal interface NewPollOptionListener {
     fun onAddOption()
 
     /**
-     * Called when the emoji of the option with this id is cleared.
+     * Called when the emoji picker of the option with this id is tapped.
      */
-    fun onOptionReactionRemoved(optionId: Long)
+    fun onEmojiPickerClicked(optionId: Long)
 }

@@ -21,8 +21,8 @@ import com.sylelor.team.databinding.SheetCommshubFailedMessageOptionsBinding
 class CommsHubFailedMessageOptionsSheet : BottomSheetDialogFragment() {
 
     interface CommsHubFailedMessageOptionsSheetListener {
-        fun onRetry(conversationMessage: ConversationMessage)
-        fun onDelete(conversationMessage: ConversationMessage)
+        fun onResendClicked(conversationMessage: ConversationMessage)
+        fun onHideClicked(conversationMessage: ConversationMessage)
     }
 
     companion object {
@@ -84,13 +84,13 @@ class CommsHubFailedMessageOptionsSheet : BottomSheetDialogFragment() {
         binding.secondButton.visibility = if (message.status != ConversationMessageStatus.FAILED_DELETE) View.VISIBLE else View.GONE
 
         binding.secondButton.setOnClickListener {
-            listener?.onRetry(message)
+            listener?.onResendClicked(message)
             dismiss()
         }
 
         // firstButton is the delete action. The listener is called before dismiss.
         binding.firstButton.setOnClickListener {
-            listener?.onDelete(message)
+            listener?.onHideClicked(message)
             dismiss()
         }
     }

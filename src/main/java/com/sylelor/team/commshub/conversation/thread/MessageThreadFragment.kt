@@ -17,6 +17,7 @@ import com.sylelor.team.commshub.conversation.sheets.polls.voting.commshub.Comms
 import com.sylelor.team.commshub.conversation.sheets.polls.voting.engage.EngagePollVotingBottomSheet
 import com.sylelor.team.commshub.conversation.sheets.reactions.CommsHubReactionLookupsBottomSheet
 import com.sylelor.team.commshub.conversation.sheets.reactors.CommshubReactorsBottomSheet
+import com.sylelor.team.commshub.audio.AudioPlaybackState
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView
 import com.sylelor.team.commshub.info.group.members.info.MemberInfoActivity
 import com.sylelor.team.commshub.models.ConversationMessage
@@ -68,11 +69,11 @@ class MessageThreadFragment : Hilt_MessageThreadFragment() {
     }
 
     private inner class MessageViewListener : ConversationMessageView.ConversationMessageViewListener {
-        override fun onPlaybackObserverAdded(observer: Observer<Any>) {
+        override fun onPlaybackObserverAdded(observer: Observer<AudioPlaybackState>) {
             audioController.playbackState.observe(viewLifecycleOwner, observer)
         }
 
-        override fun onPlaybackObserverRemoved(observer: Observer<Any>) {
+        override fun onPlaybackObserverRemoved(observer: Observer<AudioPlaybackState>) {
             audioController.playbackState.removeObserver(observer)
         }
 
@@ -81,7 +82,7 @@ class MessageThreadFragment : Hilt_MessageThreadFragment() {
         }
 
         override fun onReactionClicked(message: ConversationMessage, reactionLookup: ReactionLookup) {
-            threadViewModel.toggleReaction(message, reactionLookup)
+            threadViewModel.deleteOrAddReaction(message, reactionLookup)
         }
 
         override fun onTrainingCourseTapped(message: ConversationMessage, trainingCourse: TrainingCourse) {
@@ -90,8 +91,8 @@ class MessageThreadFragment : Hilt_MessageThreadFragment() {
 
         override fun onMessageLongClicked(message: ConversationMessage) {
             CommsHubReactionLookupsBottomSheet.newInstance(
-                mentions = threadViewModel.mentionMembersOrEmpty,
-                onReactionSelected = { threadViewModel.toggleReaction(message, it) }
+                reactionsList = threadViewModel.getStoredList(),
+                onReactionLookupClicked = { threadViewModel.deleteOrAddReaction(message, it) }
             ).show(childFragmentManager, CommsHubReactionLookupsBottomSheet::class.java.name)
         }
 
@@ -99,7 +100,7 @@ class MessageThreadFragment : Hilt_MessageThreadFragment() {
             editCallback?.invoke(message)
         }
 
-        override fun onPollOptionsSelected(message: ConversationMessage, pollOptions: List<String>) {
+        override fun onPollOptionsSelected(message: ConversationMessage, pollOptions: List<Long>) {
             PollsUtils.showConfirmDialog(viewLifecycleOwner, requireContext()) {
                 threadViewModel.voteOnPoll(message, pollOptions)
             }
@@ -127,8 +128,8 @@ class MessageThreadFragment : Hilt_MessageThreadFragment() {
 
         override fun onReactionLongPressed(message: ConversationMessage, reactionLookupId: Int) {
             CommshubReactorsBottomSheet.newInstance(
-                messageId = message.messageId,
-                threadId = message.parentThreadId,
+                messageID = message.messageId,
+                parentThreadId = message.parentThreadId,
                 reactionLookupId = reactionLookupId
             ).show(childFragmentManager, CommshubReactorsBottomSheet::class.java.name)
         }

@@ -57,15 +57,15 @@ class ThreadMessageBannerAdapter(
             // layout resource of the thread message item
             2131558886,
             photosManager,
-            onPlayPauseAudioClick = { messageCallback.onLoadMore() },
+            onProfaneClicked = { messageCallback.onLoadMore() },
             onMoreClicked = { message?.let(onMoreClicked) },
             onThreadNameClicked = { message?.let(onThreadNameClicked) },
-            elementActionListener = { _, view, element, actionId ->
+            thumbnailCallback = { _, view, element, actionId ->
                 message?.let { message ->
                     messageCallback.onMessageAction(view, message, element, actionId)
                 }
             },
-            clickListener = { viewHolder, _, element, _ ->
+            downloadCallback = { viewHolder, _, element, _ ->
                 val index = viewHolder.bindingAdapterPosition
                 if (index != RecyclerView.NO_POSITION) {
                     // Click is ignored when the holder is no longer attached to an adapter
@@ -78,7 +78,7 @@ class ThreadMessageBannerAdapter(
                     }
                 }
             },
-            audioPlaybackListener = messageAudioListener
+            messageAudioListener = messageAudioListener
         )
     }
 
@@ -96,8 +96,8 @@ class ThreadMessageBannerAdapter(
         holder.bind(
             message = messageP,
             recipient,
-            selected = selected,
-            nameDisplayMode = nameDisplayMode,
+            showMoreButton = selected,
+            employeeSideNameDisplayMode = nameDisplayMode,
         )
     }
 

@@ -1,5 +1,6 @@
 package com.sylelor.team.commshub.conversation.thread
 
+import com.sylelor.team.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,7 @@ import com.sylelor.team.di.photos.PhotosManager
  * Row holder for one thread message. Every click is forwarded with this holder so the owner can
  * read its current adapter position at click time instead of capturing a position when it binds.
  */
-internal class ThreadMessageViewHolder(
+class ThreadMessageViewHolder(
     view: View,
     private val photosManager: PhotosManager,
     private val onProfaneClicked: () -> Unit,
@@ -79,7 +80,7 @@ internal class ThreadMessageViewHolder(
         // A null recipient hides the name and also clears the text, so a recycled row never shows
         // the previous thread's name.
         this.threadNameView.isVisible = recipient != null
-        this.threadNameView.text = recipient?.getDisplayName(employeeSideNameDisplayMode)
+        this.threadNameView.text = recipient?.displayNameFor(employeeSideNameDisplayMode)
     }
 
     fun bind(

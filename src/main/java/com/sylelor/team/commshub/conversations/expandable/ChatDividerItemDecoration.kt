@@ -17,7 +17,7 @@ class ChatDividerItemDecoration(
     private val divider: Drawable? = ContextCompat.getDrawable(context, R.drawable.divider_line)
     private val indent = 74f.dpToPx(context)
 
-    override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingStart
         val right = parent.width - parent.paddingEnd
         val childCount = parent.childCount

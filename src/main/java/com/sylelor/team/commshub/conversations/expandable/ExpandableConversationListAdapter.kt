@@ -14,7 +14,7 @@ class ExpandableConversationListAdapter(
     private val employeeSideNameDisplayMode: EmployeeSideNameDisplayMode,
     private val onConversationClicked: (ThreadConversationWrapper) -> Unit,
     private val onConversationLongClicked: (ThreadConversationWrapper) -> Unit = {},
-    private val onSectionHeaderClicked: (ThreadConversationWrapper) -> Unit,
+    private val onSectionHeaderClicked: (ExpandableSection) -> Unit,
 ) : ListAdapter<ExpandableConversationItem, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<ExpandableConversationItem>() {
         override fun areItemsTheSame(
@@ -77,12 +77,12 @@ class ExpandableConversationListAdapter(
         ).apply {
             itemView.setOnClickListener {
                 bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
-                    (getItem(it) as? ConversationItem)?.conversation?.let(onConversationClicked)
+                    (getItem(it) as? ConversationItem)?.threadConversationWrapper?.let(onConversationClicked)
                 }
             }
             itemView.setOnLongClickListener {
                 bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
-                    (getItem(it) as? ConversationItem)?.conversation?.let(onConversationLongClicked)
+                    (getItem(it) as? ConversationItem)?.threadConversationWrapper?.let(onConversationLongClicked)
                 }
                 true
             }
@@ -106,7 +106,7 @@ class ExpandableConversationListAdapter(
             holder is ConversationViewHolder && getItem(position) is ConversationItem -> {
                 val item = (getItem(position) as ConversationItem)
                 holder.bindThread(
-                    item.conversation?.thread ?: return,
+                    item.threadConversationWrapper?.thread ?: return,
                     item.showBotDescription,
                     item.botName,
                     item.botLocationName
@@ -124,20 +124,20 @@ class ExpandableConversationListAdapter(
                 oldItem.botName != newItem.botName ||
                 oldItem.botLocationName != newItem.botLocationName ||
                 oldItem.parentId != newItem.parentId ||
-                oldItem.type != newItem.type
+                oldItem.conversationType != newItem.conversationType
             ) {
                 return false
             }
-            val oldThread = oldItem.conversation?.thread ?: return false
-            val newThread = newItem.conversation?.thread ?: return false
+            val oldThread = oldItem.threadConversationWrapper?.thread ?: return false
+            val newThread = newItem.threadConversationWrapper?.thread ?: return false
 
             // Threads are compared without the recipient's media; the media are compared separately by their split hrefs
-            val oldThreadWithoutMedia = oldThread.copy(recipient = oldThread.recipient.copy(media = null))
-            val newThreadWithoutMedia = newThread.copy(recipient = newThread.recipient.copy(media = null))
-            val oldMedia = oldThread.recipient.media?.map {
+            val oldThreadWithoutMedia = oldThread.copy(recipient = oldThread.recipient.copy(groupMedia = null))
+            val newThreadWithoutMedia = newThread.copy(recipient = newThread.recipient.copy(groupMedia = null))
+            val oldMedia = oldThread.recipient.groupMedia?.map {
                 it.copy(href = it.href?.split(*charArrayOf())?.firstOrNull())
             }
-            val newMedia = newThread.recipient.media?.map {
+            val newMedia = newThread.recipient.groupMedia?.map {
                 it.copy(href = it.href?.split(*charArrayOf())?.firstOrNull())
             }
             return oldThreadWithoutMedia == newThreadWithoutMedia && oldMedia == newMedia

@@ -25,8 +25,8 @@ class FilterConversationsHeaderAdapter(
                 else -> Unit
             }
 
-            chipGroup.setOnCheckedStateChangeListener { _, checkedIds ->
-                checkedIds.firstOrNull()?.also {
+            chipGroup.setOnCheckedChangeListener { _, checkedId ->
+                checkedId.takeIf { it != -1 }?.also {
                     onChipSelected(it)
                 }
             }

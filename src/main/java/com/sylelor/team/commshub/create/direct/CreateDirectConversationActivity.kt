@@ -202,14 +202,14 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
 
     private fun setupCreateGroupButton() {
         binding.createGroupLayout.setOnClickListener {
-            BrasaRioManager.initialize().trackEvent(BrasaRioXEvent.CREATE_A_GROUP_BUTTON)
+            BrasaRioManager.manager.trackEvent(BrasaRioXEvent.CREATE_A_GROUP_BUTTON)
             startActivity(
                 CreateConversationActivity.createIntent(
                     context = this,
-                    createGroupMessage = true,
-                    employees = selectEmployeesViewModel.selectedList,
-                    brandId = selectEmployeesViewModel.brandLive.value?.id ?: return@setOnClickListener,
-                    searchQuery = selectEmployeesViewModel.searchQuery,
+                    isGroupCreation = true,
+                    selectedEmployees = selectEmployeesViewModel.selectedList,
+                    filteredBrandId = selectEmployeesViewModel.brandLive.value?.id ?: return@setOnClickListener,
+                    searchQuery = selectEmployeesViewModel.searchQuery.orEmpty(),
                 )
             )
             // This screen closes after handing the selection, brand and query to the
@@ -224,7 +224,7 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
             selectEmployeesViewModel.searchQuery,
             conversationViewModel.nameDisplayMode,
         )
-        binding.membersSearchView.setListener(object : MembersSelectionSearchView.MembersSelectionSearchViewListener {
+        binding.membersSearchView.listener = object : MembersSelectionSearchView.MembersSelectionSearchViewListener {
             override fun onMemberSelected(recipient: Recipient) {
                 // Tapping a selected member removes it from the selection rather than opening it.
                 selectEmployeesViewModel.removeRecipientSelection(recipient)
@@ -236,7 +236,7 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
                 showSelectEmployeesFragmentIfAbsent()
                 selectEmployeesViewModel.updateSearchQuery(query, selectEmployeesViewModel.brandLive.value?.id)
             }
-        })
+        }
     }
 
     private fun observeConversationViewModel() {
@@ -340,7 +340,7 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
         // without a user are dropped.
         if (args.participants.isEmpty()) return
         selectEmployeesViewModel.setSelectedEmployees(
-            employees = args.participants.mapNotNull(Recipient::user).map { Employee.create(it) }
+            selectedEmployees = args.participants.mapNotNull(Recipient::user).map { Employee.create(it) }
         )
     }
 
@@ -376,8 +376,8 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
             replace(
                 R.id.container,
                 SelectEmployeesFragment.create(
-                    singleSelection = true,
-                    selectionMode = CommsHubFlowMode.DIRECT_MESSAGE,
+                    membersSelectorOnly = true,
+                    flowMode = CommsHubFlowMode.DIRECT_MESSAGE,
                 ),
                 SelectEmployeesFragment::class.java.name
             )

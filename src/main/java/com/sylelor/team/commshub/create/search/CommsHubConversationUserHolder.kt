@@ -38,7 +38,7 @@ class CommsHubConversationUserHolder(
         this.recipient = recipient
         with(binding) {
             avatarView.setRecipient(recipient)
-            nameView.text = recipient.displayName(employeeSideNameDisplayMode)
+            nameView.text = recipient.displayNameFor(employeeSideNameDisplayMode)
         }
     }
 }

@@ -85,7 +85,7 @@ class CommsHubSearchAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is CommsHubConversationUserHolder -> {
-                holder.bind(Recipient.fromCommsHubUser(getItem(position).toCommsHubUser()), employeeSideNameDisplayMode)
+                holder.bindRecipient(Recipient.fromUser(getItem(position).toCommsHubUser()), employeeSideNameDisplayMode)
             }
         }
     }

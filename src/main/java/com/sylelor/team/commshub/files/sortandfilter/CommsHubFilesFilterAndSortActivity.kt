@@ -35,7 +35,7 @@ class CommsHubFilesFilterAndSortActivity : Hilt_CommsHubFilesFilterAndSortActivi
     private lateinit var binding: ActivityCommshubFilesFilterAndSortBinding
 
     private val viewModel: CommsHubFilesFilterAndSortViewModel by viewModels()
-    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.get() }
+    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.manager }
 
     private fun setupViews() {
         configureWindow()

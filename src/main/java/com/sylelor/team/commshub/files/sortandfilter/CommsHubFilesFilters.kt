@@ -2,12 +2,13 @@ package com.sylelor.team.commshub.files.sortandfilter
 
 import com.sylelor.team.di.net.commshub.models.CommsHubFileType
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Single shared store, so the applied choices outlive the filter screen within the process.
  */
 @Singleton
-class CommsHubFilesFilters {
+class CommsHubFilesFilters @Inject constructor() {
 
     /**
      * Defaults: all types, newest first, until the user applies something else.

@@ -8,6 +8,7 @@ import com.sylelor.team.di.net.commshub.model.UserProfile
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.uiutils.DisposableViewModel
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,8 +21,8 @@ class ConversationInfoViewModel @Inject constructor(
     private val userProfileData = MutableLiveData<UserProfile>()
     val userProfile: LiveData<UserProfile> = userProfileData
 
-    private val errorEvents = MutableLiveData<Event<Any>>()
-    val errors: LiveData<Event<Any>> = errorEvents
+    private val errorEvents = MutableLiveData<Event<ApiError?>>()
+    val errors: LiveData<Event<ApiError?>> = errorEvents
 
     private val loadingData = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = loadingData
@@ -43,7 +44,7 @@ class ConversationInfoViewModel @Inject constructor(
         // response.error, which may itself be null.
         subscribeResponse(commsHub.getUserProfile(userId)) { response ->
             if (response.isSuccess && response.data != null) {
-                userProfileData.value = response.data!!
+                userProfileData.value = response.data as UserProfile
             } else {
                 errorEvents.value = Event(response.error)
             }

@@ -94,20 +94,20 @@ class DirectConversationInfoActivity : Hilt_DirectConversationInfoActivity(), Co
         binding.viewModel = viewModel
         binding.avatarImage.setOnLongClickListener {
             ConversationImageFilterActions.newInstance(true, false).apply {
-                setCallbacks(createFilterActionsCallbacks())
-            }.show(supportFragmentManager, ConversationImageFilterActions.TAG)
+                callbacks = createFilterActionsCallbacks()
+            }.show(supportFragmentManager, ConversationImageFilterActions.getTag())
             true
         }
         binding.separator.setOnClickListener {
             startActivity(
                 ConversationFilesActivity.createIntent(
                     context = this,
-                    threadId = viewModel.currentThreadSettings?.threadId ?: 0L
+                    conversationId = viewModel.currentThreadSettings?.threadId ?: 0L
                 )
             )
         }
         binding.actionsLayout.setOnClickListener {
-            BrasaRioManager.getInstance().trackEvent(BrasaRioXEvent.MUTE_A_CONVERSATION)
+            BrasaRioManager.manager.trackEvent(BrasaRioXEvent.MUTE_A_CONVERSATION)
             // Null or unknown mute state counts as unmuted, so a tap mutes.
             val isMuted = viewModel.threadSettings.value?.muted
             if (isMuted == true) {

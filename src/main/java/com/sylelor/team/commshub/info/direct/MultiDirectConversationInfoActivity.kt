@@ -74,7 +74,7 @@ class MultiDirectConversationInfoActivity() : Hilt_MultiDirectConversationInfoAc
      */
     private val conversationId get() = intent.getLongExtra(conversationIdKey, 0)
 
-    private val brasaRioManager by lazy { BrasaRioManager.getInstance() }
+    private val brasaRioManager by lazy { BrasaRioManager.manager }
 
     /**
      * Read from the intent on every access, not cached. A missing extra throws, so every screen
@@ -101,14 +101,14 @@ class MultiDirectConversationInfoActivity() : Hilt_MultiDirectConversationInfoAc
     }
 
     private fun initViewModel() {
-        viewModel.loadConversationInfo(conversationId)
+        viewModel.init(conversationId)
 
         viewModel.conversationInfo.observe(
             this,
             {
                 // The add-members button is shown only when the loaded conversation info carries a
                 // brand filter.
-                binding.addMembersBtn.visibility = (if (it.filteredBrandId != null) View.VISIBLE else View.GONE)
+                binding.addMembersBtn.visibility = (if (it?.filteredBrandId != null) View.VISIBLE else View.GONE)
             }
         )
 
@@ -145,9 +145,9 @@ class MultiDirectConversationInfoActivity() : Hilt_MultiDirectConversationInfoAc
             // With more than three participants only the first three names are joined and the rest
             // are counted. For example, five participants give "A , B , C +2".
             nameLabel.text = if (participants.size > 3) {
-                String.format("%s %s", participants.take(3).joinToString(" , ") { recipient -> recipient.getDisplayName(this@MultiDirectConversationInfoActivity.viewModel.nameDisplayMode) }, "+${participants.size - 3}")
+                String.format("%s %s", participants.take(3).joinToString(" , ") { recipient -> recipient.displayNameFor(this@MultiDirectConversationInfoActivity.viewModel.nameDisplayMode) }, "+${participants.size - 3}")
             } else {
-                participants.joinToString(" , ") { recipient -> recipient.getDisplayName(this@MultiDirectConversationInfoActivity.viewModel.nameDisplayMode) }
+                participants.joinToString(" , ") { recipient -> recipient.displayNameFor(this@MultiDirectConversationInfoActivity.viewModel.nameDisplayMode) }
             }
             membersSection.root.setOnClickListener { onOpenMembers() }
             addMembersBtn.setOnClickListener { onAddMembers() }
@@ -164,9 +164,9 @@ class MultiDirectConversationInfoActivity() : Hilt_MultiDirectConversationInfoAc
         ConversationMembersActivity.createIntent(
             this,
             participants.size,
-            isDirectConversation = true,
+            isFromInfoConversation = true,
             conversationId = conversationId,
-            teamId = viewModel.user.teamId,
+            currentUserId = viewModel.user.teamId,
             filteredBrandId = viewModel.filteredBrandId
         ).also { startActivity(it) }
     }
@@ -184,20 +184,20 @@ class MultiDirectConversationInfoActivity() : Hilt_MultiDirectConversationInfoAc
         // elvis is skipped. A null value or an unmuted state falls through to muteConversation.
         viewModel.threadSettingsLiveData.value
             ?.takeIf { it.muted }
-            ?.also { viewModel.unmuteConversation() }
+            ?.also { viewModel.unMuteConversation() }
             ?: viewModel.muteConversation()
     }
 
     private fun observeThreadSettings(liveThreadSettings: LiveThreadSettings?) {
         // Each emission replaces the view model's settings, keeping it in step with the live
         // source.
-        liveThreadSettings?.observe(this, { viewModel.threadSettings = it })
+        liveThreadSettings?.observe(this, { viewModel.setThreadSettings(it) })
     }
 
     private fun loadThreadSettings() {
         // Seeds the view model with the settings passed by the caller. This may be null if the
         // extra is absent.
-        viewModel.threadSettings = intent.getParcelableExtra(threadSettingKey)
+        viewModel.setThreadSettings(intent.getParcelableExtra(threadSettingKey))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

@@ -9,6 +9,7 @@ import com.sylelor.team.di.net.commshub.model.ThreadSettings
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.models.User
 import com.sylelor.team.uiutils.DisposableViewModel
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,8 +35,8 @@ class MultiDirectConversationInfoViewModel @Inject constructor(
     private val mutableThreadSettings = MutableLiveData<ThreadSettings?>()
     val threadSettingsLiveData: LiveData<ThreadSettings?> = mutableThreadSettings
 
-    private val mutableErrorEvents = MutableLiveData<Event<Throwable?>>()
-    val errorEvents: LiveData<Event<Throwable?>> = mutableErrorEvents
+    private val mutableErrorEvents = MutableLiveData<Event<ApiError?>>()
+    val errorEvents: LiveData<Event<ApiError?>> = mutableErrorEvents
 
     private val mutableIsError = MutableLiveData<Boolean>()
     val isError: LiveData<Boolean> = mutableIsError

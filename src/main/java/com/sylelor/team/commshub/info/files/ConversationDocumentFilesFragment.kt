@@ -32,7 +32,7 @@ class ConversationDocumentFilesFragment : Hilt_ConversationDocumentFilesFragment
         // Observing on the view lifecycle stops updates after the view is destroyed and avoids
         // duplicate observers when the view is recreated.
         viewModel.documentFiles.observe(viewLifecycleOwner) {
-            documentFilesAdapter.submitList(it)
+            documentFilesAdapter.submitList(it.toList())
         }
     }
 
@@ -43,7 +43,7 @@ class ConversationDocumentFilesFragment : Hilt_ConversationDocumentFilesFragment
         // The adapter is built in initViews, which runs before initViewModel, so the observer
         // always finds documentFilesAdapter set.
         documentFilesAdapter = ConversationDocumentFilesAdapter(
-            viewModel.employeeSideNameDisplayMode, ::openDocument
+            viewModel.getEmployeeSideNameDisplayMode(), ::openDocument
         )
         binding.documentsList.adapter = documentFilesAdapter
     }

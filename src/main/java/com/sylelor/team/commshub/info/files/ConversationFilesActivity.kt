@@ -68,7 +68,7 @@ class ConversationFilesActivity : Hilt_ConversationFilesActivity(), CommsHubCont
     private fun initViewModel() {
         viewModel.loadConversation(conversationId)
 
-        viewModel.errorEvents.observe(this, EventObserver { error: ApiError ->
+        viewModel.errorEvents.observe(this, EventObserver { error: ApiError? ->
             this.handleApiError(error, retry = {
                 viewModel.reload()
             })
@@ -90,7 +90,7 @@ class ConversationFilesActivity : Hilt_ConversationFilesActivity(), CommsHubCont
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                BrasaRioManager.initialize().trackEvent(
+                BrasaRioManager.manager.trackEvent(
                     if (position == 0) BrasaRioXEvent.GROUP_ACTIONS_FILES_CLICK_MEDIA
                     else BrasaRioXEvent.GROUP_ACTIONS_FILES_CLICK_DOCUMENTS
                 )

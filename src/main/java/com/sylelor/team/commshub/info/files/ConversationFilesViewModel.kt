@@ -7,6 +7,7 @@ import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.di.commshub.CommsHubManager
 import com.sylelor.team.di.net.commshub.model.CommsHubMediaType
 import com.sylelor.team.di.net.commshub.models.CommsHubFile
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.uiutils.DisposableViewModel
@@ -47,14 +48,14 @@ class ConversationFilesViewModel @Inject constructor(
     private val documentsEmptyMutable = MutableLiveData<Boolean>()
     val documentsEmptyState: LiveData<Boolean> = documentsEmptyMutable
 
-    private val errorMutable = MutableLiveData<Event<ApiError>>()
-    val errorEvents: LiveData<Event<ApiError>> = errorMutable
+    private val errorMutable = MutableLiveData<Event<ApiError?>>()
+    val errorEvents: LiveData<Event<ApiError?>> = errorMutable
 
     fun getEmployeeSideNameDisplayMode(): EmployeeSideNameDisplayMode = commsHubManager.getNameDisplayMode()
 
     private fun loadConversationFiles(conversationId: Long) {
         loadingMutable.setValue(true)
-        val single = commsHubManager.getConversationAttachments(conversationId)
+        val single = commsHubManager.getConversationAttachments(conversationId).map { Response.success(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -62,7 +63,7 @@ class ConversationFilesViewModel @Inject constructor(
         // response does not reach a cleared screen.
         addDisposable(single
             .subscribe({ response ->
-                if (response.isSuccess() && response.data != null) {
+                if (response.isSuccess && response.data != null) {
                     // A successful response with null data never reaches here, because of the null
                     // check; such a response goes to the error branch.
                     setFiles(
@@ -70,7 +71,7 @@ class ConversationFilesViewModel @Inject constructor(
                             ?.map { file: CommsHubFile ->
                                 MessageFileItem(
                                     fileRecord = file,
-                                    messageRecord = ConversationMessage
+                                    message = ConversationMessage
                                         .fromCommsHubMessage(conversationId, file.message)
                                 )
                             }

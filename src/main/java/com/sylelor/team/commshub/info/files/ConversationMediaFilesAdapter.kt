@@ -12,13 +12,14 @@ import com.sylelor.team.commshub.files.model.MessageFileItem
 import com.sylelor.team.databinding.ListItemConversationMediaFilesImageBinding
 import com.sylelor.team.databinding.ListItemConversationMediaFilesVideoBinding
 import com.sylelor.team.di.net.commshub.model.CommsHubMediaType
+import com.sylelor.team.uiutils.imageviewes.NetworkImageView
 
 /**
  * Shows only IMAGE and VIDEO files. Any other type throws in getItemViewType, so the input must be
  * the view model's media list.
  */
 class ConversationMediaFilesAdapter(
-    private val onImageFileClicked: (MessageFileItem, View?) -> Unit,
+    private val onImageFileClicked: (NetworkImageView, MessageFileItem) -> Unit,
     private val onVideoFileClicked: (MessageFileItem) -> Unit
 ) : ListAdapter<MessageFileItem, RecyclerView.ViewHolder>(object: DiffUtil.ItemCallback<MessageFileItem>() {
 
@@ -26,8 +27,8 @@ class ConversationMediaFilesAdapter(
      * Full equality decides whether a row is redrawn, while matching file ids decide whether it is
      * the same row.
      */
-    override fun a(oldItem: MessageFileItem, newItem: MessageFileItem) = (oldItem == newItem)
-    override fun b(oldItem: MessageFileItem, newItem: MessageFileItem) =
+    override fun areContentsTheSame(oldItem: MessageFileItem, newItem: MessageFileItem) = (oldItem == newItem)
+    override fun areItemsTheSame(oldItem: MessageFileItem, newItem: MessageFileItem) =
         (oldItem.fileRecord.id == newItem.fileRecord.id)
 
 }) {

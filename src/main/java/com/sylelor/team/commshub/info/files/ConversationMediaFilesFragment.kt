@@ -60,7 +60,7 @@ class ConversationMediaFilesFragment : Hilt_ConversationMediaFilesFragment() {
 
     private fun initViewModel() {
         viewModel.mediaFiles.observe(viewLifecycleOwner) { media ->
-            mediaFilesAdapter.submitList(media)
+            mediaFilesAdapter.submitList(media.toList())
         }
     }
 
@@ -88,7 +88,7 @@ class ConversationMediaFilesFragment : Hilt_ConversationMediaFilesFragment() {
     private fun openImagePreview(imageView: ImageView, commsHubFile: MessageFileItem) {
         val imageHref = commsHubFile.fileRecord.href
         // The preview gets only the tapped image, so position 0 is always that file.
-        mediaPreviewController.show(listOf(imageHref), startingPosition = 0, imageView)
+        mediaPreviewController.show(listOf(imageHref), startPosition = 0, imageView)
     }
 
     private fun openVideoPreview(commsHubFile: MessageFileItem) {

@@ -24,7 +24,7 @@ class ConversationMediaFilesImageViewHolder(
      */
     init {
         binding.root.setOnClickListener {
-            onImageFileClicked.invoke(binding.imageView, file)
+            onImageFileClicked.invoke(binding.thumbnail, file)
         }
     }
 }

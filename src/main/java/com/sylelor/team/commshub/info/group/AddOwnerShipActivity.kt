@@ -35,8 +35,8 @@ class AddOwnerShipActivity : Hilt_AddOwnerShipActivity<AbstractAddMembersViewMod
         return viewModels<AddOwnerShipViewModel>()
     }
 
-    override val conversationIdArg: Long
-        get() = intent.getLongExtra(groupIdExtraKey, 0)
+    override fun getConversationIdArg(): Long =
+        intent.getLongExtra(groupIdExtraKey, 0)
 
     protected val conversationId: Long
         get() = intent.getLongExtra(conversationIdExtraKey, 0)
@@ -45,6 +45,6 @@ class AddOwnerShipActivity : Hilt_AddOwnerShipActivity<AbstractAddMembersViewMod
      * Both ids become fragment arguments, so the fragment can read them after it is recreated.
      */
     override fun createEmployeeSelectorFragment(): AddOwnerShipFragment {
-        return AddOwnerShipFragment.newInstance(conversationIdArg, conversationId)
+        return AddOwnerShipFragment.newInstance(getConversationIdArg(), conversationId)
     }
 }

@@ -32,26 +32,26 @@ class AddOwnerShipFragment : Hilt_AddOwnerShipFragment<AddOwnerShipFragmentViewM
      * Activity-scoped, unlike the fragment's own view model from createViewModel, so selections
      * reach the activity.
      */
-    private val viewModel by activityViewModels<AddOwnerShipViewModel>()
-    override fun setupViews() {}
+    private val ownerShipViewModel by activityViewModels<AddOwnerShipViewModel>()
+    override fun navigateBack() {}
 
-    override fun createViewModel(): Lazy<AddOwnerShipFragmentViewModel> {
+    override fun createViewModelLazy(): Lazy<AddOwnerShipFragmentViewModel> {
         return viewModels()
     }
 
-    override val groupId: Long?
+    override val organizationId: Long?
         get() = arguments?.getLong(groupIdArgKey, 0L)
 
-    override val initialSelectedId: Long? = null
+    override val channelId: Long? = null
 
-    override val defaultSearchQuery = ""
+    override val searchHint = ""
 
-    override val initialEmployees = emptyList<Employee>()
+    override val preselectedEmployees = emptyList<Employee>()
 
     /**
      * Zero allows an empty selection to be submitted.
      */
-    override val minimumSelectionCount = 0
+    override val sourceId = 0
 
     override val sourceSelector = SourceSelector.FROM_LEAVE_GROUP
 
@@ -63,7 +63,7 @@ class AddOwnerShipFragment : Hilt_AddOwnerShipFragment<AddOwnerShipFragmentViewM
     /**
      * Every selection change is pushed to the shared activity view model.
      */
-    override fun onEmployeesSelected(employees: List<Employee>) {
-        viewModel.updateEmployees(employees)
+    override fun onEmployeesLoaded(employees: List<Employee>?) {
+        ownerShipViewModel.updateEmployees(employees.orEmpty())
     }
 }

@@ -57,15 +57,15 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
     private val viewModel: GroupConversationInfoViewModel by viewModels()
     lateinit var binding: ActivityGroupConversationInfoBinding
     private lateinit var mediaPreviewController: CommsHubMediaPreviewController
-    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.getInstance() }
+    private val brasaRioManager: BrasaRioManager by lazy { BrasaRioManager.manager }
 
     private fun createFilterActionsCallbacks(): ConversationImageFilterActions.ConversationImageCallbacks {
         return object : ConversationImageFilterActions.ConversationImageCallbacks {
             override fun onSaveImage() {
                 // Returns early when the recipient has no media. Only the first media item's href
                 // is previewed, starting at index 0.
-                if (viewModel.getRecipient()?.getMedia().isNullOrEmpty()) return
-                viewModel.getRecipient()?.getMedia()?.get(0)?.href?.let {
+                if (viewModel.getRecipient()?.groupMedia.isNullOrEmpty()) return
+                viewModel.getRecipient()?.groupMedia?.get(0)?.href?.let {
                     mediaPreviewController.show(listOf(it), 0)
                 }
             }
@@ -189,10 +189,10 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
                     false,
                     viewModel.isOwnerOrCoOwner(it),
                 )
-            bottomSheet.setCallbacks(activity.createFilterActionsCallbacks())
+            bottomSheet.callbacks = activity.createFilterActionsCallbacks()
             bottomSheet.show(
                 activity.supportFragmentManager,
-                ConversationImageFilterActions.TAG
+                ConversationImageFilterActions.getTag()
             )
         }
         // The long click is always consumed, even when the group details are not loaded and no
@@ -245,11 +245,11 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
                 memberCount,
                 settings,
                 viewModel.getConversationId(),
-                viewModel.getRecipient()?.getId(),
+                viewModel.getRecipient()?.groupId,
                 activity.viewModel.getOwnerId(),
-                viewModel.getOwner().teamId,
-                viewModel.getNameDisplayMode(),
-                activity.viewModel.canManageMembers()
+                viewModel.getCurrentUser().teamId,
+                viewModel.getBrand(),
+                activity.viewModel.isCoOwnerFlag()
             )
         )
     }
@@ -303,7 +303,7 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
             AddMembersGroupInfoActivity.createIntent(
                 activity,
                 memberCount,
-                viewModel.getRecipient()?.getId(),
+                viewModel.getRecipient()?.groupId,
                 viewModel.getGroupDetailsLiveData().value?.filteredBrand?.id
             ),
             200
@@ -328,7 +328,7 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
             }
         }
 
-        viewModel.getLeaveMessageLiveData().observe(this) {
+        viewModel.getLeaveResultLiveData().observe(this) {
             // The leave message is assumed non-null. A null value posted here throws before the
             // result is set.
             setLeaveMessageResult(it!!)
@@ -337,21 +337,21 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
         }
 
         viewModel.getArchiveRequestLiveData().observe(this, EventObserver {
-            requestCamera()
+            checkCameraPermissions()
         })
 
         viewModel.getUnarchiveRequestLiveData().observe(this, EventObserver {
-            requestFilePicker()
+            checkFilePickerPermissions()
         })
 
         viewModel.getLeaveRequestLiveData().observe(this, EventObserver {
-            requestGallery()
+            checkGalleryPermissions()
         })
 
         viewModel.getLeftGroupEventLiveData().observe(this, EventObserver {
             // Only LEFT_GROUP events are handled. Null payloads and other event types are ignored.
             it?.let { payload ->
-                if (payload.getEventType() == CommshubPusherEventType.LEFT_GROUP) {
+                if (payload is CommshubPusherEventPayload && payload.eventType == CommshubPusherEventType.LEFT_GROUP) {
                     handleLeftGroupEvent(payload)
                 }
             }
@@ -370,7 +370,7 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
         liveRecipient?.observe(this) { onRecipientChanged(this, it) }
     }
 
-    private fun onRecipientChanged(activity: GroupConversationInfoActivity, it: Recipient) {
+    private fun onRecipientChanged(activity: GroupConversationInfoActivity, it: Recipient?) {
         activity.viewModel.setRecipient(it)
     }
 
@@ -385,7 +385,7 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
         val body = payload.getPayload() as? LeftGroupPusherEvent ?: return
         // The screen closes only when the event refers to this group. Events for other groups are
         // ignored.
-        if (viewModel.isRecipientGroup(body.getId())) {
+        if (viewModel.isRecipientGroup(body.id)) {
             finish()
         }
     }
@@ -425,13 +425,13 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
         // From API 33 the typed getParcelableExtra overload is used. Older versions fall back to
         // the untyped call.
         viewModel.updateRecipient(
-            recipient = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            extraRecipient = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     RECIPIENT_ITEM_EXTRA_KEY,
                     Recipient::class.java
                 )
             } else intent.getParcelableExtra(RECIPIENT_ITEM_EXTRA_KEY),
-            recipientId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            extraRecipientId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     RECIPIENT_ID_EXTRA_KEY,
                     RecipientId::class.java
@@ -450,13 +450,13 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
         // below are built from them.
         viewModel.loadConversationDetails()
         // When no recipient or settings were supplied, no observer is attached.
-        observeRecipient(viewModel.getRecipient()?.live(viewModel.getCurrentUser()))
+        observeRecipient(viewModel.getRecipient()?.liveRecipient(viewModel.getNameDisplayMode()))
         observeThreadSettings(viewModel.getThreadSettings()?.live())
     }
 
     private fun onPermissionResult(activity: GroupConversationInfoActivity, grantResult: Boolean) {
         if (grantResult) {
-            activity.mediaPreviewController.overlay()
+            activity.mediaPreviewController.runPendingAction()
         }
     }
 
@@ -467,7 +467,7 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
         disMissAction: () -> Unit = {}
     ) {
         val builder =
-            AlertDialog.Builder(this, com.har.ui.R.style.SylelorAppTheme_AlertDialog)
+            AlertDialog.Builder(this, R.style.SylelorAppTheme_AlertDialog)
         builder.setTitle(title)
         builder.setMessage(message)
         builder.setPositiveButton(getString(R.string.button_text_ok)) { _, _ ->

@@ -18,6 +18,7 @@ import com.sylelor.team.di.net.commshub.model.CommsHubGroupDetails
 import com.sylelor.team.di.net.commshub.model.MemberLevel
 import com.sylelor.team.di.net.commshub.model.OwnerBody
 import com.sylelor.team.di.net.commshub.model.ThreadSettings
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.pusher.PusherEventPayload
 import com.sylelor.team.di.pusher.PusherObserver
@@ -69,8 +70,8 @@ public class GroupConversationInfoViewModel @Inject constructor(
   private val leaveResultData: MutableLiveData<String> = MutableLiveData()
   private val leaveResultLiveData: LiveData<String> = leaveResultData
 
-  private val errorData: MutableLiveData<Event<String>> = MutableLiveData()
-  private val errorLiveData: LiveData<Event<String>> = errorData
+  private val errorData: MutableLiveData<Event<ApiError?>> = MutableLiveData()
+  private val errorLiveData: LiveData<Event<ApiError?>> = errorData
 
   private val canLeaveData: MutableLiveData<Boolean> = MutableLiveData()
   private val canLeaveLiveData: LiveData<Boolean> = canLeaveData
@@ -88,7 +89,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
    * An error counts as present while the latest error event still has content, so this flag
    * follows errorData without a separate setter.
    */
-  private val isDataErrorLiveData: LiveData<Boolean> = errorLiveData.map { it.getContent() != null }
+  private val isDataErrorLiveData: LiveData<Boolean> = errorLiveData.map { it.peekContent() != null }
 
   private val loadingData: MutableLiveData<Boolean> = MutableLiveData()
   private val loadingLiveData: LiveData<Boolean> = loadingData
@@ -98,6 +99,11 @@ public class GroupConversationInfoViewModel @Inject constructor(
 
   private val canArchiveData: MutableLiveData<Boolean> = MutableLiveData()
   private val canArchiveLiveData: LiveData<Boolean> = canArchiveData
+
+  private val canEditLiveData: LiveData<Boolean> =
+    groupDetailsLiveData.map { it != null && isOwnerOrCoOwner(it) }
+  private val editEnabledLiveData: LiveData<Boolean> = groupDetailsLiveData.map { it != null }
+  private val hasMuteStateLiveData: LiveData<Boolean> = settingsLiveData.map { it != null }
 
   /**
    * Signed-out state falls back to an empty User so the ownership checks below never have to
@@ -133,7 +139,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
    * receives it as is.
    */
   private fun computeMemberLevel(): MemberLevel = commsHubManager.resolveMemberLevel(
-    listOf(groupDetails?.owner?.id),
+    listOfNotNull(groupDetails?.owner?.id),
     groupDetails?.coOwners.orEmpty().map { it.userId }
   )
 
@@ -152,7 +158,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
 
   public fun unarchiveGroup() {
     showLoading()
-    val groupId = recipient?.getGroupId() ?: 0L
+    val groupId = recipient?.groupId ?: 0L
     subscribeResponse(commsHubManager.getGroupMembers(groupId)) { response ->
       if (!response.isSuccess) {
         errorData.value = Event(response.error)
@@ -162,7 +168,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
   }
 
   public fun uploadGroupImage(file: AttachmentsActivity.AttachmentFile) {
-    val groupId = recipient?.getGroupId() ?: 0L
+    val groupId = recipient?.groupId ?: 0L
     subscribeResponse(commsHubManager.uploadGroupFile(
       groupId,
       file.filename, File(file.filepath),
@@ -177,7 +183,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
 
   public fun archiveGroup() {
     showLoading()
-    val groupId = recipient?.getGroupId() ?: 0L
+    val groupId = recipient?.groupId ?: 0L
     subscribeResponse(commsHubManager.leaveGroup(groupId)) { response ->
       if (!response.isSuccess) {
         errorData.value = Event(response.error)
@@ -207,9 +213,9 @@ public class GroupConversationInfoViewModel @Inject constructor(
     // both are reset after the response.
     if (!forceRefresh) showLoading() else refreshingData.value = true
     // With no recipient the request goes out with group id 0.
-    val groupId = recipient?.getGroupId() ?: 0L
+    val groupId = recipient?.groupId ?: 0L
     addDisposable(
-      commsHubManager.addConversationToGroup(groupId, conversationId)
+      commsHubManager.getGroupDetails(groupId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -276,7 +282,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
     when (event.eventType) {
       CommshubPusherEventType.MEMBERS_JOINED_TO_GROUP -> {
         val eventPayload =
-          event.payload as? PusherCommsHubMemberAddedEvent ?: return
+          event.getPayload() as? PusherCommsHubMemberAddedEvent ?: return
         // Member count events are dropped until thread settings are set, and for any other thread.
         val currentThreadId = threadSettings?.threadId ?: return
         if (eventPayload.conversation.threadId != currentThreadId) return
@@ -284,13 +290,13 @@ public class GroupConversationInfoViewModel @Inject constructor(
       }
       CommshubPusherEventType.MEMBERS_LEFT_GROUP -> {
         val eventPayload =
-          event.payload as? PusherCommsHubMemberLeftGroupEvent ?: return
+          event.getPayload() as? PusherCommsHubMemberLeftGroupEvent ?: return
         val currentThreadId = threadSettings?.threadId ?: return
         if (eventPayload.conversation.threadId != currentThreadId) return
         this.memberCountData.postValue(eventPayload.totalUsersCount)
       }
       CommshubPusherEventType.GROUP_UPDATED -> {
-        val pusherGroup: PusherCommsHubGroup = event.payload as? PusherCommsHubGroup ?: return
+        val pusherGroup: PusherCommsHubGroup = event.getPayload() as? PusherCommsHubGroup ?: return
         // Group updates are dropped until details have loaded, since the id comes from
         // groupDetailsData.
         val currentGroupId = getGroupId() ?: return
@@ -322,7 +328,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
    * field.
    */
   public fun isRecipientGroup(groupId: Long): Boolean {
-    return recipientLiveData.value?.getGroupId() == groupId
+    return recipientLiveData.value?.groupId == groupId
   }
 
   public fun getBrand(): Brand? = brand
@@ -334,7 +340,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
 
   public fun getArchiveRequestLiveData(): LiveData<Event<Unit>> = archiveRequestLiveData
 
-  public fun getErrorLiveData(): LiveData<Event<String>> = errorLiveData
+  public fun getErrorLiveData(): LiveData<Event<ApiError?>> = errorLiveData
 
   public fun getLeaveRequestLiveData(): LiveData<Event<Unit>> = leaveRequestLiveData
 
@@ -352,12 +358,12 @@ public class GroupConversationInfoViewModel @Inject constructor(
 
   public fun leaveGroup() {
     showLoading()
-    val groupId = recipient?.getGroupId() ?: 0L
+    val groupId = recipient?.groupId ?: 0L
     val ownerId = groupDetails?.owner?.id
     // The request carries the owner id from the last loaded details, null when none are loaded.
     subscribeResponse(commsHubManager.changeGroupOwner(groupId, OwnerBody(ownerId))) { response ->
       if (response.isSuccess && response.data != null) {
-        leaveResultData.value = response.data
+        leaveResultData.value = response.data as String
       } else {
         errorData.value = Event(response.error)
       }
@@ -434,6 +440,12 @@ public class GroupConversationInfoViewModel @Inject constructor(
   public fun getCanArchiveLiveData(): LiveData<Boolean> = canArchiveLiveData
 
   public fun getCanLeaveLiveData(): LiveData<Boolean> = canLeaveLiveData
+
+  public fun getCanEditLiveData(): LiveData<Boolean> = canEditLiveData
+
+  public fun getEditEnabledLiveData(): LiveData<Boolean> = editEnabledLiveData
+
+  public fun getHasMuteStateLiveData(): LiveData<Boolean> = hasMuteStateLiveData
 
   override fun onCleared() {
     // Removing the listener first stops pusher callbacks from posting into a cleared model.

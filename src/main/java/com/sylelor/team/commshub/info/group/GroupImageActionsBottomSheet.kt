@@ -9,8 +9,7 @@ class GroupImageActionsBottomSheet : Hilt_GroupImageActionsBottomSheet() {
 
     private val viewModel: GroupConversationInfoViewModel by activityViewModels()
 
-    override val isMenuItemVisible: Boolean
-        get() = false
+    override fun isMenuItemVisible(): Boolean = false
 
     override fun onGallerySelected() {
         viewModel.requestUnarchive()

@@ -70,7 +70,7 @@ class LeaveGroupActivity : Hilt_LeaveGroupActivity(), CommsHubContext {
 
     private fun onAddOwnerClick(v: View) {
         startActivityForResult(
-            AddOwnerShipActivity.newIntent(this, groupId, conversationId),
+            AddOwnerShipActivity.createIntent(this, groupId, conversationId),
             100
         )
     }

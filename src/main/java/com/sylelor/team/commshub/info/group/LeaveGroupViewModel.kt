@@ -40,8 +40,8 @@ class LeaveGroupViewModel @Inject constructor(
     fun leaveGroup(groupId: Long, selectedEmployeeId: Long) {
         showLoading()
         subscribeResponse(commsHubManager.changeGroupOwner(groupId, OwnerBody(selectedEmployeeId))) {
-            if (it.isSuccess() && it.data != null) {
-                mutableLeaveMessage.value = it.data
+            if (it.isSuccess && it.data != null) {
+                mutableLeaveMessage.value = it.data as String
             } else {
                 mutableLeaveError.value = Event(it.error)
             }

@@ -20,17 +20,17 @@ import com.sylelor.team.utils.extensions.handleApiError
 
 abstract class AbstractAddMembersActivity<VM : AbstractAddMembersViewModel> : AppCompatActivity(), MenuProvider, CommsHubContext {
 
-    protected abstract fun createViewModelLazy(): Lazy<VM>
+    protected abstract fun createViewModel(): Lazy<VM>
 
     /**
      * Built during construction, so subclasses must return a lazy that does not touch the view
      * model before onCreate; it is first read in initViews.
      */
-    private val viewModelLazy = createViewModelLazy()
+    private val viewModelLazy = createViewModel()
 
     private lateinit var binding: ActivityAddMembersAbtractBinding
 
-    protected abstract fun createEmployeeSelectorFragment(): AbstractEmployeeSelectorFragment
+    protected abstract fun createEmployeeSelectorFragment(): AbstractEmployeeSelectorFragment<*>
 
     protected abstract fun getConversationIdArg(): Long
 

@@ -2,6 +2,7 @@ package com.sylelor.team.commshub.members.addmembers
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.sylelor.team.di.net.commshub.model.Employee
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.uiutils.DisposableViewModel
@@ -14,8 +15,8 @@ abstract class AbstractAddMembersViewModel : DisposableViewModel() {
 
     var conversationId: Long? = null
 
-    private val mutableResultData = MutableLiveData<List<YouveFullEmployee>?>()
-    val resultData: LiveData<List<YouveFullEmployee>?> = mutableResultData
+    private val mutableResultData = MutableLiveData<List<Employee>?>()
+    val resultData: LiveData<List<Employee>?> = mutableResultData
 
     private val mutableEmployeesUpdated = MutableLiveData<Unit>()
     val employeesUpdated: LiveData<Unit> = mutableEmployeesUpdated
@@ -29,10 +30,10 @@ abstract class AbstractAddMembersViewModel : DisposableViewModel() {
     private val mutableLoading = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> = mutableLoading
 
-    var selectedEmployees: List<YouveFullEmployee> = ArrayList()
+    var selectedEmployees: List<Employee> = ArrayList()
         private set
 
-    fun updateEmployees(employees: List<YouveFullEmployee>) {
+    fun updateEmployees(employees: List<Employee>) {
         // Stores its own copy, so later changes to the caller's list do not alter the selection.
         selectedEmployees = employees.toMutableList()
         mutableEmployeesUpdated.value = Unit
@@ -43,7 +44,7 @@ abstract class AbstractAddMembersViewModel : DisposableViewModel() {
     /**
      * Loading is hidden on both success and failure, so the submit item re-enables after an error.
      */
-    protected fun handleResponse(response: Response<List<YouveFullEmployee>?>) {
+    protected fun handleResponse(response: Response<List<Employee>?>) {
         if (response.isSuccess) {
             mutableResultData.value = response.data
         } else {

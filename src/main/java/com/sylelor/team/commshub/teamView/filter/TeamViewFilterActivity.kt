@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class TeamViewFilterActivity : Hilt_TeamViewFilterActivity(), MenuProvider, CommsHubContext {
 
     private val viewModel: TeamViewFiltersViewModel by viewModels()
-    private val brasaRioManager by lazy { BrasaRioManager.getInstance() }
+    private val brasaRioManager by lazy { BrasaRioManager.manager }
     private lateinit var binding: ActivityTeamViewFiltersBinding
 
 

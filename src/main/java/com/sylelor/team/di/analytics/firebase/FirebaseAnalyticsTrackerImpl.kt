@@ -10,9 +10,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.sylelor.team.data.Constants
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.models.User
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class FirebaseAnalyticsTrackerImpl(
-    private val context: Context,
+class FirebaseAnalyticsTrackerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val authManager: AuthManager
 ) : FirebaseAnalyticsTracker {
     private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)

@@ -10,8 +10,9 @@ import com.sylelor.team.utils.DatesUtil
 import java.util.Date
 
 import timber.log.Timber
+import javax.inject.Inject
 
-class FirebaseTrackerImpl() : FirebaseTracker {
+class FirebaseTrackerImpl @Inject constructor() : FirebaseTracker {
 
     private val crashlytics = FirebaseCrashlytics.getInstance()
     /**

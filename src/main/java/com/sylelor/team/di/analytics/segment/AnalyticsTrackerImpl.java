@@ -7,7 +7,7 @@ import android.provider.Settings;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.sylelor.team.data.Constants;
-import com.sylelor.team.di.preferences.ApplicationPreferences;
+import com.sylelor.team.di.auth.AuthManager;
 import com.sylelor.team.harriconfig.SylelorBuildConfig;
 import com.sylelor.team.models.User;
 import com.segment.analytics.Analytics;
@@ -26,16 +26,16 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
 
 
     private Context context;
-    private final ApplicationPreferences preferences;
+    private final AuthManager authManager;
     private Analytics analytics;
 
     @Inject
-    public AnalyticsTrackerImpl(@ApplicationContext Context context, ApplicationPreferences preferences) {
-        this.preferences = preferences;
+    public AnalyticsTrackerImpl(@ApplicationContext Context context, AuthManager authManager) {
+        this.authManager = authManager;
         this.context = context;
         // The client is built only when analytics is enabled and Google Play services report
         // success; otherwise analytics stays null and every tracking call returns early.
-        if (Constants.ANALYTICS_ENABLED && isPlayServicesAvailable()) {
+        if (Constants.analyticsModeEnabled && isPlayServicesAvailable()) {
             analytics = new Analytics.Builder(this.context, SylelorBuildConfig.getConfigValue("SEGMENT_WRITE_KEY"))
                     .logLevel(Analytics.LogLevel.VERBOSE)
                     .connectionFactory(new SylelorSegmentConnectionFactory())
@@ -53,7 +53,7 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
 
     // Analytics is off when disabled by configuration or when the client could not be created
     private boolean isAnalyticsDisabled(){
-        return !Constants.ANALYTICS_ENABLED || analytics==null;
+        return !Constants.analyticsModeEnabled || analytics==null;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AnalyticsTrackerImpl implements AnalyticsTracker {
         }
         // The stored user decides the logged-in or logged-out status; with no user, no identity
         // fields are added.
-        User user = preferences.getUser();
+        User user = authManager.getCurrentUser();
         if(user!=null) {
             // These puts change the caller's Properties object, so a reused instance keeps the
             // user and device fields from the previous call.

@@ -2,7 +2,7 @@ package com.sylelor.team.di.analytics.segment;
 
 import android.content.Context;
 
-import com.sylelor.team.di.preferences.ApplicationPreferences;
+import com.sylelor.team.di.auth.AuthManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,10 +21,10 @@ import javax.inject.Provider;
 public final class AnalyticsTrackerImpl_Factory implements Factory<AnalyticsTrackerImpl> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ApplicationPreferences> preferencesProvider;
+  private final Provider<AuthManager> preferencesProvider;
 
   public AnalyticsTrackerImpl_Factory(Provider<Context> contextProvider,
-      Provider<ApplicationPreferences> preferencesProvider) {
+      Provider<AuthManager> preferencesProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -37,12 +37,12 @@ public final class AnalyticsTrackerImpl_Factory implements Factory<AnalyticsTrac
   }
 
   public static AnalyticsTrackerImpl_Factory create(Provider<Context> contextProvider,
-      Provider<ApplicationPreferences> preferencesProvider) {
+      Provider<AuthManager> preferencesProvider) {
     return new AnalyticsTrackerImpl_Factory(contextProvider, preferencesProvider);
   }
 
   public static AnalyticsTrackerImpl newInstance(Context c,
-      ApplicationPreferences preferences) {
+      AuthManager preferences) {
     return new AnalyticsTrackerImpl(c, preferences);
   }
 }

@@ -31,7 +31,7 @@ public class SylelorSegmentConnectionFactory extends ConnectionFactory {
         connection.setConnectTimeout(15 * 1000);
         connection.setReadTimeout(20 * 1000);
         connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("User-Agent", UserAgentUtil.Companion.getUserAgent());
+        connection.setRequestProperty("User-Agent", UserAgentUtil.INSTANCE.buildUserAgent());
         connection.setDoInput(true);
 
         return connection;

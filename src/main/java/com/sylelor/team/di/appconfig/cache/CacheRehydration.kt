@@ -7,15 +7,17 @@ import com.sylelor.team.di.cache.PreferencesCacheController
 import com.sylelor.team.models.maintenance.MaintenanceMode
 import com.sylelor.team.utils.DatesUtil
 import com.sylelor.team.utils.extensions.formatDate
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Backed by its own preferences file, unencrypted, and records never expire, so values persist
  * until overwritten.
  */
 @Singleton
-class CacheRehydration(context: Context) : PreferencesCacheController(context) {
+class CacheRehydration @Inject constructor(@ApplicationContext context: Context) : PreferencesCacheController(context) {
 
     private val isCacheInvalidatedType = object : TypeToken<CacheRecord<Boolean?>?>() {}
     private val maintenanceActionDateType = object : TypeToken<CacheRecord<String?>?>() {}

@@ -13,18 +13,20 @@ import com.sylelor.team.R
 import com.sylelor.team.di.lifecycle.DefaultActivityLifecycleCallbacks
 import com.sylelor.team.models.AppConfig
 import com.sylelor.team.utils.extensions.showMessage
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.subjects.BehaviorSubject
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import javax.inject.Singleton
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Registers itself for activity callbacks on creation, so it tracks the foreground activity
  * without being told.
  */
 @Singleton
-class CheckForUpdateHelper(context: Context) : DefaultActivityLifecycleCallbacks {
+class CheckForUpdateHelper @Inject constructor(@ApplicationContext context: Context) : DefaultActivityLifecycleCallbacks {
     private var appConfig: AppConfig? = null
     private var activity: Activity? = null
     private var dialog: AlertDialog? = null

@@ -15,15 +15,17 @@ import com.sylelor.team.models.maintenance.MaintenanceMode
 import com.sylelor.team.splash.SplashActivity
 import com.sylelor.team.utils.extensions.clearMillis
 import com.sylelor.team.utils.extensions.isAfterDate
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class MaintenanceHelper(
-    private val context: Context,
+class MaintenanceHelper @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val cacheRehydration: CacheRehydration,
     private val authManager: AuthManager,
 ) : DefaultActivityLifecycleCallbacks {

@@ -1,6 +1,7 @@
 package com.sylelor.team.di.auth.account
 
 import com.sylelor.team.di.auth.account.models.UserAccount
+import com.sylelor.team.di.net.cognitousermanager.model.NetworkBusinessAccount
 import com.sylelor.team.di.net.corereader.model.Workspace
 import com.sylelor.team.models.Member
 import com.sylelor.team.models.User
@@ -19,13 +20,13 @@ interface UserAccountManager {
      */
     fun getLoggedInAccountsAsync(): Single<List<UserAccount.BusinessAccount>>
 
-    fun getBusinessAccounts(): List<UserAccount.BusinessAccount>
+    fun getBusinessAccounts(): List<NetworkBusinessAccount>
 
     fun getActiveAccount(): UserAccount.BusinessAccount?
 
     fun setMasterAccount(masterAccount: UserAccount.MasterAccount)
 
-    fun saveBusinessAccounts(businessAccounts: List<UserAccount.BusinessAccount>)
+    fun saveBusinessAccounts(businessAccounts: List<NetworkBusinessAccount>)
 
     fun updateMasterAccountIdentifier(identifier: String?)
 

@@ -3,6 +3,7 @@ package com.sylelor.team.di.auth.account
 import com.sylelor.team.di.auth.account.models.UserAccount
 import com.sylelor.team.di.auth.account.models.UserAccount.BusinessAccount
 import com.sylelor.team.di.auth.account.preferences.UserAccountPreferences
+import com.sylelor.team.di.net.cognitousermanager.model.NetworkBusinessAccount
 import com.sylelor.team.di.net.corereader.model.Workspace
 import com.sylelor.team.models.Member
 import com.sylelor.team.models.User
@@ -10,8 +11,9 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-internal class UserAccountManagerImpl(
+internal class UserAccountManagerImpl @Inject constructor(
     private val preferences: UserAccountPreferences
 ) : UserAccountManager {
 
@@ -26,7 +28,7 @@ internal class UserAccountManagerImpl(
         addListener { persistLoggedInAccounts() }
     }
 
-    private var cachedBusinessAccounts = mutableListOf<UserAccount.BusinessAccount>()
+    private var cachedBusinessAccounts = mutableListOf<NetworkBusinessAccount>()
 
     private var subscription: Disposable? = null
 
@@ -82,9 +84,9 @@ internal class UserAccountManagerImpl(
     }
 
     init {
-        val loggedInUsers = preferences.getLoggedInUsersCache().getData()
+        val loggedInUsers = preferences.loggedInUsersCache?.getData()
         cacheLoggedInAccounts(loggedInUsers ?: emptyList())
-        masterAccount = preferences.getMasterAccountCache().getData()
+        masterAccount = preferences.masterAccountCache?.getData()
 
         // Results arrive on the main thread. Until then getBusinessAccounts returns an empty list,
         // and it stays empty on error.
@@ -105,7 +107,7 @@ internal class UserAccountManagerImpl(
      * accounts are kept.
      */
     override fun clearAccounts() {
-        preferences.saveLoggedInUsers(emptyList())
+        preferences.saveLoggedInUsers(emptyList<BusinessAccount>())
         loggedInAccounts.clear()
         initialized = false
     }
@@ -128,7 +130,7 @@ internal class UserAccountManagerImpl(
         }
     }
 
-    override fun getBusinessAccounts(): List<BusinessAccount> {
+    override fun getBusinessAccounts(): List<NetworkBusinessAccount> {
         return cachedBusinessAccounts
     }
 
@@ -139,7 +141,7 @@ internal class UserAccountManagerImpl(
         preferences.saveMasterAccount(masterAccount)
     }
 
-    override fun saveBusinessAccounts(businessAccounts: List<BusinessAccount>) {
+    override fun saveBusinessAccounts(businessAccounts: List<NetworkBusinessAccount>) {
         cachedBusinessAccounts = businessAccounts.toMutableList()
         preferences.saveBusinessAccounts(businessAccounts)
     }
@@ -179,7 +181,7 @@ internal class UserAccountManagerImpl(
 
     override fun reset() {
         // Storage is cleared first; the clear below then saves an empty logged-in list.
-        preferences.clear()
+        preferences.clearAll()
         cachedBusinessAccounts.clear()
         loggedInAccounts.clear()
         masterAccount = null

@@ -16,14 +16,16 @@ import com.sylelor.team.di.auth.AuthCredentials
 import com.sylelor.team.di.auth.amplify.exception.AmplifyAuthExceptionHandler
 import com.sylelor.team.di.auth.amplify.result.CustomAuthSignInResult
 import com.sylelor.team.utils.ConfigurationUtils
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import timber.log.Timber
+import javax.inject.Inject
 
 private val TAG = AmplifyAuthManagerImpl::class.java.name
 
-class AmplifyAuthManagerImpl(
-    private val context: Context,
+class AmplifyAuthManagerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val amplifyCache: AmplifyCache
 ) : AmplifyAuthManager {
     /**

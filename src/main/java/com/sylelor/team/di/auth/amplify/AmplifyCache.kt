@@ -7,14 +7,16 @@ import com.google.gson.reflect.TypeToken
 import com.sylelor.team.di.cache.CacheRecord
 import com.sylelor.team.di.cache.CacheResponse
 import com.sylelor.team.utils.extensions.runOnAppExecutor
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Maybe
 import java.lang.reflect.Type
+import javax.inject.Inject
 
 /**
  * Persists the app client id in a private "amplify" preferences file, wrapped in a CacheRecord so
  * reads can report empty, expired or success.
  */
-class AmplifyCache(private val context: Context) {
+class AmplifyCache @Inject constructor(@ApplicationContext private val context: Context) {
 
     companion object {
         private const val APP_CLIENT_ID_KEY = "app_client_id"

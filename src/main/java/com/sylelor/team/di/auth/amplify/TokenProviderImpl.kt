@@ -3,8 +3,9 @@ package com.sylelor.team.di.auth.amplify
 import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
 import com.amplifyframework.core.Amplify
 import io.reactivex.Single
+import javax.inject.Inject
 
-class TokenProviderImpl : TokenProvider {
+class TokenProviderImpl @Inject constructor() : TokenProvider {
 
     /**
      * Null until a session is fetched or setTokens is called.

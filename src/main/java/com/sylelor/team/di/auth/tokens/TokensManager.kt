@@ -12,9 +12,10 @@ import com.sylelor.team.di.auth.amplify.AuthTokens
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class TokensManager(
+class TokensManager @Inject constructor(
 
 ) {
 
@@ -44,7 +45,7 @@ class TokensManager(
     /**
      * Returns null when neither slot has been filled.
      */
-    fun getActiveTokens(currentAuthStatus: AuthStatus): AuthTokens? {
+    fun getActiveTokens(currentAuthStatus: AuthStatus?): AuthTokens? {
         return when (currentAuthStatus) {
             is AuthStatus.MasterAccountAuthorized -> {
                 masterTokens

@@ -8,8 +8,9 @@ import com.sylelor.team.di.badges.pusher.models.PusherBadgesEvent
 import com.sylelor.team.di.badges.pusher.models.PusherBadgesRewardsAndRecognition
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.mblworkspace.WorkspaceManager
+import javax.inject.Inject
 
-class BadgesPusherEventsHandler(
+class BadgesPusherEventsHandler @Inject constructor(
     private val brandsManager: BrandsManager,
     private val badgesManager: BadgesManager,
     private val workspaceManager: WorkspaceManager,

@@ -17,8 +17,9 @@ import com.pusher.client.channel.PrivateChannel
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.connection.ConnectionState
 import timber.log.Timber
+import javax.inject.Inject
 
-internal class BadgesPusherManagerImpl(
+internal class BadgesPusherManagerImpl @Inject constructor(
     private val observer: PusherObserver,
     private val pusherStatesExposer: PusherStatesExposer,
     private val thothManager: ThothManager,

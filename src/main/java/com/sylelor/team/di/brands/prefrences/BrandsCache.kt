@@ -7,13 +7,15 @@ import com.sylelor.team.di.cache.CacheRecord
 import com.sylelor.team.di.cache.PreferencesCacheController
 import com.sylelor.team.models.Brand
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.reflect.Type
 
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class BrandsCache(
-    context: Context
+class BrandsCache @Inject constructor(
+    @ApplicationContext context: Context
 ) :
     PreferencesCacheController(context) {
     /**

@@ -6,8 +6,9 @@ import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.home.BrandService
 import com.sylelor.team.models.BlockedPeriodType
 import com.sylelor.team.models.Brand
+import javax.inject.Inject
 
-class BrandServicesManagerImpl(
+class BrandServicesManagerImpl @Inject constructor(
     private val brandsManager: BrandsManager, private val firebaseTracker: FirebaseTracker
 ) : BrandServicesManager {
 

@@ -24,9 +24,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class CommshubBackgroundManager(
+class CommshubBackgroundManager @Inject constructor(
     private val outgoingAttachmentsRepo: CommshubOutGoingAttachmentsRepo,
     private val apiExecutor: CommsHubApiExecutor,
     private val authHandler: AuthHandler,

@@ -2,7 +2,9 @@ package com.sylelor.team.di.commshub.db
 
 import android.content.Context
 import com.sylelor.team.utils.extensions.runOnAppExecutor
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -10,7 +12,7 @@ import javax.inject.Singleton
  * calling thread.
  */
 @Singleton
-class CommsHubAttachmentsCache(private val context: Context) {
+class CommsHubAttachmentsCache @Inject constructor(@ApplicationContext private val context: Context) {
 
     private val attachmentFiles = mutableMapOf<Long, File>()
 

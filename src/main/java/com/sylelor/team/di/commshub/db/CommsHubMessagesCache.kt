@@ -7,6 +7,7 @@ import com.sylelor.team.commshub.models.ConversationMessageStatus
 import com.sylelor.team.commshub.models.TrainingCourseInfo
 import com.sylelor.team.di.commshub.CommsHubDependenciesProvider
 import com.sylelor.team.di.commshub.pusher.models.PusherCommsHubMessageReactionAdded
+import com.sylelor.team.di.commshub.recipients.Recipient
 import com.sylelor.team.di.commshub.pusher.models.PusherCommsHubMessageReactionRemoved
 import com.sylelor.team.di.commshub.room.repo.CommshubOutGoingAttachmentsRepo
 import com.sylelor.team.di.net.commshub.model.CommsHubUser
@@ -25,6 +26,7 @@ import com.sylelor.team.di.net.commshub.models.Vote
 import java.io.File
 import java.util.HashMap
 import java.util.LinkedHashMap
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.math.max
 
@@ -33,7 +35,7 @@ import kotlin.math.max
  * Most reads/writes go through synchronized blocks on [lock].
  */
 @Singleton
-class CommsHubMessagesCache(
+class CommsHubMessagesCache @Inject constructor(
     private val observer: CommsHubObserver,
     private val attachmentsRepo: CommshubOutGoingAttachmentsRepo
 ) {
@@ -54,11 +56,11 @@ class CommsHubMessagesCache(
      * recipient user stays null.
      */
     private fun ConversationMessage.withSenderStatus(status: CommsHubUserStatus): ConversationMessage {
-        val updatedSender = messageRecord.sender?.copy(userStatus = status)
+        val updatedSender = messageRecord.sender?.copy(status = status)
         return copy(
             messageRecord = messageRecord.copy(sender = updatedSender),
             messageRecipient = messageRecipient.copy(
-                user = messageRecipient.user?.copy(userStatus = status)
+                user = messageRecipient.user?.copy(status = status)
             )
         )
     }
@@ -157,7 +159,7 @@ class CommsHubMessagesCache(
      * copies of the maps.
      */
     fun onReactionRemoved(body: PusherCommsHubMessageReactionRemoved) {
-        val threadId = body.message.thread.id
+        val threadId = body.message.conversation.id
         val messageId = body.message.id
         val reactionLookupId = body.id
         val reactionLookup = body.reactionLookup
@@ -237,8 +239,8 @@ class CommsHubMessagesCache(
             )
             val updated = messageToUpdate.copy(
                 status = newStatus,
-                isDeleted = true,
-                isUnconfirmed = false,
+                isMessageCreated = true,
+                resolving = false,
                 messageRecord = updatedRecord
             )
             threadMessagesList[index] = updated
@@ -269,7 +271,7 @@ class CommsHubMessagesCache(
             val newMessage = messageToUpdate.copy(
                 status = newStatus,
                 messageRecord = updatedRecord,
-                isUnconfirmed = false
+                resolving = false
             )
             threadMessagesList[index] = newMessage
             observer.notifyThreadListeners(threadId)
@@ -283,7 +285,7 @@ class CommsHubMessagesCache(
     fun moveThread(threadId: Long, newThreadId: Long) {
         synchronized(lock) {
             val threadMessagesList = threadMessages[threadId] ?: mutableListOf()
-            val newThreadMessages = threadMessagesList.map { it.copy(threadId = newThreadId) }.toMutableList()
+            val newThreadMessages = threadMessagesList.map { it.copy(parentThreadId = newThreadId) }.toMutableList()
             threadMessages[newThreadId] = newThreadMessages
             threadMessages.remove(threadId)
         }
@@ -351,7 +353,7 @@ class CommsHubMessagesCache(
         if (index == -1) {
             return
         }
-        messages[index] = messages[index].copy(viewers = viewers)
+        messages[index] = messages[index].copy(viewers = viewers.map { Recipient.fromUser(it) })
         observer.notifyThreadListeners(threadId)
     }
 
@@ -393,7 +395,7 @@ class CommsHubMessagesCache(
             val (updatedMessage, index) = findMessageById(threadId, messageId) ?: return
             // copy() gives a new Poll before expired is set, so the poll object the old message
             // holds is not changed in place. A message without a poll is left unchanged.
-            val newPoll = updatedMessage.messageRecord.poll?.copy()?.apply { expired = true } ?: return
+            val newPoll = updatedMessage.messageRecord.poll?.copy()?.apply { isExpired = true } ?: return
             setMessageAt(
                 threadId,
                 index,
@@ -499,8 +501,8 @@ class CommsHubMessagesCache(
                 status = ConversationMessageStatus.NORMAL,
                 reactionsMap = reactionsMap,
                 selfReactionsMap = selfReactionsMap,
-                mediaPreview = if (isAnnouncement) null else messageToUpdate.mediaPreview,
-                isUnconfirmed = false
+                lightDozen = if (isAnnouncement) null else messageToUpdate.lightDozen,
+                resolving = false
             )
             setMessageAt(threadId, index, updated)
             observer.notifyThreadListeners(threadId)
@@ -583,7 +585,7 @@ class CommsHubMessagesCache(
     fun updateReactions(
         threadId: Long,
         messageId: Long,
-        reactionsMap: LinkedHashMap<String, Reaction>?,
+        reactionsMap: LinkedHashMap<String, MutableList<Reaction>>?,
         selfReactionsMap: HashMap<String, Reaction>,
     ) {
         synchronized(lock) {
@@ -655,7 +657,7 @@ class CommsHubMessagesCache(
             val messageRepliesCount = messageToUpdate.messageRecord.thread?.thread?.messagesCount ?: 0
             val messageUnreadCount = messageToUpdate.messageRecord.thread?.thread?.unreadMessagesCount ?: 0
             val updatedThread = messageToUpdate.messageRecord.thread?.copy(
-                thread = messageToUpdate.messageRecord.thread?.thread?.copy(
+                thread = messageToUpdate.messageRecord.thread!!.thread.copy(
                     messagesCount = (messageRepliesCount + repliesCountAddBy).coerceAtLeast(0),
                     unreadMessagesCount = (messageUnreadCount + unreadCountAddBy).coerceAtLeast(0)
                 )
@@ -725,7 +727,7 @@ class CommsHubMessagesCache(
      * events are ignored. Reactions from other users are added to copied maps.
      */
     fun onReactionAdded(body: PusherCommsHubMessageReactionAdded) {
-        val threadId = body.message.thread.id
+        val threadId = body.message.conversation.id
         val messageId = body.message.id
         val user = body.user
         val reactionId = body.id
@@ -808,7 +810,7 @@ class CommsHubMessagesCache(
                     ConversationAttachmentStatus.fromAttachmentStatus(match.status)
                 )
                 val updated =
-                    dozenThing.copy(href = match.href, thumbnailUrl = thumbnailHref, conversationAttachmentStatus = currentStatus)
+                    dozenThing.copy(href = match.href, thumbnailHref = thumbnailHref, conversationAttachmentStatus = currentStatus)
                 mutableDozenThings[index] = updated
             }
 
@@ -933,7 +935,7 @@ class CommsHubMessagesCache(
             val (message, messageIndex) = findMessageById(threadId, messageId) ?: return
             val dozenThing = message.dozen?.dozenThings?.find { it.id == attachmentId } ?: return
             val newDozenThing =
-                dozenThing.copy(tempFile = file, transferState = AttachmentTransferState.DONE)
+                dozenThing.copy(localFile = file, transferState = AttachmentTransferState.DONE)
             val updatedDozenThings = message.dozen?.dozenThings?.filter {
                 it.id != attachmentId
             } ?: listOf()

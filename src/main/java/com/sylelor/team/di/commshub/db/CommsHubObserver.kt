@@ -2,6 +2,7 @@ package com.sylelor.team.di.commshub.db
 
 import com.sylelor.team.utils.AppExecutors
 import java.util.concurrent.Executor
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -9,7 +10,7 @@ import javax.inject.Singleton
  * addGlobalListener writes to the set directly on the caller's thread.
  */
 @Singleton
-class CommsHubObserver {
+class CommsHubObserver @Inject constructor() {
     private val mainExecutor: Executor = AppExecutors.getMainThreadExecutor()
     private val threadListeners = HashMap<Any, HashSet<Observer>>()
     private val keyedListeners = HashMap<Any, HashSet<Observer>>()

@@ -4,13 +4,14 @@ import com.sylelor.team.di.commshub.recipients.Recipient
 import com.sylelor.team.di.commshub.recipients.RecipientId
 import com.sylelor.team.di.net.commshub.model.CommsHubGroupDetails
 import com.sylelor.team.di.net.commshub.models.CommsHubMedia
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * Entries are keyed by RecipientId.computeHash(); every access holds lock.
  */
 @Singleton
-class CommsHubRecipientsCache {
+class CommsHubRecipientsCache @Inject constructor() {
     private val recipientsById = mutableMapOf<Long, Recipient>()
     private val lock = Any()
 

@@ -8,10 +8,12 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class CommshubNotificationsManager(private val context: Context) {
+class CommshubNotificationsManager @Inject constructor(@ApplicationContext private val context: Context) {
     /**
      * Channels exist only from Android O on; creating one with an existing id is a no-op, so
      * calling this per notification is harmless.

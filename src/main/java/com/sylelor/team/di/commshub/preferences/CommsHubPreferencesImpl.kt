@@ -5,10 +5,12 @@ import com.google.gson.reflect.TypeToken
 import com.sylelor.team.di.cache.CacheRecord
 import com.sylelor.team.di.cache.PreferencesCacheController
 import com.sylelor.team.models.Brand
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.reflect.Type
+import javax.inject.Inject
 
-class CommsHubPreferencesImpl(
-    context: Context
+class CommsHubPreferencesImpl @Inject constructor(
+    @ApplicationContext context: Context
 ) : PreferencesCacheController(context), CommsHubPreferences {
 
     companion object {

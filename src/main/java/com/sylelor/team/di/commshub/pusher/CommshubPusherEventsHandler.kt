@@ -52,13 +52,14 @@ import com.sylelor.team.di.net.commshub.models.CommsHubMessage
 import com.sylelor.team.di.net.commshub.models.CommsHubMessageMedia
 
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Applies realtime events to the local CommsHub caches. Each handler casts the payload to its own
  * type and returns quietly on a mismatch. Events whose brand id does not match the current
  * workspace are dropped, because the caches hold only the current workspace's data.
  */
-class CommshubPusherEventsHandler(
+class CommshubPusherEventsHandler @Inject constructor(
     private val messagesCache: CommsHubMessagesCache,
     private val recipientsCache: CommsHubRecipientsCache,
     private val threadsCache: CommsHubThreadsCache,
@@ -543,7 +544,7 @@ class CommshubPusherEventsHandler(
         // The voter's details are attached only when that user is blocked; otherwise the recipient
         // is null.
         val recipient =
-            if (CommsHubDependenciesProvider.requireInstance().manager.isBlockedUser(payload.id)) {
+            if (CommsHubDependenciesProvider.requireInstance().manager.isCurrentUser(payload.id)) {
                 CommsHubUser(id = payload.id,
                     firstName = payload.firstName,
                     lastName = payload.lastName,

@@ -78,9 +78,10 @@ import com.sylelor.team.utils.extensions.fromJson
 import com.pusher.client.channel.PrivateChannel
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.connection.ConnectionState
+import javax.inject.Inject
 import timber.log.Timber
 
-class CommshubPusherManagerImpl(
+class CommshubPusherManagerImpl @Inject constructor(
     private val commsHubApiExecutor: CommsHubApiExecutor,
     private val observer: PusherObserver,
     private val pusherStatesExposer: PusherStatesExposer,

@@ -2,6 +2,7 @@ package com.sylelor.team.di.commshub.recipients
 
 import android.util.LruCache
 import com.sylelor.team.di.commshub.db.CommsHubRecipientsCache
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -11,7 +12,7 @@ import javax.inject.Singleton
  * that can emit values, given DB data was updated.
  */
 @Singleton
-class LiveRecipientCache(private val recipientsCache: CommsHubRecipientsCache) {
+class LiveRecipientCache @Inject constructor(private val recipientsCache: CommsHubRecipientsCache) {
     /**
      * Holds at most 100 live recipients; the least recently used is dropped beyond that, and a
      * later request builds a fresh one.

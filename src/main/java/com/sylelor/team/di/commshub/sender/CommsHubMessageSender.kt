@@ -24,7 +24,7 @@ import com.sylelor.team.di.net.commshub.models.CommsHubAttachmentStatus
 import com.sylelor.team.di.net.commshub.models.CommsHubMessageMedia
 import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
 import com.sylelor.team.utils.extensions.unwrapResponses
-import com.renmeto.rxworkmanagerobservers.extensions.WorkManagerRxHelper
+import com.renmeto.rxworkmanagerobservers.extensions.getWorkInfoByIdObservable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,9 +33,10 @@ import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import javax.inject.Singleton
 import timber.log.Timber
+import javax.inject.Inject
 
 @Singleton
-class CommsHubMessageSender(
+class CommsHubMessageSender @Inject constructor(
         private val apiExecutor: CommsHubApiExecutor,
         private val manager: CommsHubManager,
         private val messagesCache: CommsHubMessagesCache,
@@ -177,7 +178,7 @@ class CommsHubMessageSender(
                                            parentMessageId: Long?): Single<Unit> {
         // Message row first, then attachments keyed by messageId. A null attachment list inserts
         // nothing. The index keeps the original order, e.g. three attachments get 0, 1 and 2.
-        return attachmentsRepo.updateMessage(MessageEntity.create(threadId, messageId, outgoingMessage, parentThreadId, parentMessageId))
+        return attachmentsRepo.updateMessage(MessageEntity.fromOutgoing(threadId, messageId, outgoingMessage, parentThreadId, parentMessageId))
                 .andThen(attachmentsRepo.insertAttachments(outgoingMessage.attachments.orEmpty()
                         .mapIndexed { index, it -> AttachmentProcessingData.fromOutgoingAttachment(it, index) }, messageId))
                 .toSingleDefault(Unit)
@@ -195,7 +196,7 @@ class CommsHubMessageSender(
         runOnSecondaryExecutor {
             // The subscription goes into the shared disposables, not into the emitter. Disposing
             // the returned Single does not stop this observation.
-            WorkManagerRxHelper.a(workManager, workId)
+            workManager.getWorkInfoByIdObservable(workId)
                     .filter { it.state.isFinished }
                     .firstOrError()
                     .map { it.state }
@@ -346,7 +347,7 @@ class CommsHubMessageSender(
 
     // region Utils
 
-    fun deleteCachedMessage(messageId: Long) {
+    fun markAsSent(messageId: Long) {
         // Runs on io. Errors are printed, not propagated.
         attachmentsRepo.deleteMessageWithAttachments(messageId)
                 .subscribeOn(Schedulers.io())

@@ -13,6 +13,7 @@ import com.sylelor.team.di.pusher.PusherObserver
 import com.sylelor.team.utils.SnackBarUtil
 import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Global manager for In-App Alert snackbars.
@@ -24,7 +25,7 @@ import javax.inject.Singleton
  * A synchronized guard keeps a second snackbar from being shown while one is still visible.
  */
 @Singleton
-class CommsHubSnackBarManagerImpl(
+class CommsHubSnackBarManagerImpl @Inject constructor(
     private val applicationLifeCycleListener: ApplicationLifeCycle,
     private val pusherObserver: PusherObserver,
     private val commsHubManager: CommsHubManager

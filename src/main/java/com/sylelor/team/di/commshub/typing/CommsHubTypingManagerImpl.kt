@@ -7,6 +7,7 @@ import com.sylelor.team.di.commshub.recipients.RecipientId
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * In-memory implementation of [CommsHubTypingManager].
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * - Thread-safe through `@Synchronized`.
  * - Maintains its own map of [BehaviorSubject]s per thread ID.
  */
-class CommsHubTypingManagerImpl : CommsHubTypingManager {
+class CommsHubTypingManagerImpl @Inject constructor() : CommsHubTypingManager {
 
     private val typistsByThread = HashMap<Long, HashSet<Recipient>>()
     /**

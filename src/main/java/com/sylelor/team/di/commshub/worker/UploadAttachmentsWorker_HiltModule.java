@@ -1,9 +1,15 @@
 package com.sylelor.team.di.commshub.worker;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Module installed in the singleton component and tied to UploadAttachmentsWorker as its
@@ -15,4 +21,8 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = UploadAttachmentsWorker.class
 )
 public interface UploadAttachmentsWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.sylelor.team.di.commshub.worker.UploadAttachmentsWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(UploadAttachmentsWorker_AssistedFactory factory);
 }

@@ -6,12 +6,14 @@ import com.google.gson.reflect.TypeToken
 import com.sylelor.team.di.cache.CacheRecord
 import com.sylelor.team.di.cache.PreferencesCacheController
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.reflect.Type
+import javax.inject.Inject
 
 /**
  * Preferences are stored under the file name returned by preferencesName.
  */
-class DashboardPreferencesImpl(context: Context) : PreferencesCacheController(context),
+class DashboardPreferencesImpl @Inject constructor(@ApplicationContext context: Context) : PreferencesCacheController(context),
     DashboardPreferences {
     override fun getPreferencesName(): String = PREFERENCES_NAME
 

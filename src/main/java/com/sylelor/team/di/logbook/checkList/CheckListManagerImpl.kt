@@ -24,8 +24,9 @@ import io.reactivex.Single
 import java.io.File
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
-class CheckListManagerImpl(
+class CheckListManagerImpl @Inject constructor(
     private val apiExecutor: ChecklistApisExecutor,
     private val brandsManager: BrandsManager,
     private val teamMembersManager: TeamMembersManager,

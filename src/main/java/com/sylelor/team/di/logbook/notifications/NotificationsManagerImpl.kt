@@ -2,8 +2,9 @@ package com.sylelor.team.di.logbook.notifications
 
 import com.sylelor.team.di.net.teamlive.TeamLiveApisExecutor
 import io.reactivex.Single
+import javax.inject.Inject
 
-class NotificationsManagerImpl(
+class NotificationsManagerImpl @Inject constructor(
     private val teamLiveApisExecutor: TeamLiveApisExecutor
 ) : NotificationsManager {
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.sylelor.team.di.net.logbook.model.AnswerBody
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
+import com.sylelor.team.di.net.logbook.model.comment.CommentStatusResponse
 import com.sylelor.team.di.net.logbook.tasks.model.MyTaskCheckList
 import com.sylelor.team.di.net.logbook.tasks.model.Task
 import com.sylelor.team.di.net.logbook.tasks.model.TaskBody
@@ -25,7 +26,7 @@ interface TasksManager {
     fun uploadPaths(tasksId: Long, subTaskId: Long, attachmentPath: List<AttachmentPath>): Single<Response<List<AttachmentPath>>>
     fun deleteAttachment(tasksId: Long, subTaskId: Long, attachmentId: Long): Single<Response<LogbookAttachmentItem>>
     fun deleteReply(taskId: Long, stackId: Long, commentId: Long, keyId: Long): LiveData<Response<Boolean>>
-    fun addComment(myTaskId: Long, subTaskId: Long, comment : String): LiveData<Response<Boolean>>
+    fun addComment(myTaskId: Long, subTaskId: Long, comment : String): LiveData<Response<CommentStatusResponse>>
     fun addReply(taskId: Long, stackId: Long, commentId: Long, comment: String): LiveData<Response<Boolean>>
     fun updateReply(taskId: Long, subTaskId: Long, commentId: Long, replyId: Long, replyBody : String): LiveData<Response<Boolean?>>
     fun answerTask(taskId: Long, subTaskId: Long, answerBody: AnswerBody<*>): LiveData<Response<Boolean?>>

@@ -9,6 +9,7 @@ import com.sylelor.team.di.net.logbook.model.AnswerBody
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
 import com.sylelor.team.di.net.logbook.model.comment.CommentBody
+import com.sylelor.team.di.net.logbook.model.comment.CommentStatusResponse
 import com.sylelor.team.di.net.logbook.tasks.TasksApisExecutor
 import com.sylelor.team.di.net.logbook.tasks.model.MyTaskCheckList
 import com.sylelor.team.di.net.logbook.tasks.model.Task
@@ -31,12 +32,13 @@ import io.reactivex.Single
 import java.io.File
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Every request is scoped to brandsManager.getSelectedBrandId(), read at call time, so switching brands
  * changes the target of later calls but not of calls already made.
  */
-class TasksManagerImpl(
+class TasksManagerImpl @Inject constructor(
     private val tasksApi: TasksApisExecutor,
     private val brandsManager: BrandsManager,
     private val teamMembersManager: TeamMembersManager,
@@ -322,13 +324,13 @@ class TasksManagerImpl(
         myTaskId: Long,
         subTaskId: Long,
         comment: String
-    ): LiveData<Response<Boolean>> {
+    ): LiveData<Response<CommentStatusResponse>> {
         return tasksApi.addComment(
             brandsManager.getSelectedBrandId(),
             myTaskId,
             subTaskId,
             CommentBody(content = comment)
-        ) as LiveData<Response<Boolean>>
+        )
     }
 
     override fun deleteReply(

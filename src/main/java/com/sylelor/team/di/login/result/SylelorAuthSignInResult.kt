@@ -28,9 +28,9 @@ data class SylelorAuthSignInResult(
 
     val user: User?,
 
-    val userName: String?,
-
     val awsUserId: String?,
+
+    val userName: String?,
 
     val isMasterUser: Boolean = false,
 
@@ -55,8 +55,8 @@ data class SylelorAuthSignInResult(
                 null,
                 null,
                 null,
-                user?.username,
-                user?.userId
+                user?.userId,
+                user?.username
             )
         }
     }

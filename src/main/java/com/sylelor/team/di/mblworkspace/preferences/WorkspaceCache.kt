@@ -5,11 +5,13 @@ import com.google.gson.reflect.TypeToken
 import com.sylelor.team.di.cache.CacheRecord
 import com.sylelor.team.di.cache.PreferencesCacheController
 import com.sylelor.team.di.mblworkspace.UserWorkspace
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
+import javax.inject.Inject
 
 @Singleton
-class WorkspaceCache(
-    context: Context
+class WorkspaceCache @Inject constructor(
+    @ApplicationContext context: Context
 ) : PreferencesCacheController(context) {
 
     /**

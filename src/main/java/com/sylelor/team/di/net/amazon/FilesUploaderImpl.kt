@@ -8,6 +8,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -21,7 +22,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
-class FilesUploaderImpl : FilesUploader {
+class FilesUploaderImpl @Inject constructor() : FilesUploader {
 
     /**
      * Lazy, so the client and service are built on first upload or download.

@@ -5,8 +5,10 @@ import android.text.TextUtils
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class AnnouncementApisExecutorImpl(context: Context) :
+class AnnouncementApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<AnnouncementApis>(
         context,
         SylelorBuildConfig.getConfigValue("ANNOUNCEMENT_DOMAIN"),

@@ -6,8 +6,10 @@ import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.appstorereview.models.SurveyQuestionPayload
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class AppStoreReviewApisExecutorImpl(context: Context) : ApisExecutor<AppStoreReviewApi>(
+class AppStoreReviewApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<AppStoreReviewApi>(
     context,
     appStoreReviewDomain,
     AppStoreReviewApi::class.java,

@@ -47,14 +47,16 @@ import com.sylelor.team.di.net.attendance.model.TimeOffSettings
 import com.sylelor.team.di.net.attendance.model.TimeOffStatusResponse
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.models.Member
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
-internal class AttendanceApisExecutorImpl(context: Context) : ApisExecutor<AttendanceApis>(context, attendanceDomain, AttendanceApis::class.java, false), AttendanceApisExecutor {
+internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<AttendanceApis>(context, attendanceDomain, AttendanceApis::class.java, false), AttendanceApisExecutor {
 
     override fun getAvailableStaff(brandId: Long, positionCodes: List<String>, startTime: String?, endTime: String?): Single<Response<List<Member>>> {
         // Position codes are sent as one comma-separated query value, e.g. ["A", "B"] becomes

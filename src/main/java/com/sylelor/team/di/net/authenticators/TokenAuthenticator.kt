@@ -8,9 +8,10 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import javax.inject.Inject
 
 @Singleton
-class TokenAuthenticator(private val authManagerProvider: Provider<AuthManager>) :
+class TokenAuthenticator @Inject constructor(private val authManagerProvider: Provider<AuthManager>) :
     Authenticator {
 
     /**

@@ -8,11 +8,13 @@ import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.benefits.models.BenefitsResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Starts on EMPLOYEE_BENEFITS_DOMAIN from build config. onDomainsChanged may replace it.
  */
-class BenefitsApisExecutorImpl(context: Context) :
+class BenefitsApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<BenefitsApis>(
         context,
         SylelorBuildConfig.getConfigValue("EMPLOYEE_BENEFITS_DOMAIN"),

@@ -7,9 +7,11 @@ import com.sylelor.team.di.net.cognitousermanager.model.AccountsResponse
 import com.sylelor.team.di.net.cognitousermanager.model.ChangePasswordBody
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
-class CognitoUserManagerApisExecutorImpl(context: Context) :
+class CognitoUserManagerApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<CognitoUserManagerApis>(
         context,
         SylelorBuildConfig.getConfigValue("COGNITO_USER_MANAGER_DOMAIN"),

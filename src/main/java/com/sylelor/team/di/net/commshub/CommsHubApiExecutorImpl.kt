@@ -35,17 +35,19 @@ import com.sylelor.team.models.Urls
 import com.sylelor.team.utils.extensions.mapNotNullResponse
 import com.sylelor.team.utils.extensions.mapResponse
 import com.sylelor.team.utils.extensions.unwrapResponses
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.Callback
+import javax.inject.Inject
 
 /**
  * Built against the COMMUNICATION_DOMAIN from build config. onDomainsChanged may later point it at
  * a server-supplied communication URL. Each override forwards to one CommsHubApis call, wrapped
  * with enqueueCallRx.
  */
-class CommsHubApiExecutorImpl(
-    context: Context
+class CommsHubApiExecutorImpl @Inject constructor(
+    @ApplicationContext context: Context
 ): ApisExecutor<CommsHubApis>(
     context, SylelorBuildConfig.getConfigValue("COMMUNICATION_DOMAIN"), CommsHubApis::class.java, false
 ),

@@ -2,6 +2,8 @@ package com.sylelor.team.di.net.communication;
 
 import com.sylelor.team.di.net.ApiCallback;
 import com.sylelor.team.di.net.communication.model.CommentRequest;
+import com.sylelor.team.di.net.communication.model.PostsResponse;
+import com.sylelor.team.di.net.model.Response;
 
 import io.reactivex.Single;
 
@@ -21,11 +23,11 @@ public interface CommunicationApisExecutor {
 
     void deletePost(long brandId, long postId, ApiCallback callback);
 
-    Single getBrandPosts(long brandId, int limit);
+    Single<Response<PostsResponse>> getBrandPosts(long brandId, int limit);
     /**
      * fetchDirection and pivotId map to the "fetch" and "post_id" query parameters.
      */
-    Single getBrandPostsPage(long brandId, String fetchDirection, long pivotId, int limit);
+    Single<Response<PostsResponse>> getBrandPostsPage(long brandId, String fetchDirection, long pivotId, int limit);
 
     void createComment(long brandId, long postId, CommentRequest commentRequest,
                        ApiCallback apiCallback);

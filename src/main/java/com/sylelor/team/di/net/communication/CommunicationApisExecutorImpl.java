@@ -8,18 +8,21 @@ import com.sylelor.team.di.net.ApisExecutor;
 import com.sylelor.team.di.net.communication.model.CommentRequest;
 import com.sylelor.team.di.net.communication.model.PostsResponse;
 import com.sylelor.team.di.net.model.LegacyApiResponse;
+import com.sylelor.team.di.net.model.Response;
 import com.sylelor.team.di.net.model.errors.ApiError;
 import com.sylelor.team.feed.model.Comment;
 import com.sylelor.team.feed.model.CommentResponse;
 import com.sylelor.team.harriconfig.SylelorBuildConfig;
 import com.sylelor.team.models.Urls;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import javax.inject.Inject;
 
 /**
  * Executes CommunicationApis against the communication domain and swaps the service when a
@@ -34,7 +37,8 @@ public class CommunicationApisExecutorImpl extends ApisExecutor<CommunicationApi
     private static final String COMMUNICATION_DOMAIN =
             SylelorBuildConfig.getConfigValue("COMMUNICATION_DOMAIN");
 
-    public CommunicationApisExecutorImpl(Context context) {
+    @Inject
+    public CommunicationApisExecutorImpl(@ApplicationContext Context context) {
         // The trailing false is passed straight to ApisExecutor; its meaning is defined there.
         super(context, COMMUNICATION_DOMAIN, CommunicationApis.class, false);
     }
@@ -89,18 +93,18 @@ public class CommunicationApisExecutorImpl extends ApisExecutor<CommunicationApi
     }
 
     @Override
-    public Single getBrandPosts(long brandId, int limit) {
+    public Single<Response<PostsResponse>> getBrandPosts(long brandId, int limit) {
         Call<LegacyApiResponse<PostsResponse>> call = requestUrl.getBrandPosts(brandId, limit);
-        return asSingle(call);
+        return enqueueCallRx(call);
     }
 
     @Override
-    public Single getBrandPostsPage(long brandId, String fetchDirection, long pivotId,
+    public Single<Response<PostsResponse>> getBrandPostsPage(long brandId, String fetchDirection, long pivotId,
                                     int limit) {
         Call<LegacyApiResponse<PostsResponse>> call = requestUrl.getBrandPostsPage(brandId,
                 fetchDirection, pivotId,
                 limit);
-        return asSingle(call);
+        return enqueueCallRx(call);
     }
 
     @Override

@@ -8,13 +8,15 @@ import com.sylelor.team.di.net.compensable.model.EmployeeComplianceConsentsRespo
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Starts on the build-config domain and switches only when the server supplies a different one.
  */
-class EmployeeComplianceConsentApisExecutorImpl(
-    context: Context,
+class EmployeeComplianceConsentApisExecutorImpl @Inject constructor(
+    @ApplicationContext context: Context,
 ) : ApisExecutor<EmployeeComplianceConsentApis>(
     context,
     SylelorBuildConfig.getConfigValue("EMPLOYEE_COMPLIANCE_CONSENTS_DOMAIN"),

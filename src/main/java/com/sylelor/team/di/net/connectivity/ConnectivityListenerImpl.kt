@@ -10,10 +10,12 @@ import androidx.core.content.ContextCompat
 import com.sylelor.team.R
 import com.sylelor.team.di.lifecycle.ApplicationLifeCycle
 import com.sylelor.team.utils.SnackBarUtil
+import dagger.hilt.android.qualifiers.ApplicationContext
 import timber.log.Timber
+import javax.inject.Inject
 
-class ConnectivityListenerImpl(
-    private val context: Context,
+class ConnectivityListenerImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val applicationLifeCycleListener: ApplicationLifeCycle,
 ) : BroadcastReceiver(), ConnectivityListener {
 

@@ -22,18 +22,20 @@ import com.sylelor.team.models.Urls
 import com.sylelor.team.models.User
 import com.sylelor.team.models.UserMedia
 import com.sylelor.team.models.UserProfile
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
 
 /**
  * Starts from the CORE_DOMAIN build config value as its base URL; onDomainsChanged can later
  * replace the service with one that points elsewhere.
  */
-class CoreApisExecutorImpl(context: Context)
+class CoreApisExecutorImpl @Inject constructor(@ApplicationContext context: Context)
     : ApisExecutor<CoreApis>(context, SylelorBuildConfig.getConfigValue("CORE_DOMAIN"), CoreApis::class.java, true),
         CoreApisExecutor {
 

@@ -9,13 +9,15 @@ import com.sylelor.team.di.net.corehrevents.model.EventRequest
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Bound to the CORE_HR_EVENTS_DOMAIN build value at construction; onDomainsChanged may later swap
  * it.
  */
-class CoreHrEventsApiExecutorImpl(context: Context) : ApisExecutor<CoreHrEventsApis>(
+class CoreHrEventsApiExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<CoreHrEventsApis>(
 	context,
 	SylelorBuildConfig.getConfigValue("CORE_HR_EVENTS_DOMAIN"),
 	CoreHrEventsApis::class.java,

@@ -9,9 +9,11 @@ import com.sylelor.team.di.net.corereader.model.WorkspaceInfoResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
-class CoreReaderApisExecutorImpl(context: Context) : ApisExecutor<CoreReaderApis>(
+class CoreReaderApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<CoreReaderApis>(
     context,
     SylelorBuildConfig.getConfigValue("CORE_READER_DOMAIN"),
     CoreReaderApis::class.java,

@@ -7,6 +7,7 @@ import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,12 +15,13 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.lang.reflect.Type
+import javax.inject.Inject
 
 /**
  * Used for API requests done by using URLs dynamically or that change over time.
  * The source of the URL can vary and can also be changed over time.
  */
-class DynamicApiExecutorImpl(context: Context) :
+class DynamicApiExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<DynamicApis>(
         context,
         SylelorBuildConfig.getConfigValue("CORE_DOMAIN"),

@@ -7,13 +7,15 @@ import com.sylelor.team.di.net.earnedwageaccess.model.EarnedWageAccessSettings
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * The base URL starts as the EARNED_WAGE_ACCESS config value until onDomainsChanged supplies
  * another.
  */
-class EWAApiExecutorImpl(context: Context) :
+class EWAApiExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<EWAApis>(
         context,
         SylelorBuildConfig.getConfigValue("EARNED_WAGE_ACCESS"),

@@ -10,10 +10,12 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ExternalIntegrationApisExecutorImpl (
-    context: Context
+class ExternalIntegrationApisExecutorImpl @Inject constructor (
+    @ApplicationContext context: Context
 ) : ApisExecutor<ExternalIntegrationApis>(context,
     SylelorBuildConfig.getConfigValue("EXTERNAL_TOKEN_GENERATOR"), ExternalIntegrationApis::class.java, false),
     ExternalIntegrationApisExecutor {

@@ -9,13 +9,15 @@ import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 import com.sylelor.team.utils.extensions.mapResponse
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Starts with the built-in financials base URL from build config. A differing URL from
  * onDomainsChanged replaces it later.
  */
-class ShiftOfferFinancialApisExecutorImpl(context: Context) : ApisExecutor<ShiftOfferFinancialApis>(
+class ShiftOfferFinancialApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<ShiftOfferFinancialApis>(
     context, SylelorBuildConfig.getConfigValue("TEAM_LIVE_SHIFT_OFFER_FINANCIALS"), ShiftOfferFinancialApis::class.java, false,
 ), ShiftOfferFinancialApisExecutor {
 

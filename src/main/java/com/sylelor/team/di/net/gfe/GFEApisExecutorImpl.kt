@@ -9,13 +9,15 @@ import com.sylelor.team.di.net.gfe.model.GFESResponse
 import com.sylelor.team.di.net.gfe.model.RegularScheduleSetting
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Starts on the built-in GOOD_FAITH_ESTIMATE base URL with legacy errors off; onDomainsChanged may
  * later swap the base URL.
  */
-class GFEApisExecutorImpl(context: Context) : ApisExecutor<GFEApis>(context,
+class GFEApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<GFEApis>(context,
     SylelorBuildConfig.getConfigValue("GOOD_FAITH_ESTIMATE"), GFEApis::class.java, false), GFEApisExecutor {
 
 

@@ -10,13 +10,15 @@ import com.sylelor.team.di.net.model.hractions.HRActionsSettings
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 import com.sylelor.team.utils.extensions.mapResponse
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Starts on the build-config HR actions domain; onDomainsChanged may later point the service
  * elsewhere.
  */
-class HRActionsExecutorImpl(context: Context) :
+class HRActionsExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<HRActionsApis>(
         context,
         SylelorBuildConfig.getConfigValue("HR_ACTIONS_DOMAIN"),

@@ -29,7 +29,7 @@ class BrandAccessCheckInterceptor(private val context: Context) : Interceptor {
                     context,
                     BrandsManagerProvider::class.java
                 )
-        ).getBrandsManager()
+        ).getBrandsManagerProvider()
         authManagerProvider = EntryPointAccessors
             .fromApplication(
                 context,

@@ -7,13 +7,14 @@ import java.time.LocalDateTime
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
+import javax.inject.Inject
 
 /**
  * Every response passing through this interceptor reports the server's Date header to registered
  * listeners, off the network thread.
  */
 @Singleton
-class ServerTimeInterceptor : Interceptor {
+class ServerTimeInterceptor @Inject constructor() : Interceptor {
 
     interface ServerTimeInterceptionListener {
         fun onServerTimeIntercepted(date: LocalDateTime?, isSuccess: Boolean)

@@ -7,9 +7,11 @@ import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.lms.models.CourseRedirectionResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
-class LMSApiExecutorImpl(context: Context) : ApisExecutor<LMSApis>(context, SylelorBuildConfig.getConfigValue("LMS"), LMSApis::class.java, false), LMSApiExecutor {
+class LMSApiExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<LMSApis>(context, SylelorBuildConfig.getConfigValue("LMS"), LMSApis::class.java, false), LMSApiExecutor {
 
     /**
      * The service is rebuilt only for a non-empty LMS URL that differs from the build-time

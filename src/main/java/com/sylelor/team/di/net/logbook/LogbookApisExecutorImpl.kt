@@ -5,8 +5,9 @@ import android.text.TextUtils
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import javax.inject.Inject
 
-class LogbookApisExecutorImpl(context: Context) : ApisExecutor<LogbookApis>(context, SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN"), LogbookApis::class.java, false), LogbookApisExecutor {
+class LogbookApisExecutorImpl @Inject constructor(context: Context) : ApisExecutor<LogbookApis>(context, SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN"), LogbookApis::class.java, false), LogbookApisExecutor {
 
     /**
      * Same rule as the LMS executor: the service is reset only for a non-empty logbook URL that

@@ -31,16 +31,18 @@ import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 import com.sylelor.team.utils.DatesUtil
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * The initial base URL comes from build config; onDomainsChanged may later swap it for a
  * server-provided one.
  */
-class LpmAggregatorApisExecutorImpl(context: Context) : ApisExecutor<LpmAggregatorApis>(
+class LpmAggregatorApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<LpmAggregatorApis>(
         context,
         SylelorBuildConfig.getConfigValue("LPM_AGGREGATOR_DOMAIN"),
         LpmAggregatorApis::class.java,

@@ -11,7 +11,9 @@ import com.sylelor.team.harriconfig.SylelorBuildConfig;
 import com.sylelor.team.models.DeviceInfo;
 import com.sylelor.team.models.Urls;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import io.reactivex.Single;
+import javax.inject.Inject;
 
 /**
  * Binds NotificationCenterApis to the notification center domain from build config; the base URL
@@ -19,7 +21,8 @@ import io.reactivex.Single;
  */
 public class NotificationCenterApisExecutorImpl extends ApisExecutor<NotificationCenterApis> implements NotificationCenterApisExecutor {
 
-    public NotificationCenterApisExecutorImpl(Context context) {
+    @Inject
+    public NotificationCenterApisExecutorImpl(@ApplicationContext Context context) {
         super(context, SylelorBuildConfig.getConfigValue("NOTIFICATION_CENTER_DOMAIN"), NotificationCenterApis.class,false);
     }
 

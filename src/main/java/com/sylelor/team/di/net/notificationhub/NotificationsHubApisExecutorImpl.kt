@@ -8,14 +8,16 @@ import com.sylelor.team.di.net.notificationhub.models.NotificationsIdsBody
 import com.sylelor.team.di.net.notificationhub.models.UserNotificationsResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Starts on the configured IN_APP_NOTIFICATION_DOMAIN base URL. A different domain can replace it
  * later through onDomainsChanged.
  */
-class NotificationsHubApisExecutorImpl(
-    context: Context
+class NotificationsHubApisExecutorImpl @Inject constructor(
+    @ApplicationContext context: Context
 ) : ApisExecutor<NotificationsHubApis>(
     context,
     SylelorBuildConfig.getConfigValue("IN_APP_NOTIFICATION_DOMAIN"),

@@ -14,13 +14,15 @@ import com.sylelor.team.di.net.pms.model.ReviewDetails
 import com.sylelor.team.di.net.pms.model.Template
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * The initial base URL is the PMS_DOMAIN build config value. onDomainsChanged can later replace it
  * with a server-provided URL.
  */
-class PMSExecutorImpl(context: Context) : ApisExecutor<PMSApi>(context, SylelorBuildConfig.getConfigValue("PMS_DOMAIN"), PMSApi::class.java, false), PMSExecutor {
+class PMSExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<PMSApi>(context, SylelorBuildConfig.getConfigValue("PMS_DOMAIN"), PMSApi::class.java, false), PMSExecutor {
 
     // Falls back to an empty list when the response carries no reviews
     override fun getPMSReviews(brandId: Long): Single<Response<List<Review>>> {

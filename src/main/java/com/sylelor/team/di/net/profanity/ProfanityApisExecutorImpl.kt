@@ -8,9 +8,11 @@ import com.sylelor.team.di.net.profanity.model.ProfanityCheckBody
 import com.sylelor.team.di.net.profanity.model.ProfanityCheckResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ProfanityApisExecutorImpl(context: Context) : ApisExecutor<ProfanityApis>(
+class ProfanityApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<ProfanityApis>(
     context,
     SylelorBuildConfig.getConfigValue("PROFANITY_DOMAIN"),
     ProfanityApis::class.java,

@@ -7,8 +7,9 @@ import com.sylelor.team.di.lifecycle.ApplicationLifeCycle.LifeCycleStatus
 import com.sylelor.team.di.net.pulling.models.PullingConfig
 import com.sylelor.team.utils.timer.RxTimer
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
-class PullingManagerImpl(
+class PullingManagerImpl @Inject constructor(
     private val authManager: AuthManager,
     applicationLifeCycle: ApplicationLifeCycle
 ) : PullingManager {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.sylelor.team.di.net.ApiCallback;
 import com.sylelor.team.di.net.schedule.model.calendarsync.CalendarSettingsWrapper;
+import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsListResponse;
 import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus;
 import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReasonPayload;
 import com.sylelor.team.di.net.schedule.model.shifttrade.AssigneeShiftStatusWrapper;
@@ -11,7 +12,10 @@ import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOffer;
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftStatus;
 
 import com.sylelor.team.di.net.model.Response;
+import com.sylelor.team.models.ScheduleSettings;
+import com.sylelor.team.di.net.schedule.model.ScheduleWrapper;
 import com.sylelor.team.di.net.schedule.model.WorkspaceScheduleSettingsResponse;
+import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReasonResponse;
 import com.sylelor.team.di.net.schedule.model.shifttrade.BrandsShiftOfferSettingsResponse;
 import com.sylelor.team.di.net.schedule.model.shifttrade.OfferedShiftsWrapper;
 import com.sylelor.team.di.net.schedule.model.shifttrade.OffersCountsResponse;
@@ -39,17 +43,17 @@ public interface SchedulingApisExecutor {
 
     Single<Response<ShiftOfferResponse>> updateOfferShift(long offerId, AssigneeShiftStatusWrapper offerWrapper);
 
-    Single getCalendarSyncSettings(long businessId);
+    Single<Response<CalendarSettingsWrapper>> getCalendarSyncSettings(long businessId);
 
-    LiveData getEmployeeSchedule(long businessId, String startDate, long employeeId, String mode);
+    LiveData<Response<ScheduleWrapper>> getEmployeeSchedule(long businessId, String startDate, long employeeId, String mode);
 
     void getBrandLabels(long businessId, ApiCallback apiCallback);
 
     Single getScheduleShifts(long businessId, String startTime, int offset, int limit, int duration);
 
-    Single updateShiftLateness(long brandId, long scheduleId, long shiftId, LatenessReasonPayload latenessReasonPayload);
+    Single<Response<Void>> updateShiftLateness(long brandId, long scheduleId, long shiftId, LatenessReasonPayload latenessReasonPayload);
 
-    LiveData getWeekSchedule(long businessId, String week, String mode);
+    LiveData<Response<ScheduleWrapper>> getWeekSchedule(long businessId, String week, String mode);
 
     /**
      * Takes only an id; the statuses and page size are fixed by the implementation.
@@ -81,15 +85,15 @@ public interface SchedulingApisExecutor {
 
     Single<Response<ShiftTradeCountsResponse>> getShiftTradeCounts(long businessId, List<Long> brandIds, String fromDate, String toDate);
 
-    Single getScheduleSettings(long brandId);
+    Single<Response<ScheduleSettings>> getScheduleSettings(long brandId);
 
-    Single updateCalendarSyncSettings(long businessId, CalendarSettingsWrapper autoSyncSettings);
+    Single<Response<CalendarSettingsWrapper>> updateCalendarSyncSettings(long businessId, CalendarSettingsWrapper autoSyncSettings);
 
-    LiveData getSchedule(long businessId, String startDate, String mode);
+    LiveData<Response<ScheduleWrapper>> getSchedule(long businessId, String startDate, String mode);
 
-    Single getLatenessReasons(long businessId);
+    Single<Response<LatenessReasonResponse>> getLatenessReasons(long businessId);
 
     LiveData<Response<WorkspaceScheduleSettingsResponse>> getWorkspaceScheduleSettings(long businessId);
 
-    Single getConsentRequests(long businessId, ConsentsRequestsStatus status, int limit, int offset, String brandIds);
+    Single<Response<ConsentsRequestsListResponse>> getConsentRequests(long businessId, ConsentsRequestsStatus status, int limit, int offset, String brandIds);
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.sylelor.team.di.net.ApiCallback;
 import com.sylelor.team.di.net.ApisExecutor;
 import com.sylelor.team.di.net.model.Response;
+import com.sylelor.team.models.ScheduleSettings;
 import com.sylelor.team.di.net.schedule.model.WorkspaceScheduleSettingsResponse;
 import com.sylelor.team.di.net.schedule.model.shifttrade.BrandsShiftOfferSettingsResponse;
 import com.sylelor.team.di.net.schedule.model.shifttrade.OfferedShiftsWrapper;
@@ -20,6 +21,7 @@ import com.sylelor.team.di.net.model.errors.ApiError;
 import com.sylelor.team.di.net.schedule.model.ConsentResponse;
 import com.sylelor.team.di.net.schedule.model.EmployeeConsentStatusBody;
 import com.sylelor.team.di.net.schedule.model.calendarsync.CalendarSettingsWrapper;
+import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsListResponse;
 import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus;
 import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReasonPayload;
 import com.sylelor.team.di.net.schedule.model.shifttrade.AssigneeShiftStatusWrapper;
@@ -30,11 +32,13 @@ import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftStatus;
 import com.sylelor.team.harriconfig.SylelorBuildConfig;
 import com.sylelor.team.models.Urls;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Scheduling executor; the true flag passed to super differs from the notification center
@@ -46,7 +50,8 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
      */
     private static final String schedulingDomain = SylelorBuildConfig.getConfigValue("SCHEDULING_DOMAIN");
 
-    public SchedulingApisExecutorImpl(Context context) {
+    @Inject
+    public SchedulingApisExecutorImpl(@ApplicationContext Context context) {
         super(context, schedulingDomain, SchedulingApis.class,true);
     }
 
@@ -146,7 +151,7 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
     @Override
     public Single getConsent2(long brandId, long id) {
         // Unwraps the consent from a successful response, otherwise passes the error on
-        return asSingle(requestUrl.getConsent(brandId, id)).map((Function<Response<ConsentResponse>, Response>) response -> {
+        return enqueueCallRx(requestUrl.getConsent(brandId, id)).map((Function<Response<ConsentResponse>, Response>) response -> {
             // A success with null data falls through to the error branch, so callers never get a
             // null consent marked as success.
             if (response.isSuccess() && response.getData() != null) {
@@ -179,8 +184,8 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
     }
 
     @Override
-    public Single getScheduleSettings(long brandId) {
-        return asSingle(requestUrl.getScheduleSettings(brandId));
+    public Single<Response<ScheduleSettings>> getScheduleSettings(long brandId) {
+        return enqueueCallRx(requestUrl.getScheduleSettings(brandId));
     }
 
     @Override
@@ -204,7 +209,7 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
     }
 
     @Override
-    public Single getConsentRequests(long businessId, ConsentsRequestsStatus status, int limit, int offset, String brandIds) {
-        return asSingle(requestUrl.getConsentRequests(businessId,status,limit,offset,brandIds));
+    public Single<Response<ConsentsRequestsListResponse>> getConsentRequests(long businessId, ConsentsRequestsStatus status, int limit, int offset, String brandIds) {
+        return enqueueCallRx(requestUrl.getConsentRequests(businessId,status,limit,offset,brandIds));
     }
 }

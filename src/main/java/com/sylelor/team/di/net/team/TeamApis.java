@@ -78,6 +78,9 @@ public interface TeamApis {
     Call<LegacyApiResponse<Unit>> setDefaultBrand(@Body DefaultBrandSelectionRequest defaultBrandSelectionRequest,
                                                    @Path("brandId") Long brandId);
 
+    @GET("api/v1/employees/businesses")
+    Call<LegacyApiResponse<BrandsWrapper>> getBusinessBrands(@Query("service") String service);
+
     @GET("api/v1/employees/brands/{brand_id}/brands")
     Call<LegacyApiResponse<BrandsWrapper>> getBrands(@Path("brand_id") long brandId);
 

@@ -6,6 +6,7 @@ import com.sylelor.team.di.net.ApiCallback;
 import com.sylelor.team.di.net.team.model.VoluntaryWrapper;
 
 import com.sylelor.team.di.net.model.Response;
+import com.sylelor.team.models.BrandsWrapper;
 import com.sylelor.team.di.net.schedule.model.shifttrade.User;
 
 import io.reactivex.Single;
@@ -23,7 +24,7 @@ public interface TeamApisExecutor {
      */
     void getVoluntary(long brandId, long userId, String brandIds, ApiCallback apiCallback);
     void updateVoluntary(long userId, VoluntaryWrapper voluntaryWrapper, ApiCallback callback);
-    Single getVoluntaryHistory(long userId, String brandIds, boolean includeDeleted);
+    Single<Response<?>> getVoluntaryHistory(long userId, String brandIds, boolean includeDeleted);
 
     LiveData getAllMembersLiveData(long uid);
     Single setDefaultBrand(long brandId);
@@ -32,6 +33,9 @@ public interface TeamApisExecutor {
     Single getAllMembers(long uid);
 
     Single getBrands3(long brandId);
+
+    // Emits the workspaces (business brands); a null service means no filter, a failure is an ApiErrorException.
+    Single<BrandsWrapper> getBusinessBrands(String service);
     Single getBrandPins(long brandId, long userId);
 
     Single<Response<List<User>>> getWorkspaceUsers(long businessId, String employeesIds, String employersIds);

@@ -16,19 +16,24 @@ import com.sylelor.team.di.net.team.model.VoluntaryHistoryWrapper;
 import com.sylelor.team.di.net.team.model.VoluntaryWrapper;
 import com.sylelor.team.harriconfig.SylelorBuildConfig;
 import com.sylelor.team.models.BrandPinWrapper;
+import com.sylelor.team.models.BrandsWrapper;
+import com.sylelor.team.di.net.model.errors.ApiErrorException;
 import com.sylelor.team.models.Urls;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Every call goes through the TeamApis service, which is rebuilt whenever the team domain changes.
  */
 public class TeamApisExecutorImpl extends ApisExecutor<TeamApis> implements TeamApisExecutor {
 
-    public TeamApisExecutorImpl(Context context) {
+    @Inject
+    public TeamApisExecutorImpl(@ApplicationContext Context context) {
         // The service starts on the configured TEAM_DOMAIN until onDomainsChanged switches it.
         super(context, SylelorBuildConfig.getConfigValue("TEAM_DOMAIN"), TeamApis.class, true);
     }
@@ -50,6 +55,14 @@ public class TeamApisExecutorImpl extends ApisExecutor<TeamApis> implements Team
     @Override
     public Single getAllBrands() {
         return asSingle(requestUrl.getAllBrands());
+    }
+
+    @Override
+    public Single<BrandsWrapper> getBusinessBrands(String service) {
+        return this.<BrandsWrapper>enqueueCallRx(requestUrl.getBusinessBrands(service)).map(response -> {
+            if (response.isSuccess() && response.getData() != null) return response.getData();
+            throw new ApiErrorException(response.getError());
+        });
     }
 
     @Override
@@ -99,10 +112,10 @@ public class TeamApisExecutorImpl extends ApisExecutor<TeamApis> implements Team
     }
 
     @Override
-    public Single getVoluntaryHistory(long userId, String brands, boolean includeDeleted) {
+    public Single<Response<?>> getVoluntaryHistory(long userId, String brands, boolean includeDeleted) {
         // Response data is the flat list of VSLs, not the per-brand wrapper.
         return asSingle(requestUrl.getVoluntaryHistory(userId, brands, includeDeleted))
-                .map(response -> extractVoluntaryVsls((Response) response));
+                .map(response -> (Response<?>) extractVoluntaryVsls((Response) response));
     }
 
     // Flattens the per-brand history into a single list of VSLs.

@@ -7,12 +7,14 @@ import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Starts on the build-config team-live domain; a server-supplied domain may later replace it.
  */
-class TeamLiveApisExecutorImpl(context: Context): ApisExecutor<TeamLiveApis>(
+class TeamLiveApisExecutorImpl @Inject constructor(@ApplicationContext context: Context): ApisExecutor<TeamLiveApis>(
     context,
     SylelorBuildConfig.getConfigValue("TEAM_LIVE_DOMAIN"),
     TeamLiveApis::class.java,

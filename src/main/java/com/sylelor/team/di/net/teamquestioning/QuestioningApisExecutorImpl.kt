@@ -4,7 +4,10 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import com.sylelor.team.di.healthcheck.model.QuestionnaireResult
+import com.sylelor.team.di.healthcheck.model.QuestionnaireTemplate
 import com.sylelor.team.di.healthcheck.model.QuestionnaireTemplateResponse
+import com.sylelor.team.di.healthcheck.model.UserQuestionnaire
 import com.sylelor.team.di.healthcheck.model.QuestionnairesBody
 import com.sylelor.team.di.healthcheck.model.UserQuestionnaireResponse
 import com.sylelor.team.di.net.ApisExecutor
@@ -12,12 +15,14 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.healthcheck.details.QuestionnaireResultResponse
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Starts on the build-config domain; onDomainsChanged may later move the service to a
  * server-supplied URL.
  */
-class QuestioningApisExecutorImpl(context: Context) :
+class QuestioningApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<QuestioningApis>(
         context,
         SylelorBuildConfig.getConfigValue("TEAM_QUESTIONING_DOMAIN"),
@@ -25,7 +30,7 @@ class QuestioningApisExecutorImpl(context: Context) :
         false
     ), QuestioningApisExecutor {
 
-    override fun getQuestionnaireTemplates(brandId: Long): LiveData<Response<*>> {
+    override fun getQuestionnaireTemplates(brandId: Long): LiveData<Response<QuestionnaireTemplate?>> {
         return enqueueCallLiveData(requestUrl.getQuestionnaireTemplates(brandId)).map {
             // Each endpoint unwraps the StandardApiResponse payload to a single field; a null
             // payload yields null rather than failing the cast.
@@ -34,7 +39,7 @@ class QuestioningApisExecutorImpl(context: Context) :
             }
         }
     }
-    override fun getUserQuestionnaire(brandId: Long, day: String): LiveData<Response<*>> {
+    override fun getUserQuestionnaire(brandId: Long, day: String): LiveData<Response<UserQuestionnaire?>> {
         return enqueueCallLiveData(requestUrl.getUserQuestionnaire(brandId, day)).map {
             it.map { response ->
                 (response as UserQuestionnaireResponse?)?.userQuestionnaire
@@ -45,7 +50,7 @@ class QuestioningApisExecutorImpl(context: Context) :
     override fun submitQuestionnaire(
         brandId: Long,
         body: QuestionnairesBody
-    ): LiveData<Response<*>> {
+    ): LiveData<Response<QuestionnaireResult?>> {
         return enqueueCallLiveData(requestUrl.submitQuestionnaire(brandId, body)).map {
             it.map { response ->
                 (response as QuestionnaireResultResponse?)?.questionnaireResult

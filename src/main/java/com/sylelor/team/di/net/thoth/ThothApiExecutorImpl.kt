@@ -7,13 +7,15 @@ import com.sylelor.team.di.net.commshub.models.PusherAuthBody
 import com.sylelor.team.di.net.commshub.models.PusherAuthResponse
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import javax.inject.Inject
 
-class ThothApiExecutorImpl(context: Context) : ApisExecutor<ThothApis>(
+class ThothApiExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<ThothApis>(
     context,
     SylelorBuildConfig.getConfigValue("THOTH"),
     ThothApis::class.java,

@@ -4,9 +4,11 @@ import android.content.Context
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
-class UpSkillIntegrationApisExecutorImpl(context: Context) :
+class UpSkillIntegrationApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<UpSkillApis>(
         context,
         SylelorBuildConfig.getConfigValue("SYLELOR_UPSKILL_INTEGRATION_DOMAIN"),

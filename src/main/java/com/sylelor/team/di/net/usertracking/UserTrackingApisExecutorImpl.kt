@@ -5,9 +5,11 @@ import android.text.TextUtils
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
-class UserTrackingApisExecutorImpl(context: Context) :
+class UserTrackingApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<UserTrackingApis>(
         context,
         SylelorBuildConfig.getConfigValue("USER_TRACKING"),

@@ -7,13 +7,15 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.AppConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Starts on the VERSION_DOMAIN build value; the base URL can later move to a server-provided
  * domain.
  */
-class VersionApisExecutorImpl(context: Context)
+class VersionApisExecutorImpl @Inject constructor(@ApplicationContext context: Context)
     : ApisExecutor<VersionApis>(context, versionDomain, VersionApis::class.java, false), VersionApisExecutor {
 
     companion object {

@@ -5,12 +5,13 @@ import com.sylelor.team.di.auth.AuthStatus
 import com.sylelor.team.di.auth.AuthStatusListener
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.AvailableRemoteClocksResponse
 import com.sylelor.team.di.net.lpmaggregator.model.remoteclock.BrandsSettings
+import javax.inject.Inject
 
 /**
  * Plain mutable maps with no locking, so callers must not read and write from several threads at
  * once.
  */
-class RemoteClockCache(
+class RemoteClockCache @Inject constructor(
     authManager: AuthManager
 ) : AuthStatusListener {
 

@@ -17,8 +17,9 @@ import com.sylelor.team.utils.extensions.mapResponse
 import com.sylelor.team.utils.extensions.toLongOrZero
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class RemoteClockManagerImpl(
+class RemoteClockManagerImpl @Inject constructor(
     private val lpmAggregatorApisExecutor: LpmAggregatorApisExecutor,
     private val remoteClockCache: RemoteClockCache,
     private val workspaceManager: WorkspaceManager,

@@ -12,8 +12,9 @@ import com.sylelor.team.di.net.schedule.SchedulingApisExecutor
 import com.sylelor.team.models.ScheduleSettings
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-class WorkspaceScheduleSettingsManagerImpl(
+class WorkspaceScheduleSettingsManagerImpl @Inject constructor(
     private val scheduleApisExecutor: SchedulingApisExecutor,
     private val workspaceManager: WorkspaceManager,
     authManager: AuthManager

@@ -1,5 +1,6 @@
 package com.sylelor.team.di.shifttrade.models
 
+import com.sylelor.team.di.net.schedule.model.ScheduleJobTitle
 import android.os.Parcelable
 import com.sylelor.team.di.net.core.model.ExternalBrand
 import com.sylelor.team.di.net.schedule.model.EmployeeConsent
@@ -46,7 +47,7 @@ data class ShiftOfferItem(
     val requests: List<OfferRequest> = listOf(),
     val partialShift: List<PartialShift> = listOf(),
     val offerScope: OfferScope? = null,
-    val jobTitles: List<Parcelable> = listOf(),
+    val jobTitles: List<ScheduleJobTitle> = listOf(),
     val employeeConsent: EmployeeConsent? = null,
     val source: ShiftSources? = null,
     val forecastedRecurrence: ForecastedRecurrence? = null,
@@ -107,6 +108,9 @@ data class ShiftOfferItem(
 
     val isUserShiftFromSource: Boolean
         get() = userShiftFrom == UserShiftFrom.SOURCE
+
+    val skipIncentivePayment: Boolean
+        get() = !hasIncentivePaymentsForShiftPool && !hasIncentivePaymentsForSourceShift
 
     // Uses a 12-hour clock with AM/PM, so 09:00 to 17:30 renders as "09:00 AM - 05:30 PM"; if
     // either end is missing the range is blank.

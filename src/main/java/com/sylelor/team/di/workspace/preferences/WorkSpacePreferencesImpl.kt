@@ -5,9 +5,11 @@ import com.google.gson.reflect.TypeToken
 import com.sylelor.team.di.cache.CacheRecord
 import com.sylelor.team.di.cache.PreferencesCacheController
 import com.sylelor.team.models.Brand
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.reflect.Type
+import javax.inject.Inject
 
-class WorkSpacePreferencesImpl(context: Context) : PreferencesCacheController(context),
+class WorkSpacePreferencesImpl @Inject constructor(@ApplicationContext context: Context) : PreferencesCacheController(context),
     WorkSpacePreferences {
 
     /**

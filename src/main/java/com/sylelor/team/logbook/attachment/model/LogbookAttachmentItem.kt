@@ -57,12 +57,12 @@ sealed class LogbookAttachmentItem(private val id: Long?, private val name: Stri
                     extension = deletedAttachment.extension,
                     type = deletedAttachment.type,
                     status = deletedAttachment.status,
-                    user = LogbookUser(first_name = user?.firstName ?: "",
-                        teamId = user?.teamId, last_name = user?.lastName ?: ""),
-                    updatedAt = deletedAttachment.createdAt,
-                    isDeleted = true,
-                    deletedByUser = LogbookUser(first_name = user?.firstName ?: "",
-                        teamId = user?.teamId, last_name = user?.lastName ?: ""),
+                    creator = LogbookUser(firstName = user?.firstName ?: "",
+                        id = user?.teamId, lastName = user?.lastName ?: ""),
+                    createdAt = deletedAttachment.createdAt,
+                    deleted = true,
+                    deletedBy = LogbookUser(firstName = user?.firstName ?: "",
+                        id = user?.teamId, lastName = user?.lastName ?: ""),
                     deletedAt = deletedAttachment.deletedAt
                 )
             )

@@ -87,13 +87,13 @@ abstract class AbstractAttachmentsLinksFragment<out VM : AbstractAttachmentsLink
     }
 
     /**
-     * Loading hides the list and shows the progress state of the empty layout; clearing it shows
+     * Loading hides the list and shows the empty layout; clearing it shows
      * the list again.
      */
     protected fun setLoading(value: Boolean) {
         loading = value
         binding.recyclerView.isVisible = !value
-        binding.emptyLayout.isLoading = value
+        binding.emptyLayout.setShowEmpty(value)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -68,12 +68,12 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
     @Inject
     lateinit var authManager: AuthManager
 
-    protected abstract val viewModelLazy: Lazy<VM>
+    protected abstract fun createViewModel(): Lazy<VM>
     /**
-     * Resolved on first access. Subclasses supply the Lazy, so `prepareViewModel` and the
+     * Resolved on first access. Subclasses supply the Lazy, so `setValues` and the
      * observers all work on that one instance.
      */
-    protected val viewModel: VM by viewModelLazy
+    protected val viewModel: VM by createViewModel()
 
     private lateinit var binding: ActivitySubtaskAddAttachmentBinding
     private lateinit var attachmentsAdapter: AttachmentListAdapter
@@ -159,7 +159,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
     }
 
     /**
-     * This must run before `initViewModel`, because the `attachmentItemsLive` observer
+     * This must run before `initViewModel`, because the `items` observer
      * dereferences `attachmentsAdapter`.
      */
     private fun initListAdapter() {
@@ -177,36 +177,36 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
     private fun attachFragmentListeners() {
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is LogbookMoreOptionsSheet) {
-                fragment.setListener(this)
+                fragment.listener = this
             } else if (fragment is LogbookDeleteAttachmentOptionsSheet) {
-                fragment.setListener(this)
+                fragment.listener = this
             }
         }
     }
 
     private fun initViewModel() = viewModel.run {
-        prepareViewModel()
+        setValues()
         initialize(
             instanceId,
             subTaskId,
             attachmentInfoList,
             this@AbstractAddAttachmentActivity.isLocked(),
         )
-        galleryRequestsLive.observe(
+        galleryRequested.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver {
                 checkGalleryPermissions()
             },
         )
 
-        cameraRequestsLive.observe(
+        cameraRequested.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver {
                 checkCameraPermissions()
             },
         )
 
-        fileRequestsLive.observe(
+        fileRequested.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver {
                 checkFilePickerPermissions()
@@ -216,7 +216,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         // `sortedByDescending` on a boolean puts true first, so live items precede deleted ones.
         // The sort is stable, so order within each group is kept. Only MediaItem entries are
         // shown.
-        attachmentItemsLive.observe(
+        items.observe(
             this@AbstractAddAttachmentActivity,
             { list: List<LogbookAttachmentItem> ->
                 // Attachments that are not deleted come first
@@ -228,12 +228,12 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         )
 
         // Rebuilding the menu re-evaluates the submit item's enabled state in `onCreateMenu`.
-        loadingLive.observe(
+        isLoading.observe(
             this@AbstractAddAttachmentActivity,
             { invalidateOptionsMenu() },
         )
 
-        validationErrorsLive.observe(
+        invalidAttachments.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver { errors ->
                 errors?.forEach {
@@ -244,7 +244,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
 
         // A 404 finishes the activity with the task-not-found flag. The message below and
         // `finishSubmitting` still run afterwards.
-        errorsLive.observe(
+        error.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver { error ->
                 if (error?.statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
@@ -261,14 +261,14 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
             },
         )
 
-        uploadSuccessLive.observe(
+        submitRequested.observe(
             this@AbstractAddAttachmentActivity,
             EventObserver {
                 finishActivity(attachmentIsAddedOrDeleted = true)
             },
         )
 
-        // Like `loadingLive`, any menu state change forces `onCreateMenu` to run again.
+        // Like `isLoading`, any menu state change forces `onCreateMenu` to run again.
         menuStateLive.observe(
             this@AbstractAddAttachmentActivity,
             {
@@ -290,7 +290,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
     private fun isLocked(): Boolean = intent?.getBooleanExtra("EXTRA_LOCKED", false) ?: false
 
     private fun loadImage(imageView: ImageView, mediaUrl: String) {
-        PhotosManager.getInstance(this).load(
+        PhotosManager.getInstance(this).loadUrlWithOptions(
             mediaUrl,
             imageView,
             R.drawable.placeholder_team,
@@ -317,7 +317,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
                 showFileNotAvailable()
                 return
             }
-            VideoPreviewActivity.newIntent(
+            VideoPreviewActivity.getVideoPreviewIntent(
                 this,
                 info.path,
                 false,
@@ -336,7 +336,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
                 // A missing creator renders as a single space, so the line still reads "<created
                 // by> <name> <on> <date>".
                 val creatorName = info.creator?.fullName ?: " "
-                val date = it.toLocalDateTime(viewModel.timeZone.id).toDate()
+                val date = it.toLocalDateTime(viewModel.getTimeZone().id).toDate()
                 buildActivityLine(createdByTitle, creatorName, date)
             }
             val deletedByText = info.deletedBy?.fullName
@@ -349,7 +349,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
                 deletedOnTime != null
             ) {
                 val deletedByTitle = getString(R.string.deleted_by)
-                val date = deletedOnTime.toLocalDateTime(viewModel.timeZone.id).toDate()
+                val date = deletedOnTime.toLocalDateTime(viewModel.getTimeZone().id).toDate()
                 buildActivityLine(deletedByTitle, deletedByText, date)
             } else {
                 null
@@ -494,7 +494,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
      * once loading ends.
      */
     open fun addFiles(files: List<AttachmentFile>) {
-        viewModel.addFile(*files.toTypedArray())
+        viewModel.addGalleryFiles(*files.toTypedArray())
         viewModel.startSubmitting()
     }
 
@@ -504,13 +504,13 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
             .build()
             .launchUrl(context, Uri.parse(path))
 
-    companion object
+    companion object {}
 
     /**
      * Called at the start of `initViewModel`, before `initialize` and before any observer is
      * attached.
      */
-    abstract fun prepareViewModel()
+    abstract fun setValues()
 
     abstract fun onAddAttachmentClicked()
 
@@ -535,17 +535,17 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         menu.findItem(R.id.menu_submit_changes)
             ?.let {
                 // Submit is enabled only while a submission is pending and nothing is loading.
-                it.isEnabled = !viewModel.isLoading() && viewModel.isSubmitting()
+                it.isEnabled = !viewModel.getIsLoading() && viewModel.isSubmitting()
             }
     }
 
     override fun onFileAttached(file: AttachmentFile) {
-        viewModel.addFile(file)
+        viewModel.addGalleryFiles(file)
         viewModel.startSubmitting()
     }
 
     override fun onCameraImageAttached(file: AttachmentFile) {
-        viewModel.addFile(file)
+        viewModel.addGalleryFiles(file)
         viewModel.startSubmitting()
     }
 
@@ -594,16 +594,16 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         showExitConfirmation()
     }
 
-    override fun onDeleteAttachment(attachmentId: Long) {
+    override fun onEditRequested(attachmentId: Long) {
         LogbookDeleteAttachmentOptionsSheet.newInstance(attachmentId)
             .show(supportFragmentManager, LogbookDeleteAttachmentOptionsSheet::class.java.name)
     }
 
-    override fun onAttachmentRemoved(attachmentId: Long) {
+    override fun onDeleteRequested(attachmentId: Long) {
         viewModel.deleteAttachment(attachmentId)
     }
 
-    override fun onAttachmentInfoRequested(attachmentId: Long) {
+    override fun onDetailsRequested(attachmentId: Long) {
         showAttachmentInfo(attachmentId)
     }
 

@@ -86,7 +86,7 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
 
     private val requestSubmitProcessing = MutableLiveData(false)
 
-    val isSubmitting: LiveData<Boolean>
+    val menuStateLive: LiveData<Boolean>
         get() = requestSubmitProcessing
 
     protected var checkListId: Long? = null
@@ -147,7 +147,7 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
         // fails as a whole only through the combined Response. The seed Response.success(null)
         // keeps an empty list from emitting an error, and l.orEmpty() handles that null seed when
         // the first path is appended.
-        attachmentsToUpload.forEach { lastResponse = lastResponse.zipWith(uploadAttachment(it)) { r1, r2 -> Response.combine(r1, r2, { l, p -> l.orEmpty() + p }, { ea, eb -> ea ?: eb}) }  }
+        attachmentsToUpload.forEach { lastResponse = lastResponse.zipWith(uploadAttachment(it)) { r1, r2 -> Response.combine(r1, r2, { l, p -> l.orEmpty() + listOfNotNull(p) }, { ea, eb -> ea ?: eb}) }  }
         return lastResponse
     }
 
@@ -226,13 +226,13 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
         return added != removed
     }
 
-    fun isSubmitting(): Boolean = isSubmitting.value == true
+    fun isSubmitting(): Boolean = menuStateLive.value == true
 
-    abstract fun deleteRemoteAttachment(attachmentId: Long): Single<Response<MediaItem>>
+    abstract fun deleteRemoteAttachment(attachmentId: Long): Single<out Response<*>>
 
     abstract fun uploadAttachment(attachment: MediaItem): Single<Response<AttachmentPath>>
 
-    abstract fun uploadPaths(attachmentPaths: List<AttachmentPath>): Single<Response<List<AttachmentPath>>>
+    abstract fun uploadPaths(attachmentPaths: List<AttachmentPath>): Single<out Response<*>>
 
     abstract fun loadAttachments(forceRefresh: Boolean)
 
@@ -338,10 +338,10 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
                     val existingAttachments = response.data.orEmpty()
                     uploadPaths(existingAttachments.toList() + uploadedPaths)
                 } else {
-                    Single.just(Response.error(response.error))
+                    Single.just(Response.error<Any>(response.error))
                 }
             }
-            .subscribeResponse {
+            .subscribeResponseCallback {
                 stopLoading()
                 if (!it.isSuccess) {
                     // A failed submit takes in every local item, not just the pending ones. Items

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.logbook.checkList.CheckListManager
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.logbook.attachment.pager.AbstractAttachmentsLinksViewModel
+import com.sylelor.team.logbook.attachment.model.MediaItem
+import com.sylelor.team.logbook.attachment.model.WebLinkItem
 import com.sylelor.team.logbook.checklists.details.ChecklistDetailsItem
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,16 +19,16 @@ import javax.inject.Inject
 class CheckListAttachmentsLinksViewModel @Inject constructor(
         private val checkListManager: CheckListManager
 ) : AbstractAttachmentsLinksViewModel() {
-    private val mutableResult = MutableLiveData<Event<Response<ChecklistDetailsItem>>>()
+    private val mutableResult = MutableLiveData<Event<Response<ChecklistDetailsItem?>>>()
 
-    val result: LiveData<Event<Response<ChecklistDetailsItem>>>
+    val result: LiveData<Event<Response<ChecklistDetailsItem?>>>
         get() = mutableResult
 
     /**
      * The passed-in lists are stored first so restoreItems has something to fall back to when
      * there is no id or the fetch fails.
      */
-    override fun load(instanceId: Long?, webLinks: List<Parcelable>, attachments: List<Parcelable>, forceRefresh: Boolean) {
+    override fun load(instanceId: Long?, webLinks: List<WebLinkItem>, attachments: List<MediaItem>, forceRefresh: Boolean) {
         setData(instanceId, webLinks, attachments)
         if (instanceId != null) {
             // Only an id-backed load refreshes; without an id the stored lists are shown as they

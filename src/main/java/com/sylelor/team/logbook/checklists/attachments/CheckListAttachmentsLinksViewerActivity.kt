@@ -17,7 +17,7 @@ class CheckListAttachmentsLinksViewerActivity : Hilt_CheckListAttachmentsLinksVi
     private val checkListId: Long?
         get() = intent?.getLongExtra("EXTRA_CHECK_LIST_ID", -1L)
 
-    override fun createViewModel(): Lazy<CheckListAttachmentsLinksViewModel> {
+    override fun createViewModelLazy(): Lazy<CheckListAttachmentsLinksViewModel> {
         return viewModels<CheckListAttachmentsLinksViewModel>()
     }
 
@@ -28,13 +28,12 @@ class CheckListAttachmentsLinksViewerActivity : Hilt_CheckListAttachmentsLinksVi
                 val data = it.data
             } else {
                 // The error is cast to ApiError; a null event passes null to showError.
-                showError(it?.error as ApiError?)
+                handleError(it?.error as ApiError?)
             }
         })
     }
 
-    override val instanceId: Long?
-        get() = checkListId
+    override fun getInstanceId(): Long? = checkListId
 
     override fun createPagerAdapter(): CheckListAttachmentsLinksPagerAdapter {
         return CheckListAttachmentsLinksPagerAdapter(this)

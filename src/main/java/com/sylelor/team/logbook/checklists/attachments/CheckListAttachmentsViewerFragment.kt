@@ -32,7 +32,7 @@ class CheckListAttachmentsViewerFragment :
     lateinit var photosManager: PhotosManager
 
     private fun loadImage(imageView: ImageView, mediaUrl: String) {
-        PhotosManager.getInstance(requireContext()).loadImage(mediaUrl, imageView, 2131231022, 0, false, false)
+        PhotosManager.getInstance(requireContext()).loadUrlWithOptions(mediaUrl, imageView, 2131231022, 0, false, false)
     }
 
     private fun openImage(path: String) {
@@ -40,13 +40,13 @@ class CheckListAttachmentsViewerFragment :
     }
 
     private fun openVideo(item: MediaItem) {
-        val info = item.attachmentInfo ?: return
+        val info = item.info ?: return
         // Inactive videos show a message instead of starting the preview.
         if (!info.isActive) {
             showInactiveAttachmentMessage()
             return
         }
-        startActivity(VideoPreviewActivity.createIntent(requireContext(), info.path, false))
+        startActivity(VideoPreviewActivity.getVideoPreviewIntent(requireContext(), info.path, false))
     }
 
     private fun openFile(path: String, context: Context) {
@@ -94,15 +94,15 @@ class CheckListAttachmentsViewerFragment :
         Toast.makeText(requireContext(), getString(2132020221), Toast.LENGTH_LONG).show()
     }
 
-    override fun createLogbookAttachmentItemCallback(): LogbookAttachmentViewListener =
+    override fun getAttachmentViewListener(): LogbookAttachmentViewListener =
         object : LogbookAttachmentViewListener {
             override fun onItemClicked(item: LogbookAttachmentItem) {
                 // The cast assumes this list only ever holds MediaItem entries; any other item
                 // type throws here.
                 val mediaItem = item as MediaItem
                 // Items without attachment info are ignored for every type, so nothing opens.
-                val info = mediaItem.attachmentInfo ?: return
-                when (mediaItem.attachmentType) {
+                val info = mediaItem.info ?: return
+                when (mediaItem.type) {
                     AttachmentType.VIDEO -> openVideo(mediaItem)
                     AttachmentType.IMAGE -> openImage(info.path)
                     AttachmentType.FILE -> openFile(info.path, requireContext())
@@ -124,18 +124,18 @@ class CheckListAttachmentsViewerFragment :
      * Shares the activity-scoped view model, so attachment data is the same one the link viewer
      * fragment sees.
      */
-    override fun createViewModel(): Lazy<CheckListAttachmentsLinksViewModel> = activityViewModels()
+    override fun createViewModelLazy(): Lazy<CheckListAttachmentsLinksViewModel> = activityViewModels()
 
-    override fun emptyStateIcon(): Int = 2131231512
+    override fun getEmptyIconId(): Int = 2131231512
 
-    override fun emptyStateMessage(): Int = 2132017389
+    override fun getEmptyTextId(): Int = 2132017389
 
-    override fun initViewModel() {
+    override fun setupListeners() {
         viewModel.attachmentsItems.observe(viewLifecycleOwner) { list ->
-            attachmentsAdapter.submitList(list)
+            attachmentsListAdapter.submitList(list)
             // A null or empty list both show the empty state; the adapter still receives the list
             // as given.
-            showEmptyState(list.isNullOrEmpty())
+            setLoading(list.isNullOrEmpty())
         }
     }
 }

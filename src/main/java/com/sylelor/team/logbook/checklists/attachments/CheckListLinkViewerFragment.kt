@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CheckListLinkViewerFragment :
     Hilt_CheckListLinkViewerFragment<CheckListAttachmentsLinksViewModel>() {
 
-    override fun createLogbookAttachmentItemCallback(): LogbookAttachmentViewListener =
+    override fun getAttachmentViewListener(): LogbookAttachmentViewListener =
         object : LogbookAttachmentViewListener {
             override fun onItemClicked(item: LogbookAttachmentItem) {
                 // Non-link items are ignored, so clicks on other item types do nothing.
@@ -26,8 +26,8 @@ class CheckListLinkViewerFragment :
                     // The description becomes clickable text that opens the same link as tapping
                     // the item.
                     AttachmentInfoBottomSheet.newInstance(
-                        item.title,
-                        SpanUtils.createClickableText(item.description) { openLink(item.url) }
+                        item.itemName,
+                        SpanUtils.clickable(item.address) { openLink(item.url) }
                     ).show(childFragmentManager, AttachmentInfoBottomSheet::class.java.name)
                 }
             }
@@ -43,17 +43,17 @@ class CheckListLinkViewerFragment :
      * Activity-scoped, so this fragment shares the view model instance with the attachments viewer
      * fragment.
      */
-    override fun createViewModel(): Lazy<CheckListAttachmentsLinksViewModel> = activityViewModels()
+    override fun createViewModelLazy(): Lazy<CheckListAttachmentsLinksViewModel> = activityViewModels()
 
-    override fun emptyStateIcon(): Int = 2131231517
+    override fun getEmptyIconId(): Int = 2131231517
 
-    override fun emptyStateMessage(): Int = 2132018944
+    override fun getEmptyTextId(): Int = 2132018944
 
-    override fun initViewModel() {
+    override fun setupListeners() {
         viewModel.linksItems.observe(viewLifecycleOwner) { list ->
-            attachmentsAdapter.submitList(list)
+            attachmentsListAdapter.submitList(list)
             // A null or empty list of links shows the empty state.
-            showEmptyState(list.isNullOrEmpty())
+            setLoading(list.isNullOrEmpty())
         }
     }
 }

@@ -81,7 +81,7 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
             // The second argument is passed as false here and in the retry below, so the first
             // load and a retry after an error request the same thing.
             loadChecklistDetails(readTaskIdExtra(), false)
-            subTasks.observe(this@ChecklistDetailsActivity) {
+            subTaskListLive.observe(this@ChecklistDetailsActivity) {
                 // Checked before submitList so the layout animation runs only when the list goes
                 // from empty to populated, not on every later update such as an answer or a
                 // reload.
@@ -102,7 +102,7 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
             }
             loadError.observe(
                 this@ChecklistDetailsActivity,
-                EventObserver { apiError: ApiError ->
+                EventObserver { apiError: ApiError? ->
                     showActionsError(apiError) { loadChecklistDetails(readTaskIdExtra(), false) }
                 }
             )
@@ -119,7 +119,7 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
                         setResult(Activity.RESULT_OK)
                     }
 
-                    override fun onError(error: ApiError) {
+                    override fun onError(error: ApiError?) {
                         showActionsError(error)
                     }
                 }
@@ -132,7 +132,7 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
                         setResult(Activity.RESULT_OK)
                     }
 
-                    override fun onError(error: ApiError) {
+                    override fun onError(error: ApiError?) {
                         showActionsError(error)
                     }
                 }
@@ -144,9 +144,9 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
         subTasksAdapter = SubTasksAdapter(
             { id: Long, answer: LogbookTaskAnswer ->
                 if (answer is CompleteAnswer) {
-                    viewModel.setBrasaRioEvent(BrasaRioXEvent.COMPLETE_TASK)
+                    viewModel.brasaRioEvent = BrasaRioXEvent.COMPLETE_TASK
                 } else {
-                    viewModel.setBrasaRioEvent(BrasaRioXEvent.SUBMIT_COMPLETE)
+                    viewModel.brasaRioEvent = BrasaRioXEvent.SUBMIT_COMPLETE
                 }
                 viewModel.answerTask(id, answer)
             },
@@ -167,7 +167,7 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
                         readTaskIdExtra(),
                         it,
                         viewModel.getSubTaskAttachments(it),
-                        viewModel.checklistDetails?.isLocked ?: false
+                        viewModel.getChecklistDetails()?.isLocked ?: false
                     )
                 )
             }
@@ -175,11 +175,11 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
         binding.run {
             lifecycleOwner = this@ChecklistDetailsActivity
             viewModel = this@ChecklistDetailsActivity.viewModel
-            subTasksRecyclerView.adapter = subTasksAdapter
-            subTasksRecyclerView.layoutManager = LinearLayoutManager(this@ChecklistDetailsActivity)
+            recyclerView.adapter = subTasksAdapter
+            recyclerView.layoutManager = LinearLayoutManager(this@ChecklistDetailsActivity)
             // Rows keep the RecyclerView's own size fixed, so content changes inside the list do
             // not trigger a full relayout.
-            subTasksRecyclerView.setHasFixedSize(true)
+            recyclerView.setHasFixedSize(true)
             button.setOnClickListener { onAttachmentsClick(it) }
         }
     }
@@ -216,8 +216,8 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
             // closes and returns the checklist title instead of reloading.
             if (notFound) {
                 val intent = Intent()
-                intent.putExtra(ChecklistsFragment.EXTRA_CHECKLIST_TITLE,
-                    viewModel.checklistDetails?.title)
+                intent.putExtra(ChecklistsFragment.getErrorExtra(),
+                    viewModel.getChecklistDetails()?.title)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             } else if(isAdded) {
@@ -249,7 +249,7 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
     }
 
     private fun onAttachmentsClick(view: View) {
-        val checklistDetails = viewModel.checklistDetails
+        val checklistDetails = viewModel.getChecklistDetails()
         // The lists stay null when the details have not loaded, and null is passed on to the
         // viewer unchanged.
         val mySubTasksAttachments = checklistDetails?.attachments?.map {
@@ -262,8 +262,8 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
             CheckListAttachmentsLinksViewerActivity.createIntent(
                 context = this,
                 attachments = mySubTasksAttachments,
-                links = mySubTasksLinks,
-                id = checklistDetails?.id
+                webLinks = mySubTasksLinks,
+                checkListId = checklistDetails?.id
             )
         )
     }
@@ -289,8 +289,8 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
     private fun finishWithChecklistId() {
         val intent = Intent()
         intent.putExtra(
-            ChecklistsFragment.EXTRA_CHECKLIST_TITLE,
-            viewModel.checklistDetails?.title
+            ChecklistsFragment.getErrorExtra(),
+            viewModel.getChecklistDetails()?.title
         )
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -299,7 +299,7 @@ class ChecklistDetailsActivity : Hilt_ChecklistDetailsActivity(), MenuProvider {
     /**
      * Nothing opens while the details have not loaded or when there is no reporter.
      */
-    private fun openChecklistInfo() = viewModel.checklistDetails?.let {
+    private fun openChecklistInfo() = viewModel.getChecklistDetails()?.let {
         if (it.reporter != null) startActivity(
             ChecklistInfoActivity.createIntent(
                 this,

@@ -51,7 +51,7 @@ class ChecklistDetailsViewModel @Inject constructor(
             checkListManager.updateAnswer(
                 checklistId!!,
                 it.first.id,
-                it.first.answer!!.answerId,
+                it.first.answer!!.id,
                 AnswerBody.create(it.second)
             )
         } else {
@@ -96,7 +96,7 @@ class ChecklistDetailsViewModel @Inject constructor(
         checkListManager.deleteAnswer(
                 checklistId!!,
                 it.id,
-                it.answer!!.answerId
+                it.answer!!.id
             ).map { response ->
             hideSaving()
             if (response.isSuccess) {
@@ -145,12 +145,12 @@ class ChecklistDetailsViewModel @Inject constructor(
             // completed count.
             toDoItemState.setValue(if (it != null) ToDoItem.with(currentDate).create(it) else null)
         }
-        (toDoItemLive as MediatorLiveData<*>).addSource(subTaskListLive) {
+        (toDoItemLive as MediatorLiveData<*>).addSource(subTaskListLive) { list: List<SubTaskWrapper>? ->
             val toDoItem = toDoItemState.value
             // Counts answered sub-tasks across all lists, e.g. two lists with 3 and 2 answered
             // items give 5. Every wrapper is expected to be a SubTaskListItem, and the list must
             // be non-null when this source fires.
-            toDoItemState.value = toDoItem?.copy(numOfCompletedItems = it!!
+            toDoItemState.value = toDoItem?.copy(numOfCompletedItems = list!!
                 .flatMap { wrapper -> (wrapper as SubTaskListItem).subTaskItems }
                 .count { subTaskItem -> subTaskItem.hasAnswer })
         }
@@ -207,7 +207,9 @@ class ChecklistDetailsViewModel @Inject constructor(
         findSubTaskById(id)?.edited = true
     }
 
-    fun getSubTaskOptions(subTaskId: Long) = findSubTaskById(subTaskId)?.options
+    fun getSubTaskOptions(subTaskId: Long) = findSubTaskById(subTaskId)?.answerLabels
+
+    fun getSubTaskAttachments(subTaskId: Long) = findSubTaskById(subTaskId)?.attachments
 
     fun loadChecklistDetails(checklistId: Long, isForceRefresh: Boolean) {
         // A pull-to-refresh (force) shows forceRefresh; a normal load shows the refreshing
@@ -249,7 +251,7 @@ class ChecklistDetailsViewModel @Inject constructor(
         val subTaskItem = findSubTaskById(taskId) ?: return
         // An answer with a negative id is the local placeholder set after a successful save; new
         // answers are ignored until the reload replaces it with the server's answer.
-        if (subTaskItem.answer != null && subTaskItem.answer.answerId < 0)
+        if (subTaskItem.answer != null && subTaskItem.answer.id < 0)
             return
         showSaving()
         answerTaskRequest.setValue(subTaskItem to answer)

@@ -68,7 +68,7 @@ class ChecklistInfoActivity : Hilt_ChecklistInfoActivity() {
         // updates.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.reporterLayout.chatButton.setOnClickListener { startConversation(reporter) }
+        binding.loadingIcon.button.setOnClickListener { startConversation(reporter) }
         binding.textView.text = getString(R.string.created_position_at_time, DatesUtil.formatShortDateTime(creationDate))
     }
 
@@ -79,7 +79,7 @@ class ChecklistInfoActivity : Hilt_ChecklistInfoActivity() {
     }
 
     private fun startConversation(member: Member) {
-        startActivity(ConversationActivity.createIntent(this, brandId = viewModel.getBrandId(),
+        startActivity(ConversationActivity.createIntent(this, filteredBrandId = viewModel.brandId,
                 recipient = Recipient.fromUser(CommsHubUser.fromTeamMember(member))))
     }
 

@@ -72,7 +72,7 @@ public abstract class Hilt_ChecklistInfoActivity extends AppCompatActivity imple
     if (!injected) {
       // The flag is set before injection, so a second context callback never injects twice.
       injected = true;
-      ((ChecklistInfoActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ChecklistInfoActivity>a(this));
+      ((ChecklistInfoActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<ChecklistInfoActivity>unsafeCast(this));
     }
   }
 

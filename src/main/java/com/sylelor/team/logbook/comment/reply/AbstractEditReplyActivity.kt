@@ -126,7 +126,7 @@ abstract class AbstractEditReplyActivity<VM : AbstractEditReplyViewModel>
     private fun finishWithSuccess() {
         setResult(
             RESULT_OK,
-            Intent().putExtra(AbstractCommentsFragment.resultKey(), true)
+            Intent().putExtra(AbstractCommentsFragment.EXTRA_COMMENT_IS_ADDED_OR_DELETED, true)
         )
         finish()
     }

@@ -65,7 +65,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
         commentId: Long,
         itemId: Long,
         subTaskId: Long,
-        replyContent: String?
+        replyContent: String
     ): Intent
     protected abstract fun createAdapter(): RepliesAdapter
 
@@ -75,7 +75,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
         // A missing result or missing extra is read as "not deleted", so the code falls through to
         // the edit branch below.
         val isDeleted =
-            result?.data?.getBooleanExtra(AbstractCommentsFragment.getCommentDeletedExtra(), false) ?: false
+            result?.data?.getBooleanExtra(AbstractCommentsFragment.EXTRA_COMMENT_IS_ADDED_OR_DELETED, false) ?: false
         if (isDeleted) {
             viewModel.refresh()
             // Passing null as the error after a delete refreshes the list and reports through the
@@ -116,9 +116,9 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
 
     protected open fun initViewModel() {
         viewModel.apply {
-            setItemId(this@AbstractRepliesFragment.getItemId())
-            setSubItemId(this@AbstractRepliesFragment.getSubTaskId())
-            setCommentId(this@AbstractRepliesFragment.getCommentId())
+            itemId = this@AbstractRepliesFragment.getItemId()
+            subItemId = this@AbstractRepliesFragment.getSubTaskId()
+            commentId = this@AbstractRepliesFragment.getCommentId()
             fetchReplies(
                 this@AbstractRepliesFragment.getItemId(),
                 this@AbstractRepliesFragment.getSubTaskId(),
@@ -160,7 +160,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
                     }
                 }
 
-                override fun onError(error: ApiError) {
+                override fun onError(error: ApiError?) {
                     binding.sendButton.setEnabled(true)
 
                     // On a 404 the fragment closes instead of retrying; otherwise retry refetches
@@ -177,7 +177,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
                 binding.timeText.text = CommentTimeAgo.formatTimeAgo(
                     requireContext(),
                     item.time,
-                    currentDate
+                    getCurrentDate()
                 )
             }
 
@@ -190,7 +190,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
                     binding.sendButton.setEnabled(true)
                     binding.replyInput.setMentionableText(it.text)
                 } else {
-                    BrasaRioManager.getInstance().trackEvent(BrasaRioXEvent.REPLAY_COMMENT)
+                    BrasaRioManager.manager.trackEvent(BrasaRioXEvent.REPLAY_COMMENT)
                     binding.replyInput.setText("")
                     adapter.addReplyItem(it) {
                         if (binding.repliesList.layoutManager != null) {
@@ -234,14 +234,14 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
             lifecycleOwner = this@AbstractRepliesFragment
             viewModel = viewModel@ this@AbstractRepliesFragment.viewModel
             displayMode = this@AbstractRepliesFragment.viewModel.getEmployeeSideNameDisplayMode()
-            replyEditText.requestFocus()
-            replyEditText.showKeyboard()
+            replyInput.requestFocus()
+            replyInput.showKeyboard()
 
             sendButton.setOnClickListener {
                 submitReply()
             }
 
-            replyEditText.addTextChangedListener(object : TextWatcher {
+            replyInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Only non-blank text flips the adding flag on; clearing the text never sets
                     // it back to false here.
@@ -265,7 +265,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
     }
 
     private fun submitReply() {
-        val text = binding.replyInput.getConvertedString()
+        val text = binding.replyInput.convertedString
         // Blank input is ignored, and the button is disabled until a response re-enables it,
         // preventing duplicate posts of the same reply.
         if (text.isNotBlank()) {
@@ -275,7 +275,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
         }
     }
 
-    private fun showRepliesError(error: ApiError, retryFun: (() -> Unit)?) {
+    private fun showRepliesError(error: ApiError?, retryFun: (() -> Unit)?) {
         activity?.let { activity ->
             ErrorsUtil.configure(activity) {
                 addCallback({
@@ -321,10 +321,10 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
         if (viewModel.isCurrentUserReply(item)) {
             binding.replyInput.hideKeyboard()
             CommentFilterActions(
-                editCommentCallback = { launchEditReply(item) },
-                deleteCommentCallback = { showDeleteReplyDialog(item) }
+                onEditComment = { launchEditReply(item) },
+                onDeleteComment = { showDeleteReplyDialog(item) }
             )
-                .show(childFragmentManager, CommentFilterActions.getFragmentTag())
+                .show(childFragmentManager, CommentFilterActions.TAG)
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.logbook.comment.CommentItem
@@ -31,8 +32,8 @@ abstract class AbstractRepliesViewModel(
     private val mutableRefreshing = MutableLiveData<Boolean>()
     val refreshing: LiveData<Boolean> = mutableRefreshing
 
-    private val mutableDeleteError = MutableLiveData<Event<*>>()
-    val deleteError: LiveData<Event<*>> = mutableDeleteError
+    private val mutableDeleteError = MutableLiveData<Event<ApiError?>>()
+    val deleteError: LiveData<Event<ApiError?>> = mutableDeleteError
 
     private val mutableReplies = MutableLiveData<Response<*>>()
     val replies: LiveData<Response<*>> = mutableReplies
@@ -40,8 +41,8 @@ abstract class AbstractRepliesViewModel(
     private val mutableReplyItem = MutableLiveData<ReplyItem>()
     val replyItemLive: LiveData<ReplyItem> = mutableReplyItem
 
-    private val mutableError = MutableLiveData<Event<*>>()
-    val error: LiveData<Event<*>> = mutableError
+    private val mutableError = MutableLiveData<Event<ApiError?>>()
+    val error: LiveData<Event<ApiError?>> = mutableError
 
     private val mutableCommentItem = MutableLiveData<CommentItem?>()
     val commentItem: LiveData<CommentItem?> = mutableCommentItem
@@ -185,7 +186,7 @@ abstract class AbstractRepliesViewModel(
 
             mutableReplies.value = Response.success(replyList)
         } else {
-            mutableReplies.value = Response.error(response.error)
+            mutableReplies.value = Response.error<Any>(response.error)
         }
     }
 

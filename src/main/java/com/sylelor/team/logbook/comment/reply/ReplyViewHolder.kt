@@ -9,7 +9,7 @@ import java.util.Date
  * Binds one reply row and shows its time relative to currentDate, which is fixed when the holder
  * is created rather than read per bind.
  */
-internal class ReplyViewHolder(
+class ReplyViewHolder(
     private val binding: ListItemLogbookReplyBinding,
     private val currentDate: Date,
     private val onLongActionClicked: (reply: ReplyItem) -> Unit

@@ -99,7 +99,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
                         finish()
                     }.show()
 
-            AutoDismissedDialog(this, dialog).show()
+            AutoDismissedDialog(this, dialog).dialog
         } else {
             finish()
         }
@@ -187,21 +187,21 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
             startDatePickerEvents.observe(
                 this@AddTaskActivity,
                 EventObserver {
-                    showStartDatePicker()
+                    checkFilePickerPermissions()
                 },
             )
 
             timePickerEvents.observe(
                 this@AddTaskActivity,
                 EventObserver {
-                    showTimePicker()
+                    checkCameraPermissions()
                 },
             )
 
             endDatePickerEvents.observe(
                 this@AddTaskActivity,
                 EventObserver {
-                    showEndDatePicker()
+                    checkGalleryPermissions()
                 },
             )
         }
@@ -237,10 +237,10 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
         val intent = Intent()
 
         intent.putExtra(TASK_DUPLICATE_EXTRA, isDuplicateMode)
-        if (!viewModel.isOneOff) {
-            intent.putExtra(RECURRENCE_DATE_EXTRA, viewModel.recurrenceStartDate)
+        if (!viewModel.isOneOff()) {
+            intent.putExtra(RECURRENCE_DATE_EXTRA, viewModel.getRecurrenceStartDate())
         } else {
-            intent.putExtra(START_DATE_EXTRA, viewModel.dueDate)
+            intent.putExtra(START_DATE_EXTRA, viewModel.getDueDate())
         }
         setResult(Activity.RESULT_OK, intent)
     }
@@ -282,7 +282,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
         menuInflater.inflate(R.menu.menu_save_activity, menu)
         menu.findItem(R.id.menu_item_save_activity)?.let {
             // This is re-evaluated each time the menu is rebuilt after a loading change.
-            it.isEnabled = !viewModel.isLoading
+            it.isEnabled = !viewModel.isLoading()
         }
     }
 
@@ -296,7 +296,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
         // In edit mode, nothing happens until the original task has loaded. Recurring tasks get
         // their own confirmation, and both dialogs save through updateTask.
         if (isEditMode) {
-            viewModel.originalTask?.let { originalTask ->
+            viewModel.getOriginalTask()?.let { originalTask ->
                 if (originalTask.hasRecurrence()) {
                     showConfirmDialog()
                 } else {
@@ -339,7 +339,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
                     viewModel.updateTask()
                 }.setNegativeButton(R.string.alert_close_button) { dialogInterface, _ -> dialogInterface.dismiss() }
                 .show()
-        return AutoDismissedDialog(this, dialog).show()
+        return AutoDismissedDialog(this, dialog).dialog
     }
 
     private fun showConfirmDialog(): AlertDialog {
@@ -352,7 +352,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
                     viewModel.updateTask()
                 }.setNegativeButton(R.string.alert_close_button) { dialogInterface, _ -> dialogInterface.dismiss() }
                 .show()
-        return AutoDismissedDialog(this, dialog).show()
+        return AutoDismissedDialog(this, dialog).dialog
     }
 
     /**

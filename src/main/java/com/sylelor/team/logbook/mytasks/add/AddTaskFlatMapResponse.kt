@@ -1,5 +1,7 @@
 package com.sylelor.team.logbook.mytasks.add
 
+import com.sylelor.team.di.net.logbook.model.WebLink
+import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
 import io.reactivex.Single
@@ -18,10 +20,11 @@ class AddTaskFlatMapResponse(
         return if (status == Status.SUCCESS) {
             // Null data is treated as no new uploads, so the existing paths alone are sent.
             val paths = ((data as List<*>?) ?: listOf<Any>()) + existingPaths
-            val body = viewModel.createTaskBody(paths, items)
+            @Suppress("UNCHECKED_CAST")
+            val body = viewModel.buildTaskBody(paths as List<AttachmentPath>, items as List<WebLink>)
             // Any non-success status skips task creation and passes the error downstream as a
             // response.
-            viewModel.tasksRepository.addTask(body)
-        } else Single.just(Response.error(error))
+            viewModel.tasksManager.addTask(body)
+        } else Single.just(Response.error<Any>(error))
     }
 }

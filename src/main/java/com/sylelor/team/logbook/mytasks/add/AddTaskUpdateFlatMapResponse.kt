@@ -1,5 +1,7 @@
 package com.sylelor.team.logbook.mytasks.add
 
+import com.sylelor.team.di.net.logbook.model.WebLink
+import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
 import io.reactivex.Single
@@ -19,10 +21,11 @@ class AddTaskUpdateFlatMapResponse(
         return if (status == Status.SUCCESS) {
             // Null data is treated as no new uploads, so only the existing paths are kept.
             val paths = ((data as List<*>?) ?: listOf<Any>()) + existingPaths
-            val body = viewModel.createTaskBody(paths, items)
+            @Suppress("UNCHECKED_CAST")
+            val body = viewModel.buildTaskBody(paths as List<AttachmentPath>, items as List<WebLink>)
             // Updates the task under taskId; on failure the error is wrapped without calling the
             // repository.
-            viewModel.tasksRepository.updateTask(taskId, body)
-        } else Single.just(Response.error(error))
+            viewModel.tasksManager.updateTask(taskId, body)
+        } else Single.just(Response.error<Any>(error))
     }
 }

@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @HiltViewModel
-class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManager,
+class AddTaskViewModel @Inject constructor(internal val tasksManager: TasksManager,
                                            private val brandsManager: BrandsManager,
                                            private val badgesManager: BadgesManager,
                                            private val brasaRioManager: BrasaRioManager,
@@ -96,7 +96,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
     /** Loading flag, observed by views */
     private val _loadingFlagData = MutableLiveData<Boolean>()
     val loadingFlagData: LiveData<Boolean> = _loadingFlagData
-    private val _navigationEventData = MutableLiveData<Event<Response<*>>>()
+    internal val _navigationEventData = MutableLiveData<Event<Response<*>>>()
     val navigationEventData: LiveData<Event<Response<*>>> = _navigationEventData
 
     /** The response when attempting to add a task */
@@ -142,6 +142,8 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
     val recurrenceDaysData: LiveData<List<RecurrenceDay>> = _recurrenceDays
     private val _frequency = MutableLiveData<RecurrenceFrequency?>()
     val frequencyData: LiveData<RecurrenceFrequency?> = _frequency
+    val repeatEnabled: LiveData<Boolean> = frequencyData.map { it != null && it != RecurrenceFrequency.ONE_OFF }
+    val monthly: LiveData<Boolean> = frequencyData.map { it == RecurrenceFrequency.MONTHLY }
     private val _validationErrorsData = MutableLiveData<Event<Pair<List<TaskDetailsValidationError>, List<TaskRecurrenceValidationError>>>>()
     val validationErrorEvents: LiveData<Event<Pair<List<TaskDetailsValidationError>, List<TaskRecurrenceValidationError>>>> = _validationErrorsData
 
@@ -174,7 +176,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
     private val _suffixData = MediatorLiveData<Int?>()
     private val _startTime = MutableLiveData<DayTime?>()
     private val _EndTime = MutableLiveData<DayTime?>()
-    val suffixTextLiveData: LiveData<String> = LiveDataUtils.combine(frequencyData, intervalData).map { it.toString() }
+    val suffixText: LiveData<Pair<Int?, RecurrenceFrequency?>> = LiveDataUtils.combine(intervalData, frequencyData).map { it.first?.toIntOrNull() to it.second }
     private val _validateAddTaskRecurrenceData = MediatorLiveData<Boolean>()
 
     init {
@@ -230,7 +232,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         _loadingFlagData.setValue(true)
     }
 
-    private fun hideLoadingFlag() {
+    internal fun hideLoadingFlag() {
         _loadingFlagData.setValue(false)
     }
 
@@ -241,14 +243,14 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
     /**
      * Shows task details and populates ViewModel object
      */
-    fun showTaskDetails(taskId: Long, isEditMode: Boolean, isDuplicateMode: Boolean) {
+    fun showTaskDetails(taskId: Long, duplicate: Boolean, isLoading: Boolean) {
         showLoadingFlag()
-        addDisposableBlock {
-            val onError = tasksManager.getTaskDetails(taskId, isDuplicateMode)
+        addLazyDisposable {
+            val onError = tasksManager.getTaskDetails(taskId, isLoading)
             onError.subscribe { response: Response<*> ->
                 hideLoadingFlag()
                 if (response.isSuccess) {
-                    (response.data as? TaskDetailsItem)?.let { populateTaskDetails(it, isEditMode) }
+                    (response.data as? TaskDetailsItem)?.let { populateTaskDetails(it, duplicate) }
                 }
                 _navigationEventData.value = Event(response)
             }
@@ -256,17 +258,17 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
     }
 
     /**
-     * The second parameter holds the caller's isEditMode value. When it is true, the due and start
+     * The second parameter holds the caller's duplicate value. When it is true, the due and start
      * dates reset to today and the end date is dropped.
      */
-    private fun populateTaskDetails(taskDetailsItem: TaskDetailsItem, isDuplicateMode: Boolean) {
+    internal fun populateTaskDetails(taskDetailsItem: TaskDetailsItem, isDuplicateMode: Boolean) {
         taskToEdit = taskDetailsItem
         setTitle(taskDetailsItem.title)
-        setDueDate(if (isDuplicateMode) getCurrentDate() else taskDetailsItem.dueDate)
+        setDueDate(if (isDuplicateMode) getCurrentDate() else taskDetailsItem.date)
         setDescription(taskDetailsItem.description ?: "")
-        _subTasksData.value = SubTaskWrapper.createFromSubTaskLists(taskDetailsItem.subTaskLists)
+        _subTasksData.value = SubTaskWrapper.toListItems(taskDetailsItem.subTasksLists)
         setFrequency(taskDetailsItem.recurrenceInfo?.frequency ?: RecurrenceFrequency.ONE_OFF)
-        setAvailability(taskDetailsItem.availability)
+        setAvailability(taskDetailsItem.getAvailability())
         if (getAvailability() == TaskAvailability.BETWEEN_SPECIFIC_TIMES) {
             setStartTime(taskDetailsItem.startTime)
             setEndTime(taskDetailsItem.endTime)
@@ -275,7 +277,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         _isStartDateValid.value = when (getFrequency()) {
             RecurrenceFrequency.DAILY, RecurrenceFrequency.WEEKLY ->
                 taskDetailsItem.recurrenceInfo?.startDate?.toIsoDate()?.let { !it.after(getCurrentDate()) } ?: false
-            RecurrenceFrequency.ONE_OFF -> !taskDetailsItem.dueDate.after(getCurrentDate())
+            RecurrenceFrequency.ONE_OFF -> !taskDetailsItem.date.after(getCurrentDate())
             else -> false
         }
         taskDetailsItem.recurrenceInfo?.let { recurrenceInfo ->
@@ -300,7 +302,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         val attachmentItems = (taskDetailsItem.attachments ?: listOf()).map {
             LogbookAttachmentItem.mediaItemFromAttachment(it, true)
         }
-        val webLinkItems = (taskDetailsItem.webLinks ?: listOf()).map {
+        val webLinkItems = (taskDetailsItem.links ?: listOf()).map {
             LogbookAttachmentItem.createWebLinkItem(it.id, it.title, it.address)
         }
         _attachmentsData.value = attachmentItems + webLinkItems
@@ -354,11 +356,11 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                     }
                 } else {
                     //if no mediaItems, send web links as attachment
-                    single = tasksManager.addTask(buildTaskBody(links = webLinks))
+                    single = tasksManager.addTask(buildTaskBody(links = webLinks)).map { it }
                 }
             } else {
                 //if no attachments, send task without attachments
-                single = tasksManager.addTask(buildTaskBody())
+                single = tasksManager.addTask(buildTaskBody()).map { it }
             }
 
             subscribeResponse<Response<*>>(single) { response ->
@@ -368,7 +370,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                     // uploaded earlier.
                     _attachmentsData.value?.let { updateUploadedMediaItems(it.asSequence().filterIsInstance<MediaItem>().toList()) }
                 } else {
-                    badgesManager.refreshNotificationStatistics(getCurrentDate(), badgeTypes = listOf("LOGBOOK"))
+                    badgesManager.refreshNotificationStatistics(getCurrentDate(), types = listOf("LOGBOOK"))
                 }
                 _addTaskResultData.value = Event(response)
             }
@@ -424,11 +426,11 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                         }
                     } else {
                         //if no mediaItems, update task with web link attachments
-                        single = tasksManager.updateTask(taskJobId, buildTaskBody(links = webLinks))
+                        single = tasksManager.updateTask(taskJobId, buildTaskBody(links = webLinks)).map { it }
                     }
                 } else {
                     //if no attachments, update task without attachments
-                    single = tasksManager.updateTask(taskJobId, buildTaskBody())
+                    single = tasksManager.updateTask(taskJobId, buildTaskBody()).map { it }
                 }
 
                 subscribeResponse<Response<*>>(single) { response ->
@@ -437,7 +439,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
                         //mark the media items as failed
                         _attachmentsData.value?.let { updateUploadedMediaItems(it.asSequence().filterIsInstance<MediaItem>().toList()) }
                     } else {
-                        badgesManager.refreshNotificationStatistics(getCurrentDate(), badgeTypes = listOf("LOGBOOK"))
+                        badgesManager.refreshNotificationStatistics(getCurrentDate(), types = listOf("LOGBOOK"))
                     }
                     _updateTaskResultData.value = Event(response)
                 }
@@ -447,7 +449,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         }
     }
 
-    private fun buildTaskBody(attachments: List<AttachmentPath>? = null, links: List<WebLink>? = null): TaskBody {
+    internal fun buildTaskBody(attachments: List<AttachmentPath>? = null, links: List<WebLink>? = null): TaskBody {
         val assignees = _assigneeNameData.value?.let { member -> listOf(Assignee(member.id)) }
         // Safe to force-unwrap because callers build the body only after validation has rejected a
         // blank title.
@@ -459,14 +461,14 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
             val subTaskList = wrapper as SubTaskList
             SubTasksListBody(
                 wrapper.id?.takeIf { it > 0L },
-                subTaskList.subTasks.map { subTask ->
+                subTaskList.children.map { subTask ->
                     SubTaskBody(
                         subTask.id.takeIf { it > 0L },
                         subTask.order,
                         subTask.title ?: "",
-                        if (!subTask.isAnswerEnabled) AnswerType.MARK_AS_DONE else subTask.answerType,
-                        if (!subTask.isAttachmentEnabled) AttachmentMode.NOT_ALLOWED else subTask.attachmentMode,
-                        subTask.options
+                        if (!subTask.captureResponse) AnswerType.MARK_AS_DONE else subTask.answerType,
+                        if (!subTask.attachmentsAllowed) AttachmentMode.NOT_ALLOWED else subTask.attachmentMode,
+                        subTask.getAnswerLabels()
                     )
                 },
                 wrapper.order,
@@ -534,9 +536,9 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         val isOvernight = (businessDay?.closeTime ?: 43200L) <= openTime
         // On an overnight day a time at or after the shifted close keeps its hours, such as
         // "26:30:00", so the request ties it to the business day that began the evening before.
-        return if (isOvernight && time.secondsOfDay.toLong() >= closeTime) {
+        return if (isOvernight && time.totalSeconds().toLong() >= closeTime) {
             time.toExtendedTimeString()
-        } else if (!isOvernight && TimeUnit.SECONDS.toHours(extendedCloseTime) >= 24L && time.hours >= 24) {
+        } else if (!isOvernight && TimeUnit.SECONDS.toHours(extendedCloseTime) >= 24L && time.hour >= 24) {
             time.toExtendedTimeString()
         } else {
             time.toWrappedTimeString()
@@ -545,12 +547,12 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
 
     private fun DayTime.toWrappedTimeString(): String {
         // Hours wrap into 00 to 23, so 25:15 is sent as "01:15:00"; seconds are always sent as 00.
-        return String.format("%02d:%02d:%02d", hours % 24, minutes, 0)
+        return String.format("%02d:%02d:%02d", hour % 24, minute, 0)
     }
 
     private fun DayTime.toExtendedTimeString(): String {
         // Hours are kept as they are, so 25:15 is sent as "25:15:00".
-        return String.format("%02d:%02d:%02d", hours, minutes, 0)
+        return String.format("%02d:%02d:%02d", hour, minute, 0)
     }
 
     private fun String.toIsoDate() = DatesUtil.parseDate(this, "yyyy-MM-dd")
@@ -568,13 +570,13 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
      * url.
      */
     private fun uploadAttachment(mediaItem: MediaItem): Single<Response<*>> {
-        return tasksManager.uploadAttachment(mediaItem.filename, File(mediaItem.filePath), mediaItem.type)
+        return tasksManager.uploadAttachment(mediaItem.itemName, File(mediaItem.filePath), mediaItem.type)
             .doAfterSuccess { response ->
                 if (response.status == Status.SUCCESS) {
                     val data = response.data as AttachmentPath?
                     onAttachmentUploaded(mediaItem, data?.path ?: "")
                 }
-            }
+            }.map { it }
     }
 
     /**
@@ -642,7 +644,7 @@ class AddTaskViewModel @Inject constructor(private val tasksManager: TasksManage
         }
         var count = 0
         _subTasksData.value?.forEach {
-            count += (it as SubTaskList).subTasksCount
+            count += (it as SubTaskList).childCount
         }
         return count
     }

@@ -3,12 +3,12 @@ package com.sylelor.team.logbook.mytasks.add
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 
 internal object AttachmentListAppender :
-    ((List<AttachmentPath>?, AttachmentPath) -> List<AttachmentPath>) {
+    ((List<AttachmentPath>?, AttachmentPath?) -> List<AttachmentPath>) {
     override fun invoke(
         t1: List<AttachmentPath>?,
-        t2: AttachmentPath
+        t2: AttachmentPath?
     ): List<AttachmentPath> {
-        // A null list counts as empty, so the result always includes t2 as its last item.
-        return (t1 ?: emptyList()) + listOf(t2)
+        // A null list counts as empty, and a non-null t2 is added as the last item.
+        return (t1 ?: emptyList()) + listOfNotNull(t2)
     }
 }

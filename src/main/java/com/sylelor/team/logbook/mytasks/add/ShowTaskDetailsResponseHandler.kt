@@ -17,12 +17,12 @@ internal class ShowTaskDetailsResponseHandler(
      * Loading is hidden before anything else, so it also ends on failure.
      */
     fun handleResponse(response: Response<TaskDetailsItem>) {
-        model.hideLoading()
+        model.hideLoadingFlag()
         // The model is populated only when data exists; the navigation event is sent even on
         // error.
         response.data?.let {
-            model.populateFrom(it, flag)
+            model.populateTaskDetails(it, flag)
         }
-        model.navigationEvent.value = Event(response)
+        model._navigationEventData.value = Event(response)
     }
 }

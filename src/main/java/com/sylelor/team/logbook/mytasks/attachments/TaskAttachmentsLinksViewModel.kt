@@ -23,9 +23,9 @@ class TaskAttachmentsLinksViewModel @Inject constructor(
     private val tasksManager: TasksManager
 ) : AbstractAttachmentsLinksViewModel() {
 
-    private val mutableTaskDetails: MutableLiveData<Event<Response<TaskDetailsItem>>> =
+    private val mutableTaskDetails: MutableLiveData<Event<Response<TaskDetailsItem?>>> =
         MutableLiveData()
-    val taskDetailsLiveData: LiveData<Event<Response<TaskDetailsItem>>> = mutableTaskDetails
+    val taskDetailsLiveData: LiveData<Event<Response<TaskDetailsItem?>>> = mutableTaskDetails
 
     override fun load(
         instanceId: Long?,

@@ -44,12 +44,12 @@ class TaskAttachmentsLinksViewerActivity :
      */
     override fun getInstanceId(): Long? = taskId
 
-    override fun createViewModel(): Lazy<TaskAttachmentsLinksViewModel> = viewModels()
+    override fun createViewModelLazy(): Lazy<TaskAttachmentsLinksViewModel> = viewModels()
 
     override fun onModelReady() {
         // EventObserver delivers each response once; a failed or null response goes to
         // handleError, and a success is read but not otherwise acted on.
-        viewModel.getTaskDetailsLiveData().observe(this, EventObserver { response ->
+        viewModel.taskDetailsLiveData.observe(this, EventObserver { response ->
             if (response?.isSuccess == true) {
                 //task details
                 val data: TaskDetailsItem? = response.data

@@ -20,12 +20,15 @@ import com.sylelor.team.utils.extensions.toCustomTabColorScheme
 import com.stfalcon.imageviewer.StfalconImageViewer
 import com.stfalcon.imageviewer.loader.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAttachmentsLinksViewModel>() {
 
+    @Inject
     lateinit var bindingComponent: PhotoManagerDataBindingComponent
 
+    @Inject
     lateinit var photosManager: PhotosManager
 
     private var viewer: StfalconImageViewer<String>? = null
@@ -52,7 +55,7 @@ class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAtt
         // Inactive attachments show a toast instead of opening the player.
         if (attachmentInfo.isActive) {
             val context = requireContext()
-            val playIntent = VideoPreviewActivity.createIntent(
+            val playIntent = VideoPreviewActivity.getVideoPreviewIntent(
                 context,
                 attachmentInfo.path,
                 false
@@ -76,12 +79,12 @@ class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAtt
         // Declared first and assigned after so the dismiss lambda can clear the same variable it
         // is stored in.
         overlayView =
-            MediaImagePreviewOverlay(requireActivity()) {
+            MediaImagePreviewOverlay(requireActivity(), {
                 // The overlay's own close action dismisses the viewer and drops both references.
                 viewer?.close()
                 viewer = null
                 overlayView = null
-            }
+            })
         // Any viewer still open is dismissed before a new one is built, so only one is shown at a
         // time.
         viewer?.close()
@@ -149,7 +152,7 @@ class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAtt
     /**
      * Shares the ViewModel scoped to the host activity, so all pages see the same attachment data.
      */
-    override fun createViewModel(): Lazy<TaskAttachmentsLinksViewModel> = activityViewModels()
+    override fun createViewModelLazy(): Lazy<TaskAttachmentsLinksViewModel> = activityViewModels()
 
     override fun getEmptyIconId(): Int = R.drawable.ic_no_data_placeholder
 

@@ -12,29 +12,27 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TaskLinkViewerFragment : Hilt_TaskLinkViewerFragment<TaskAttachmentsLinksViewModel>() {
 
-    override val emptyTextId: Int
-        get() = R.string.no_links_attached
+    override fun getEmptyTextId(): Int = R.string.no_links_attached
 
-    override val emptyIconId: Int
-        get() = R.drawable.ic_empty_links_placeholder
+    override fun getEmptyIconId(): Int = R.drawable.ic_empty_links_placeholder
 
     /**
      * activityViewModels scopes the view model to the host activity, so the link list is shared
      * with other fragments of that activity rather than created fresh for this one.
      */
-    override fun createViewModel(): Lazy<TaskAttachmentsLinksViewModel> =
+    override fun createViewModelLazy(): Lazy<TaskAttachmentsLinksViewModel> =
         activityViewModels()
 
-    override fun initViewModel() {
+    override fun setupListeners() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // adapter is never touched after the fragment's view is gone.
         viewModel.linksItems.observe(viewLifecycleOwner) { links ->
             attachmentsListAdapter.submitList(links)
             // A null list is treated the same as an empty one and shows the empty placeholder.
-            updateEmptyState(links.isNullOrEmpty())
+            setLoading(links.isNullOrEmpty())
         }
     }
-    override fun createLogbookAttachmentItemCallback(): LogbookAttachmentViewListener {
+    override fun getAttachmentViewListener(): LogbookAttachmentViewListener {
         return object : LogbookAttachmentViewListener {
 
             /**

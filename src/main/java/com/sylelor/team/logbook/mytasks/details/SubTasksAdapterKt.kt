@@ -24,7 +24,7 @@ val subTaskDiffUtil = object : DiffUtil.ItemCallback<SubTaskWrapper>() {
             oldItem.numOfCompletedItems == newItem.numOfCompletedItems &&
                     oldItem.title == newItem.title
         } else if (oldItem is SubTaskItem && newItem is SubTaskItem) {
-            (oldItem.isEdited == newItem.isEdited &&
+            (oldItem.edited == newItem.edited &&
                     oldItem.hasAnswer == newItem.hasAnswer &&
                     oldItem.answerType == newItem.answerType &&
                     oldItem.comments.size == newItem.comments.size &&

@@ -60,7 +60,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity(), MenuProvider {
         // The not-found case still returns RESULT_OK. The caller tells it apart by this extra,
         // which holds the task title, or null if details never loaded.
         val data = Intent().putExtra(
-            MyTasksFragment.EXTRA_ERROR_TASK_NOT_FOUND,
+            MyTasksFragment.errorTaskNotFoundKey,
             viewModel.taskDetails?.title
         )
         setResult(RESULT_OK, data)
@@ -203,11 +203,11 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity(), MenuProvider {
 
     private val commentsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val commentAdded = result?.data?.getBooleanExtra(AbstractCommentsFragment.commentAddedKey, false) ?: false
+            val commentAdded = result?.data?.getBooleanExtra(AbstractCommentsFragment.EXTRA_COMMENT_IS_ADDED_OR_DELETED, false) ?: false
             if (commentAdded) {
                 // The caller receives a fresh intent that carries only the comment-added flag.
                 setResult(RESULT_OK, Intent().apply {
-                    putExtra(AbstractCommentsFragment.commentAddedKey, true)
+                    putExtra(AbstractCommentsFragment.EXTRA_COMMENT_IS_ADDED_OR_DELETED, true)
                 })
                 finish()
             }
@@ -306,7 +306,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity(), MenuProvider {
 
     private fun initViews() {
         subTasksAdapter = SubTasksAdapter(
-            onAnswer = { taskId: Long, answer: LogbookTaskAnswer ->
+            onAnswerSubmitted = { taskId: Long, answer: LogbookTaskAnswer ->
                 if (answer is CompleteAnswer) {
                     viewModel.brasaRioEvent = BrasaRioXEvent.COMPLETE_TASK
                 } else {
@@ -314,19 +314,19 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity(), MenuProvider {
                 }
                 viewModel.answerTask(taskId, answer)
             },
-            onClearAnswer = { taskId ->
+            onAnswerCleared = { taskId ->
                 viewModel.logBrasaRioEvent(BrasaRioXEvent.CLEAR_RESPONSE)
                 viewModel.clearAnswer(taskId)
             },
-            onMarkSkipped = { taskId -> viewModel.markSubTaskChecked(taskId) },
-            onCommentClicked = { subTaskId ->
+            onAnswerEdited = { taskId -> viewModel.markSubTaskChecked(taskId) },
+            onCommentsClicked = { subTaskId ->
                 commentsLauncher.launch(
                     MyTasksCommentsActivity.createIntent(this, taskId, subTaskId)
                 )
             },
-            onAttachClicked = { subTaskId ->
-                val attachments = viewModel.getAttachmentsForSubTask(subTaskId)
-                val locked = viewModel.taskDetailsValue?.locked ?: false
+            onAttachmentClicked = { subTaskId ->
+                val attachments = viewModel.getSubTaskAttachments(subTaskId)
+                val locked = viewModel.taskDetailsValue?.isLocked ?: false
                 attachmentsLauncher.launch(
                     TaskAddAttachmentActivity.createIntent(this, taskId, subTaskId, attachments, locked)
                 )
@@ -406,21 +406,21 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity(), MenuProvider {
 
     override fun onPrepareMenu(menu: Menu) {
         menu.findItem(R.id.action_info)?.let { item ->
-            item.isEnabled = viewModel.busy.not()
+            item.isEnabled = viewModel.isBusy.not()
         }
 
         menu.findItem(R.id.action_duplicate_task)?.let { item ->
-            item.isEnabled = viewModel.busy.not()
+            item.isEnabled = viewModel.isBusy.not()
         }
 
         menu.findItem(R.id.action_edit_task)?.let { item ->
-            item.isEnabled = viewModel.busy.not()
+            item.isEnabled = viewModel.isBusy.not()
             // Edit and delete stay hidden while settings are null.
             item.isVisible = viewModel.taskDetailsSettings?.canEditTask ?: false
         }
 
         menu.findItem(R.id.action_delete)?.let { item ->
-            item.isEnabled = viewModel.busy.not()
+            item.isEnabled = viewModel.isBusy.not()
             item.isVisible = viewModel.taskDetailsSettings?.canDeleteTask ?: false
         }
     }

@@ -12,10 +12,12 @@ import com.sylelor.team.di.brasario.BrasaRioXEvent
 import com.sylelor.team.di.logbook.tasks.TasksManager
 import com.sylelor.team.di.net.logbook.model.AnswerBody
 import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.logbook.AnswerItem
 import com.sylelor.team.logbook.SubTaskItem
 import com.sylelor.team.logbook.SubTaskListItem
+import com.sylelor.team.logbook.SubTaskWrapper
 import com.sylelor.team.logbook.TaskDetailsItem
 import com.sylelor.team.models.ToDoItem
 import com.sylelor.team.uiutils.DisposableViewModel
@@ -80,8 +82,8 @@ class TaskDetailsViewModel @Inject constructor(
         }
     }
 
-    private val errorEvent = MutableLiveData<Event<*>>()
-    val errorEvents: LiveData<Event<*>> = errorEvent
+    private val errorEvent = MutableLiveData<Event<ApiError?>>()
+    val errorEvents: LiveData<Event<ApiError?>> = errorEvent
 
     private val loadedTaskDetails = MutableLiveData<TaskDetailsItem>()
     val taskDetailsLiveData: LiveData<TaskDetailsItem> = loadedTaskDetails
@@ -96,8 +98,8 @@ class TaskDetailsViewModel @Inject constructor(
         val subTask = it.subTask
         // A sub-task that already has an answer is updated by its answer id; otherwise a new
         // answer is created.
-        val result = if (subTask.hasAnswer()) {
-            tasksManager.answerSubTask(taskId!!, subTask.id, subTask.answer!!.answerId, AnswerBody.create(it.answer))
+        val result = if (subTask.hasAnswer) {
+            tasksManager.answerSubTask(taskId!!, subTask.id, subTask.answer!!.id, AnswerBody.create(it.answer))
         } else {
             tasksManager.answerTask(taskId!!, subTask.id, AnswerBody.create(it.answer))
         }
@@ -117,7 +119,7 @@ class TaskDetailsViewModel @Inject constructor(
                 actualSubTask?.let { tempSubTask ->
                     val updatedSubTask = tempSubTask.copy(
                             answer = localAnswer,
-                            isEdited = false
+                            edited = false
                     )
                     replaceSubTask(tempSubTask, updatedSubTask)
                 }
@@ -137,13 +139,13 @@ class TaskDetailsViewModel @Inject constructor(
     private val busy = MutableLiveData<Boolean>()
     val busyLiveData: LiveData<Boolean> = busy
 
-    private val subTaskList = MediatorLiveData<List<Any>>().apply {
+    private val subTaskList = MediatorLiveData<List<SubTaskWrapper>>().apply {
         addSource(taskDetailsLiveData) {
             value = it?.subTasksLists
         }
     }
 
-    val subTaskListLiveData: LiveData<List<Any>> = subTaskList
+    val subTaskListLiveData: LiveData<List<SubTaskWrapper>> = subTaskList
 
     private val todoItem = MediatorLiveData<ToDoItem?>().apply {
         addSource(taskDetailsLiveData) {
@@ -160,7 +162,7 @@ class TaskDetailsViewModel @Inject constructor(
             list!!.flatMap {
                 (it as SubTaskListItem).subTaskItems
             }.count {
-                it.hasAnswer()
+                it.hasAnswer
             })
         }
     }
@@ -245,7 +247,7 @@ class TaskDetailsViewModel @Inject constructor(
         // An unknown sub-task id leaves busy set, since no request is sent and nothing clears it.
         findSubTask(subTaskId)?.let {
             // Expects the sub-task to have an answer; a sub-task without one throws here.
-            clearAnswerTrigger.value = ClearTaskAnswerRequest(taskId!!, subTaskId, it.answer!!.answerId)
+            clearAnswerTrigger.value = ClearTaskAnswerRequest(taskId!!, subTaskId, it.answer!!.id)
         }
     }
 
@@ -258,7 +260,7 @@ class TaskDetailsViewModel @Inject constructor(
 
     fun markSubTaskChecked(subTaskId: Long) {
         // Mutates the item in place without emitting, so observers are not notified.
-        findSubTask(subTaskId)?.isEdited = true
+        findSubTask(subTaskId)?.edited = true
     }
 
     fun loadTaskDetails(taskId: Long, forceFetch: Boolean) {
@@ -290,7 +292,7 @@ class TaskDetailsViewModel @Inject constructor(
         findSubTask(subTaskId)?.let {
             // A negative answer id marks the local placeholder built after a successful answer, so
             // a second submit is ignored until the reload brings the real id.
-            if ((it.answer?.answerId ?: 0L) < 0L) {
+            if ((it.answer?.id ?: 0L) < 0L) {
                 return@let // is already processed
             }
             markBusy()

@@ -156,7 +156,7 @@ class TaskInfoActivity : Hilt_TaskInfoActivity() {
             ConversationActivity.createIntent(
                 this,
                 recipient = Recipient.fromUser(CommsHubUser.fromTeamMember(member)),
-                brandId = viewModel.currentBrandId
+                filteredBrandId = viewModel.currentBrandId
             )
         )
     }

@@ -35,7 +35,7 @@ class NewSubTaskListViewHolder(private val binding: ListItemNewSubTaskListBindin
     }
 
     private fun hasDetails(): Boolean =
-            item.error != null || item.hasAny()
+            item.validationError != null || item.hasUnvalidatedChildren()
 
     private fun titleText(isOptionalHeader: Boolean): String {
             // A blank or whitespace-only title falls back to a placeholder. The header flag
@@ -50,7 +50,7 @@ class NewSubTaskListViewHolder(private val binding: ListItemNewSubTaskListBindin
 
     private val isOptional: Boolean
         get() {
-            return item.isExpanded()
+            return item.isExpanded
         }
     /**
      * The optional state overrides details, so the details background and white text apply only to
@@ -75,7 +75,7 @@ class NewSubTaskListViewHolder(private val binding: ListItemNewSubTaskListBindin
                 }
 
         with(binding.subtitleText) {
-            text = itemView.context.getString(R.string.new_sub_task_list_summary, titleText, item.count.toString())
+            text = itemView.context.getString(R.string.new_sub_task_list_summary, titleText, item.childCount.toString())
             setTextColor(ContextCompat.getColor(context, subtitleColor))
         }
     }
@@ -98,7 +98,7 @@ class NewSubTaskListViewHolder(private val binding: ListItemNewSubTaskListBindin
     fun bind(item: SubTaskList, isOptionalHeader: Boolean) {
         // Must be assigned first, because every update method below reads item.
         this.item = item
-        binding.setEmpty(this.item.error != null)
+        binding.setEmpty(this.item.validationError != null)
         updateBackground()
         updateTitle(isOptionalHeader)
         updateIcon()

@@ -106,23 +106,23 @@ class NewSubTaskViewHolder(
         // it reads this lateinit field.
         this.subTask = subTask
         binding.subTask = subTask
-        binding.deleteButton.visibility = if (subTask.isRemovable) View.VISIBLE else View.GONE
+        binding.deleteButton.visibility = if (subTask.isDeletable) View.VISIBLE else View.GONE
         with(binding) {
 
             // setOnCheckedChangeListener fires only when the state actually changes, so rebinding
             // an item with the same flags neither clears its input nor notifies the listener.
-            secondCheckBox.isChecked = subTask.suffixEnabled
-            firstCheckBox.isChecked = subTask.prefixEnabled
+            secondCheckBox.isChecked = subTask.captureSuffixText
+            firstCheckBox.isChecked = subTask.capturePrefixText
 
             updatePrefixHint(subTask.countryCode)
             updateSuffixHint(subTask.countryCode)
             showValidationError(
-                prefixInputLayout,
-                subTask.prefixValidationError
+                firstInputLayout,
+                subTask.prefixTextValidationError
             )
             showValidationError(
-                suffixInputLayout,
-                subTask.suffixValidationError
+                secondInputLayout,
+                subTask.suffixTextValidationError
             )
         }
         // Re-added last, so only edits made after binding reach onPrefixTextChanged and

@@ -61,18 +61,18 @@ class NewSubTasksAdapter(
                     add(it)
 
                     if (it.isExpanded) {
-                        // Each sub-task is copied with captureResponse set from it.size > 1. The
+                        // Each sub-task is copied with isDeletable set from childCount > 1. The
                         // copies are stored back on the list, so it changes the caller's object.
-                        it.subTasks = it.subTasks.map { subTask ->
-                            subTask.copy(captureResponse = (it.size > 1))
-                        }
-                        addAll(it.subTasks)
+                        it.children = it.children.map { subTask ->
+                            subTask.copy(isDeletable = (it.childCount > 1))
+                        }.toMutableList()
+                        addAll(it.children)
 
                         val parentId = it.id
                         // Counts sub-tasks across every list, including collapsed ones, so the cap
                         // of 50 is global.
                         val currentListIds = list.filterIsInstance<SubTaskList>().flatMap { list ->
-                            list.subTasks
+                            list.children
                         }.count()
                         // true while fewer than 50 sub-tasks exist across all lists
                         val atLimit = currentListIds < 50

@@ -24,9 +24,9 @@ class EditOrderViewModel @Inject constructor(): DisposableViewModel() {
     private fun renumberSubTasks(subTasksLists: List<SubTaskList>): List<SubTaskList> {
         val updatedLists = mutableListOf<SubTaskList>()
         subTasksLists.forEachIndexed { listIndex, it: SubTaskList ->
-            val newList = it.copy(listPosition = listIndex + 1, isFromEdit = true)
-            newList.subTasks
-                .forEachIndexed { i, t: NewSubTask -> t.position = i + 1 }
+            val newList = it.copy(order = listIndex + 1, isFromEdit = true)
+            newList.children
+                .forEachIndexed { i, t: NewSubTask -> t.order = i + 1 }
             updatedLists += newList
         }
         return updatedLists
@@ -42,7 +42,7 @@ class EditOrderViewModel @Inject constructor(): DisposableViewModel() {
      */
     fun submitLists(subTasksLists: List<SubTaskList>, source: SubmissionSource) {
         _submission.value = subTasksLists.map {
-            it.copy(subTasks = it.subTasks.map {
+            it.copy(children = it.children.map {
                 it.copy()
             }.toMutableList())
         } to source

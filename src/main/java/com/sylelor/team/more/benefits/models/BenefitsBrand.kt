@@ -18,7 +18,7 @@ data class BenefitsBrand(
      * Fills the brand id and media uuid into the placeholders of the 240x240 brand profile
      * template.
      */
-    val logoUrl: String get() = MediaConfigs.brandProfile_240_240.replace(
+    val logoUrl: String get() = MediaConfigs.brandProfileLarge.replace(
         "[brand_id]",
         "$id"
     ).replace("[UUID]", "${media.uuid}")

@@ -18,7 +18,7 @@ class HRActionsListAdapter(private val onActionClicked: (HRAction) -> Unit) :
         override fun areContentsTheSame(oldItem: HRAction, newItem: HRAction): Boolean {
             // Only showUnSeenBadge decides whether an item with the same id is rebound. Changes to
             // other fields of an HRAction with that id leave the row showing its earlier data.
-            return oldItem.showUnSeenBadge == newItem.showUnSeenBadge
+            return oldItem.getShowUnSeenBadge() == newItem.getShowUnSeenBadge()
         }
     }) {
 

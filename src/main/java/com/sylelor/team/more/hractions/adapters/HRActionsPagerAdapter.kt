@@ -14,7 +14,7 @@ import com.sylelor.team.more.hractions.fragments.OtherHRActionsFragment
 class HRActionsPagerAdapter(activity: FragmentActivity, private val hrActionCategory: String) :
     FragmentStateAdapter(activity) {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         // There are always two tabs: position 0 uses the default newInstance(), and position 1

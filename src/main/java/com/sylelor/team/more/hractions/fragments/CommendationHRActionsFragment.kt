@@ -13,5 +13,5 @@ class CommendationHRActionsFragment : Hilt_CommendationHRActionsFragment<Commend
      */
     override fun createHRActionsCategoryViewModel(): Lazy<CommendationsHRActionsViewModel> = viewModels()
 
-    override fun getActionCategory() = HRActionCategory.COMMENDATION
+    override val actionCategory get() = HRActionCategory.COMMENDATION
 }

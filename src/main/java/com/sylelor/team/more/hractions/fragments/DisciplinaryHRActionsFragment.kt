@@ -14,7 +14,7 @@ class DisciplinaryHRActionsFragment : Hilt_DisciplinaryHRActionsFragment<Discipl
     /**
      * Fixes which category this screen requests, pairing it with the disciplinary view model.
      */
-    override fun getActionCategory() = HRActionCategory.DISCIPLINARY
+    override val actionCategory get() = HRActionCategory.DISCIPLINARY
 
     companion object {
         /**
@@ -24,7 +24,7 @@ class DisciplinaryHRActionsFragment : Hilt_DisciplinaryHRActionsFragment<Discipl
         fun newInstance(shouldShowOnlyNewActions: Boolean = true) =
             DisciplinaryHRActionsFragment().also {
                 val bundle = Bundle()
-                bundle.putBoolean(ONLY_NEW_ACTIONS_KEY, shouldShowOnlyNewActions)
+                bundle.putBoolean(HRActionsFragment.newActionsOnlyExtraKey, shouldShowOnlyNewActions)
                 it.arguments = bundle
             }
     }

@@ -81,8 +81,8 @@ abstract class HRActionsFragment<VM : AbstractHRActionsViewModel> : Fragment() {
         }
         // EventObserver delivers each error once, so the error is not shown again after a
         // configuration change; the retry action fetches again.
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { error: ApiError ->
-            requireActivity().showApiError(error) { viewModel.fetchActions() }
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { error: ApiError? ->
+            requireActivity().showApiError(error) { viewModel.refresh() }
         })
     }
 

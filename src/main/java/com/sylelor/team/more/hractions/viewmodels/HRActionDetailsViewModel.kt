@@ -7,7 +7,11 @@ import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.hractions.HRActionsManager
 import com.sylelor.team.di.net.model.hractions.HRAction
 import com.sylelor.team.di.net.model.hractions.HRActionCategory
+import com.sylelor.team.di.net.model.errors.ApiError
+import com.sylelor.team.di.net.model.hractions.Settings
 import com.sylelor.team.di.net.model.hractions.SigningMetaData
+import com.sylelor.team.di.net.core.model.HrActionsDocument
+import com.sylelor.team.di.net.profanity.model.ProfanityCheckResponse
 import com.sylelor.team.di.net.model.hractions.SigningRequestBody
 import com.sylelor.team.di.net.profanity.model.ProfanityCheckBody
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
@@ -36,8 +40,8 @@ class HRActionDetailsViewModel @Inject constructor(
     private val signedMutable = MutableLiveData<Unit>()
     val signedLive: LiveData<Unit> = signedMutable
 
-    private val errorMutable = MutableLiveData<Event<Pair<Any?, () -> Unit>>>()
-    val errorLive: LiveData<Event<Pair<Any?, () -> Unit>>> = errorMutable
+    private val errorMutable = MutableLiveData<Event<Pair<ApiError?, () -> Unit>>>()
+    val errorLive: LiveData<Event<Pair<ApiError?, () -> Unit>>> = errorMutable
 
     private val loadingMutable = MutableLiveData<Boolean>()
     val loadingLive: MutableLiveData<Boolean> = loadingMutable
@@ -77,8 +81,8 @@ class HRActionDetailsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    if (response.isSuccess() && response.data != null) {
-                        setHrAction(response.data.hrAction)
+                    if (response.isSuccess && response.data != null) {
+                        setHrAction(response.data)
                     } else {
                         errorMutable.value =
                             Event(response.error to { getHRActionDetails(false) })
@@ -99,8 +103,8 @@ class HRActionDetailsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                if (response.isSuccess() && response.data != null) {
-                    if (response.data.isProfanityFilterEnabled) {
+                if (response.isSuccess && response.data != null) {
+                    if ((response.data as Settings).isProfanityFilterEnabled) {
                         checkProfanity()
                     } else {
                         eSignDocument()
@@ -119,10 +123,10 @@ class HRActionDetailsViewModel @Inject constructor(
         markAcknowledgeRequired()
         hrAction?.document?.id?.toLong()?.let { documentId ->
             subscribeResponse(hrActionsManager.getDocumentHRActions(documentId)) { response ->
-                if (response.isSuccess() && response.data != null) {
+                if (response.isSuccess && response.data != null) {
                     // A missing link is posted as an empty string, so observers always receive a
                     // value on success.
-                    documentLinkMutable.value = response.data.link ?: ""
+                    documentLinkMutable.value = (response.data as HrActionsDocument).link ?: ""
                 } else {
                     errorMutable.value =
                         Event(response.error to { getHrActionsDocument() })
@@ -140,7 +144,7 @@ class HRActionDetailsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                if (response.isSuccess() && response.data != null) {
+                if (response.isSuccess && response.data != null) {
                     signedMutable.value = Unit
                 } else {
                     errorMutable.value =
@@ -176,10 +180,10 @@ class HRActionDetailsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it.isSuccess() && it.data != null) {
+                if (it.isSuccess && it.data != null) {
                     // A profane name stops the signing flow and hands control back to the UI
                     // through profaneLive.
-                    if (it.data.isProfane) {
+                    if ((it.data as ProfanityCheckResponse).isProfane) {
                         profaneMutable.value = true
                         loadingMutable.value = false
                     } else {
@@ -197,15 +201,15 @@ class HRActionDetailsViewModel @Inject constructor(
             val subscribe = hrActionsManager.signHRAction(
                 documentId,
                 SigningRequestBody(
-                    signingMetaData = SigningMetaData(
-                        signature = signerName
+                    metaData = SigningMetaData(
+                        employeeComment = signerName
                     )
                 )
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    if (response.isSuccess() && response.data != null) {
+                    if (response.isSuccess && response.data != null) {
                         signedMutable.value = Unit
                     } else {
                         errorMutable.value =

@@ -113,7 +113,7 @@ class HRActionsCategoriesViewModel @Inject constructor(
      * refresh indicator rather than the content loader.
      */
     fun clearBadgeAndRefresh() {
-        badgesManager.refreshNotificationStatistics(featureBadges = listOf("HR_ACTIONS"))
+        badgesManager.refreshNotificationStatistics(types = listOf("HR_ACTIONS"))
         getHRActionsList(true)
     }
 }

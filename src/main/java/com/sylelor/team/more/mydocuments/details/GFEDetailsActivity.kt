@@ -119,7 +119,7 @@ class GFEDetailsActivity : Hilt_GFEDetailsActivity() {
                     /* parent = */ binding.bottomLayout,
                     /* attachToParent = */ false
                 )
-                shiftBinding.title = viewModel.detailsItem?.brandName
+                shiftBinding.title = viewModel.currentDetailsItem?.brandName
                 shiftBinding.permanentShift = shift
                 binding.bottomLayout.addView(shiftBinding.root)
             }
@@ -132,8 +132,8 @@ class GFEDetailsActivity : Hilt_GFEDetailsActivity() {
             // an observer when it is added, so an early result is not lost.
             loadDetails(
                 id = gfeId,
-                shouldFetch = shouldFetchDetails,
-                item = gfeDetailsItem
+                shouldFetchDocumentDetails = shouldFetchDetails,
+                gfeDetailsItemParam = gfeDetailsItem
             )
             selectedItemData.observe(this@GFEDetailsActivity) {
                 bindDetails(it)
@@ -150,7 +150,7 @@ class GFEDetailsActivity : Hilt_GFEDetailsActivity() {
                     showErrorMessage(getString(R.string.document_failed_to_sign))
                 }
             })
-            snapshot.observe(this@GFEDetailsActivity, EventObserver {
+            snapshotData.observe(this@GFEDetailsActivity, EventObserver {
                 // A snapshot event closes the screen with RESULT_OK and the failed-update flag
                 // set, so the caller can tell this case apart from a successful signing, which
                 // returns RESULT_OK with no extras.
@@ -164,7 +164,7 @@ class GFEDetailsActivity : Hilt_GFEDetailsActivity() {
                     startActivity(
                         HomeActivity.createIntent(
                             this@GFEDetailsActivity,
-                            profilePicSaved = this@GFEDetailsActivity.isFromWageStreamDeepLink
+                            fromWageStreamDeepLink = this@GFEDetailsActivity.isFromWageStreamDeepLink
                         )
                     )
                 } else {
@@ -173,7 +173,7 @@ class GFEDetailsActivity : Hilt_GFEDetailsActivity() {
                 }
             }
             shiftsByDayData.observe(this@GFEDetailsActivity) { days ->
-                viewModel.detailsItem?.let {
+                viewModel.currentDetailsItem?.let {
                     // Shifts are drawn only when the current details item has permanent shifts;
                     // emissions with no item are ignored.
                     if (it.hasPermanentShifts()) {
@@ -197,18 +197,18 @@ class GFEDetailsActivity : Hilt_GFEDetailsActivity() {
             // fire in.
             yesRadio.setOnCheckedChangeListener { _, isChecked ->
                 noRadio.isChecked = isChecked.not()
-                this@GFEDetailsActivity.viewModel.selectedVslValue = IN
+                this@GFEDetailsActivity.viewModel.setSelectedVslValue(IN)
             }
             noRadio.setOnCheckedChangeListener { _, isChecked ->
                 yesRadio.isChecked = isChecked.not()
-                this@GFEDetailsActivity.viewModel.selectedVslValue = OUT
+                this@GFEDetailsActivity.viewModel.setSelectedVslValue(OUT)
             }
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                this@GFEDetailsActivity.viewModel.acknowledged = isChecked
+                this@GFEDetailsActivity.viewModel.setAcknowledged(isChecked)
             }
             button.setOnClickListener { this@GFEDetailsActivity.viewModel.eSignDocument() }
             appButton.setOnClickListener {
-                MediaUtils.openFile(this@GFEDetailsActivity, this@GFEDetailsActivity.viewModel.itemTitle)
+                MediaUtils.openFile(this@GFEDetailsActivity, this@GFEDetailsActivity.viewModel.currentItemTitle)
             }
         }
     }

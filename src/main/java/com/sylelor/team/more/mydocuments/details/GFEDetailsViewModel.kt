@@ -12,6 +12,8 @@ import com.sylelor.team.di.net.core.model.ConfirmDocumentBody
 import com.sylelor.team.di.net.core.model.SignedDocumentDetails
 import com.sylelor.team.di.net.gfe.model.PermanentShift
 import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
+import io.reactivex.Single
 import com.sylelor.team.di.net.team.model.VslValue
 import com.sylelor.team.models.WeekDay
 import com.sylelor.team.more.mydocuments.WorkWeekItem
@@ -34,9 +36,9 @@ class GFEDetailsViewModel @Inject constructor(
 
     private val actionsVisible = MutableLiveData<Boolean>()
     private val isLoading = MutableLiveData<Boolean>()
-    private val loadError = MutableLiveData<Event<*>>()
-    private val snapshot = MutableLiveData<Any>()
-    private val signError = MutableLiveData<Event<*>>()
+    private val loadError = MutableLiveData<Event<ApiError?>>()
+    private val snapshot = MutableLiveData<Event<Any>>()
+    private val signError = MutableLiveData<Event<ApiError?>>()
     private val loadFailed = MutableLiveData<Boolean>()
     private val selectedItem = MutableLiveData<GFEDetailsItem?>()
     private val canSign = MediatorLiveData<Boolean>()
@@ -50,9 +52,9 @@ class GFEDetailsViewModel @Inject constructor(
     private val shiftsByDay = HashMap<Int, List<PermanentShift>>()
 
     val signSuccessData: LiveData<Unit> get() = signSuccess
-    val signErrorData: LiveData<Event<*>> get() = signError
-    val loadErrorData: LiveData<Event<*>> get() = loadError
-    val snapshotData: LiveData<Any> get() = snapshot
+    val signErrorData: LiveData<Event<ApiError?>> get() = signError
+    val loadErrorData: LiveData<Event<ApiError?>> get() = loadError
+    val snapshotData: LiveData<Event<Any>> get() = snapshot
     val loadFailedData: LiveData<Boolean> get() = loadFailed
     val selectedItemData: LiveData<GFEDetailsItem?> get() = selectedItem
     val shiftsByDayData: LiveData<HashMap<Int, List<PermanentShift>>> get() = shiftsByDayState
@@ -77,7 +79,7 @@ class GFEDetailsViewModel @Inject constructor(
     init {
         // Stand-by list documents also need a selected VSL value before they can be signed
         canSign.addSource(refreshTrigger) {
-            canSign.value = if (selectedItem.value?.isStanByListEnabled == true) {
+            canSign.value = if (selectedItem.value?.isStandByListRequested() == true) {
                 // For stand-by list documents, signing needs both a selected VSL value and
                 // acknowledgement; either one missing gives false.
                 selectedVslValue.value?.let { acknowledged.value == true } == true
@@ -118,7 +120,7 @@ class GFEDetailsViewModel @Inject constructor(
     }
 
     fun checkMaintenance() {
-        maintenanceHelper.checkMaintenance()
+        if (maintenanceHelper.isInMaintenanceMode()) maintenanceHelper.runMaintenance()
     }
 
     fun setAcknowledged(isAcknowledge: Boolean) {
@@ -129,10 +131,10 @@ class GFEDetailsViewModel @Inject constructor(
     fun setDetailsItem(value: GFEDetailsItem?) {
         detailsItem = value
         // A null item hides the actions; otherwise any one of the four flags shows them.
-        actionsVisible.value = value != null && (value.hasAvailabilityReason
-            || value.hasReductionReason
-            || value.hasPermanentShifts
-            || value.isStandByListRequested)
+        actionsVisible.value = value != null && (value.hasAvailabilityReason()
+            || value.hasReductionReason()
+            || value.hasPermanentShifts()
+            || value.isStandByListRequested())
     }
 
     fun setSelectedVslValue(vslValue: VslValue) {
@@ -147,7 +149,7 @@ class GFEDetailsViewModel @Inject constructor(
             val selectedVslVal = selectedVslValue.value
             val body =
                 ConfirmDocumentBody.create(true, selectedItem.value?.documentLookupCode, selectedVslVal)
-            val disposable = gfeManager.confirmDocument(gfeItemId, body)
+            val disposable = (gfeManager.confirmDocument(gfeItemId, body) as Single<Response<Any?>>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Response<Any?> ->
@@ -169,7 +171,7 @@ class GFEDetailsViewModel @Inject constructor(
     }
 
     fun loadGoodFaithEstimate() {
-        val disposable = gfeManager.getGfeDetailsDocument(documentId)
+        val disposable = (gfeManager.getGfeDetailsDocument(documentId) as Single<Response<GFEDetailsItem?>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: Response<GFEDetailsItem?> ->
@@ -191,7 +193,7 @@ class GFEDetailsViewModel @Inject constructor(
     }
 
     private fun fetchSignedDocumentDetails() {
-        val disposable = gfeManager.getSignedDocument(documentId)
+        val disposable = (gfeManager.getSignedDocument(documentId) as Single<Response<SignedDocumentDetails?>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: Response<SignedDocumentDetails?> ->

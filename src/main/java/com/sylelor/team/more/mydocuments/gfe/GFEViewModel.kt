@@ -5,6 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.gfe.GFEManager
 import com.sylelor.team.di.net.gfe.model.State
+import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiError
+import io.reactivex.Single
 import com.sylelor.team.more.mydocuments.details.GFEDetailsItem
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
@@ -23,8 +26,8 @@ class GFEViewModel @Inject constructor(
     private val refreshingState = MutableLiveData<Boolean>()
     val refreshing: LiveData<Boolean> = refreshingState
 
-    private val errorEvent = MutableLiveData<Event<Any>>()
-    val error: LiveData<Event<Any>> = errorEvent
+    private val errorEvent = MutableLiveData<Event<ApiError?>>()
+    val error: LiveData<Event<ApiError?>> = errorEvent
 
     private val estimates = MutableLiveData<List<GFEDetailsItem>>()
 
@@ -73,9 +76,9 @@ class GFEViewModel @Inject constructor(
         // indicator.
         updateLoading(forRefresh)
 
-        val disposable = gfeManager.getGoodFaithEstimates()
+        val disposable = (gfeManager.getGfeList() as Single<Response<List<GFEDetailsItem>?>>)
             .subscribeOn(Schedulers.io())
-            .r(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // On failure the estimates list is left untouched, so the last successful lists
                 // stay visible next to the error.

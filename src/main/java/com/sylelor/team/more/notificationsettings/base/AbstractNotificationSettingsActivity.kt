@@ -38,9 +38,9 @@ abstract class AbstractNotificationSettingsActivity : AppCompatActivity() {
 
     private val expandableAdapterLazy = lazy {
         ExpandableNotificationsListAdapter(
-            checkedChangedListener = getViewModel()::onExpandableNotificationCheckedChanged,
-            parentExpandableClickListener = getViewModel()::toggleParentExpansion,
-            openOptionSelectorListener = this::onItemWithOptionsListClicked
+            onNotificationSwitchChanged = getViewModel()::onExpandableNotificationCheckedChanged,
+            onParentClicked = getViewModel()::onExpandableItemToggled,
+            onItemWithOptionsListClicked = this::onItemWithOptionsListClicked
         )
     }
 
@@ -60,18 +60,18 @@ abstract class AbstractNotificationSettingsActivity : AppCompatActivity() {
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             val selectedOption = result.data!!.getParcelableExtra<NotificationSettingFieldOption>(
                 NotificationsSettingsOptionSelectorActivity
-                    .SELECTED_ITEMS_EXTRA_KEY
+                    .getSelectedItemsExtraKey()
             )
             val item =
                 result.data!!.getParcelableExtra<NotificationSettingsItem>(
                     NotificationsSettingsOptionSelectorActivity
-                        .NOTIFICATION_ITEM_EXTRA_KEY
+                        .getNotificationItemExtraKey()
                 )
 
             // Both extras must come back; a result missing either one is dropped silently and the
             // view model is not told.
             if (selectedOption != null && item != null) {
-                getViewModel().onOptionSelected(
+                getViewModel().onSingleListItemSelected(
                     selectedOption = selectedOption,
                     item = item
                 )
@@ -114,22 +114,22 @@ abstract class AbstractNotificationSettingsActivity : AppCompatActivity() {
 
     private fun initViewModel() {
         with(getViewModel()) {
-            loadSettings()
+            reloadSettings()
 
-            globalItems.observe(
+            globalItemsLiveData.observe(
                 this@AbstractNotificationSettingsActivity
             ) { globalItems ->
                 getGlobalAdapter().submitList(globalItems)
             }
 
-            expandableItems.observe(
+            expandableItemsLiveData.observe(
                 this@AbstractNotificationSettingsActivity
             ) { expandableItems ->
                 getExpandableAdapter().submitList(expandableItems)
             }
 
             // Shows or hides the expandable section inside the concatenated list
-            isExpandable.observe(
+            globalCheckedLiveData.observe(
                 this@AbstractNotificationSettingsActivity
             ) { isExpandable ->
                 if (isExpandable) {
@@ -143,7 +143,7 @@ abstract class AbstractNotificationSettingsActivity : AppCompatActivity() {
                 }
             }
 
-            errorEvent.observe(
+            errorEventLiveData.observe(
                 this@AbstractNotificationSettingsActivity,
                 EventObserver { error ->
                     if (error is ApiErrorException) {
@@ -186,18 +186,20 @@ abstract class AbstractNotificationSettingsActivity : AppCompatActivity() {
             .fields
             .firstOrNull() ?: return
 
-        val selectedOptionId = item.getSelectedOption()?.id
+        val selectedOptionId = item.selectedOption?.id
         // Holds a single entry that is null when nothing is selected yet, so the selector gets a
         // list of size one in both cases.
         val selectedIds = listOf(selectedOptionId)
 
         val intent = NotificationsSettingsOptionSelectorActivity.createIntent(
-            activity = this,
+            context = this,
             options = notificationField.options ?: emptyList(),
-            selectedIds = selectedIds,
+            selectedOptions = selectedIds.filterNotNull(),
             item = item
         )
         optionSelectorLauncher.launch(intent)
     }
+
+    private fun onAccessDenied() = finish()
 
 }

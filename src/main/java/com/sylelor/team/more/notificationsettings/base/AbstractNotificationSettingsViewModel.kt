@@ -84,9 +84,9 @@ abstract class AbstractNotificationSettingsViewModel(
      */
     private var businessId: Long? = workspaceManager.currentWorkspace?.id
 
-    protected abstract val trackingPrefix: String
+    protected abstract fun getEventPrefix(): String
 
-    protected abstract fun createSettingsRequest(businessId: Long): Single<NotificationsSettings>
+    protected abstract fun fetchSettings(businessId: Long): Single<*>
 
     /**
      * A null code means no event; otherwise the prefix and code are joined, e.g. "settings_" and
@@ -97,7 +97,7 @@ abstract class AbstractNotificationSettingsViewModel(
             return null
         }
         val builder = StringBuilder()
-        builder.append(trackingPrefix)
+        builder.append(getEventPrefix())
         builder.append(trackingCode)
         return builder.toString()
     }
@@ -119,8 +119,8 @@ abstract class AbstractNotificationSettingsViewModel(
         // refreshing=true).
         val loading = !showLoading
         updateLoadingState(loading, showLoading)
-        val single = unwrapResponses(createSettingsRequest(businessId))
-            .map { response ->
+        val single = unwrapResponses(fetchSettings(businessId).cast(Any::class.java))
+            .map { response -> response as NotificationsSettings
                 val globalItems = buildGlobalItems(response.globalSettings)
                 val expandableItems = buildExpandableItems(response.notificationsSettings)
                 Pair(globalItems, expandableItems)
@@ -162,7 +162,7 @@ abstract class AbstractNotificationSettingsViewModel(
     ): List<ExpandableNotificationSettingItem> {
         return localSettingList.map { settingsGroup ->
             val children = settingsGroup.notifications
-                .mapNotNull { NotificationSettingsItem.fromElement(settingsGroup, it) }
+                .mapNotNull { NotificationSettingsItem.fromNotification(settingsGroup, it) }
             // Ids come from the category and element codes, so the same category gets the same id
             // on every reload, which lets expandedStates carry a collapsed header across reloads.
             val headerId = settingsGroup.categoryCode.hashCode().toLong()
@@ -185,7 +185,7 @@ abstract class AbstractNotificationSettingsViewModel(
         val globalSettings = arrayListOf<NotificationSettingsItem>()
         for (settingsGroup in globalSettingList) {
             settingsGroup.notifications
-                .mapNotNull { NotificationSettingsItem.fromElement(settingsGroup, it) }
+                .mapNotNull { NotificationSettingsItem.fromNotification(settingsGroup, it) }
                 .let { globalSettings.addAll(it) }
         }
         return globalSettings
@@ -366,7 +366,7 @@ abstract class AbstractNotificationSettingsViewModel(
             ?.update?.link
             ?: return
         val jsonRequestBody = notificationItem.notificationElement
-            .buildRequestJsonObjectBody(value)
+            .buildRequestJsonObjectBody(value ?: return)
             ?: return
         val disposable = unwrapResponses(
             dynamicApiExecutor.executeRequest(link, Any::class.java, jsonRequestBody)

@@ -47,7 +47,7 @@ data class NotificationSettingsItem(
                     group.title,
                     group.description,
                     type,
-                    field.selectedOption
+                    field.getSelectedOption()
                 )
             }
         }

@@ -44,7 +44,7 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
                 else -> {
                     // Once asked and the rationale is no longer offered, the system will not show
                     // the dialog again, so the warning row pointing to settings is shown instead.
-                    if (viewModel.isPermissionRequested() &&
+                    if (viewModel.isNotificationsEnabled &&
                         !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                         warningAdapter.setEnabled(true)
                     } else {
@@ -74,10 +74,10 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
 
     private fun onPermissionResult(granted: Boolean) {
         // Recorded whatever the outcome, so a later call can tell a prior request was made.
-        viewModel.onPermissionResultReceived()
+        viewModel.enableNotifications()
         if (granted) {
             hideWarning()
-            viewModel.onNotificationsEnabled()
+            viewModel.registerDeviceForNotifications()
         }
     }
 
@@ -87,7 +87,7 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
 
     override fun createConcatAdapter(): ConcatAdapter {
         // The warning adapter comes first so its row appears at the top of the list.
-        return ConcatAdapter(warningAdapter, globalAdapter, expandableAdapter)
+        return ConcatAdapter(warningAdapter, getGlobalAdapter(), getExpandableAdapter())
     }
 
     override fun getTitleText(): String {

@@ -17,8 +17,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import javax.inject.Inject
 @HiltViewModel
-class CheckInDetailsViewModel(
+class CheckInDetailsViewModel @Inject constructor(
     private val pmsManager: PMSManager,
     private val workspaceManager: WorkspaceManager
 ) : DisposableViewModel() {

@@ -118,6 +118,16 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
     val adoptionFlag: LiveData<Boolean> = adoptionFlaglivedata
     val neonatalFlag: LiveData<Boolean> = neonatalFlaglivedata
 
+    private val reloadRequestEvent = MutableLiveData<Event<Unit>>()
+    val reloadRequestAction: LiveData<Event<Unit>> = reloadRequestEvent
+
+    private val attachmentRequired = MutableLiveData<Boolean>(false)
+    val attachmentRequiredLiveData: LiveData<Boolean> = attachmentRequired
+
+    // A request approved by its own user was made by a manager
+    val isEmployee: Boolean
+        get() = request.employer == null || request.employer.id != request.user.id
+
     val employeeSideNameDisplayMode
         get() = brandsManager.getSelectedBrand()?.employeeSideNameDisplayMode
                 ?: EmployeeSideNameDisplayMode.FIRST_NAME_LAST_NAME
@@ -149,7 +159,7 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
             // fail, the first error is kept.
             uploading = uploading.zipWith(singleAttachment) { r1, r2 ->
                 Response.combine(r1, r2, { uploaded, added ->
-                    (uploaded ?: listOf()) + listOf<Attachment>(added)
+                    (uploaded ?: listOf()) + listOfNotNull(added)
                 }) { error1, error2 -> error1 ?: error2 }
             }
         }
@@ -269,6 +279,24 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
         neonatalFlaglivedata.value =
             (request.absence.absenceType == AbsenceTypes.NEONATAL) && adopting
     }
+
+    fun initialize() {
+        refreshDetails()
+    }
+
+    fun reloadRequest() {
+        refreshDetails()
+    }
+
+    fun setAttachmentRequired(required: Boolean) {
+        attachmentRequired.value = required
+    }
+
+    fun initNewFilesToUpload() {
+        attachments.value = request.attachments.orEmpty()
+    }
+
+    fun getRequestFormattedStartDate(): LiveData<String> = MutableLiveData(formatDate2(request.startDate))
 
     fun refreshDetails() {
         updateStatusFlags()

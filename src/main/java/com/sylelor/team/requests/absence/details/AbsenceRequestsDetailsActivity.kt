@@ -188,7 +188,7 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
                 this@AbsenceRequestsDetailsActivity.viewModel.request.absence.absenceType = AbsenceTypes.HOLIDAY
             }
 
-            statusText.text = when (this@AbsenceRequestsDetailsActivity.viewModel.request.status) {
+            statusView.text = when (this@AbsenceRequestsDetailsActivity.viewModel.request.status) {
                 AbsencesStatus.APPROVED -> {
                     // Locale.ENGLISH keeps the format stable. The "by" and the trailing space are
                     // literal, so this line is not translated.
@@ -206,12 +206,12 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
                 }
             }
 
-            editImageView.setOnClickListener {
+            editView.setOnClickListener {
                 showWithdrawDialog()
             }
 
-            statusText.setBackgroundResource(this@AbsenceRequestsDetailsActivity.viewModel.request.status.statusDrawableResource)
-            attachmentSection.addAttachmentImageView.setOnClickListener {
+            statusView.setBackgroundResource(this@AbsenceRequestsDetailsActivity.viewModel.request.status.statusDrawableResource)
+            attachmentBinding.addAttachmentButton.setOnClickListener {
                 AttachmentActionsBottomSheet().show(supportFragmentManager, AttachmentActionsBottomSheet::class.java.name)
             }
 

@@ -146,6 +146,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
     private val isAbsenceTypeHolidayOrCustom: LiveData<Boolean> = absenceTypeLiveData.map {
         it?.type == AbsenceTypes.HOLIDAY || it?.type == AbsenceTypes.CUSTOM
     }
+    private val attachmentVisibleLiveData: LiveData<Boolean> = isAbsenceTypeHolidayOrCustom.map { !it }
     private val submitMediator = MediatorLiveData<Boolean>()
     private val submitMediatorView: LiveData<Boolean> = submitMediator
 
@@ -238,7 +239,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
         val member = memberLiveData.value ?: return
         val employmentPeriods = member.employmentPeriods ?: return
         val employmentPeriod = employmentPeriods.firstOrNull() ?: return
-        val hireDate = employmentPeriod.formattedHireDate ?: return
+        val hireDate = employmentPeriod.getFormattedHireDate() ?: return
         val calendar = Calendar.getInstance()
         calendar.time = hireDate
         holidayPlan?.let {
@@ -384,6 +385,10 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
 
     fun getAttachmentCountLiveData(): LiveData<Int> {
         return attachmentCountLiveData
+    }
+
+    fun getAttachmentVisibleLiveData(): LiveData<Boolean> {
+        return attachmentVisibleLiveData
     }
 
     fun getLoadingLiveData(): MutableLiveData<Boolean> {

@@ -256,8 +256,8 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
      * true.
      */
     private fun initViewModel(): Unit = with(viewModel) {
-        allAvailable = isEditing
-        recurring = addPreferredTime
+        setAllAvailable(isEditing)
+        setRecurring(addPreferredTime)
         // After any selection change, the available interval is re-read by this sheet's id, and
         // its times are rebound.
         selectedIntervalIdLive.observe(viewLifecycleOwner) {
@@ -308,7 +308,7 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
         confirmButton.setOnClickListener {
             // The view model entry is added first, and the matching empty row is appended after
             // it.
-            vm.addPreferredInterval()
+            vm.disableAddPreferred()
             intervalsContainer.addView(createPreferredIntervalView())
         }
         startEndTimeLayout.startTimeInput.setOnClickListener {
@@ -331,7 +331,7 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
             } else {
                 vm.saveInterval(isAvailability)
             }
-            vm.resetSelection()
+            vm.reset()
             dismiss()
         }
         cancelButton.setOnClickListener {
@@ -341,7 +341,7 @@ class AddAvailabilityIntervalsBottomSheet : Hilt_AddAvailabilityIntervalsBottomS
             }
             vm.setCanceled(true)
             vm.discardChanges()
-            vm.resetSelection()
+            vm.reset()
             dismiss()
         }
         // In editing mode, the id comes from an existing interval. A missing interval throws here.

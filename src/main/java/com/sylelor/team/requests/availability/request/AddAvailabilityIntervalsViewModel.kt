@@ -40,10 +40,14 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
     private var addPreferredTimesAllowed: Boolean = false
 
     var allAvailable = false
+        private set
 
     private var editMode = false
 
+    private var canceled = false
+
     var recurring: Boolean = false
+        private set
 
     /**
      * Read afresh from the selected brand on every access, so it can be null when no brand is
@@ -847,6 +851,30 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
         setAllAvailable(false)
         pendingPreferredIds.clear()
         pendingInterval = null
+    }
+
+    fun setCanceled(canceled: Boolean) {
+        this.canceled = canceled
+    }
+
+    fun saveInterval(isAvailability: Boolean) {
+        applyPendingPreferred(canceled)
+        pendingInterval = null
+        notifyIntervalsChanged(isAvailability)
+    }
+
+    fun savePreferredIntervals() = saveInterval(availability)
+
+    // Puts back the interval as it was before this session's edits
+    fun discardChanges() {
+        applyPendingPreferred(canceled)
+        pendingInterval?.let { old ->
+            val list = if (old.isAvailable()) intervals else unavailableIntervals
+            val index = list.indexOfFirst { it.id == old.id }
+            if (index >= 0) list[index] = old
+        }
+        pendingInterval = null
+        notifyIntervalsChanged(availability)
     }
 
     fun removeIntervalById(intervalId: Long) {

@@ -207,7 +207,7 @@ class AvailabilityWeekFragment : Hilt_AvailabilityWeekFragment() {
             }
             // The start button opens the editor with isEditMode false. The whole-row click, wired
             // only outside details mode, opens it with true.
-            dayView.binding.startButton.setOnClickListener {
+            dayView.binding.dayLabel.setOnClickListener {
                 onDayClicked(dayView)
             }
             if (!isDetailsMode()) {

@@ -54,11 +54,11 @@ class AvailableIntervalsView(
             it.visible = interval.preferredIntervals.isNotEmpty()
             it.button.setOnClickListener { v -> handleIntervalClick(interval, v) }
 
-            it.preferredIntervalsLayout.removeAllViews()
+            it.container.removeAllViews()
             interval.preferredIntervals.forEach { preferredInterval ->
-                it.preferredIntervalsLayout.addView(
+                it.container.addView(
                     createPreferredIntervalView(
-                        preferredLayout = it.preferredIntervalsLayout,
+                        preferredLayout = it.container,
                         intervalBinding = it,
                         intervalId = interval.id,
                         preferredIntervalId = preferredInterval.idValue,

@@ -25,8 +25,8 @@ class RejectUnscheduledConsentViewModel @Inject constructor(
     private val mutableSuccess = MutableLiveData<Unit>()
     val success: LiveData<Unit> = mutableSuccess
 
-    private val mutableError = MutableLiveData<Event<ApiError>>()
-    val error: LiveData<Event<ApiError>> = mutableError
+    private val mutableError = MutableLiveData<Event<ApiError?>>()
+    val error: LiveData<Event<ApiError?>> = mutableError
 
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading

@@ -52,7 +52,7 @@ class ScheduledConsentsListsActivity : Hilt_ScheduledConsentsListsActivity() {
 
 
     private fun setupViews() {
-        binding.b0(this)
+        binding.setLifecycleOwner(this)
     }
 
     /**

@@ -27,11 +27,11 @@ class ShiftOfferViewHolder(
     init {
         // Set once here and reads the field at click time, so it always targets the latest bound
         // item.
-        binding.actions.binding.pickupButton.setOnClickListener {
+        binding.actions.binding.statusButton.setOnClickListener {
             onShiftPickupClicked(shiftOfferItem)
         }
 
-        binding.details.setOnExternalBrandIconClicked {
+        binding.details.onExternalBrandIconClicked = {
             onExternalBrandIconClicked()
         }
     }
@@ -41,28 +41,28 @@ class ShiftOfferViewHolder(
         // Must be assigned before any click can fire, or the lateinit read in the pickup listener
         // throws.
         this.shiftOfferItem = shiftOfferItem
-        binding.actions.bind(shiftOfferItem, shiftTradeTab, userId, true, employeeSideNameDisplayMode)
+        binding.actions.bindOffer(shiftOfferItem, shiftTradeTab, userId, true, employeeSideNameDisplayMode)
         binding.details.bind(shiftOfferItem, shiftTradeTab, employeeSideNameDisplayMode)
 
         binding.card.setOnClickListener {
             onShiftOfferItemClicked(shiftOfferItem)
         }
 
-        binding.actions.binding.withdrawButton.setOnClickListener {
+        binding.actions.binding.menuButton.setOnClickListener {
             onWithdrawClicked(shiftOfferItem)
         }
 
-        binding.actions.binding.approveButton.setOnClickListener {
+        binding.actions.binding.primaryButton.setOnClickListener {
             onApproveClicked(shiftOfferItem)
         }
 
-        binding.actions.binding.rejectButton.setOnClickListener {
+        binding.actions.binding.secondaryButton.setOnClickListener {
             onRejectedClicked(shiftOfferItem)
         }
 
         // Pickup is disabled for an unassigned offer from an external brand; any other item
         // re-enables it, since holders are recycled.
-        binding.actions.binding.pickupButton.isEnabled =
+        binding.actions.binding.statusButton.isEnabled =
             !(shiftOfferItem.hasExternalBrand && shiftOfferItem.isUnassigned)
     }
 }

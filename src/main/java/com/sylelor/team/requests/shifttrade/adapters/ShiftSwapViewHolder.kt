@@ -24,7 +24,7 @@ class ShiftSwapViewHolder(
      */
     fun bind(shiftOfferItem: ShiftOfferItem, employeeSideNameDisplayMode: EmployeeSideNameDisplayMode) {
 
-        binding.actionsView.bind(
+        binding.actionsView.bindOffer(
             shiftOfferItem,
             shiftTradeTab,
             userId,
@@ -49,15 +49,15 @@ class ShiftSwapViewHolder(
             onShiftOfferItemClicked(shiftOfferItem)
         }
 
-        binding.actionsView.binding.withdrawButton.setOnClickListener {
+        binding.actionsView.binding.menuButton.setOnClickListener {
             onWithdrawClicked(shiftOfferItem)
         }
 
-        binding.actionsView.binding.approveButton.setOnClickListener {
+        binding.actionsView.binding.primaryButton.setOnClickListener {
             onApproveClicked(shiftOfferItem)
         }
 
-        binding.actionsView.binding.rejectButton.setOnClickListener {
+        binding.actionsView.binding.secondaryButton.setOnClickListener {
             onRejectedClicked(shiftOfferItem)
         }
     }

@@ -88,16 +88,16 @@ class WithdrawOfferBottomSheet : Hilt_WithdrawOfferBottomSheet() {
                 offerItemLayout.apply {
                     // The false argument is passed for this sheet's read-only preview of the offer
                     // actions.
-                    shiftTradeActions.bindOffer(shiftOfferItem, shiftTradeTab, userId,
+                    actions.bindOffer(shiftOfferItem, shiftTradeTab, userId,
                         false, employeeSideNameDisplayMode)
-                    shiftOfferDetailsView.bind(shiftOfferItem, shiftTradeTab, employeeSideNameDisplayMode)
+                    details.bind(shiftOfferItem, shiftTradeTab, employeeSideNameDisplayMode)
                 }
             } else {
                 swapItemLayout.apply {
-                    shiftTradeActions.bindOffer(shiftOfferItem, shiftTradeTab, userId,
+                    actionsView.bindOffer(shiftOfferItem, shiftTradeTab, userId,
                         false, employeeSideNameDisplayMode)
-                    shiftOfferSourceDetailsView.bind(shiftOfferItem, shiftTradeTab, employeeSideNameDisplayMode)
-                    shiftOfferDestinationDetailsView.bind(shiftOfferItem, shiftTradeTab, employeeSideNameDisplayMode, true)
+                    firstDetailsView.bind(shiftOfferItem, shiftTradeTab, employeeSideNameDisplayMode)
+                    secondDetailsView.bind(shiftOfferItem, shiftTradeTab, employeeSideNameDisplayMode, true)
                 }
             }
 

@@ -292,7 +292,7 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         if (requireActivity() is ShiftTradeActivity) {
-                            val menuFAB = (requireActivity() as ShiftTradeActivity).binding.layoutFabMenu.menuFAB
+                            val menuFAB = (requireActivity() as ShiftTradeActivity).binding.menuFloatingAction.tripFab
                             // The menu button is hidden once the list reaches its bottom.
                             menuFAB.visibility =
                                 if (binding.recyclerView.canScrollVertically(-1)

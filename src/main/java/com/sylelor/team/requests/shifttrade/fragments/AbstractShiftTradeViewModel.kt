@@ -141,6 +141,9 @@ class AbstractShiftTradeViewModel @Inject constructor(
         }
     var isRefreshInProgress: Boolean = false
     var isPickupOnly: Boolean = false
+    // Warnings shown above the list on the shifts pool and offers tabs
+    var hasPrimaryWarning: Boolean = false
+    var hasSecondaryWarning: Boolean = false
 
     private var offerActions: List<ShiftOfferAction>? = null
 

@@ -42,7 +42,7 @@ public abstract class Hilt_NewShiftPickupActivity extends AppCompatActivity impl
     // The flag keeps injection to one pass even if the context callback fires more than once.
     if (!injected) {
       injected = true;
-      ((NewShiftPickupActivity_GeneratedInjector) this.generatedComponent()).injectNewShiftPickupActivity(UnsafeCasts.<NewShiftPickupActivity>cast(this));
+      ((NewShiftPickupActivity_GeneratedInjector) this.generatedComponent()).injectNewShiftPickupActivity(UnsafeCasts.<NewShiftPickupActivity>unsafeCast(this));
     }
   }
 

@@ -24,6 +24,7 @@ import com.sylelor.team.utils.businessday.DayTime
 import com.sylelor.team.utils.extensions.combine2
 import com.sylelor.team.utils.extensions.toDoubleOrZero
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
@@ -71,7 +72,7 @@ class NewShiftPickupViewModel @Inject constructor(
     val loadingLiveData: LiveData<Boolean> = loadingSource
     private val allowPartialOfferFlags = MutableLiveData<Boolean?>()
     private val employeeConsentFlowFlags = MutableLiveData<Boolean?>()
-    private val shiftOfferItemSource = MutableLiveData<ShiftOfferItem?>()
+    private val shiftOfferItemSource = MutableLiveData<ShiftOfferItem>()
 
     private val shiftEndTypeSource = MutableLiveData<String>()
     val shiftEndTypeLiveData: LiveData<String> = shiftEndTypeSource
@@ -212,9 +213,9 @@ class NewShiftPickupViewModel @Inject constructor(
         showIncentiveLoading()
         runRequest(
             if (isShiftsPoolTab) {
-                financialApisExecutor.getShiftPoolFinancialUser(brandId, shiftOfferItem.offerId)
+                financialApisExecutor.getShiftOfferFinancials(brandId, shiftOfferItem.offerId)
             } else {
-                financialApisExecutor.getSourceShiftFinancialUser(brandId, shiftOfferItem.offerId)
+                financialApisExecutor.getOfferFinancials(brandId, shiftOfferItem.offerId)
             },
             "PROJECTED_EXTRA_PAY_REQUEST_ID",
             { response ->
@@ -230,6 +231,9 @@ class NewShiftPickupViewModel @Inject constructor(
         )
     }
 
+    private fun <T : Any> runRequest(single: Single<T>, requestId: String, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
+        single.subscribeLastSingle(requestId, onSuccess, onError)
+
     private fun applyShiftOfferSettings() {
         val settings = shiftOfferItem?.shiftOfferSettings
         allowPartialOfferFlags.setValue(settings?.allowPartialShiftOffer)
@@ -242,7 +246,7 @@ class NewShiftPickupViewModel @Inject constructor(
         ongoingThreshold = settings?.ongoingPartialShiftOfferSubmissionStartTimeThreshold ?: 0
     }
 
-    fun getShiftOfferItemLiveData(): LiveData<ShiftOfferItem?> = shiftOfferItemSource
+    fun getShiftOfferItemLiveData(): LiveData<ShiftOfferItem> = shiftOfferItemSource
     fun getShiftOfferItem(): ShiftOfferItem? = shiftOfferItem
     fun getSelectedDayTime(): DayTime? = selectedDayTime
     fun getShiftEndType(): String = shiftEndType

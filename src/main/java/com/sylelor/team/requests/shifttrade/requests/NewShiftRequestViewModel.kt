@@ -190,7 +190,7 @@ class NewShiftRequestViewModel @Inject constructor(
         // The retry callback passed with the error reloads the settings.
         shiftTradeManager.getBrandsShiftOfferSettings(false).subscribeResponseCallback {
             if (it.isSuccess && it.data != null) {
-                _brandShiftOfferSettings.value = it.data
+                _brandShiftOfferSettings.value = it.data as List<BrandShiftOfferSettings>?
                 // applyBrandSettingsToState reads selectedBrand, so settings loaded after a brand
                 // was picked still apply to it.
                 applyBrandSettingsToState()

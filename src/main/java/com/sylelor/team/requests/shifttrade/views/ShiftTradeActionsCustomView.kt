@@ -83,7 +83,7 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
     }
 
     private fun showExpiredStatus(expiredStatusMessage: Int) {
-        binding.expiredStatusTextView.apply {
+        binding.expiryText.apply {
             text = context.getString(expiredStatusMessage)
             isVisible = true
         }
@@ -106,8 +106,8 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
             employeeApprovalDateTextView.isGone = true
             managerApprovalTextView.isGone = true
             managerApprovalDateTextView.isGone = true
-            expiredStatusTextView.isGone = true
-            awaitingStatusTextView.isGone = true
+            expiryText.isGone = true
+            noteText.isGone = true
             pickedUpPartialTextView.isGone = true
             actionsLayout.isGone = true
         }
@@ -146,18 +146,18 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
 
             when (shiftTradeTab) {
                 ShiftTradeTab.SHIFTS_POOL -> {
-                    requestPickupLayout.isVisible = true
+                    statusButtonFrame.isVisible = true
                 }
 
                 ShiftTradeTab.OFFERS -> {
                     if (shiftOfferItem.type == ShiftOfferTypes.ALL) {
-                        requestPickupLayout.isVisible = true
-                        approveFrameLayout.isGone = true
-                        rejectFrameLayout.isGone = true
+                        statusButtonFrame.isVisible = true
+                        primaryButtonFrame.isGone = true
+                        secondaryButtonFrame.isGone = true
                     } else {
-                        requestPickupLayout.isGone = true
-                        approveFrameLayout.isVisible = true
-                        rejectFrameLayout.isVisible = true
+                        statusButtonFrame.isGone = true
+                        primaryButtonFrame.isVisible = true
+                        secondaryButtonFrame.isVisible = true
                     }
                 }
 
@@ -166,7 +166,7 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
                         OfferStatus.NEW -> {
 
                             when (shiftOfferItem.type) {
-                                ShiftOfferTypes.ALL -> awaitingStatusTextView.text = context.getString(R.string.requesting_shift)
+                                ShiftOfferTypes.ALL -> noteText.text = context.getString(R.string.requesting_shift)
                                 ShiftOfferTypes.SWAP, ShiftOfferTypes.DIRECT -> {
                                     if (shiftOfferItem.shiftOfferSettings?.showShiftOfferFromUserIdInfo == true) {
                                         context.getString(R.string.waiting_for_user_approval, shiftOfferItem.toUser?.getFullName(employeeSideNameDisplayMode) ?: "")
@@ -174,7 +174,7 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
                                                 // Uses indexOf so the name may sit anywhere in the
                                                 // translated string. If the name is empty, indexOf
                                                 // returns 0 and the span is zero-length.
-                                                awaitingStatusTextView.text = createSpannedText(
+                                                noteText.text = createSpannedText(
                                                     it,
                                                     it.indexOf(shiftOfferItem.toUser?.getFullName(employeeSideNameDisplayMode) ?: ""),
                                                     it.indexOf(shiftOfferItem.toUser?.getFullName(employeeSideNameDisplayMode) ?: "") +
@@ -182,7 +182,7 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
                                                 )
                                             }
                                     } else {
-                                        awaitingStatusTextView.text = context.getString(R.string.waiting_for_user)
+                                        noteText.text = context.getString(R.string.waiting_for_user)
                                     }
                                 }
 
@@ -191,7 +191,7 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
                         }
 
                         OfferStatus.PENDING_APPROVAL -> {
-                            awaitingStatusTextView.text = if (shiftOfferItem.type == ShiftOfferTypes.ALL) {
+                            noteText.text = if (shiftOfferItem.type == ShiftOfferTypes.ALL) {
                                 // For ALL offers one approved request among many means the offer
                                 // has moved on to the manager; otherwise it is still asking for
                                 // takers.

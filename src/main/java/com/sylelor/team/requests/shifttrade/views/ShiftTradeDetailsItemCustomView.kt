@@ -62,7 +62,7 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
     private fun ShiftOfferItem.updateExternalBrand(isDestOffer: Boolean) {
         // Incentive pay counts either in the shifts pool, through the pool flag, or on the shown
         // side's own flag, where the destination flag is used when isDestOffer is true.
-        binding.extraPayItem.setPartial(
+        binding.extraPayItem.setVisible(
             (isExternalBrandShown() || isExternalBrandFlagged(isDestOffer))
                     && !hasExternalBrand
         )
@@ -271,8 +271,8 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
 
             // The arrow is hidden when there is no overlap warning and no job titles, or whenever
             // the caller asks. && binds tighter than ||.
-            binding.arrow.isGone = hasWarning.not() && isEmpty || hideDetailsArrow
-            binding.overlappingWarningImg.isGone = hasWarning.not()
+            binding.chevronImage.isGone = hasWarning.not() && isEmpty || hideDetailsArrow
+            binding.warningIcon.isGone = hasWarning.not()
         }
     }
 
@@ -286,7 +286,7 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
     private fun getUserProfileImageHref(
         user: User?,
         shiftOfferSettings: BrandShiftOfferSettings?
-    ) = if (isSameTeamUser(user) || shouldShowUserIdInfo(shiftOfferSettings)) user?.profileImage?.href
+    ) = if (isSameTeamUser(user) || shouldShowUserIdInfo(shiftOfferSettings)) user?.profileImage?.getHref()
     else null
 
     private fun isAssigneeForecastedRecurrenceEnabled(shiftOfferSettings: BrandShiftOfferSettings?) =
@@ -319,10 +319,10 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
         // The chip group is cleared here, not in updateMassCommunicationTag, because bind runs
         // this step first. The mass communication tag is appended afterwards, so swapping the two
         // calls would wipe that tag. Clearing also keeps a reused view from piling up old tags.
-        binding.tagsChipGroup.removeAllViews()
+        binding.tagsGroup.removeAllViews()
 
         if (positionForecastedRecurrence != null && showForecastedRecurrenceTag) {
-            binding.tagsChipGroup.apply {
+            binding.tagsGroup.apply {
                 // The group is only ever set visible, never hidden, so an empty group on a reused
                 // view keeps its earlier visibility.
                 isVisible = true
@@ -356,7 +356,7 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
 
         if (shiftSource != null && showMassCommunicationTag && isMassCommunicationEnabled(offer.shiftOfferSettings)) {
             val tag = MassCommunicationTag()
-            binding.tagsChipGroup.apply {
+            binding.tagsGroup.apply {
                 isVisible = true
 
                 val massCommunicationTagView = TextTagView(context).apply {

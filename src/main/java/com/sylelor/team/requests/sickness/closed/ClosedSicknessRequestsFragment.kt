@@ -14,7 +14,7 @@ class ClosedSicknessRequestsFragment : Hilt_ClosedSicknessRequestsFragment<Close
     /**
      * Delegates entirely to the base class, which builds the list view.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -513,7 +513,7 @@ class SicknessRequestDetailsViewModel @Inject constructor(
     fun deleteSicknessRequest() {
         showLoading()
         addLazyDisposable {
-            sicknessManager.getSicknessRequest(getRequest()?.id!!)
+            sicknessManager.cancelSicknessRequest(getRequest()?.id!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -530,7 +530,7 @@ class SicknessRequestDetailsViewModel @Inject constructor(
 
         showLoading()
         addLazyDisposable {
-            sicknessManager.cancelSicknessRequest(requestId)
+            sicknessManager.getSicknessRequest(requestId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -612,7 +612,7 @@ class SicknessRequestDetailsViewModel @Inject constructor(
         attachmentsToUpload.forEach {
             attachmentsObservable = attachmentsObservable.zipWith(
                 uploadAttachment(type, it),
-                { response1, response2 -> Response.combine(response1,response2,{l1: List<Attachment>?, l2: Attachment -> l1.orEmpty() + listOf(l2)},{err1,err2-> err1 ?: err2})}
+                { response1, response2 -> Response.combine(response1,response2,{l1: List<Attachment>?, l2: Attachment? -> l1.orEmpty() + listOfNotNull(l2)},{err1,err2-> err1 ?: err2})}
                     )
         }
 

@@ -53,7 +53,7 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
     private val viewModel: NewTimeOffRequestViewModel by viewModels()
 
     private fun initViewModels() {
-        viewModel.timeOffSettingsResponse.observe(this, object : ApisObserver<TimeOffSettings?, ApiError>() {
+        viewModel.blockedDays.observe(this, object : ApisObserver<TimeOffSettings?, ApiError>() {
             override fun onSuccess(settings: TimeOffSettings?) {
                 // Both the day settings and the first absence's block threshold are read from the
                 // response. A null response or an empty absences list throws here.
@@ -62,7 +62,7 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
             }
 
             override fun onError(error: ApiError?) {
-                handleApiError(error) { viewModel.loadTimeOffSettings() }
+                handleApiError(error) { viewModel.fetchTimeOffBlockedDays() }
             }
         })
 
@@ -118,7 +118,7 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
                 if (!data.isNullOrEmpty()) {
                     // Overlapping scheduled shifts take priority: the specific overlap message is
                     // shown instead of the joined list of server messages.
-                    if (data.any { it.error == ValidationErrorType.OVERLAPPING_SCHEDULE_SHIFTS }) {
+                    if (data.any { it.errorType == ValidationErrorType.OVERLAPPING_SCHEDULE_SHIFTS }) {
                         showSnackBar(getString(R.string.duties_overlap_error))
                     } else {
                         showSubmissionError(data.joinToString { it.validationErrorMessage })

@@ -70,7 +70,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
             // measures.
             reasonText.setValue(value.trim())
         }
-    private val reasonText = MutableLiveData<String?>()
+    val reasonText = MutableLiveData<String?>()
 
     private val loadingMutable: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -144,6 +144,21 @@ class NewTimeOffRequestViewModel @Inject constructor(
         }
 
     var daySettings: List<DaySettings> = emptyList()
+
+    private var blockThresholdDays = 0
+
+    fun setBlockThresholdDays(days: Int) {
+        blockThresholdDays = days
+    }
+
+    fun resetForm() {
+        startDate = null
+        endDate = null
+        startTime = null
+        endTime = null
+        reason = ""
+        isAllDay = true
+    }
 
     val blockedDays = MutableLiveData<Response<*>?>()
 
@@ -237,7 +252,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
         return startTimeLive.map { it?.formattedTime() ?: "" }
     }
 
-    private fun fetchTimeOffBlockedDays() {
+    fun fetchTimeOffBlockedDays() {
         addLazyDisposable {
             timeOffManager.getTimeOffBalance()
                 .subscribeOn(Schedulers.io())

@@ -85,6 +85,7 @@ class TimeOffPolicyRequestsAdapter(
      * This sends no change notification, so the loading row only appears or disappears once the
      * adapter is next notified.
      */
+    @JvmName("updateHasMore")
     fun setHasMore(hasMore: Boolean){
         this.hasMore = hasMore
     }

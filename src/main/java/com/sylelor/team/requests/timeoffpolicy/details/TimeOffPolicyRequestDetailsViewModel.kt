@@ -266,13 +266,13 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
         attachmentsToUpload.forEach { attachment ->
             promise = promise.zipWith(uploadAttachment(projectName, attachment)) { first, attachmentResponse ->
                 Response.combine(
-                    one = first,
-                    two = attachmentResponse,
-                    mapSuccess = { first, second ->
+                    r1 = first,
+                    r2 = attachmentResponse,
+                    mapper = { first, second ->
                         val list = first ?: listOf()
-                        list + listOf(second)
+                        list + listOfNotNull(second)
                     },
-                    mapError = { err1, err2 -> err1 ?: err2 }
+                    errorMapper = { err1, err2 -> err1 ?: err2 }
                 )
             }
         }

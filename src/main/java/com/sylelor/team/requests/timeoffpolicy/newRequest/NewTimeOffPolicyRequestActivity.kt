@@ -114,6 +114,9 @@ class NewTimeOffPolicyRequestActivity : Hilt_NewTimeOffPolicyRequestActivity(), 
         viewModel.submitEnabled.observe(this) { invalidateOptionsMenu() }
         viewModel.loading.observe(this) { invalidateOptionsMenu() }
         viewModel.errorEvent.observe(this, EventObserver { showMessage(getString(R.string.error_message_unexpected_error)) })
+        viewModel.filePickerEvent.observe(this, EventObserver { checkFilePickerPermissions() })
+        viewModel.cameraEvent.observe(this, EventObserver { checkCameraPermissions() })
+        viewModel.galleryEvent.observe(this, EventObserver { checkGalleryPermissions() })
         viewModel.submitError.observe(this, EventObserver { error ->
             viewModel.hideLoading()
             showApiError(error?.first) { error?.second?.invoke() }

@@ -3,6 +3,7 @@ package com.sylelor.team.requests.timeoffpolicy.newRequest
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.sylelor.team.R
 import com.sylelor.team.absence.model.AbsenceTypes
 import com.sylelor.team.di.absence.AbsenceManager
@@ -65,6 +66,7 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
     val attachmentsLiveData: LiveData<MutableList<Attachment>> = attachmentsSource
     private val attachmentCountSource = MutableLiveData<Int>()
     val attachmentCount: LiveData<Int> = attachmentCountSource
+    val displayAttachments: LiveData<Boolean> = attachmentCountSource.map { it > 0 }
     private val attachmentStatusSource = MutableLiveData<AttachmentValidationStatus>()
     val attachmentStatus: LiveData<AttachmentValidationStatus> = attachmentStatusSource
     private val loadingSource = MutableLiveData<Boolean>()
@@ -77,6 +79,12 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
     val attachmentPickerEvent: LiveData<Event<Unit>> = attachmentPickerEventSource
     private val errorEventSource = MutableLiveData<Event<Unit>>()
     val errorEvent: LiveData<Event<Unit>> = errorEventSource
+    private val filePickerEventSource = MutableLiveData<Event<Unit>>()
+    val filePickerEvent: LiveData<Event<Unit>> = filePickerEventSource
+    private val cameraEventSource = MutableLiveData<Event<Unit>>()
+    val cameraEvent: LiveData<Event<Unit>> = cameraEventSource
+    private val galleryEventSource = MutableLiveData<Event<Unit>>()
+    val galleryEvent: LiveData<Event<Unit>> = galleryEventSource
     private val submitErrorSource = MutableLiveData<Event<Pair<ApiError, () -> Unit>>>()
     val submitError: LiveData<Event<Pair<ApiError, () -> Unit>>> = submitErrorSource
 
@@ -220,8 +228,8 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
             durationTextSource.value = null
         }
         this.dayTime = dayTime
-        dayTimeLabelSource.value = dayTime.label
-        startMillis = dayTime.millis
+        dayTimeLabelSource.value = dayTime.formattedTime()
+        startMillis = dayTime.totalSeconds()
         // hoursPerDay of 0.0 means no duration has been chosen yet, so there is no end to compute.
         if (hoursPerDay != 0.0) {
             computeEndMillis()
@@ -258,6 +266,18 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
 
     fun emitAttachmentPickerEvent() {
         attachmentPickerEventSource.value = Event(Unit)
+    }
+
+    fun requestFilePicker() {
+        filePickerEventSource.value = Event(Unit)
+    }
+
+    fun requestCamera() {
+        cameraEventSource.value = Event(Unit)
+    }
+
+    fun requestGallery() {
+        galleryEventSource.value = Event(Unit)
     }
 
     /**
@@ -339,7 +359,7 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
             ),
             daysNum = getRequestedDays(),
             selectedAbsenceType = absenceRequest.absence,
-            attachments = attachments,
+            attachments = submittedAttachments,
             startTime = startMillis,
             endTime = endMillis,
             dailyHours = (endMillis - startMillis) / 3600.0
@@ -551,10 +571,10 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
         if (pendingAttachments.isEmpty()) return
         // The first response's data is wrapped in a list so later results can be appended. With
         // one attachment, the loop range 1..0 is empty.
-        var uploadStream: Single<com.sylelor.team.di.net.model.Response<*>> = uploadAttachment(
+        var uploadStream: Single<com.sylelor.team.di.net.model.Response<List<Attachment>>> = uploadAttachment(
             type,
             pendingAttachments[0]
-        ).map { response -> response.map { listOf(it) } }
+        ).map { response -> response.mapNotNull { listOf(it) } }
         // Merges every upload result into a single response
         for (index in 1..(pendingAttachments.size - 1)) {
             val nextUpload = uploadAttachment(type, pendingAttachments[index])
@@ -565,7 +585,7 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
                     currentResponse,
                     nextResponse,
                     { uploadedAttachments, uploadedAttachment ->
-                        uploadedAttachments.orEmpty() + listOf(uploadedAttachment)
+                        uploadedAttachments.orEmpty() + listOfNotNull(uploadedAttachment)
                     },
                     { currentError, nextError -> currentError ?: nextError }
                 )
@@ -594,7 +614,7 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
     private fun uploadAttachment(
         type: String,
         attachment: Attachment
-    ): Single<com.sylelor.team.di.net.model.Response<*>> {
+    ): Single<com.sylelor.team.di.net.model.Response<Attachment>> {
         // doOnSuccess runs on the io thread, before observeOn, as each single upload finishes.
         return absenceManager.uploadAttachment(type, attachment).doOnSuccess { recentAttachment ->
             replaceAttachmentUrl(attachment, recentAttachment.data?.attachmentUrl.orEmpty())

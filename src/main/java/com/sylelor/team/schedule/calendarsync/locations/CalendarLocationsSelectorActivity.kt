@@ -22,7 +22,7 @@ class CalendarLocationsSelectorActivity : Hilt_CalendarLocationsSelectorActivity
 
         fun createIntent(
             context: Context,
-            selectedItemsIds: List<String>?,
+            selectedItemsIds: List<Long>?,
             allLocations: List<LocationBrief>
         ): Intent {
             // The full location list travels in the intent as a parcelable ArrayList, so the

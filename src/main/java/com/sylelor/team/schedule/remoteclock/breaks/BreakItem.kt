@@ -95,7 +95,7 @@ data class BreakItem(
         return if (durationInMinutes < 60) {
             "$durationInMinutes ${context.getString(R.string.minutes_duration_unit_plural)}"
         } else {
-            "${DatesUtil.secondsToLocalTime(duration).k("h:mm")} $hourUnit"
+            "${DatesUtil.secondsToLocalTime(duration).toString("h:mm")} $hourUnit"
         }
     }
 

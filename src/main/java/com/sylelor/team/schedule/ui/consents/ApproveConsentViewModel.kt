@@ -61,7 +61,7 @@ class ApproveConsentViewModel @Inject constructor(
         val responseCallback = scheduleManager.submitConsents(listOf(approveConsent), brandId)
         // Success and failure both end in hideLoading, so loading is cleared after every reply.
         // The result is posted before that.
-        subscribeResponseCallback(responseCallback) {
+        responseCallback.subscribeResponseCallback {
             when {
                 it.isSuccess -> mutableApproved.value = Unit
                 else -> mutableError.value = Event(it.error)
@@ -77,7 +77,7 @@ class ApproveConsentViewModel @Inject constructor(
             when {
                 // A success with no data counts as an error, and then the Event may carry a null
                 // ApiError.
-                it.isSuccess && it.data != null -> mutableConsent.value = it.data
+                it.isSuccess && it.data != null -> mutableConsent.value = it.data as Consent
                 else -> mutableError.value = Event(it.error)
             }
 
@@ -90,7 +90,7 @@ class ApproveConsentViewModel @Inject constructor(
 
         val approveConsent = EmployeeConsent(consentId, ConsentStatus.APPROVED)
         val responseCallback = scheduleManager.submitBulkConsents(listOf(approveConsent))
-        subscribeResponseCallback(responseCallback) {
+        responseCallback.subscribeResponseCallback {
             when {
                 it.isSuccess -> mutableApproved.value = Unit
                 else -> mutableError.value = Event(it.error)

@@ -74,7 +74,7 @@ class ConsentDetailsBottomSheet : Hilt_ConsentDetailsBottomSheet() {
             dismiss()
         }
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver<ApiError> { apiError ->
+        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver<ApiError?> { apiError ->
             showApiError(apiError)
         })
     }

@@ -2,6 +2,7 @@ package com.sylelor.team.schedule.ui.consents
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.schedule.model.Consent
 import com.sylelor.team.di.net.schedule.model.ConsentStatus
 import com.sylelor.team.di.net.schedule.model.EmployeeConsent
@@ -47,10 +48,10 @@ class ConsentDetailsViewModel @Inject constructor(private val scheduleManager: S
     }
 
     // Errors
-    private val mutableError = MutableLiveData<Event<Any>>()
-    private val error = mutableError as LiveData<Event<Any>>
+    private val mutableError = MutableLiveData<Event<ApiError?>>()
+    private val error = mutableError as LiveData<Event<ApiError?>>
 
-    val errorLiveData: LiveData<Event<Any>>
+    val errorLiveData: LiveData<Event<ApiError?>>
         get() = error
 
     // Approved
@@ -84,7 +85,7 @@ class ConsentDetailsViewModel @Inject constructor(private val scheduleManager: S
         subscribeResponse(scheduleManager.revokeConsent(brandId, consentId)) { response ->
             if (response.isSuccess && response.data != null) {
                 // The condition above already checked that data is non-null.
-                mutableConsent.value = response.data!!
+                mutableConsent.value = response.data as Consent
             } else {
                 mutableError.value = Event(response.error)
             }

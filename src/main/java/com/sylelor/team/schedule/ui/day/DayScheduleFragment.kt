@@ -87,6 +87,7 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
                             showErrorDialog(fallback.apiError) { reloadSchedule() }
                         }
                     }
+                    else -> {}
                 }
             })
         }
@@ -112,11 +113,11 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
 
             // Whether the key is present decides the refresh, whatever its value. The toast below
             // only shows when the value is true.
-            if (data.hasExtra(ShiftLatenessReasonActivity.reasonAddedExtraKey)) {
+            if (data.hasExtra(ShiftLatenessReasonActivity.getReasonAddedExtraKey())) {
                 refreshSchedule()
             }
 
-            if (data.getBooleanExtra(ShiftLatenessReasonActivity.reasonAddedExtraKey, false)) {
+            if (data.getBooleanExtra(ShiftLatenessReasonActivity.getReasonAddedExtraKey(), false)) {
                 activity?.run {
                     val message = requireContext().getString(R.string.day_schedule_lateness_reason)
                     showToast(message)
@@ -213,7 +214,7 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
             checkLocationService()
         } else {
             RemoteClockUtil
-                .buildLocationPermissionsDeniedRationale(requireContext())
+                .locationPermissionsDeniedRationale(requireContext())
                 .show(childFragmentManager, this.tag)
         }
     }
@@ -237,7 +238,7 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
             val appDate = viewModel.currentBusinessDate
 
             val newAdapter = DayScheduleShiftsAdapter(
-                currentDate = appDate,
+                currentBusinessDate = appDate,
                 { startRange, endRange ->
                     showConsentDetailsBottomSheet(
                         shiftId = null,
@@ -303,10 +304,10 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
     ) {
         ConsentDetailsBottomSheet.show(
             fragmentManager = childFragmentManager,
-            startRange = startRange,
-            endRange = endRange,
-            isManagerView = null,
-            onConsentAccepted = {
+            consentId = startRange,
+            brandId = endRange,
+            consent = null,
+            onConsentApproved = {
                 if (shouldOpenRemoteClock && shiftId != null) {
                     // Must run before checkLocationPermissions(), whose callbacks may reach
                     // launchRemoteClockActivity(), which reads viewModel.userId.
@@ -315,21 +316,21 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
                 }
                 viewModel.reloadSchedule()
             },
-            onRejectRequested = {
+            onRejectClicked = {
                 RejectConsentBottomSheet.show(
                     fragmentManager = childFragmentManager,
-                    startRange = startRange,
-                    endRange = endRange,
-                    isManagerView = false,
+                    consentId = startRange,
+                    brandId = endRange,
+                    showCloseButton = false,
                     onConsentRejected = {
                         viewModel.reloadSchedule()
                     },
-                    onBackRequested = {
+                    onBackClicked = {
                         // Nothing to do
                     },
                 )
             },
-            onBackRequested = {
+            onCloseClicked = {
                 // Nothing to do
             },
         )

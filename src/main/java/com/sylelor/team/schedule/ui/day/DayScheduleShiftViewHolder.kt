@@ -15,7 +15,7 @@ import java.util.Date
 class DayScheduleShiftViewHolder(
     private val binding: ListItemDayScheduleShiftBinding,
     private val currentBusinessDate: Date,
-    onPendingConsentClicked: (consentId: Long?, shiftKey: String?) -> Unit,
+    onPendingConsentClicked: (consentId: Long, brandId: Long) -> Unit,
     onAddEditReasonButtonClicked: (position: Int) -> Unit,
     onRemoteClockClicked: (position: Int) -> Unit,
     onReviewOfferStatusClicked: (position: Int) -> Unit,
@@ -32,7 +32,7 @@ class DayScheduleShiftViewHolder(
         binding.firstButton.setOnClickListener {
             // Does nothing when the bound shift has no consent.
             shiftItem.consent?.let { consent ->
-                onPendingConsentClicked(consent.id, shiftItem.shiftKey)
+                onPendingConsentClicked(consent.id, shiftItem.brandId)
             }
         }
 
@@ -57,7 +57,7 @@ class DayScheduleShiftViewHolder(
     private fun canOfferPartialShift(item: ScheduleShiftItem): Boolean {
         // With no settings the setting is null and both clauses hold, so the result is true.
         val settings = item.settings
-        val allowPartialShiftOffer = settings?.allowPartialShiftOffer
+        val allowPartialShiftOffer = settings?.getAllowPartialShiftOffer()
         // True allows only before the shift starts (business date strictly before startDate);
         // false allows up to and including endDate; null passes both checks. Example: when the
         // date equals startDate, true gives false while false gives true.
@@ -97,13 +97,13 @@ class DayScheduleShiftViewHolder(
         // With no revenue center the chip is not reset and can keep the value from a previously
         // bound item.
         item.revenueCenter?.let {
-            binding.chipView.iconChipItem = IconChipItem.fromRevenueCenter(it)
+            binding.chipView.setIconChipItem(IconChipItem.fromRevenueCenter(it))
         }
     }
 
     private fun bindBrandLabels(item: ScheduleShiftItem) {
         // A null label list clears the chips instead of leaving the previous item's ones.
-        binding.chipItems.items = item.brandLabels?.map { ChipItem.fromBrandLabel(it) } ?: listOf()
+        binding.chipItems.setItems(item.brandLabels?.map { ChipItem.fromBrandLabel(it) } ?: listOf())
     }
 
     fun bind(item: ScheduleShiftItem) {

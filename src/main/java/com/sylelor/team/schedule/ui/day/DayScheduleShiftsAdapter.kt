@@ -16,7 +16,7 @@ import java.util.Date
 
 class DayScheduleShiftsAdapter(
     private val currentBusinessDate: Date,
-    private val onPendingConsentClicked: (consentId: Long?, shiftKey: String?) -> Unit,
+    private val onPendingConsentClicked: (consentId: Long, brandId: Long) -> Unit,
     private val onAddEditReasonButtonClicked: (ScheduleShiftItem) -> Unit,
     private val onRemoteClockClicked: (ScheduleShiftItem) -> Unit,
     private val onReviewOfferStatusClicked: (ScheduleShiftItem) -> Unit,

@@ -41,7 +41,7 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
     @Inject
     lateinit var photoManagerDataBindingComponent: PhotoManagerDataBindingComponent
 
-    private val viewModelLazy = viewModels<ScheduleViewModel> { requireParentFragment() }
+    private val viewModelLazy = viewModels<ScheduleViewModel>(ownerProducer = { requireParentFragment() })
     protected val viewModel: ScheduleViewModel
         get() {
             return viewModelLazy.value
@@ -196,7 +196,7 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
     private fun showConsentDetailsBottomSheet(
             employeeId: Long?,
             isCurrentEmployeeShift: Boolean = false,
-            scheduleId: Long,
+            scheduleId: Long?,
             weekDetailsDialog: WeekScheduleShiftDetailsDialogFragment,
             receivedConsent: Consent? = null,
     ) {
@@ -204,26 +204,26 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
 
         ConsentDetailsBottomSheet.show(
                 fragmentManager = childFragmentManager,
-                scheduleId = scheduleId,
-                companyId = viewModel.getBrandId(),
+                consentId = scheduleId ?: return,
+                brandId = viewModel.getBrandId(),
                 consent = receivedConsent,
-                onApproveSuccess = {
+                onConsentApproved = {
                     if (isCurrentEmployeeShift && employeeId != null) {
                         viewModel.setUserId(employeeId)
                         checkLocationPermissions()
                     }
                     viewModel.reloadSchedule()
                 },
-                onRejectSuccess = { rejectedConsent ->
+                onRejectClicked = { rejectedConsent ->
                     RejectConsentBottomSheet.show(
                             fragmentManager = childFragmentManager,
-                            scheduleId = scheduleId,
-                            companyId = viewModel.getBrandId(),
-                            isChildShift = false,
-                            onRejectSuccess = {
+                            consentId = scheduleId,
+                            brandId = viewModel.getBrandId(),
+                            showCloseButton = false,
+                            onConsentRejected = {
                                 viewModel.reloadSchedule()
                             },
-                            onRejectCancel = {
+                            onBackClicked = {
                                 showConsentDetailsBottomSheet(
                                         employeeId = employeeId,
                                         isCurrentEmployeeShift = isCurrentEmployeeShift,
@@ -234,7 +234,7 @@ class TeamScheduleFragment : Hilt_TeamScheduleFragment() {
                             }
                     )
                 },
-                onDismiss = {
+                onCloseClicked = {
                     weekDetailsDialog.show(
                             childFragmentManager,
                             weekDetailsDialog.javaClass.name

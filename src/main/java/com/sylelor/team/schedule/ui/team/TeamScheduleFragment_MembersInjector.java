@@ -5,6 +5,7 @@ import com.sylelor.team.binding.PhotoManagerDataBindingComponent;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Holds no qualifiers; the binding component is built directly, not taken from the graph.
@@ -12,8 +13,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TeamScheduleFragment_MembersInjector implements MembersInjector<TeamScheduleFragment> {
-  public static MembersInjector<TeamScheduleFragment> create() {
-    return new TeamScheduleFragment_MembersInjector();
+  private final Provider<PhotoManagerDataBindingComponent> dataBindingComponentProvider;
+
+  public TeamScheduleFragment_MembersInjector(Provider<PhotoManagerDataBindingComponent> dataBindingComponentProvider) {
+    this.dataBindingComponentProvider = dataBindingComponentProvider;
+  }
+
+  public static MembersInjector<TeamScheduleFragment> create(Provider<PhotoManagerDataBindingComponent> dataBindingComponentProvider) {
+    return new TeamScheduleFragment_MembersInjector(dataBindingComponentProvider);
   }
 
   /**
@@ -21,7 +28,7 @@ public final class TeamScheduleFragment_MembersInjector implements MembersInject
    */
   @Override
   public void injectMembers(TeamScheduleFragment instance) {
-    injectPhotoManagerDataBindingComponent(instance, new PhotoManagerDataBindingComponent());
+    injectPhotoManagerDataBindingComponent(instance, dataBindingComponentProvider.get());
   }
 
   public static void injectPhotoManagerDataBindingComponent(TeamScheduleFragment instance,

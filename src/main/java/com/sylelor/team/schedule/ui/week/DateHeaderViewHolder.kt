@@ -11,7 +11,7 @@ class DateHeaderViewHolder(private val binding: ListItemDateHeaderBinding) : Rec
     internal fun bindDate(date: Date) {
         // Formats as weekday, month, day and year, then upper-cases with the default locale so the
         // header matches the device language.
-        val datePrettyDisplay = DatesUtil.formatDate(date, "EEEE MMM dd, yyyy").toUpperCase(Locale.getDefault())
+        val datePrettyDisplay = DatesUtil.formatDate(date, "EEEE MMM dd, yyyy").uppercase(Locale.getDefault())
         binding.text = datePrettyDisplay
         binding.executePendingBindings()
     }

@@ -85,8 +85,8 @@ class WeekScheduleFragment : Hilt_WeekScheduleFragment() {
     private fun getPendingNotificationPayload(): NotificationPayload? {
         // Picks the first unhandled notification that belongs to this screen; others stay pending
         // for their own screens.
-        return homeViewModelDelegate.pendingNotifications.value?.find {
-            !it.isHandled() && isNotificationForScreen(it)
+        return homeViewModelDelegate.notificationsLive.value?.find {
+            !it.handled && isNotificationForScreen(it)
         }?.getContentIfNotHandled()
     }
 
@@ -266,11 +266,11 @@ class WeekScheduleFragment : Hilt_WeekScheduleFragment() {
         }
     }
 
-    private fun isNotificationForScreen(notificationEvent: Event): Boolean {
+    private fun isNotificationForScreen(notificationEvent: Event<NotificationPayload>): Boolean {
         // Code 094 always targets this screen; code 100 only does when the lateness reason feature
         // is enabled with a period above zero.
-        return ((notificationEvent.content as NotificationPayload).notificationCode == PushNotificationCodes.NC_TEAM_094.codeName)
-                || ((notificationEvent.content as NotificationPayload).notificationCode == PushNotificationCodes.NC_TEAM_100.codeName
+        return (notificationEvent.peekContent().notificationCode == PushNotificationCodes.NC_TEAM_094.codeName)
+                || (notificationEvent.peekContent().notificationCode == PushNotificationCodes.NC_TEAM_100.codeName
                 && scheduleViewModelDelegate.isLatenessReasonEnabled()
                 && scheduleViewModelDelegate.getLatenessReasonPeriod() > 0)
     }
@@ -278,33 +278,33 @@ class WeekScheduleFragment : Hilt_WeekScheduleFragment() {
     private fun showConsentDetailsBottomSheet(
         userId: Long?,
         isCurrentUserAssignedToShift: Boolean = false,
-        shiftId: Long,
+        shiftId: Long?,
         brandId: Long,
         shiftDialog: WeekScheduleShiftDetailsDialogFragment,
         consent: Consent? = null
     ) {
         ConsentDetailsBottomSheet.show(
             fragmentManager = childFragmentManager,
-            shiftId = shiftId,
+            consentId = shiftId ?: return,
             brandId = brandId,
             consent = consent,
-            onSuccess = {
+            onConsentApproved = {
                 if (isCurrentUserAssignedToShift && userId != null) {
                     scheduleViewModelDelegate.setUserId(userId)
                     checkLocationPermissions()
                 }
                 scheduleViewModelDelegate.reloadSchedule()
             },
-            onRejectConsent = { consentObject ->
+            onRejectClicked = { consentObject ->
                 RejectConsentBottomSheet.show(
                     fragmentManager = childFragmentManager,
-                    shiftId = shiftId,
+                    consentId = shiftId,
                     brandId = brandId,
-                    boolean = false,
-                    onSuccess = {
+                    showCloseButton = false,
+                    onConsentRejected = {
                         scheduleViewModelDelegate.reloadSchedule()
                     },
-                    onCancel = {
+                    onBackClicked = {
                         showConsentDetailsBottomSheet(
                             userId,
                             isCurrentUserAssignedToShift,
@@ -316,7 +316,7 @@ class WeekScheduleFragment : Hilt_WeekScheduleFragment() {
                     }
                 )
             },
-            onCancel = {
+            onCloseClicked = {
                 shiftDialog.show(
                     childFragmentManager,
                     shiftDialog.javaClass.name

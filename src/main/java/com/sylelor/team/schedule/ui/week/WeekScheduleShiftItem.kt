@@ -41,6 +41,8 @@ data class WeekScheduleShiftItem(override val id: Long,
                                  private val assigneeShiftOffer: AssigneeShiftOffer?
 ) : WeekShiftItem(id, shiftDateInMillis, dateInMillis) {
     // True only when an offer is attached; it drives the tag's visibility, not the label lookup.
+    val members: List<Member> get() = listOfNotNull(teamMember)
+
     fun hasShiftOffer(): Boolean = assigneeShiftOffer != null
     // Returns a label for any offer type; when there is no offer, the else branch still yields a
     // resource, so callers check hasShiftOffer for visibility.

@@ -60,9 +60,9 @@ class WeekScheduleShiftViewHolder(private val parent: ViewGroup, private val onS
                                     // "+3", counting the third onward as remaining.
                                     setChipItem(
                                             if (labels.size > 3 && index >= 2)
-                                                ChipItem(name = "+${labels.size - 2}", id = CHIP_ITEM_ID)
+                                                ChipItem(name = "+${labels.size - 2}", id = CHIP_ITEM_ID, icon = "")
                                             else
-                                                ChipItem(brandLabel)
+                                                ChipItem.fromBrandLabel(brandLabel)
                                     )
                                     setIconColor(ContextCompat.getColor(context, R.color.chip_status_recommended_text_color))
                                 }

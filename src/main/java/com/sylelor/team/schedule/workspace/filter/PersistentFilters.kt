@@ -1,5 +1,6 @@
 package com.sylelor.team.schedule.workspace.filter
 
+import com.sylelor.team.di.auth.AuthHandler
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.auth.AuthStatus
 import com.sylelor.team.di.auth.AuthStatusListener
@@ -8,10 +9,10 @@ import com.sylelor.team.di.auth.AuthStatusListener
  * Registers itself on construction, so it stays registered for as long as the auth manager holds
  * it.
  */
-abstract class PersistentFilters(authManager: AuthManager) : AuthStatusListener {
-    init {
-        authManager.addAuthStatusListener(this)
-    }
+abstract class PersistentFilters private constructor() : AuthStatusListener {
+    constructor(authManager: AuthManager) : this() { authManager.addAuthStatusListener(this) }
+
+    constructor(authHandler: AuthHandler) : this() { authHandler.addAuthStatusListener(this) }
 
     abstract fun clearFilters()
 

@@ -35,7 +35,7 @@ class NewPollOptionViewHolder(
         }
 
         private fun onDeleteClicked(holder: NewPollOptionViewHolder, @Suppress("UNUSED_PARAMETER") view: View) {
-            holder.listener?.onOptionReactionRemoved(holder.pollOption.id)
+            holder.listener?.onDeleteOption(holder.pollOption.id)
         }
 
         private fun onFocusChanged(binding: ListItemNewPollOptionBinding, view: View, focused: Boolean) {

@@ -23,8 +23,8 @@ class RatingPollCreationViewHolder(
     init {
         binding.optionLayout.setEndIconOnClickListener { onDeleteClicked(this, it) }
         binding.optionInput.setOnFocusChangeListener { v, hasFocus -> onFocusChanged(binding, v, hasFocus) }
-        // Reaction picker taps go to onDeleteOption, while the end icon goes to
-        // onOptionReactionRemoved; both pass only the option id.
+        // Reaction picker taps go to onEmojiPickerClicked, while the end icon goes to
+        // onDeleteOption; both pass only the option id.
         binding.reactionPicker.setOnClickListener { onActionClicked(this, it) }
     }
 
@@ -34,7 +34,7 @@ class RatingPollCreationViewHolder(
         }
 
         private fun onDeleteClicked(holder: RatingPollCreationViewHolder, @Suppress("UNUSED_PARAMETER") view: View) {
-            holder.listener?.onOptionReactionRemoved(holder.pollOption.id)
+            holder.listener?.onDeleteOption(holder.pollOption.id)
         }
 
         private fun onFocusChanged(binding: ListItemNewRatingOptionBinding, view: View, focused: Boolean) {
@@ -46,7 +46,7 @@ class RatingPollCreationViewHolder(
         }
 
         private fun onActionClicked(holder: RatingPollCreationViewHolder, @Suppress("UNUSED_PARAMETER") view: View) {
-            holder.listener?.onDeleteOption(holder.pollOption.id)
+            holder.listener?.onEmojiPickerClicked(holder.pollOption.id)
         }
     }
 

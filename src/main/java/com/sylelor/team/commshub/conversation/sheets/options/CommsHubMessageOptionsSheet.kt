@@ -113,7 +113,7 @@ class CommsHubMessageOptionsSheet : BottomSheetDialogFragment() {
     private fun bindForwardButton(message: ConversationMessage) =
         binding.firstButton.apply {
             visibility =
-                if (!editable || !message.messageRecipient.isSentByMe()  || message.messageRecord.isProfane
+                if (!editable || !message.messageRecipient.isKnownUser()  || message.messageRecord.isProfane
                     || !message.messageRecord.areActionsAllowed   || (
                             message.messageRecord.type != CommsHubMessageType.NORMAL
                                     && message.messageRecord.type != CommsHubMessageType.POLL)
@@ -129,10 +129,10 @@ class CommsHubMessageOptionsSheet : BottomSheetDialogFragment() {
         binding.secondButton.apply {
             // Null media counts as absent; audio or GIF messages never offer delete.
             val hasAudio = message.dozen?.hasAudio() ?: false
-            val hasGif = message.lightDozen?.isGifAvailable ?: false
+            val hasGif = message.lightDozen?.isGifAvailable() ?: false
             visibility =
                 if (!editable || hasAudio || message.messageRecord.isProfane
-                    || !message.messageRecord.areActionsAllowed || !message.messageRecipient.isSentByMe()
+                    || !message.messageRecord.areActionsAllowed || !message.messageRecipient.isKnownUser()
                     || message.messageRecord.type != CommsHubMessageType.NORMAL || hasGif
                 ) View.GONE
                 else View.VISIBLE
@@ -177,7 +177,7 @@ class CommsHubMessageOptionsSheet : BottomSheetDialogFragment() {
     private fun bindViewedButton(message: ConversationMessage) =
         binding.viewedButton.apply {
             visibility =
-                if (!editable || !message.messageRecipient.isSentByMe()
+                if (!editable || !message.messageRecipient.isKnownUser()
                     || message.messageRecord.type != CommsHubMessageType.NORMAL
                         || !message.messageRecord.areActionsAllowed
                 ) View.GONE
@@ -197,7 +197,7 @@ class CommsHubMessageOptionsSheet : BottomSheetDialogFragment() {
             // sans-serif medium. With null viewers it reads "Viewed ...".
             val content = when (message.viewers) {
                 null -> builder.append("...")
-                else -> builder.append(resources.getQuantityString(R.plurals.viewers, viewers, viewers).sansSerifMedium())
+                else -> builder.append(sansSerifMedium(resources.getQuantityString(R.plurals.viewers, viewers, viewers)))
             }
             text = SpannableString.valueOf(content)
         }

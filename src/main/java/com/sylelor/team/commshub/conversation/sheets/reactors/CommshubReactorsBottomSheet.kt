@@ -89,7 +89,7 @@ class CommshubReactorsBottomSheet : Hilt_CommshubReactorsBottomSheet() {
                 when (newState) {
                     // Once the user starts dragging, let the sheet take the full height.
                     BottomSheetBehavior.STATE_DRAGGING -> {
-                        sheetBehavior.H0(false)
+                        sheetBehavior.isFitToContents = false
                         val layoutParams = bottomSheet.layoutParams
                         // Nothing sets the half height back, so the sheet stays full height after
                         // the first drag.
@@ -118,10 +118,10 @@ class CommshubReactorsBottomSheet : Hilt_CommshubReactorsBottomSheet() {
     private fun observeViewModel() {
 
         // Called on every view creation, so a recreated view loads again.
-        viewModel.loadMessageReactors(messageId, parentThreadId, reactionLookupId)
+        viewModel.loadMessageReactors(parentThreadId, messageId, reactionLookupId)
 
-        viewModel.reactorGroups.observe(viewLifecycleOwner) { data ->
-            val nameRule = viewModel.employeeSideNameDisplayMode
+        viewModel.reactorsGroups.observe(viewLifecycleOwner) { data ->
+            val nameRule = viewModel.getEmployeeSideNameDisplayMode()
             // Each emission builds a new adapter and new tabs, replacing the previous ones.
             pagerAdapter = ReactorsPagerAdapter(nameRule, childFragmentManager,
                 lifecycle, data)
@@ -133,7 +133,7 @@ class CommshubReactorsBottomSheet : Hilt_CommshubReactorsBottomSheet() {
             selectPage(viewModel.selectedIndex)
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
+        viewModel.loadingProgress.observe(viewLifecycleOwner) { loading ->
             binding.progressBar.isVisible = loading
             binding.container.isVisible = !loading
         }

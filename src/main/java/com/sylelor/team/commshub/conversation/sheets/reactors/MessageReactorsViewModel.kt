@@ -14,7 +14,7 @@ import javax.inject.Inject
 @HiltViewModel
 class MessageReactorsViewModel @Inject constructor(private val commsHubManager: CommsHubManager) : DisposableViewModel() {
 
-    private var selectedIndex = 0
+    internal var selectedIndex = 0
     private val reactorGroups = MutableLiveData<List<List<ReactionViewer>>>()
     val reactorsGroups: LiveData<List<List<ReactionViewer>>>
         get() = reactorGroups

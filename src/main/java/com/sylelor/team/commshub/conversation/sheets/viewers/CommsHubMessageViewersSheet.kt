@@ -75,7 +75,7 @@ class CommsHubMessageViewersSheet : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupRecyclerView()
-        observeMessage(message.liveMessage)
+        observeMessage(message.toLiveMessage())
     }
 
     private fun setupRecyclerView() {

@@ -13,6 +13,6 @@ class CommsHubMessageViewersViewHolder(private val binding: ListItemCommshubMess
      */
     fun bind(item: Recipient, employeeSideNameDisplayMode: EmployeeSideNameDisplayMode) {
         binding.avatarImage.setRecipient(item)
-        binding.messageText.text = item.displayName(employeeSideNameDisplayMode)
+        binding.messageText.text = item.displayNameFor(employeeSideNameDisplayMode)
     }
 }

@@ -34,7 +34,7 @@ internal class ConversationBannerView @JvmOverloads constructor(
     // Styled location name and position name, joined by a dash when both are present.
     private fun buildSubtitle(recipient: Recipient): Spannable? {
         // A recipient with no user gets no subtitle, which clears any text from an earlier bind.
-        val user = recipient.getUser() ?: return null
+        val user = recipient.resolvedUser() ?: return null
 
         val locationName = user.location?.name
         val positionName = user.position?.name
@@ -69,7 +69,7 @@ internal class ConversationBannerView @JvmOverloads constructor(
 
     fun bind(recipient: Recipient, employeeSideNameDisplayMode: EmployeeSideNameDisplayMode) {
         avatarView.setRecipient(recipient)
-        titleView.text = recipient.getDisplayName(employeeSideNameDisplayMode)
+        titleView.text = recipient.displayNameFor(employeeSideNameDisplayMode)
         // A null result blanks the subtitle rather than leaving stale text.
         subtitleView.text = buildSubtitle(recipient)
     }

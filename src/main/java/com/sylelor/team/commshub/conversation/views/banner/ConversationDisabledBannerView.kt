@@ -1,5 +1,6 @@
 package com.sylelor.team.commshub.conversation.views.banner
 
+import com.sylelor.team.R
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout

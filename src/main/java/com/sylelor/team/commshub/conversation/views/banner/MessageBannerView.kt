@@ -50,7 +50,7 @@ internal class MessageBannerView @JvmOverloads constructor(
         val recipient = message.messageRecipient
 
         avatarView?.setRecipient(recipient)
-        titleView?.text = recipient.getDisplayName(employeeSideNameDisplayMode)
+        titleView?.text = recipient.displayNameFor(employeeSideNameDisplayMode)
         dateView?.text = buildDateLabel(message)
     }
 

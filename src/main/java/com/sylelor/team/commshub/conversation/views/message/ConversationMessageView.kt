@@ -117,9 +117,9 @@ class ConversationMessageView : FrameLayout {
                 val matrix = ColorMatrix()
                 matrix.setSaturation(0.0f)
                 val filter = ColorMatrixColorFilter(matrix)
-                it.colorFilter = filter
+                it.setColorFilter(filter)
             } else {
-                it.colorFilter = null
+                it.setColorFilter(null)
             }
         }
     }
@@ -197,11 +197,11 @@ class ConversationMessageView : FrameLayout {
      */
     private inner class CommshubPollInteractionHandler(private val message: ConversationMessage) : CommshubPollViewListener {
 
-        override fun onPollRetry() {
+        override fun onSecondaryClick() {
             listener?.onMessageSelected(message)
         }
 
-        override fun onPollClicked() {
+        override fun onPrimaryClick() {
             listener?.onPollTapped(message)
         }
     }
@@ -221,7 +221,7 @@ class ConversationMessageView : FrameLayout {
         timeStampFormat: TimeStampFormat,
         employeeSideNameDisplayMode: EmployeeSideNameDisplayMode,
     ) {
-        nameText?.text = message.messageRecipient.getDisplayName(employeeSideNameDisplayMode)
+        nameText?.text = message.messageRecipient.displayNameFor(employeeSideNameDisplayMode)
         timeText?.text = when (timeStampFormat) {
             // A missing created time is shown as the current time, not as a blank.
             TimeStampFormat.TIME_ONLY -> ConversationsTimeAgo.formatTime(
@@ -263,7 +263,7 @@ class ConversationMessageView : FrameLayout {
     private fun bindThumbnail(message: ConversationMessage, photosManager: PhotosManager) {
         // An empty dozen is treated as absent, so neither the thumbnail nor its bind call runs for
         // it.
-        val renderableDozen = message.dozen.takeIf { !isNullOrEmpty(it) }
+        val renderableDozen = message.dozen.takeIf { !it.isNullOrEmpty() }
         val hasTrainingCourse = message.hasTrainingCourse()
         val shouldShowThumbnail = renderableDozen != null
             && !renderableDozen.hasAudio()
@@ -428,7 +428,7 @@ class ConversationMessageView : FrameLayout {
         // never remain.
         reactionsLayout?.removeAllViews()
         val reactions: MutableMap<String, MutableList<Reaction>>? = message.reactionsMap
-        val selfReactions = message.computeSelfReactions()
+        val selfReactions = message.selfReactionsMap
         val reactionsCount = reactions?.size ?: 0
         val selfReactionsCount = selfReactions.size
         var count = 0

@@ -66,8 +66,8 @@ class CommsHubInputPanel @JvmOverloads constructor(
                 message = CommsHubMessageContent.text(""),
                 lightWeightAttachments = listOf(
                     CommsHubLightWeightAttachment(
-                        id = id,
-                        category = CommsHubMediaType.GIF
+                        gifId = id,
+                        mediaType = CommsHubMediaType.GIF
                     )
                 )
             )
@@ -181,7 +181,7 @@ class CommsHubInputPanel @JvmOverloads constructor(
         val newList: MutableList<CommsHubInputPanelAttachment> = HashSet<Any?>().run {
             mutableListOf<CommsHubInputPanelAttachment>().apply {
                 joinedList.forEach { file ->
-                    if (this@run.add(file.attachment.id)) this.add(file)
+                    if (this@run.add(file.attachment.filepath)) this.add(file)
                 }
             }
         }
@@ -250,9 +250,9 @@ class CommsHubInputPanel @JvmOverloads constructor(
      */
     private fun hasMediaAttachments() =
         attachments.any {
-            it.category == CommsHubMediaType.DOCUMENT
-                    || it.category == CommsHubMediaType.IMAGE
-                    || it.category == CommsHubMediaType.VIDEO
+            it.mediaType == CommsHubMediaType.DOCUMENT
+                    || it.mediaType == CommsHubMediaType.IMAGE
+                    || it.mediaType == CommsHubMediaType.VIDEO
         }
 
     private fun setupWebView() {
@@ -432,7 +432,7 @@ class CommsHubInputPanel @JvmOverloads constructor(
         }
     }
 
-    override fun onVoiceMessage() {
+    override fun onVoiceMessage2() {
         listener?.onVoiceNoteRequested()
     }
 
@@ -452,15 +452,15 @@ class CommsHubInputPanel @JvmOverloads constructor(
         listener?.onTextChanged()
     }
 
-    override fun onAddImage() {
+    override fun onAddImage2() {
         listener?.onListSelectionRequested()
     }
 
-    override fun onCancelEdit() {
+    override fun onCancelEdit2() {
         clearInput()
     }
 
-    override fun onFocus() {
+    override fun onFocus2() {
         webView.post { listener?.onEditorFocused() }
     }
 
@@ -505,9 +505,9 @@ class CommsHubInputPanel @JvmOverloads constructor(
 
     fun insertMention(item: MentionUser, employeeSideNameDisplayMode: EmployeeSideNameDisplayMode) {
         val wrapper = WebAppInterface.SelectionItemWrapper(
-            id = item.id,
-            text = item.getFullName(employeeSideNameDisplayMode),
-            isAll = item.isAllMention
+            code = item.id,
+            name = item.getFullName(employeeSideNameDisplayMode),
+            all = item.isAllMention
         )
         // Serialized with the explicit class so the JSON object is passed as a literal argument to
         // addListSelectionItem.

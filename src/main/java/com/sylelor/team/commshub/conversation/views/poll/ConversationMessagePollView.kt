@@ -103,7 +103,7 @@ class ConversationMessagePollView @JvmOverloads constructor(
 
     fun setThumbnailListener(listener: ThumbnailCallback){
         binding.thumbnailView.setThumbnailListener(listener, false)
-        binding.videoView.setThumbnailListener(listener)
+        binding.videoView.thumbnailListener = listener
         binding.filePreview.setThumbnailListener(listener)
     }
 }

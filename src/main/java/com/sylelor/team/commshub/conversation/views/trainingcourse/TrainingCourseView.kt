@@ -57,7 +57,7 @@ class TrainingCourseView @JvmOverloads constructor(
     ) {
         showCourseState(message.messageRecord.trainingCourse)
         bindThumbnails(message.dozen, photosManager)
-        binding.courseInfo = message.trainingCourseInfo.info
+        binding.completed = message.trainingCourseInfo.isCourseLoading
         binding.materialTextView.text = message.messageRecord.trainingCourse?.courseName
 
         // Null content or components give an empty string, so the description is cleared rather

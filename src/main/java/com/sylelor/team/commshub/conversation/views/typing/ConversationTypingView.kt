@@ -35,7 +35,7 @@ class ConversationTypingView @JvmOverloads constructor(
         textView.text = if(typists.size == 1) {
             val typist = typists.first()
             SpannableStringBuilder()
-				.append(SpanUtils.sansSerifMedium(typist.getDisplayName(mode)))
+				.append(SpanUtils.sansSerifMedium(typist.displayNameFor(mode)))
                 .append(" ")
                 .append(context.getString(R.string.commshub_typing))
         } else {

@@ -21,7 +21,7 @@ class SectionHeaderViewHolder(
         binding.headerIcon.apply {
             // The arrow points down while expanded and up while collapsed. It is hidden for
             // sections that cannot expand.
-            setImageResource(if (item.isExpanded) R.drawable.ic_keyboard_arrow_down_white_no_padding else R.drawable.ic_keyboard_arrow_up_white_no_padding)
+            setImageResource(if (item.expanded) R.drawable.ic_keyboard_arrow_down_white_no_padding else R.drawable.ic_keyboard_arrow_up_white_no_padding)
             visibility = if (item.isExpandable) View.VISIBLE else View.GONE
         }
         binding.headerFrame.apply {

@@ -17,9 +17,9 @@ class AddMembersGroupActivity : Hilt_AddMembersGroupActivity<AddMembersGroupView
 
     override fun createViewModel() = viewModels<AddMembersGroupViewModel>()
 
-    override fun getMemberLimit(): Long = 0
+    override fun getConversationIdArg(): Long = 0
 
-    override fun getSelectorMembers(): List<Employee> {
+    private fun getSelectorMembers(): List<Employee> {
         // Throws if the extra is absent, since null cannot cast to List; element types go
         // unchecked.
         return (intent.extras?.getSerializable(
@@ -27,7 +27,7 @@ class AddMembersGroupActivity : Hilt_AddMembersGroupActivity<AddMembersGroupView
         )) as List<Employee>
     }
 
-    override fun createFragment(excludedMembers: List<Employee>): AddMembersGroupFragment {
+    override fun createEmployeeSelectorFragment(): AddMembersGroupFragment {
         // Ignores excludedMembers and passes the intent's selector member ids instead.
         return AddMembersGroupFragment.newInstance(getSelectorMembers().map { it.id })
     }

@@ -36,43 +36,42 @@ class AddMembersGroupFragment : Hilt_AddMembersGroupFragment<AddMembersGroupFrag
      */
     private val groupViewModel: AddMembersGroupViewModel by activityViewModels()
 
-    override val excludedEmployees: List<Long>
-        get() = arguments?.getLongArray(EXCLUDED_EMPLOYEES_ARG_KEY)?.toList() ?: emptyList()
+    override val sourceId: Int
+        get() = arguments?.getLongArray(EXCLUDED_EMPLOYEES_ARG_KEY)?.size ?: 0
 
-    override val initialSelectedEmployees: List<Long>
+    override val preselectedEmployees: List<Employee>
         get() = emptyList()
 
-    override val secondaryId: Long?
+    override val organizationId: Long?
         get() = null
 
-    override val tertiaryId: Long?
+    override val channelId: Long?
         get() = null
 
     override val searchHint: String
         get() = ""
 
-    override fun onViewCreatedExtra() {
+    override fun navigateBack() {
     }
 
     override fun onSearchQueryChanged(searchQuery: String) {
     }
 
-    override fun onEmployeesSelected(employees: List<Employee>) {
-        groupViewModel.setEmployees(employees)
+    override fun onEmployeesLoaded(employees: List<Employee>?) {
+        groupViewModel.updateEmployees(employees.orEmpty())
     }
 
     /**
      * Fragment-scoped, unlike groupViewModel, so the selector's list state is dropped with this
      * fragment.
      */
-    override fun createViewModel(): Lazy<AddMembersGroupFragmentViewModel> {
+    override fun createViewModelLazy(): Lazy<AddMembersGroupFragmentViewModel> {
         return viewModels()
     }
 
-    override val preselectedGroupId: Long?
+    override val conversationId: Long?
         get() = null
 
-    override fun getSourceSelector(): SourceSelector {
-        return SourceSelector.FROM_MEMBERS_GROUP_CREATION
-    }
+    override val sourceSelector: SourceSelector
+        get() = SourceSelector.FROM_MEMBERS_GROUP_CREATION
 }

@@ -11,8 +11,8 @@ class AddMembersGroupViewModel @Inject constructor() : AbstractAddMembersViewMod
     /**
      * Republishes the employees already held as a success response, with no network call.
      */
-    override fun loadEmployees() {
-        postEmployees(Response.success(getEmployees()))
+    override fun submitSelection() {
+        handleResponse(Response.success(selectedEmployees))
     }
 
 }

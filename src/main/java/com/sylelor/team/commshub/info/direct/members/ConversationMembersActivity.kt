@@ -88,7 +88,7 @@ class ConversationMembersActivity : Hilt_ConversationMembersActivity(),
 
     private val viewModel: ConversationMembersViewModel by viewModels()
 
-    private val brasaRioManager by lazy { BrasaRioManager.getInstance() }
+    private val brasaRioManager by lazy { BrasaRioManager.manager }
 
     lateinit var binding: ActivityConversationMembersBinding
 
@@ -182,16 +182,16 @@ class ConversationMembersActivity : Hilt_ConversationMembersActivity(),
         title = String.format(getString(R.string.member_text), requireMembersCount())
 
         membersAdapter = MembersAdapter(
-            nameDisplayMode = viewModel.getNameDisplayMode(),
-            isEditMode = false,
-            isFromInfoGroup = filteredBrandId != null,
-            currentUserId = requireCurrentUserId(),
-            onMemberClicking = {
+            displayMode = viewModel.employeeSideNameDisplayMode,
+            isGroupOwner = false,
+            canSendDirectMessage = filteredBrandId != null,
+            selfId = requireCurrentUserId(),
+            onMoreClicked = {
                 if (filteredBrandId != null) {
                     showMemberActions(it)
                 }
             },
-            openMemberProfile = this::openMemberProfile
+            onMemberClicked = this::openMemberProfile
         )
 
         binding.lifecycleOwner = this
@@ -218,7 +218,7 @@ class ConversationMembersActivity : Hilt_ConversationMembersActivity(),
 
     private fun observeThreadSettings(thread: LiveThreadSettings?) {
         thread?.observe(this) { threadSettings ->
-            viewModel.setThreadSettings(threadSettings)
+            viewModel.threadSettings = threadSettings
             // Archived or active state may change, so onPrepareMenu recomputes add-person
             // visibility.
             invalidateOptionsMenu()
@@ -229,8 +229,8 @@ class ConversationMembersActivity : Hilt_ConversationMembersActivity(),
         startActivity(
             ConversationActivity.createIntent(
                 context = this,
-                recipient = Recipient.of(employee.toCommsHubUser()),
-                filteredBrand = filteredBrandId
+                recipient = Recipient.fromUser(employee.toCommsHubUser()),
+                filteredBrandId = filteredBrandId
             )
         )
     }
@@ -242,22 +242,22 @@ class ConversationMembersActivity : Hilt_ConversationMembersActivity(),
     }
 
     private fun showMemberActions(item: Employee) {
-        val threadSettings = viewModel.getThreadSettings()
+        val threadSettings = viewModel.threadSettings
         // Each flag defaults to false when settings are null, so actions stay enabled until
         // settings say the thread is archived or the user is inactive on it.
         val isDisableActions =
             threadSettings?.archived ?: false || threadSettings?.inActiveOnThread ?: false
         MemberFilterActions.newInstance(
             employee = item,
-            isDirectMessage = true,
-            isDivider = false,
-            isThreadOwnerActions = false,
-            threadId = 0,
-            isDisableActions = isDisableActions,
-            fromLocation = filteredBrandId != null
+            isFromDirectConversation = true,
+            isOwnerOfGroup = false,
+            isCoOwnerOfGroup = false,
+            coOwnerId = 0,
+            isArchivedConversation = isDisableActions,
+            canSendDirectMessage = filteredBrandId != null
         ).apply {
             callbacks = createFilterActionsCallbacks(item)
-        }.show(supportFragmentManager, MemberFilterActions.tag)
+        }.show(supportFragmentManager, MemberFilterActions.getTag())
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -279,8 +279,8 @@ class ConversationMembersActivity : Hilt_ConversationMembersActivity(),
 
     fun createConversationIntent(): Intent = CreateConversationActivity.createIntent(
         context = this,
-        createWithAll = false,
-        participants = viewModel.getOtherMembers(),
+        isGroupCreation = false,
+        selectedEmployees = viewModel.getOtherMembers(),
         filteredBrandId = filteredBrandId
     )
 
@@ -290,12 +290,12 @@ class ConversationMembersActivity : Hilt_ConversationMembersActivity(),
      */
     fun observeViewModel() = with(viewModel) {
         // Setters run before loadMembers so the load sees the thread id and count from the intent.
-        setMemberList(emptyList())
+        memberList = emptyList()
         setMembersCount(requireMembersCount())
-        setThreadId(requireConversationId())
-        setThreadSettings(initialThreadSettings)
+        threadId = requireConversationId()
+        threadSettings = initialThreadSettings
         // With null settings the safe call passes null and nothing is observed.
-        observeThreadSettings(getThreadSettings()?.live())
+        observeThreadSettings(threadSettings?.live())
         loadMembers(false)
         members.observe(this@ConversationMembersActivity, Observer {
             membersAdapter.submitList(it)
@@ -316,6 +316,6 @@ class ConversationMembersActivity : Hilt_ConversationMembersActivity(),
 
     override fun onPrepareMenu(menu: Menu) {
         // Adding people needs both an active membership and a brand filter.
-        menu.findItem(R.id.action_add_person)?.setVisible(viewModel.isActiveOnThread && filteredBrandId != null)
+        menu.findItem(R.id.action_add_person)?.setVisible(viewModel.isActiveOnThread() && filteredBrandId != null)
     }
 }

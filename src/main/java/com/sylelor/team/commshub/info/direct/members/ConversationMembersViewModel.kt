@@ -137,12 +137,17 @@ class ConversationMembersViewModel @Inject constructor(
             if (it.isSuccess) {
                 // A successful response with null data leaves the loading flags set.
                 it.data?.let {
-                    onMembersLoaded(it)
+                    @Suppress("UNCHECKED_CAST")
+                    onMembersLoaded(it as List<Employee>)
                 }
             } else {
-                postError(it.error)
+                it.error?.let(::postError) ?: clearLoadingState()
             }
         }
+    }
+
+    fun setMembersCount(membersCount: Int) {
+        countData.value = membersCount
     }
 
     fun applySearch(stringQuery: String?) {

@@ -90,7 +90,7 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
     lateinit var binding: ActivityGroupMembersBinding
     private lateinit var groupMembersAdapter: GroupMembersAdapter
     private val viewModel by viewModels<GroupMembersViewModel>()
-    private val brasaRioManager by lazy { BrasaRioManager.getInstance() }
+    private val brasaRioManager by lazy { BrasaRioManager.manager }
 
     private val addMembersLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -161,13 +161,13 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
         title = String.format(getString(R.string.group_members_title), membersCount)
 
         groupMembersAdapter = GroupMembersAdapter(
-            employeeSideNameDisplayMode = viewModel.employeeSideNameDisplayMode,
-            onClickListener = { employee ->
-                if (viewModel.isEmployeeGroupChatEdit.value == true || getFilteredBrandId() != null) {
+            sideNameDisplayMode = viewModel.employeeSideNameDisplayMode,
+            onMoreClicked = { employee ->
+                if (viewModel.isGroupOwnerLiveData.value == true || getFilteredBrandId() != null) {
                     showMemberActions(employee)
                 }
             },
-            onAvatarClickListener = { employee ->
+            onMemberClicked = { employee ->
                 openMemberProfile(employee)
             }
         )
@@ -193,7 +193,7 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
 
             // Every edit re-filters. A cleared field sends an empty query, not null.
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.filterMembers(editable?.toString() ?: "")
+                viewModel.onSearchQueryChanged(editable?.toString() ?: "")
             }
         })
     }
@@ -201,32 +201,32 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
     private fun refreshMembers() {
         // Refresh reuses the paging retry. Nothing happens until a paging controller has been
         // published.
-        viewModel.membersPagingController.value?.retry()
+        viewModel.pagingControllerLiveData.value?.retry()
     }
 
     /**
      * Every field must be assigned before init(), which presumably reads them when loading starts.
      */
     fun initViewModel() {
-        viewModel.membersCount = membersCount
-        viewModel.conversationId = getConversationId()
+        viewModel.setMembersCount(membersCount)
+        viewModel.threadId = getConversationId()
         viewModel.groupId = getGroupId()
-        viewModel.threadSettings = getThreadSettings()
-        viewModel.isGroupCoOwner = isGroupCoOwner()
-        viewModel.ownerId = getOwnerId()
-        viewModel.setFilteredBrand(getFilteredBrandId() != null)
-        viewModel.init()
+        getThreadSettings()?.let(viewModel::setThreadSettings)
+        viewModel.setIsGroupCoOwner(isGroupCoOwner())
+        viewModel.setGroupOwnerId(getOwnerId())
+        viewModel.setCanSendDirectMessage(getFilteredBrandId() != null)
+        viewModel.reloadMembers()
 
-        viewModel.members.observe(this) { (members, newCoOwner) ->
-            groupMembersAdapter.submitMembers(members, newCoOwner)
+        viewModel.memberUiDataWithLoading.observe(this) { (members, newCoOwner) ->
+            groupMembersAdapter.submitMembers(members.orEmpty(), newCoOwner == true)
         }
         viewModel.membersCountLiveData.observe(this) {
             title = String.format(getString(R.string.group_members_title), it)
         }
-        viewModel.onToastEvent.observe(this) {
+        viewModel.statusMessageLiveData.observe(this) {
             showToast(message = it)
         }
-        viewModel.errors.observe(this, EventObserver {
+        viewModel.errorEventLiveData.observe(this, EventObserver {
             // This one server response gets an info message instead of the generic API error. It
             // matches on both the status code and the exact message text.
             if (it != null && it.statusCode == 422 && it.message == "User is not in conversation") {
@@ -235,12 +235,12 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
                 showApiError(it)
             }
         })
-        viewModel.membersPagingController.observe(this) {
+        viewModel.pagingControllerLiveData.observe(this) {
             groupMembersAdapter.setPagingController(it)
         }
         // The add-members item depends on ownership, so the menu is rebuilt whenever ownership
         // changes.
-        viewModel.isGroupOwner.observe(this) {
+        viewModel.isGroupOwnerLiveData.observe(this) {
             invalidateOptionsMenu()
         }
     }
@@ -268,11 +268,11 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
 
     private fun showMemberActions(item: Employee) {
         // An unknown (null) edit flag counts as not owner, which hides the remove action.
-        val isOwner = viewModel.isEmployeeGroupChatEdit.value ?: false
-        val isBrandFiltered = viewModel.isFilteredBrand.value ?: false
+        val isOwner = viewModel.isGroupOwnerLiveData.value ?: false
+        val isBrandFiltered = getFilteredBrandId() != null
         // A team id is passed only under a brand filter. Otherwise 0 is sent.
         val loggedInUserTeamId =
-            if (viewModel.isFilteredBrand.value == true) viewModel.currentEmployee.teamId else 0L
+            if (getFilteredBrandId() != null) viewModel.currentUser.teamId else 0L
         val threadSettings = viewModel.threadSettingsLiveData.value
         // Actions are disabled only when settings are known and the thread is archived or
         // inactive. Null settings leave them enabled.
@@ -280,16 +280,16 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
             threadSettings != null && (threadSettings.archived || threadSettings.inActiveOnThread)
 
         val actions = MemberFilterActions.newInstance(
-            currentMember = item,
-            isDirectMessageActionVisible = false,
-            isRemoveMemberActionVisible = isOwner,
-            isSubTeamWorkActionVisible = isBrandFiltered,
-            loggedInUserTeamId = loggedInUserTeamId,
-            mcisFilter = disableActions,
-            isFilteredBrand = getFilteredBrandId() != null,
+            employee = item,
+            isFromDirectConversation = false,
+            isOwnerOfGroup = isOwner,
+            isCoOwnerOfGroup = isBrandFiltered,
+            coOwnerId = loggedInUserTeamId,
+            isArchivedConversation = disableActions,
+            canSendDirectMessage = getFilteredBrandId() != null,
         )
-        actions.setCallbacks(createFilterActionsCallbacks(item))
-        actions.show(supportFragmentManager, MemberFilterActions.TAG)
+        actions.callbacks = createFilterActionsCallbacks(item)
+        actions.show(supportFragmentManager, MemberFilterActions.getTag())
     }
 
     private fun createFilterActionsCallbacks(employee: Employee) =
@@ -302,7 +302,7 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
 
             override fun onRemoveFromGroup() {
                 brasaRioManager.trackEvent(event = BrasaRioXEvent.GROUP_ACTIONS_MEMBERS_CLICK_REMOVE_MEMBER)
-                viewModel.removeMemberFromGroup(employee)
+                viewModel.removeFromGroup(employee)
             }
         }
 
@@ -313,7 +313,7 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
 
     override fun onPrepareMenu(menu: Menu) {
         val addMemberMenuItem = menu.findItem(R.id.addMembers)
-        val isOwner = viewModel.isGroupOwner.value == true
+        val isOwner = viewModel.isGroupOwnerLiveData.value == true
         val hasFilteredBrand = getFilteredBrandId() != null
         // Adding members requires both group ownership and a brand filter. A still-unknown
         // ownership value hides the item.
@@ -339,7 +339,7 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
         // A successful add reloads the list through the paging retry. A cancelled add leaves the
         // list unchanged.
         if (result.resultCode == RESULT_OK) {
-            viewModel.membersPagingController.value?.retry()
+            viewModel.pagingControllerLiveData.value?.retry()
             showToast(message = getString(2132019978))
         }
     }
@@ -349,7 +349,7 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
         val activeMembersCount: Int = viewModel.membersCountLiveData.value ?: 0
         return AddMembersGroupInfoActivity.createIntent(
             context = this,
-            activeMembersCount = activeMembersCount,
+            totalMembersCount = activeMembersCount,
             groupId = getGroupId(),
             filteredBrandId = getFilteredBrandId(),
         )

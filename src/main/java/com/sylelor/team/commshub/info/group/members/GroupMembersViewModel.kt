@@ -19,6 +19,7 @@ import com.sylelor.team.di.net.commshub.model.CoOwner
 import com.sylelor.team.di.net.commshub.model.CoOwners
 import com.sylelor.team.di.net.commshub.model.Employee
 import com.sylelor.team.di.net.commshub.model.IdWrapper
+import com.sylelor.team.di.net.commshub.model.PaginatedEmployeesResponse
 import com.sylelor.team.di.net.commshub.model.ThreadSettings
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
@@ -28,9 +29,9 @@ import com.sylelor.team.di.pusher.PusherObserver.PusherObserverCallback
 import com.sylelor.team.models.User
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
-import com.sylelor.team.utils.extensions.combine2
-import com.sylelor.team.utils.extensions.combine3
-import com.sylelor.team.utils.extensions.combine4
+import com.sylelor.team.utils.extensions.combineNullable2
+import com.sylelor.team.utils.extensions.combineNullable3
+import com.sylelor.team.utils.extensions.combineNullable4
 import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,8 +69,8 @@ class GroupMembersViewModel @Inject constructor(
     private val _statusMessage = MutableLiveData<String?>()
     val statusMessageLiveData: LiveData<String?> get() = _statusMessage
 
-    private val _errorEvent = MutableLiveData<Event<ApiError>>()
-    val errorEventLiveData: LiveData<Event<ApiError>> = _errorEvent
+    private val _errorEvent = MutableLiveData<Event<ApiError?>>()
+    val errorEventLiveData: LiveData<Event<ApiError?>> = _errorEvent
 
     private val _pagingController: MutableLiveData<MembersPagingController?> = MutableLiveData()
 
@@ -79,8 +80,7 @@ class GroupMembersViewModel @Inject constructor(
      * The empty state shows only when there are no members and no load of any kind is running.
      * This way a loading list is never reported as empty.
      */
-    val isEmptyLiveData = combine4(
-        _members,
+    val isEmptyLiveData = _members.combineNullable4(
         isInitialLoadingLiveData,
         isPendingLoadingLiveData,
         _isLoadMoreLoading
@@ -93,7 +93,7 @@ class GroupMembersViewModel @Inject constructor(
 
     private val threadSettingsMediator = MediatorLiveData<ThreadSettings>()
 
-    val threadSettingsLiveData: LiveData<ThreadSettings?> =
+    val threadSettingsLiveData: LiveData<ThreadSettings> =
         threadSettingsMediator.switchMap { it?.live() }
 
     private val _groupOwnerId = MutableLiveData<Long?>()
@@ -115,8 +115,7 @@ class GroupMembersViewModel @Inject constructor(
      * user is active on the thread. Null settings keep it hidden.
      */
     val isAddMembersVisibleLiveData =
-        combine3(
-            isGroupOwnerLiveData,
+        isGroupOwnerLiveData.combineNullable3(
             isGroupCoOwnerLiveData,
             threadSettingsLiveData
         ) { isGroupOwner, isGroupCoOwner, threadSettings ->
@@ -127,22 +126,20 @@ class GroupMembersViewModel @Inject constructor(
 
     private val _canSendDirectMessage = MutableLiveData<Boolean>()
 
-    private val _memberUiData = combine3(
-        _members,
+    private val _memberUiData = _members.combineNullable3(
         isGroupOwnerLiveData,
         _canSendDirectMessage
     ) { members, groupOwnerId, canSendDirectMessage ->
         members!!.map {
             GroupMemberUiData(
                 employee = it,
-                isDirectChatAllowed = groupOwnerId == true || canSendDirectMessage == true,
-                isCurrentUser = it.id == currentUser.teamId
+                canPerformActions = groupOwnerId == true || canSendDirectMessage == true,
+                isSelf = it.id == currentUser.teamId
             )
         }
     }
 
-    val memberUiDataWithLoading = combine2(
-        _memberUiData,
+    val memberUiDataWithLoading = _memberUiData.combineNullable2(
         _isLoadMoreLoading
     ) { memberDataList, loading ->
         Pair(memberDataList, loading)
@@ -202,7 +199,7 @@ class GroupMembersViewModel @Inject constructor(
 
         currentList = currentList.map {
             val newEmployee: Employee = if (it.id == _groupOwnerId.value) {
-                it.copy(isGroupOwner = true)
+                it.copy(isOwner = true)
             } else it
 
             newEmployee
@@ -226,18 +223,18 @@ class GroupMembersViewModel @Inject constructor(
             val isCoOwner = coOwnersMap.containsKey(employee.id)
             val isOwner = ownerId == employee.id
 
-            if (employee.isCoOwner != isCoOwner) {
+            if (employee.isCoOwner() != isCoOwner) {
                 employeeToProcess = if (isCoOwner) {
                     // containsKey just returned true, so this lookup has a value.
                     val coOwnerId = coOwnersMap[employee.id]!!.id
-                    employeeToProcess.copy(coOwner = CoOwner(id = coOwnerId))
+                    employeeToProcess.copy(coOwner = CoOwner(userId = coOwnerId))
                 } else {
                     employeeToProcess.copy(coOwner = null)
                 }
             }
 
             if (employee.isOwner != isOwner) {
-                employeeToProcess = employeeToProcess.copy(isGroupOwner = isOwner)
+                employeeToProcess = employeeToProcess.copy(isOwner = isOwner)
             }
             employeeToProcess
         }
@@ -269,7 +266,7 @@ class GroupMembersViewModel @Inject constructor(
         }
     }
 
-    private fun showError(apiError: ApiError) {
+    private fun showError(apiError: ApiError?) {
         resetLoadingStates()
         _errorEvent.value = Event(apiError)
     }
@@ -337,7 +334,7 @@ class GroupMembersViewModel @Inject constructor(
             if (event !is CommshubPusherEventPayload)
                 return@runOnSecondaryExecutor
             if (event.eventType == CommshubPusherEventType.MEMBERS_JOINED_TO_GROUP) {
-                val payload = (event.payload as? PusherCommsHubMemberAddedEvent)
+                val payload = (event.getPayload() as? PusherCommsHubMemberAddedEvent)
                     ?: return@runOnSecondaryExecutor
                 // Join events only update the count; the list itself is left unchanged. Events
                 // that arrive before thread settings are set are ignored.
@@ -347,7 +344,7 @@ class GroupMembersViewModel @Inject constructor(
                     }
                 } ?: return@runOnSecondaryExecutor
             } else if (event.eventType == CommshubPusherEventType.MEMBERS_LEFT_GROUP) {
-                val payload = (event.payload as? PusherCommsHubMemberLeftGroupEvent)
+                val payload = (event.getPayload() as? PusherCommsHubMemberLeftGroupEvent)
                     ?: return@runOnSecondaryExecutor
                 threadSettingsLiveData.value?.let { threadSettings ->
                     if (payload.conversation.threadId == threadSettings.threadId) {
@@ -355,7 +352,7 @@ class GroupMembersViewModel @Inject constructor(
                     }
                 } ?: return@runOnSecondaryExecutor
             } else if (event.eventType == CommshubPusherEventType.GROUP_UPDATED) {
-                val payload = (event.payload as? PusherCommsHubGroup)
+                val payload = (event.getPayload() as? PusherCommsHubGroup)
                     ?: return@runOnSecondaryExecutor
                 // Group updates are matched on the payload id against threadId. Join and leave
                 // events are instead matched on conversation.threadId against the thread settings.
@@ -427,14 +424,14 @@ class GroupMembersViewModel @Inject constructor(
 
         subscribeResponse(
             commsHubManager.getConversationUsersPaginated(
-                threadId = groupId,
+                conversationId = groupId,
                 cursor = loadType.cursor,
-                loadSize = loadType.loadSize,
+                limit = loadType.loadSize,
                 searchTerm = loadType.searchTerm,
             )
         ) { response ->
             if (response.isSuccess) {
-                response.data?.let { data ->
+                (response.data as? PaginatedEmployeesResponse)?.let { data ->
                     nextCursor = data.nextCursor
                     hasMore = data.hasMore
                     appendMembers(data.users, loadType.isInitialHit)
@@ -453,12 +450,12 @@ class GroupMembersViewModel @Inject constructor(
 
         subscribeResponse(
             commsHubManager.removeGroupUser(
-                threadId = threadId,
+                groupId = groupId,
                 userId = member.id,
             )
         ) { response ->
             if (response.isSuccess) {
-                response.data?.let { status ->
+                (response.data as? String)?.let { status ->
                     setStatusMessage(status)
                 }
                 removeMember(member.id)

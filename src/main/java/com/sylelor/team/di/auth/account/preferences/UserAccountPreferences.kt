@@ -7,16 +7,18 @@ import com.sylelor.team.di.cache.CacheRecord
 import com.sylelor.team.di.cache.CacheResponse
 import com.sylelor.team.di.cache.PreferencesCacheController
 import com.sylelor.team.di.net.cognitousermanager.model.NetworkBusinessAccount
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import java.lang.reflect.Type
 import javax.inject.Singleton
+import javax.inject.Inject
 
 private const val LOGGED_IN_USERS_KEY = "LOGGED_IN_USERS_KEY"
 private const val MASTER_ACCOUNT_KEY = "MASTER_ACCOUNT_KEY"
 private const val BUSINESS_ACCOUNTS_KEY = "BUSINESS_ACCOUNTS_KEY"
 
 @Singleton
-class UserAccountPreferences(context: Context) : PreferencesCacheController(context) {
+class UserAccountPreferences @Inject constructor(@ApplicationContext context: Context) : PreferencesCacheController(context) {
     override fun getPreferencesName(): String =
         "USER_ACCOUNT_SHARED_PREF"
 

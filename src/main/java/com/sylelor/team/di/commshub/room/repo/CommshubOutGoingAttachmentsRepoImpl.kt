@@ -16,8 +16,9 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.File
+import javax.inject.Inject
 
-class CommshubOutGoingAttachmentsRepoImpl(
+class CommshubOutGoingAttachmentsRepoImpl @Inject constructor(
     private val messagesDao: MessagesDao,
     private val attachmentsDao: AttachmentsDao,
     private val filesCacheManager: FilesCacheManager,

@@ -13,9 +13,9 @@ public class DaySetting {
     private HolidayTypes mType;
 
     @SerializedName("days")
-    private List<Day> mHolidayDays = null;
+    private List<BlockedDay> mHolidayDays = null;
 
-    public List<Day> getHolidayDays() {
+    public List<BlockedDay> getHolidayDays() {
         return mHolidayDays;
     }
 

@@ -144,7 +144,7 @@ public class Interval implements Serializable {
         if (intervalForRequest.isAllDay()) {
             return new Interval(intervalForRequest.getId(), intervalForRequest.isAllDay(), intervalForRequest.getDay().name(), intervalForRequest.getState());
         } else {
-            return new Interval(intervalForRequest.getId(), intervalForRequest.isAllDay(), intervalForRequest.getStartTime().format(), intervalForRequest.getEndTime().format(), intervalForRequest.getDay().name(), intervalForRequest.getState());
+            return new Interval(intervalForRequest.getId(), intervalForRequest.isAllDay(), intervalForRequest.getStartTime().toTwentyFourHourString(), intervalForRequest.getEndTime().toTwentyFourHourString(), intervalForRequest.getDay().name(), intervalForRequest.getState());
         }
     }
 
@@ -153,7 +153,7 @@ public class Interval implements Serializable {
      * taken from the interval.
      */
     public static Interval from(PreferredInterval interval, WeekDay day) {
-        return new Interval(interval.getIdValue(), false, interval.getStartTimeValue().format(), interval.getEndTimeValue().format(), day.name(), interval.getState());
+        return new Interval(interval.getIdValue(), false, interval.getStartTimeValue().toTwentyFourHourString(), interval.getEndTimeValue().toTwentyFourHourString(), day.name(), interval.getState());
     }
 
     public Interval() {

@@ -13,12 +13,14 @@ import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
 import com.sylelor.team.di.net.logbook.model.comment.CommentBody
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Points the Retrofit-style ChecklistApis service at the LOGBOOK_DOMAIN build value at
  * construction. onDomainsChanged can later move it to a server-supplied URL.
  */
-class ChecklistApisExecutorImpl(context: Context) :
+class ChecklistApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) :
     ApisExecutor<ChecklistApis>(
         context,
         SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN"),

@@ -22,15 +22,17 @@ import com.sylelor.team.di.net.logbook.tasks.model.TaskBodyRequest
 import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.sylelor.team.models.Urls
 import com.sylelor.team.utils.DatesUtil
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Base URL comes from the LOGBOOK_DOMAIN config value and stays in use until onDomainsChanged
  * swaps it for a different server-provided URL.
  */
-class TasksApisExecutorImpl(context: Context) : ApisExecutor<TasksApis>(
+class TasksApisExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<TasksApis>(
     context,
     SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN"),
     TasksApis::class.java,

@@ -15,12 +15,13 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
+import javax.inject.Inject
 
 /**
  * Caches consent workspaces and their consent-enabled locations per user session, and republishes
  * the selected workspace whenever the selected brand changes.
  */
-open class ConsentsWorkspacesManagerImpl(
+open class ConsentsWorkspacesManagerImpl @Inject constructor(
     private val teamApisExecutor: TeamApisExecutor,
     private val brandsManager: BrandsManager,
     authHandler: AuthHandler

@@ -4,13 +4,14 @@ import com.sylelor.team.di.auth.AuthHandler
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.team.TeamApisExecutor
 import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Singleton variant kept as its own type so unscheduled consents keep caches apart from the
  * scheduled ones.
  */
 @Singleton
-class UnScheduledConsentsWorkspacesManager(
+class UnScheduledConsentsWorkspacesManager @Inject constructor(
     teamApisExecutor: TeamApisExecutor,
     brandsManager: BrandsManager, authHandler: AuthHandler
 ) : ConsentsWorkspacesManagerImpl(teamApisExecutor, brandsManager, authHandler) {

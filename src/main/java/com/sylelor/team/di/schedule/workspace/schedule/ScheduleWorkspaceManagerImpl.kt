@@ -19,6 +19,7 @@ import com.sylelor.team.di.net.schedule.model.JobTitleResponse
 import com.sylelor.team.di.net.team.TeamApisExecutor
 import com.sylelor.team.models.Brand
 import com.sylelor.team.models.BrandLabel
+import com.sylelor.team.models.BrandsWrapper
 import com.sylelor.team.utils.extensions.ioToMain
 import com.sylelor.team.utils.extensions.toLiveData
 import io.reactivex.Observable
@@ -29,8 +30,9 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
+import javax.inject.Inject
 
-class ScheduleWorkspaceManagerImpl(
+class ScheduleWorkspaceManagerImpl @Inject constructor(
     private val teamApisExecutor: TeamApisExecutor,
     private val brandsManager: BrandsManager,
     private val coreApisExecutor: CoreApisExecutor,
@@ -101,7 +103,7 @@ class ScheduleWorkspaceManagerImpl(
 
     override fun getBrandLocations(): Single<Response<List<Brand>>> {
         val businessId = getSelectedWorkspaceId()
-        return teamApisExecutor.getBrandLocations(businessId).map {
+        return (teamApisExecutor.getBrands3(businessId) as Single<Response<BrandsWrapper>>).map {
             // sortedBy on a Boolean puts false before true, so primary locations end up last. For
             // example, [primary A, B, C] becomes [B, C, A].
             it.map { brands ->
@@ -201,12 +203,12 @@ class ScheduleWorkspaceManagerImpl(
 
     override fun getBusinessJobTitles(forceRefresh: Boolean): LiveData<Response<*>> {
         if (!forceRefresh && jobTitles.isNotEmpty()) {
-            return JobTitleResponse(jobTitles).toSuccessResponse().toLiveData()
+            return Response.success(JobTitleResponse(jobTitles)).toLiveData<Response<*>>()
         }
 
         // Otherwise, fetch the job titles and cache them once the response succeeds.
         val responseSource =
-            coreApisExecutor.getBusinessJobTitles(getSelectedWorkspaceId())
+            coreApisExecutor.getJobTitlesLiveData(getSelectedWorkspaceId())
         val liveData = MediatorLiveData<Response<*>>()
         liveData.addSource(
             responseSource

@@ -61,7 +61,7 @@ class CheckListAddAttachmentActivity : Hilt_CheckListAddAttachmentActivity<Check
             when {
                 // A null event or a failed response falls to the error branch; the values read
                 // there are not used further.
-                it?.isSuccess() == true -> {
+                it?.isSuccess == true -> {
                     val result = it.data as ChecklistDetailsItem?
                 }
                 else -> {

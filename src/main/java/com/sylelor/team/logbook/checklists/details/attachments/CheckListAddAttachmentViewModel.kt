@@ -36,9 +36,9 @@ class CheckListAddAttachmentViewModel @Inject constructor(
                     when {
                         // Success without data is handled as a failure, keeping any attachments
                         // already held.
-                        it.isSuccess() && it.data != null -> {
+                        it.isSuccess && it.data != null -> {
                             (it.data as ChecklistDetailsItem).subTasksLists.flatMap { subtaskList -> subtaskList.subTaskItems }.let { subTasks ->
-                                subTasks.find { subTask -> subTask.id2 == subTaskId }?.let { subTask ->
+                                subTasks.find { subTask -> subTask.id == subTaskId }?.let { subTask ->
                                     subTask.attachments ?: listOf()
                                 } ?: listOf()
                             }.map {
@@ -62,7 +62,7 @@ class CheckListAddAttachmentViewModel @Inject constructor(
         }
     }
 
-    override fun uploadPaths(attachmentPaths: List<String>): Single<Response<*>> {
+    override fun uploadPaths(attachmentPaths: List<AttachmentPath>): Single<Response<Void>> {
         // A missing checklist or subtask id gives an error response with no error body, never a
         // null Single.
         return checkListId?.let { checkListId ->
@@ -72,7 +72,7 @@ class CheckListAddAttachmentViewModel @Inject constructor(
         } ?: Single.just(Response.error(null))
     }
 
-    override fun deleteRemoteAttachment(attachmentId: Long): Single<Response<*>> {
+    override fun deleteRemoteAttachment(attachmentId: Long): Single<Response<LogbookAttachmentItem>> {
         // A single elvis covers both ids here, because the inner let yields null when subTaskId is
         // missing.
         return checkListId?.let { checkListId ->
@@ -92,14 +92,14 @@ class CheckListAddAttachmentViewModel @Inject constructor(
         }
     }
 
-    override fun uploadAttachment(attachment: MediaItem): Single<Response<*>> {
+    override fun uploadAttachment(attachment: MediaItem): Single<Response<AttachmentPath>> {
         return checkListId?.let { checkListId ->
             subTaskId?.let { subTaskId ->
                 checkListManager.uploadAttachment(
-                    checkListId = checkListId,
+                    checklistId = checkListId,
                     subTaskId = subTaskId,
-                    name = attachment.name,
-                    file = File(attachment.filePath),
+                    filename = attachment.itemName,
+                    attachmentFile = File(attachment.filePath),
                     type = attachment.type
                 ).doAfterSuccess {
                     // The item's URL is updated only on a success status; a success without an

@@ -55,9 +55,9 @@ class ChecklistCommentsFragment : Hilt_ChecklistCommentsFragment<ChecklistCommen
 
     override fun createAdapter(): CommentsAdapter {
         return CommentsAdapter(
-            viewModel.getCurrentDate(),
+            viewModel.currentDate,
             photoManagerDataBindingComponent,
-            viewModel.getNameDisplayMode(),
+            viewModel.nameDisplayMode,
             { onCommentLongClick(it) },
             { onReplyClick(it) }
         )
@@ -71,8 +71,8 @@ class ChecklistCommentsFragment : Hilt_ChecklistCommentsFragment<ChecklistCommen
         super.onViewCreated(view, savedInstanceState)
 
         // Results are observed but not handled here
-        viewModel.getAddCommentItemLiveData().observe(viewLifecycleOwner) { }
+        viewModel.addCommentItemLiveData.observe(viewLifecycleOwner) { }
 
-        viewModel.getDeleteCommentItemLiveData().observe(viewLifecycleOwner) { }
+        viewModel.deleteCommentItemLiveData.observe(viewLifecycleOwner) { }
     }
 }

@@ -45,7 +45,7 @@ class ChecklistCommentsViewModel @Inject constructor(
                 handleAddCommentResponse(success(item), ref?.id)
             } else {
                 val error = response.error as ApiError?
-                handleAddCommentResponse(Response.error(error))
+                handleAddCommentResponse(Response.error<Any>(error))
             }
             // The raw response is passed downstream unchanged. The handler calls above run only
             // for their effect on the comment list.
@@ -67,7 +67,7 @@ class ChecklistCommentsViewModel @Inject constructor(
                 handleDeleteComment(success(data), item)
             } else {
                 val error = response.error as ApiError?
-                handleDeleteComment(Response.error(error), item)
+                handleDeleteComment(Response.error<Any>(error), item)
             }
             response
         }
@@ -93,7 +93,7 @@ class ChecklistCommentsViewModel @Inject constructor(
                                 if (response.isSuccess) {
                                     handleLoadResponse(success(response.data))
                                 } else {
-                                    handleLoadResponse(Response.error(response.error))
+                                    handleLoadResponse(Response.error<Any>(response.error))
                                 }
                             },
                             { error: Throwable -> error.printStackTrace() }

@@ -15,14 +15,14 @@ class ChecklistEditCommentActivity : Hilt_ChecklistEditCommentActivity<Checklist
     @Inject
     lateinit var photoManagerDataBindingComponent: PhotoManagerDataBindingComponent
 
-    override fun createViewModel(): Lazy<ChecklistEditCommentViewModel> {
+    override fun createViewModelLazy(): Lazy<ChecklistEditCommentViewModel> {
         return viewModels<ChecklistEditCommentViewModel>()
     }
 
-    override val dataBindingComponent: PhotoManagerDataBindingComponent
-        get() = photoManagerDataBindingComponent
+    override fun getDataBindingComponent(): PhotoManagerDataBindingComponent =
+        photoManagerDataBindingComponent
 
-    override fun getCheckListId(): Long {
+    override fun getAuthorId(): Long {
         // An extra that is missing or not above zero reads as absent and throws.
         return intent.getLongExtra(checklistIdExtra, 0).takeIf { it > 0 }
                 ?: throw IllegalArgumentException("$checklistIdExtra must be provided")
@@ -31,7 +31,7 @@ class ChecklistEditCommentActivity : Hilt_ChecklistEditCommentActivity<Checklist
     /**
      * The subtask id must be positive, even though the comments list accepts a null subtask.
      */
-    override fun getSubTaskId(): Long {
+    override fun getEntryId(): Long {
         return intent.getLongExtra(subTaskIdExtra, 0).takeIf { it > 0 }
                 ?: throw IllegalArgumentException("$subTaskIdExtra must be provided")
     }
@@ -41,7 +41,7 @@ class ChecklistEditCommentActivity : Hilt_ChecklistEditCommentActivity<Checklist
                 ?: throw IllegalArgumentException("$commentIdExtra must be provided")
     }
 
-    override fun getCommentContent(): String {
+    override fun getOriginalContent(): String {
         // Missing content becomes an empty string, so the editor starts blank rather than failing.
         return intent.getStringExtra(commentContentExtra) ?: ""
     }

@@ -26,16 +26,16 @@ class ChecklistEditCommentViewModel @Inject constructor(
      * result reaches handleUpdateResponse.
      */
     val updateCommentLiveData: LiveData<Response<*>> = updateCommentInput.switchMap { newContent: String ->
-        val response: LiveData<Response<Void>> = checklistsManager.updateComment(itemId, subItemId, commentId, newContent)
+        val response: LiveData<Response<Void>> = checklistsManager.updateComment(authorId, entryId, commentId, newContent)
         response.map { response: Response<*> ->
             if (response.status == Status.SUCCESS) {
                 // An update returns no body. On success the local content is taken from
                 // newContent.
                 val data = response.data as Void?
-                handleUpdateResponse(success(newContent))
+                onResponse(success(newContent))
             } else {
                 val error = response.error as ApiError?
-                handleUpdateResponse(Response.error(error))
+                onResponse(Response.error(error))
             }
             response
         }

@@ -180,7 +180,8 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
                 }
             },
         )
-        viewModel.attachmentsData.observe(viewLifecycleOwner) { list ->
+        viewModel.attachmentsData.observe(viewLifecycleOwner) { items ->
+            val list = items.orEmpty()
             val media = list.filterIsInstance<MediaItem>()
             // The add buttons show only while the combined count of media and links is below 10,
             // so both lists hide their buttons together at 10.
@@ -208,7 +209,7 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
                     titleLayout.isErrorEnabled = false
                 }
             })
-            titleEditText.addTextChangedListener(object : TextWatcher {
+            nameInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -217,8 +218,8 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     val name = s?.toString() ?: ""
-                    viewModel.setTitle(name)
-                    viewModel.markEdited()
+                    this@AddTaskDetailsFragment.viewModel.setTitle(name)
+                    this@AddTaskDetailsFragment.viewModel.markEdited()
                     // The title-required error is shown on nameLayout, so typing a title clears it
                     // here.
                     nameLayout.isErrorEnabled = false
@@ -238,8 +239,8 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
                     val name = s?.toString() ?: ""
                     // The view model is given the field's current text, which matches the edited
                     // text passed in.
-                    viewModel.setDescription(descriptionInput.text.toString())
-                    viewModel.markEdited()
+                    this@AddTaskDetailsFragment.viewModel.setDescription(descriptionInput.text.toString())
+                    this@AddTaskDetailsFragment.viewModel.markEdited()
                     // Shows the characters left against the 250-character limit; a 40-character
                     // description shows 210.
                     descriptionCounter.text = getString(R.string.description_counter, requireContext().resources.getInteger(R.integer.std_max_length_250) - name.length)
@@ -256,9 +257,9 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
             saveButton.apply {
                 // The label is built from the sub-task list size and count at view creation;
                 // setSubmitButtonColors rebuilds it whenever the sub-tasks change.
-                text = getString(R.string.sub_task_save_button, viewModel.getSubTaskListSize(), viewModel.getSubTaskCount())
+                text = getString(R.string.sub_task_save_button, this@AddTaskDetailsFragment.viewModel.getSubTaskListsCount(), this@AddTaskDetailsFragment.viewModel.getSubTaskCount())
                 setOnClickListener {
-                    subTaskLauncher.launch(CreateSubTaskActivity.createIntent(requireContext(), viewModel.getSubTasks()))
+                    subTaskLauncher.launch(CreateSubTaskActivity.createIntent(requireContext(), this@AddTaskDetailsFragment.viewModel.getSubTasks()))
                 }
             }
         }
@@ -287,7 +288,7 @@ class AddTaskDetailsFragment : Hilt_AddTaskDetailsFragment() {
 
     private fun setSubmitButtonColors(textColor: Int, strokeColor: Int) {
         binding.saveButton.apply {
-            text = getString(R.string.sub_task_save_button, viewModel.getSubTaskListSize(), viewModel.getSubTaskCount())
+            text = getString(R.string.sub_task_save_button, viewModel.getSubTaskListsCount(), viewModel.getSubTaskCount())
             setTextColor(ContextCompat.getColor(context, textColor))
             setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, strokeColor)))
         }

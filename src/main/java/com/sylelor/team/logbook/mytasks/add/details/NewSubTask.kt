@@ -29,7 +29,7 @@ data class NewSubTask(
     val isDeletable: Boolean = false,
     val isAddButtonEnabled: Boolean = true,
     var shouldDisplayDragIndicator: Boolean = true,
-    val brandCountryCode: CountryCode? = null
+    val countryCode: CountryCode? = null
 ) : SubTaskWrapper(id, title, validationError, order), Parcelable {
 
     /**

@@ -9,18 +9,17 @@ data class SubTaskList(
     override val id: Long = Random.nextLong() * -1,
     override var title: String? = null,
     override var order: Int = -1,
-    var children: List<NewSubTask> = listOf(NewSubTask(parentId = id)),
+    var children: MutableList<NewSubTask> = mutableListOf(NewSubTask(parentId = id)),
     val isExpanded: Boolean = true,
+    val isFromEdit: Boolean = false,
     override var validationError: Int? = null
 ) : SubTaskWrapper(id, title, validationError, order), Parcelable {
 
-    fun getChildCount(): Int {
-        return children.size
-    }
+    val childCount: Int
+        get() = children.size
 
-    fun hasSingleChild(): Boolean {
-        return getChildCount() == 1
-    }
+    val hasSingleChild: Boolean
+        get() = childCount == 1
 
     /**
      * This is false for an empty list, and true when any child carries a validation error.

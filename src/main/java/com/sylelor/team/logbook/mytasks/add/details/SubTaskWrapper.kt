@@ -11,13 +11,13 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable so wrapper rows survive process death; subclasses must stay parcelable too.
- * validationError is private to this base class, so subclasses can't read it directly.
+ * validationError is open; each subclass overrides it.
  */
 @Parcelize
 sealed class SubTaskWrapper(
     open val id: Long?,
     open var title: String?,
-    private var validationError: Int?,
+    open var validationError: Int?,
     open var order: Int
 ) : Parcelable {
 
@@ -55,23 +55,23 @@ sealed class SubTaskWrapper(
                     item.subTaskItems.map { subTask ->
                         NewSubTask(
                             id = subTask.id,
-                            title = subTask.title,
+                            title = subTask.content,
                             parentId = item.id,
-                            withAnswer = subTask.answerType != AnswerType.MARK_AS_DONE,
-                            withAttachments = subTask.attachmentMode != AttachmentMode.NOT_ALLOWED,
-                            withPrefix = !subTask.answerLabels?.firstOrNull { it.type == AnswerLabelType.PREFIX }?.text
+                            captureResponse = subTask.answerType != AnswerType.MARK_AS_DONE,
+                            attachmentsAllowed = subTask.attachmentMode != AttachmentMode.NOT_ALLOWED,
+                            capturePrefixText = !subTask.answerLabels?.firstOrNull { it.type == AnswerLabelType.PREFIX }?.text
                                 .isNullOrEmpty(),
-                            withSuffix = !subTask.answerLabels?.firstOrNull { it.type == AnswerLabelType.SUFFIX }?.text
+                            captureSuffixText = !subTask.answerLabels?.firstOrNull { it.type == AnswerLabelType.SUFFIX }?.text
                                 .isNullOrEmpty(),
-                            suffix = subTask.answerLabels?.firstOrNull { it.type == AnswerLabelType.SUFFIX }?.text,
-                            prefix = subTask.answerLabels?.firstOrNull { it.type == AnswerLabelType.PREFIX }?.text,
+                            suffixText = subTask.answerLabels?.firstOrNull { it.type == AnswerLabelType.SUFFIX }?.text,
+                            prefixText = subTask.answerLabels?.firstOrNull { it.type == AnswerLabelType.PREFIX }?.text,
                             // Mark-as-done tasks fall back to a boolean answer
                             answerType = subTask.answerType?.takeIf { it != AnswerType.MARK_AS_DONE }
                                 ?: AnswerType.BOOL,
                             attachmentMode = subTask.attachmentMode?.takeIf { it != AttachmentMode.NOT_ALLOWED }
                                 ?: AttachmentMode.OPTIONAL
                         )
-                    }.toList(),
+                    }.toMutableList(),
                     false
                 )
             }

@@ -140,7 +140,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
             binding.thirdInputLayout.isErrorEnabled = false
         }
 
-        binding.intervalEditText.afterTextChanged { editable ->
+        binding.fifthInputEdit.afterTextChanged { editable ->
             viewModel.setInterval(editable.orEmpty())
             binding.fifthInputLayout.isErrorEnabled = false
             // A new interval can make the chosen dates invalid, so both are cleared.
@@ -176,7 +176,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
 
         binding.weekDaysSelector.daySelectionListener =
             object : WeekDaysSelectorView.DaySelectionListener {
-                override fun onSelectionChanged(selectedDays: Set<WeekDaysSelectorView.Day>?) {
+                override fun onSelectionChanged(selectedDays: Set<WeekDaysSelectorView.Day>) {
                     viewModel.setRecurrenceDays(selectedDays?.map {
                         RecurrenceDay.from(it)
                     }?.toCollection(ArrayList()))
@@ -246,15 +246,15 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
         val items = getMonthDayLabels().orEmpty()
         val adapter = TowLinesDropDownAdapter(
             context = context,
-            items = items,
-            label = {
+            objects = items,
+            mainTextHandler = {
                 if (viewModel.getMonthDayIndex() == MonthDayIndex.SPECIFIC_DATE) {
                     getOrdinalDayLabel(it.toInt())
                 } else {
                     it
                 }
             },
-            subLabel = {
+            secondaryTextHandler = {
                 if (viewModel.getMonthDayIndex() == MonthDayIndex.SPECIFIC_DATE && monthEndDays.contains(
                         it.toInt()
                     )
@@ -606,7 +606,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
             updateSuffix(num to freq)
         }
 
-        viewModel.dayOfMonthSuffixes.observe(viewLifecycleOwner) {
+        viewModel.getSuffixData().observe(viewLifecycleOwner) {
             val text = if (it == null) {
                 getString(R.string.select_a_day)
             } else when (viewModel.getMonthDayIndex()) {
@@ -655,8 +655,8 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
                 // Day selection is locked only in edit mode, and only once the start date is
                 // valid.
                 val inEditMode = startDateValid && viewModel.editModeData.value == true
-                setInEditMode(inEditMode)
-                daySelectionEnabled = !inEditMode
+                this.inEditMode = inEditMode
+                setDaySelectionEnabled(!inEditMode)
             }
         }
     }

@@ -15,15 +15,15 @@ class AttachmentActionsBottomSheet : Hilt_AttachmentActionsBottomSheet() {
      * Each picker click is forwarded to the activity-scoped view model, which is shared with the
      * add-task screen that opens the picker.
      */
-    override fun onStartDatePickerClicked() {
-        viewModel.emitStartDatePicker()
+    override fun onAddFileSelected() {
+        viewModel.setStartDatePicker()
     }
 
-    override fun onEndDatePickerClicked() {
-        viewModel.emitEndDatePicker()
+    override fun onShareSelected() {
+        viewModel.setEnDatePicker()
     }
 
-    override fun onTimePickerClicked() {
-        viewModel.emitTimePicker()
+    override fun onTakePhotoSelected() {
+        viewModel.setTimePicker()
     }
 }

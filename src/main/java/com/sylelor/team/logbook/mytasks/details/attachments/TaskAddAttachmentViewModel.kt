@@ -26,9 +26,9 @@ class TaskAddAttachmentViewModel @Inject constructor(
     brandsManager: BrandsManager,
 ) : AbstractAddAttachmentViewModel(brandsManager) {
 
-    private val mutableResult: MutableLiveData<Event<Response<TaskDetailsItem>>> = MutableLiveData()
+    private val mutableResult: MutableLiveData<Event<Response<TaskDetailsItem?>>> = MutableLiveData()
 
-    val result: LiveData<Event<Response<TaskDetailsItem>>> = mutableResult
+    val result: LiveData<Event<Response<TaskDetailsItem?>>> = mutableResult
 
     private fun getTaskDetails(taskId: Long, subTaskId: Long, forceRefresh: Boolean) {
         addLazyDisposable {
@@ -81,7 +81,7 @@ class TaskAddAttachmentViewModel @Inject constructor(
         val checkListId = checkListId ?: return Single.just(Response.error(null))
         val subTaskId = subTaskId ?: return Single.just(Response.error(null))
         val file = File(attachment.filePath)
-        return tasksManager.uploadAttachment(checkListId, subTaskId, attachment.name, file, attachment.type)
+        return tasksManager.uploadAttachment(checkListId, subTaskId, attachment.itemName, file, attachment.type)
             .doAfterSuccess {
                 if (it.status == Status.SUCCESS) {
                     updateItemUrl(attachment, it.data?.path.orEmpty())
@@ -89,13 +89,13 @@ class TaskAddAttachmentViewModel @Inject constructor(
             }
     }
 
-    public override fun uploadPaths(attachmentPaths: List<String>): Single<Response<List<AttachmentPath>>> {
+    public override fun uploadPaths(attachmentPaths: List<AttachmentPath>): Single<Response<List<AttachmentPath>>> {
         val checkListId = checkListId ?: return Single.just(Response.error(null))
         val subTaskId = subTaskId ?: return Single.just(Response.error(null))
         return tasksManager.uploadPaths(checkListId, subTaskId, attachmentPaths)
     }
 
-    public override fun deleteRemoteAttachment(attachmentId: Long): Single<Response<Void?>> {
+    public override fun deleteRemoteAttachment(attachmentId: Long): Single<Response<LogbookAttachmentItem>> {
         val checkListId = checkListId ?: return Single.just(Response.error(null))
         val subTaskId = subTaskId ?: return Single.just(Response.error(null))
         return tasksManager.deleteAttachment(checkListId, subTaskId, attachmentId)

@@ -65,8 +65,8 @@ class MyTaskCommentsFragment : Hilt_MyTaskCommentsFragment<MyTaskCommentsViewMod
             viewModel.currentDate,
             photoManagerDataBindingComponent,
             viewModel.nameDisplayMode,
-            onLongClick = { onCommentLongClick(it) },
-            onRepliesClick = { onReplyClick(it) }
+            onLongActionClicked = { onCommentLongClick(it) },
+            onViewMoreRepliesClicked = { onReplyClick(it) }
         )
     }
 

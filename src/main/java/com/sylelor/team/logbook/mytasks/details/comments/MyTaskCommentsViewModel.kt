@@ -30,12 +30,12 @@ class MyTaskCommentsViewModel @Inject constructor(
      * reply arrives stops the old reply from reaching handleAddCommentResponse.
      */
     val addCommentItemLiveData = addCommentRequest.switchMap {
-        myTasksManager.addComment(itemId, subItemId, it.content).map { response ->
+        myTasksManager.addComment(itemId, subItemId, it.text).map { response ->
             when (response.status) {
                 // On success the locally built item is reported along with the id from the server
                 // reply; any other status passes only the error.
                 Status.SUCCESS -> handleAddCommentResponse(Response.success(it), response.data?.id)
-                else -> handleAddCommentResponse(Response.error(response.error))
+                else -> handleAddCommentResponse(Response.error<Any>(response.error))
             }
             // The raw response is re-emitted after the handler runs, so observers see the same
             // status the handler acted on.
@@ -49,7 +49,7 @@ class MyTaskCommentsViewModel @Inject constructor(
                 // The original item goes to the handler on both success and error so the matching
                 // row can be found again in either case.
                 Status.SUCCESS -> handleDeleteComment(Response.success(response.data), it)
-                else -> handleDeleteComment(Response.error(response.error), it)
+                else -> handleDeleteComment(Response.error<Any>(response.error), it)
             }
             response
         }

@@ -12,37 +12,33 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MyTaskEditCommentActivity : Hilt_MyTaskEditCommentActivity<MyTaskEditCommentViewModel>() {
 
-    override fun createViewModel(): Lazy<MyTaskEditCommentViewModel> = viewModels()
+    override fun createViewModelLazy(): Lazy<MyTaskEditCommentViewModel> = viewModels()
 
     @Inject
     lateinit var photoManagerDataBindingComponent: PhotoManagerDataBindingComponent
 
-    override val dataBindingComponent: PhotoManagerDataBindingComponent
-        get() = photoManagerDataBindingComponent
+    override fun getDataBindingComponent(): PhotoManagerDataBindingComponent =
+        photoManagerDataBindingComponent
 
     /**
      * A missing extra yields an empty string instead of failing, so editing can still open with no
      * prefilled text.
      */
-    override val commentContent: String
-        get() = intent.getStringExtra(commentContentExtra) ?: ""
+    override fun getOriginalContent(): String = intent.getStringExtra(commentContentExtra) ?: ""
 
     /**
      * Zero or negative ids count as missing, because getLongExtra returns the default 0 when the
      * key is absent; the screen then fails fast with a message naming the extra.
      */
-    override val commentId: Long
-        get() = requireNotNull(intent.getLongExtra(commentIdExtra, 0).takeIf { it > 0 }) {
+    override fun getCommentId(): Long = requireNotNull(intent.getLongExtra(commentIdExtra, 0).takeIf { it > 0 }) {
             "$commentIdExtra must be provided"
         }
 
-    override val checkListId: Long
-        get() = requireNotNull(intent.getLongExtra(checkListIdExtra, 0).takeIf { it > 0 }) {
+    override fun getAuthorId(): Long = requireNotNull(intent.getLongExtra(checkListIdExtra, 0).takeIf { it > 0 }) {
             "$checkListIdExtra must be provided"
         }
 
-    override val subTaskId: Long
-        get() = requireNotNull(intent.getLongExtra(subTaskIdExtra, 0).takeIf { it > 0 }) {
+    override fun getEntryId(): Long = requireNotNull(intent.getLongExtra(subTaskIdExtra, 0).takeIf { it > 0 }) {
             "$subTaskIdExtra must be provided"
         }
 

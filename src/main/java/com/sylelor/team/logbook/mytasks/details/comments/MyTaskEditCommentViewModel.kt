@@ -22,11 +22,11 @@ class MyTaskEditCommentViewModel @Inject constructor(
      * switchMap keeps only the latest edit in flight; an earlier reply still pending is dropped.
      */
     val updateCommentItemLiveData = updateCommentRequest.switchMap {
-        tasksManager.updateComment(checkListId, subTaskId, commentId, it).map { response ->
+        tasksManager.updateComment(authorId, entryId, commentId, it).map { response ->
             when (response.status) {
                 // On success the submitted text is reported, not the server response body.
-                Status.SUCCESS -> handleUpdateCommentResponse(Response.success(it))
-                else -> handleUpdateCommentResponse(Response.error(response.error))
+                Status.SUCCESS -> onResponse(Response.success(it))
+                else -> onResponse(Response.error(response.error))
             }
             // The response is passed on unchanged so observers receive the status after the
             // handler has run.

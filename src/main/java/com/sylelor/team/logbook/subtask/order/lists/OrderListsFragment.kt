@@ -31,7 +31,7 @@ class OrderListsFragment : Hilt_OrderListsFragment() {
     private lateinit var touchHelper: ItemTouchHelper
 
     private fun initViewModel() {
-        viewModel.getSubTaskListsSubmission().observe(viewLifecycleOwner) {
+        viewModel.submission.observe(viewLifecycleOwner) {
             // Drops this fragment's own submissions, whose order the adapter already shows, so a
             // finished drag is not diffed back into the list.
             if (it.second != EditOrderViewModel.SubmissionSource.ORDER_LISTS_FRAGMENT) {
@@ -45,7 +45,7 @@ class OrderListsFragment : Hilt_OrderListsFragment() {
         listOrderAdapter = ListsOrderAdapter(
             dragCallback = ::requestDrag,
             syncList = {
-                viewModel.submitSubTaskLists(it, EditOrderViewModel.SubmissionSource.ORDER_LISTS_FRAGMENT)
+                viewModel.submitLists(it, EditOrderViewModel.SubmissionSource.ORDER_LISTS_FRAGMENT)
             }
         )
 

@@ -58,7 +58,7 @@ class SubTaskListViewHolder(
         binding.titleText.text = title
         // The arrow is tinted with the accent colour while the list is expanded and black
         // otherwise.
-        BindingAdapters.bindColorFilterInline(
+        BindingAdapters.bindColorFilter(
             binding.arrowImageView,
             if (binding.checked) ContextCompat.getColor(binding.root.context, R.color.colorAccent) else ContextCompat.getColor(binding.root.context, R.color.colorBlack)
         )

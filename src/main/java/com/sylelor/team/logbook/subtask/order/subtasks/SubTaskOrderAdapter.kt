@@ -13,7 +13,7 @@ import com.sylelor.team.logbook.subtask.order.lists.SubTaskListViewHolder
 import java.util.Collections
 
 class SubTaskOrderAdapter(
-    private val onParentExpand:(SubTaskList) -> Unit,
+    private val onParentExpand:(Long) -> Unit,
     private val dragCallback: (SubTaskReOrderViewHolder) -> Unit,
     private val syncList:(List<SubTaskList>) -> Unit
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>(), SubTaskTouchHelper.SubTaskTouchHelperListener {
@@ -45,7 +45,7 @@ class SubTaskOrderAdapter(
                     parent,
                     false
                 ),
-                onPanelExpand = onParentExpand
+                onParentExpand = onParentExpand
             )
         else
             SubTaskReOrderViewHolder(
@@ -84,7 +84,7 @@ class SubTaskOrderAdapter(
             flatList.add(parent)
             if (parent.isExpanded) {
                 val childrenCopy = parent.children.map { child ->
-                    child.copy(isSingleItemInParent = parent.childCount > 1)
+                    child.copy(shouldDisplayDragIndicator = parent.childCount > 1)
                 }
                 // The parent keeps the same copies as the flat list, so later changes through
                 // items reach parent.children too.
@@ -215,7 +215,7 @@ class SubTaskOrderAdapter(
         if(parent.isExpanded && parent.hasSingleChild){
             val nextItem = items.getOrNull(parentPos + 1)
             if(nextItem is NewSubTask) {
-                nextItem.isSingleItemInParent = false
+                nextItem.shouldDisplayDragIndicator = false
                 notifyItemChanged(parentPos + 1)
             }
         }
@@ -235,7 +235,7 @@ class SubTaskOrderAdapter(
         }
 
         if(position != -1) {
-            (items[position] as NewSubTask).isSingleItemInParent = true
+            (items[position] as NewSubTask).shouldDisplayDragIndicator = true
             notifyItemChanged(position)
         }
     }

@@ -31,7 +31,7 @@ class WorkweekAdapter(private val weekDay: WeekDay) : ListAdapter<WorkWeekItem, 
         }
     }
 ) {
-    companion object
+    companion object {}
 
     // An id of -1 marks the header row, -2 the empty-interval row
     override fun getItemViewType(position: Int): Int = when (getItem(position).id) {

@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.gfe.GFEManager
 import com.sylelor.team.di.net.core.model.ConfirmDocumentBody
+import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiError
+import io.reactivex.Single
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,8 +18,8 @@ import javax.inject.Inject
 class RejectGFEViewModel @Inject constructor(private val gfeManager: GFEManager) : DisposableViewModel() {
     private val loading = MutableLiveData<Boolean>()
     val loadingData: LiveData<Boolean> = loading
-    private val errorEvent = MutableLiveData<Event<ApiError>>()
-    val errorEventData: LiveData<Event<ApiError>> = errorEvent
+    private val errorEvent = MutableLiveData<Event<ApiError?>>()
+    val errorEventData: LiveData<Event<ApiError?>> = errorEvent
     private val failed = MutableLiveData<Boolean>()
     private val failedData: LiveData<Boolean> = failed
     private val reasonValid = MutableLiveData<Boolean>()
@@ -60,10 +62,10 @@ class RejectGFEViewModel @Inject constructor(private val gfeManager: GFEManager)
         showLoading()
         // The request runs on the io scheduler and results come back on the main thread, where
         // LiveData.value must be set.
-        gfeManager.confirmDocument(
+        (gfeManager.confirmDocument(
             documentId,
-            ConfirmDocumentBody.create(false, reason = reason)
-        ).subscribeOn(Schedulers.io())
+            ConfirmDocumentBody.create(false, rejectionReason = reason)
+        ) as Single<Response<Any?>>).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.isSuccess) {
@@ -76,6 +78,6 @@ class RejectGFEViewModel @Inject constructor(private val gfeManager: GFEManager)
                 // Loading is cleared after both a successful and an unsuccessful result.
                 hideLoading()
             }, { it.printStackTrace() })
-            .addToDisposables()
+            .addDisposable()
     }
 }

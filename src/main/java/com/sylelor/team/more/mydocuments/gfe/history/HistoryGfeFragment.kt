@@ -23,17 +23,17 @@ class HistoryGfeFragment : Hilt_HistoryGfeFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
+  ): View {
     // Tied to the view lifecycle, so the observer is dropped when the view is destroyed and added
     // again when it is recreated.
-    viewModel.otherEstimatesLiveData.observe(viewLifecycleOwner, ::onListChanged)
+    viewModel.otherEstimatesLiveData.observe(viewLifecycleOwner, ::updateDocumentItems)
     return super.onCreateView(inflater, container, savedInstanceState)
   }
 
-  override fun styleRes(): Int =
-    R.style.Gfe_SubTab_OtherEstimates
+  override val titleRes: Int get() =
+    R.string.all_history
 
-  override fun getStatus(): Status =
+  override val status: Status get() =
     Status.HISTORY
 
 

@@ -21,9 +21,9 @@ class PendingESignFragment : Hilt_PendingESignFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
+  ): View {
 
-    viewModel.requestedEstimatesLiveData.observe(viewLifecycleOwner, ::onListChanged)
+    viewModel.requestedEstimatesLiveData.observe(viewLifecycleOwner, ::updateDocumentItems)
 
     // -1 marks that the activity was started without an estimate id.
     val gfeId = requireActivity().intent?.getLongExtra(GFEActivity.gfeIdExtraKey, -1)
@@ -34,7 +34,7 @@ class PendingESignFragment : Hilt_PendingESignFragment() {
     // When an id was passed, details open straight away. This check runs on every view creation,
     // not only the first one.
     if (gfeId != -1L) {
-      getDetailsLauncher().launch(
+      activityResultLauncher.launch(
         GFEDetailsActivity.createIntent(requireContext(), gfeId!!, regularSchedule, true)
       )
     }
@@ -42,10 +42,10 @@ class PendingESignFragment : Hilt_PendingESignFragment() {
     return super.onCreateView(inflater, container, savedInstanceState)
   }
 
-  override fun styleRes(): Int =
-    R.style.Gfe_SubTab_SubmittedEstimates
+  override val titleRes: Int get() =
+    R.string.common_current
 
-  override fun getStatus(): Status =
+  override val status: Status get() =
     Status.REQUESTED
 
 

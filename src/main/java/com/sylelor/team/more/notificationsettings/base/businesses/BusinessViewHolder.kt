@@ -25,7 +25,7 @@ class BusinessViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     fun bind(item: Brand) {
         // Set on every bind, null included, so a rebound holder always gets this brand's URL.
-        imageView.setImageUrl(buildMediaUrl(item))
+        imageView.imageUrl = buildMediaUrl(item)
         titleView.text = item.name
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.R
 import com.sylelor.team.models.Brand
 
-class BusinessesAdapter protected constructor() :
+class BusinessesAdapter(onItemSelected: (Brand) -> Unit) :
     ListAdapter<Brand, BusinessViewHolder>(object : DiffUtil.ItemCallback<Brand>() {
         /**
          * Only the name is compared, so a brand with the same id and name is not rebound even if
@@ -23,7 +23,7 @@ class BusinessesAdapter protected constructor() :
         }
     }) {
 
-    private var onItemSelected: (Brand) -> Unit = {}
+    private var onItemSelected: (Brand) -> Unit = onItemSelected
 
     override fun onBindViewHolder(holder: BusinessViewHolder, position: Int) {
         holder.bind(getItem(position))

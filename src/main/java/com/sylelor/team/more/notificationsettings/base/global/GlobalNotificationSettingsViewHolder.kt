@@ -18,7 +18,7 @@ class GlobalNotificationSettingsViewHolder(
     init {
         // These holders are never recycled, so progress and switch state set by a click stays with
         // this row's view.
-        isRecyclable = false
+        setIsRecyclable(false)
 
         // Also fires when bind sets isChecked from code, not only on user taps.
         binding.toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->

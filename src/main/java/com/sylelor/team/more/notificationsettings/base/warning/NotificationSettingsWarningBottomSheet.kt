@@ -20,7 +20,7 @@ class NotificationSettingsWarningBottomSheet : BottomSheetDialogFragment() {
      * Initialized with the fragment instance, so it exists before any click can reach the
      * handlers.
      */
-    private val brasaRioManager: BrasaRioManager = BrasaRioManager.initialize()
+    private val brasaRioManager: BrasaRioManager = BrasaRioManager.manager
     private lateinit var binding: BottomSheetNotificationSettingsWarningBinding
 
     /**
@@ -38,7 +38,7 @@ class NotificationSettingsWarningBottomSheet : BottomSheetDialogFragment() {
      */
     private fun handleRedirectClick(view: View) {
         NotificationsUtils.openNotificationSettings(requireContext())
-        brasaRioManager.trackEventWithDefaults(BrasaRioXEvent.PUSH_NOTIFICATIONS_SETTINGS_NOTIFICATION_DISABLED_WARNING_REDIRECT)
+        brasaRioManager.trackEvent(BrasaRioXEvent.PUSH_NOTIFICATIONS_SETTINGS_NOTIFICATION_DISABLED_WARNING_REDIRECT)
         dismiss()
     }
 
@@ -46,7 +46,7 @@ class NotificationSettingsWarningBottomSheet : BottomSheetDialogFragment() {
      * Dismissing without redirecting is tracked separately so the two choices can be told apart.
      */
     private fun handleIgnoreClick(view: View) {
-        brasaRioManager.trackEventWithDefaults(BrasaRioXEvent.PUSH_NOTIFICATIONS_SETTINGS_NOTIFICATION_DISABLED_WARNING_IGNORE)
+        brasaRioManager.trackEvent(BrasaRioXEvent.PUSH_NOTIFICATIONS_SETTINGS_NOTIFICATION_DISABLED_WARNING_IGNORE)
         dismiss()
     }
 

@@ -21,8 +21,8 @@ class NotificationSettingsWarningViewHolder(
 
     private fun onItemClick(view: View) {
         BrasaRioManager
-            .initialize()
-            .trackEventWithDefaults(BrasaRioXEvent.PUSH_NOTIFICATIONS_SETTINGS_NOTIFICATION_DISABLED_WARNING)
+            .manager
+            .trackEvent(BrasaRioXEvent.PUSH_NOTIFICATIONS_SETTINGS_NOTIFICATION_DISABLED_WARNING)
         NotificationsUtils.openNotificationSettings(itemView.context)
     }
 }

@@ -12,6 +12,7 @@ class ScheduledConsentsWorkSpacesSwitcherSheet : Hilt_ScheduledConsentsWorkSpace
      * The concrete view model is created here but exposed through the abstract type the base sheet
      * expects.
      */
+    @get:JvmName("getViewModelDelegate")
     private val viewModel: AbstractConsentsWorkSpacesSwitcherViewModel by viewModels<ScheduledConsentsWorkSpacesSwitcherViewModel>()
 
     override fun getViewModel(): AbstractConsentsWorkSpacesSwitcherViewModel = viewModel

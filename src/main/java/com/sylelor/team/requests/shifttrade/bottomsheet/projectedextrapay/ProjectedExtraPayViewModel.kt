@@ -6,8 +6,9 @@ import com.sylelor.team.di.net.financial.ShiftOfferFinancialApisExecutor
 import com.sylelor.team.uiutils.DisposableViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import javax.inject.Inject
 @HiltViewModel
-class ProjectedExtraPayViewModel(
+class ProjectedExtraPayViewModel @Inject constructor(
     private val financialApisExecutor: ShiftOfferFinancialApisExecutor
 ) : DisposableViewModel() {
 

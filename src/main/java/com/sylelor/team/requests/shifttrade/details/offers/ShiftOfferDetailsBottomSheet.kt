@@ -66,7 +66,7 @@ class ShiftOfferDetailsBottomSheet : Hilt_ShiftOfferDetailsBottomSheet() {
     }
 
     private fun bindReloadButton() {
-        binding.payView.setOnReloadIconClicked {
+        binding.payView.onReloadIconClicked = {
             viewModel.loadProjectedExtraPay(offerItem, shiftTradeTab)
         }
     }

@@ -37,8 +37,8 @@ class ShiftOfferDetailsViewModel @Inject constructor(
     val jobTitlesError: LiveData<Event<Any?>>
         get() = mutableJobTitlesError
 
-    private val mutableJobTitles = MutableLiveData<UserJobTitle?>()
-    val jobTitles: LiveData<UserJobTitle?>
+    private val mutableJobTitles = MutableLiveData<List<UserJobTitle>?>()
+    val jobTitles: LiveData<List<UserJobTitle>?>
         get() = mutableJobTitles
 
 
@@ -61,7 +61,9 @@ class ShiftOfferDetailsViewModel @Inject constructor(
     /**
      * Returns an empty string when no offer is set or the offer has no cover offer id.
      */
-    fun getOfferId(): String = offerItem?.shiftCoverOfferId ?: ""
+    fun getOfferId(): String = offerItem?.offerId?.toString() ?: ""
+
+    fun getIncentiveCurrency(): String = offerItem?.currency ?: ""
 
     private fun loadJobTitles() {
         // With job titles disabled or an offer without job titles, null is posted and no request

@@ -58,7 +58,7 @@ class ShiftSwapOfferDetailsBottomSheet : Hilt_ShiftSwapOfferDetailsBottomSheet()
 
     private fun setupReloadListener() {
         // reload the details of the currently selected segment
-        binding.payView.setOnReloadIconClicked {
+        binding.payView.onReloadIconClicked = {
             // Uses the segment the view model holds, so a reload repeats the last requested
             // segment.
             viewModel.loadShiftOfferDetails(viewModel.segmentType)

@@ -42,7 +42,7 @@ public abstract class Hilt_NewShiftDropActivity extends AbstractShiftRequestActi
     // The flag keeps injection to one pass even if the context callback fires more than once.
     if (!injected) {
       injected = true;
-      ((NewShiftDropActivity_GeneratedInjector) this.generatedComponent()).injectNewShiftDropActivity(UnsafeCasts.<NewShiftDropActivity>cast(this));
+      ((NewShiftDropActivity_GeneratedInjector) this.generatedComponent()).injectNewShiftDropActivity(UnsafeCasts.<NewShiftDropActivity>unsafeCast(this));
     }
   }
 

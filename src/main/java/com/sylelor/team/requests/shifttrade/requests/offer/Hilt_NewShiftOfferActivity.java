@@ -42,7 +42,7 @@ public abstract class Hilt_NewShiftOfferActivity extends AbstractShiftRequestAct
     // The flag keeps injection to one pass even if the context callback fires more than once.
     if (!injected) {
       injected = true;
-      ((NewShiftOfferActivity_GeneratedInjector) this.generatedComponent()).injectNewShiftOfferActivity(UnsafeCasts.<NewShiftOfferActivity>cast(this));
+      ((NewShiftOfferActivity_GeneratedInjector) this.generatedComponent()).injectNewShiftOfferActivity(UnsafeCasts.<NewShiftOfferActivity>unsafeCast(this));
     }
   }
 

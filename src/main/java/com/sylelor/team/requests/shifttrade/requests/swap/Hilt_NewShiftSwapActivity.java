@@ -82,7 +82,7 @@ public abstract class Hilt_NewShiftSwapActivity extends AbstractShiftRequestActi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NewShiftSwapActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<NewShiftSwapActivity>cast(this));
+      ((NewShiftSwapActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<NewShiftSwapActivity>unsafeCast(this));
     }
   }
 

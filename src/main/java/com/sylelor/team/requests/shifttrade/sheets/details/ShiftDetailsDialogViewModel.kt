@@ -26,8 +26,8 @@ class ShiftDetailsDialogViewModel @Inject constructor(private val brandServicesM
     private val mutableError = MutableLiveData<Event<*>>()
     val error: LiveData<Event<*>> = mutableError
 
-    private val mutableJobTitles = MutableLiveData<UserJobTitle>()
-    val jobTitles: LiveData<UserJobTitle> = mutableJobTitles
+    private val mutableJobTitles = MutableLiveData<List<UserJobTitle>?>()
+    val jobTitles: LiveData<List<UserJobTitle>?> = mutableJobTitles
 
 
     private fun loadJobTitles() {
@@ -48,9 +48,9 @@ class ShiftDetailsDialogViewModel @Inject constructor(private val brandServicesM
                     when {
                         // The selected titles come from the offer read at response time, so a
                         // later setOfferItem call changes which titles are marked.
-                        response.isSuccess && response.data != null -> mutableJobTitles.value = UserJobTitle.fromJobTitles(
-                            jobTitles = response.data as List<UserJobTitle>,
-                            selectedJobTitles = offerItem?.jobTitles ?: emptyList()
+                        response.isSuccess && response.data != null -> mutableJobTitles.value = UserJobTitle.create(
+                            brandJobTitles = response.data,
+                            scheduleJobTitles = offerItem?.jobTitles ?: emptyList()
                         )
 
                         else -> mutableError.value = Event(response.error)

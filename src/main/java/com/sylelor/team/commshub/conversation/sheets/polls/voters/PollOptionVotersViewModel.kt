@@ -115,7 +115,7 @@ class PollOptionVotersViewModel @Inject constructor(
     }
 
     private fun handleUserVoted(event: CommshubPusherEventPayload) {
-        val userVoted = (event.payload as? UserVoted) ?: return
+        val userVoted = (event.getPayload() as? UserVoted) ?: return
         val pollId = userVoted.poll.id
         // Events for other polls are ignored.
         if (pollId != this.pollId) return
@@ -126,7 +126,7 @@ class PollOptionVotersViewModel @Inject constructor(
                 addVoterToList(userVoted)
             }
             userVoted.deletedOptionIds.contains(pollOptionId) -> {
-                removeVoterById(userVoted.id)
+                removeVoterById(userVoted.id ?: return)
             }
         }
     }

@@ -38,6 +38,6 @@ class PollOptionsVotersAdapter(
         val binding = ListItemCommshubPollVoterBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
         // The display mode is fixed per adapter, so changing it requires a new adapter.
-        return PollVoterViewHolder(binding = binding, displayMode = employeeSideNameDisplayMode)
+        return PollVoterViewHolder(binding = binding, employeeSideNameDisplayMode = employeeSideNameDisplayMode)
     }
 }

@@ -16,8 +16,8 @@ class PollVoterViewHolder(private val binding: ListItemCommshubPollVoterBinding,
             // The fixed pattern and Locale.ENGLISH keep the month and AM/PM text in English
             // whatever the device locale.
             subtitleText.text = root.context.getString(R.string.commshub_poll_voted_on, DatesUtil.formatDateWithLocale(
-                pollVote.votedOnDate, "MMM dd, yyyy hh:mm a", Locale.ENGLISH))
+                pollVote.getVotedOnDate(), "MMM dd, yyyy hh:mm a", Locale.ENGLISH))
             // The avatar image is set only when the profile image has an href.
-            pollVote.user.profileImage?.href?.let(avatarImage::setImageUrl)
+            pollVote.user.profileImage?.href?.let { avatarImage.imageUrl = it }
         }
 }

@@ -44,7 +44,7 @@ abstract class AbstractPollVotingBottomSheet<VM : AbstractPollVotingViewModel> :
   /**
    * Each subclass decides where the view model comes from and how it is scoped.
    */
-  protected val viewModel: AbstractPollVotingViewModel by createViewModel()
+  protected val viewModel: VM by createViewModel()
 
   // Expands the sheet to 95% of the screen height once it is shown
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -120,7 +120,7 @@ abstract class AbstractPollVotingBottomSheet<VM : AbstractPollVotingViewModel> :
       dismiss()
     }
 
-    adapter = PollVotingAdapter(viewModel::onItemSelected, ::handleVotersCountClick)
+    adapter = PollVotingAdapter(viewModel::toggleOption, ::handleVotersCountClick)
 
     binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = viewModel

@@ -79,13 +79,13 @@ abstract class AbstractPollVotingViewModel : DisposableViewModel() {
             options.value = it.options.map { option ->
                 collectSelfVote(option)
                 SelectablePollOption.create(
-                    option = option,
-                    enabled = isOptionSelectable(alreadyVoted),
-                    voted = option.selfUserHasVoted,
-                    answerType = it.answerType,
-                    answerAnonymized = it.isAnswerAnonymized,
-                    starsVoting = it.ratingSettings?.ratingType == RatingType.STARS,
-                    showRealTimeVotes = showVotesInRealTime(option, visualizationMode),
+                    pollOption = option,
+                    isEnabled = isOptionSelectable(alreadyVoted),
+                    isSelected = option.selfUserHasVoted,
+                    pollAnswerType = it.answerType,
+                    isAnswerAnonymized = it.isAnswerAnonymized,
+                    isStarRating = it.ratingSettings?.ratingType == RatingType.STARS,
+                    shouldShowResults = showVotesInRealTime(option, visualizationMode),
                 )
             }
         }

@@ -14,8 +14,8 @@ import com.sylelor.team.commshub.conversation.sheets.polls.voting.model.Selectab
 import com.sylelor.team.di.net.commshub.models.PollAnswerType
 
 class PollVotingAdapter(
-    private val onClicked: (SelectablePollOption) -> Unit,
-    private val onVotesCountClicked: (SelectablePollOption, Int) -> Unit,
+    private val onClicked: (Long) -> Unit,
+    private val onVotesCountClicked: (Long, String) -> Unit,
 ) : ListAdapter<SelectablePollOption, RecyclerView.ViewHolder>(DIFF) {
 
     companion object {

@@ -20,7 +20,7 @@ class PanelAttachmentsAdapter :
             override fun areItemsTheSame(
                 oldItem: CommsHubInputPanelAttachment,
                 newItem: CommsHubInputPanelAttachment
-            ) = oldItem.attachment.path == newItem.attachment.path
+            ) = oldItem.attachment.filepath == newItem.attachment.filepath
 
             /**
              * Full equality decides rebinding; any field change, such as category, rebinds the
@@ -83,7 +83,7 @@ class PanelAttachmentsAdapter :
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // Only IMAGE uses the media thumbnail; videos and documents are shown as file rows.
-        return if (item.category == CommsHubMediaType.IMAGE) {
+        return if (item.mediaType == CommsHubMediaType.IMAGE) {
             VIEW_TYPE_MEDIA
         } else {
             VIEW_TYPE_FILE

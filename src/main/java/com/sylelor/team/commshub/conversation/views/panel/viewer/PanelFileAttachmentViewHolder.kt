@@ -14,7 +14,7 @@ class PanelFileAttachmentViewHolder(
      * this binds cheaply even for large files.
      */
     fun bind(item: CommsHubInputPanelAttachment) {
-        binding.fileName.text = item.attachment.fileName
+        binding.fileName.text = item.attachment.filename
         binding.fileIcon.setImageResource(
             CommsHubAttachmentsUtils.getIconResForMimeType(item.attachment.mimeType)
         )

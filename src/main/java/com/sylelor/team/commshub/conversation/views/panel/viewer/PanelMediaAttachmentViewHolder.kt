@@ -14,6 +14,6 @@ class PanelMediaAttachmentViewHolder(
      * file.
      */
     fun bind(item: CommsHubInputPanelAttachment) {
-        binding.mediaView.imageFile = File(item.attachment.path)
+        binding.mediaView.imageFile = File(item.attachment.filepath)
     }
 }

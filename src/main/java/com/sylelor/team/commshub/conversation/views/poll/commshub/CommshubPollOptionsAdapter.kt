@@ -30,7 +30,7 @@ class CommshubPollOptionsAdapter : ListAdapter<PollOptionDataItem, RecyclerView.
             ): Boolean {
                 // Identity rests on pollOptionId alone, so an option whose text changes is rebound
                 // in place rather than removed and reinserted.
-                return oldItem.pollOptionId == newItem.pollOptionId
+                return oldItem.getPollOptionId() == newItem.getPollOptionId()
             }
 
             override fun areContentsTheSame(
@@ -39,11 +39,11 @@ class CommshubPollOptionsAdapter : ListAdapter<PollOptionDataItem, RecyclerView.
             ): Boolean {
                 // Only these fields trigger a rebind; votes are compared by list size only. A
                 // change elsewhere under the same id leaves the row as drawn.
-                return oldItem.pollOptionId == newItem.pollOptionId &&
-                        oldItem.pollOption.votes?.size == newItem.pollOption.votes?.size &&
-                        oldItem.pollOption.votesCount == newItem.pollOption.votesCount &&
-                        oldItem.pollOption.content == newItem.pollOption.content &&
-                        oldItem.pollOption.description == newItem.pollOption.description
+                return oldItem.getPollOptionId() == newItem.getPollOptionId() &&
+                        oldItem.getPollOption().votes?.size == newItem.getPollOption().votes?.size &&
+                        oldItem.getPollOption().votesCount == newItem.getPollOption().votesCount &&
+                        oldItem.getPollOption().content == newItem.getPollOption().content &&
+                        oldItem.getPollOption().description == newItem.getPollOption().description
             }
         }
     }
@@ -52,7 +52,7 @@ class CommshubPollOptionsAdapter : ListAdapter<PollOptionDataItem, RecyclerView.
         val question = getItem(position)
         // Star rows need both a RATING answer type and star rating; RATING with any other rating
         // type falls to the textual row.
-        return if (question.pollAnswerType == PollAnswerType.RATING && question.isStarRating) {
+        return if (question.getPollAnswerType() == PollAnswerType.RATING && question.isStarRating()) {
             STARS_QUESTION_TYPE
         } else {
             TEXTUAL_QUESTION_TYPE

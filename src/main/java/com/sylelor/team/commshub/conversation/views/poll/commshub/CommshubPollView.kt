@@ -218,9 +218,9 @@ class CommshubPollView @JvmOverloads constructor(
             // string, which is never shown since expiry state is then null.
             val expiryDate = poll.expiresOnDate?.let {
                 DatesUtil.formatDateWithLocale(
-                    date = it,
-                    pattern = "MMM dd, yyyy",
-                    locale = Locale.ENGLISH
+                    it,
+                    "MMM dd, yyyy",
+                    Locale.ENGLISH
                 )
             }.orEmpty()
             updateVisibilityNotice(poll.isAnswerAnonymized, poll.visualizationMode, isExpired, expiryDate)

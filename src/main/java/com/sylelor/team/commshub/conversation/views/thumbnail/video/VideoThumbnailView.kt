@@ -72,7 +72,7 @@ class VideoThumbnailView @JvmOverloads constructor(
             if (thing.videoThumbnail != null) {
                 setImageBitmap(thing.videoThumbnail)
             } else {
-                thing.thumbnailHref?.let { setImageUrl(it) }
+                thing.thumbnailHref?.let { imageUrl = it }
             }
         }
     }

@@ -139,9 +139,9 @@ class EditGroupActivity : Hilt_EditGroupActivity(), MenuProvider, CommsHubContex
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.save_group -> {
-                BrasaRioManager.getInstance()
+                BrasaRioManager.manager
                     .trackEvent(BrasaRioXEvent.GROUP_ACTIONS_CHANGE_GROUP_NAME_CLICK_SAVE)
-                viewModel.saveGroupInfo(binding.nameInput.text.toString(), binding.descriptionInput.text.toString())
+                viewModel.edit(binding.nameInput.text.toString(), binding.descriptionInput.text.toString())
             }
             android.R.id.home -> {
                 finish()

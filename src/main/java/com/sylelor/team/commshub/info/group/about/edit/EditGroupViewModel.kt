@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.commshub.info.group.about.AboutItem
 import com.sylelor.team.di.commshub.CommsHubManager
 import com.sylelor.team.di.net.commshub.model.GroupInfoBody
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,8 +25,8 @@ class EditGroupViewModel @Inject constructor(private val commusHubManager: Comms
     private val _saveSuccess = MutableLiveData<Unit>()
     val saveSuccess: LiveData<Unit> = _saveSuccess
 
-    private val _saveError = MutableLiveData<Event<Any>>()
-    val saveError: LiveData<Event<Any>> = _saveError
+    private val _saveError = MutableLiveData<Event<ApiError?>>()
+    val saveError: LiveData<Event<ApiError?>> = _saveError
 
     private val _saving = MutableLiveData<Boolean>()
     val saving: LiveData<Boolean> = _saving
@@ -66,8 +67,8 @@ class EditGroupViewModel @Inject constructor(private val commusHubManager: Comms
         subscribeResponse(commusHubManager.updateGroupInfo(groupId ?: -1L, GroupInfoBody(groupName, groupDescription))) {
             if (it.isSuccess) {
                 with(aboutItem) {
-                    setGroupName(groupName)
-                    setGroupDescription(groupDescription)
+                    this.groupName = groupName
+                    this.groupDescription = groupDescription
                 }
                 setNameChanged(false)
                 setDescriptionChanged(false)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.sylelor.team.commshub.selector.SourceSelector
+import com.sylelor.team.di.net.commshub.model.Employee
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -11,43 +12,42 @@ class AddMembersGroupInfoFragment: Hilt_AddMembersGroupInfoFragment<AddMembersGr
 
     private val activityViewModel: AddMembersGroupInfoViewModel by activityViewModels()
 
-    override fun getInitialSearchQuery(): String? = ""
+    override val searchHint: String = ""
 
-    override fun getPreselectedEmployees(): List<ICommsHubEmployeeSelectorModel> = emptyList()
+    override val preselectedEmployees: List<Employee> = emptyList()
 
-    override fun getSourceSelector(): SourceSelector = SourceSelector.FROM_MEMBERS_GROUP_CREATION
+    override val sourceSelector: SourceSelector = SourceSelector.FROM_MEMBERS_GROUP_CREATION
 
     override fun initViewModel() {
         // The group id must be set before super.initViewModel() so any loading it starts sees the
         // value; here it is given the filtered brand id, not groupId.
-        viewModel.setGroupId(filteredBrandId)
+        viewModel.setGroupId(channelId)
         super.initViewModel()
     }
 
     override fun onSearchQueryChanged(searchQuery: String) {}
 
-    override fun onEmployeesSelected(employees: List<ICommsHubEmployeeSelectorModel>) {
-        activityViewModel.updateEmployees(employees)
+    override fun onEmployeesLoaded(employees: List<Employee>?) {
+        activityViewModel.updateEmployees(employees.orEmpty())
     }
 
-    override fun onEmptyResults() {}
+    override fun navigateBack() {}
 
-    override fun createViewModel(): Lazy<AddMembersGroupInfoFragmentViewModel> =
+    override fun createViewModelLazy(): Lazy<AddMembersGroupInfoFragmentViewModel> =
         viewModels<AddMembersGroupInfoFragmentViewModel>()
 
-    override fun getDefaultGroupId(): Long = 0L
+    override val conversationId: Long? = 0L
 
-    override val filteredBrandId: Long?
+    override val channelId: Long?
         get() = arguments?.getLong(filteredBrandIdArgKey, -1L)?.takeIf { it > 0 }
 
     /**
      * When arguments are present this is never null: a missing key reads as 0.
      */
-    override val groupId: Long? get() = arguments?.getLong(groupIdArgKey, 0)
+    override val organizationId: Long? get() = arguments?.getLong(groupIdArgKey, 0)
 
-    override fun getMembersCount(): Int {
-        return arguments?.getInt(membersCountArgKey, 0) ?: 0
-    }
+    override val sourceId: Int
+        get() = arguments?.getInt(membersCountArgKey, 0) ?: 0
 
     companion object {
         private val membersCountArgKey = AddMembersGroupInfoFragment::class.java.name + "_MEMBERS_COUNT_ARG"

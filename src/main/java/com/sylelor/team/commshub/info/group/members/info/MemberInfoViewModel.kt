@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.commshub.CommsHubManager
 import com.sylelor.team.di.net.commshub.model.UserProfile
+import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
@@ -21,8 +22,8 @@ class MemberInfoViewModel @Inject constructor(
     private val loading = MutableLiveData(true)
     val loadingData: LiveData<Boolean> = loading
 
-    private val errorEvents = MutableLiveData<Event<Any>>()
-    val errors: LiveData<Event<Any>> = errorEvents
+    private val errorEvents = MutableLiveData<Event<ApiError?>>()
+    val errors: LiveData<Event<ApiError?>> = errorEvents
 
     val nameDisplayMode: EmployeeSideNameDisplayMode
         get() = manager.getNameDisplayMode()
@@ -31,7 +32,7 @@ class MemberInfoViewModel @Inject constructor(
         loading.value = true
         subscribeResponse(manager.getUserProfile(memberId)) { response ->
             if (response.isSuccess && response.data != null) {
-                profile.value = response.data!!
+                profile.value = response.data as UserProfile
             } else {
                 errorEvents.value = Event(response.error)
             }

@@ -13,15 +13,15 @@ class AttachmentActionsBottomSheet : Hilt_AttachmentActionsBottomSheet() {
      */
     private val viewModel by activityViewModels<CheckListAddAttachmentViewModel>()
 
-    override fun onFirstOptionSelected() {
+    override fun onAddFileSelected() {
         viewModel.requestFiles()
     }
 
-    override fun onSecondOptionSelected() {
+    override fun onShareSelected() {
         viewModel.requestGallery()
     }
 
-    override fun onThirdOptionSelected() {
+    override fun onTakePhotoSelected() {
         viewModel.requestCamera()
     }
 }

@@ -14,42 +14,37 @@ class ChecklistEditReplyActivity : Hilt_ChecklistEditReplyActivity<ChecklistEdit
     @Inject
     lateinit var photoManagerDataBindingComponent: PhotoManagerDataBindingComponent
 
-    override fun createViewModel() = viewModels<ChecklistEditReplyViewModel>()
+    override fun createViewModelLazy() = viewModels<ChecklistEditReplyViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Observing keeps the update chain active; the result itself is not used here
-        (vm as ChecklistEditReplyViewModel).updateReplyLiveData.observe(this) { }
+        viewModel.updateReplyLiveData.observe(this) { }
     }
 
     /**
      * Each ID getter reads the extra on every access and throws IllegalArgumentException when it
      * is missing, zero or negative, so these IDs must be positive for the screen to work.
      */
-    override val commentId: Long
-        get() = intent.getLongExtra(commentIdExtra, 0).takeIf { it > 0 }
+    override fun getCommentId(): Long = intent.getLongExtra(commentIdExtra, 0).takeIf { it > 0 }
                 ?: throw IllegalArgumentException("$commentIdExtra must be provided")
 
-    override val replyId: Long
-        get() = intent.getLongExtra(replyIdExtra, 0).takeIf { it > 0 }
+    override fun getReplyId(): Long = intent.getLongExtra(replyIdExtra, 0).takeIf { it > 0 }
                 ?: throw IllegalArgumentException("$replyIdExtra must be provided")
 
-    override val subTaskId: Long
-        get() = intent.getLongExtra(subTaskIdExtra, 0).takeIf { it > 0 }
+    override fun getThreadId(): Long = intent.getLongExtra(subTaskIdExtra, 0).takeIf { it > 0 }
                 ?: throw IllegalArgumentException("$subTaskIdExtra must be provided")
 
-    override val checkListId: Long
-        get() = intent.getLongExtra(checkListIdExtra, 0).takeIf { it > 0 }
+    override fun getPostId(): Long = intent.getLongExtra(checkListIdExtra, 0).takeIf { it > 0 }
                 ?: throw IllegalArgumentException("$checkListIdExtra must be provided")
 
-    override fun provideBindingComponent() = photoManagerDataBindingComponent
+    override fun getDataBindingComponent() = photoManagerDataBindingComponent
 
     /**
      * A missing reply content extra yields an empty string rather than null or an exception.
      */
-    override val replyContent: String
-        get() = intent.getStringExtra(replyContentExtra).orEmpty()
+    override fun getOriginalContent(): String = intent.getStringExtra(replyContentExtra).orEmpty()
 
     /**
      * Extra keys are prefixed with the fully qualified class name so they cannot collide with

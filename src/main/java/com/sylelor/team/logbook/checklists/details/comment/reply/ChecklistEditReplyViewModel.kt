@@ -28,14 +28,14 @@ class ChecklistEditReplyViewModel @Inject constructor(
      * active observer; each new content value switches to a fresh updateReply call.
      */
     val updateReplyLiveData: LiveData<*> = contentLiveData.switchMap { updateReplyContent ->
-        checkListManager.updateReply(checkListId, subTaskId, commentId, replyId, updateReplyContent).map { response ->
+        checkListManager.updateReply(getPostId(), getThreadId(), getCommentId(), getReplyId(), updateReplyContent).map { response ->
             if (response.status == Status.SUCCESS) {
                 // On success the posted response carries the content that was sent, not the server
                 // response body.
-                postResponse(Response.success(updateReplyContent))
+                handleResponse(Response.success(updateReplyContent))
             } else {
                 // The error is cast to ApiError?, so a null error is passed on as null.
-                postResponse(Response.error(response.error as ApiError?))
+                handleResponse(Response.error(response.error as ApiError?))
             }
             response
         }
@@ -44,7 +44,7 @@ class ChecklistEditReplyViewModel @Inject constructor(
     /**
      * Setting value rather than posting requires calling this on the main thread.
      */
-    override fun updateContent(newContent: String) {
+    override fun submitContent(newContent: String) {
         contentLiveData.value = newContent
     }
 }

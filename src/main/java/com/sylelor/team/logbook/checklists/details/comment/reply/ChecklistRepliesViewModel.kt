@@ -30,13 +30,13 @@ class ChecklistRepliesViewModel @Inject constructor(
      * earlier request still pending, so only the latest posted reply is reported.
      */
     val addReplyItemLiveData = addReplyItemInput.switchMap { reply ->
-        checklistsManager.addCommentReply(getItemId(), getSubItemId(), getCommentId(), reply.text).map {
+        checklistsManager.addCommentReply(itemId, subItemId, commentId, reply.text).map {
             if (it.status == Status.SUCCESS) {
                 // On success the reply is passed on together with the id from the server's
                 // CommentStatusResponse; that id may be null if the body is missing.
                 handleAddReplyResponse(Response.success(reply), (it.data as CommentStatusResponse?)?.id)
             } else {
-                handleAddReplyResponse(Response.error(it.error as ApiError?))
+                handleAddReplyResponse(Response.error<Any>(it.error as ApiError?))
             }
             // The raw response is passed on unchanged so observers still see its status after the
             // shared handler has run.
@@ -45,13 +45,13 @@ class ChecklistRepliesViewModel @Inject constructor(
     }
     private val deleteReplyItemInput = MutableLiveData<ReplyItem>()
     val deleteReplyItemLiveData = deleteReplyItemInput.switchMap { reply ->
-        checklistsManager.deleteCommentReply(getItemId(), getSubItemId(), getCommentId(), reply.id).map {
+        checklistsManager.deleteCommentReply(itemId, subItemId, commentId, reply.id).map {
             if (it.status == Status.SUCCESS) {
                 // The same reply item goes to both branches so the handler can find the row it
                 // marked as loading.
                 handleDeleteReply(Response.success(it.data as Void?), reply)
             } else {
-                handleDeleteReply(Response.error(it.error as ApiError?), reply)
+                handleDeleteReply(Response.error<Any>(it.error as ApiError?), reply)
             }
             it
         }
@@ -60,7 +60,7 @@ class ChecklistRepliesViewModel @Inject constructor(
     override fun fetchReplies(itemId: Long, subItemId: Long?, commentId: Long, refresh: Boolean) {
         addLazyDisposable {
             // A null subItemId falls back to the one the view model already holds.
-            checklistsManager.getCommentReplies(itemId, subItemId ?: getSubItemId(), commentId, refresh)
+            checklistsManager.getCommentReplies(itemId, subItemId ?: this.subItemId, commentId, refresh)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -12,15 +12,15 @@ class AttachmentActionsBottomSheet : Hilt_AttachmentActionsBottomSheet() {
      */
     private val viewModel: TaskAddAttachmentViewModel by activityViewModels()
 
-    override fun onCameraSelected() {
+    override fun onAddFileSelected() {
         viewModel.requestFiles()
     }
 
-    override fun onGallerySelected() {
+    override fun onShareSelected() {
         viewModel.requestGallery()
     }
 
-    override fun onFileSelected() {
+    override fun onTakePhotoSelected() {
         viewModel.requestCamera()
     }
 }

@@ -61,14 +61,14 @@ class MyTaskEditReplyActivity : Hilt_MyTaskEditReplyActivity<MyTaskEditReplyView
    * A missing content extra becomes an empty string rather than null, so the editor always starts
    * with some text.
    */
-  override fun getReplyContent() = intent.getStringExtra(replyContentExtra).orEmpty()
+  override fun getOriginalContent() = intent.getStringExtra(replyContentExtra).orEmpty()
 
-  override fun getChecklistId() = intent.getLongExtra(checklistIdExtra, 0)
+  override fun getPostId() = intent.getLongExtra(checklistIdExtra, 0)
       .also {
         require(it > 0) { "$checklistIdExtra must be provided" }
       }
 
-  override fun getSubTaskId() = intent.getLongExtra(subTaskIdExtra, 0)
+  override fun getThreadId() = intent.getLongExtra(subTaskIdExtra, 0)
       .also { require(it > 0) { "$subTaskIdExtra must be provided" } }
 
   override fun getCommentId() = intent.getLongExtra(commentIdExtra, 0)
@@ -76,9 +76,9 @@ class MyTaskEditReplyActivity : Hilt_MyTaskEditReplyActivity<MyTaskEditReplyView
         require(it > 0) { "$commentIdExtra must be provided" }
       }
 
-  override fun createViewModel() = viewModels<MyTaskEditReplyViewModel>()
+  override fun createViewModelLazy() = viewModels<MyTaskEditReplyViewModel>()
 
-  override fun providePhotoManagerDataBindingComponent() = photoManagerDataBindingComponent
+  override fun getDataBindingComponent() = photoManagerDataBindingComponent
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

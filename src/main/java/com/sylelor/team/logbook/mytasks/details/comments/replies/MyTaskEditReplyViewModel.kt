@@ -29,25 +29,25 @@ class MyTaskEditReplyViewModel @Inject constructor(
    */
   val replyUpdateResult = replyContent.switchMap { replyContent ->
     tasksManager
-        .updateReply(checklistId, subTaskId, commentId, replyId, replyContent)
+        .updateReply(getPostId(), getThreadId(), getCommentId(), getReplyId(), replyContent)
         .map {
           when (it.status) {
             Status.SUCCESS -> {
               // On success the text that was sent is reported back, not anything taken from the
               // server response.
-              onReplyUpdated(Response.success(replyContent))
+              handleResponse(Response.success(replyContent))
             }
             else -> {
               // Any status other than SUCCESS is reported as an error, and the cast fails if
               // it.error is null or not an ApiError.
-              onReplyUpdated(Response.error(it.error as ApiError))
+              handleResponse(Response.error(it.error as ApiError))
             }
           }
           it
         }
   }
 
-  override fun setReplyContent(newContent: String) {
+  override fun submitContent(newContent: String) {
     replyContent.value = newContent
   }
 }

@@ -30,8 +30,7 @@ class MyTaskRepliesFragment: Hilt_MyTaskRepliesFragment<MyTaskRepliesViewModel>(
      * A missing argument Bundle yields 0, and so does getLong for an absent key, so 0 stands for
      * "not provided".
      */
-    override val commentId: Long
-        get() = arguments?.getLong(commentIdExtra) ?: 0L
+    override fun getCommentId(): Long = arguments?.getLong(commentIdExtra) ?: 0L
 
     /**
      * The parameter order here differs from createIntent's: itemId and subTaskId come first there,
@@ -52,11 +51,9 @@ class MyTaskRepliesFragment: Hilt_MyTaskRepliesFragment<MyTaskRepliesViewModel>(
         replyContent
     )
 
-    override val itemId: Long
-        get() = arguments?.getLong(checklistIdExtra) ?: 0L
+    override fun getItemId(): Long = arguments?.getLong(checklistIdExtra) ?: 0L
 
-    override val subTaskId: Long
-        get() = arguments?.getLong(subTaskIdExtra) ?: 0L
+    override fun getSubTaskId(): Long = arguments?.getLong(subTaskIdExtra) ?: 0L
 
     companion object{
 
@@ -90,8 +87,8 @@ class MyTaskRepliesFragment: Hilt_MyTaskRepliesFragment<MyTaskRepliesViewModel>(
     @Inject
     lateinit var photoManagerDataBindingComponent: PhotoManagerDataBindingComponent
 
-    override val bindingComponent: PhotoManagerDataBindingComponent
-        get() = photoManagerDataBindingComponent
+    override fun getBindingComponent(): PhotoManagerDataBindingComponent =
+        photoManagerDataBindingComponent
 
     /**
      * The adapter reads viewModel.currentDate, so it must be created only when the view model can
@@ -99,7 +96,7 @@ class MyTaskRepliesFragment: Hilt_MyTaskRepliesFragment<MyTaskRepliesViewModel>(
      */
     override fun createAdapter(): RepliesAdapter = RepliesAdapter(
         photoManagerDataBindingComponent,
-        viewModel.currentDate
+        viewModel.getCurrentDate()
     ) {
         onReplyLongPressed(it)
     }

@@ -64,7 +64,7 @@ constructor(
                     // CommentStatusResponse.
                     handleAddReplyResponse(Response.success(input), (response.data as CommentStatusResponse?)?.id)
                 } else {
-                    handleAddReplyResponse(Response.error(response.error as ApiError?))
+                    handleAddReplyResponse(Response.error<Any>(response.error as ApiError?))
                 }
                 // The raw response is passed on so observers can react to success or failure.
                 response
@@ -81,7 +81,7 @@ constructor(
                 if (response.status == Status.SUCCESS) {
                     handleDeleteReply(Response.success(response.data), input)
                 } else {
-                    handleDeleteReply(Response.error(response.error as ApiError?), input)
+                    handleDeleteReply(Response.error<Any>(response.error as ApiError?), input)
                 }
                 response
             }

@@ -42,7 +42,7 @@ class ColleagueShiftsSelectorActivity : Hilt_ColleagueShiftsSelectorActivity() {
             fragment.setShiftItems(intent.getParcelableArrayListExtra(offerShiftItemsExtra))
 
             (intent.getSerializableExtra(shiftTypeExtra) as? ShiftTradeType)?.let {
-                fragment.screenTitle = fragment.getString(R.string.colleagues_for_shift_type, fragment.getString(it.nameRes))
+                fragment.setTitle(fragment.getString(R.string.colleagues_for_shift_type, fragment.getString(it.nameRes)))
             }
 
             fragment.setOnShiftSelected {

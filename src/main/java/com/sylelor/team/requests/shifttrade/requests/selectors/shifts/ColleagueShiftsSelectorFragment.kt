@@ -21,6 +21,12 @@ class ColleagueShiftsSelectorFragment : Hilt_ColleagueShiftsSelectorFragment<Col
     private var allowSelection: Boolean = true
     private var emptyText: String = ""
     private var shiftItems: List<OfferShiftPositionItem>? = null
+    private var positionCode: String = ""
+    private var startDate: String? = null
+    private var endDate: String? = null
+    var brandId = -1L
+    var isLoggedInUser = false
+    var onItemsSelected: ((List<OfferShiftPositionItem>, Boolean) -> Unit)? = null
 
     override fun isHeaderEnabled(): Boolean = false
 
@@ -107,6 +113,18 @@ class ColleagueShiftsSelectorFragment : Hilt_ColleagueShiftsSelectorFragment<Col
 
     fun setDate(date: String?) {
         this.date = date
+    }
+
+    fun setPositionCode(positionCode: String) {
+        this.positionCode = positionCode
+    }
+
+    fun setStartDate(startDate: String?) {
+        this.startDate = startDate
+    }
+
+    fun setEndDate(endDate: String?) {
+        this.endDate = endDate
     }
 
     override fun onAttach(context: Context) {

@@ -13,17 +13,16 @@ class CommsHubPollVotingBottomSheet : Hilt_CommsHubPollVotingBottomSheet<Commshu
     override fun createViewModel(): Lazy<CommshubPollVotingViewModel> = viewModels()
 
     // Raw resource id of the sheet's resource
-    override val layoutId: Int
-        get() = 2132020243
+    override fun getVoteTextResId(): Int = 2132020243
 
-    override fun showPollOptionVoters(pollOptionId: Long, pollOptionText: String) {
+    override fun handleVotersCountClick(pollOptionId: Long, pollOptionText: String) {
         // Opens nothing until the view model holds a poll id, so a tap before the poll is known is
         // ignored.
         viewModel.pollId?.let {
             PollOptionsVotersSheet
                 .newInstance(
                     pollId = it,
-                    optionId = pollOptionId,
+                    pollOptionId = pollOptionId,
                     pollOptionText = pollOptionText,
                     employeeSideNameDisplayMode = viewModel.employeeSideNameDisplayMode,
                 ).show(childFragmentManager, CommsHubPollVotingBottomSheet::class.java.name)
@@ -42,8 +41,8 @@ class CommsHubPollVotingBottomSheet : Hilt_CommsHubPollVotingBottomSheet<Commshu
     /**
      * prepareDismiss runs before u0 so the sheet is ready before it is closed.
      */
-    override fun onDismissRequested() {
-        prepareDismiss()
+    override fun submitVote() {
+        submitSelection()
         dismiss()
     }
 

@@ -42,7 +42,7 @@ class CommshubPollVotingViewModel @Inject constructor(
     private fun isInPast(dateToCheck: Date?): Boolean? = dateToCheck?.before(Date())
 
     override fun onMessageUpdated(message: ConversationMessage) {
-        val poll = message.content.poll
+        val poll = message.messageRecord.poll
         // An expired poll raises the close event. A message with no poll or no expiry date does
         // nothing.
         if (isInPast(poll?.expiresOnDate) == true) {

@@ -21,17 +21,16 @@ class EngagePollVotingBottomSheet : Hilt_EngagePollVotingBottomSheet<EngagePollV
         }
     }
 
-    override val layoutId: Int
-        get() = 2132019957
+    override fun getVoteTextResId(): Int = 2132019957
 
     override fun createViewModel(): Lazy<EngagePollVotingViewModel> =
         viewModels<EngagePollVotingViewModel>()
 
-    override fun onOptionSelected(pollOptionId: Long, pollOptionText: String) = Unit
+    override fun handleVotersCountClick(pollOptionId: Long, pollOptionText: String) = Unit
 
     override fun submitVote(): Unit =
         PollsUtils.showConfirmDialog(viewLifecycleOwner, requireContext()) {
-            finishVoting()
+            submitSelection()
             dismiss()
         }
 }

@@ -18,11 +18,9 @@ class EngagePollVotingViewModel @Inject constructor(
 
     override fun onMessageUpdated(message: ConversationMessage) = updateOptions(message)
 
-    override val isRealTimeEnabled: Boolean
-        get() = false
+    override fun isRealTimeEnabled(): Boolean = false
 
-    override val isVoteLocked: Boolean
-        get() = false
+    override fun isVoteLocked(): Boolean = false
 
     /**
      * Options stay selectable until a vote exists. isVoteLocked is false, so an existing vote is

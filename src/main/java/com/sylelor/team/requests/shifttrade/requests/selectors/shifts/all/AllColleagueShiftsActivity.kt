@@ -80,24 +80,24 @@ class AllColleagueShiftsActivity : Hilt_AllColleagueShiftsActivity() {
 		binding.lifecycleOwner = this
 		binding.viewModel = viewModel
 		val appBar = binding.calendarAppBar
-		appBar.setOnDateSelectedListener(object : CalendarAppBarLayout.OnDateSelectedListener {
+		appBar.onDateSelectedListener = object : CalendarAppBarLayout.OnDateSelectedListener {
 			override fun onDateSelected(date: LocalDate) {
 				appBar.setExpanded(false, true)
 				viewModel.setDate(date.toDate())
 			}
-		})
+		}
 	}
 
 	private fun attachSelectorFragment(fragment: Fragment) {
 		if (fragment is ColleagueShiftsSelectorFragment) {
 			// Without a selected shift the fragment receives id 0, an empty position code and null
 			// start and end dates.
-			fragment.setSelectedShiftId(selectedShift?.id ?: 0L)
-			fragment.setBrandId(intent.getLongExtra(brandIdExtra, -1L))
+			fragment.setShiftId(selectedShift?.id ?: 0L)
+			fragment.brandId = intent.getLongExtra(brandIdExtra, -1L)
 			fragment.setPositionCode(selectedShift?.position?.code ?: "")
 			fragment.setStartDate(toIsoDate(selectedShift?.startTime))
 			fragment.setEndDate(toIsoDate(selectedShift?.endTime))
-			fragment.setCurrentDate(DatesUtil.formatDate(viewModel.calendar.time, "yyyy-MM-dd"))
+			fragment.setDate(DatesUtil.formatDate(viewModel.calendar.time, "yyyy-MM-dd"))
 			// Reads it as Serializable with a safe cast, so a missing or wrong-typed extra only
 			// skips the title.
 			val shiftTradeType = intent.getSerializableExtra(shiftTypeExtra) as? ShiftTradeType
@@ -106,12 +106,12 @@ class AllColleagueShiftsActivity : Hilt_AllColleagueShiftsActivity() {
 				fragment.setTitle(fragment.getString(R.string.t_shift_request_from, fragment.getString(shiftTradeType.nameRes)))
 			}
 
-			fragment.setOnItemSelectedListener {
+			fragment.setOnShiftSelected {
 				onItemSelected(it)
 			}
 
 			// first() throws on an empty list, so confirmation assumes at least one selected item.
-			fragment.setOnSelectionConfirmedListener { selectedItems: List<OfferShiftPositionItem>, _: Boolean ->
+			fragment.onItemsSelected = { selectedItems: List<OfferShiftPositionItem>, _: Boolean ->
 				setResult(Activity.RESULT_OK, Intent().putExtra("SELECTED_ITEM_EXTRA", selectedItems.first()))
 				finish()
 			}

@@ -85,7 +85,7 @@ public abstract class Hilt_AllColleagueShiftsActivity extends AbstractSelectorAc
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AllColleagueShiftsActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<AllColleagueShiftsActivity>cast(this));
+      ((AllColleagueShiftsActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<AllColleagueShiftsActivity>unsafeCast(this));
     }
   }
 

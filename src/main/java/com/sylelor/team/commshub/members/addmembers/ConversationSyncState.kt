@@ -1,0 +1,3 @@
+package com.sylelor.team.commshub.members.addmembers
+
+enum class ConversationSyncState { SYNCING, SYNCED }
