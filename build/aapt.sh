@@ -22,7 +22,8 @@ for d in "$aar"/*/; do
   fi
 done
 mkdir -p "$out/src"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
+python3 build/merge_manifest.py src/main/AndroidManifest.xml "$aar" "$out/AndroidManifest.xml"
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$out/AndroidManifest.xml" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/src" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$out/resources.ap_"
 # androidx.core reads the lStar index all the same: give it the one core's R.txt has
@@ -30,7 +31,7 @@ idx=$(awk '$3 == "ColorStateListItem_android_lStar" {print $4}' "$aar/androidx.c
 sed -i "0,/public static final class styleable {/s//&\n        public static final int ColorStateListItem_android_lStar = $idx;/" "$out/src/androidx/core/R.java"
 mkdir -p "$out/test-classes/com/android/tools"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
+android_merged_manifest=$out/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
 android_custom_package=com.sylelor.team
 PROPS

@@ -276,7 +276,7 @@ public class ActivityBenefitsBindingImpl extends ActivityBenefitsBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isEmptyLiveData
-                        viewModelIsEmptyLiveData = viewModel.getIsEmptyLiveData();
+                        viewModelIsEmptyLiveData = viewModel.isEmptyLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelIsEmptyLiveData);
 

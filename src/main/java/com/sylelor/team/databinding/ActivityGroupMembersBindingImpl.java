@@ -172,7 +172,7 @@ public class ActivityGroupMembersBindingImpl extends ActivityGroupMembersBinding
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData viewModelEmptyFlag;
                 if (viewModel != null) {
-                    viewModelEmptyFlag = viewModel.getIsEmptyLiveData();
+                    viewModelEmptyFlag = viewModel.isEmptyLiveData();
                 } else {
                     viewModelEmptyFlag = null;
                 }
@@ -186,7 +186,7 @@ public class ActivityGroupMembersBindingImpl extends ActivityGroupMembersBinding
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData viewModelLoadingFlag;
                 if (viewModel != null) {
-                    viewModelLoadingFlag = viewModel.getIsInitialLoadingLiveData();
+                    viewModelLoadingFlag = viewModel.isInitialLoadingLiveData();
                 } else {
                     viewModelLoadingFlag = null;
                 }
@@ -198,7 +198,7 @@ public class ActivityGroupMembersBindingImpl extends ActivityGroupMembersBinding
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData viewModelRefreshingFlag;
                 if (viewModel != null) {
-                    viewModelRefreshingFlag = viewModel.getIsPendingLoadingLiveData();
+                    viewModelRefreshingFlag = viewModel.isPendingLoadingLiveData();
                 } else {
                     viewModelRefreshingFlag = null;
                 }

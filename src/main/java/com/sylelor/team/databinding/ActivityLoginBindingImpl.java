@@ -255,7 +255,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         if ((dirtyFlags & 0x31L) != 0) {
                     viewModelData = null;
                     if (viewModel != null) {
-                        viewModelData = viewModel.getIsLoadingLiveData();
+                        viewModelData = viewModel.isLoadingLiveData();
                     }
                     // The registration is swapped to the current LiveData. A null here drops the
                     // old observer.

@@ -3,6 +3,7 @@ package com.sylelor.team.commshub.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -14,8 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// the spans need a context only, not the app's start-up
+@Config(application = Application.class)
 public class SpanUtilsTest {
 
     @Test

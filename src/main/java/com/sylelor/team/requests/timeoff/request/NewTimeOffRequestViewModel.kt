@@ -70,7 +70,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
             // measures.
             reasonText.setValue(value.trim())
         }
-    val reasonText = MutableLiveData<String?>()
+    private val reasonText = MutableLiveData<String?>()
 
     private val loadingMutable: MutableLiveData<Boolean> = MutableLiveData()
 
