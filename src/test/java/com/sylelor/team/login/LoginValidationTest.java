@@ -1,0 +1,63 @@
+package com.sylelor.team.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.sylelor.team.R;
+import com.sylelor.team.databinding.ActivityLoginBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The login button checks the credentials before anything is sent, and says what is wrong. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginValidationTest {
+
+    @Test
+    public void eachKindOfBadInputShowsItsMessage() {
+        assertShows("", "", R.string.login_empty_username_and_password_error);
+        assertShows("", "secret", R.string.login_empty_username_error);
+        assertShows("not an address", "secret", R.string.login_invalid_email_or_phone_error);
+        assertShows("someone@example.com", "", R.string.login_empty_password_error);
+    }
+
+    // A fresh screen each time: the message closes the screen when it is dismissed.
+    private static void assertShows(String identifier, String password, int message) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        ViewGroup content = login.findViewById(android.R.id.content);
+        ActivityLoginBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        binding.emailInput.setText(identifier);
+        binding.passwordInput.setText(password);
+        binding.signupButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String expected = login.getString(message);
+        assertTrue(expected, shows(login.getWindow().getDecorView(), expected));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
