@@ -5,13 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.sylelor.team.R;
+import com.sylelor.team.ScreenText;
 import com.sylelor.team.databinding.ActivityLoginBinding;
 
 import org.junit.Test;
@@ -43,21 +42,6 @@ public class LoginValidationTest {
         binding.signupButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String expected = login.getString(message);
-        assertTrue(expected, shows(login.getWindow().getDecorView(), expected));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertTrue(expected, ScreenText.shows(login.getWindow().getDecorView(), expected));
     }
 }
