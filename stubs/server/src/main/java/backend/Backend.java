@@ -1,0 +1,80 @@
+// The local replacement of the app's back end: an HTTP server on 127.0.0.1:8080 that answers the
+// app's REST calls (BuildConfig: http://localhost:8080/<name>/...) from data.json, one handler
+// class per Retrofit interface, chosen by the first path segment.
+package backend;
+
+import backend.apis.AttendanceApis;
+import backend.apis.CognitoUserManagerApis;
+import backend.apis.CoreApis;
+import backend.apis.CoreReaderApis;
+import backend.apis.EmployeeComplianceConsentApis;
+import backend.apis.GateWayApis;
+import backend.apis.NotificationCenterApis;
+import backend.apis.SchedulingApis;
+import backend.apis.TasksApis;
+import backend.apis.TeamApis;
+import backend.apis.VersionApis;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+
+import static java.util.Map.entry;
+
+public class Backend {
+    public static final int PORT = 8080;
+
+    /** The data file (the sign-in stand-in reads it too): -Dbackend.data, else stubs/server/data.json. */
+    public static Path dataFile() {
+        return Path.of(System.getProperty("backend.data", "stubs/server/data.json"));
+    }
+
+    /** Starts the server and blocks. */
+    public static void main(String[] args) throws Exception {
+        startIfFree();
+        Thread.currentThread().join();
+    }
+
+    /** Starts the server in a daemon thread, unless something already listens on its port. */
+    public static synchronized void startIfFree() {
+        // SIGN-IN STAND-IN (stubs/server/src/main/java/backend/Cognito.java) starts here: Cognito.startIfFree();
+        try (Socket taken = new Socket("127.0.0.1", PORT)) {
+            System.err.println("backend: port " + PORT + " is in use; that server answers");
+            return;
+        } catch (IOException free) {
+            // nothing listens: start here
+        }
+        try {
+            Store store = new Store(dataFile());
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            // the first path segment (BuildConfig's name of the domain) and the handlers of its interfaces
+            Map<String, List<Api>> apis = Map.ofEntries(
+                entry("version", List.of(new VersionApis(store))),
+                entry("cognito-user-manager", List.of(new CognitoUserManagerApis(store))),
+                entry("core", List.of(new CoreApis(store))),
+                entry("core-reader", List.of(new CoreReaderApis(store))),
+                entry("notification-center", List.of(new NotificationCenterApis(store))),
+                entry("team", List.of(new TeamApis(store))),
+                entry("gateway-api", List.of(new GateWayApis(store))),
+                entry("employee-compliance-consents", List.of(new EmployeeComplianceConsentApis(store))),
+                entry("scheduling", List.of(new SchedulingApis(store))),
+                entry("logbook", List.of(new TasksApis(store))),
+                entry("attendance", List.of(new AttendanceApis(store))));
+            server.createContext("/", ex -> {
+                String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);
+                Api.serve(ex, apis.getOrDefault(path[1], List.of()), path[2].isEmpty() ? "" : path[2].substring(0, path[2].length() - 1));
+            });
+            // threads that a daemon thread makes are daemons too: the server's dispatcher among them
+            Thread starter = new Thread(server::start, "backend");
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
+            System.err.println("backend: http://localhost:" + PORT + "/");
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException("backend did not start", e);
+        }
+    }
+}

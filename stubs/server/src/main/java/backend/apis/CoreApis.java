@@ -1,0 +1,48 @@
+// The local replacement of the app's back end: CORE (di/net/core/CoreApis), legacy envelope.
+package backend.apis;
+
+import backend.Api;
+import backend.Store;
+import com.google.gson.JsonObject;
+import java.util.List;
+
+public class CoreApis extends Api {
+    public CoreApis(Store store) {
+        super(store);
+        // models.User of the business identity that calls
+        on("GET", "api/v1/teamlive/users/info", r -> {
+            JsonObject e = r.employee(), a = r.account();
+            return obj("id", a.get("userId"), "username", e.get("email"), "first_name", e.get("firstName"),
+                "last_name", e.get("lastName"), "email", e.get("email"), "phone", e.get("phone"),
+                "team_user_id", a.get("teamUserId"), "default_brand_id", a.get("defaultBrandId"));
+        });
+        // UserMFAStatus: setup is needed where the business forces MFA and the employee has none
+        on("GET", "api/v1/users/mfa/setup/status", r -> {
+            boolean forced = !r.isMaster() && store.find("businesses", num(r.account(), "businessId")).get("mfa_setup_forced").getAsBoolean();
+            return obj("mfa_setup_required", forced && !r.employee().has("mfaCode"), "mfa_setup_forced", forced);
+        });
+        // LoginFlowResponse: ENTERPRISE for an email whose domain has a single sign-on channel
+        on("GET", "api/v1/public/login/flow", r -> obj("flow", channel(domain(r.q("username"))).isEmpty() ? null : "ENTERPRISE"));
+        // DynamicSsoResponse: the channel of the company domain
+        on("GET", "api/v1/sso/channels", r -> {
+            List<JsonObject> found = channel(r.q("domain_name"));
+            if (found.isEmpty()) throw new Fail(404, "No single sign-on for this domain", "EMAIL_IS_NOT_CONNECTED_TO_ANY_SSO_DOMAIN");
+            JsonObject c = found.get(0);
+            return obj("channel", obj("code", c.get("code"), "name", c.get("name"), "app_client_id", c.get("app_client_id")));
+        });
+        // LogoutBody: the refresh token given up, kept with the caller's id
+        on("POST", "api/v1/logout", r -> {
+            store.list("logouts").add(obj("awsUserId", r.sub(),
+                "refresh_token", r.json().get("refresh_token")));
+            return null;
+        });
+    }
+
+    private List<JsonObject> channel(String domain) {
+        return store.where("ssoChannels", c -> c.get("domain").getAsString().equalsIgnoreCase(String.valueOf(domain)));
+    }
+
+    private static String domain(String email) {
+        return email == null ? null : email.substring(email.indexOf('@') + 1);
+    }
+}
