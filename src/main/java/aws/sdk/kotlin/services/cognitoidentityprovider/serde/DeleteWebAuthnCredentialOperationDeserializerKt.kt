@@ -18,7 +18,7 @@ public fun throwDeleteWebAuthnCredentialError(context: ExecutionContext, call: H
 private fun parseErrorResponse(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload is attached to a copy of the response so the per-error deserializers below get
     // the body bytes through callWithBody.
-    val response = withPayload(call.response, payload)
+    val response = call.response.withPayload(payload)
     val callWithBody = call.copy(response = response)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
