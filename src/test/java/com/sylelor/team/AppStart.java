@@ -33,6 +33,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        DeviceKeyStore.install();
         Application app = RuntimeEnvironment.getApplication();
         String screen = System.getProperty("screen", "");
         Intent intent = screen.isEmpty()
