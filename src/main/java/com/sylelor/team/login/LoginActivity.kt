@@ -374,7 +374,7 @@ class LoginActivity : Hilt_LoginActivity() {
         // RESULT_OK resumes the pending login. 200 is checked as a separate literal code; any
         // other code is ignored.
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.resumeLogin()
+            viewModel.resumeLogin(result.data?.getParcelableExtra(TwoFactorAuthenticationActivity.SIGN_IN_RESULT_EXTRA))
         } else if (result.resultCode == 200) {
             showMessage(
                 context = this,

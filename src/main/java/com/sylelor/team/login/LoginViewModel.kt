@@ -263,10 +263,13 @@ class LoginViewModel @Inject constructor(private val analyticsTracker: FirebaseA
         _userDataLoaded.setValue(Event(Unit))
     }
 
-    fun resumeLogin() {
-        // With no current user, the flow ends here, so the trace is closed instead of emitting
+    fun resumeLogin(result: SylelorAuthSignInResult? = null) {
+        // A master signed in through the code screen goes on as after a password sign-in. With no
+        // current user otherwise, the flow ends here, so the trace is closed instead of emitting
         // userDataLoaded.
-        if (authManager.getCurrentUser() != null) {
+        if (result?.isMasterUser == true) {
+            handleLoginResult(result)
+        } else if (authManager.getCurrentUser() != null) {
             notifyUserDataLoaded()
         } else {
             trace.stop()

@@ -385,7 +385,7 @@ internal class AuthManagerImpl @Inject constructor(
             awsUserId = signInResult.awsUserId
             signInResult
         }
-            .flatMap { handleSignInResult(it) }
+            .flatMap(SignInResultHandler(this))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .onErrorResumeNext { error ->
@@ -424,24 +424,8 @@ internal class AuthManagerImpl @Inject constructor(
                 awsUserId = signInResult.awsUserId
                 signInResult
             }
-            .flatMap { authResult ->
-                if (authResult.isSignInComplete) {
-                    // After a completed confirmation the session is fetched, the status becomes
-                    // PreparingUserData and accounts are refreshed. The original result is
-                    // returned.
-                    refreshAuthTokens(authResult.awsUserId)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSuccess {
-                            updateAuthStatus(AuthStatus.PreparingUserData(authResult.awsUserId!!))
-                        }
-                        .flatMap {
-                            fetchAuthSession(true).map { authResult }
-                        }
-                } else {
-                    Single.just(authResult)
-                }
-            }
+            // A completed confirmation is handled as a completed password sign-in.
+            .flatMap(SignInResultHandler(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { error ->
@@ -553,6 +537,7 @@ internal class AuthManagerImpl @Inject constructor(
                 .doAfterSuccess { response ->
                     Log.d("AuthManagerImpl", "Session user fetched: ${response.data != null}")
                 }
+                .doOnSuccess(MarkBasicUserMapper)
                 .map { response -> response.data }
         }
 
@@ -741,7 +726,7 @@ internal class AuthManagerImpl @Inject constructor(
                     updateAuthStatus(AuthStatus.PreparingUserData(signInResult.awsUserId))
                 }
                 .flatMap {
-                    fetchCoreData().flatMap {
+                    fetchCoreData().flatMap { mfaStatus ->
                         // Only the business account whose external id matches the signed-in user
                         // becomes active. If none matches, the active account stays as it was.
                         fetchAuthSession(true).flatMap { (_, businessAccounts) ->
@@ -760,7 +745,7 @@ internal class AuthManagerImpl @Inject constructor(
                                             workspace = workspaceInfo.workspace!!
                                         )
                                     )
-                                    signInResult.copy(user = user)
+                                    signInResult.copy(user = user, userMFAStatus = mfaStatus)
                                 }
                             } ?: Single.just(signInResult)
                         }
@@ -769,7 +754,7 @@ internal class AuthManagerImpl @Inject constructor(
         } else Single.just(signInResult)
     }
 
-    private fun handleSignInResult(
+    internal fun handleSignInResult(
         signInResult: SylelorAuthSignInResult,
     ): Single<SylelorAuthSignInResult> {
         return if (signInResult.isSignInComplete) {
@@ -781,11 +766,45 @@ internal class AuthManagerImpl @Inject constructor(
                 }
                 .flatMap {
                     cognitoUserManagerApisExecutor.getAccounts().unwrapResponses().flatMap { response ->
-                        if (response.accountType == AccountType.MASTER) {
-                            setMasterAccountId(response.masterLoginIdentifier)
-                        }
                         storeBusinessAccounts(response.businessAccountsList ?: emptyList())
-                        Single.just(signInResult)
+                        if (response.accountType == AccountType.MASTER) {
+                            // The signed-in user is the master; its tokens are then kept as the
+                            // master's, and the business login follows from the caller.
+                            storeMasterAccount(
+                                MasterAccount(signInResult.awsUserId!!, signInResult.userName!!, response.masterLoginIdentifier)
+                            )
+                            refreshAuthTokens(signInResult.awsUserId).map {
+                                signInResult.copy(
+                                    isMasterUser = true,
+                                    hasBusinessAccounts = !response.businessAccountsList.isNullOrEmpty(),
+                                    hasMarketplaceAccount = response.hasMarketplaceAccount,
+                                    hasEmployerAccount = response.hasEmployerAccounts
+                                )
+                            }
+                        } else if (response.accountType == AccountType.MASTER_BUSINESS && !response.launchable) {
+                            // A business account that can't be launched yet goes no further.
+                            Single.just(signInResult)
+                        } else fetchCoreData().flatMap { mfaStatus ->
+                            if (mfaStatus.mfaSetupRequired) {
+                                // No session is kept while MFA setup is pending.
+                                amplifyLogout(signInResult.awsUserId).map { signInResult.copy(userMFAStatus = mfaStatus) }
+                                    .onErrorResumeNext(MfaSetupErrorFallback(signInResult, mfaStatus))
+                            } else Single.zip(
+                                getSessionUser(),
+                                coreReaderApisExecutor.getWorkspaceInfo().unwrapResponses(),
+                                UserSessionWorkspacePairer
+                            ).map { (user, workspaceInfo) ->
+                                storeBusinessAccount(
+                                    BusinessAccount(
+                                        signInResult.awsUserId!!,
+                                        signInResult.userName.orEmpty(),
+                                        user = user,
+                                        workspace = workspaceInfo.workspace!!
+                                    )
+                                )
+                                signInResult.copy(userMFAStatus = mfaStatus, user = user)
+                            }
+                        }
                     }
                 }
         } else Single.just(signInResult)

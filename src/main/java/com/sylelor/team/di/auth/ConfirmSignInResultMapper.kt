@@ -14,7 +14,7 @@ private class ConfirmSignInResultMapper(private val ref: Ref.ObjectRef<String?>)
         ref.element = value.awsUserId
         return SylelorAuthSignInResult(isSignInComplete = value.isSignInComplete,
             userMFAStatus = null,
-            nextChallenge = value.verificationChallenge,
+            challenge = value.verificationChallenge,
             user = null,
             userName = value.userName,
             awsUserId = value.awsUserId)

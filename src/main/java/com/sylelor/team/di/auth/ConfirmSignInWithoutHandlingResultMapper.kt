@@ -15,7 +15,7 @@ private val ConfirmSignInWithoutHandlingResultMapper: (CustomAuthSignInResult) -
         it: CustomAuthSignInResult ->
         Single.just(SylelorAuthSignInResult(isSignInComplete = it.isSignInComplete,
             userMFAStatus = null,
-            nextChallenge = it.verificationChallenge,
+            challenge = it.verificationChallenge,
             user = null,
             userName = it.userName,
             awsUserId = it.awsUserId))

@@ -6,7 +6,7 @@ import com.sylelor.team.models.User
 /**
  * Only a successful response with data is changed; the data must be a User or the cast throws.
  */
-private val MarkBasicUserMapper: (p1: Response<*>) -> Unit  by lazy{ {markBasicUser(it)} }
+internal val MarkBasicUserMapper: (p1: Response<*>) -> Unit  by lazy{ {markBasicUser(it)} }
 
 private fun markBasicUser(response: Response<*>) {
     if (response.isSuccess && response.data != null) {

@@ -15,7 +15,7 @@ internal class MfaSetupErrorFallback(
      */
     override fun invoke(throwable: Throwable): Single<SylelorAuthSignInResult> = Single.just(
         result.copy(
-            mfaStatus = status,
+            userMFAStatus = status,
         ),
     )
 }

@@ -8,7 +8,6 @@ import com.sylelor.team.di.auth.amplify.exception.InvalidConfirmationCodeExcepti
 import com.sylelor.team.di.auth.amplify.result.AuthSignInCustomChallenge
 import com.sylelor.team.di.auth.amplify.result.ChallengeType
 import com.sylelor.team.di.login.result.SylelorAuthSignInResult
-import com.sylelor.team.models.User
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -50,24 +49,25 @@ class MFAAuthViewModel @Inject constructor(
     private val mutableError: MutableLiveData<Event<Any>> = MutableLiveData()
     val error: LiveData<Event<Any>> = mutableError
 
-    private val mutableUser: MutableLiveData<Event<User>> = MutableLiveData()
-    val user: LiveData<Event<User>> = mutableUser
+    private val mutableUser: MutableLiveData<Event<SylelorAuthSignInResult>> = MutableLiveData()
+    val user: LiveData<Event<SylelorAuthSignInResult>> = mutableUser
 
     private val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
     val loading: LiveData<Boolean> = mutableLoading
 
     private fun handleSignInResult(signInResult: SylelorAuthSignInResult) {
         when {
-            // A user is posted only when sign-in is complete and carries a user. Otherwise a
+            // The result is posted only when sign-in is complete and carries a user or is the
+            // master's (whose accounts the caller goes on with). Otherwise a
             // pending challenge is shown, and if neither holds only a log line is written.
-            signInResult.isSignInComplete && signInResult.user != null -> postUser(signInResult.user)
+            signInResult.isSignInComplete && (signInResult.user != null || signInResult.isMasterUser) -> postUser(signInResult)
             signInResult.challenge != null -> postChallenge(signInResult.challenge)
             else -> Timber.i("SignIn is not completed and verification challenge is not found.")
         }
     }
 
-    private fun postUser(user: User) {
-        mutableUser.setValue(Event(user))
+    private fun postUser(signInResult: SylelorAuthSignInResult) {
+        mutableUser.setValue(Event(signInResult))
     }
 
     /**

@@ -39,6 +39,7 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
          */
         private val challengeIdExtra = TwoFactorAuthenticationActivity::class.java.name + "_CHALLENGE_ID_EXTRA"
         private val userNameExtra = TwoFactorAuthenticationActivity::class.java.name + "_USER_NAME_EXTRA"
+        val SIGN_IN_RESULT_EXTRA = TwoFactorAuthenticationActivity::class.java.name + "_SIGN_IN_RESULT_EXTRA"
 
         fun createIntent(context: Context, challenge: AuthSignInCustomChallenge, userName: String): Intent {
             return Intent(context, TwoFactorAuthenticationActivity::class.java).apply {
@@ -115,8 +116,8 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
 
             user.observe(this@TwoFactorAuthenticationActivity, EventObserver { user ->
                 user?.let {
-                    // A signed-in user ends the flow with RESULT_OK.
-                    setResult(Activity.RESULT_OK)
+                    // A signed-in user ends the flow with RESULT_OK, and hands its result back.
+                    setResult(Activity.RESULT_OK, Intent().putExtra(SIGN_IN_RESULT_EXTRA, it))
                     finish()
                 }
             })

@@ -1,14 +1,17 @@
 package com.sylelor.team.di.login.result
 
+import android.os.Parcelable
 import com.amplifyframework.auth.result.AuthSignInResult
 import com.sylelor.team.di.auth.amplify.result.AuthSignInCustomChallenge
 import com.sylelor.team.di.auth.amplify.result.CustomAuthSignInResult
 import com.sylelor.team.di.net.core.model.UserMFAStatus
 import com.sylelor.team.models.User
+import kotlinx.parcelize.Parcelize
 
 /**
  * Contains information about the next sign-in step required to complete it and more
  */
+@Parcelize
 data class SylelorAuthSignInResult(
     /**
      * Whether the signIn is complete or pending additional sign-in steps (e.g. handling MFA)
@@ -40,7 +43,7 @@ data class SylelorAuthSignInResult(
     val hasMarketplaceAccount: Boolean = false,
     val hasEmployerAccount: Boolean = false,
     val shouldLogout: Boolean = false
-) {
+) : Parcelable {
     /**
      * Builds a result from a plain Amplify sign-in result, which carries no app-specific data
      * about MFA, challenge or user.
