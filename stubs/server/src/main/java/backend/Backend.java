@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
@@ -38,9 +39,28 @@ public class Backend {
         Thread.currentThread().join();
     }
 
+    /** The sign-in stand-in on 443, with the certificate the build makes, when one is given and nothing listens there. */
+    private static void startCognito(Store store) {
+        String keys = System.getProperty("cognito.keystore", System.getProperty("javax.net.ssl.trustStore"));
+        if (keys == null || !Files.exists(Path.of(keys))) {
+            System.err.println("backend: no certificate given (-Dcognito.keystore): the sign-in stand-in does not start");
+            return;
+        }
+        try (Socket taken = new Socket("127.0.0.1", 443)) {
+            return;
+        } catch (IOException free) {
+            // nothing listens: start here
+        }
+        try {
+            Cognito.start(Cognito.users(store.root));
+            System.err.println("backend: sign-in stand-in on https://localhost/");
+        } catch (Exception e) {
+            throw new IllegalStateException("the sign-in stand-in did not start", e);
+        }
+    }
+
     /** Starts the server in a daemon thread, unless something already listens on its port. */
     public static synchronized void startIfFree() {
-        // SIGN-IN STAND-IN (stubs/server/src/main/java/backend/Cognito.java) starts here: Cognito.startIfFree();
         try (Socket taken = new Socket("127.0.0.1", PORT)) {
             System.err.println("backend: port " + PORT + " is in use; that server answers");
             return;
@@ -49,6 +69,7 @@ public class Backend {
         }
         try {
             Store store = new Store(dataFile());
+            startCognito(store);
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
             // the first path segment (BuildConfig's name of the domain) and the handlers of its interfaces
             Map<String, List<Api>> apis = Map.ofEntries(

@@ -9,6 +9,7 @@ import com.amplifyframework.auth.cognito.options.AWSCognitoAuthConfirmSignInOpti
 import com.amplifyframework.auth.cognito.options.AWSCognitoAuthSignInOptions
 import com.amplifyframework.auth.cognito.options.AuthFlowType
 import com.amplifyframework.auth.cognito.result.AWSCognitoAuthSignOutResult
+import com.amplifyframework.auth.options.AuthSignOutOptions
 import com.amplifyframework.auth.result.AuthSignInResult
 import com.amplifyframework.core.Amplify
 import com.sylelor.team.di.auth.AmplifyAlreadyConfiguredException
@@ -163,6 +164,9 @@ class AmplifyAuthManagerImpl @Inject constructor(
         email: String,
         password: String
     ): Single<CustomAuthSignInResult> = initializeAmplify()
+        // The served Amplify holds one signed-in user (the multi-user StateMachineForAuth is out of
+        // the build), so the user signed in now leaves the device before this one signs in.
+        .flatMap { signOutOnDevice() }
         .flatMap {
             signInWithAuthFlow(
                 email,
@@ -170,6 +174,10 @@ class AmplifyAuthManagerImpl @Inject constructor(
                 AuthFlowType.CUSTOM_AUTH_WITHOUT_SRP
             )
         }.map { CustomAuthSignInResult.fromAuthSignInResult(it, email) }
+
+    private fun signOutOnDevice(): Single<Unit> = Single.create { emitter ->
+        Amplify.Auth.signOut(AuthSignOutOptions.builder().globalSignOut(false).build()) { emitter.onSuccess(Unit) }
+    }
 
     override fun confirmSignIn(confirmationCode: String, userName: String): Single<CustomAuthSignInResult> {
         Timber.d("confirmationCode: $confirmationCode")
