@@ -3,21 +3,31 @@
 // class per Retrofit interface, chosen by the first path segment.
 package backend;
 
+import backend.apis.AppStoreReviewApi;
 import backend.apis.AttendanceApis;
+import backend.apis.BenefitsApis;
 import backend.apis.CognitoUserManagerApis;
 import backend.apis.CoreApis;
 import backend.apis.CoreReaderApis;
 import backend.apis.EmployeeComplianceConsentApis;
+import backend.apis.ExternalIntegrationApis;
+import backend.apis.GFEApis;
 import backend.apis.GateWayApis;
+import backend.apis.HRActionsApis;
 import backend.apis.NotificationCenterApis;
+import backend.apis.PMSApi;
+import backend.apis.ProfanityApis;
 import backend.apis.SchedulingApis;
 import backend.apis.TasksApis;
 import backend.apis.TeamApis;
+import backend.apis.TeamLiveApis;
+import backend.apis.UpSkillApis;
 import backend.apis.VersionApis;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -83,7 +93,24 @@ public class Backend {
                 entry("employee-compliance-consents", List.of(new EmployeeComplianceConsentApis(store))),
                 entry("scheduling", List.of(new SchedulingApis(store))),
                 entry("logbook", List.of(new TasksApis(store))),
-                entry("attendance", List.of(new AttendanceApis(store))));
+                entry("attendance", List.of(new AttendanceApis(store))),
+                entry("hr-actions", List.of(new HRActionsApis(store))),
+                entry("profanity", List.of(new ProfanityApis(store))),
+                entry("employee-benefits", List.of(new BenefitsApis(store))),
+                entry("good-faith-estimate", List.of(new GFEApis(store))),
+                entry("team-live", List.of(new TeamLiveApis(store))),
+                entry("pms", List.of(new PMSApi(store))),
+                entry("sylelor-upskill-integration", List.of(new UpSkillApis(store))),
+                entry("external-token-generator", List.of(new ExternalIntegrationApis(store))),
+                entry("app-store-review", List.of(new AppStoreReviewApi(store))));
+            // the data file's plain web pages (terms of use, privacy policy, ...), each under its own first segment
+            for (String page : store.object("pages").keySet()) server.createContext("/" + page + "/", ex -> {
+                byte[] html = store.object("pages").get(page).getAsString().getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, html.length);
+                ex.getResponseBody().write(html);
+                ex.close();
+            });
             server.createContext("/", ex -> {
                 String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);
                 Api.serve(ex, apis.getOrDefault(path[1], List.of()), path[2].isEmpty() ? "" : path[2].substring(0, path[2].length() - 1));

@@ -252,6 +252,7 @@ import com.sylelor.team.more.notificationsettings.base.businesses.BusinessesSele
 import com.sylelor.team.more.notificationsettings.base.options.NotificationsSettingsOptionSelectorActivity_GeneratedInjector;
 import com.sylelor.team.more.notificationsettings.base.options.NotificationsSettingsOptionSelectorFragment_GeneratedInjector;
 import com.sylelor.team.more.notificationsettings.base.options.NotificationsSettingsOptionSelectorViewModel_HiltModules;
+import com.sylelor.team.more.notificationsettings.base.businesses.BusinessesSelectorActivity_GeneratedInjector;
 import com.sylelor.team.more.notificationsettings.push.PushNotificationSettingsActivity_GeneratedInjector;
 import com.sylelor.team.more.notificationsettings.push.PushNotificationSettingsViewModel_HiltModules;
 import com.sylelor.team.more.switcher.BrandSwitcherSheet_GeneratedInjector;
@@ -1334,6 +1335,7 @@ public final class SylelorApplication_HiltComponents {
       RejectGFEActivity_GeneratedInjector,
       GFEActivity_GeneratedInjector,
       NotificationsSettingsOptionSelectorActivity_GeneratedInjector,
+      BusinessesSelectorActivity_GeneratedInjector,
       PushNotificationSettingsActivity_GeneratedInjector,
       TeamHubPinsActivity_GeneratedInjector,
       TrainingCourseActivity_GeneratedInjector,

@@ -36,6 +36,7 @@ import com.sylelor.team.more.logout.loader.LogoutLoaderActivity
 import com.sylelor.team.more.main.MainItemsAdapter
 import com.sylelor.team.more.main.MoreLessButtonAdapter
 import com.sylelor.team.more.mydocuments.MyDocumentsActivity
+import com.sylelor.team.more.notificationsettings.base.businesses.BusinessesSelectorActivity
 import com.sylelor.team.more.notificationsettings.push.PushNotificationSettingsActivity
 import com.sylelor.team.more.switcher.BrandSwitcherSheet
 import com.sylelor.team.more.teamhubpins.TeamHubPinsActivity
@@ -306,10 +307,10 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
                     requireContext()
                 )
             )
+            // An employee of several businesses first chooses the business
             LandingItem.NOTIFICATION_SETTINGS -> startActivity(
-                PushNotificationSettingsActivity.createIntent(
-                    requireContext()
-                )
+                if (moreViewModel.hasSeveralBusinesses()) Intent(requireContext(), BusinessesSelectorActivity::class.java)
+                else PushNotificationSettingsActivity.createIntent(requireContext())
             )
             LandingItem.TERM_OF_USE -> startActivity(
                 WebViewActivity.createIntent(

@@ -478,6 +478,8 @@ class MoreViewModel @Inject constructor(
         expandableItems.value = items
     }
 
+    fun hasSeveralBusinesses(): Boolean = authManager.getBusinessAccounts().size > 1
+
     fun isLoggedIn(): Boolean {
         return authManager.isSessionExpired()
     }

@@ -36,7 +36,39 @@ public class CoreApis extends Api {
                 "refresh_token", r.json().get("refresh_token")));
             return null;
         });
+        // MyDocumentsResponse: the caller's documents at the location, of the categories asked for
+        on("GET", "onboarding/v1/brands/{brand_id}/users/documents", r -> {
+            long brand = TeamApis.member(r, "brand_id");
+            List<String> categories = List.of(String.valueOf(r.q("categories")).split(",\\s*"));
+            return obj("documents", array(store.where("documents", d -> mine(r, d) && num(d, "brand_id") == brand && categories.contains(Store.text(d, "category")))));
+        });
+        // SignedDocumentDetails (and HrActionsDocument): the link of the caller's document
+        on("GET", "onboarding/v1/get_signed_doc/{document_id}", r -> obj("link", document(r).get("link")));
+        // SigningRequestBody or ConfirmDocumentBody: the document is signed or rejected, and so is what it belongs to
+        on("POST", "onboarding/v1/document_action/{document_id}", r -> {
+            JsonObject d = document(r), body = r.json();
+            String action = Store.text(body, "action");
+            d.addProperty("status", "HISTORY");
+            d.addProperty("state_changed_on", HRActionsApis.now());
+            d.add("action", body);
+            for (JsonObject a : store.where("hrActions", a -> a.has("document") && !a.get("document").isJsonNull() && num(a.getAsJsonObject("document"), "id") == num(d, "id"))) {
+                a.addProperty("status", action);
+                a.addProperty("signed_at", HRActionsApis.now());
+                a.add("employee_comment", body.getAsJsonObject("meta_data").get("employee_comment"));
+            }
+            for (JsonObject g : store.where("goodFaithEstimates", g -> num(g, "document_id") == num(d, "id"))) g.addProperty("state", action);
+            return d;
+        });
     }
+
+    private JsonObject document(Req r) {
+        List<JsonObject> found = store.where("documents", d -> num(d, "id") == r.id("document_id") && mine(r, d));
+        if (found.isEmpty()) throw new Fail(404, "No such document");
+        return found.get(0);
+    }
+
+    /** The caller's own item (its teamUserId is the calling account's). */
+    static boolean mine(Req r, JsonObject o) { return num(o, "teamUserId") == num(r.account(), "teamUserId"); }
 
     private List<JsonObject> channel(String domain) {
         return store.where("ssoChannels", c -> c.get("domain").getAsString().equalsIgnoreCase(String.valueOf(domain)));

@@ -6,6 +6,7 @@ import backend.Api;
 import backend.Store;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,6 +46,41 @@ public class TeamApis extends Api {
             long brand = member(r, "brandId");
             if (r.json().has("is_default") && r.json().get("is_default").getAsBoolean()) r.account().addProperty("defaultBrandId", brand);
             return null;
+        });
+        // BrandsWrapper: the businesses of the employee's accounts, each as a brand (the business's id and name)
+        on("GET", "api/v1/employees/businesses", r -> {
+            List<JsonObject> businesses = new ArrayList<>();
+            for (JsonElement a : r.employee().getAsJsonArray("accounts")) {
+                JsonObject b = store.find("businesses", num(a.getAsJsonObject(), "businessId"));
+                businesses.add(obj("id", b.get("id"), "name", b.get("name"), "business_id", b.get("id"), "services", array(List.of())));
+            }
+            return obj("brands", array(businesses));
+        });
+        // BrandPinWrapper: the caller's team hub PIN at each location ({brandId} is the business)
+        on("GET", "api/v1/employees/brands/{brandId}/users/{userId}/pins", r ->
+            obj("brands", array(store.where("pins", p -> CoreApis.mine(r, p)))));
+        // VoluntaryWrapper: the caller's standby list status at the locations asked for
+        on("GET", "api/v1/employees/brands/{brandId}/users/{userId}/vsls", r -> {
+            List<String> ids = List.of(String.valueOf(r.q("brand_ids")).split(","));
+            return obj("brands", array(store.where("vsls", v -> CoreApis.mine(r, v) && ids.contains(v.get("id").getAsString()))));
+        });
+        // VoluntaryWrapper: the new statuses, kept with their history
+        on("PUT", "api/v1/brands/users/{userId}/vsls", r -> {
+            for (JsonElement e : r.json().getAsJsonArray("brands")) {
+                JsonObject v = e.getAsJsonObject().deepCopy();
+                v.addProperty("teamUserId", num(r.account(), "teamUserId"));
+                store.remove("vsls", o -> CoreApis.mine(r, o) && num(o, "id") == num(v, "id"));
+                store.list("vsls").add(v);
+                store.list("vslHistory").add(v.deepCopy());
+            }
+            return new JsonPrimitive("");
+        });
+        // VoluntaryHistoryWrapper: the caller's past statuses at each location asked for
+        on("GET", "api/v1/employees/brands/users/{userId}/vsls/history", r -> {
+            List<JsonObject> brands = new ArrayList<>();
+            for (String id : String.valueOf(r.q("brand_ids")).split(","))
+                brands.add(obj("id", Long.parseLong(id), "vsls", array(store.where("vslHistory", v -> CoreApis.mine(r, v) && v.get("id").getAsString().equals(id)))));
+            return obj("brands", array(brands));
         });
     }
 

@@ -80,9 +80,10 @@ abstract class AbstractNotificationSettingsViewModel(
         get() = applicationPreferences.isPostNotificationsAsked
 
     /**
-     * Read once at construction; when null, both reload methods do nothing.
+     * Read once at construction (a subclass may set another business); when null, both reload
+     * methods do nothing.
      */
-    private var businessId: Long? = workspaceManager.currentWorkspace?.id
+    protected var businessId: Long? = workspaceManager.currentWorkspace?.id
 
     protected abstract fun getEventPrefix(): String
 

@@ -109,8 +109,14 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
         warningAdapter.setEnabled(!hasNotifications)
     }
     companion object {
+        val BUSINESS_ID_EXTRA = PushNotificationSettingsActivity::class.java.name + "_BUSINESS_ID_EXTRA"
+
         fun createIntent(context: Context): Intent {
             return Intent(context, PushNotificationSettingsActivity::class.java)
         }
+
+        /** The settings of the business with that id rather than the current workspace's. */
+        fun newIntent(context: Context, businessId: Long): Intent =
+            createIntent(context).putExtra(BUSINESS_ID_EXTRA, businessId)
     }
 }

@@ -1,6 +1,7 @@
 package com.sylelor.team.more.notificationsettings.push
 
 import android.content.Context
+import androidx.lifecycle.SavedStateHandle
 import com.sylelor.team.di.fcm.FCMTokenManager
 import com.sylelor.team.di.brasario.BrasaRioManager
 import com.sylelor.team.di.logbook.notifications.NotificationsManager
@@ -28,6 +29,7 @@ class PushNotificationSettingsViewModel @Inject constructor(
     workspaceManager: WorkspaceManager,
     dynamicApiExecutor: DynamicApiExecutor,
     applicationPreferences: ApplicationPreferences,
+    savedStateHandle: SavedStateHandle,
 ) : AbstractNotificationSettingsViewModel(
     context,
     brasaRioManager,
@@ -43,6 +45,11 @@ class PushNotificationSettingsViewModel @Inject constructor(
      * construction.
      */
     private val notificationsManager = notificationManager
+
+    init {
+        // The business chosen in BusinessesSelectorActivity, when the screen was opened from there
+        savedStateHandle.get<Long>(PushNotificationSettingsActivity.BUSINESS_ID_EXTRA)?.let { businessId = it }
+    }
 
     override fun getEventPrefix(): String {
         // Prepended to tracked event names so push settings events are separated from those of

@@ -15,6 +15,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import androidx.lifecycle.SavedStateHandle;
 import javax.inject.Provider;
 
 /**
@@ -33,6 +34,7 @@ public final class PushNotificationSettingsViewModel_Factory implements Factory<
   private Provider<WorkspaceManager> workspaceManagerProvider;
   private Provider<DynamicApiExecutor> dynamicApiExecutorProvider;
   private Provider<ApplicationPreferences> applicationPreferencesProvider;
+  private Provider<SavedStateHandle> savedStateHandleProvider;
 
   public PushNotificationSettingsViewModel_Factory(Provider<Context> contextProvider,
       Provider<NotificationsManager> notificationsManagerProvider,
@@ -41,7 +43,8 @@ public final class PushNotificationSettingsViewModel_Factory implements Factory<
       Provider<NotificationCenterApisExecutor> notificationCenterApisExecutorProvider,
       Provider<WorkspaceManager> workspaceManagerProvider,
       Provider<DynamicApiExecutor> dynamicApiExecutorProvider,
-      Provider<ApplicationPreferences> applicationPreferencesProvider) {
+      Provider<ApplicationPreferences> applicationPreferencesProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.contextProvider = contextProvider;
     this.notificationsManagerProvider = notificationsManagerProvider;
     this.brasaRioManagerProvider = brasaRioManagerProvider;
@@ -50,13 +53,14 @@ public final class PushNotificationSettingsViewModel_Factory implements Factory<
     this.workspaceManagerProvider = workspaceManagerProvider;
     this.dynamicApiExecutorProvider = dynamicApiExecutorProvider;
     this.applicationPreferencesProvider = applicationPreferencesProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
   @Override
   public PushNotificationSettingsViewModel get() {
     // Each provider is read on every call, so every get returns a new view model with whatever
     // each provider yields then.
-    return newInstance(contextProvider.get(), notificationsManagerProvider.get(), brasaRioManagerProvider.get(), fcmTokenManagerProvider.get(), notificationCenterApisExecutorProvider.get(), workspaceManagerProvider.get(), dynamicApiExecutorProvider.get(), applicationPreferencesProvider.get());
+    return newInstance(contextProvider.get(), notificationsManagerProvider.get(), brasaRioManagerProvider.get(), fcmTokenManagerProvider.get(), notificationCenterApisExecutorProvider.get(), workspaceManagerProvider.get(), dynamicApiExecutorProvider.get(), applicationPreferencesProvider.get(), savedStateHandleProvider.get());
   }
 
   public static PushNotificationSettingsViewModel_Factory create(Provider<Context> contextProvider,
@@ -66,8 +70,9 @@ public final class PushNotificationSettingsViewModel_Factory implements Factory<
       Provider<NotificationCenterApisExecutor> notificationCenterApisExecutorProvider,
       Provider<WorkspaceManager> workspaceManagerProvider,
       Provider<DynamicApiExecutor> dynamicApiExecutorProvider,
-      Provider<ApplicationPreferences> applicationPreferencesProvider) {
-    return new PushNotificationSettingsViewModel_Factory(contextProvider, notificationsManagerProvider, brasaRioManagerProvider, fcmTokenManagerProvider, notificationCenterApisExecutorProvider, workspaceManagerProvider, dynamicApiExecutorProvider, applicationPreferencesProvider);
+      Provider<ApplicationPreferences> applicationPreferencesProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new PushNotificationSettingsViewModel_Factory(contextProvider, notificationsManagerProvider, brasaRioManagerProvider, fcmTokenManagerProvider, notificationCenterApisExecutorProvider, workspaceManagerProvider, dynamicApiExecutorProvider, applicationPreferencesProvider, savedStateHandleProvider);
   }
 
   /**
@@ -79,7 +84,7 @@ public final class PushNotificationSettingsViewModel_Factory implements Factory<
       FCMTokenManager fcmTokenManager,
       NotificationCenterApisExecutor notificationCenterApisExecutor,
       WorkspaceManager workspaceManager, DynamicApiExecutor dynamicApiExecutor,
-      ApplicationPreferences applicationPreferences) {
-    return new PushNotificationSettingsViewModel(context, notificationsManager, brasaRioManager, fcmTokenManager, notificationCenterApisExecutor, workspaceManager, dynamicApiExecutor, applicationPreferences);
+      ApplicationPreferences applicationPreferences, SavedStateHandle savedStateHandle) {
+    return new PushNotificationSettingsViewModel(context, notificationsManager, brasaRioManager, fcmTokenManager, notificationCenterApisExecutor, workspaceManager, dynamicApiExecutor, applicationPreferences, savedStateHandle);
   }
 }

@@ -3,14 +3,22 @@ package com.sylelor.team.more.notificationsettings.base.businesses
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.logbook.notifications.NotificationsManager
+import com.sylelor.team.di.workspace.WorkSpaceManager
+import com.sylelor.team.models.Brand
 import com.sylelor.team.uiutils.DisposableViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @HiltViewModel
 class BusinessesSelectorViewModel @Inject constructor(
-    private val notificationsManager: NotificationsManager
+    private val notificationsManager: NotificationsManager,
+    private val workSpaceManager: WorkSpaceManager
 ) : DisposableViewModel() {
+
+    private val businessesData = MutableLiveData<List<Brand>>()
+    val businesses: LiveData<List<Brand>> = businessesData
 
     private val forceRefreshEvents = MutableLiveData<Boolean>()
     val forceRefresh: LiveData<Boolean> = forceRefreshEvents
@@ -33,6 +41,12 @@ class BusinessesSelectorViewModel @Inject constructor(
 
     private fun refresh(forceRefresh: Boolean) {
         postRefresh(forceRefresh)
+        loadingStateEvents.value = true
+        addDisposable(workSpaceManager.getWorkSpaces(forceRefresh)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { loadingStateEvents.value = false }
+            .subscribe({ businessesData.value = it }, { errorStateEvents.value = it.message }))
     }
 
     /**

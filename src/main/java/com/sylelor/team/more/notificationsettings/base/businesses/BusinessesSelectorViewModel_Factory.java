@@ -1,6 +1,7 @@
 package com.sylelor.team.more.notificationsettings.base.businesses;
 
 import com.sylelor.team.di.logbook.notifications.NotificationsManager;
+import com.sylelor.team.di.workspace.WorkSpaceManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -14,14 +15,17 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class BusinessesSelectorViewModel_Factory implements Factory<BusinessesSelectorViewModel> {
   private Provider<NotificationsManager> notificationsManagerProvider;
+  private Provider<WorkSpaceManager> workSpaceManagerProvider;
 
-  public BusinessesSelectorViewModel_Factory(Provider<NotificationsManager> notificationsManagerProvider) {
+  public BusinessesSelectorViewModel_Factory(Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<WorkSpaceManager> workSpaceManagerProvider) {
     this.notificationsManagerProvider = notificationsManagerProvider;
+    this.workSpaceManagerProvider = workSpaceManagerProvider;
   }
 
   @Override
   public BusinessesSelectorViewModel get() {
-    return newInstance(notificationsManagerProvider.get());
+    return newInstance(notificationsManagerProvider.get(), workSpaceManagerProvider.get());
   }
 
   public static BusinessesSelectorViewModel_Factory create(Provider<NotificationsManager> notificationsManagerProvider) {
