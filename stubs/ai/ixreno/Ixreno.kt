@@ -1,12 +1,14 @@
-// Stand-in for the Ixreno SDK entry class, which the tree's copy of ai/ixreno lacks: keeps the context, API key and user attributes it is given; show() has no chat screen to open here.
+// Stand-in for the Ixreno SDK entry class, which the tree's copy of ai/ixreno lacks: keeps the context, API key and user attributes it is given; show() opens the stand-in's IxrenoActivity (no chat here).
 package ai.ixreno
 
 import android.content.Context
+import android.content.Intent
 
 class Ixreno private constructor() {
     private var context: Context? = null
     private var apiKey: String? = null
-    private var userAttributes: Map<String, String> = emptyMap()
+    var userAttributes: Map<String, String> = emptyMap()
+        private set
 
     fun initialize(context: Context) {
         this.context = context
@@ -21,6 +23,7 @@ class Ixreno private constructor() {
     }
 
     fun show() {
+        context?.let { it.startActivity(Intent(it, IxrenoActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
     }
 
     companion object {
