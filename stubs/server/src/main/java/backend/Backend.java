@@ -9,6 +9,7 @@ import backend.apis.BenefitsApis;
 import backend.apis.CognitoUserManagerApis;
 import backend.apis.CoreApis;
 import backend.apis.CoreReaderApis;
+import backend.apis.EWAApis;
 import backend.apis.EmployeeComplianceConsentApis;
 import backend.apis.ExternalIntegrationApis;
 import backend.apis.GFEApis;
@@ -102,7 +103,8 @@ public class Backend {
                 entry("pms", List.of(new PMSApi(store))),
                 entry("sylelor-upskill-integration", List.of(new UpSkillApis(store))),
                 entry("external-token-generator", List.of(new ExternalIntegrationApis(store))),
-                entry("app-store-review", List.of(new AppStoreReviewApi(store))));
+                entry("app-store-review", List.of(new AppStoreReviewApi(store))),
+                entry("earned-wage-access", List.of(new EWAApis(store))));
             // the data file's plain web pages (terms of use, privacy policy, ...), each under its own first segment
             for (String page : store.object("pages").keySet()) server.createContext("/" + page + "/", ex -> {
                 byte[] html = store.object("pages").get(page).getAsString().getBytes(StandardCharsets.UTF_8);
