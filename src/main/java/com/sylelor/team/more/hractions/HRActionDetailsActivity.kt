@@ -177,6 +177,7 @@ class HRActionDetailsActivity : Hilt_HRActionDetailsActivity() {
     private fun initViewModel() {
 
         binding.run {
+            lifecycleOwner = this@HRActionDetailsActivity
             viewModel = this@HRActionDetailsActivity.viewModel
             activity = this@HRActionDetailsActivity
         }
