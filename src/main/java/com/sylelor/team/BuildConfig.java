@@ -49,6 +49,7 @@ public final class BuildConfig {
             "PRIVACY_POLICY_DOMAIN", HOST + "privacy-policy/",
             "PROFANITY_DOMAIN", HOST + "profanity/",
             "PUSHER_API_KEY", "local",
+            "PUSHER_DOMAIN", "ws://localhost:6001/",
             "RECAPTCHA_API_KEY", "local",
             "REWARDS_AND_RECOGNITION_DOMAIN", HOST + "rewards-and-recognition/",
             "SCHEDULING_DOMAIN", HOST + "scheduling/",

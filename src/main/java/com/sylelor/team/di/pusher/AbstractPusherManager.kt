@@ -7,6 +7,7 @@ import com.sylelor.team.di.auth.AuthStatusListener
 import com.sylelor.team.di.commshub.pusher.models.ClientPusherEventType
 import com.sylelor.team.di.lifecycle.ApplicationLifeCycle.LifeCycleChangeListener
 import com.sylelor.team.di.lifecycle.ApplicationLifeCycle.LifeCycleStatus
+import com.sylelor.team.harriconfig.SylelorBuildConfig
 import com.pusher.client.Authorizer
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
@@ -17,6 +18,7 @@ import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
+import java.net.URI
 
 /**
  * Keeps at most one Pusher client and one private channel for the current user, driven by app
@@ -91,8 +93,10 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
     private fun getOrCreatePusher(): Pusher {
         if (pusher == null) {
             PusherOptions().apply {
-                setCluster("mt1")
-                setAuthorizer(getAuthorizer())
+                URI(SylelorBuildConfig.getConfigValue("PUSHER_DOMAIN")).let {
+                    setHost(it.host); setWsPort(it.port); setWssPort(it.port); setUseTLS(it.scheme == "wss")
+                }
+                setChannelAuthorizer(getAuthorizer())
             }.let { pusher = Pusher(getApiKey(), it) }
         }
         return pusher!!
