@@ -35,6 +35,8 @@ public abstract class Api {
         public final Map<String, String> path = new HashMap<>();
         public final Map<String, List<String>> query = new HashMap<>();
         public JsonElement body;
+        /** Set by an answer that the app reads as it is, with no envelope. */
+        public boolean bare;
         JsonObject[] caller;
 
         public String q(String name) { return query.containsKey(name) ? query.get(name).get(0) : null; }
@@ -84,6 +86,7 @@ public abstract class Api {
                 if (answer == null) continue;
                 r.caller = api.caller(ex.getRequestHeaders().getFirst("Authorization"));
                 synchronized (api.store) { out.add("data", answer.of(r)); }
+                if (r.bare) out = out.getAsJsonObject("data");
                 break;
             }
             if (answer == null) throw new Fail(404, "No route for " + ex.getRequestMethod() + " " + rest);

@@ -13,6 +13,7 @@ import backend.apis.NotificationCenterApis;
 import backend.apis.SchedulingApis;
 import backend.apis.TasksApis;
 import backend.apis.TeamApis;
+import backend.apis.ThothApis;
 import backend.apis.VersionApis;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -83,13 +84,15 @@ public class Backend {
                 entry("employee-compliance-consents", List.of(new EmployeeComplianceConsentApis(store))),
                 entry("scheduling", List.of(new SchedulingApis(store))),
                 entry("logbook", List.of(new TasksApis(store))),
-                entry("attendance", List.of(new AttendanceApis(store))));
+                entry("attendance", List.of(new AttendanceApis(store))),
+                entry("thoth", List.of(new ThothApis(store))),
+                entry("communication", List.of(new ThothApis(store))));
             server.createContext("/", ex -> {
                 String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);
                 Api.serve(ex, apis.getOrDefault(path[1], List.of()), path[2].isEmpty() ? "" : path[2].substring(0, path[2].length() - 1));
             });
-            // threads that a daemon thread makes are daemons too: the server's dispatcher among them
-            Thread starter = new Thread(server::start, "backend");
+            // threads that a daemon thread makes are daemons too: the servers' dispatchers among them
+            Thread starter = new Thread(() -> { server.start(); Pusher.start(store); }, "backend");
             starter.setDaemon(true);
             starter.start();
             starter.join();

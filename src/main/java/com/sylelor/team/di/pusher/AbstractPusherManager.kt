@@ -96,7 +96,7 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
                 URI(SylelorBuildConfig.getConfigValue("PUSHER_DOMAIN")).let {
                     setHost(it.host); setWsPort(it.port); setWssPort(it.port); setUseTLS(it.scheme == "wss")
                 }
-                setChannelAuthorizer(getAuthorizer())
+                setChannelAuthorizer(this@AbstractPusherManager.getAuthorizer())
             }.let { pusher = Pusher(getApiKey(), it) }
         }
         return pusher!!
