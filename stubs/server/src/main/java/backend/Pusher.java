@@ -73,6 +73,14 @@ public class Pusher extends WebSocketServer {
     /** To the badges channel of an employee (their account's teamUserId), as THOTH publishes. */
     public static void toEmployee(long teamUserId, String event, JsonElement data) { publish("private-employee-" + teamUserId, event, data); }
 
+    /** A badges event of a location for an employee: its brand_id and top_brand_id (the business, the app's workspace). */
+    public static void badges(Store store, long teamUserId, long brandId, String event) {
+        JsonObject data = new JsonObject();
+        data.addProperty("brand_id", brandId);
+        data.add("top_brand_id", store.find("brands", brandId).get("business_id"));
+        toEmployee(teamUserId, event, data);
+    }
+
     /** To the chat channel of an employee (their account's teamUserId), as COMMUNICATION publishes. */
     public static void toUser(long teamUserId, String event, JsonElement data) { publish("private-user-" + teamUserId, event, data); }
 

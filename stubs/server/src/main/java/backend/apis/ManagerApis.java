@@ -1,0 +1,27 @@
+// The local replacement of the app's back end: what a manager's side changes for an employee. Not a
+// call of the app: the input a run gives while the app runs, e.g. a manager approves a time off:
+//   curl -X PUT -H 'Content-Type: application/json' -d '{"status":"APPROVED","seen":false}' localhost:8080/manager/absenceRequests/1
+// It changes the stored object and tells the employee's app through Pusher with the event its badges follow.
+package backend.apis;
+
+import backend.Api;
+import backend.Pusher;
+import backend.Store;
+import com.google.gson.JsonObject;
+import java.util.Map;
+
+public class ManagerApis extends Api {
+    /** The badges event of each collection that a manager changes for an employee. */
+    private static final Map<String, String> EVENTS = Map.of("absenceRequests", "TIME_OFF_UPSERT", "availabilities", "AVAILABILITY_UPSERT");
+
+    public ManagerApis(Store store) {
+        super(store);
+        on("PUT", "{collection}/{id}", r -> {
+            String event = EVENTS.get(r.path.get("collection"));
+            JsonObject o = event == null ? null : store.change(r.path.get("collection"), r.id("id"), r.json());
+            if (o == null) throw new Fail(404, "Nothing to change at " + r.path.get("collection") + "/" + r.path.get("id"));
+            Pusher.badges(store, num(o, "teamUserId"), num(o, "brand_id"), event);
+            return o;
+        });
+    }
+}
