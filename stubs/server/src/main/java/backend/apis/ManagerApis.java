@@ -2,6 +2,7 @@
 // call of the app: the input a run gives while the app runs, e.g. a manager approves a time off:
 //   curl -X PUT -H 'Content-Type: application/json' -d '{"status":"APPROVED","seen":false}' localhost:8080/manager/absenceRequests/1
 // It changes the stored object and tells the employee's app through Pusher with the event its badges follow.
+// PUT manager/mobileVersions changes the app config (maintenance, pulling frequency) that the app polls.
 package backend.apis;
 
 import backend.Api;
@@ -16,6 +17,10 @@ public class ManagerApis extends Api {
 
     public ManagerApis(Store store) {
         super(store);
+        on("PUT", "mobileVersions", r -> {
+            r.json().entrySet().forEach(e -> store.object("mobileVersions").add(e.getKey(), e.getValue()));
+            return store.object("mobileVersions");
+        });
         on("PUT", "{collection}/{id}", r -> {
             String event = EVENTS.get(r.path.get("collection"));
             JsonObject o = event == null ? null : store.change(r.path.get("collection"), r.id("id"), r.json());

@@ -100,7 +100,7 @@ class PullingManagerImpl @Inject constructor(
         }
         val disposable = RxTimer.create(
             config.pullingInterval,
-            0L,
+            1L,
             config.pullingIntervalTimeUnit,
             config.pullingDelay,
             true
