@@ -1,7 +1,11 @@
-// Stand-in for the Flutter embedding (a host program, not rebuilt here): an empty Fragment that takes its cached engine and lets the subclass configure it.
+// Stand-in for the Flutter embedding (a host program, not rebuilt here): a Fragment that takes its cached engine, lets the subclass configure it and shows the route of the page that Flutter would draw.
 package io.flutter.embedding.android;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,6 +14,7 @@ import io.flutter.embedding.engine.FlutterEngineCache;
 
 public class FlutterFragment extends Fragment {
     private static final String ARG_CACHED_ENGINE_ID = "cached_engine_id";
+    private FlutterEngine engine;
 
     public static CachedEngineFragmentBuilder withCachedEngine(String engineId) {
         return new CachedEngineFragmentBuilder(FlutterFragment.class, engineId);
@@ -43,12 +48,19 @@ public class FlutterFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String engineId = getCachedEngineId();
-        FlutterEngine engine = engineId == null ? new FlutterEngine(requireContext()) : FlutterEngineCache.getInstance().get(engineId);
+        engine = engineId == null ? new FlutterEngine(requireContext()) : FlutterEngineCache.getInstance().get(engineId);
         if (engine == null) {
             throw new IllegalStateException(
                     "The requested cached FlutterEngine did not exist in the FlutterEngineCache: '" + engineId + "'");
         }
         configureFlutterEngine(engine);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView page = new TextView(requireContext());
+        page.setText(engine.getNavigationChannel().currentRoute());
+        return page;
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {

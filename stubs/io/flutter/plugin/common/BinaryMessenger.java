@@ -2,4 +2,6 @@
 package io.flutter.plugin.common;
 
 public interface BinaryMessenger {
+    /** The handler of the calls that come from Dart on the channel (null: none). */
+    void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler);
 }

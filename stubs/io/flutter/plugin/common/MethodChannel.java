@@ -23,9 +23,10 @@ public class MethodChannel {
         this.name = name;
     }
 
-    /** The handler would answer calls from Dart; none arrive here. */
+    /** The handler answers the calls from Dart on this channel (DartExecutor.handOn). */
     public void setMethodCallHandler(MethodCallHandler handler) {
         this.handler = handler;
+        messenger.setMessageHandler(name, handler);
     }
 
     public void invokeMethod(String method, Object arguments) {

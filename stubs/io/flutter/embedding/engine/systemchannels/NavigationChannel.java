@@ -16,6 +16,11 @@ public class NavigationChannel {
         routes.add(route);
     }
 
+    /** The page on top, which the Flutter UI shows; null before any route. */
+    public String currentRoute() {
+        return routes.isEmpty() ? null : routes.get(routes.size() - 1);
+    }
+
     public void popRoute() {
         if (!routes.isEmpty()) {
             routes.remove(routes.size() - 1);

@@ -5,5 +5,7 @@ enum class FlutterChannels(val channelName: String) {
     AuthChannel("com.sylelor.team/auth"),
     RewardsChannel("com.sylelor.team/rewards"),
     BrandChannel("com.sylelor.team/brand"),
-    UserChannel("com.sylelor.team/user")
+    UserChannel("com.sylelor.team/user"),
+    AppChannel("com.sylelor.team/app"),
+    BrasarioChannel("com.sylelor.team/brasario")
 }

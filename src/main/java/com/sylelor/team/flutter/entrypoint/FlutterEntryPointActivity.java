@@ -7,11 +7,14 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sylelor.team.di.analytics.AppsDependenciesProvider;
 import com.sylelor.team.di.auth.AuthManager;
 import com.sylelor.team.di.brands.BrandsManager;
 import com.sylelor.team.flutter.channels.FlutterChannels;
 import com.sylelor.team.flutter.manager.FlutterEngineManager;
+import com.sylelor.team.flutter.methods.AppFlutterMethodHandler;
 import com.sylelor.team.flutter.methods.AuthFlutterMethodHandler;
+import com.sylelor.team.flutter.methods.BrasarioFlutterMethodHandler;
 import com.sylelor.team.flutter.methods.BrandFlutterMethodHandler;
 import com.sylelor.team.flutter.methods.FlutterEventNotifier;
 import com.sylelor.team.flutter.methods.RewardsFlutterMethodHandler;
@@ -38,6 +41,8 @@ public class FlutterEntryPointActivity extends Hilt_FlutterEntryPointActivity im
 	private MethodChannel rewardsChannel;
 	private MethodChannel brandChannel;
 	private MethodChannel userChannel;
+	private MethodChannel appChannel;
+	private MethodChannel brasarioChannel;
 
 	/**
 	 * Default cached engine id, used when the launching intent carries no "engine_id" extra.
@@ -70,6 +75,9 @@ public class FlutterEntryPointActivity extends Hilt_FlutterEntryPointActivity im
 		rewardsChannel.setMethodCallHandler(new RewardsFlutterMethodHandler(this));
 		brandChannel.setMethodCallHandler(new BrandFlutterMethodHandler(brandsManager));
 		userChannel.setMethodCallHandler(new UserFlutterMethodHandler(authManager));
+		AppsDependenciesProvider app = AppsDependenciesProvider.Companion.getInstance();
+		appChannel.setMethodCallHandler(new AppFlutterMethodHandler(app.getAuthManager(), app.getPreferences()));
+		brasarioChannel.setMethodCallHandler(new BrasarioFlutterMethodHandler(app.getBrasaRioManager()));
 	}
 
 	/**
@@ -90,6 +98,8 @@ public class FlutterEntryPointActivity extends Hilt_FlutterEntryPointActivity im
 		if (rewardsChannel != null) rewardsChannel.setMethodCallHandler(null);
 		if (userChannel != null) userChannel.setMethodCallHandler(null);
 		if (brandChannel != null) brandChannel.setMethodCallHandler(null);
+		if (appChannel != null) appChannel.setMethodCallHandler(null);
+		if (brasarioChannel != null) brasarioChannel.setMethodCallHandler(null);
 	}
 
 	private void createChannels(FlutterEngine engine) {
@@ -97,6 +107,8 @@ public class FlutterEntryPointActivity extends Hilt_FlutterEntryPointActivity im
 		rewardsChannel = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), FlutterChannels.RewardsChannel.getChannelName());
 		brandChannel = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), FlutterChannels.BrandChannel.getChannelName());
 		userChannel = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), FlutterChannels.UserChannel.getChannelName());
+		appChannel = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), FlutterChannels.AppChannel.getChannelName());
+		brasarioChannel = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), FlutterChannels.BrasarioChannel.getChannelName());
 	}
 
 	@Override

@@ -2,10 +2,13 @@ package com.sylelor.team.flutter.entrypoint;
 
 import androidx.annotation.NonNull;
 
+import com.sylelor.team.di.analytics.AppsDependenciesProvider;
 import com.sylelor.team.di.auth.AuthManager;
 import com.sylelor.team.di.brands.BrandsManager;
 import com.sylelor.team.flutter.channels.FlutterChannels;
+import com.sylelor.team.flutter.methods.AppFlutterMethodHandler;
 import com.sylelor.team.flutter.methods.AuthFlutterMethodHandler;
+import com.sylelor.team.flutter.methods.BrasarioFlutterMethodHandler;
 import com.sylelor.team.flutter.methods.BrandFlutterMethodHandler;
 import com.sylelor.team.flutter.methods.FlutterEventNotifier;
 import com.sylelor.team.flutter.methods.RewardsFlutterMethodHandler;
@@ -35,6 +38,8 @@ public class FlutterEntryPointFragment extends Hilt_FlutterEntryPointFragment im
 	private MethodChannel rewardsChannel;
 	private MethodChannel brandChannel;
 	private MethodChannel userChannel;
+	private MethodChannel appChannel;
+	private MethodChannel brasarioChannel;
 
 	@Override
 	public void configureFlutterEngine(@NonNull FlutterEngine flutterEngine) {
@@ -43,11 +48,16 @@ public class FlutterEntryPointFragment extends Hilt_FlutterEntryPointFragment im
 		rewardsChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), FlutterChannels.RewardsChannel.getChannelName());
 		brandChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), FlutterChannels.BrandChannel.getChannelName());
 		userChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), FlutterChannels.UserChannel.getChannelName());
+		appChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), FlutterChannels.AppChannel.getChannelName());
+		brasarioChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), FlutterChannels.BrasarioChannel.getChannelName());
 
 		authChannel.setMethodCallHandler(new AuthFlutterMethodHandler(authManager));
 		rewardsChannel.setMethodCallHandler(new RewardsFlutterMethodHandler(requireActivity()));
 		brandChannel.setMethodCallHandler(new BrandFlutterMethodHandler(brandsManager));
 		userChannel.setMethodCallHandler(new UserFlutterMethodHandler(authManager));
+		AppsDependenciesProvider app = AppsDependenciesProvider.Companion.getInstance();
+		appChannel.setMethodCallHandler(new AppFlutterMethodHandler(app.getAuthManager(), app.getPreferences()));
+		brasarioChannel.setMethodCallHandler(new BrasarioFlutterMethodHandler(app.getBrasaRioManager()));
 		flutterEventNotifier.addListener(this);
 	}
 
@@ -59,6 +69,8 @@ public class FlutterEntryPointFragment extends Hilt_FlutterEntryPointFragment im
 		if (rewardsChannel != null) rewardsChannel.setMethodCallHandler(null);
 		if (brandChannel != null) brandChannel.setMethodCallHandler(null);
 		if (userChannel != null) userChannel.setMethodCallHandler(null);
+		if (appChannel != null) appChannel.setMethodCallHandler(null);
+		if (brasarioChannel != null) brasarioChannel.setMethodCallHandler(null);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.sylelor.team.home.HomeActivity
 import io.flutter.plugin.common.MethodChannel
 
 /**
- * Handles rewards navigation and badge calls. The hideNav and showNav calls require the context to
- * be a HomeActivity, or the cast throws.
+ * Handles rewards navigation and badge calls. The hideNav and showNav calls act on a HomeActivity
+ * host only; the full-screen FlutterEntryPointActivity has no bottom navigation.
  */
 class RewardsFlutterMethodHandler(private val context: Context) : SylelorMethodChannelCallHandler {
 
@@ -29,12 +29,12 @@ class RewardsFlutterMethodHandler(private val context: Context) : SylelorMethodC
             }
 
             "Rewards.hideNav" -> {
-                (context as HomeActivity).hideBottomNav()
+                (context as? HomeActivity)?.hideBottomNav()
                 result.success("")
             }
 
             "Rewards.showNav" -> {
-                (context as HomeActivity).showBottomNav()
+                (context as? HomeActivity)?.showBottomNav()
                 result.success("")
             }
 
