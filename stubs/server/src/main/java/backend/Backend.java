@@ -7,10 +7,12 @@ import backend.apis.AttendanceApis;
 import backend.apis.CognitoUserManagerApis;
 import backend.apis.CoreApis;
 import backend.apis.CoreReaderApis;
+import backend.apis.EWAApis;
 import backend.apis.EmployeeComplianceConsentApis;
 import backend.apis.GateWayApis;
 import backend.apis.NotificationCenterApis;
 import backend.apis.SchedulingApis;
+import backend.apis.ShiftOfferFinancialApis;
 import backend.apis.TasksApis;
 import backend.apis.TeamApis;
 import backend.apis.VersionApis;
@@ -62,7 +64,9 @@ public class Backend {
                 entry("employee-compliance-consents", List.of(new EmployeeComplianceConsentApis(store))),
                 entry("scheduling", List.of(new SchedulingApis(store))),
                 entry("logbook", List.of(new TasksApis(store))),
-                entry("attendance", List.of(new AttendanceApis(store))));
+                entry("attendance", List.of(new AttendanceApis(store))),
+                entry("earned-wage-access", List.of(new EWAApis(store))),
+                entry("team-live-shift-offer-financials", List.of(new ShiftOfferFinancialApis(store))));
             server.createContext("/", ex -> {
                 String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);
                 Api.serve(ex, apis.getOrDefault(path[1], List.of()), path[2].isEmpty() ? "" : path[2].substring(0, path[2].length() - 1));

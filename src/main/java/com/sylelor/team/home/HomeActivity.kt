@@ -526,7 +526,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         homeViewModel.requestsBadge.observe(this) {
             it?.let { count ->
-                val badge = binding.bottomNavigation.getOrCreateBadge(R.id.requests_dest)
+                val badge = binding.bottomNavigation.getOrCreateBadge(REQUESTS_DEST.destinationId)
                 badge.isVisible = count > 0
 
                 // The toolbar badge mirrors the bottom bar count only while the requests tab is
@@ -539,7 +539,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         homeViewModel.moreBadge.observe(this) { count ->
 
-            val badge = binding.bottomNavigation.getOrCreateBadge(R.id.more_workspace_dest)
+            val badge = binding.bottomNavigation.getOrCreateBadge(MORE_DEST.destinationId)
             badge.isVisible = count > 0
 
             if (navController.currentDestination?.route == MORE_DEST.route) {
@@ -549,7 +549,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         homeViewModel.workflowCountLive.observe(this) { count ->
             count?.let {
-                val badge = binding.bottomNavigation.getOrCreateBadge(R.id.workflow_dest)
+                val badge = binding.bottomNavigation.getOrCreateBadge(WORKFLOW_DEST.destinationId)
                 badge.isVisible = it > 0
 
                 // Set toolbar badge count when viewing workflows
@@ -698,17 +698,17 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     }
 
     private fun updateCommsBadge(unreadMessages: Int) {
-        val chatBadge = binding.bottomNavigation.getOrCreateBadge(R.id.comms_hub_dest)
+        val chatBadge = binding.bottomNavigation.getOrCreateBadge(COMMS_HUB_DEST.destinationId)
         chatBadge.isVisible = unreadMessages > 0
     }
 
     private fun updateActivitiesBadge(hasUnseenActivities: Boolean) {
-        val activitiesBadge = binding.bottomNavigation.getOrCreateBadge(R.id.activities_dest)
+        val activitiesBadge = binding.bottomNavigation.getOrCreateBadge(REWARDS_DEST.destinationId)
         activitiesBadge.isVisible = hasUnseenActivities
     }
 
     private fun updateScheduleBadge(count: Int) {
-        val scheduleBadge = binding.bottomNavigation.getOrCreateBadge(R.id.schedule_dest)
+        val scheduleBadge = binding.bottomNavigation.getOrCreateBadge(SCHEDULE_DEST.destinationId)
         scheduleBadge.isVisible = count > 0
     }
 
@@ -1042,7 +1042,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
      */
     override val isCommsHubEnabled: Boolean get() {
         return try {
-            navController.currentDestination?.id == R.id.comms_hub_dest
+            navController.currentDestination?.id == COMMS_HUB_DEST.destinationId
         } catch (e: Exception) {
             false
         }

@@ -16,6 +16,14 @@ public class CognitoUserManagerApis extends Api {
         on("GET", "api/v1/public/auth/status", r -> obj("use_custom_auth_flow",
             store.where("employees", e -> e.get("email").getAsString().equalsIgnoreCase(r.q("username")))
                 .stream().anyMatch(e -> e.has("useCustomAuthFlow") && e.get("useCustomAuthFlow").getAsBoolean())));
+        // ChangePasswordBody: the old password must be the employee's; the new one is kept
+        on("POST", "api/v1/users/change_password", r -> {
+            JsonObject e = r.employee();
+            if (!String.valueOf(Store.text(r.json(), "old_password")).equals(Store.text(e, "password")))
+                throw new Fail(400, "The current password is wrong", "INVALID_USER_PASSWORD");
+            e.add("password", r.json().get("new_password"));
+            return null;
+        });
         // AccountsResponse: the caller's business accounts; MASTER for the master identity
         on("GET", "api/v1/accounts", r -> {
             JsonObject employee = r.employee();

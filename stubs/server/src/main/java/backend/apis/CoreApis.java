@@ -30,6 +30,21 @@ public class CoreApis extends Api {
             JsonObject c = found.get(0);
             return obj("channel", obj("code", c.get("code"), "name", c.get("name"), "app_client_id", c.get("app_client_id")));
         });
+        // ResetPassword: a reset link for the employee of that email or phone, kept to be sent
+        on("POST", "api/v1/users/request_reset_password", r -> {
+            String name = String.valueOf(Store.text(r.json(), "username"));
+            List<JsonObject> found = store.where("employees", e -> name.equalsIgnoreCase(Store.text(e, "email")) || name.equals(Store.text(e, "phone")));
+            if (found.isEmpty()) throw new Fail(404, "No user " + name, name.contains("@") ? "EMAIL_DOESNT_EXIST" : "USERNAME_DOESNT_EXIST");
+            store.list("passwordResets").add(obj("email", found.get(0).get("email"), "flow", r.json().get("flow")));
+            return null;
+        });
+        // FederatedResponse: the signed-in single sign-on user joined to its employee; new the first time
+        on("POST", "api/v2/users/federated_registration", r -> {
+            JsonObject e = r.employee();
+            boolean isNew = !e.has("federated");
+            e.addProperty("federated", true);
+            return obj("is_new_user", isNew, "warnings", List.of());
+        });
         // LogoutBody: the refresh token given up, kept with the caller's id
         on("POST", "api/v1/logout", r -> {
             store.list("logouts").add(obj("awsUserId", r.sub(),

@@ -38,7 +38,9 @@ public class GateWayApis extends Api {
                 "availabilities", obj("type", "AVAILABILITY", "activity_count", store.where("availabilities", mine.and(unseen)).size()),
                 "time_offs", absences(absences, List.of("TIME_OFF"), true), "sickness", absences(absences, List.of("SICKNESS"), true),
                 "time_off_policy", absences(absences, List.of("CUSTOM_PTO"), true),
-                "absences", List.of(absences(absences, List.of("TIME_OFF", "SICKNESS", "CUSTOM_PTO"), false)));
+                "absences", List.of(absences(absences, List.of("TIME_OFF", "SICKNESS", "CUSTOM_PTO"), false)),
+                "in_app_notifications_center", obj("unread_notifications_count",
+                    store.where("notifications", mine.and(o -> "UNREAD".equals(Store.text(o, "status")))).size()));
         });
     }
 
