@@ -2,7 +2,8 @@
  * A plain stand-in for the Cognito user-pool service, not a rebuild of it: it answers the
  * exchanges that the app's sign-in plugin makes (AWS JSON 1.1 over HTTPS on 127.0.0.1:443) for the
  * users of the back end's data file, refuses other users with the service's own error shape, and
- * checks no password proof. Its tokens are unsigned JWTs.
+ * checks no password proof. Its tokens are unsigned JWTs. It also stands for the hosted sign-in
+ * page of the configuration's web domain: its code and token exchanges (single sign-on).
  */
 package backend;
 
@@ -19,12 +20,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.math.BigInteger;
+import java.net.URLDecoder;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.Security;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -47,6 +50,8 @@ public final class Cognito {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     private final Set<String> accessTokens = ConcurrentHashMap.newKeySet();
+    /** Code handed to the app by the hosted sign-in page -> the username it signed in. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
     private HttpsServer server;
 
     public Cognito(Function<String, JsonObject> users) {
@@ -114,6 +119,10 @@ public final class Cognito {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/oauth2/")) {
+            hostedUi(exchange, exchange.getRequestURI().getPath());
+            return;
+        }
         String target = String.valueOf(exchange.getRequestHeaders().getFirst("X-Amz-Target"));
         String operation = target.substring(target.indexOf('.') + 1);
         JsonObject request;
@@ -137,6 +146,49 @@ public final class Cognito {
             error.addProperty("message", failure.getMessage());
             send(exchange, 400, error);
         }
+    }
+
+    /**
+     * The hosted sign-in page's part: /oauth2/authorize signs in the user that the page (the host,
+     * as a browser) names in "username" and redirects with a code; /oauth2/token exchanges that code,
+     * or a refresh token, for tokens.
+     */
+    private void hostedUi(HttpExchange exchange, String path) throws IOException {
+        Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+        try {
+            if (path.equals("/oauth2/authorize")) {
+                String username = text(users.apply(String.valueOf(query.get("username"))), "email");
+                if (username == null) throw new Failure("invalid_request", "No such user");
+                String code = UUID.randomUUID().toString();
+                codes.put(code, username);
+                exchange.getResponseHeaders().set("Location", query.get("redirect_uri") + "?code=" + code + "&state=" + query.get("state"));
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
+            Map<String, String> body = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            boolean refresh = "refresh_token".equals(body.get("grant_type"));
+            String username = refresh ? refreshTokens.get(String.valueOf(body.get("refresh_token"))) : codes.remove(String.valueOf(body.get("code")));
+            if (username == null) throw new Failure("invalid_grant", "Invalid code or refresh token");
+            JsonObject result = tokens(username, !refresh).getAsJsonObject("AuthenticationResult"), answer = new JsonObject();
+            for (String key : new String[] {"AccessToken", "IdToken", "RefreshToken", "TokenType", "ExpiresIn"})
+                if (result.has(key)) answer.add(key.replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(), result.get(key));
+            send(exchange, 200, answer);
+        } catch (Failure failure) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error", failure.type);
+            error.addProperty("error_description", failure.getMessage());
+            send(exchange, 400, error);
+        }
+    }
+
+    private static Map<String, String> form(String text) {
+        Map<String, String> values = new HashMap<>();
+        for (String pair : String.valueOf(text).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) values.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        return values;
     }
 
     private JsonObject initiateAuth(JsonObject request) throws Failure {
