@@ -199,6 +199,10 @@ class LoginActivity : Hilt_LoginActivity() {
                 view = view
             )
         }
+        // The three social buttons share one layout; each shows its provider's name beside the icon.
+        binding.facebookButton.button.setText(R.string.login_with_facebook)
+        binding.secondaryButton.button.setText(R.string.login_with_google)
+        binding.tertiaryButton.button.setText(R.string.login_with_linkedin)
         binding.facebookButton.button.setOnClickListener { view ->
             signInWithFacebook(
                 activity = this,
