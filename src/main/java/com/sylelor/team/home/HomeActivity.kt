@@ -600,6 +600,9 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         homeViewModel.graphConfigLive.distinctUntilChanged().observe(this) { navConfig ->
             setupNavGraphFromConfig(navConfig)
             setupBottomNav(navConfig)
+            // Rebuilding the bar drops the badges set before it; the counts known so far are
+            // delivered again.
+            homeViewModel.setUpBadgesRefreshment()
 
             // navGraphReady is still false on the first config, so the start tab is selected
             // explicitly only when a later config replaces an earlier one. Later, when the flag is
