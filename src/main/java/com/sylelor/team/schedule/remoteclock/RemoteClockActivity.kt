@@ -157,7 +157,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
             viewModel = this@RemoteClockActivity.viewModel
             clockInButton.setOnClickListener { onClockInClicked(it) }
             clockOutButton.setOnClickListener { onClockOutClicked(it) }
-            breakButton.setOnClickListener { onEndBreakClicked(it) }
+            breakButton.setOnClickListener { onStartBreakClicked(it) }
             // The selector opens only when the current member has more than one position; with a
             // single position a tap does nothing.
             shiftField.setFieldClickListeners { field ->
@@ -167,7 +167,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
                     openPositionSelector(field)
                 }
             }
-            endBreakButton.setOnClickListener { onStartBreakClicked(it) }
+            endBreakButton.setOnClickListener { onEndBreakClicked(it) }
         }
     }
 
