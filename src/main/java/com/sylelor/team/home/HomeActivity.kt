@@ -747,9 +747,8 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         when (currentRoute) {
             SCHEDULE_DEST.route -> {
+                // ScheduleFragment adds and prepares its own items through its menu provider
                 menuInflater.inflate(R.menu.menu_schedule_home, menu)
-                // Delegate to ScheduleFragment
-                findScheduleFragment()?.onCreateMenuItems(menu)
             }
             COMMS_HUB_DEST.route -> {
                 menuInflater.inflate(R.menu.menu_messages_home, menu)
@@ -782,8 +781,6 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                         ContextCompat.getDrawable(this, R.drawable.ic_notifications)
                     }
                 )
-                // Delegate to ScheduleFragment
-                findScheduleFragment()?.onPrepareMenuItems(menu)
             }
             else -> {
                 menu.findItem(R.id.notifications_dest)?.setIcon(
