@@ -11,6 +11,7 @@ import backend.apis.EWAApis;
 import backend.apis.EmployeeComplianceConsentApis;
 import backend.apis.GateWayApis;
 import backend.apis.ManagerApis;
+import backend.apis.LpmAggregatorApis;
 import backend.apis.NotificationCenterApis;
 import backend.apis.SchedulingApis;
 import backend.apis.ShiftOfferFinancialApis;
@@ -92,7 +93,8 @@ public class Backend {
                 entry("communication", List.of(new ThothApis(store))),
                 entry("manager", List.of(new ManagerApis(store))),
                 entry("earned-wage-access", List.of(new EWAApis(store))),
-                entry("team-live-shift-offer-financials", List.of(new ShiftOfferFinancialApis(store))));
+                entry("team-live-shift-offer-financials", List.of(new ShiftOfferFinancialApis(store))),
+                entry("lpm-aggregator", List.of(new LpmAggregatorApis(store))));
             server.createContext("/", ex -> {
                 String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);
                 Api.serve(ex, apis.getOrDefault(path[1], List.of()), path[2].isEmpty() ? "" : path[2].substring(0, path[2].length() - 1));
