@@ -7,11 +7,14 @@ import backend.apis.AttendanceApis;
 import backend.apis.CognitoUserManagerApis;
 import backend.apis.CoreApis;
 import backend.apis.CoreReaderApis;
+import backend.apis.EWAApis;
 import backend.apis.EmployeeComplianceConsentApis;
 import backend.apis.GateWayApis;
 import backend.apis.ManagerApis;
+import backend.apis.LpmAggregatorApis;
 import backend.apis.NotificationCenterApis;
 import backend.apis.SchedulingApis;
+import backend.apis.ShiftOfferFinancialApis;
 import backend.apis.TasksApis;
 import backend.apis.TeamApis;
 import backend.apis.ThothApis;
@@ -88,7 +91,10 @@ public class Backend {
                 entry("attendance", List.of(new AttendanceApis(store))),
                 entry("thoth", List.of(new ThothApis(store))),
                 entry("communication", List.of(new ThothApis(store))),
-                entry("manager", List.of(new ManagerApis(store))));
+                entry("manager", List.of(new ManagerApis(store))),
+                entry("earned-wage-access", List.of(new EWAApis(store))),
+                entry("team-live-shift-offer-financials", List.of(new ShiftOfferFinancialApis(store))),
+                entry("lpm-aggregator", List.of(new LpmAggregatorApis(store))));
             server.createContext("/", ex -> {
                 String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);
                 Api.serve(ex, apis.getOrDefault(path[1], List.of()), path[2].isEmpty() ? "" : path[2].substring(0, path[2].length() - 1));

@@ -526,7 +526,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         homeViewModel.requestsBadge.observe(this) {
             it?.let { count ->
-                val badge = binding.bottomNavigation.getOrCreateBadge(R.id.requests_dest)
+                val badge = binding.bottomNavigation.getOrCreateBadge(REQUESTS_DEST.destinationId)
                 badge.isVisible = count > 0
 
                 // The toolbar badge mirrors the bottom bar count only while the requests tab is
@@ -539,7 +539,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         homeViewModel.moreBadge.observe(this) { count ->
 
-            val badge = binding.bottomNavigation.getOrCreateBadge(R.id.more_workspace_dest)
+            val badge = binding.bottomNavigation.getOrCreateBadge(MORE_DEST.destinationId)
             badge.isVisible = count > 0
 
             if (navController.currentDestination?.route == MORE_DEST.route) {
@@ -549,7 +549,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         homeViewModel.workflowCountLive.observe(this) { count ->
             count?.let {
-                val badge = binding.bottomNavigation.getOrCreateBadge(R.id.workflow_dest)
+                val badge = binding.bottomNavigation.getOrCreateBadge(WORKFLOW_DEST.destinationId)
                 badge.isVisible = it > 0
 
                 // Set toolbar badge count when viewing workflows
@@ -600,6 +600,9 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         homeViewModel.graphConfigLive.distinctUntilChanged().observe(this) { navConfig ->
             setupNavGraphFromConfig(navConfig)
             setupBottomNav(navConfig)
+            // Rebuilding the bar drops the badges set before it; the counts known so far are
+            // delivered again.
+            homeViewModel.setUpBadgesRefreshment()
 
             // navGraphReady is still false on the first config, so the start tab is selected
             // explicitly only when a later config replaces an earlier one. Later, when the flag is
@@ -698,17 +701,17 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     }
 
     private fun updateCommsBadge(unreadMessages: Int) {
-        val chatBadge = binding.bottomNavigation.getOrCreateBadge(R.id.comms_hub_dest)
+        val chatBadge = binding.bottomNavigation.getOrCreateBadge(COMMS_HUB_DEST.destinationId)
         chatBadge.isVisible = unreadMessages > 0
     }
 
     private fun updateActivitiesBadge(hasUnseenActivities: Boolean) {
-        val activitiesBadge = binding.bottomNavigation.getOrCreateBadge(R.id.activities_dest)
+        val activitiesBadge = binding.bottomNavigation.getOrCreateBadge(REWARDS_DEST.destinationId)
         activitiesBadge.isVisible = hasUnseenActivities
     }
 
     private fun updateScheduleBadge(count: Int) {
-        val scheduleBadge = binding.bottomNavigation.getOrCreateBadge(R.id.schedule_dest)
+        val scheduleBadge = binding.bottomNavigation.getOrCreateBadge(SCHEDULE_DEST.destinationId)
         scheduleBadge.isVisible = count > 0
     }
 
@@ -747,9 +750,8 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         when (currentRoute) {
             SCHEDULE_DEST.route -> {
+                // ScheduleFragment adds and prepares its own items through its menu provider
                 menuInflater.inflate(R.menu.menu_schedule_home, menu)
-                // Delegate to ScheduleFragment
-                findScheduleFragment()?.onCreateMenuItems(menu)
             }
             COMMS_HUB_DEST.route -> {
                 menuInflater.inflate(R.menu.menu_messages_home, menu)
@@ -782,8 +784,6 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                         ContextCompat.getDrawable(this, R.drawable.ic_notifications)
                     }
                 )
-                // Delegate to ScheduleFragment
-                findScheduleFragment()?.onPrepareMenuItems(menu)
             }
             else -> {
                 menu.findItem(R.id.notifications_dest)?.setIcon(
@@ -1042,7 +1042,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
      */
     override val isCommsHubEnabled: Boolean get() {
         return try {
-            navController.currentDestination?.id == R.id.comms_hub_dest
+            navController.currentDestination?.id == COMMS_HUB_DEST.destinationId
         } catch (e: Exception) {
             false
         }
