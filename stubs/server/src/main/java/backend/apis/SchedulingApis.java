@@ -4,6 +4,7 @@
 package backend.apis;
 
 import backend.Api;
+import backend.Pusher;
 import backend.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -76,6 +77,7 @@ public class SchedulingApis extends Api {
                 "seen", true, "position", shift.get("position"), "source_shift", pooled, "source_start_time", pooled.get("start_time"),
                 "source_end_time", pooled.get("end_time"), "portions", body.has("portions") ? body.get("portions") : new JsonArray(),
                 "scope", body.has("portions") ? "PARTIAL" : "FULL", "updated", LocalDateTime.now().toString()));
+            if (body.has("colleague_id") && !body.get("colleague_id").isJsonNull()) Pusher.badges(store, body.get("colleague_id").getAsLong(), num(shift, "brand_id"), "NEW_SHIFT_OFFER_ADDED");
             return obj("message", pickup ? "Shift pickup requested" : "Shift offered", "errors", List.of());
         });
         // ScheduleWrapper of the days (days=d1,d2 or the 7 days from week=d): the location's shifts (level LOCATION), or
