@@ -111,7 +111,8 @@ public class Pusher extends WebSocketServer {
         JsonObject data = m.get("data") != null && m.get("data").isJsonObject() ? m.getAsJsonObject("data") : new JsonObject();
         if ("pusher:ping".equals(event)) socket.send(message("pusher:pong", null, "{}"));
         else if ("pusher:subscribe".equals(event)) subscribe(socket, Store.text(data, "channel"), Store.text(data, "auth"));
-        else if ("pusher:unsubscribe".equals(event)) channels.getOrDefault(Store.text(data, "channel"), new HashSet<>()).remove(socket);
+        else if ("pusher:unsubscribe".equals(event) && channels.getOrDefault(Store.text(data, "channel"), new HashSet<>()).remove(socket))
+            System.err.println("PUSHER left " + Store.text(data, "channel"));
         else if (event != null && event.startsWith("client-") && channels.getOrDefault(channel, Set.of()).contains(socket)) {
             // to the channel's other subscribers, as Pusher does, and to the back end
             for (WebSocket s : channels.get(channel)) if (s != socket) s.send(text);
@@ -154,7 +155,7 @@ public class Pusher extends WebSocketServer {
 
     @Override
     public void onClose(WebSocket socket, int code, String reason, boolean remote) {
-        channels.values().forEach(s -> s.remove(socket));
+        channels.forEach((channel, s) -> { if (s.remove(socket)) System.err.println("PUSHER left " + channel); });
     }
 
     @Override
