@@ -147,6 +147,7 @@ public class Pusher extends WebSocketServer {
         if (c == null || !from.has("first_name") || !channel.equals("private-user-" + user) || !Api.has(c, "users", user)) return;
         in.addProperty("id", conversation);
         in.add("type", c.get("type"));
+        in.add("highest_brand_id", c.get("business_id"));
         from.addProperty("id", user);
         typing.add("conversation", in);
         typing.add("user", from);
