@@ -9,6 +9,7 @@ import backend.apis.CoreApis;
 import backend.apis.CoreReaderApis;
 import backend.apis.EmployeeComplianceConsentApis;
 import backend.apis.GateWayApis;
+import backend.apis.LpmAggregatorApis;
 import backend.apis.NotificationCenterApis;
 import backend.apis.SchedulingApis;
 import backend.apis.TasksApis;
@@ -62,7 +63,8 @@ public class Backend {
                 entry("employee-compliance-consents", List.of(new EmployeeComplianceConsentApis(store))),
                 entry("scheduling", List.of(new SchedulingApis(store))),
                 entry("logbook", List.of(new TasksApis(store))),
-                entry("attendance", List.of(new AttendanceApis(store))));
+                entry("attendance", List.of(new AttendanceApis(store))),
+                entry("lpm-aggregator", List.of(new LpmAggregatorApis(store))));
             server.createContext("/", ex -> {
                 String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);
                 Api.serve(ex, apis.getOrDefault(path[1], List.of()), path[2].isEmpty() ? "" : path[2].substring(0, path[2].length() - 1));

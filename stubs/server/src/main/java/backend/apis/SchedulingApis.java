@@ -4,10 +4,16 @@ package backend.apis;
 
 import backend.Api;
 import backend.Store;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 public class SchedulingApis extends Api {
     public SchedulingApis(Store store) {
@@ -28,8 +34,89 @@ public class SchedulingApis extends Api {
             List<JsonObject> offers = store.where("offers", o -> num(o, "brand_id") == brand && statuses.contains(Store.text(o, "status"))
                 && (num(o, "from_user_id") == me || o.has("to_user_id") && !o.get("to_user_id").isJsonNull() && num(o, "to_user_id") == me));
             offers.sort(Comparator.comparing((JsonObject o) -> String.valueOf(Store.text(o, "updated"))).reversed());
-            return obj("offers", array(page(offers, r)), "total", offers.size(), "current_page", 1, "last_page", 1, "per_page", Integer.valueOf(r.q("limit")));
+            return obj("offers", array(page(offers, r).stream().map(this::offer).toList()), "total", offers.size(), "current_page", 1, "last_page", 1, "per_page", Integer.valueOf(r.q("limit")));
         });
+
+        // ---- requests area (requests hub, shift trade, scheduled consents) ----
+        // ScheduleSettings of the location (the hub shows the consent lists when its consent flow is on)
+        on("GET", "api/v1/employees/brands/{brandId}/schedules/settings", r -> store.find("scheduleSettings", TeamApis.member(r, "brandId")));
+        // BrandsShiftOfferSettingsResponse: the shift trade settings of the business's locations
+        on("GET", "api/v2/employees/brands/{business_id}/settings/shift_offer", r ->
+            obj("brands", array(store.where("shiftOfferSettings", o -> brandIds(r).contains(num(o, "id"))))));
+        // OffersResponse: the caller's offers of one tab: awaiting (actions=WITHDRAW), offered to the caller (APPROVED,REJECTED) or a status's history
+        on("GET", "api/v1/employees/brands/{business_id}/offers", r -> {
+            List<JsonObject> offers = offers(r, tab(r));
+            return obj("offers", array(page(offers, r).stream().map(this::offer).toList()), "total", offers.size(), "current_page", 1, "last_page", 1, "per_page", offers.size());
+        });
+        on("GET", "api/v2/employees/brands/{business_id}/shift_trade/counts", r -> obj("counts", obj("awaiting", offers(r, "WITHDRAW").size(),
+            "offers", offers(r, "APPROVED,REJECTED").size(), "shift_pools", pool(r).size())));
+        // OffersCountsResponse: the caller's unseen offers by status
+        on("GET", "api/v1/employees/brands/{business_id}/offers/counts", r -> {
+            List<JsonObject> counts = new ArrayList<>();
+            for (String status : AttendanceApis.values(r, "statuses")) counts.add(obj("status", status, "activity_count",
+                offers(r, null).stream().filter(o -> status.equals(Store.text(o, "status")) && !o.get("seen").getAsBoolean()).count()));
+            return obj("counts", array(counts));
+        });
+        // ShiftsPoolOffersResponse: the open shifts of the caller's locations that the caller has not asked for yet
+        on("GET", "api/v2/employees/brands/{business_id}/shifts", r -> {
+            List<JsonObject> shifts = pool(r);
+            return obj("shifts", array(page(shifts, r).stream().map(SchedulingApis::position).toList()), "warnings", List.of(),
+                "total", shifts.size(), "current_page", 1, "last_page", 1, "per_page", shifts.size());
+        });
+        // OfferedShiftsWrapper: upcoming shifts at a location of the caller (LOGGED_IN), of a colleague (COLLEAGUE_ID) or of all colleagues
+        on("GET", "api/v3/employees/shifts", r -> {
+            long brand = Long.parseLong(r.q("brand_id")), me = num(r.account(), "teamUserId");
+            if (!has(r.account(), "brandIds", brand)) throw new Fail(403, "UNAUTHORIZED_BRAND");
+            String who = String.valueOf(r.q("assignee_user")), now = LocalDateTime.now().toString();
+            List<String> codes = AttendanceApis.values(r, "position_codes");
+            List<JsonObject> shifts = store.where("shifts", s -> num(s, "brand_id") == brand && assignee(s) != 0 && Store.text(s, "start_time").compareTo(now) > 0
+                && (who.equals("LOGGED_IN") ? assignee(s) == me && offered(s).isEmpty() : who.equals("COLLEAGUE_ID") ? String.valueOf(assignee(s)).equals(r.q("user_id")) : assignee(s) != me)
+                && (codes.isEmpty() || codes.contains(Store.text(s.getAsJsonObject("position"), "code"))));
+            shifts.sort(Comparator.comparing(s -> Store.text(s, "start_time")));
+            return obj("shifts", array(shifts.stream().map(SchedulingApis::position).toList()), "warnings", List.of());
+        });
+        // a new offer of the caller's shift (ALL, DIRECT, SWAP, DROP) or a request for an open shift (UNASSIGNED); ShiftOfferResponse
+        on("POST", "api/v1/employees/shifts/{shiftId}/offers", r -> {
+            JsonObject b = r.json(), shift = store.find("shifts", r.id("shiftId"));
+            long me = num(r.account(), "teamUserId");
+            String type = Store.text(b, "type");
+            boolean open = "UNASSIGNED".equals(type);
+            if (shift == null || (open ? assignee(shift) != 0 : assignee(shift) != me) || !has(r.account(), "brandIds", num(shift, "brand_id"))) throw new Fail(404, "No such shift");
+            if (!offered(shift).isEmpty()) throw new Fail(422, "This shift is already in a trade");
+            JsonObject other = b.has("colleague_shift_id") && !b.get("colleague_shift_id").isJsonNull() ? store.find("shifts", num(b, "colleague_shift_id")) : null;
+            JsonObject o = obj("brand_id", num(shift, "brand_id"), "shift_id", num(shift, "id"), "colleague_shift_id", other == null ? null : num(other, "id"),
+                "message", Store.text(b, "message"), "from_user_id", me, "to_user_id", other != null ? Long.valueOf(assignee(other)) : b.has("colleague_id") && !b.get("colleague_id").isJsonNull() ? num(b, "colleague_id") : null,
+                "status", open || "DROP".equals(type) ? "PENDING_APPROVAL" : "NEW", "type", type, "seen", true, "updated", LocalDateTime.now().toString(),
+                "portions", b.has("portions") && b.get("portions").isJsonArray() ? b.get("portions") : new JsonArray());
+            store.add("offers", o);
+            return obj("message", open ? "Shift requested" : "Shift offered", "errors", List.of());
+        });
+        // the caller's answer to an offer made to them: APPROVED (it then waits for the manager) or REJECTED
+        on("PUT", "api/v2/employees/offers/{offerId}", r -> {
+            JsonObject o = store.find("offers", r.id("offerId"));
+            long me = num(r.account(), "teamUserId");
+            if (o == null || !offers(r, "APPROVED,REJECTED", me).contains(o)) throw new Fail(404, "No such offer");
+            boolean yes = "APPROVED".equals(Store.text(r.json(), "status"));
+            o.addProperty("status", yes ? "PENDING_APPROVAL" : "REJECTED");
+            if (yes) o.addProperty("to_user_id", me);
+            o.addProperty("updated", LocalDateTime.now().toString());
+            return obj("message", yes ? "Offer accepted" : "Offer rejected", "errors", List.of());
+        });
+        on("DELETE", "api/v1/employees/offers/{offer_id}", r -> {
+            long me = num(r.account(), "teamUserId");
+            if (!store.remove("offers", o -> num(o, "id") == r.id("offer_id") && num(o, "from_user_id") == me)) throw new Fail(404, "No such offer");
+            return new JsonPrimitive("deleted");
+        });
+        on("POST", "api/v1/offers/activities/markSeen", r -> {
+            for (JsonElement id : r.json().getAsJsonArray("ids")) {
+                JsonObject o = store.find("offers", id.getAsLong());
+                if (o != null) o.addProperty("seen", true);
+            }
+            return new JsonPrimitive("seen");
+        });
+        // ConsentsRequestsListResponse and the answers: the caller's consents to schedule changes (scheduled ones here, the others at LPM_AGGREGATOR)
+        on("GET", "api/v2/employees/brands/{business_id}/shifts/consents", r -> consents(store, r, true));
+        on("PUT", "api/v1/employees/brands/{businessId}/shifts/consents", r -> answer(store, r));
     }
 
     /** The items from offset, at most limit of them. */
@@ -37,5 +124,138 @@ public class SchedulingApis extends Api {
         int offset = r.q("offset") == null ? 0 : Integer.parseInt(r.q("offset"));
         int limit = r.q("limit") == null ? items.size() : Integer.parseInt(r.q("limit"));
         return items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size()));
+    }
+
+    // ---- requests area helpers ----
+
+    /** The locations of the path's business that the caller belongs to, narrowed to brand_ids when given. */
+    private List<Long> brandIds(Req r) {
+        List<String> asked = AttendanceApis.values(r, "brand_ids");
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement b : r.account().getAsJsonArray("brandIds"))
+            if (num(store.find("brands", b.getAsLong()), "business_id") == r.id(r.path.containsKey("business_id") ? "business_id" : "businessId")
+                && (asked.isEmpty() || asked.contains(b.getAsString()))) ids.add(b.getAsLong());
+        return ids;
+    }
+
+    private static String tab(Req r) {
+        return "true".equals(r.q("pending_action")) ? String.valueOf(r.q("actions")) : r.q("status");
+    }
+
+    private List<JsonObject> offers(Req r, String tab) {
+        return offers(r, tab, num(r.account(), "teamUserId"));
+    }
+
+    /** The caller's offers at the business's locations of one tab (any tab when null), from from_date to to_date. */
+    private List<JsonObject> offers(Req r, String tab, long me) {
+        List<Long> brands = r.path.containsKey("offerId") ? List.of() : brandIds(r);
+        String from = r.q("from_date"), to = r.q("to_date");
+        List<JsonObject> found = store.where("offers", o -> (brands.isEmpty() || brands.contains(num(o, "brand_id")))
+            && within(store.find("shifts", num(o, "shift_id")), from, to)
+            && (tab == null ? num(o, "from_user_id") == me || to(o) == me || to(o) == 0 && "NEW".equals(Store.text(o, "status")) && offeredTo(o, me)
+                : tab.equals("WITHDRAW") ? num(o, "from_user_id") == me && List.of("NEW", "PENDING_APPROVAL").contains(Store.text(o, "status"))
+                : tab.equals("APPROVED,REJECTED") ? num(o, "from_user_id") != me && "NEW".equals(Store.text(o, "status")) && (to(o) == me || to(o) == 0 && offeredTo(o, me))
+                : (num(o, "from_user_id") == me || to(o) == me) && tab.equals(Store.text(o, "status"))));
+        found.sort(Comparator.comparing((JsonObject o) -> Store.text(o, "updated")).reversed());
+        return found;
+    }
+
+    /** Whether an offer to everyone (ALL, DROP) reaches the member: one of its location with the shift's position. */
+    private boolean offeredTo(JsonObject o, long me) {
+        String code = Store.text(store.find("shifts", num(o, "shift_id")).getAsJsonObject("position"), "code");
+        for (JsonObject e : store.where("employees", e -> true))
+            for (JsonElement x : e.getAsJsonArray("accounts")) {
+                JsonObject a = x.getAsJsonObject();
+                if (num(a, "teamUserId") == me && has(a, "brandIds", num(o, "brand_id"))
+                    && a.getAsJsonArray("positions").asList().stream().anyMatch(p -> code == null || code.equals(Store.text(p.getAsJsonObject(), "code")))) return true;
+            }
+        return false;
+    }
+
+    /** Whether a shift starts from the date-time from (or later) to the day to (or earlier); null ends are open. */
+    private static boolean within(JsonObject s, String from, String to) {
+        String start = s == null ? "0000-00-00T00:00" : Store.text(s, "start_time");
+        return (from == null || start.compareTo(from) >= 0) && (to == null || start.substring(0, 10).compareTo(to) <= 0);
+    }
+
+    private static long to(JsonObject o) {
+        return o.has("to_user_id") && !o.get("to_user_id").isJsonNull() ? num(o, "to_user_id") : 0;
+    }
+
+    private static long assignee(JsonObject s) {
+        return s.has("teamUserId") && !s.get("teamUserId").isJsonNull() ? num(s, "teamUserId") : 0;
+    }
+
+    /** The live offers of a shift. */
+    private List<JsonObject> offered(JsonObject s) {
+        return store.where("offers", o -> num(o, "shift_id") == num(s, "id") && List.of("NEW", "PENDING_APPROVAL").contains(Store.text(o, "status")));
+    }
+
+    /** The upcoming open shifts at the caller's locations of the business, from from_date to to_date, that the caller has not asked for. */
+    private List<JsonObject> pool(Req r) {
+        List<Long> brands = brandIds(r);
+        String from = r.q("from_date") == null ? LocalDateTime.now().toString() : r.q("from_date"), to = r.q("to_date");
+        List<JsonObject> shifts = store.where("shifts", s -> assignee(s) == 0 && brands.contains(num(s, "brand_id")) && within(s, from, to) && offered(s).isEmpty());
+        shifts.sort(Comparator.comparing(s -> Store.text(s, "start_time")));
+        return shifts;
+    }
+
+    private static final DateTimeFormatter TRADE_TIME = DateTimeFormatter.ofPattern("MMM dd, yyyy HH:mm", Locale.ENGLISH);
+
+    private static String time(JsonObject s, String key) {
+        return LocalDateTime.parse(Store.text(s, key)).format(TRADE_TIME);
+    }
+
+    /** OfferShiftPosition of a shift, with times as the trade screens read them. */
+    static JsonObject position(JsonObject s) {
+        return obj("id", num(s, "id"), "user_id", assignee(s), "brand_id", num(s, "brand_id"), "start_time", time(s, "start_time"), "end_time", time(s, "end_time"),
+            "position", s.get("position"), "job_titles", List.of());
+    }
+
+    /** Offer: the stored offer with its shifts (and their times) as the trade screens read them. */
+    private JsonObject offer(JsonObject o) {
+        JsonObject v = o.deepCopy(), shift = store.find("shifts", num(o, "shift_id"));
+        JsonObject other = o.has("colleague_shift_id") && !o.get("colleague_shift_id").isJsonNull() ? store.find("shifts", num(o, "colleague_shift_id")) : null;
+        v.add("position", shift.get("position"));
+        v.add("source_shift", position(shift));
+        v.addProperty("source_start_time", time(shift, "start_time"));
+        v.addProperty("source_end_time", time(shift, "end_time"));
+        if (other != null) {
+            v.add("destination_shift", position(other));
+            v.addProperty("destination_start_time", time(other, "start_time"));
+            v.addProperty("destination_end_time", time(other, "end_time"));
+        }
+        for (String key : List.of("warnings", "requests", "portions")) if (!v.has(key)) v.add(key, new JsonArray());
+        v.addProperty("scope", "FULL");
+        if (!v.has("employer_id")) v.addProperty("employer_id", 0);
+        return v;
+    }
+
+    /** Whether a shift meets the time from..to (ISO date-times, compared to the minute). */
+    static boolean overlaps(JsonObject s, String from, String to) {
+        return Store.text(s, "start_time").compareTo(to.substring(0, 16)) < 0 && Store.text(s, "end_time").compareTo(from.substring(0, 16)) > 0;
+    }
+
+    /** ConsentsRequestsListResponse: the caller's scheduled (or other) consents in the status asked for at the locations asked for. */
+    static JsonObject consents(Store store, Req r, boolean scheduled) {
+        long me = num(r.account(), "teamUserId");
+        List<String> brands = AttendanceApis.values(r, "brand_ids");
+        List<JsonObject> found = store.where("shiftConsents", c -> num(c, "teamUserId") == me && c.get("scheduled").getAsBoolean() == scheduled
+            && has(r.account(), "brandIds", num(c, "brand_id")) && (brands.isEmpty() || brands.contains(c.get("brand_id").getAsString()))
+            && (r.q("status") == null || r.q("status").equals(Store.text(c, "status"))));
+        return obj("consents", array(page(found, r)), "total", found.size());
+    }
+
+    /** Keeps the caller's answers (status and message) to their consents. */
+    static JsonElement answer(Store store, Req r) {
+        long me = num(r.account(), "teamUserId");
+        for (JsonElement e : r.json().getAsJsonArray("consents")) {
+            JsonObject c = store.find("shiftConsents", num(e.getAsJsonObject(), "id"));
+            if (c == null || num(c, "teamUserId") != me) throw new Fail(404, "No such consent");
+            c.add("status", e.getAsJsonObject().get("status"));
+            if (e.getAsJsonObject().has("message")) c.add("message", e.getAsJsonObject().get("message"));
+            c.addProperty("final_status_date", LocalDateTime.now().withNano(0).toString());
+        }
+        return null;
     }
 }

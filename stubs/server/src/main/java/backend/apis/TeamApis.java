@@ -46,6 +46,13 @@ public class TeamApis extends Api {
             if (r.json().has("is_default") && r.json().get("is_default").getAsBoolean()) r.account().addProperty("defaultBrandId", brand);
             return null;
         });
+        // ---- requests area: the shift trade lists' names (employees_ids, employers_ids) of the caller's business ----
+        on("GET", "api/v1/businesses/{business_id}/users", r -> {
+            List<String> ids = new ArrayList<>(AttendanceApis.values(r, "employees_ids"));
+            ids.addAll(AttendanceApis.values(r, "employers_ids"));
+            if (num(r.account(), "businessId") != r.id("business_id")) throw new Fail(403, "UNAUTHORIZED_BRAND");
+            return array(AttendanceApis.people(store, a -> num(a, "businessId") == r.id("business_id") && ids.contains(a.get("teamUserId").getAsString())));
+        });
     }
 
     /** The location of the path, which must be one of the caller's (else the app's UNAUTHORIZED_BRAND). */
