@@ -1,5 +1,5 @@
 // The local replacement of the app's back end: LPM_AGGREGATOR (di/net/lpmaggregator/LpmAggregatorApis):
-// the caller's consents to changes outside the published schedule, and the answers to them.
+// the caller's consents to changes outside the published schedule.
 package backend.apis;
 
 import backend.Api;
@@ -10,6 +10,5 @@ public class LpmAggregatorApis extends Api {
         super(store);
         // ---- requests area (unscheduled consents) ----
         on("GET", "api/v2/employees/brands/{business_id}/shifts/consents", r -> SchedulingApis.consents(store, r, false));
-        on("PUT", "api/v1/employees/brands/{brandId}/shifts/consents", r -> SchedulingApis.answer(store, r));
     }
 }

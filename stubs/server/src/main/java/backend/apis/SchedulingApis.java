@@ -37,12 +37,7 @@ public class SchedulingApis extends Api {
             return obj("offers", array(page(offers, r).stream().map(this::offer).toList()), "total", offers.size(), "current_page", 1, "last_page", 1, "per_page", Integer.valueOf(r.q("limit")));
         });
 
-        // ---- requests area (requests hub, shift trade, scheduled consents) ----
-        // ScheduleSettings of the location (the hub shows the consent lists when its consent flow is on)
-        on("GET", "api/v1/employees/brands/{brandId}/schedules/settings", r -> store.find("scheduleSettings", TeamApis.member(r, "brandId")));
-        // BrandsShiftOfferSettingsResponse: the shift trade settings of the business's locations
-        on("GET", "api/v2/employees/brands/{business_id}/settings/shift_offer", r ->
-            obj("brands", array(store.where("shiftOfferSettings", o -> brandIds(r).contains(num(o, "id"))))));
+        // ---- requests area (shift trade, scheduled consents); the trade settings and the shift pool are above ----
         // OffersResponse: the caller's offers of one tab: awaiting (actions=WITHDRAW), offered to the caller (APPROVED,REJECTED) or a status's history
         on("GET", "api/v1/employees/brands/{business_id}/offers", r -> {
             List<JsonObject> offers = offers(r, tab(r));
@@ -57,12 +52,6 @@ public class SchedulingApis extends Api {
                 offers(r, null).stream().filter(o -> status.equals(Store.text(o, "status")) && !o.get("seen").getAsBoolean()).count()));
             return obj("counts", array(counts));
         });
-        // ShiftsPoolOffersResponse: the open shifts of the caller's locations that the caller has not asked for yet
-        on("GET", "api/v2/employees/brands/{business_id}/shifts", r -> {
-            List<JsonObject> shifts = pool(r);
-            return obj("shifts", array(page(shifts, r).stream().map(SchedulingApis::position).toList()), "warnings", List.of(),
-                "total", shifts.size(), "current_page", 1, "last_page", 1, "per_page", shifts.size());
-        });
         // OfferedShiftsWrapper: upcoming shifts at a location of the caller (LOGGED_IN), of a colleague (COLLEAGUE_ID) or of all colleagues
         on("GET", "api/v3/employees/shifts", r -> {
             long brand = Long.parseLong(r.q("brand_id")), me = num(r.account(), "teamUserId");
@@ -70,19 +59,20 @@ public class SchedulingApis extends Api {
             String who = String.valueOf(r.q("assignee_user")), now = LocalDateTime.now().toString();
             List<String> codes = AttendanceApis.values(r, "position_codes");
             List<JsonObject> shifts = store.where("shifts", s -> num(s, "brand_id") == brand && assignee(s) != 0 && Store.text(s, "start_time").compareTo(now) > 0
-                && (who.equals("LOGGED_IN") ? assignee(s) == me && offered(s).isEmpty() : who.equals("COLLEAGUE_ID") ? String.valueOf(assignee(s)).equals(r.q("user_id")) : assignee(s) != me)
+                && (who.equals("LOGGED_IN") ? assignee(s) == me && offered(s, 0).isEmpty() : who.equals("COLLEAGUE_ID") ? String.valueOf(assignee(s)).equals(r.q("user_id")) : assignee(s) != me)
                 && (codes.isEmpty() || codes.contains(Store.text(s.getAsJsonObject("position"), "code"))));
             shifts.sort(Comparator.comparing(s -> Store.text(s, "start_time")));
             return obj("shifts", array(shifts.stream().map(SchedulingApis::position).toList()), "warnings", List.of());
         });
         // a new offer of the caller's shift (ALL, DIRECT, SWAP, DROP) or a request for an open shift (UNASSIGNED); ShiftOfferResponse
         on("POST", "api/v1/employees/shifts/{shiftId}/offers", r -> {
-            JsonObject b = r.json(), shift = store.find("shifts", r.id("shiftId"));
+            JsonObject b = r.json();
             long me = num(r.account(), "teamUserId");
             String type = Store.text(b, "type");
             boolean open = "UNASSIGNED".equals(type);
-            if (shift == null || (open ? assignee(shift) != 0 : assignee(shift) != me) || !has(r.account(), "brandIds", num(shift, "brand_id"))) throw new Fail(404, "No such shift");
-            if (!offered(shift).isEmpty()) throw new Fail(422, "This shift is already in a trade");
+            JsonObject shift = store.find(open ? "openShifts" : "shifts", r.id("shiftId"));
+            if (shift == null || assignee(shift) != (open ? 0 : me) || !has(r.account(), "brandIds", num(shift, "brand_id"))) throw new Fail(404, "No such shift");
+            if (!offered(shift, open ? me : 0).isEmpty()) throw new Fail(422, "This shift is already in a trade");
             JsonObject other = b.has("colleague_shift_id") && !b.get("colleague_shift_id").isJsonNull() ? store.find("shifts", num(b, "colleague_shift_id")) : null;
             JsonObject o = obj("brand_id", num(shift, "brand_id"), "shift_id", num(shift, "id"), "colleague_shift_id", other == null ? null : num(other, "id"),
                 "message", Store.text(b, "message"), "from_user_id", me, "to_user_id", other != null ? Long.valueOf(assignee(other)) : b.has("colleague_id") && !b.get("colleague_id").isJsonNull() ? num(b, "colleague_id") : null,
@@ -114,9 +104,8 @@ public class SchedulingApis extends Api {
             }
             return new JsonPrimitive("seen");
         });
-        // ConsentsRequestsListResponse and the answers: the caller's consents to schedule changes (scheduled ones here, the others at LPM_AGGREGATOR)
+        // ConsentsRequestsListResponse: the caller's consents to changes of the published schedule (the others at LPM_AGGREGATOR)
         on("GET", "api/v2/employees/brands/{business_id}/shifts/consents", r -> consents(store, r, true));
-        on("PUT", "api/v1/employees/brands/{businessId}/shifts/consents", r -> answer(store, r));
     }
 
     /** The items from offset, at most limit of them. */
@@ -151,7 +140,7 @@ public class SchedulingApis extends Api {
         List<Long> brands = r.path.containsKey("offerId") ? List.of() : brandIds(r);
         String from = r.q("from_date"), to = r.q("to_date");
         List<JsonObject> found = store.where("offers", o -> (brands.isEmpty() || brands.contains(num(o, "brand_id")))
-            && within(store.find("shifts", num(o, "shift_id")), from, to)
+            && within(shiftOf(o), from, to)
             && (tab == null ? num(o, "from_user_id") == me || to(o) == me || to(o) == 0 && "NEW".equals(Store.text(o, "status")) && offeredTo(o, me)
                 : tab.equals("WITHDRAW") ? num(o, "from_user_id") == me && List.of("NEW", "PENDING_APPROVAL").contains(Store.text(o, "status"))
                 : tab.equals("APPROVED,REJECTED") ? num(o, "from_user_id") != me && "NEW".equals(Store.text(o, "status")) && (to(o) == me || to(o) == 0 && offeredTo(o, me))
@@ -162,20 +151,15 @@ public class SchedulingApis extends Api {
 
     /** Whether an offer to everyone (ALL, DROP) reaches the member: one of its location with the shift's position. */
     private boolean offeredTo(JsonObject o, long me) {
-        String code = Store.text(store.find("shifts", num(o, "shift_id")).getAsJsonObject("position"), "code");
-        for (JsonObject e : store.where("employees", e -> true))
-            for (JsonElement x : e.getAsJsonArray("accounts")) {
-                JsonObject a = x.getAsJsonObject();
-                if (num(a, "teamUserId") == me && has(a, "brandIds", num(o, "brand_id"))
-                    && a.getAsJsonArray("positions").asList().stream().anyMatch(p -> code == null || code.equals(Store.text(p.getAsJsonObject(), "code")))) return true;
-            }
+        String code = Store.text(shiftOf(o).getAsJsonObject("position"), "code");
+        for (JsonObject a : AttendanceApis.people(store, a -> num(a, "teamUserId") == me && has(a, "brandIds", num(o, "brand_id"))))
+            if (a.getAsJsonArray("positions").asList().stream().anyMatch(p -> code == null || code.equals(Store.text(p.getAsJsonObject(), "code")))) return true;
         return false;
     }
 
-    /** Whether a shift starts from the date-time from (or later) to the day to (or earlier); null ends are open. */
-    private static boolean within(JsonObject s, String from, String to) {
-        String start = s == null ? "0000-00-00T00:00" : Store.text(s, "start_time");
-        return (from == null || start.compareTo(from) >= 0) && (to == null || start.substring(0, 10).compareTo(to) <= 0);
+    /** The shift an offer is about: a shift of someone's, or an open shift for a pickup. */
+    private JsonObject shiftOf(JsonObject o) {
+        return store.find("UNASSIGNED".equals(Store.text(o, "type")) ? "openShifts" : "shifts", num(o, "shift_id"));
     }
 
     private static long to(JsonObject o) {
@@ -186,18 +170,24 @@ public class SchedulingApis extends Api {
         return s.has("teamUserId") && !s.get("teamUserId").isJsonNull() ? num(s, "teamUserId") : 0;
     }
 
-    /** The live offers of a shift. */
-    private List<JsonObject> offered(JsonObject s) {
-        return store.where("offers", o -> num(o, "shift_id") == num(s, "id") && List.of("NEW", "PENDING_APPROVAL").contains(Store.text(o, "status")));
+    /** The live offers of a shift, or the caller's (me) pickup requests of an open shift. */
+    private List<JsonObject> offered(JsonObject s, long me) {
+        return store.where("offers", o -> o.has("shift_id") && num(o, "shift_id") == num(s, "id") && "UNASSIGNED".equals(Store.text(o, "type")) == (me != 0)
+            && (me == 0 ? List.of("NEW", "PENDING_APPROVAL").contains(Store.text(o, "status")) : num(o, "from_user_id") == me));
     }
 
-    /** The upcoming open shifts at the caller's locations of the business, from from_date to to_date, that the caller has not asked for. */
+    /** The open shifts to come at the caller's locations of the business, from from_date to to_date, that the caller has not asked for. */
     private List<JsonObject> pool(Req r) {
         List<Long> brands = brandIds(r);
+        long me = num(r.account(), "teamUserId");
         String from = r.q("from_date") == null ? LocalDateTime.now().toString() : r.q("from_date"), to = r.q("to_date");
-        List<JsonObject> shifts = store.where("shifts", s -> assignee(s) == 0 && brands.contains(num(s, "brand_id")) && within(s, from, to) && offered(s).isEmpty());
-        shifts.sort(Comparator.comparing(s -> Store.text(s, "start_time")));
-        return shifts;
+        return store.where("openShifts", s -> brands.contains(num(s, "brand_id")) && within(s, from, to) && offered(s, me).isEmpty());
+    }
+
+    /** Whether a shift starts from the date-time from (or later) to the day to (or earlier); null ends are open. */
+    private static boolean within(JsonObject s, String from, String to) {
+        String start = s == null ? "0000-00-00T00:00" : Store.text(s, "start_time");
+        return (from == null || start.compareTo(from) >= 0) && (to == null || start.substring(0, 10).compareTo(to) <= 0);
     }
 
     private static final DateTimeFormatter TRADE_TIME = DateTimeFormatter.ofPattern("MMM dd, yyyy HH:mm", Locale.ENGLISH);
@@ -214,7 +204,7 @@ public class SchedulingApis extends Api {
 
     /** Offer: the stored offer with its shifts (and their times) as the trade screens read them. */
     private JsonObject offer(JsonObject o) {
-        JsonObject v = o.deepCopy(), shift = store.find("shifts", num(o, "shift_id"));
+        JsonObject v = o.deepCopy(), shift = shiftOf(o);
         JsonObject other = o.has("colleague_shift_id") && !o.get("colleague_shift_id").isJsonNull() ? store.find("shifts", num(o, "colleague_shift_id")) : null;
         v.add("position", shift.get("position"));
         v.add("source_shift", position(shift));
@@ -240,22 +230,10 @@ public class SchedulingApis extends Api {
     static JsonObject consents(Store store, Req r, boolean scheduled) {
         long me = num(r.account(), "teamUserId");
         List<String> brands = AttendanceApis.values(r, "brand_ids");
-        List<JsonObject> found = store.where("shiftConsents", c -> num(c, "teamUserId") == me && c.get("scheduled").getAsBoolean() == scheduled
+        List<JsonObject> found = store.where("shiftConsents", c -> num(c, "teamUserId") == me && (!c.has("scheduled") || c.get("scheduled").getAsBoolean()) == scheduled
             && has(r.account(), "brandIds", num(c, "brand_id")) && (brands.isEmpty() || brands.contains(c.get("brand_id").getAsString()))
             && (r.q("status") == null || r.q("status").equals(Store.text(c, "status"))));
         return obj("consents", array(page(found, r)), "total", found.size());
     }
 
-    /** Keeps the caller's answers (status and message) to their consents. */
-    static JsonElement answer(Store store, Req r) {
-        long me = num(r.account(), "teamUserId");
-        for (JsonElement e : r.json().getAsJsonArray("consents")) {
-            JsonObject c = store.find("shiftConsents", num(e.getAsJsonObject(), "id"));
-            if (c == null || num(c, "teamUserId") != me) throw new Fail(404, "No such consent");
-            c.add("status", e.getAsJsonObject().get("status"));
-            if (e.getAsJsonObject().has("message")) c.add("message", e.getAsJsonObject().get("message"));
-            c.addProperty("final_status_date", LocalDateTime.now().withNano(0).toString());
-        }
-        return null;
-    }
 }
