@@ -79,6 +79,7 @@ public class AttendanceApis extends Api {
         on("PUT", BRAND + "absences/requests/{request_id}", r -> {
             JsonObject changes = r.json().deepCopy();
             for (String key : List.of("id", "status", "absence", "user", "employee", "employer", "created_by_user", "seen")) changes.remove(key);
+            if (changes.has("reason_option_id")) changes.add("reason_option", store.find("sicknessReasons", num(changes, "reason_option_id")));
             store.change("absenceRequests", num(request(r), "id"), changes);
             return new JsonPrimitive("updated");
         });
