@@ -155,7 +155,7 @@ class RequestsViewModel @Inject constructor(
 
     private fun observeBadgeCounts() {
         addDisposable(
-            badgesManager.observeNewsFeedsCount().subscribeBy(
+            badgesManager.observeBadgeCounts().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.SHIFT_TRADE] = it
                     updateBadge(RequestType.SHIFT_TRADE)
@@ -163,7 +163,7 @@ class RequestsViewModel @Inject constructor(
             )
         )
         addDisposable(
-            badgesManager.observeHrActionsCount().subscribeBy(
+            badgesManager.observeScheduleCount().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.ABSENCE] = it
                     updateBadge(RequestType.ABSENCE)
