@@ -5,9 +5,11 @@ package backend;
 
 import backend.apis.AttendanceApis;
 import backend.apis.CognitoUserManagerApis;
+import backend.apis.CommsHubApis;
 import backend.apis.CoreApis;
 import backend.apis.CoreReaderApis;
 import backend.apis.EmployeeComplianceConsentApis;
+import backend.apis.FilesApisService;
 import backend.apis.GateWayApis;
 import backend.apis.NotificationCenterApis;
 import backend.apis.SchedulingApis;
@@ -62,7 +64,9 @@ public class Backend {
                 entry("employee-compliance-consents", List.of(new EmployeeComplianceConsentApis(store))),
                 entry("scheduling", List.of(new SchedulingApis(store))),
                 entry("logbook", List.of(new TasksApis(store))),
-                entry("attendance", List.of(new AttendanceApis(store))));
+                entry("attendance", List.of(new AttendanceApis(store))),
+                entry("communication", List.of(new CommsHubApis(store))));
+            server.createContext("/" + FilesApisService.PREFIX, new FilesApisService(store)::serve);
             server.createContext("/", ex -> {
                 String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);
                 Api.serve(ex, apis.getOrDefault(path[1], List.of()), path[2].isEmpty() ? "" : path[2].substring(0, path[2].length() - 1));

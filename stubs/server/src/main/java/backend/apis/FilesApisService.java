@@ -1,0 +1,43 @@
+// The local replacement of the app's back end: the media upload address (AMAZAON_S3_MEDIA_UPLOAD_API,
+// di/net/amazon/FilesApisService). A PUT to a chat media's presigned URL keeps the file's bytes and
+// makes the media ACTIVE (and its draft message, once all its media are); a GET gives the bytes back.
+package backend.apis;
+
+import backend.Store;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class FilesApisService {
+    public static final String PREFIX = "amazaon-s3-media-upload-api/";
+    private final Store store;
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    public FilesApisService(Store store) { this.store = store; }
+
+    public void serve(HttpExchange ex) throws IOException {
+        String key = ex.getRequestURI().getPath().substring(PREFIX.length() + 1);
+        byte[] body = ex.getRequestBody().readAllBytes(), out = new byte[0];
+        int status = 200;
+        synchronized (store) {
+            List<JsonObject> media = store.where("commsMedia", f -> key.equals(Store.text(f, "path") + Store.text(f, "file_name")));
+            if (media.isEmpty()) status = 404;
+            else if ("PUT".equals(ex.getRequestMethod())) {
+                files.put(key, body);
+                JsonObject f = media.get(0);
+                f.addProperty("status", "ACTIVE");
+                JsonObject m = f.has("message_id") ? store.find("commsMessages", f.get("message_id").getAsLong()) : null;
+                if (m != null && store.where("commsMedia", x -> x.has("message_id") && x.get("message_id").equals(m.get("id"))
+                    && !"ACTIVE".equals(Store.text(x, "status"))).isEmpty()) m.addProperty("status", "ACTIVE");
+            } else if (files.containsKey(key)) out = files.get(key);
+            else status = 404;
+        }
+        System.err.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " " + status);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+}
