@@ -1,6 +1,8 @@
 package com.sylelor.team.commshub.conversation
 
 import android.content.Context
+import com.sylelor.team.commshub.conversation.base.ObserverFunctionAdapter
+import com.sylelor.team.commshub.conversation.base.PollUpdatedHandler
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -412,6 +414,10 @@ class ConversationFragment : Hilt_ConversationFragment(),
                 binding.scrollToView.hide()
             }
         }
+
+        // Pushed poll vote updates refresh the poll of the message they name
+        conversationViewModel.getPollUpdatedLive()
+            .observe(viewLifecycleOwner, ObserverFunctionAdapter(PollUpdatedHandler(conversationViewModel)))
 
         conversationViewModel.typists.observe(viewLifecycleOwner) { typists ->
             binding.typingView.visibility = if (typists.isNotEmpty()) View.VISIBLE else View.GONE

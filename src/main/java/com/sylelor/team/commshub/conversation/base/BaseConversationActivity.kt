@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
@@ -16,21 +16,29 @@ import com.sylelor.team.commshub.conversation.views.mentions.MentionsAdapter
 import com.sylelor.team.commshub.conversation.views.panel.CommsHubAudioRecorderPanel
 import com.sylelor.team.commshub.conversation.views.panel.CommsHubInputPanel
 import com.sylelor.team.commshub.conversation.views.panel.CommsHubInputPanel.CommsHubInputPanelPayload
+import com.sylelor.team.commshub.conversation.polls.CreatePollsActivity
 import com.sylelor.team.commshub.conversation.views.panel.CommsHubInputPanelAttachment
+import com.sylelor.team.commshub.conversation.views.panel.sheet.CommsHubInputPanelOptionsSheet
+import com.sylelor.team.commshub.utils.CommsHubAttachmentsUtils
+import com.sylelor.team.di.net.commshub.models.CommsHubMessageContent
+import com.sylelor.team.di.net.commshub.models.Poll
 import com.sylelor.team.databinding.LayoutMentionsBinding
 import com.sylelor.team.di.net.commshub.model.CommsHubMediaType
 import com.sylelor.team.di.net.commshub.model.MentionUser
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.uiutils.attachments.AttachmentsActivity
+import com.sylelor.team.utils.gallery.GalleryUtils
 import java.io.File
 
 /**
  * Shared screen logic of the conversation, thread and create-direct screens: wires the input
- * panel, the voice note recorder panel and the mentions list of the subclass's layout.
+ * panel, its options sheet (attachments, polls, mentions, GIFs), the voice note recorder panel and
+ * the mentions list of the subclass's layout.
  */
-abstract class BaseConversationActivity : AppCompatActivity(),
+abstract class BaseConversationActivity : AttachmentsActivity(),
     CommsHubInputPanel.CommsHubInputPanelListener,
-    CommsHubAudioRecorderPanel.AudioRecorderListener {
+    CommsHubAudioRecorderPanel.AudioRecorderListener,
+    CommsHubInputPanelOptionsSheet.CommsHubInputPanelOptionsSheetListener {
 
     abstract val inputPanel: CommsHubInputPanel
     abstract val audioRecorderPanel: CommsHubAudioRecorderPanel
@@ -54,6 +62,18 @@ abstract class BaseConversationActivity : AppCompatActivity(),
 
     fun setAudioRecorder(recorder: CommsHubAudioRecorder) {
         audioRecorder = recorder
+    }
+
+    /** The poll made in CreatePollsActivity goes out as a message with its question. */
+    private val pollLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data ?: return@registerForActivityResult
+        if (result.resultCode != RESULT_OK) return@registerForActivityResult
+        sendMessage(
+            CommsHubInputPanelPayload(
+                message = data.getParcelableExtra<CommsHubMessageContent>("EXTRA_OUTGOING_POLL_QUESTION"),
+                poll = data.getParcelableExtra<Poll>("EXTRA_OUTGOING_POLL")
+            )
+        )
     }
 
     private fun recorder() = audioRecorder ?: CommsHubAudioRecorder(this).also { audioRecorder = it }
@@ -139,8 +159,14 @@ abstract class BaseConversationActivity : AppCompatActivity(),
         setInputBottomMargin(newHeight)
     }
 
+    /** The editor's add button: the options sheet, with polls and attachments as the panel allows. */
     override fun onListSelectionRequested() {
-        audioRecorderPanel.hide()
+        runOnUiThread {
+            audioRecorderPanel.hide()
+            CommsHubInputPanelOptionsSheet.newInstance(inputPanel.pollsEnabled, inputPanel.attachmentSettingEnabled)
+                .also { it.listener = this }
+                .show(supportFragmentManager, CommsHubInputPanelOptionsSheet::class.java.name)
+        }
     }
 
     override fun onExpandRequested() {
@@ -161,6 +187,59 @@ abstract class BaseConversationActivity : AppCompatActivity(),
     override fun onSendPayload(payload: CommsHubInputPanelPayload): Boolean {
         sendMessage(payload)
         return true
+    }
+
+    //endregion
+
+    //region CommsHubInputPanelOptionsSheetListener
+
+    /** Attachment: a file from the device. */
+    override fun onFirstOptionClicked() {
+        checkFilePickerPermissions()
+    }
+
+    /** Poll: CreatePollsActivity, whose result is sent. */
+    override fun onSecondOptionClicked() {
+        pollLauncher.launch(CreatePollsActivity.newIntent(this))
+    }
+
+    /** Mention: the mention list for an empty query. */
+    override fun onThirdOptionClicked() {
+        onMentionQueryChanged("")
+    }
+
+    /** GIF: the editor's GIF search. */
+    override fun onFourthOptionClicked() {
+        inputPanel.setGifStatus(true)
+    }
+
+    //endregion
+
+    //region AttachmentsActivity
+
+    override fun openFilePicker() {
+        GalleryUtils.launchPicker(filePickerLauncher, CommsHubAttachmentsUtils.getDocumentMimeTypes(), false)
+    }
+
+    override fun openGallery() {
+        GalleryUtils.launchPicker(filePickerLauncher, CommsHubAttachmentsUtils.getMediaMimeTypes(), false)
+    }
+
+    override fun onFileAttached(file: AttachmentFile) = addAttachment(file)
+
+    override fun onCameraImageAttached(file: AttachmentFile) = addAttachment(file)
+
+    /** Puts the file in the input panel, typed by its MIME type (a document when unknown). */
+    private fun addAttachment(file: AttachmentFile) {
+        val mimeType = file.mimeType.orEmpty()
+        val mediaType = when {
+            mimeType.startsWith("image/") -> CommsHubMediaType.IMAGE
+            mimeType.startsWith("video/") -> CommsHubMediaType.VIDEO
+            mimeType.startsWith("audio/") -> CommsHubMediaType.AUDIO
+            else -> CommsHubMediaType.DOCUMENT
+        }
+        val thumbnail = if (mediaType == CommsHubMediaType.VIDEO) CommsHubAttachmentsUtils.extractVideoFrame(file.filepath) else null
+        inputPanel.addAttachments(listOf(CommsHubInputPanelAttachment(file, mediaType, videoThumbnail = thumbnail)))
     }
 
     //endregion

@@ -1,6 +1,9 @@
 package com.sylelor.team.di.commshub.background
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.sylelor.team.commshub.models.ConversationAttachmentStatus
 import com.sylelor.team.commshub.models.ConversationMessageStatus
 import com.sylelor.team.di.auth.AuthHandler
@@ -12,6 +15,7 @@ import com.sylelor.team.di.commshub.room.entities.AttachmentEntity
 import com.sylelor.team.di.commshub.room.entities.MessageEntity
 import com.sylelor.team.di.commshub.room.entities.MessageEntityStatus
 import com.sylelor.team.di.commshub.room.repo.CommshubOutGoingAttachmentsRepo
+import com.sylelor.team.di.commshub.worker.UploadAttachmentsWorker
 import com.sylelor.team.di.lifecycle.ApplicationLifeCycle
 import com.sylelor.team.di.net.commshub.CommsHubApiExecutor
 import com.sylelor.team.di.net.commshub.models.CommshubMediaInfo
@@ -145,8 +149,18 @@ class CommshubBackgroundManager @Inject constructor(
         threadId ?: return
         messagesCache.applyMediaInfo(threadId, messageInfo.id, messageInfo.mediaList)
         // Only ACTIVE messages count as delivered: moderation flags are applied, the parent thread
-        // count is bumped and the outgoing record is deleted. Other statuses stay in SENDING and
-        // are checked again on the next foreground.
+        // count is bumped and the outgoing record is deleted. A draft stays in SENDING and its
+        // upload worker runs again (the same unique work as the sender's, kept if it still runs),
+        // sending the attachments not yet uploaded; it is checked again on the next foreground.
+        if (messageInfo.messageInfoStatus == MessageInfoStatus.DRAFT) {
+            workManager.enqueueUniqueWork(
+                "$threadId - ${messageInfo.id}", ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequestBuilder<UploadAttachmentsWorker>()
+                    .addTag(UploadAttachmentsWorker.getTag())
+                    .setInputData(workDataOf("EXTRA_THREAD_ID" to threadId, "EXTRA_MESSAGE_ID" to messageInfo.id))
+                    .build()
+            )
+        }
         if (messageInfo.messageInfoStatus == MessageInfoStatus.ACTIVE) {
             cacheMessage(
                 threadId, messageInfo.id, messageInfo.isProfane, messageInfo.canBeThreaded,

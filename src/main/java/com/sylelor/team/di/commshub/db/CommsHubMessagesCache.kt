@@ -357,6 +357,17 @@ class CommsHubMessagesCache @Inject constructor(
         observer.notifyThreadListeners(threadId)
     }
 
+    /**
+     * Shows the message's poll again from the cache, so its results follow their visibility rules
+     * (mode and expiry) after a pushed vote update.
+     */
+    fun updateVisibility(threadId: Long, messageId: Long) {
+        synchronized(lock) {
+            findMessageById(threadId, messageId) ?: return
+            observer.notifyThreadListeners(threadId)
+        }
+    }
+
     fun toggleFlag(threadId: Long, messageId: Long) {
         synchronized(lock) {
             val (messageToUpdate, index) = findMessageById(threadId, messageId) ?: return
