@@ -5,10 +5,12 @@ package backend;
 
 import backend.apis.AttendanceApis;
 import backend.apis.CognitoUserManagerApis;
+import backend.apis.CommsHubApis;
 import backend.apis.CoreApis;
 import backend.apis.CoreReaderApis;
 import backend.apis.EWAApis;
 import backend.apis.EmployeeComplianceConsentApis;
+import backend.apis.FilesApisService;
 import backend.apis.GateWayApis;
 import backend.apis.ManagerApis;
 import backend.apis.LpmAggregatorApis;
@@ -90,11 +92,12 @@ public class Backend {
                 entry("logbook", List.of(new TasksApis(store))),
                 entry("attendance", List.of(new AttendanceApis(store))),
                 entry("thoth", List.of(new ThothApis(store))),
-                entry("communication", List.of(new ThothApis(store))),
+                entry("communication", List.of(new ThothApis(store), new CommsHubApis(store))),
                 entry("manager", List.of(new ManagerApis(store))),
                 entry("earned-wage-access", List.of(new EWAApis(store))),
                 entry("team-live-shift-offer-financials", List.of(new ShiftOfferFinancialApis(store))),
                 entry("lpm-aggregator", List.of(new LpmAggregatorApis(store))));
+            server.createContext("/" + FilesApisService.PREFIX, new FilesApisService(store)::serve);
             server.createContext("/", ex -> {
                 String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);
                 Api.serve(ex, apis.getOrDefault(path[1], List.of()), path[2].isEmpty() ? "" : path[2].substring(0, path[2].length() - 1));
