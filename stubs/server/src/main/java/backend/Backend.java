@@ -4,12 +4,16 @@
 package backend;
 
 import backend.apis.AttendanceApis;
+import backend.apis.ChecklistApis;
 import backend.apis.CognitoUserManagerApis;
 import backend.apis.CoreApis;
+import backend.apis.CoreHrEventsApis;
 import backend.apis.CoreReaderApis;
 import backend.apis.EmployeeComplianceConsentApis;
+import backend.apis.FilesApisService;
 import backend.apis.GateWayApis;
 import backend.apis.NotificationCenterApis;
+import backend.apis.QuestioningApis;
 import backend.apis.SchedulingApis;
 import backend.apis.TasksApis;
 import backend.apis.TeamApis;
@@ -61,7 +65,10 @@ public class Backend {
                 entry("gateway-api", List.of(new GateWayApis(store))),
                 entry("employee-compliance-consents", List.of(new EmployeeComplianceConsentApis(store))),
                 entry("scheduling", List.of(new SchedulingApis(store))),
-                entry("logbook", List.of(new TasksApis(store))),
+                entry("logbook", List.of(new TasksApis(store), new ChecklistApis(store))),
+                entry("team-questioning", List.of(new QuestioningApis(store))),
+                entry("core-hr-events", List.of(new CoreHrEventsApis(store))),
+                entry("amazaon-s3-media-upload-api", List.of(new FilesApisService(store))),
                 entry("attendance", List.of(new AttendanceApis(store))));
             server.createContext("/", ex -> {
                 String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);

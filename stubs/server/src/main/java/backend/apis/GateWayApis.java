@@ -33,7 +33,8 @@ public class GateWayApis extends Api {
             long offers = store.where("offers", o -> num(o, "brand_id") == brand && unseen.test(o)
                 && (num(o, "from_user_id") == me || o.has("to_user_id") && !o.get("to_user_id").isJsonNull() && num(o, "to_user_id") == me)).size();
             List<JsonObject> absences = store.where("absenceRequests", mine.and(unseen));
-            return obj("logbook", obj("my_tasks", logbook(mine, "STANDARD"), "checklists", logbook(mine, "CHECKLIST")),
+            List<JsonObject> logbook = TasksApis.myTasks(store, brand, me, r.q("logbook_date"));
+            return obj("logbook", obj("my_tasks", logbook(logbook, "STANDARD"), "checklists", logbook(logbook, "CHECKLIST")),
                 "schedule", List.of(obj("type", "SHIFT_OFFER", "activity_count", offers, "request_count", 0)),
                 "availabilities", obj("type", "AVAILABILITY", "activity_count", store.where("availabilities", mine.and(unseen)).size()),
                 "time_offs", absences(absences, List.of("TIME_OFF"), true), "sickness", absences(absences, List.of("SICKNESS"), true),
@@ -49,8 +50,8 @@ public class GateWayApis extends Api {
     }
 
     /** LogbookCount: the caller's logbook items of one type, and those with every item done. */
-    private JsonObject logbook(Predicate<JsonObject> mine, String type) {
-        List<JsonObject> items = store.where("myTasks", o -> mine.test(o) && type.equals(Store.text(o, "type")));
+    private static JsonObject logbook(List<JsonObject> logbook, String type) {
+        List<JsonObject> items = logbook.stream().filter(o -> type.equals(Store.text(o, "type"))).toList();
         long done = items.stream().filter(o -> num(o, "num_of_completed_items") >= num(o, "num_of_created_items")).count();
         return obj("count", items.size(), "completed_count", done);
     }
