@@ -4,9 +4,11 @@
 package backend;
 
 import backend.apis.AttendanceApis;
+import backend.apis.ChecklistApis;
 import backend.apis.CognitoUserManagerApis;
 import backend.apis.CommsHubApis;
 import backend.apis.CoreApis;
+import backend.apis.CoreHrEventsApis;
 import backend.apis.CoreReaderApis;
 import backend.apis.EWAApis;
 import backend.apis.EmployeeComplianceConsentApis;
@@ -15,6 +17,7 @@ import backend.apis.GateWayApis;
 import backend.apis.ManagerApis;
 import backend.apis.LpmAggregatorApis;
 import backend.apis.NotificationCenterApis;
+import backend.apis.QuestioningApis;
 import backend.apis.SchedulingApis;
 import backend.apis.ShiftOfferFinancialApis;
 import backend.apis.TasksApis;
@@ -89,7 +92,9 @@ public class Backend {
                 entry("gateway-api", List.of(new GateWayApis(store))),
                 entry("employee-compliance-consents", List.of(new EmployeeComplianceConsentApis(store))),
                 entry("scheduling", List.of(new SchedulingApis(store))),
-                entry("logbook", List.of(new TasksApis(store))),
+                entry("logbook", List.of(new TasksApis(store), new ChecklistApis(store))),
+                entry("team-questioning", List.of(new QuestioningApis(store))),
+                entry("core-hr-events", List.of(new CoreHrEventsApis(store))),
                 entry("attendance", List.of(new AttendanceApis(store))),
                 entry("thoth", List.of(new ThothApis(store))),
                 entry("communication", List.of(new ThothApis(store), new CommsHubApis(store))),

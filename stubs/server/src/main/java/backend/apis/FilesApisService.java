@@ -1,12 +1,14 @@
 // The local replacement of the app's back end: the media upload address (AMAZAON_S3_MEDIA_UPLOAD_API,
 // di/net/amazon/FilesApisService). A PUT to a chat media's presigned URL keeps the file's bytes and
 // makes the media ACTIVE (and its draft message, once all its media are); a GET gives the bytes back.
+// A PUT to a place that TasksApis hands out (uploads/{key}/{name}) keeps a logbook attachment.
 package backend.apis;
 
 import backend.Store;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +26,15 @@ public class FilesApisService {
         int status = 200;
         synchronized (store) {
             List<JsonObject> media = store.where("commsMedia", f -> key.equals(Store.text(f, "path") + Store.text(f, "file_name")));
-            if (media.isEmpty()) status = 404;
+            if (key.startsWith("uploads/") && "PUT".equals(ex.getRequestMethod())) {
+                files.put(key, body);
+                store.remove("uploads", u -> key.equals(Store.text(u, "path")));
+                JsonObject upload = new JsonObject();
+                upload.addProperty("path", key);
+                upload.addProperty("size", body.length);
+                upload.addProperty("content", Base64.getEncoder().encodeToString(body));
+                store.list("uploads").add(upload);
+            } else if (media.isEmpty() && !files.containsKey(key)) status = 404;
             else if ("PUT".equals(ex.getRequestMethod())) {
                 files.put(key, body);
                 JsonObject f = media.get(0);
