@@ -28,15 +28,17 @@ public final class BusinessesSelectorViewModel_Factory implements Factory<Busine
     return newInstance(notificationsManagerProvider.get(), workSpaceManagerProvider.get());
   }
 
-  public static BusinessesSelectorViewModel_Factory create(Provider<NotificationsManager> notificationsManagerProvider) {
-    return new BusinessesSelectorViewModel_Factory(notificationsManagerProvider);
+  public static BusinessesSelectorViewModel_Factory create(Provider<NotificationsManager> notificationsManagerProvider,
+      Provider<WorkSpaceManager> workSpaceManagerProvider) {
+    return new BusinessesSelectorViewModel_Factory(notificationsManagerProvider, workSpaceManagerProvider);
   }
 
   /**
    * Static form used by generated code to construct the view model directly from an already
    * resolved dependency.
    */
-  public static BusinessesSelectorViewModel newInstance(NotificationsManager notificationsManager) {
-    return new BusinessesSelectorViewModel(notificationsManager);
+  public static BusinessesSelectorViewModel newInstance(NotificationsManager notificationsManager,
+      WorkSpaceManager workSpaceManager) {
+    return new BusinessesSelectorViewModel(notificationsManager, workSpaceManager);
   }
 }
