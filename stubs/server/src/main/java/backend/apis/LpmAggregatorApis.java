@@ -133,6 +133,8 @@ public class LpmAggregatorApis extends Api {
         });
         // EmployeeConsentStatusBody: the caller's answers to consents at the location
         on("PUT", "api/v1/employees/brands/{brandId}/shifts/consents", r -> SchedulingApis.answer(store, r, SchedulingApis.places(r, "brandId")));
+        // the caller's consents to changes outside the published schedule (unscheduled consents)
+        on("GET", "api/v2/employees/brands/{business_id}/shifts/consents", r -> SchedulingApis.consents(store, r, false));
     }
 
     private static String now() {
