@@ -213,13 +213,13 @@ public abstract class ApisExecutor<S> {
             @Override
             public void onError(ApiError apiError) {
                 // Errors are posted as values, so observers must check the Response rather than
-                // wait for an error signal. Posted, as the HTTP client may answer on its own thread.
-                liveData.postValue(com.sylelor.team.di.net.model.Response.Companion.error(apiError));
+                // wait for an error signal.
+                liveData.setValue(com.sylelor.team.di.net.model.Response.Companion.error(apiError));
             }
 
             @Override
             public void onSuccess(Object object) {
-                liveData.postValue(com.sylelor.team.di.net.model.Response.Companion.success(object));
+                liveData.setValue(com.sylelor.team.di.net.model.Response.Companion.success(object));
             }
         });
         return liveData;
