@@ -66,6 +66,8 @@ public final class Device {
     private static final List<ActivityController<?>> stack = new ArrayList<>();
     /** How each was started (for the result its starter waits for). */
     private static final Map<Activity, IntentForResult> starts = new HashMap<>();
+    /** The latest intent that left the app, for the host's other apps (a browser). */
+    public static Intent left;
     private static Toast toast;
     private static String snack;
 
@@ -309,6 +311,7 @@ public final class Device {
         ComponentName target = start.intent.resolveActivity(app.getPackageManager());
         if (target == null || !target.getPackageName().equals(app.getPackageName())) {
             System.out.println("(leaves the app: " + start.intent + ")");
+            left = start.intent;
             return;
         }
         int flags = start.intent.getFlags();
