@@ -273,14 +273,19 @@ public final class Device {
     /** Starts the activities the app asked for and lets the finished ones go, as a device would. */
     private static void follow() {
         Application app = RuntimeEnvironment.getApplication();
-        List<IntentForResult> started = new ArrayList<>();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
-            IntentForResult start = stack.isEmpty() ? null
-                    : shadowOf(activity()).getNextStartedActivityForResult();
-            started.add(0, start != null ? start : new IntentForResult(intent, -1));
-        }
-        for (IntentForResult start : started) {
-            open(start);
+        // an activity may start another as it starts: those are started before any finished one goes
+        for (List<IntentForResult> started = new ArrayList<>(); ; started.clear()) {
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                IntentForResult start = stack.isEmpty() ? null
+                        : shadowOf(activity()).getNextStartedActivityForResult();
+                started.add(0, start != null ? start : new IntentForResult(intent, -1));
+            }
+            if (started.isEmpty()) {
+                break;
+            }
+            for (IntentForResult start : started) {
+                open(start);
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<?> gone = stack.get(i);
@@ -328,8 +333,9 @@ public final class Device {
             }
         }
         if (at >= 0 && singleTop && (clearTop || at == stack.size() - 1)) {
-            follow();
+            // the new intent comes before the activity resumes, as on a device
             stack.get(at).newIntent(start.intent);
+            follow();
             return;
         }
         System.out.println("start: " + target.getClassName());
