@@ -35,6 +35,8 @@ public abstract class Api {
         public final Map<String, String> path = new HashMap<>();
         public final Map<String, List<String>> query = new HashMap<>();
         public JsonElement body;
+        /** The body's bytes as sent. */
+        public byte[] raw;
         JsonObject[] caller;
 
         public String q(String name) { return query.containsKey(name) ? query.get(name).get(0) : null; }
@@ -76,7 +78,8 @@ public abstract class Api {
                 String[] kv = pair.split("=", 2);
                 r.query.computeIfAbsent(decode(kv[0]), k -> new ArrayList<>()).add(kv.length > 1 ? decode(kv[1]) : "");
             }
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            r.raw = ex.getRequestBody().readAllBytes();
+            String text = new String(r.raw, StandardCharsets.UTF_8);
             if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).contains("json") && !text.isBlank()) r.body = JsonParser.parseString(text);
             Answer answer = null;
             for (Api api : apis) {

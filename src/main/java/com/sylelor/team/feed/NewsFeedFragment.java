@@ -343,10 +343,6 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
             }
 
             List imagesUri = (List) subImages.stream().map(o -> Uri.fromFile((File) o)).collect(Collectors.toCollection(ArrayList::new));
-            for (Object imageFile : imageFiles) {
-                Uri file = Uri.fromFile((File) imageFile);
-                imagesUri.add(file);
-            }
             if (!imagesUri.isEmpty()) {
                 createPostLauncher.launch(CreatePostActivity.createIntent(requireContext(), new ArrayList(imagesUri)));
             }
