@@ -5,11 +5,13 @@ package backend;
 
 import backend.apis.AttendanceApis;
 import backend.apis.CognitoUserManagerApis;
+import backend.apis.CommunicationApis;
 import backend.apis.CoreApis;
 import backend.apis.CoreReaderApis;
 import backend.apis.EmployeeComplianceConsentApis;
 import backend.apis.GateWayApis;
 import backend.apis.NotificationCenterApis;
+import backend.apis.NotificationsHubApis;
 import backend.apis.SchedulingApis;
 import backend.apis.TasksApis;
 import backend.apis.TeamApis;
@@ -27,6 +29,8 @@ import static java.util.Map.entry;
 
 public class Backend {
     public static final int PORT = 8080;
+    /** The store of the server started in this process (tests read what the app sent), else null. */
+    public static Store store;
 
     /** The data file (the sign-in stand-in reads it too): -Dbackend.data, else stubs/server/data.json. */
     public static Path dataFile() {
@@ -68,7 +72,7 @@ public class Backend {
             // nothing listens: start here
         }
         try {
-            Store store = new Store(dataFile());
+            Store store = Backend.store = new Store(dataFile());
             startCognito(store);
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
             // the first path segment (BuildConfig's name of the domain) and the handlers of its interfaces
@@ -83,7 +87,9 @@ public class Backend {
                 entry("employee-compliance-consents", List.of(new EmployeeComplianceConsentApis(store))),
                 entry("scheduling", List.of(new SchedulingApis(store))),
                 entry("logbook", List.of(new TasksApis(store))),
-                entry("attendance", List.of(new AttendanceApis(store))));
+                entry("attendance", List.of(new AttendanceApis(store))),
+                entry("communication", List.of(new CommunicationApis(store))),
+                entry("in-app-notification", List.of(new NotificationsHubApis(store))));
             server.createContext("/", ex -> {
                 String[] path = (ex.getRequestURI().getRawPath() + "/").split("/", 3);
                 Api.serve(ex, apis.getOrDefault(path[1], List.of()), path[2].isEmpty() ? "" : path[2].substring(0, path[2].length() - 1));

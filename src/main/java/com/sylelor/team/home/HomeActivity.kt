@@ -918,13 +918,16 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
         val destinationId = getIntent()?.extras?.let {
             if (it.getBoolean("EXTRA_FROM_WAGE_STREAM_DEEP_LINK")) {
                 MORE_DEST.destinationId
-            } else if (it.getBoolean(SylelorFirebaseMessagingService.isMoreNotificationExtra)) {
+            } else if (it.getBoolean(SylelorFirebaseMessagingService.isMoreNotificationExtra)
+                || it.getBoolean(SylelorFirebaseMessagingService.isLogbookNotificationExtra)) {
                 MORE_DEST.destinationId
             } else if (it.getBoolean(SylelorFirebaseMessagingService.isCommsHubNotificationExtra)) {
                 COMMS_HUB_DEST.destinationId
             } else if (it.getBoolean(SylelorFirebaseMessagingService.isShiftPoolNotificationExtra)) {
                 null
-            } else if (it.getBoolean(SylelorFirebaseMessagingService.isShiftOfferNotificationExtra)) {
+            } else if (it.getBoolean(SylelorFirebaseMessagingService.isShiftOfferNotificationExtra)
+                || it.getBoolean(SylelorFirebaseMessagingService.isShiftPickUpNotificationExtra)
+                || it.getBoolean(SylelorFirebaseMessagingService.isRequestsNotificationExtra)) {
                 // Shift offer notifications open More when rewards are enabled, and Requests
                 // otherwise.
                 if (homeViewModel.isRewardsEnabled()) {

@@ -173,6 +173,8 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == android.R.id.home) {
             finish()
+        } else if (menuItem.itemId == R.id.dismiss_all) {
+            viewModel.dismissAll()
         }
         // Every menu item counts as handled, including ones other than home.
         return true
@@ -187,7 +189,9 @@ class NotificationsHubActivity : Hilt_NotificationsHubActivity(), MenuProvider {
         initViewModel()
     }
 
-    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {}
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(R.menu.menu_notifications_hub, menu)
+    }
 
     override fun onPause() {
         super.onPause()
