@@ -113,7 +113,7 @@ public final class Device {
                 back();
             } else if (words[0].equals("wait")) {
                 idle(rest.isEmpty() ? 5 : Integer.parseInt(rest));
-            } else {
+            } else if (!DeviceSystem.step(words[0], unquote(rest))) {
                 throw new IllegalArgumentException("no such step: " + step);
             }
             System.out.print(screen());
@@ -308,7 +308,7 @@ public final class Device {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName target = start.intent.resolveActivity(app.getPackageManager());
         if (target == null || !target.getPackageName().equals(app.getPackageName())) {
-            System.out.println("(leaves the app: " + start.intent + ")");
+            if (!DeviceSystem.answer(start.intent, start.requestCode)) System.out.println("(leaves the app: " + start.intent + ")");
             return;
         }
         int flags = start.intent.getFlags();

@@ -268,6 +268,7 @@ public class SylelorFirebaseMessagingService extends Hilt_SylelorFirebaseMessagi
         bundle.putLong(shiftOfferIdExtra, payload.getShiftOfferId());
         bundle.putLong(timeOffIdExtra, payload.getTimeOffId());
         bundle.putString(statusExtra, payload.getStatus());
+        bundle.putString(typeExtra, payload.getType());
         bundle.putSerializable(dateExtra, payload.getDate());
         bundle.putString(scheduleStartDateExtra, payload.getScheduleStartDate());
         bundle.putLong(taskIdExtra, payload.getTaskId());

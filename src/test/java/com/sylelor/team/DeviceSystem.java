@@ -1,0 +1,163 @@
+package com.sylelor.team;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.firebase.messaging.ServiceStarter;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The host's parts of the device's system beside the app, for Device: the Home key, Firebase's
+ * delivery of a push message to the app's messaging service, a tap on a notification the app
+ * posted, and the document picker (the person picks a photo). Steps: "home", "push JSON" (the
+ * message's fields; its "data" object travels as a JSON string, as FCM carries it),
+ * "notification TEXT" (taps the posted notification with that title or text).
+ */
+public final class DeviceSystem {
+
+    /** Whether the Home key sent the app to the background. */
+    private static boolean background;
+
+    private DeviceSystem() {
+    }
+
+    /** Takes the step named word, when it is one of these. */
+    static boolean step(String word, String rest) {
+        switch (word) {
+            case "home" -> home();
+            case "push" -> push(rest);
+            case "notification" -> notification(rest);
+            default -> {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The Home key: the shown activity pauses and stops; the app is in the background. */
+    public static void home() {
+        top().pause().stop();
+        background = true;
+        Device.settle();
+    }
+
+    /**
+     * Hands the message to Firebase's service starter as its receiver does when a message arrives;
+     * the app's messaging service then takes it, and prints the notifications it posts.
+     */
+    public static void push(String json) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent received = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("from", "local").putExtra("google.message_id", "0:" + System.nanoTime());
+        try {
+            JSONObject message = new JSONObject(json);
+            for (Iterator<String> keys = message.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                received.putExtra(key, message.get(key).toString());
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("not a message: " + json, e);
+        }
+        int before = notifications().size();
+        ServiceStarter starter = ReflectionHelpers.callStaticMethod(ServiceStarter.class, "getInstance");
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the services the app started before: not this message's
+        }
+        starter.startMessagingService(app, received);
+        Intent start = shadowOf(app).getNextStartedService();
+        try {
+            Robolectric.buildService(Class.forName(start.getComponent().getClassName())
+                    .asSubclass(android.app.Service.class), start).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Device.settle();
+        for (Notification shown : notifications().subList(before, notifications().size())) {
+            System.out.println("(notification: " + shown.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + ": " + shown.extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+        }
+    }
+
+    /** Taps the notification whose title or text is that: the app's task comes forward, then the tap's intent goes. */
+    public static void notification(String text) {
+        for (Notification shown : notifications()) {
+            if (text.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || text.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                if (background) {
+                    top().restart().resume();
+                    background = false;
+                }
+                try {
+                    shown.contentIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+                Device.settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification " + text);
+    }
+
+    /**
+     * The document picker's answer to an intent that leaves the app: for ACTION_GET_CONTENT (or a
+     * chooser offering it) the person picks a photo, which goes back to the activity that asked.
+     */
+    static boolean answer(Intent intent, int requestCode) {
+        Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        if (asked == null || !Intent.ACTION_GET_CONTENT.equals(asked.getAction()) || requestCode < 0) {
+            return false;
+        }
+        System.out.println("(picks a photo: " + intent + ")");
+        shadowOf(Device.activity()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        return true;
+    }
+
+    /** A 640 x 640 picture in the device's storage, as a camera would have taken it. */
+    private static File photo() {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "photo.png");
+        BufferedImage image = new BufferedImage(640, 640, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 640; y++) {
+            for (int x = 0; x < 640; x++) {
+                image.setRGB(x, y, new Color(x * 255 / 640, y * 255 / 640, 160).getRGB());
+            }
+        }
+        try {
+            ImageIO.write(image, "png", file);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    private static List<Notification> notifications() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    private static ActivityController<?> top() {
+        List<ActivityController<?>> stack = ReflectionHelpers.getStaticField(Device.class, "stack");
+        return stack.get(stack.size() - 1);
+    }
+}
