@@ -9,6 +9,7 @@ import backend.apis.BenefitsApis;
 import backend.apis.ChecklistApis;
 import backend.apis.CognitoUserManagerApis;
 import backend.apis.CommsHubApis;
+import backend.apis.CommunicationApis;
 import backend.apis.CoreApis;
 import backend.apis.CoreHrEventsApis;
 import backend.apis.CoreReaderApis;
@@ -22,6 +23,7 @@ import backend.apis.HRActionsApis;
 import backend.apis.LpmAggregatorApis;
 import backend.apis.ManagerApis;
 import backend.apis.NotificationCenterApis;
+import backend.apis.NotificationsHubApis;
 import backend.apis.PMSApi;
 import backend.apis.ProfanityApis;
 import backend.apis.QuestioningApis;
@@ -47,6 +49,8 @@ import static java.util.Map.entry;
 
 public class Backend {
     public static final int PORT = 8080;
+    /** The store of the server started in this process (tests read what the app sent), else null. */
+    public static Store store;
 
     /** The data file (the sign-in stand-in reads it too): -Dbackend.data, else stubs/server/data.json. */
     public static Path dataFile() {
@@ -88,7 +92,7 @@ public class Backend {
             // nothing listens: start here
         }
         try {
-            Store store = new Store(dataFile());
+            Store store = Backend.store = new Store(dataFile());
             startCognito(store);
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
             // the first path segment (BuildConfig's name of the domain) and the handlers of its interfaces
@@ -107,7 +111,7 @@ public class Backend {
                 entry("core-hr-events", List.of(new CoreHrEventsApis(store))),
                 entry("attendance", List.of(new AttendanceApis(store))),
                 entry("thoth", List.of(new ThothApis(store))),
-                entry("communication", List.of(new ThothApis(store), new CommsHubApis(store))),
+                entry("communication", List.of(new ThothApis(store), new CommsHubApis(store), new CommunicationApis(store))),
                 entry("manager", List.of(new ManagerApis(store))),
                 entry("earned-wage-access", List.of(new EWAApis(store))),
                 entry("team-live-shift-offer-financials", List.of(new ShiftOfferFinancialApis(store))),
@@ -120,7 +124,8 @@ public class Backend {
                 entry("pms", List.of(new PMSApi(store))),
                 entry("sylelor-upskill-integration", List.of(new UpSkillApis(store))),
                 entry("external-token-generator", List.of(new ExternalIntegrationApis(store))),
-                entry("app-store-review", List.of(new AppStoreReviewApi(store))));
+                entry("app-store-review", List.of(new AppStoreReviewApi(store))),
+                entry("in-app-notification", List.of(new NotificationsHubApis(store))));
             server.createContext("/" + FilesApisService.PREFIX, new FilesApisService(store)::serve);
             // the data file's plain web pages (terms of use, privacy policy, ...), each under its own first segment
             for (String page : store.object("pages").keySet()) server.createContext("/" + page + "/", ex -> {
