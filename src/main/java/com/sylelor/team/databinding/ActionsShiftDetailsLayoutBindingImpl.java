@@ -265,6 +265,8 @@ public class ActionsShiftDetailsLayoutBindingImpl
 
     public void setActionsVisible(boolean ActionsVisible) {
         this.mActionsVisible = ActionsVisible;
+        // the content layout's actions flag shows the actions row (its first container)
+        setFirstVisible(ActionsVisible);
     }
 
     public void setDraft(Boolean Draft) {

@@ -83,8 +83,8 @@ fun <T> LiveData<Response<T>>.doAfterSuccessResponse(callback: (T) -> Unit): Liv
     // callback fires.
     result.addSource(this) { response ->
         result.value = response
-        if (response?.isSuccess == true) {
-            // Unchecked cast: success with null data reaches the callback as null.
+        // A success without data (such as a day with no shifts) has nothing to hand on.
+        if (response?.isSuccess == true && response.data != null) {
             callback(response.data as T)
         }
     }
