@@ -110,12 +110,12 @@ public class SchedulingApis extends Api {
                 for (JsonElement c : mine.getAsJsonArray("settings")) {
                     JsonObject kept = c.getAsJsonObject();
                     if (!Store.text(kept, "provider").equals(Store.text(sent, "provider"))) continue;
-                    boolean on = sent.get("enabled").getAsBoolean();
-                    // a link is made the first time a calendar is asked for, and stays
+                    // a link is made the first time a calendar is asked for, and stays; the sync is on or off as sent
                     if (!kept.has("calendar_link")) kept.addProperty("calendar_link", "webcal://localhost:8080/scheduling/calendars/"
                         + r.sub() + "/" + Store.text(sent, "provider").toLowerCase(Locale.ROOT) + ".ics");
-                    kept.addProperty("enabled", on);
-                    kept.addProperty("subscribed", on);
+                    kept.add("web_deep_link", kept.get("calendar_link"));
+                    kept.add("enabled", sent.get("enabled"));
+                    kept.addProperty("subscribed", true);
                     kept.addProperty("last_sync_time", LocalDateTime.now().withNano(0).toString());
                 }
             }
