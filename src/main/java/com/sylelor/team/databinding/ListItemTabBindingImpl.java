@@ -19,8 +19,8 @@ public class ListItemTabBindingImpl extends ListItemTabBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Two ids are mapped: slot 1 is the label and slot 2 is the icon. Slot 0 is the root.
-    sViewsWithIds.put(2131364146, 1);
-    sViewsWithIds.put(2131364143, 2);
+    sViewsWithIds.put(com.sylelor.team.R.id.label, 1);
+    sViewsWithIds.put(com.sylelor.team.R.id.icon, 2);
   }
 
 

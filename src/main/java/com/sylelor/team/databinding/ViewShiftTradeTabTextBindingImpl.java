@@ -20,8 +20,8 @@ public class ViewShiftTradeTabTextBindingImpl extends ViewShiftTradeTabTextBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364146, 1);
-        sViewsWithIds.put(2131364143, 2);
+        sViewsWithIds.put(com.sylelor.team.R.id.label, 1);
+        sViewsWithIds.put(com.sylelor.team.R.id.icon, 2);
     }
     // views
     private final LinearLayout mboundView0;

@@ -248,6 +248,7 @@ class AbsenceRequestsActivity : AbsenceCallback,
     private fun setupViews() {
         setupActionBar(false)
         setupViewPager()
+        binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.callback = this
         // Passed to the bottom sheet so it can show region-specific content.

@@ -1,6 +1,7 @@
 package com.sylelor.team.requests.consents
 
 import android.os.Bundle
+import com.sylelor.team.utils.extensions.setupActionBar
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -108,6 +109,7 @@ abstract class ConsentsListActivity : AppCompatActivity() {
 
     private fun setupViews() {
         binding.lifecycleOwner = this
+        setupActionBar()
         addMenuProvider(menuProvider)
     }
 

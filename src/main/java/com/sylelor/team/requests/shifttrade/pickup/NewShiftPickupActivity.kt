@@ -1,6 +1,7 @@
 package com.sylelor.team.requests.shifttrade.pickup
 
 import android.app.Activity
+import com.sylelor.team.utils.extensions.setupActionBar
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -47,6 +48,7 @@ class NewShiftPickupActivity : Hilt_NewShiftPickupActivity(), MenuProvider {
         }
         viewModel.themeResIdLiveData.value?.let(::setTheme)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_shift_pickup)
+        setupActionBar()
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         setupViews()

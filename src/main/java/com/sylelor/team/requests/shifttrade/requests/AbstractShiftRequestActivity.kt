@@ -1,6 +1,7 @@
 package com.sylelor.team.requests.shifttrade.requests
 
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftTradeRestrictionCode
+import com.sylelor.team.utils.extensions.setupActionBar
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -565,6 +566,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_abstract_shift_request)
+        setupActionBar()
         setupViews()
         initViewModel()
         addMenuProvider(this)
