@@ -1231,19 +1231,10 @@ abstract class BaseConversationViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { selfUser ->
-                        val threadId = when (val state = conversationState) {
-                            is ConversationStarted -> state.threadId
-                            is ConversationNotStarted -> state.tempThreadId
-                            else -> return@subscribe
-                        }
-                        sendOutgoingMessage(
-                            generateOutgoingMessage(
-                                selfUser, threadId, message, false, attachments,
-                                lightweightAttachments, poll, !isSylelorEngageUser()
-                            )
-                        )
-                    }, {
+                    SendMessageHandler(
+                        this, message ?: CommsHubMessageContent.text(""), attachments.orEmpty(),
+                        lightweightAttachments.orEmpty(), poll
+                    ), {
                     }
                 )
         }
@@ -1265,21 +1256,10 @@ abstract class BaseConversationViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { selfUser ->
-                        sendThreadedMessage(
-                            parentThreadId,
-                            threadedMessageId,
-                            generateOutgoingMessage(
-                                selfUser = selfUser,
-                                threadId = parentThreadId,
-                                message = message,
-                                redFlagged = false,
-                                attachments = attachments,
-                                lightWeightAttachment = lightweightAttachments,
-                                areActionsAllowed = !isSylelorEngageUser()
-                            )
-                        )
-                    }, {
+                    SendMessageToThreadUserHandler(
+                        this, message ?: CommsHubMessageContent.text(""), attachments.orEmpty(),
+                        lightweightAttachments.orEmpty(), parentThreadId, threadedMessageId
+                    ), {
                     }
                 )
         }

@@ -42,11 +42,11 @@ class CommsHubInputPanelAttachmentsViewer @JvmOverloads constructor(
     }
 
     fun setAttachments(list: List<CommsHubInputPanelAttachment>) {
-        // The callback runs after the diff is applied, so the last index exists. An empty list
-        // gives -1 here.
+        // The callback runs after the diff is applied, so the last index exists; an empty list has
+        // nothing to scroll to.
         adapter.submitList(list) {
             // Keep the last attachment in view
-            recyclerView.smoothScrollToPosition(list.size - 1)
+            if (list.isNotEmpty()) recyclerView.smoothScrollToPosition(list.size - 1)
         }
     }
 }
