@@ -37,8 +37,8 @@ public abstract class FragmentHealthCheckBinding extends ViewDataBinding {
     public final ColoredSwipeRefreshLayout swipeRefresh;
     public final ImageView logoImage;
     public final android.widget.FrameLayout startHealthCheck;
-    public final CardView failHealthCheck;
-    public final CardView passHealthCheck;
+    public final LinearLayout failHealthCheck;
+    public final LinearLayout passHealthCheck;
     public abstract void setViewModel(HealthCheckViewModel viewModel);
 
     @Nullable
@@ -50,7 +50,7 @@ public abstract class FragmentHealthCheckBinding extends ViewDataBinding {
      * Constructor arguments are assigned to fields in order, so callers must pass views in exactly
      * this order, the two status bindings first.
      */
-    protected FragmentHealthCheckBinding(Object obj, View view, int i, LayoutMemberHealthCheckStatusBinding layoutMemberHealthCheckStatusBinding, LayoutMemberHealthCheckStatusBinding layoutMemberHealthCheckStatusBinding2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, MaterialButton materialButton4, RelativeLayout relativeLayout, LinearLayout linearLayout3, CardView cardView, TextView textView, ColoredSwipeRefreshLayout coloredSwipeRefreshLayout, ImageView imageView2, android.widget.FrameLayout startHealthCheck, CardView failHealthCheck, CardView passHealthCheck) {
+    protected FragmentHealthCheckBinding(Object obj, View view, int i, LayoutMemberHealthCheckStatusBinding layoutMemberHealthCheckStatusBinding, LayoutMemberHealthCheckStatusBinding layoutMemberHealthCheckStatusBinding2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, MaterialButton materialButton4, RelativeLayout relativeLayout, LinearLayout linearLayout3, CardView cardView, TextView textView, ColoredSwipeRefreshLayout coloredSwipeRefreshLayout, ImageView imageView2, android.widget.FrameLayout startHealthCheck, LinearLayout failHealthCheck, LinearLayout passHealthCheck) {
         super(obj, view, i);
         this.firstMemberStatus = layoutMemberHealthCheckStatusBinding;
         this.secondMemberStatus = layoutMemberHealthCheckStatusBinding2;

@@ -84,9 +84,10 @@ public class FragmentHealthCheckBindingImpl extends FragmentHealthCheckBinding  
             , (android.widget.TextView) bindings[18]
             , (com.sylelor.team.views.ui.ColoredSwipeRefreshLayout) bindings[0]
             , (android.widget.ImageView) bindings[20]
-            , (android.widget.FrameLayout) bindings[2]
-            , (androidx.cardview.widget.CardView) bindings[5]
-            , (androidx.cardview.widget.CardView) bindings[7]
+            // the start, fail and pass panels that the fragment shows by the questionnaire's status
+            , (androidx.cardview.widget.CardView) bindings[14]
+            , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[16]
             );
         setContainedBinding(this.firstMemberStatus);
         setContainedBinding(this.secondMemberStatus);
