@@ -35,6 +35,10 @@ public abstract class Api {
         public final Map<String, String> path = new HashMap<>();
         public final Map<String, List<String>> query = new HashMap<>();
         public JsonElement body;
+        /** Set by an answer that the app reads as it is, with no envelope. */
+        public boolean bare;
+        /** The body's bytes as sent. */
+        public byte[] raw;
         JsonObject[] caller;
 
         public String q(String name) { return query.containsKey(name) ? query.get(name).get(0) : null; }
@@ -76,7 +80,8 @@ public abstract class Api {
                 String[] kv = pair.split("=", 2);
                 r.query.computeIfAbsent(decode(kv[0]), k -> new ArrayList<>()).add(kv.length > 1 ? decode(kv[1]) : "");
             }
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            r.raw = ex.getRequestBody().readAllBytes();
+            String text = new String(r.raw, StandardCharsets.UTF_8);
             if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).contains("json") && !text.isBlank()) r.body = JsonParser.parseString(text);
             Answer answer = null;
             for (Api api : apis) {
@@ -84,6 +89,7 @@ public abstract class Api {
                 if (answer == null) continue;
                 r.caller = api.caller(ex.getRequestHeaders().getFirst("Authorization"));
                 synchronized (api.store) { out.add("data", answer.of(r)); }
+                if (r.bare) out = out.getAsJsonObject("data");
                 break;
             }
             if (answer == null) throw new Fail(404, "No route for " + ex.getRequestMethod() + " " + rest);

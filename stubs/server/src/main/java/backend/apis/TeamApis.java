@@ -37,7 +37,7 @@ public class TeamApis extends Api {
                     if (has(a, "brandIds", brand) && (ids == null || ids.contains(a.get("teamUserId").getAsString())))
                         members.add(obj("id", a.get("teamUserId"), "sylelor_user_id", a.get("userId"), "first_name", e.get("firstName"),
                             "last_name", e.get("lastName"), "known_as", a.get("knownAs"), "email", e.get("email"), "phone", e.get("phone"),
-                            "positions", a.get("positions"), "is_scheduling_member", true));
+                            "positions", a.get("positions"), "is_scheduling_member", true, "profile_image", obj("path", null, "uuid", null), "types", List.of("EMPLOYEE")));
                 }
             return array(members);
         });
@@ -46,6 +46,13 @@ public class TeamApis extends Api {
             long brand = member(r, "brandId");
             if (r.json().has("is_default") && r.json().get("is_default").getAsBoolean()) r.account().addProperty("defaultBrandId", brand);
             return null;
+        });
+        // ---- requests area: the shift trade lists' names (employees_ids, employers_ids) of the caller's business ----
+        on("GET", "api/v1/businesses/{business_id}/users", r -> {
+            List<String> ids = new ArrayList<>(AttendanceApis.values(r, "employees_ids"));
+            ids.addAll(AttendanceApis.values(r, "employers_ids"));
+            if (num(r.account(), "businessId") != r.id("business_id")) throw new Fail(403, "UNAUTHORIZED_BRAND");
+            return array(AttendanceApis.people(store, a -> num(a, "businessId") == r.id("business_id") && ids.contains(a.get("teamUserId").getAsString())));
         });
         // BrandsWrapper: the businesses of the employee's accounts, each as a brand (the business's id and name)
         on("GET", "api/v1/employees/businesses", r -> {
