@@ -92,7 +92,7 @@ class NotificationsSettingsOptionSelectorActivity : Hilt_NotificationsSettingsOp
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_selector)
+        setContentView(R.layout.activity_notifications_settings_option_selector)
         setupActivity(this)
 
         val notificationElement = notificationItem?.notificationElement
