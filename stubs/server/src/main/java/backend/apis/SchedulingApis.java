@@ -4,6 +4,7 @@
 package backend.apis;
 
 import backend.Api;
+import backend.Pusher;
 import backend.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -188,6 +189,7 @@ public class SchedulingApis extends Api {
                 "status", open || "DROP".equals(type) ? "PENDING_APPROVAL" : "NEW", "type", type, "seen", true, "updated", LocalDateTime.now().toString(),
                 "portions", b.has("portions") && b.get("portions").isJsonArray() ? b.get("portions") : new JsonArray());
             store.add("offers", o);
+            if (!o.get("to_user_id").isJsonNull()) Pusher.badges(store, num(o, "to_user_id"), num(o, "brand_id"), "NEW_SHIFT_OFFER_ADDED");
             return obj("message", open ? "Shift requested" : "Shift offered", "errors", List.of());
         });
         // the caller's answer to an offer made to them: APPROVED (it then waits for the manager) or REJECTED
