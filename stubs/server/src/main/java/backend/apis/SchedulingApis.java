@@ -276,7 +276,7 @@ public class SchedulingApis extends Api {
         for (JsonElement e : r.json().getAsJsonArray("consents")) {
             JsonObject sent = e.getAsJsonObject(), c = consent(store, r, num(sent, "id"));
             if (!brands.contains(num(c, "brand_id"))) throw new Fail(404, "No such consent");
-            if (!"PENDING_EMPLOYEE_APPROVAL".equals(Store.text(c, "status"))) throw new Fail(400, "The consent has already been answered");
+            if (!"PENDING_EMPLOYEE_APPROVAL".equals(Store.text(c, "status"))) throw new Fail(400, "The consent has already been answered", "ACTION_ALREADY_PERFORMED");
             c.add("status", sent.get("status"));
             c.add("message", sent.get("message"));
             c.addProperty("final_status_date", LocalDateTime.now().withNano(0).toString());
