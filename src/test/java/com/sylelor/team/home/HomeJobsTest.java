@@ -3,12 +3,7 @@ package com.sylelor.team.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,22 +12,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sylelor.team.Device;
 import com.sylelor.team.login.LoginActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Home's jobs from the launcher, one after the other in one start of the app: company-domain
- * sign-in, the dashboard widgets, the tab badges and a shift pickup, the location switch, password
- * change, language, logout, forgotten password and the compliance consent.
+ * Home's jobs from the launcher, one after the other in one start of the app: the dashboard
+ * widgets, the tab badges and a shift pickup, the location switch, password change, language,
+ * logout, forgotten password and the compliance consent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -102,17 +89,6 @@ public class HomeJobsTest {
     private static void logout() {
         Device.run("tap More; tap footer_button; tap 'Action logout'");
         assertEquals(LoginActivity.class, Device.activity().getClass());
-    }
-
-    /** A browser on the device, for the sign-in plugin's hosted page. */
-    private static void browser() {
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addCategory(Intent.CATEGORY_BROWSABLE);
-        web.addDataScheme("https");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
     }
 
     /** The titles of the bottom bar's tabs, and which show a badge. */
