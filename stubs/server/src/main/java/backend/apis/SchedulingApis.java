@@ -4,6 +4,7 @@
 package backend.apis;
 
 import backend.Api;
+import backend.Pusher;
 import backend.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -134,12 +135,12 @@ public class SchedulingApis extends Api {
                 for (JsonElement c : mine.getAsJsonArray("settings")) {
                     JsonObject kept = c.getAsJsonObject();
                     if (!Store.text(kept, "provider").equals(Store.text(sent, "provider"))) continue;
-                    boolean on = sent.get("enabled").getAsBoolean();
-                    // a link is made the first time a calendar is asked for, and stays
+                    // a link is made the first time a calendar is asked for, and stays; the sync is on or off as sent
                     if (!kept.has("calendar_link")) kept.addProperty("calendar_link", "webcal://localhost:8080/scheduling/calendars/"
                         + r.sub() + "/" + Store.text(sent, "provider").toLowerCase(Locale.ROOT) + ".ics");
-                    kept.addProperty("enabled", on);
-                    kept.addProperty("subscribed", on);
+                    kept.add("web_deep_link", kept.get("calendar_link"));
+                    kept.add("enabled", sent.get("enabled"));
+                    kept.addProperty("subscribed", true);
                     kept.addProperty("last_sync_time", LocalDateTime.now().withNano(0).toString());
                 }
             }
@@ -188,6 +189,7 @@ public class SchedulingApis extends Api {
                 "status", open || "DROP".equals(type) ? "PENDING_APPROVAL" : "NEW", "type", type, "seen", true, "updated", LocalDateTime.now().toString(),
                 "portions", b.has("portions") && b.get("portions").isJsonArray() ? b.get("portions") : new JsonArray());
             store.add("offers", o);
+            if (!o.get("to_user_id").isJsonNull()) Pusher.badges(store, num(o, "to_user_id"), num(o, "brand_id"), "NEW_SHIFT_OFFER_ADDED");
             return obj("message", open ? "Shift requested" : "Shift offered", "errors", List.of());
         });
         // the caller's answer to an offer made to them: APPROVED (it then waits for the manager) or REJECTED
