@@ -20,6 +20,8 @@ for d in "$aar"/*/; do
     res+=(-S "$d/res")
     pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
+  # the library's own assets (libphonenumber's metadata) go into the package too
+  if [ -d "$d/assets" ]; then res+=(-A "$d/assets"); fi
 done
 mkdir -p "$out/src"
 python3 build/merge_manifest.py src/main/AndroidManifest.xml "$aar" "$out/AndroidManifest.xml"

@@ -9,6 +9,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 
 import com.google.firebase.messaging.ServiceStarter;
 
@@ -33,7 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
  * delivery of a push message to the app's messaging service, a tap on a notification the app
  * posted, and the document picker (the person picks a photo). Steps: "home", "push JSON" (the
  * message's fields; its "data" object travels as a JSON string, as FCM carries it),
- * "notification TEXT" (taps the posted notification with that title or text).
+ * "notification TEXT" (taps the posted notification with that title or text), "keys TEXT" (the
+ * keyboard: each character's key to the view that has the focus, for a view that is no text field).
  */
 public final class DeviceSystem {
 
@@ -49,11 +52,20 @@ public final class DeviceSystem {
             case "home" -> home();
             case "push" -> push(rest);
             case "notification" -> notification(rest);
+            case "keys" -> keys(rest);
             default -> {
                 return false;
             }
         }
         return true;
+    }
+
+    /** The keyboard: each character's key goes to the view that has the focus. */
+    public static void keys(String text) {
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            Device.activity().dispatchKeyEvent(key);
+        }
+        Device.settle();
     }
 
     /** The Home key: the shown activity pauses and stops; the app is in the background. */

@@ -4,7 +4,11 @@ package backend.apis;
 import backend.Api;
 import backend.Store;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Random;
+import java.util.UUID;
 
 public class CoreApis extends Api {
     public CoreApis(Store store) {
@@ -36,6 +40,75 @@ public class CoreApis extends Api {
                 "refresh_token", r.json().get("refresh_token")));
             return null;
         });
+        // ---- people area: my profile (personal info, photo, phone verification) and the country lists ----
+        on("GET", "api/v1/user/basic_media", r -> obj("user_profile", r.account().has("profileImage") ? r.account().get("profileImage") : obj()));
+        on("GET", "api/v1/teamlive/users/{team_user_id}/personal_info", r -> personalInfo(me(r), r.account()));
+        // UserProfile: names, phone, email, birth date, words, bio and address; the phone changed is no longer verified
+        on("PUT", "api/v1/teamlive/users/{team_user_id}/personal_info", r -> {
+            JsonObject e = me(r), p = r.json();
+            if (p.has("phone") && !p.get("phone").equals(e.get("phone"))) e.addProperty("phoneStatus", "NOT_VERIFIED");
+            for (String[] k : new String[][] {{"first_name", "firstName"}, {"last_name", "lastName"}, {"phone", "phone"}, {"email", "email"},
+                {"birth_date", "birthDate"}, {"profile", "profile"}, {"location", "location"}}) if (p.has(k[0])) e.add(k[1], p.get(k[0]));
+            return new JsonPrimitive("Changes have been saved successfully");
+        });
+        // multipart: the crop square (x1, y1, x2, y2) and the picture as "file"; a new profile image
+        on("PUT", "api/v1/profile_photo", r -> {
+            String raw = new String(r.raw, StandardCharsets.ISO_8859_1);
+            JsonObject image = obj("uuid", UUID.randomUUID().toString(), "path", "users/" + r.account().get("userId") + "/user_profile/", "size", raw.length());
+            for (String k : new String[] {"x1", "y1", "x2", "y2"}) image.addProperty(k, part(raw, k));
+            r.account().add("profileImage", image);
+            return new JsonPrimitive("Profile photo updated");
+        });
+        // LockupsWrapper of the countries, and of a country's states
+        on("GET", "api/v2/public/countries", r -> obj("countries", array(store.where("countries", c -> true).stream().map(CoreApis::lockup).toList())));
+        on("GET", "api/v1/public/countries/{id}/states", r -> {
+            JsonObject c = store.find("countries", r.id("id"));
+            if (c == null) throw new Fail(404, "No such country");
+            return obj("states", array(store.where("states", s -> num(s, "country_id") == num(c, "id")).stream().map(CoreApis::lockup).toList()));
+        });
+        // a code for the caller's phone, kept until it is verified (the SMS: the employee's smsCode in the data file, else random)
+        on("POST", "api/v1/users/verification/send", r -> {
+            JsonObject e = r.employee();
+            if (!e.has("phoneStatus") || "VERIFIED".equals(Store.text(e, "phoneStatus"))) throw new Fail(400, "Phone is already verified", "PHONE_IS_ALREADY_VERIFIED");
+            String code = e.has("smsCode") ? e.get("smsCode").getAsString() : String.valueOf(100000 + new Random().nextInt(900000));
+            store.remove("phoneVerifications", v -> v.get("phone").equals(e.get("phone")));
+            store.add("phoneVerifications", obj("phone", e.get("phone"), "code", code));
+            e.addProperty("phoneStatus", "PENDING_VERIFICATION");
+            return new JsonPrimitive("Verification code sent");
+        });
+        on("POST", "api/v1/users/verification/verify", r -> {
+            JsonObject e = r.employee();
+            List<JsonObject> sent = store.where("phoneVerifications", v -> v.get("phone").equals(e.get("phone")));
+            if (sent.isEmpty()) throw new Fail(400, "No code was requested", "VERIFICATION_CODE_NOT_REQUESTED");
+            if (!sent.get(0).get("code").equals(r.json().get("verification_code"))) throw new Fail(400, "Invalid code", "INVALID_VERIFICATION_CODE");
+            store.remove("phoneVerifications", v -> v == sent.get(0));
+            e.addProperty("phoneStatus", "VERIFIED");
+            return new JsonPrimitive("Phone verified");
+        });
+    }
+
+    /** The caller, whose own team user id the path must name. */
+    private static JsonObject me(Req r) {
+        if (r.id("team_user_id") != num(r.account(), "teamUserId")) throw new Fail(403, "UNAUTHORIZED_BRAND");
+        return r.employee();
+    }
+
+    /** models.Member with the personal info that EditProfileActivity reads. */
+    private static JsonObject personalInfo(JsonObject e, JsonObject a) {
+        return obj("id", a.get("teamUserId"), "first_name", e.get("firstName"), "last_name", e.get("lastName"), "email", e.get("email"),
+            "phone", e.get("phone"), "phone_status", e.has("phoneStatus") ? e.get("phoneStatus") : "VERIFIED", "email_status", "VERIFIED",
+            "birth_date", e.get("birthDate"), "profile", e.get("profile"), "location", e.get("location"), "profile_image", a.get("profileImage"),
+            "can_edit_first_name_and_last_name", true);
+    }
+
+    /** The value of a multipart form's field. */
+    static String part(String raw, String name) {
+        int at = raw.indexOf("\r\n\r\n", raw.indexOf("name=\"" + name + "\"")) + 4;
+        return raw.substring(at, raw.indexOf("\r\n", at));
+    }
+
+    private static JsonObject lockup(JsonObject l) {
+        return obj("id", l.get("id"), "name", l.get("name"), "code", l.get("code"));
     }
 
     private List<JsonObject> channel(String domain) {

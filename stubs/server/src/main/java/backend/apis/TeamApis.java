@@ -36,7 +36,8 @@ public class TeamApis extends Api {
                     if (has(a, "brandIds", brand) && (ids == null || ids.contains(a.get("teamUserId").getAsString())))
                         members.add(obj("id", a.get("teamUserId"), "sylelor_user_id", a.get("userId"), "first_name", e.get("firstName"),
                             "last_name", e.get("lastName"), "known_as", a.get("knownAs"), "email", e.get("email"), "phone", e.get("phone"),
-                            "positions", a.get("positions"), "is_scheduling_member", true));
+                            "positions", a.get("positions"), "is_scheduling_member", a.has("schedulingOnly"), "types", List.of("EMPLOYEE"),
+                            "profile", e.get("profile"), "profile_image", a.get("profileImage")));
                 }
             return array(members);
         });
