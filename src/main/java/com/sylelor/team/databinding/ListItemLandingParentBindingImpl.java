@@ -20,7 +20,7 @@ public class ListItemLandingParentBindingImpl extends ListItemLandingParentBindi
         // This entry and icon_end are id lookups in slots 3 and 4; they pass to the base class as
         // iconEnd and iconStart in that order.
         sViewsWithIds.put(2131363002, 3);
-        sViewsWithIds.put(R.id.icon_start, 4);
+        sViewsWithIds.put(R.id.icon_end, 4);
     }
     // views
     @NonNull
