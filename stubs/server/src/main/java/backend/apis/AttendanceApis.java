@@ -237,6 +237,7 @@ public class AttendanceApis extends Api {
         v.addProperty("attachments_count", a.has("attachments") && a.get("attachments").isJsonArray() ? a.getAsJsonArray("attachments").size() : 0);
         if (!v.has("attachments") || !v.get("attachments").isJsonArray()) v.add("attachments", new JsonArray());
         if (!v.has("days") || !v.get("days").isJsonArray()) v.add("days", new JsonArray());
+        v.add("paid_amount", obj("amount", days(a), "unit", "DAY"));
         return v;
     }
 

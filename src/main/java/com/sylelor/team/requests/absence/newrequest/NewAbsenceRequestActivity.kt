@@ -1,5 +1,9 @@
 package com.sylelor.team.requests.absence.newrequest
 
+import com.sylelor.team.di.net.attendance.model.HolidayPlan
+import com.sylelor.team.di.net.model.errors.ApiError
+import com.sylelor.team.di.net.observers.ApisObserver
+import com.sylelor.team.requests.model.ValidationErrorItem
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -101,6 +105,21 @@ class NewAbsenceRequestActivity : Hilt_NewAbsenceRequestActivity(), MenuProvider
         viewModel.getAttachmentCountLiveData().observe(this) { binding.attachmentLayout.setCount(it ?: 0) }
         viewModel.getCanSubmitLiveData().observe(this) { invalidateOptionsMenu() }
         viewModel.getSubmitEnabledLiveData().observe(this) { invalidateOptionsMenu() }
+        viewModel.getHolidayPlanResponse().observe(this) { viewModel.setHolidayPlan(it?.data as HolidayPlan?) }
+        // The server's check of the dates comes first; the attachments and the request follow
+        // only when it finds no conflict.
+        viewModel.getRequestAwarenessLiveData().observe(this, object : ApisObserver<List<ValidationErrorItem>?, ApiError?>() {
+            override fun onSuccess(data: List<ValidationErrorItem>?) {
+                if (data.isNullOrEmpty()) {
+                    viewModel.setSavingFlag(true)
+                    viewModel.uploadPendingAttachments("ABSENCE")
+                } else {
+                    showMessage(data.joinToString { it.validationErrorMessage })
+                }
+            }
+
+            override fun onError(error: ApiError?) = showApiError(error) { submit() }
+        })
         viewModel.getNoAttachmentsLiveData().observe(this) { if (it == true) sendRequest() }
         viewModel.getUploadResponseLiveData().observe(this) { response ->
             if (response?.isSuccess == true) sendRequest() else showApiError(response?.error) { submit() }
@@ -140,8 +159,7 @@ class NewAbsenceRequestActivity : Hilt_NewAbsenceRequestActivity(), MenuProvider
 
     private fun submit() {
         if (!canSubmit()) return
-        viewModel.setSavingFlag(true)
-        viewModel.uploadPendingAttachments("ABSENCE")
+        viewModel.requestAwareness()
     }
 
     private fun sendRequest() {

@@ -562,14 +562,14 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
 
     private fun disableSubmit() {
         loadingLiveData.value = true
-        submitEnabledLiveData.value = true
-        setSavingFlag(false)
+        submitEnabledLiveData.value = false
+        setSavingFlag(true)
     }
 
     fun enableSubmit() {
         loadingLiveData.value = false
-        submitEnabledLiveData.value = false
-        setSavingFlag(true)
+        submitEnabledLiveData.value = true
+        setSavingFlag(false)
     }
 
     fun setIncidentDatesEnabled(value: Boolean) {
