@@ -38,7 +38,7 @@ public class AttendanceApis extends Api {
         on("GET", BRAND + "absences/requests", r -> {
             List<String> types = values(r, "types"), statuses = values(r, "statuses");
             List<JsonObject> found = store.where("absenceRequests", at(r).and(a -> (types.isEmpty() || types.contains(type(a)))
-                && (statuses.isEmpty() || statuses.contains(Store.text(a, "status")))));
+                && (statuses.isEmpty() || statuses.contains(listed(a)))));
             found.sort(Comparator.comparing((JsonObject a) -> num(a, "id")).reversed());
             JsonArray page = array(SchedulingApis.page(found, r).stream().map(this::view).toList());
             return obj("absence_requests", page, "requests", page, "total", found.size(), "current_page", 1, "last_page", 1, "per_page", found.size());
@@ -51,8 +51,8 @@ public class AttendanceApis extends Api {
                 JsonObject stat = stats.stream().filter(s -> s.get("type").getAsString().equals(type(a))).findFirst().orElse(null);
                 if (stat == null) stats.add(stat = obj("type", type(a), "statuses", new JsonArray()));
                 JsonObject count = null;
-                for (JsonElement s : stat.getAsJsonArray("statuses")) if (Store.text(s.getAsJsonObject(), "status").equals(Store.text(a, "status"))) count = s.getAsJsonObject();
-                if (count == null) stat.getAsJsonArray("statuses").add(count = obj("status", Store.text(a, "status"), "count", 0, "total_days", 0));
+                for (JsonElement s : stat.getAsJsonArray("statuses")) if (Store.text(s.getAsJsonObject(), "status").equals(listed(a))) count = s.getAsJsonObject();
+                if (count == null) stat.getAsJsonArray("statuses").add(count = obj("status", listed(a), "count", 0, "total_days", 0));
                 count.addProperty("count", num(count, "count") + 1);
                 count.addProperty("total_days", num(count, "total_days") + days(a));
             }
@@ -68,7 +68,12 @@ public class AttendanceApis extends Api {
             if (a.has("reason_option_id")) a.add("reason_option", store.find("sicknessReasons", num(a, "reason_option_id")));
             a.addProperty("brand_id", TeamApis.member(r, "brand_id"));
             a.addProperty("teamUserId", num(r.account(), "teamUserId"));
-            a.addProperty("status", "SICKNESS".equals(type(a)) ? "APPROVED" : "PENDING_APPROVAL");
+            a.addProperty("status", "SICKNESS".equals(type(a)) ? "OPEN" : "PENDING_APPROVAL");
+            if (!a.has("days") || !a.get("days").isJsonArray() || a.getAsJsonArray("days").isEmpty()) {
+                a.add("days", new JsonArray());
+                for (LocalDate d = LocalDate.parse(Store.text(a, "start_date")); !d.isAfter(LocalDate.parse(Store.text(a, "end_date"))); d = d.plusDays(1))
+                    a.getAsJsonArray("days").add(obj("date", d.toString(), "is_all_day", true, "weight", 1));
+            }
             a.addProperty("submitted_on", LocalDateTime.now().withNano(0) + ".000Z");
             a.addProperty("seen", true);
             a.remove("id");
@@ -266,6 +271,11 @@ public class AttendanceApis extends Api {
             found.add(type);
         }
         return found;
+    }
+
+    /** The status a request is listed and counted under: an open sickness (one the employee reported) counts as approved. */
+    private static String listed(JsonObject a) {
+        return "OPEN".equals(Store.text(a, "status")) ? "APPROVED" : Store.text(a, "status");
     }
 
     private static String type(JsonObject a) {

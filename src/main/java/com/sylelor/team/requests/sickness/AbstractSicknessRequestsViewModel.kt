@@ -74,7 +74,7 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        _markSeenResult.value = it
+                        _requestsResult.value = it
                     }, { throwable -> throwable.printStackTrace() })
         }
     }
@@ -96,10 +96,7 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
                                 // Badge counts are refreshed only for the "SICKNESS" type and only
                                 // when the delete call reports success.
                                 if (it.isSuccess) badgesManager.refreshNotificationStatistics(types = listOf("SICKNESS"))
-                                // The delete result goes to requestsResult, while both fetches
-                                // publish to markSeenResult; observers must read the LiveData
-                                // names the other way round.
-                                _requestsResult.value = it
+                                _markSeenResult.value = it
                             }, { throwable -> throwable.printStackTrace() })
                 }
             }
@@ -125,7 +122,7 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        _markSeenResult.value = it
+                        _requestsResult.value = it
                     }, { throwable -> throwable.printStackTrace() })
         }
     }

@@ -570,8 +570,9 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
                 brasaRioManager.trackEvent(BrasaRioXEvent.SICKNESS_CANCEL_REQUEST)
                 finish()
             }
+            // Adds a new request or saves the changes; the request is deleted from its button.
             R.id.delete -> {
-                viewModel.deleteSicknessRequest()
+                viewModel.onConfirmClicked()
             }
         }
         return true
