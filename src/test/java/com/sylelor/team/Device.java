@@ -109,6 +109,8 @@ public final class Device {
                 type(field[0], unquote(field.length > 1 ? field[1] : ""));
             } else if (words[0].equals("tap")) {
                 tap(unquote(rest));
+            } else if (words[0].equals("hold")) { // "hold NAME-OR-TEXT": a long press
+                tappable(find(v -> unquote(rest).equals(name(v)) || v instanceof TextView && unquote(rest).equals(plain(((TextView) v).getText())))).performLongClick(); settle();
             } else if (words[0].equals("back")) {
                 back();
             } else if (words[0].equals("wait")) {

@@ -65,8 +65,8 @@ class CommsHubFilesViewModel @Inject constructor(
             .toLiveData()
 
         // Seeds the subject so the list loads with an empty keyword before the user types
-        // anything.
-        setSearchQuery("")
+        // anything (setSearchQuery would drop it, as it takes null and empty for the same query).
+        querySubject.onNext("")
     }
 
     fun getSideNameDisplayMode(): EmployeeSideNameDisplayMode = commsHubManager.getNameDisplayMode()
