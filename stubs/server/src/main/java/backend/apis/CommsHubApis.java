@@ -6,6 +6,7 @@ package backend.apis;
 
 import backend.Api;
 import backend.Backend;
+import backend.Pusher;
 import backend.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -123,7 +124,7 @@ public class CommsHubApis extends Api {
             if (!after) java.util.Collections.reverse(page);
             return obj("messages", array(page.subList(0, Math.min(page.size(), Integer.parseInt(r.q("limit")))).stream().map(m -> message(m, me(r))).toList()));
         });
-        on("POST", "api/v1/conversations/{conversation_id}/messages", r -> sent(message(mine(r, "conversation_id"), me(r), r.json())));
+        on("POST", "api/v1/conversations/{conversation_id}/messages", r -> sent(told(message(mine(r, "conversation_id"), me(r), r.json()))));
         on("POST", "api/v1/conversations/{conversation_id}/messages/create_draft", r -> {
             JsonObject body = r.json();
             body.addProperty("create_draft", true);
@@ -531,6 +532,17 @@ public class CommsHubApis extends Api {
         store.add("commsMessages", m);
         mark(c, "hidden", me, false);
         c.getAsJsonObject("seen").add(String.valueOf(me), m.get("id"));
+        return m;
+    }
+
+    /** Tells each member of the message's conversation (the sender's other devices too) of the new message through Pusher. */
+    private JsonObject told(JsonObject m) {
+        JsonObject c = store.find("commsConversations", num(m, "conversation_id"));
+        for (JsonElement u : c.getAsJsonArray("users")) {
+            JsonObject event = message(m, u.getAsLong());
+            event.getAsJsonObject("conversation").add("highest_brand_id", c.get("business_id"));
+            Pusher.toUser(u.getAsLong(), "message_created", event);
+        }
         return m;
     }
 
