@@ -2,7 +2,8 @@
 // call of the app: the input a run gives while the app runs, e.g. a manager approves a time off:
 //   curl -X PUT -H 'Content-Type: application/json' -d '{"status":"APPROVED","seen":false}' localhost:8080/manager/absenceRequests/1
 // It changes the stored object and tells the employee's app through Pusher with the event its badges follow.
-// PUT manager/mobileVersions changes the app config (maintenance, pulling frequency) that the app polls.
+// PUT manager/mobileVersions changes the app config (maintenance, pulling frequency) that the app polls;
+// POST manager/notifications adds a notification for an employee and alerts their app in the moment.
 package backend.apis;
 
 import backend.Api;
@@ -20,6 +21,12 @@ public class ManagerApis extends Api {
         on("PUT", "mobileVersions", r -> {
             r.json().entrySet().forEach(e -> store.object("mobileVersions").add(e.getKey(), e.getValue()));
             return store.object("mobileVersions");
+        });
+        on("POST", "notifications", r -> {
+            JsonObject n = store.add("notifications", r.json());
+            Pusher.toUser(num(n, "teamUserId"), "in_app_alert", obj("text", n.getAsJsonObject("content").get("text"),
+                "highest_brand_id", store.find("brands", num(n, "brand_id")).get("business_id")));
+            return n;
         });
         on("PUT", "{collection}/{id}", r -> {
             String event = EVENTS.get(r.path.get("collection"));
