@@ -138,6 +138,11 @@ public class ListItemTimeOffBindingImpl extends ListItemTimeOffBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The row's withdraw button: shown for a request that can be withdrawn, loading once tapped.
+        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+            actionButtonBinding.setEnabled(mItem.getCanWithdrawTimeOffRequest());
+            actionButtonBinding.setLoading(mItem.isSelected());
+        }
         executeBindingsOn(actionButtonBinding);
     }
 }
