@@ -25,7 +25,7 @@ class TimeOffPolicySelectorActivity : Hilt_TimeOffPolicySelectorActivity() {
          */
         fun createIntent(context: Context, selectedItemIds: List<Int>): Intent =
             Intent(context, TimeOffPolicySelectorActivity::class.java)
-                .putExtra("SELECTED_ITEMS_IDS_EXTRA", selectedItemIds.toIntArray())
+                .putExtra("SELECTED_ITEMS_IDS_EXTRA", selectedItemIds.map { it.toLong() }.toLongArray())
                 .putExtra("IS_ALL_SELECTED_EXTRA", false)
     }
 
