@@ -11,9 +11,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Predicate;
 
 public class AttendanceApis extends Api {
@@ -154,6 +157,29 @@ public class AttendanceApis extends Api {
             found.sort(Comparator.comparing((JsonObject o) -> num(o, "id")).reversed());
             return obj("availabilities", array(SchedulingApis.page(found, r).stream().map(AttendanceApis::weeks).toList()), "total", found.size());
         });
+        // IntervalsWrapper: the caller's approved weekly intervals on each of the 28 days from start_date (times as the calendar reads them)
+        on("GET", "api/v1/employees/availabilities/intervals", r -> {
+            long brand = Long.parseLong(r.q("brand_id")), me = num(r.account(), "teamUserId");
+            LocalDate from = r.q("start_date") == null ? LocalDate.now() : LocalDate.parse(r.q("start_date"));
+            DateTimeFormatter at = DateTimeFormatter.ofPattern("MMM dd, yyyy HH:mm:ss", Locale.ENGLISH);
+            List<JsonObject> intervals = new ArrayList<>();
+            for (LocalDate d = from; d.isBefore(from.plusDays(28)); d = d.plusDays(1)) {
+                String day = d.getDayOfWeek().toString().substring(0, 3), date = d.toString();
+                for (JsonObject o : store.where("availabilities", o -> num(o, "brand_id") == brand && num(o, "teamUserId") == me
+                        && "APPROVED".equals(Store.text(o, "status")) && overlaps(o, date, date)))
+                    for (JsonElement w : o.getAsJsonArray("weeks"))
+                        for (JsonElement i : w.getAsJsonObject().getAsJsonArray("intervals")) {
+                            JsonObject interval = i.getAsJsonObject();
+                            if (!day.equals(Store.text(interval, "day"))) continue;
+                            boolean allDay = interval.has("is_all_day") && interval.get("is_all_day").getAsBoolean();
+                            LocalDateTime start = d.atTime(allDay ? LocalTime.MIN : LocalTime.parse(Store.text(interval, "from_time")));
+                            LocalDateTime end = allDay ? d.atTime(23, 59, 59) : d.atTime(LocalTime.parse(Store.text(interval, "to_time")));
+                            intervals.add(obj("id", intervals.size() + 1, "day", day, "state", interval.get("state"), "is_all_day", allDay,
+                                "start_time", start.format(at), "end_time", end.format(at)));
+                        }
+            }
+            return obj("intervals", array(intervals));
+        });
         on("GET", BRAND + "availabilities/settings", r -> store.where("availabilitySettings", o -> num(o, "brand_id") == TeamApis.member(r, "brand_id")).get(0));
         // AvailabilityWarningsResponse: the caller's live requests of the same type whose dates overlap
         on("POST", BRAND + "users/{user_id}/availabilities/check_warnings", r -> {
@@ -246,12 +272,15 @@ public class AttendanceApis extends Api {
         return v;
     }
 
-    /** An availability as the lists read it: the times the app sends (from_time, to_time) read as start_time and end_time. */
+    /** An availability as the lists read it: the times the app sends (from_time, to_time) read as start_time and end_time, each interval with an id. */
     private static JsonObject weeks(JsonObject o) {
         JsonObject v = o.deepCopy();
+        long n = num(o, "id") * 100;
         for (JsonElement w : v.getAsJsonArray("weeks"))
             for (JsonElement i : w.getAsJsonObject().getAsJsonArray("intervals")) {
                 JsonObject interval = i.getAsJsonObject();
+                n++;
+                if (!interval.has("id") || interval.get("id").isJsonNull()) interval.addProperty("id", n);
                 if (interval.has("from_time")) interval.add("start_time", interval.get("from_time"));
                 if (interval.has("to_time")) interval.add("end_time", interval.get("to_time"));
             }
