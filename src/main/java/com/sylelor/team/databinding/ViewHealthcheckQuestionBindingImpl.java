@@ -346,11 +346,11 @@ public class ViewHealthcheckQuestionBindingImpl extends ViewHealthcheckQuestionB
             com.sylelor.team.binding.BindingAdapters.bindInvisible(this.deleteButton, requiredFlagged);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            // noteInput is tied to TEMPERATURE mode, valueInput to TEXT and numericInput to
-            // NUMERIC. At most one of them is visible at a time.
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.noteInput, modeTEMPERATURE);
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.valueInput, modeTEXT);
-            com.sylelor.team.binding.BindingAdapters.bindVisible(this.numericInput, modeNUMERIC);
+            // Each mode shows the field that HealthCheckQuestionView reads for it: numericInput for
+            // TEMPERATURE, noteInput for TEXT and valueInput for NUMERIC.
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.numericInput, modeTEMPERATURE);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.noteInput, modeTEXT);
+            com.sylelor.team.binding.BindingAdapters.bindVisible(this.valueInput, modeNUMERIC);
         }
     }
 }
