@@ -69,6 +69,8 @@ abstract class AbstractCommentsViewModel(
   }
 
   private fun resetLoadingState() {
+    // itemsState is the binding's loading flag: the list shows once a load has answered
+    itemsState.value = false
     forceRefreshState.value = false
     refreshingState.value = false
   }

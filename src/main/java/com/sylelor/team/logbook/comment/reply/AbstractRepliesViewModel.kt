@@ -75,6 +75,8 @@ abstract class AbstractRepliesViewModel(
     }
 
     private fun resetFlags() {
+        // the list shows once a load has answered
+        mutableLoading.value = false
         mutableRefreshing.value = false
         mutableCanRefresh.value = false
     }
