@@ -1,5 +1,6 @@
 // The local replacement of the app's back end: PMS (di/net/pms/PMSApi): the caller's performance
-// reviews and check-ins at a location, their templates, and the signing of a review.
+// reviews and check-ins in a business (the app sends its workspace id as {brand_id}), their
+// templates, and the signing of a review.
 package backend.apis;
 
 import backend.Api;
@@ -13,12 +14,13 @@ public class PMSApi extends Api {
 
     public PMSApi(Store store) {
         super(store);
-        on("GET", BRAND + "settings", r -> obj("settings", store.find("brands", TeamApis.member(r, "brand_id")).get("pms_settings")));
+        on("GET", BRAND + "settings", r -> obj("settings", store.find("businesses", business(r)).get("pms_settings")));
         on("GET", "api/v2/mobile/brands/{brand_id}/reviews", r -> obj("reviews", array(mine(r, "reviews", null))));
         on("GET", "api/v2/mobile/brands/{brand_id}/reviews/{id}", r -> obj("review", one(r, "reviews")));
         on("GET", BRAND + "check_ins/reviews", r -> obj("check_in_reviews", array(mine(r, "checkIns", null))));
         on("GET", BRAND + "check_ins/reviews/{id}", r -> obj("check_in_review", one(r, "checkIns")));
         on("GET", BRAND + "templates/{id}", r -> {
+            business(r);
             JsonObject template = store.find("pmsTemplates", r.id("id"));
             if (template == null) throw new Fail(404, "No such template");
             return obj("template", template);
@@ -35,8 +37,14 @@ public class PMSApi extends Api {
     }
 
     private List<JsonObject> mine(Req r, String name, Long id) {
-        long brand = TeamApis.member(r, "brand_id");
-        return store.where(name, o -> num(o, "brand_id") == brand && CoreApis.mine(r, o) && (id == null || num(o, "id") == id));
+        long business = business(r);
+        return store.where(name, o -> num(store.find("brands", num(o, "brand_id")), "business_id") == business && CoreApis.mine(r, o) && (id == null || num(o, "id") == id));
+    }
+
+    /** The business of the path, which must be the calling account's. */
+    private static long business(Req r) {
+        if (r.id("brand_id") != num(r.account(), "businessId")) throw new Fail(403, "UNAUTHORIZED_BRAND");
+        return r.id("brand_id");
     }
 
     private JsonObject one(Req r, String name) {
