@@ -235,6 +235,8 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
         // are stored and the view model rebuilds the children from their expanded state.
         val newArray = expandableItemsAdapter.currentList.toMutableList()
         val parent = newArray[index]
+        // A row without sub items (support, the external app, terms, privacy) is an entry itself
+        if (parent.getSubItems().isEmpty()) return onItemClicked(parent.getItem())
         newArray[index] = parent.copy(isExpanded = !parent.isExpanded())
         moreViewModel.setExpandableItemsValue(newArray.filter { it.getParentId() == null }.toMutableList())
     }
