@@ -366,7 +366,14 @@ public final class Device {
     /** The windows of the shown activity: its own, then its dialogs, sheets and popups. */
     private static List<View> windows() {
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        return new ArrayList<>(roots.subList(Math.max(0, roots.indexOf(decor())), roots.size()));
+        List<View> shown = new ArrayList<>(roots.subList(Math.max(0, roots.indexOf(decor())), roots.size()));
+        // a dialog that the activity showed before its own window was added, in front as on a device
+        roots.stream().filter(v -> !shown.contains(v) && token(v) == token(decor())).forEach(shown::add);
+        return shown;
+    }
+
+    private static Object token(View root) {
+        return ((WindowManager.LayoutParams) root.getLayoutParams()).token;
     }
 
     /** The first shown view that matches, from the window in front. */
