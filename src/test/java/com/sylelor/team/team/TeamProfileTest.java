@@ -1,0 +1,68 @@
+package com.sylelor.team.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.sylelor.team.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The team and my profile from the launcher: the members, a colleague's profile, my profile's
+ * change saved and read back, the country and state selectors, a new photo cropped and uploaded,
+ * and the phone verified with the code the back end sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamProfileTest {
+
+    @Test
+    public void teamAndProfile() {
+        Device.launch("");
+        Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap More; tap Team");
+        assertTrue(Device.screen(), Device.screen().contains("nameView: Dan Evans"));
+        Device.run("tap 'Ben Okafor'");
+        assertEquals(MemberProfileActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("email_view: ben@harbour.test"));
+
+        // my profile: a change is saved and reads back
+        Device.run("back; tap 'Anna Berg'; tap editItem");
+        assertEquals(EditProfileActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("word1_input: Calm"));
+        Device.run("type word1_input Patient; tap Save");
+        assertTrue(Device.screen(), Device.screen().contains("Profile updated"));
+        assertTrue(Device.screen(), Device.screen().contains("word1_input: Patient"));
+        JsonObject anna = Backend.store.where("employees", e -> "anna@harbour.test".equals(Store.text(e, "email"))).get(0);
+        assertEquals("Patient", Store.text(anna.getAsJsonObject("profile"), "word1"));
+
+        // the selectors: the United States need a state
+        Device.run("tap country_input; tap 'United States'");
+        assertTrue(Device.screen(), Device.screen().contains("Field is mandatory"));
+        Device.run("tap state_input; tap California");
+        assertTrue(Device.screen(), Device.screen().contains("state_input: California"));
+        assertFalse(Device.screen(), Device.screen().contains("Field is mandatory"));
+
+        // a new photo, cropped and uploaded
+        Device.run("tap icon_layout; tap id_button_confirm_image_edit");
+        JsonObject photo = Backend.store.where("employees", e -> e == anna).get(0)
+                .getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("profileImage");
+        assertNotNull(photo);
+        assertTrue(Integer.parseInt(Store.text(photo, "x2")) > Integer.parseInt(Store.text(photo, "x1")));
+
+        // the phone: an empty code gets the app's message, the code sent verifies it
+        Device.run("tap 'Not verified'; tap Confirm");
+        assertTrue(Device.screen(), Device.screen().contains("Error enter verification code"));
+        String code = Store.text(Backend.store.where("phoneVerifications", v -> true).get(0), "code");
+        Device.run("tap code_input_view; keys " + code + "; tap Confirm");
+        assertEquals(EditProfileActivity.class, Device.activity().getClass());
+        assertFalse(Device.screen(), Device.screen().contains("Not verified"));
+        assertEquals("VERIFIED", Store.text(anna, "phoneStatus"));
+    }
+}
