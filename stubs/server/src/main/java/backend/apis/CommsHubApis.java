@@ -247,8 +247,10 @@ public class CommsHubApis extends Api {
             if (body.has("co_owners") && body.get("co_owners").isJsonArray()) for (JsonElement u : body.getAsJsonArray("co_owners")) owners.add(num(u.getAsJsonObject(), "user_id"));
             JsonObject c = store.add("commsConversations", obj("business_id", business(r), "type", "GROUP", "users", users(r, users.stream().map(String::valueOf).toList()),
                 "created", now(), "muted", List.of(), "hidden", List.of(), "seen", new JsonObject(), "filtered_brand_id", body.get("filtered_brand_id")));
-            JsonObject g = store.add("commsGroups", obj("conversation_id", c.get("id"), "name", body.get("name"), "description", body.get("description"),
-                "owner_id", me(r), "co_owners", owners, "status", "ACTIVE", "created", now(), "created_by", me(r), "media", List.of()));
+            // a group takes its conversation's id (the members screen asks for a group's users by its id)
+            JsonObject g = obj("id", c.get("id"), "conversation_id", c.get("id"), "name", body.get("name"), "description", body.get("description"),
+                "owner_id", me(r), "co_owners", owners, "status", "ACTIVE", "created", now(), "created_by", me(r), "media", List.of());
+            store.list("commsGroups").add(g);
             return obj("id", g.get("id"), "conversation", obj("id", c.get("id")));
         });
         on("GET", "api/v1/conversations/groups/{group_id}", r -> {

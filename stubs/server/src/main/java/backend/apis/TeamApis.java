@@ -25,6 +25,7 @@ public class TeamApis extends Api {
             }
             return array(brands);
         });
+        on("GET", "api/v1/employees/brands/{businessId}/brands", r -> obj("brands", array(store.where("brands", b -> has(r.account(), "brandIds", num(b, "id"))).stream().map(b -> { JsonObject c = b.deepCopy(); c.addProperty("is_primary", num(b, "id") == r.account().getAsJsonArray("brandIds").get(0).getAsLong()); return c; }).toList())));
         // models.Member of everyone at the location, or of the user_ids asked for
         on("GET", "api/v3/brands/{brandId}/users", r -> {
             long brand = member(r, "brandId");
