@@ -258,7 +258,7 @@ public class CommsHubApis extends Api {
             List<JsonObject> coOwners = new ArrayList<>();
             for (JsonElement u : g.getAsJsonArray("co_owners")) coOwners.add(obj("id", u, "user_id", u, "user", employee(u.getAsLong(), g)));
             return obj("id", g.get("id"), "status", g.get("status"), "name", g.get("name"), "created", g.get("created"), "description", g.get("description"),
-                "filtered_brand", null, "owner", employee(num(g, "owner_id"), g), "created_by", employee(num(g, "created_by"), g),
+                "filtered_brand", filtered(c), "owner", employee(num(g, "owner_id"), g), "created_by", employee(num(g, "created_by"), g),
                 "users_count", c.getAsJsonArray("users").size(), "media", g.get("media"), "co_owners", coOwners,
                 "conversation", obj("id", c.get("id"), "conversation_user_status", "ACTIVE", "section", null));
         });
@@ -443,6 +443,11 @@ public class CommsHubApis extends Api {
             "media", List.of(), "is_primary_location", brandId == primary);
     }
 
+    /** The location the conversation was started at, if any. */
+    private JsonObject filtered(JsonObject c) {
+        return c.has("filtered_brand_id") && !c.get("filtered_brand_id").isJsonNull() ? brand(num(c, "filtered_brand_id"), num(c, "filtered_brand_id")) : null;
+    }
+
     private long unread(JsonObject c, long me) {
         JsonElement seen = c.getAsJsonObject("seen").get(String.valueOf(me));
         long last = seen == null || seen.isJsonNull() ? 0 : seen.getAsLong();
@@ -457,7 +462,7 @@ public class CommsHubApis extends Api {
         return obj("id", c.get("id"), "is_muted", has(c, "muted", me), "users", array(c.getAsJsonArray("users").asList().stream().map(u -> user(u.getAsLong())).toList()),
             "created", c.get("created"), "last_message", last == null ? null : message(last, me), "unread_messages_count", unread(c, me),
             "last_seen_message_id", c.getAsJsonObject("seen").get(String.valueOf(me)), "highest_brand_id", c.get("filtered_brand_id"),
-            "filtered_brand", null, "is_hidden", has(c, "hidden", me), "group", g == null ? null : obj("id", g.get("id")),
+            "filtered_brand", filtered(c), "is_hidden", has(c, "hidden", me), "group", g == null ? null : obj("id", g.get("id")),
             "section", c.has("section_id") && !c.get("section_id").isJsonNull() ? obj("id", c.get("section_id")) : null,
             "conversation_user_status", "ACTIVE");
     }
@@ -469,7 +474,7 @@ public class CommsHubApis extends Api {
         for (JsonElement u : g.getAsJsonArray("co_owners")) coOwners.add(obj("user_id", u));
         return obj("id", g.get("id"), "name", g.get("name"), "owner_id", g.get("owner_id"), "conversation", conversation, "media", g.get("media"),
             "is_muted", has(c, "muted", me), "status", g.get("status"), "unread_messages_count", conversation.get("unread_messages_count"),
-            "last_seen_message_id", conversation.get("last_seen_message_id"), "co_owners", coOwners, "filtered_brand", null,
+            "last_seen_message_id", conversation.get("last_seen_message_id"), "co_owners", coOwners, "filtered_brand", filtered(c),
             "can_add_members", true, "can_users_join", false, "messages_with_attachments_allowed", true, "created_by_type", "USER");
     }
 

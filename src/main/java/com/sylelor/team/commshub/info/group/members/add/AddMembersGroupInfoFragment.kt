@@ -20,8 +20,8 @@ class AddMembersGroupInfoFragment: Hilt_AddMembersGroupInfoFragment<AddMembersGr
 
     override fun initViewModel() {
         // The group id must be set before super.initViewModel() so any loading it starts sees the
-        // value; here it is given the filtered brand id, not groupId.
-        viewModel.setGroupId(channelId)
+        // value.
+        viewModel.setGroupId(organizationId)
         super.initViewModel()
     }
 
