@@ -1045,7 +1045,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
      */
     override val isCommsHubEnabled: Boolean get() {
         return try {
-            navController.currentDestination?.id == COMMS_HUB_DEST.destinationId
+            navController.currentDestination?.route == COMMS_HUB_DEST.route
         } catch (e: Exception) {
             false
         }
