@@ -1,0 +1,128 @@
+package com.sylelor.team.commshub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import backend.Backend;
+import com.google.gson.JsonObject;
+import com.sylelor.team.Device;
+import com.sylelor.team.R;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The chat tab's jobs from the launcher, signed in as anna@harbour.test: the list (search, mute and
+ * unmute, hide), a conversation (seen, a text, a reaction added and removed, a saved message, a
+ * thread reply), a poll vote, and a file sent through the upload worker to the Files screen. The
+ * app starts once a process, so the jobs run in turn in one test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class ChatTest {
+
+    @Test
+    public void chatJobsFromTheLauncher() throws Exception {
+        Device.launch("");
+        Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap commsHubDest");
+        assertTrue(Device.screen(), Device.screen().contains("Kitchen team") && Device.screen().contains("Thanks, let me know!")
+                && Device.screen().contains("Wellbeing | Harbour Quay"));
+
+        // search: only the matching conversation stays
+        Device.run("type searchEditText Kitchen; wait 1");
+        assertTrue(Device.screen(), Device.screen().contains("Kitchen team") && !Device.screen().contains("Ben Okafor"));
+        Device.run("type searchEditText ''; wait 1");
+
+        // mute, then unmute once the list shows it muted
+        Device.run("hold 'Ben Okafor'; tap 'Commshub mute'");
+        assertTrue(conversation(1).getAsJsonArray("muted").toString().contains("101"));
+        Device.run("tap 'Ben Okafor'; back; hold 'Ben Okafor'");
+        assertTrue(Device.screen(), Device.screen().contains("Mute unmute"));
+        Device.run("tap 'Mute unmute'");
+        assertFalse(conversation(1).getAsJsonArray("muted").toString().contains("101"));
+
+        // hide a direct conversation, after the app's confirmation
+        Device.run("hold 'Carla Diaz'; tap Hide; tap 'General ok'");
+        assertTrue(conversation(4).getAsJsonArray("hidden").toString().contains("101"));
+
+        // a conversation: its messages, marked seen, a text sent
+        Device.run("tap 'Ben Okafor'");
+        assertTrue(Device.screen(), Device.screen().contains("Hi Anna, can you swap shifts on Friday?"));
+        assertEquals(3, conversation(1).getAsJsonObject("seen").get("101").getAsLong());
+        send("Sure, Friday works");
+        assertTrue(Device.screen(), Device.screen().contains("Sure, Friday works"));
+
+        // a reaction added, then removed when the conversation is open again
+        Device.run("hold 'Thanks, let me know!'; tap ❤️");
+        assertTrue(Device.screen(), Device.screen().contains("❤️"));
+        assertTrue(message(3).getAsJsonArray("reactions").toString().contains("\"reaction_lookup_id\":2"));
+        Device.run("back; tap 'Ben Okafor'; tap ❤️");
+        assertFalse(message(3).getAsJsonArray("reactions").toString().contains("\"reaction_lookup_id\":2"));
+
+        // a message saved and found in Saved messages
+        Device.run("hold 'Let me check the schedule.'; tap Save; back; tap 'More options'; tap 'Saved messages'");
+        assertTrue(Device.screen(), Device.screen().contains("SavedMessagesActivity") && Device.screen().contains("Let me check the schedule."));
+
+        // a reply in a thread of a message
+        Device.run("back; tap 'Ben Okafor'; tap 'Thanks, let me know!'");
+        send("Friday is fine");
+        assertTrue(Device.screen(), Device.screen().contains("MessageThreadActivity") && Device.screen().contains("Friday is fine"));
+        assertTrue(message(3).has("thread_id"));
+
+        // a vote in the group's poll, shown when the conversation is open again
+        Device.run("back; back; tap 'Kitchen team'; tap Vote; tap radio_button; tap vote_button; back; tap 'Kitchen team'");
+        assertTrue(Device.screen(), Device.screen().contains("Polls vote count 2"));
+
+        // a file: the input panel's options, the file picked, sent as a draft whose upload worker
+        // puts it at the upload address; the Files screen lists it
+        File file = new File(Files.createTempDirectory("chat").toFile(), "rota.pdf");
+        Files.writeString(file.toPath(), "the rota");
+        bridge("onAddImage");
+        Device.run("tap 'Commshub expansion attachment option'");
+        shadowOf(Device.activity()).receiveResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE),
+                android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Device.settle();
+        send("");
+        Device.run("wait 5");
+        JsonObject media = Backend.store.where("commsMedia", f -> "rota.pdf".equals(f.get("file_name").getAsString())).get(0);
+        assertEquals("ACTIVE", media.get("status").getAsString());
+        assertEquals("ACTIVE", message(media.get("message_id").getAsLong()).get("status").getAsString());
+        Device.run("back; tap 'More options'; tap 'File picker'");
+        assertTrue(Device.screen(), Device.screen().contains("rota.pdf") && Device.screen().contains("weekend-menu.pdf"));
+    }
+
+    /** What the editor page's send button hands the app: the text as the message's content. */
+    private static void send(String text) throws Exception {
+        bridge("onSendClicked", "{\"content\":{\"text\":\"" + text + "\",\"components\":[{\"type\":\"text\",\"text\":\"" + text + "\"}]}}");
+    }
+
+    /** Calls the input panel's JavaScript bridge as the editor page does. */
+    private static void bridge(String method, String... args) throws Exception {
+        WebView web = Device.activity().findViewById(R.id.web_view);
+        Object bridge = shadowOf(web).getJavascriptInterface("EditorJSBridgeNe");
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        bridge.getClass().getMethod(method, types).invoke(bridge, (Object[]) args);
+        Device.settle();
+    }
+
+    private static JsonObject conversation(long id) {
+        return Backend.store.find("commsConversations", id);
+    }
+
+    private static JsonObject message(long id) {
+        return Backend.store.find("commsMessages", id);
+    }
+}

@@ -1,0 +1,55 @@
+package com.sylelor.team.requests;
+
+import static com.sylelor.team.requests.RequestsSteps.run;
+import static com.sylelor.team.requests.RequestsSteps.today;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sylelor.team.Device;
+import com.sylelor.team.requests.absence.details.AbsenceRequestsDetailsActivity;
+import com.sylelor.team.requests.sickness.SicknessActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** From the launcher, Anna's requests hub with its counts, then an absence and a sickness report: each sent, shown, changed and withdrawn. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class AbsenceAndSicknessTest {
+
+    @Test
+    public void absenceAndSicknessFromTheRequestsHub() throws Exception {
+        RequestsSteps.signIn();
+        String hub = Device.screen();
+        assertTrue(hub, hub.contains("Absence request") && hub.contains("Sickness reports") && hub.contains("badge_view: 1"));
+
+        // absence: the list and its stats, a two-day request checked and sent, its details, withdrawn
+        String screen = run("tap 'Absence request'");
+        assertTrue(screen, screen.contains("Approved (1)"));
+        run("tap floating_button; tap type_container; tap 'Training leave'; tap Select; tap start_date_text; tap OK; tap end_date_text");
+        RequestsSteps.pickDay(1);
+        screen = run("tap OK; type reason_edit_text Family wedding; tap Submit");
+        assertTrue(screen, screen.contains("Training leave") && screen.contains("Number of days 2"));
+        screen = run("tap 'Training leave'");
+        assertEquals(AbsenceRequestsDetailsActivity.class, Device.activity().getClass());
+        assertTrue(screen, screen.contains("Awaiting approval"));
+        screen = run("tap Withdraw; tap button1");
+        assertTrue(screen, screen.contains("Rejected (1)") && screen.contains("Request withdrawn"));
+
+        // sickness: the list, a report for today, changed, then deleted
+        screen = run("back; tap 'Sickness reports'");
+        assertTrue(screen, screen.contains("2 days"));
+        screen = run("tap fab; tap input_text; tap 'Cold or flu'; tap Select; tap type_text; tap OK; tap status_text; tap OK; "
+            + "type reason_input Fever since last night; tap 'Add request'");
+        assertEquals(SicknessActivity.class, Device.activity().getClass());
+        assertTrue(screen, screen.contains("Current") && screen.contains("1 day"));
+        String day = today("MMM dd, yyyy");
+        screen = run("tap '" + day + "'; type reason_input Fever and a cough; tap Save; tap '" + day + "'");
+        assertTrue(screen, screen.contains("reason_input: Fever and a cough"));
+        screen = run("type reason_input Fever; tap 'Delete request'; tap button1");
+        assertFalse(screen, screen.contains("Current"));
+    }
+}

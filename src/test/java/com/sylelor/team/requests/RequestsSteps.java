@@ -1,0 +1,57 @@
+package com.sylelor.team.requests;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sylelor.team.Device;
+import com.sylelor.team.sentimentgate.SentimentGateViewerActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/** What the requests tests share: signing in as Anna from the launcher, and the steps a person takes that the start command's steps can't. */
+final class RequestsSteps {
+    private RequestsSteps() {
+    }
+
+    /** Starts the app on the back end's data less Anna's waiting good-faith estimate (another job's screen), and signs in as Anna. */
+    static void signIn() throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
+        data.getAsJsonArray("goodFaithEstimates").asList().removeIf(g -> "REQUESTED".equals(g.getAsJsonObject().get("state").getAsString()));
+        Path file = Files.createTempFile("requests-data", ".json");
+        Files.writeString(file, data.toString());
+        System.setProperty("backend.data", file.toString());
+        Device.launch("");
+        Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap Requests");
+    }
+
+    /** Takes the steps, then closes the app review survey if a sent request brought it up. */
+    static String run(String steps) {
+        Device.run(steps);
+        if (Device.activity() instanceof SentimentGateViewerActivity) {
+            Device.back();
+        }
+        return Device.screen();
+    }
+
+    /** Taps the day that many days from today on the date picker shown (as a person taps a day of its month). */
+    static void pickDay(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        DatePickerDialog picker = (DatePickerDialog) ((FragmentActivity) Device.activity()).getSupportFragmentManager()
+            .findFragmentByTag(DatePickerDialog.class.getName());
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Device.settle();
+    }
+
+    /** Today as a pattern shows it. */
+    static String today(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(Calendar.getInstance().getTime());
+    }
+}

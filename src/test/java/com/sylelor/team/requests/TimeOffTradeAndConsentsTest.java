@@ -1,0 +1,53 @@
+package com.sylelor.team.requests;
+
+import static com.sylelor.team.requests.RequestsSteps.run;
+import static com.sylelor.team.requests.RequestsSteps.today;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** From the launcher, Anna's time off and time-off policy requests (sent and withdrawn), her availabilities, the shift trade lists and her consents. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class TimeOffTradeAndConsentsTest {
+
+    @Test
+    public void timeOffPoliciesAvailabilityTradesAndConsents() throws Exception {
+        RequestsSteps.signIn();
+
+        // time off: the app's message for missing dates, a request for today, a request withdrawn
+        String screen = run("tap 'Time off request'; tap fab; tap Done");
+        assertTrue(screen, screen.contains("Select a start and an end date"));
+        screen = run("tap third_raw_layout; tap OK; tap first_raw_layout; tap OK; type edit_text Dentist appointment; tap check_box; tap Done");
+        assertTrue(screen, screen.contains(today("MMM-dd")) && screen.split("Submitted on").length == 3);
+        screen = run("tap action_button");
+        assertTrue(screen, screen.split("Submitted on").length == 2);
+
+        // time-off policies: the balances, a request on one policy, then withdrawn
+        screen = run("back; tap 'Time off policies'");
+        assertTrue(screen, screen.contains("9 days off") && screen.contains("2 days off"));
+        screen = run("tap add_button; tap reason_input; tap '9 days remaining'; tap Select; tap date_input; tap OK; tap end_time_input; tap OK; "
+            + "type contentInput Moving to a new flat; tap start_time_input; tap button1; tap amount_input; tap button1; tap Done");
+        assertTrue(screen, screen.contains("8 days off"));
+        screen = run("tap '" + today("MMM dd, yyyy") + "'; tap action_button; tap button1");
+        assertTrue(screen, screen.contains("Request withdrawn"));
+
+        // availability: the week of the approved availability, and the approved list
+        screen = run("back; tap Availability");
+        assertTrue(screen, screen.contains("Unavailable 06:00 PM - 11:00 PM"));
+        screen = run("tap Approved");
+        assertTrue(screen, screen.contains("Evening classes"));
+
+        // shift trade: the offer a colleague made to Anna, and the shift pool
+        screen = run("back; tap 'Shift trade'; tap Offers");
+        assertTrue(screen, screen.contains("Could you take my Saturday?"));
+
+        // consents: the change of the published schedule waiting for Anna
+        screen = run("back; tap 'Scheduled employee consents'");
+        assertTrue(screen, screen.contains("Pending (1)") && screen.contains("Your shift now starts an hour later"));
+    }
+}
