@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -85,6 +86,9 @@ public final class Device {
         toast = null;
         snack = null;
         Application app = RuntimeEnvironment.getApplication();
+        // the app runs in its default process, named as its package, as on a device (WorkManager runs work only there)
+        app.getApplicationInfo().processName = app.getPackageName();
+        ShadowApplication.setProcessName(app.getPackageName());
         Intent intent = screen == null || screen.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, screen);
@@ -246,6 +250,7 @@ public final class Device {
 
     private static void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        DeviceSystem.network();
         follow();
         LockSupport.parkNanos(50_000_000L);
         View bar = find(v -> v.getId() == com.google.android.material.R.id.snackbar_text

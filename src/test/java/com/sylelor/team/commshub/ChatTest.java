@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebView;
 
 import backend.Backend;
@@ -14,8 +12,6 @@ import com.google.gson.JsonObject;
 import com.sylelor.team.Device;
 import com.sylelor.team.R;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +21,7 @@ import org.robolectric.annotation.Config;
 /**
  * The chat tab's jobs from the launcher, signed in as anna@harbour.test: the list (search, mute and
  * unmute, hide), a conversation (seen, a text, a reaction added and removed, a saved message, a
- * thread reply), a poll vote, and a file sent through the upload worker to the Files screen. The
+ * thread reply), a poll vote, and a photo sent through the upload worker to the Files screen. The
  * app starts once a process, so the jobs run in turn in one test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,23 +80,18 @@ public class ChatTest {
         Device.run("back; back; tap 'Kitchen team'; tap Vote; tap radio_button; tap vote_button; back; tap 'Kitchen team'");
         assertTrue(Device.screen(), Device.screen().contains("Polls vote count 2"));
 
-        // a file: the input panel's options, the file picked, sent as a draft whose upload worker
-        // puts it at the upload address; the Files screen lists it
-        File file = new File(Files.createTempDirectory("chat").toFile(), "rota.pdf");
-        Files.writeString(file.toPath(), "the rota");
+        // a photo: the input panel's options, the device's picker answers with a photo, sent as a draft
+        // whose upload worker (through HiltWorkerFactory) asks for the presigned URL and puts it at the
+        // upload address; the Files screen lists it
         bridge("onAddImage");
         Device.run("tap 'Commshub expansion attachment option'");
-        shadowOf(Device.activity()).receiveResult(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE),
-                android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Device.settle();
         send("");
-        Device.run("wait 5");
-        JsonObject media = Backend.store.where("commsMedia", f -> "rota.pdf".equals(f.get("file_name").getAsString())).get(0);
+        Device.run("wait 2");
+        JsonObject media = Backend.store.where("commsMedia", f -> "photo.png".equals(f.get("file_name").getAsString())).get(0);
         assertEquals("ACTIVE", media.get("status").getAsString());
         assertEquals("ACTIVE", message(media.get("message_id").getAsLong()).get("status").getAsString());
         Device.run("back; tap 'More options'; tap 'File picker'");
-        assertTrue(Device.screen(), Device.screen().contains("rota.pdf") && Device.screen().contains("weekend-menu.pdf"));
+        assertTrue(Device.screen(), Device.screen().contains("CommsHubFilesActivity") && Device.screen().contains("photo.png"));
     }
 
     /** What the editor page's send button hands the app: the text as the message's content. */

@@ -96,7 +96,10 @@ public class CommsHubApis extends Api {
         on("POST", "api/v1/conversations/{conversation_id}/unmute", r -> mark(mine(r, "conversation_id"), "muted", me(r), false));
         on("POST", "api/v1/conversations/{conversation_id}/seen", r -> {
             JsonObject c = mine(r, "conversation_id");
-            c.getAsJsonObject("seen").add(String.valueOf(me(r)), r.json().get("last_seen_message_id"));
+            JsonElement last = r.json().get("last_seen_message_id"); // none: all that the conversation holds
+            if (last == null || last.isJsonNull()) last = new JsonPrimitive(store.where("commsMessages", m -> num(m, "conversation_id") == num(c, "id"))
+                .stream().mapToLong(m -> num(m, "id")).max().orElse(0));
+            c.getAsJsonObject("seen").add(String.valueOf(me(r)), last);
             return null;
         });
         // PaginatedEmployeesResponse: the members, by name, a page of limit from the cursor (an index)

@@ -97,7 +97,7 @@ class CommshubOutGoingAttachmentsRepoImpl @Inject constructor(
                         }
                         .toList()
                         .flatMapCompletable { attachmentEntities: List<AttachmentEntity> ->
-                            attachmentsDao.updateAll(
+                            attachmentsDao.insertAll(
                                 attachmentEntities
                             )
                         }
