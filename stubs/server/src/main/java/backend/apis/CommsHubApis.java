@@ -255,6 +255,7 @@ public class CommsHubApis extends Api {
             JsonObject g = obj("id", c.get("id"), "conversation_id", c.get("id"), "name", body.get("name"), "description", body.get("description"),
                 "owner_id", me(r), "co_owners", owners, "status", "ACTIVE", "created", now(), "created_by", me(r), "media", List.of());
             store.list("commsGroups").add(g);
+            told(g, "ACTIVE", "added_to_group");
             return obj("id", g.get("id"), "conversation", obj("id", c.get("id")));
         });
         on("GET", "api/v1/conversations/groups/{group_id}", r -> {
@@ -282,8 +283,8 @@ public class CommsHubApis extends Api {
             g.add("media", array(List.of(obj("href", r.json().get("path"), "type", r.json().get("type")))));
             return obj("id", g.get("id"), "presigned_url", r.json().get("path"));
         });
-        on("DELETE", "api/v1/conversations/groups/{group_id}", r -> { myGroup(r).addProperty("status", "INACTIVE"); return null; });
-        on("POST", "api/v1/conversations/groups/{group_id}/unarchive", r -> { myGroup(r).addProperty("status", "ACTIVE"); return null; });
+        on("DELETE", "api/v1/conversations/groups/{group_id}", r -> told(myGroup(r), "INACTIVE", "group_archived"));
+        on("POST", "api/v1/conversations/groups/{group_id}/unarchive", r -> told(myGroup(r), "ACTIVE", "group_unarchived"));
         on("POST", "api/v1/conversations/groups/{group_id}/leave", r -> {
             JsonObject g = myGroup(r), c = store.find("commsConversations", num(g, "conversation_id"));
             mark(c, "users", me(r), false);
@@ -554,6 +555,18 @@ public class CommsHubApis extends Api {
             Pusher.toUser(u.getAsLong(), "message_created", event);
         }
         return m;
+    }
+
+    /** The group takes the status; each member (the caller's other devices too) is told through Pusher. */
+    private JsonObject told(JsonObject g, String status, String event) {
+        g.addProperty("status", status);
+        JsonObject c = store.find("commsConversations", num(g, "conversation_id"));
+        for (JsonElement u : c.getAsJsonArray("users")) {
+            JsonObject group = group(g, c, u.getAsLong());
+            group.getAsJsonObject("conversation").add("highest_brand_id", c.get("business_id"));
+            Pusher.toUser(u.getAsLong(), event, group);
+        }
+        return null;
     }
 
     private JsonObject sent(JsonObject m) {
