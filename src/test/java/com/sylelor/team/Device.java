@@ -80,6 +80,7 @@ public final class Device {
         // listens on their ports, and the device's key store that sign-in opens
         backend.Backend.startIfFree();
         DeviceKeyStore.install();
+        DeviceSystem.installBrowser();
         stack.clear();
         starts.clear();
         toast = null;

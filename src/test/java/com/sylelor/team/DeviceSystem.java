@@ -7,7 +7,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -18,6 +20,10 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 
@@ -36,7 +42,9 @@ import org.robolectric.util.ReflectionHelpers;
  * posted, and the document picker (the person picks a photo). Steps: "home", "push JSON" (the
  * message's fields; its "data" object travels as a JSON string, as FCM carries it),
  * "notification TEXT" (taps the posted notification with that title or text), "keys TEXT" (the
- * keyboard: each character's key to the view that has the focus, for a view that is no text field).
+ * keyboard: each character's key to the view that has the focus, for a view that is no text field),
+ * "browser [USER]" (the page that the browser shows is the hosted sign-in page: the person signs in
+ * there as USER, or signs out, and the page's redirect comes back to the app).
  */
 public final class DeviceSystem {
 
@@ -53,11 +61,45 @@ public final class DeviceSystem {
             case "push" -> push(rest);
             case "notification" -> notification(rest);
             case "keys" -> keys(rest);
+            case "browser" -> browser(rest);
             default -> {
                 return false;
             }
         }
         return true;
+    }
+
+    /** A browser on the device: it takes the web pages that the app opens. */
+    static void installBrowser() {
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+    }
+
+    /**
+     * The browser shows the page that left the app last, the hosted sign-in page: the person signs
+     * in there as who (none on its sign-out page), and the browser follows the page's redirect,
+     * which opens the app.
+     */
+    public static void browser(String who) {
+        try {
+            URL page = new URL(Device.left.getDataString() + (who.isEmpty() ? "" : "&username=" + URLEncoder.encode(who, StandardCharsets.UTF_8)));
+            HttpURLConnection connection = (HttpURLConnection) page.openConnection();
+            connection.setInstanceFollowRedirects(false);
+            String redirect = connection.getHeaderField("Location");
+            System.out.println("(browser: " + connection.getResponseCode() + " " + redirect + ")");
+            if (redirect != null) {
+                RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(redirect))
+                        .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Device.settle();
     }
 
     /** The keyboard: each character's key goes to the view that has the focus. */

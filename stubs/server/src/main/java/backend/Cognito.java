@@ -119,7 +119,7 @@ public final class Cognito {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (exchange.getRequestURI().getPath().startsWith("/oauth2/")) {
+        if (exchange.getRequestURI().getPath().startsWith("/oauth2/") || exchange.getRequestURI().getPath().equals("/logout")) {
             hostedUi(exchange, exchange.getRequestURI().getPath());
             return;
         }
@@ -151,14 +151,20 @@ public final class Cognito {
     /**
      * The hosted sign-in page's part: /oauth2/authorize signs in the user that the page (the host,
      * as a browser) names in "username" and redirects with a code; /oauth2/token exchanges that code,
-     * or a refresh token, for tokens.
+     * or a refresh token, for tokens; /logout signs out and redirects to the app.
      */
     private void hostedUi(HttpExchange exchange, String path) throws IOException {
         Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
         try {
+            if (path.equals("/logout")) {
+                exchange.getResponseHeaders().set("Location", query.get("logout_uri"));
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
             if (path.equals("/oauth2/authorize")) {
-                String username = text(users.apply(String.valueOf(query.get("username"))), "email");
-                if (username == null) throw new Failure("invalid_request", "No such user");
+                String username = String.valueOf(query.get("username"));
+                if (users.apply(username) == null) throw new Failure("invalid_request", "No such user");
                 String code = UUID.randomUUID().toString();
                 codes.put(code, username);
                 exchange.getResponseHeaders().set("Location", query.get("redirect_uri") + "?code=" + code + "&state=" + query.get("state"));

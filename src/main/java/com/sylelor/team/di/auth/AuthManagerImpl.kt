@@ -467,8 +467,9 @@ internal class AuthManagerImpl @Inject constructor(
                     callingActivity
                 )
             }.flatMap { result ->
-                fetchAuthSession(true).map { (masterAccount, _) ->
-                    awsUserId = masterAccount?.awsUserId
+                // The hosted sign-in's user gets its tokens and its account before the registration
+                handleSignInResult(SylelorAuthSignInResult.fromAuthSignInResult(result)).map { signInResult ->
+                    awsUserId = signInResult.awsUserId
                     result
                 }
             }

@@ -1,0 +1,26 @@
+package com.sylelor.team.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sylelor.team.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Company-domain sign-in from the launcher: the back end finds the company's sign-in channel, the
+ * employee signs in on its hosted page in the browser, and the app takes the redirect to home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyDomainSignInTest {
+
+    @Test
+    public void theHostedSignInReachesHome() {
+        Device.launch("");
+        Device.run("tap 'Other ways to log in'; type edit_text jade@northside-sso.test; tap login_button; browser northside-203; tap More");
+        assertEquals(HomeActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Jade Kerr") && Device.screen().contains("Northside"));
+    }
+}
