@@ -9,6 +9,7 @@ import com.amplifyframework.core.Amplify
 import com.sylelor.team.di.auth.AuthStatus
 import com.sylelor.team.di.auth.amplify.AuthToken
 import com.sylelor.team.di.auth.amplify.AuthTokens
+import com.sylelor.team.di.auth.amplify.result.CustomAuthSignInResult
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import javax.inject.Singleton
@@ -79,8 +80,14 @@ class TokensManager @Inject constructor(
     /**
      * Tokens are stored only on success, so a failed refresh keeps the previous tokens in place.
      */
-    fun refreshTokens(awsUserId: String, isMasterAccount: Boolean): Single<AuthTokens> {
-        return fetchAuthTokens(awsUserId)
+    fun refreshTokens(awsUserId: String, isMasterAccount: Boolean): Single<AuthTokens> = Single.defer {
+        // The served Amplify holds one signed-in user: while a business account is signed in, the
+        // master's tokens are the ones kept from its own sign-in
+        val kept = masterTokens
+        if (isMasterAccount && kept != null && CustomAuthSignInResult.currentAuthUser()?.userId != awsUserId) {
+            return@defer Single.just(kept)
+        }
+        fetchAuthTokens(awsUserId)
             .doOnSuccess {
                 if (isMasterAccount) {
                     setMasterTokens(it)

@@ -23,6 +23,6 @@ data class User(
      */
     val fullName get() = "$firstName $lastName"
 
-    /** Name shown in account rows. */
-    val userName get() = fullName
+    /** The business user's sign-in name, its external id: the switcher signs in with it. */
+    val userName get() = cognitoExternalId.orEmpty()
 }
