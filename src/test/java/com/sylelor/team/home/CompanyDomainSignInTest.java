@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sylelor.team.Device;
+import com.sylelor.team.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Company-domain sign-in from the launcher: the back end finds the company's sign-in channel, the
- * employee signs in on its hosted page in the browser, and the app takes the redirect to home.
+ * employee signs in on its hosted page in the browser, and the app takes the redirect to home;
+ * logout signs out there too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDomainSignInTest {
@@ -22,5 +24,8 @@ public class CompanyDomainSignInTest {
         Device.run("tap 'Other ways to log in'; type edit_text jade@northside-sso.test; tap login_button; browser northside-203; tap More");
         assertEquals(HomeActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Jade Kerr") && Device.screen().contains("Northside"));
+        // logout signs out of the hosted page too, and the browser's redirect brings the login back
+        Device.run("tap footer_button; tap 'Action logout'; browser");
+        assertEquals(LoginActivity.class, Device.activity().getClass());
     }
 }
