@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The notifications hub and push notifications from the launcher: the device is registered after
- * sign-in; the hub's list, a tap that opens its tab, dismiss all; a push in the foreground reaches
- * home, one for another team is dropped, one in the background is a notification whose tap opens
- * its tab; logout removes the device.
+ * sign-in; the hub's list, a tap that opens its tab (requests, logbook), dismiss all; a push in the
+ * foreground reaches home and the time off screen, one for another team is dropped, one in the
+ * background is a notification whose tap opens its tab; logout removes the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -46,6 +46,8 @@ public class NotificationsTest {
         assertEquals(HomeActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("navigation_bar_item_large_label_view: Requests"));
         assertEquals("CLICKED", Store.text(Backend.store.find("notifications", 4), "status"));
+        Device.run("tap Notifications; tap 'A new task was assigned to you in the logbook.'");
+        assertTrue(Device.screen(), Device.screen().contains("navigation_bar_item_large_label_view: More"));
         Device.run("tap Notifications; tap 'Dismiss all'; back");
         assertTrue(Backend.store.where("notifications", n -> n.get("teamUserId").getAsLong() == 101
                 && !"CLICKED".equals(Store.text(n, "status"))).isEmpty());
@@ -62,6 +64,12 @@ public class NotificationsTest {
         }
         assertTrue(home);
         assertTrue(posted().isEmpty());
+
+        // the time off screen hears it too and shows its message
+        Device.run("tap Requests; tap 'Time off request'; push {\"title\": \"Time off\", \"body\": \"Your time off was approved\", \"data\": "
+                + "{\"team_user_id\": \"101\", \"code\": \"NC-TEAM-005\", \"brand_id\": \"1\", \"type\": \"TIME_OFF\", \"status\": \"APPROVED\", \"id\": \"1\"}}");
+        assertTrue(Device.screen(), Device.screen().contains("Your time off was approved"));
+        Device.run("back; tap More");
 
         // a message for another team is dropped
         int before = shadowOf(app).getBroadcastIntents().size();
