@@ -1,9 +1,12 @@
 // The local replacement of the app's back end: the media upload address (AMAZAON_S3_MEDIA_UPLOAD_API,
 // di/net/amazon/FilesApisService). A PUT to a chat media's presigned URL keeps the file's bytes and
-// makes the media ACTIVE (and its draft message, once all its media are); a GET gives the bytes back.
+// makes the media ACTIVE (and its draft message, once all its media are), and tells the conversation's
+// members (media_uploaded); a GET gives the bytes back.
 // A PUT to a place that TasksApis hands out (uploads/{key}/{name}) keeps a logbook attachment.
 package backend.apis;
 
+import backend.Backend;
+import backend.Pusher;
 import backend.Store;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -42,6 +45,7 @@ public class FilesApisService {
                 JsonObject m = f.has("message_id") ? store.find("commsMessages", f.get("message_id").getAsLong()) : null;
                 if (m != null && store.where("commsMedia", x -> x.has("message_id") && x.get("message_id").equals(m.get("id"))
                     && !"ACTIVE".equals(Store.text(x, "status"))).isEmpty()) m.addProperty("status", "ACTIVE");
+                if (m != null) uploaded(f, m);
             } else if (files.containsKey(key)) out = files.get(key);
             else status = 404;
         }
@@ -49,5 +53,18 @@ public class FilesApisService {
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         ex.getResponseBody().write(out);
         ex.close();
+    }
+
+    /** Tells each member of the message's conversation (the sender's devices too) through Pusher that the media is ready. */
+    private void uploaded(JsonObject f, JsonObject m) {
+        JsonObject c = store.find("commsConversations", m.get("conversation_id").getAsLong());
+        JsonObject conversation = new JsonObject(), message = new JsonObject(), event = f.deepCopy();
+        conversation.add("id", c.get("id"));
+        conversation.add("highest_brand_id", c.get("business_id"));
+        message.add("id", m.get("id"));
+        message.add("conversation", conversation);
+        event.addProperty("href", "http://localhost:" + Backend.PORT + "/" + PREFIX + Store.text(f, "path") + Store.text(f, "file_name"));
+        event.add("message", message);
+        for (var u : c.getAsJsonArray("users")) Pusher.toUser(u.getAsLong(), "media_uploaded", event);
     }
 }
