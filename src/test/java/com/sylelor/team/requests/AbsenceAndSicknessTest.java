@@ -10,6 +10,7 @@ import com.sylelor.team.Device;
 import com.sylelor.team.requests.absence.details.AbsenceRequestsDetailsActivity;
 import com.sylelor.team.requests.sickness.SicknessActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AbsenceAndSicknessTest {
+
+    @BeforeClass
+    public static void backEnd() throws Exception {
+        RequestsSteps.backEnd();
+    }
 
     @Test
     public void absenceAndSicknessFromTheRequestsHub() throws Exception {

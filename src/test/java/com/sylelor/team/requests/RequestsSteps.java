@@ -20,13 +20,21 @@ final class RequestsSteps {
     private RequestsSteps() {
     }
 
-    /** Starts the app on the back end's data less Anna's waiting good-faith estimate (another job's screen), and signs in as Anna. */
-    static void signIn() throws IOException {
+    /**
+     * Points the back end (which BackendFirst starts before the app) at its data less Anna's waiting good-faith estimate (another
+     * job's screen), with Dan's offer to her not yet seen (a count on the hub). A test class's @BeforeClass.
+     */
+    static void backEnd() throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
         data.getAsJsonArray("goodFaithEstimates").asList().removeIf(g -> "REQUESTED".equals(g.getAsJsonObject().get("state").getAsString()));
+        data.getAsJsonArray("offers").get(0).getAsJsonObject().addProperty("seen", false);
         Path file = Files.createTempFile("requests-data", ".json");
         Files.writeString(file, data.toString());
         System.setProperty("backend.data", file.toString());
+    }
+
+    /** Starts the app and signs in as Anna, on the Requests tab. */
+    static void signIn() {
         Device.launch("");
         Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap Requests");
     }

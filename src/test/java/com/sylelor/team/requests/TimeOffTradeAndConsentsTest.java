@@ -5,6 +5,7 @@ import static com.sylelor.team.requests.RequestsSteps.today;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TimeOffTradeAndConsentsTest {
+
+    @BeforeClass
+    public static void backEnd() throws Exception {
+        RequestsSteps.backEnd();
+    }
 
     @Test
     public void timeOffPoliciesAvailabilityTradesAndConsents() throws Exception {
@@ -47,7 +53,7 @@ public class TimeOffTradeAndConsentsTest {
         assertTrue(screen, screen.contains("Could you take my Saturday?"));
 
         // consents: the change of the published schedule waiting for Anna
-        screen = run("back; tap 'Scheduled employee consents'");
+        screen = run("tap 'Navigate up'; tap 'Scheduled employee consents'");
         assertTrue(screen, screen.contains("Pending (1)") && screen.contains("Your shift now starts an hour later"));
     }
 }
