@@ -89,6 +89,8 @@ class ColleaguesSelectorActivity : Hilt_ColleaguesSelectorActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_selector)
+        // The shared selector layout names the time-off policy list; this screen lists colleagues.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.selectorFragmentContainer, ColleaguesSelectorFragment()).commitNow()
 
         setupToolbar {
             setNavigationOnClickListener { finish() }

@@ -83,18 +83,19 @@ class ColleagueShiftsSelectorFragment : Hilt_ColleagueShiftsSelectorFragment<Col
     }
 
     override fun applyFilters() {
-        // Because the model is shared, every field is pushed on each call, overwriting values
+        // The model reads its page index as the brand and allow-selection as whether the shifts are
+        // the signed-in user's. Because the model is shared, every field is pushed on each call, overwriting values
         // another instance may have left. This happens before super.applyFilters() so that it sees
         // the current state.
         val model = viewModel
         model.setShiftId(this.shiftId)
         model.setColleagueId(this.colleagueId)
-        model.setAllowSelection(this.allowSelection)
+        model.setAllowSelection(this.isLoggedInUser)
         model.setTeamFilter(this.teamFilter)
         model.setRoleFilter(this.roleFilter)
         model.setSiteFilter(this.siteFilter)
         model.setDate(this.date)
-        model.setPageIndex(this.pageIndex)
+        model.setPageIndex(this.brandId)
         model.setShiftItems(this.shiftItems)
         super.applyFilters()
     }

@@ -2,7 +2,6 @@ package com.sylelor.team.requests;
 
 import static com.sylelor.team.requests.RequestsSteps.run;
 import static com.sylelor.team.requests.RequestsSteps.today;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -11,10 +10,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** From the launcher, Anna's time off and time-off policy requests (sent and withdrawn), her availabilities, the shift trade lists and her consents. */
+/** From the launcher, Anna's time off and time-off policy requests (sent and withdrawn), and her availabilities. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class TimeOffTradeAndConsentsTest {
+public class TimeOffAndAvailabilityTest {
 
     @BeforeClass
     public static void backEnd() throws Exception {
@@ -22,7 +21,7 @@ public class TimeOffTradeAndConsentsTest {
     }
 
     @Test
-    public void timeOffPoliciesAvailabilityTradesAndConsents() throws Exception {
+    public void timeOffPoliciesAndAvailability() throws Exception {
         RequestsSteps.signIn();
 
         // time off: the app's message for missing dates, a request for today, a request withdrawn
@@ -47,13 +46,5 @@ public class TimeOffTradeAndConsentsTest {
         assertTrue(screen, screen.contains("Unavailable 06:00 PM - 11:00 PM"));
         screen = run("tap Approved");
         assertTrue(screen, screen.contains("Evening classes"));
-
-        // shift trade: the offer a colleague made to Anna, and the shift pool
-        screen = run("back; tap 'Shift trade'; tap Offers");
-        assertTrue(screen, screen.contains("Could you take my Saturday?"));
-
-        // consents: the change of the published schedule waiting for Anna
-        screen = run("tap 'Navigate up'; tap 'Scheduled employee consents'");
-        assertTrue(screen, screen.contains("Pending (1)") && screen.contains("Your shift now starts an hour later"));
     }
 }

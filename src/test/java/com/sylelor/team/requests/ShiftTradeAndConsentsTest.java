@@ -1,0 +1,52 @@
+package com.sylelor.team.requests;
+
+import static com.sylelor.team.requests.RequestsSteps.run;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** From the launcher, Anna's shift trades (the offer made to her, her own offer to a colleague, cancelled) and her consents, accepted and declined. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class ShiftTradeAndConsentsTest {
+
+    @BeforeClass
+    public static void backEnd() throws Exception {
+        RequestsSteps.backEnd();
+    }
+
+    @Test
+    public void shiftTradesAndConsents() throws Exception {
+        RequestsSteps.signIn();
+
+        // shift trade: the offer a colleague made to Anna
+        String screen = run("tap 'Shift trade'; tap Offers");
+        assertTrue(screen, screen.contains("Could you take my Saturday?"));
+
+        // her first upcoming shift offered to Dan (location, her shift, the colleague), waiting for him; then cancelled
+        screen = run("tap trip_fab; tap shift_fab; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; "
+            + "tap reason_edit_text; tap 'Dan Evans'; tap Submit");
+        assertTrue(screen, screen.contains("description_text_3402: Dan Evans") && screen.contains("Waiting for user"));
+        screen = run("tap menu_button; tap confirm_button");
+        assertFalse(screen, screen.contains("Waiting for user"));
+
+        // consents: the change of the published schedule accepted, shown with the earlier one under Approved
+        screen = run("tap 'Navigate up'; tap 'Scheduled employee consents'");
+        assertTrue(screen, screen.contains("Pending (1)") && screen.contains("Your shift now starts an hour later"));
+        screen = run("tap accept_button; tap approve_button");
+        assertTrue(screen, screen.contains("Title consent requests pending") && !screen.contains("Pending (1)"));
+        screen = run("tap Approved");
+        assertTrue(screen, screen.contains("Extra hour at close") && screen.split("Harbour Quay").length == 3);
+
+        // the change outside the schedule declined
+        screen = run("tap 'Navigate up'; tap 'Unscheduled employee consents'");
+        assertTrue(screen, screen.contains("Stay thirty minutes after close"));
+        screen = run("tap decline_button; tap bottom_sheet_reject_unscheduled_consent_secondary_button");
+        assertTrue(screen, screen.contains("Title consent requests pending") && !screen.contains("Stay thirty minutes after close"));
+    }
+}
