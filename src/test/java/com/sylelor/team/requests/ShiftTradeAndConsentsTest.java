@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** From the launcher, Anna's shift trades (the offer made to her, her own offer to a colleague, cancelled) and her consents, accepted and declined. */
+/** From the launcher, Anna's shift trades (the offer made to her; her shift offered to a colleague and cancelled, dropped, swapped; an open shift picked up) and her consents, accepted and declined. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ShiftTradeAndConsentsTest {
@@ -34,6 +34,21 @@ public class ShiftTradeAndConsentsTest {
         assertTrue(screen, screen.contains("description_text_3402: Dan Evans") && screen.contains("Waiting for user"));
         screen = run("tap menu_button; tap confirm_button");
         assertFalse(screen, screen.contains("Waiting for user"));
+
+        // the same shift dropped for anyone to pick up, waiting for the manager
+        screen = run("tap trip_fab; tap add_fab; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; tap Submit");
+        assertTrue(screen, screen.contains("Anyone can pick up this shift") && screen.contains("Waiting for manager approval"));
+
+        // her next shift swapped with a colleague's (the colleague shifts selector)
+        screen = run("tap trip_fab; tap swap_fab; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; "
+            + "tap shift_container; tap Chef; tap Submit");
+        assertTrue(screen, screen.contains("Swap request string"));
+
+        // an open shift of the pool picked up
+        screen = run("tap 'Shift pool'");
+        assertTrue(screen, screen.contains("location_text_3537: Waiter"));
+        screen = run("tap status_button");
+        assertTrue(screen, screen.contains("location_text_3537: Waiter") && !screen.contains("location_text_3537: Chef"));
 
         // consents: the change of the published schedule accepted, shown with the earlier one under Approved
         screen = run("tap 'Navigate up'; tap 'Scheduled employee consents'");
