@@ -315,7 +315,8 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             }
 
             if ((dirtyFlags & 0x6002L) != 0L) {
-                LiveData<String> local = model != null ? model.getTitleData() : null;
+                // the one-off date (its field, fourthInputEdit, shows no_start_date while empty)
+                LiveData<String> local = model != null ? model.getOnDateLiveData() : null;
                 updateLiveDataRegistration(1, local);
                 title = local != null ? local.getValue() : null;
                 titleEmpty = TextUtils.isEmpty(title);
@@ -325,7 +326,8 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             }
 
             if ((dirtyFlags & 0x6004L) != 0L) {
-                LiveData<String> local = model != null ? model.getOnDateLiveData() : null;
+                // the start time, shown in the start time field (seventhInputEdit)
+                LiveData<String> local = model != null ? model.getTaskStartTimeLiveData() : null;
                 updateLiveDataRegistration(2, local);
                 dueDate = local != null ? local.getValue() : null;
             }
@@ -393,7 +395,8 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             }
 
             if ((dirtyFlags & 0x6200L) != 0L) {
-                LiveData<String> local = model != null ? model.getTaskStartTimeLiveData() : null;
+                // the end time, shown in the end time field (secondInputEdit)
+                LiveData<String> local = model != null ? model.getTaskEndTimeLiveDate() : null;
                 updateLiveDataRegistration(9, local);
                 startTime = local != null ? local.getValue() : null;
             }
