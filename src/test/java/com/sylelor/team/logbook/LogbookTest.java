@@ -1,0 +1,118 @@
+package com.sylelor.team.logbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+
+import backend.Backend;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.sylelor.team.Device;
+import com.sylelor.team.healthcheck.details.HealthCheckDetailsActivity;
+import com.sylelor.team.home.HomeActivity;
+import com.sylelor.team.logbook.checklists.CheckListsActivity;
+import com.sylelor.team.logbook.checklists.details.ChecklistDetailsActivity;
+import com.sylelor.team.logbook.mytasks.MyTasksActivity;
+import com.sylelor.team.logbook.mytasks.details.TaskDetailsActivity;
+import com.sylelor.team.more.workflow.WorkFlowActivity;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The logbook's jobs from the launcher, signed in as the back end's nadia@harbour.test, one after
+ * the other in one start of the app: the dashboard's logbook widget, the work flow pager with the
+ * health check, my tasks (answers, comments and replies, an attached file, a changed task, a new
+ * task) and the checklists.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class LogbookTest {
+
+    @Test
+    public void logbookJobsFromTheLauncher() {
+        Device.launch("");
+        Device.run("type email_input nadia@harbour.test; type password_input Passw0rd!; tap 'Log in'");
+        assertEquals(HomeActivity.class, Device.activity().getClass());
+
+        // the dashboard's logbook widget opens a task's and a checklist's details
+        Device.run("tap 'Check the fridge temperatures'");
+        assertEquals(TaskDetailsActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Log each fridge before service."));
+        Device.run("back; tap 'Closing checklist'");
+        assertEquals(ChecklistDetailsActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Tills counted"));
+        Device.back();
+
+        // the work flow pager: the health check's questionnaire, answered and sent, passes
+        Device.run("tap More; tap 'Work flow'");
+        assertEquals(WorkFlowActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Daily issue my daily") && Device.screen().contains("Daily issue logbook"));
+        assertTrue(hrEvents(), hrEvents().contains("HEALTH_CHECK"));
+        Device.run("tap employee_customize_button");
+        assertEquals(HealthCheckDetailsActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Do you have a fever or a new cough?"));
+        Device.run("tap No; type numeric_input 36.6; tap plus_button; type note_input 'All good'; tap plus_button");
+        assertTrue(Device.screen(), Device.screen().contains("100%") && Device.screen().contains("36.6°C"));
+        Device.run("tap save_item");
+        assertEquals(WorkFlowActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Health check passed"));
+        assertEquals("PASS", Store.text(Backend.store.where("questionnaires", q -> true).get(0), "status"));
+
+        // my tasks: the day's tasks assigned to her
+        Device.run("tap 'Daily issue logbook'; tap 'My tasks'");
+        assertEquals(MyTasksActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Check the fridge temperatures") && Device.screen().contains("Restock the bar"));
+
+        // a task's details: its subtask answered, a comment and a reply, an attached photo
+        Device.run("tap 'Check the fridge temperatures'; type edit_text 4.5; tap Vote");
+        assertTrue(Device.screen(), Device.screen().contains("100%") && Device.screen().contains("Completed by You"));
+        Device.run("tap edit_button; type comment_input 'Seal replaced today'; tap send_button");
+        assertTrue(Device.screen(), Device.screen().contains("Seal replaced today"));
+        Device.run("tap Reply; type reply_input 'Thanks'; tap send_button");
+        assertTrue(Device.screen(), Device.screen().contains("I will tell the manager") && Device.screen().contains("Thanks"));
+        Device.run("back; back");
+        assertEquals(TaskDetailsActivity.class, Device.activity().getClass());
+        Device.run("tap delete_button; tap 'Add attachment'; tap 'Choose a file'; tap Save");
+        assertEquals(TaskDetailsActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Attachments 2") && Device.screen().contains("Comments counter 2"));
+        assertEquals(1, Backend.store.where("uploads", u -> Store.text(u, "path").endsWith("/photo.png")).size());
+        Device.back();
+
+        // another task: both subtasks answered, then its name and due date changed (to tomorrow)
+        Device.run("tap 'Restock the bar'; tap Yes; tap Complete");
+        assertTrue(Device.screen(), Device.screen().contains("100%"));
+        Device.run("tap 'More options'; tap 'Task edit'; type name_input 'Restock the bar and cellar'; tap fourth_input_edit");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        Device.run("tap OK; tap Save; tap 'General confirm button'");
+        assertEquals(MyTasksActivity.class, Device.activity().getClass());
+        JsonObject restock = Backend.store.find("tasks", 8);
+        assertEquals("Restock the bar and cellar", Store.text(restock, "title"));
+        assertEquals(tomorrow.toString(), Store.text(restock, "date"));
+        assertFalse(restock.toString(), restock.toString().contains("\"answer\":null"));
+
+        // the checklists: one answered, its progress follows in the list
+        Device.run("back; tap Checklists; tap 'Closing checklist'");
+        assertEquals(ChecklistDetailsActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("0%"));
+        Device.run("tap Complete");
+        assertTrue(Device.screen(), Device.screen().contains("100%") && Device.screen().contains("Completed by You"));
+        Device.back();
+        assertEquals(CheckListsActivity.class, Device.activity().getClass());
+        String list = Device.screen();
+        assertTrue(list, list.substring(list.indexOf("Closing checklist")).contains("100%"));
+    }
+
+    private static String hrEvents() {
+        return Backend.store.list("hrEvents").toString();
+    }
+}
