@@ -100,6 +100,17 @@ public class LogbookTest {
         assertEquals(tomorrow.toString(), Store.text(restock, "date"));
         assertFalse(restock.toString(), restock.toString().contains("\"answer\":null"));
 
+        // a new task: an empty form gets the app's message; named, with a subtask and a day, it is kept
+        Device.run("tap floating_action_button; tap Add");
+        assertTrue(Device.screen(), Device.screen().contains("Missing value"));
+        Device.run("type name_input 'Wipe the menus'; tap fragment_add_task_details_save_button; type third_input 'Menus wiped'; tap Done; "
+                + "tap 'Add task tags tab'; tap fifth_input_edit; tap 'Recurrence frequency one off'; tap fourth_input_edit; tap OK; tap Add");
+        assertEquals(MyTasksActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Message repeating tasks created"));
+        JsonObject added = Backend.store.where("tasks", t -> "Wipe the menus".equals(Store.text(t, "title"))).get(0);
+        assertEquals(LocalDate.now().toString(), Store.text(added, "date"));
+        assertTrue(added.toString(), added.toString().contains("\"content\":\"Menus wiped\"") && added.toString().contains("{\"id\":109}"));
+
         // the checklists: one answered, its progress follows in the list
         Device.run("back; tap Checklists; tap 'Closing checklist'");
         assertEquals(ChecklistDetailsActivity.class, Device.activity().getClass());
