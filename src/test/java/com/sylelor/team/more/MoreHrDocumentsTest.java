@@ -45,7 +45,7 @@ public class MoreHrDocumentsTest {
         assertFalse(Device.screen(), Device.screen().contains("Verbal warning"));
 
         // a document to sign: a profane statement is refused, a clean one signs it
-        Device.run("back; tap Documents; tap 'Uniform policy'; tap input_text; type statement_edit_text Damn rules; tap action_done; "
+        Device.run("tap 'Navigate up'; tap Documents; tap 'Uniform policy'; tap input_text; type statement_edit_text Damn rules; tap action_done; "
                 + "tap check_box; tap save_button");
         assertTrue(Device.screen(), Device.screen().contains("Error profane content details"));
         Device.run("tap input_text; type statement_edit_text Mia Novak; tap action_done; tap save_button");
@@ -55,7 +55,7 @@ public class MoreHrDocumentsTest {
         assertTrue(Device.screen(), Device.screen().contains("Hraction details signed on") && Device.screen().contains("Mia Novak"));
 
         // benefits of her location
-        Device.run("back; back; back; tap Benefits");
+        Device.run("back; tap 'Navigate up'; back; tap Benefits");
         assertTrue(Device.screen(), Device.screen().contains("Cycle to work") && Device.screen().contains("Staff meals"));
 
         // her documents: the second estimate is accepted from its details
@@ -66,7 +66,7 @@ public class MoreHrDocumentsTest {
         assertFalse(Device.screen(), Device.screen().contains("Common available"));
 
         // performance reviews: the spring review is signed with a comment; the check-in's details
-        Device.run("back; back; tap 'Performance reviews'; tap Sign; tap 'Add comment and sign'; type comment_input Thanks Dan; tap Sign");
+        Device.run("tap 'Navigate up'; back; tap 'Performance reviews'; tap Sign; tap 'Add comment and sign'; type comment_input Thanks Dan; tap Sign");
         assertEquals(ReviewDetailsActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Thanks Dan") && Device.screen().contains("Signed on"));
         Device.run("back; tap 'Monthly check-in'");
