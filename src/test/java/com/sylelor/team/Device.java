@@ -326,7 +326,8 @@ public final class Device {
         int flags = start.intent.getFlags();
         int at = -1;
         for (int i = 0; i < stack.size(); i++) {
-            at = stack.get(i).get().getClass().getName().equals(target.getClassName()) ? i : at;
+            // an activity that is finishing is gone for the task, as on a device
+            at = stack.get(i).get().getClass().getName().equals(target.getClassName()) && !stack.get(i).get().isFinishing() ? i : at;
         }
         boolean clearTop = at >= 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
         boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
