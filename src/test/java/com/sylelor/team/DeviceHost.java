@@ -1,5 +1,7 @@
 package com.sylelor.team;
 
+import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.pm.ActivityInfo;
@@ -7,9 +9,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.startup.InitializationProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowSettings;
 
 /** The host's parts of the device that Robolectric leaves out (robolectric.properties names them). */
@@ -42,6 +48,21 @@ public class DeviceHost {
         protected ActivityInfo getActivityInfo(ComponentName component,
                 PackageManager.ComponentInfoFlags flags) throws PackageManager.NameNotFoundException {
             return getActivityInfo(component, (int) flags.getValue());
+        }
+    }
+
+    /**
+     * A device creates the manifest's content providers before Application.onCreate, App Startup's
+     * among them, which runs the initializers its meta-data names (the support chat's); Robolectric
+     * leaves them out.
+     */
+    @Implements(Instrumentation.class)
+    public static class StartupProvider extends ShadowInstrumentation {
+
+        @Implementation
+        protected void callApplicationOnCreate(Application app) {
+            Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+            app.onCreate();
         }
     }
 }

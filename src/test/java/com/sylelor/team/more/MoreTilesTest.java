@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ai.ixreno.IxrenoActivity;
+
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -24,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The other jobs of More from the launcher, in one start of the app: as Anna, the voluntary standby
- * list, the team hub PINs, a training course, the terms and privacy pages, the external app, earned
- * wage access and the app review survey after a time off request; then as Carla, who works for two
+ * list, the team hub PINs, a training course, the terms and privacy pages, support, the external app, earned
+ * wage access and the app review survey after she asks for a shift of the pool; then as Carla, who works for two
  * businesses, the push notification settings of one of them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,10 @@ public class MoreTilesTest {
         assertEquals("http://localhost:8080/terms-of-use/", url());
         Device.run("back; tap 'More privacy policy'");
         assertEquals("http://localhost:8080/privacy-policy/", url());
+        // support opens the support chat for her
+        Device.run("back; tap Support");
+        assertEquals(IxrenoActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Anna Berg"));
         Device.run("back; tap ADP");
         assertEquals("adpapp://", Device.left.getDataString());
 
@@ -62,9 +68,8 @@ public class MoreTilesTest {
         List<JsonObject> tokens = Backend.store.where("externalTokens", t -> t.get("email").getAsString().equals("anna@harbour.test"));
         assertEquals("http://localhost:8080/wage-stream/?token=" + tokens.get(0).get("token").getAsString(), url());
 
-        // a sent time off request brings up the app review survey; her answer is sent
-        Device.run("back; tap Requests; tap 'Time off request'; tap fab; tap third_raw_layout; tap OK; tap first_raw_layout; tap OK; "
-                + "type edit_text Dentist; tap check_box; tap Done");
+        // a shift of the pool asked for brings up the app review survey; her answer is sent
+        Device.run("back; tap Dashboard; tap 'Request pickup'");
         assertEquals(SentimentGateViewerActivity.class, Device.activity().getClass());
         Device.run("tap icon; type fragment_sentiment_gate_edit_text Handy app; tap Send");
         List<JsonObject> answers = Backend.store.list("surveyResponses").asList().stream().map(a -> a.getAsJsonObject()).toList();
