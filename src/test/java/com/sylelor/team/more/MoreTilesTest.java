@@ -40,7 +40,8 @@ public class MoreTilesTest {
 
         // voluntary standby: she leaves the list of her location
         Device.run("tap 'Voluntary standby list'; tap text_input_end_icon; tap 'Vsl state out'; tap action_submit_vsl");
-        assertTrue(Device.screen(), Device.screen().contains("Vsl out update success Harbour Quay"));
+        List<JsonObject> vsls = Backend.store.where("vsls", v -> v.get("teamUserId").getAsLong() == 101);
+        assertTrue(vsls.toString(), vsls.size() == 1 && vsls.get(0).toString().contains("\"OUT\""));
 
         // team hub PINs of her locations
         Device.run("back; tap 'Account settings'; tap 'Team hub PIN'");
