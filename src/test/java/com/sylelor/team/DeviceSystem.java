@@ -37,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
  * message's fields; its "data" object travels as a JSON string, as FCM carries it),
  * "notification TEXT" (taps the posted notification with that title or text), "keys TEXT" (the
  * keyboard: each character's key to the view that has the focus, for a view that is no text field).
+ * The system's permission prompt: the person allows what the app asks for.
  */
 public final class DeviceSystem {
 
@@ -138,6 +139,13 @@ public final class DeviceSystem {
      * chooser offering it) the person picks a photo, which goes back to the activity that asked.
      */
     static boolean answer(Intent intent, int requestCode) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            System.out.println("(allows: " + String.join(", ", names) + ")");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            Device.activity().onRequestPermissionsResult(requestCode, names, new int[names.length]);
+            return true;
+        }
         Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
         if (asked == null || !Intent.ACTION_GET_CONTENT.equals(asked.getAction()) || requestCode < 0) {
             return false;

@@ -208,7 +208,10 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                     viewModel.refreshSchedule(forceRefresh = true)
                 }
 
-                data.getBooleanExtra(RemoteClockActivity.refreshKey, false) -> {
+                // A started or ended break changes the clock as a refresh does.
+                data.getBooleanExtra(RemoteClockActivity.refreshKey, false) ||
+                    data.getBooleanExtra(RemoteClockActivity.startBreakKey, false) ||
+                    data.getBooleanExtra(RemoteClockActivity.endBreakKey, false) -> {
                     viewModel.refreshRemoteClock()
                     viewModel.refreshSchedule(forceRefresh = true)
                 }

@@ -7,6 +7,7 @@ import com.sylelor.team.Device;
 import com.sylelor.team.payslips.PayslipsActivity;
 import com.sylelor.team.payslips.details.PayslipsDetailsActivity;
 import com.sylelor.team.payslips.fillter.PayslipsFilterActivity;
+import com.sylelor.team.schedule.remoteclock.RemoteClockActivity;
 import com.sylelor.team.timesheet.TimeSheetActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The time sheet and the payslips from More, signed in as the back end's lena@harbour.test: this
+ * The remote clock from the schedule, then the time sheet and the payslips from More, signed in as
+ * the back end's lena@harbour.test: clock in, a break, clock out; this
  * week's and last week's totals, the pay runs, a payslip's details, the filter, and at the location
  * whose payroll gives documents, the payslip's document opened. One test: the app starts once a process.
  */
@@ -29,7 +31,22 @@ public class TimeAndPayTest {
     @Test
     public void timeSheetAndPayslipsFromMore() {
         Device.launch("");
-        Device.run("type email_input lena@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap More; tap 'Time sheet'");
+        Device.run("type email_input lena@harbour.test; type password_input Passw0rd!; tap 'Log in'");
+
+        // the remote clock from the schedule's display options (the device allows its location; the
+        // clock's buttons wait for the second fix): clock in, a break started and ended, clock out
+        Device.run("tap Schedule; tap Actions; tap 'Remote clock'; wait 10");
+        assertEquals(RemoteClockActivity.class, Device.activity().getClass());
+        Device.run("tap 'Clock in'");
+        assertTrue(Device.screen(), Device.screen().contains("Clocked in at Harbour Quay"));
+        Device.run("tap Actions; tap 'Remote clock'; wait 10");
+        assertTrue(Device.screen(), Device.screen().contains("Clock out") && !Device.screen().contains("Clock in"));
+        Device.run("tap 'Start break'; tap 'Unpaid break'; tap Actions; tap 'Remote clock'; wait 10");
+        assertTrue(Device.screen(), Device.screen().contains("End break") && !Device.screen().contains("Clock out"));
+        Device.run("tap 'End break'; tap Actions; tap 'Remote clock'; wait 10; tap 'Clock out'");
+        assertTrue(Device.screen(), Device.screen().contains("Clocked out"));
+
+        Device.run("back; tap More; tap 'Time sheet'");
         assertEquals(TimeSheetActivity.class, Device.activity().getClass());
         // this week's clock (net £101.25), then last week's (net £81.00)
         assertTrue(Device.screen(), Device.screen().contains("£101.25"));
