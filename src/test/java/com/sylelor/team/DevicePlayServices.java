@@ -82,7 +82,7 @@ public class DevicePlayServices {
         }
     }
 
-    /** A fused provider: the GPS provider's last fix at once, then again at the interval asked for. */
+    /** A fused provider: the GPS provider's last fix at once, then again at the fastest interval the app allows. */
     private static FusedLocationProviderClient fused(Context context) {
         LocationManager manager = context.getSystemService(LocationManager.class);
         if (manager.getLastKnownLocation(LocationManager.GPS_PROVIDER) == null) {
@@ -100,7 +100,7 @@ public class DevicePlayServices {
                     case "requestLocationUpdates" -> {
                         if (args[1] instanceof LocationCallback callback && args[2] instanceof Looper looper) {
                             Handler handler = new Handler(looper);
-                            long every = ((LocationRequest) args[0]).getIntervalMillis();
+                            long every = ((LocationRequest) args[0]).getMinUpdateIntervalMillis();
                             requests.put(callback, new Runnable() {
                                 @Override
                                 public void run() {

@@ -3,6 +3,10 @@ package com.sylelor.team.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import backend.Backend;
+import backend.Store;
+
+import com.google.gson.JsonObject;
 import com.sylelor.team.Device;
 import com.sylelor.team.payslips.PayslipsActivity;
 import com.sylelor.team.payslips.details.PayslipsDetailsActivity;
@@ -21,8 +25,8 @@ import org.robolectric.annotation.Config;
 /**
  * The remote clock from the schedule, then the time sheet and the payslips from More, signed in as
  * the back end's lena@harbour.test: clock in, a break, clock out; this
- * week's and last week's totals, the pay runs, a payslip's details, the filter, and at the location
- * whose payroll gives documents, the payslip's document opened. One test: the app starts once a process.
+ * week's and last week's rows and totals, the pay runs, a payslip's details, the filter, and at the location
+ * whose payroll gives documents, the payslip's document exported and opened. One test: the app starts once a process.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -35,23 +39,25 @@ public class TimeAndPayTest {
 
         // the remote clock from the schedule's display options (the device allows its location; the
         // clock's buttons wait for the second fix): clock in, a break started and ended, clock out
-        Device.run("tap Schedule; tap Actions; tap 'Remote clock'; wait 10");
+        Device.run("tap Schedule; tap Actions; tap 'Remote clock'; wait 5");
         assertEquals(RemoteClockActivity.class, Device.activity().getClass());
-        Device.run("tap 'Clock in'");
-        assertTrue(Device.screen(), Device.screen().contains("Clocked in at Harbour Quay"));
-        Device.run("tap Actions; tap 'Remote clock'; wait 10");
+        Device.run("tap 'Clock in'; tap Actions; tap 'Remote clock'; wait 5");
         assertTrue(Device.screen(), Device.screen().contains("Clock out") && !Device.screen().contains("Clock in"));
-        Device.run("tap 'Start break'; tap 'Unpaid break'; tap Actions; tap 'Remote clock'; wait 10");
+        Device.run("tap 'Start break'; tap 'Unpaid break'; tap Actions; tap 'Remote clock'; wait 5");
         assertTrue(Device.screen(), Device.screen().contains("End break") && !Device.screen().contains("Clock out"));
-        Device.run("tap 'End break'; tap Actions; tap 'Remote clock'; wait 10; tap 'Clock out'");
-        assertTrue(Device.screen(), Device.screen().contains("Clocked out"));
+        Device.run("tap 'End break'; tap Actions; tap 'Remote clock'; wait 5; tap 'Clock out'");
+        JsonObject clock = Backend.store.where("remoteClocks", c -> true).get(0);
+        assertEquals(clock.toString(), "PENDING", Store.text(clock, "status"));
+        assertEquals(clock.toString(), 1, clock.getAsJsonArray("taken_breaks").size());
 
-        Device.run("back; tap More; tap 'Time sheet'");
+        Device.run("tap More; tap 'Time sheet'");
         assertEquals(TimeSheetActivity.class, Device.activity().getClass());
         // this week's clock (net £101.25), then last week's (net £81.00)
         assertTrue(Device.screen(), Device.screen().contains("£101.25"));
+        // today's clock in its row, with its 30 minutes' break
+        assertTrue(Device.screen(), Device.screen().contains("08:55 AM - 05:05 PM") && Device.screen().contains("00:30"));
         Device.run("tap today_button");
-        assertTrue(Device.screen(), Device.screen().contains("£81.00"));
+        assertTrue(Device.screen(), Device.screen().contains("£81.00") && Device.screen().contains("10:00 AM - 04:00 PM"));
 
         Device.run("back; tap 'Pay slips'");
         assertEquals(PayslipsActivity.class, Device.activity().getClass());
@@ -61,10 +67,15 @@ public class TimeAndPayTest {
         assertTrue(Device.screen(), Device.screen().contains("Basic pay") && Device.screen().contains("£1,023.10"));
         Device.run("back; tap report_filter");
         assertEquals(PayslipsFilterActivity.class, Device.activity().getClass());
-        assertTrue(Device.screen(), Device.screen().contains("Start date"));
+        // a start date alone is refused; from today to today no pay run is left
+        Device.run("tap 'Start date'; tap OK; tap Apply");
+        assertTrue(Device.screen(), Device.screen().contains("Something went wrong"));
+        Device.run("tap 'End date'; tap OK; tap Apply");
+        assertEquals(PayslipsActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("No payslips in these dates") && !Device.screen().contains("label_view"));
 
-        // at Harbour Yard (an ADP payroll) a pay run opens its payslip's document
-        Device.run("back; back; tap 'Harbour Quay'; tap 'Harbour Yard'; tap More; tap 'Pay slips'");
+        // at Harbour Yard (an ADP payroll; a new location clears the filter) a pay run exports its payslip's document
+        Device.run("back; tap 'Harbour Quay'; tap 'Harbour Yard'; tap More; tap 'Pay slips'");
         PrintStream out = System.out;
         ByteArrayOutputStream seen = new ByteArrayOutputStream();
         System.setOut(new PrintStream(seen, true));
