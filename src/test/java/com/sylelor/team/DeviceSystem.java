@@ -36,13 +36,17 @@ import org.robolectric.util.ReflectionHelpers;
  * posted, and the document picker (the person picks a photo). Steps: "home", "push JSON" (the
  * message's fields; its "data" object travels as a JSON string, as FCM carries it),
  * "notification TEXT" (taps the posted notification with that title or text), "keys TEXT" (the
- * keyboard: each character's key to the view that has the focus, for a view that is no text field).
- * The system's permission prompt: the person allows what the app asks for.
+ * keyboard: each character's key to the view that has the focus, for a view that is no text field),
+ * "allow" (the person allows what the system's permission prompt asks for).
  */
 public final class DeviceSystem {
 
     /** Whether the Home key sent the app to the background. */
     private static boolean background;
+
+    /** The permissions that the system's prompt asks for, and the request's code. */
+    private static String[] prompt;
+    private static int promptCode;
 
     private DeviceSystem() {
     }
@@ -54,6 +58,7 @@ public final class DeviceSystem {
             case "push" -> push(rest);
             case "notification" -> notification(rest);
             case "keys" -> keys(rest);
+            case "allow" -> allow();
             default -> {
                 return false;
             }
@@ -66,6 +71,14 @@ public final class DeviceSystem {
         for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
             Device.activity().dispatchKeyEvent(key);
         }
+        Device.settle();
+    }
+
+    /** The person allows what the system's permission prompt asks for; the answer goes to the activity that asked. */
+    public static void allow() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(prompt);
+        Device.activity().onRequestPermissionsResult(promptCode, prompt, new int[prompt.length]);
+        prompt = null;
         Device.settle();
     }
 
@@ -140,10 +153,9 @@ public final class DeviceSystem {
      */
     static boolean answer(Intent intent, int requestCode) {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-            System.out.println("(allows: " + String.join(", ", names) + ")");
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-            Device.activity().onRequestPermissionsResult(requestCode, names, new int[names.length]);
+            prompt = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            promptCode = requestCode;
+            System.out.println("(asks for: " + String.join(", ", prompt) + ")");
             return true;
         }
         Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;

@@ -37,9 +37,9 @@ public class TimeAndPayTest {
         Device.launch("");
         Device.run("type email_input lena@harbour.test; type password_input Passw0rd!; tap 'Log in'");
 
-        // the remote clock from the schedule's display options (the device allows its location; the
+        // the remote clock from the schedule's display options (the person allows the location; the
         // clock's buttons wait for the second fix): clock in, a break started and ended, clock out
-        Device.run("tap Schedule; tap Actions; tap 'Remote clock'; wait 5");
+        Device.run("tap Schedule; tap Actions; tap 'Remote clock'; allow; wait 5");
         assertEquals(RemoteClockActivity.class, Device.activity().getClass());
         Device.run("tap 'Clock in'; tap Actions; tap 'Remote clock'; wait 5");
         assertTrue(Device.screen(), Device.screen().contains("Clock out") && !Device.screen().contains("Clock in"));
