@@ -51,8 +51,9 @@ import org.robolectric.util.ReflectionHelpers;
  * "notification TEXT" (taps the posted notification with that title or text), "keys TEXT" (the
  * keyboard: each character's key to the view that has the focus, for a view that is no text field),
  * "browser [USER]" (the page that the browser shows is the hosted sign-in page: the person signs in
- * there as USER, or signs out, and the page's redirect comes back to the app); and the network,
- * which each network callback that the app registers hears of (WorkManager's constraints wait for it).
+ * there as USER, or signs out, and the page's redirect comes back to the app), "allow" (the person
+ * allows what the system's permission prompt asks for); and the network, which each network callback
+ * that the app registers hears of (WorkManager's constraints wait for it).
  */
 public final class DeviceSystem {
 
@@ -61,6 +62,9 @@ public final class DeviceSystem {
 
     /** The network callbacks told of the connected network. */
     private static final Set<ConnectivityManager.NetworkCallback> told = Collections.newSetFromMap(new WeakHashMap<>());
+    /** The permissions that the system's prompt asks for, and the request's code. */
+    private static String[] prompt;
+    private static int promptCode;
 
     private DeviceSystem() {
     }
@@ -99,6 +103,7 @@ public final class DeviceSystem {
             case "notification" -> notification(rest);
             case "keys" -> keys(rest);
             case "browser" -> browser(rest);
+            case "allow" -> allow();
             default -> {
                 return false;
             }
@@ -144,6 +149,14 @@ public final class DeviceSystem {
         for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
             Device.activity().dispatchKeyEvent(key);
         }
+        Device.settle();
+    }
+
+    /** The person allows what the system's permission prompt asks for; the answer goes to the activity that asked. */
+    public static void allow() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(prompt);
+        Device.activity().onRequestPermissionsResult(promptCode, prompt, new int[prompt.length]);
+        prompt = null;
         Device.settle();
     }
 
@@ -217,6 +230,12 @@ public final class DeviceSystem {
      * chooser offering it) the person picks a photo, which goes back to the activity that asked.
      */
     static boolean answer(Intent intent, int requestCode) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            prompt = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            promptCode = requestCode;
+            System.out.println("(asks for: " + String.join(", ", prompt) + ")");
+            return true;
+        }
         Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
         if (asked == null || !Intent.ACTION_GET_CONTENT.equals(asked.getAction()) || requestCode < 0) {
             return false;
