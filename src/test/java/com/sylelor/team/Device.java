@@ -117,7 +117,12 @@ public final class Device {
             } else if (words[0].equals("tap")) {
                 tap(unquote(rest));
             } else if (words[0].equals("hold")) { // "hold NAME-OR-TEXT": a long press
-                tappable(find(v -> unquote(rest).equals(name(v)) || v instanceof TextView && unquote(rest).equals(plain(((TextView) v).getText())))).performLongClick(); settle();
+                View held = find(v -> unquote(rest).equals(name(v)) || v instanceof TextView && unquote(rest).equals(plain(((TextView) v).getText())));
+                View at = tappable(held);
+                for (at = at != null ? at : held; at != null && at.getParent() instanceof View && !at.isLongClickable() && !at.isClickable(); ) {
+                    at = parent(at); // a view that only answers a long press (no tap)
+                }
+                at.performLongClick(); settle();
             } else if (words[0].equals("back")) {
                 back();
             } else if (words[0].equals("wait")) {

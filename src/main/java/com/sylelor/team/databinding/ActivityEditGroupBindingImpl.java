@@ -33,10 +33,10 @@ public class ActivityEditGroupBindingImpl extends ActivityEditGroupBinding {
         sViewsWithIds = new SparseIntArray();
         // Views indexed 2 to 5 are looked up by id. Indexes 0 and 1 are the root and
         // actionsContainer, whose tags are cleared in the constructor.
-        sViewsWithIds.put(R.id.separationView, 2);
-        sViewsWithIds.put(R.id.descriptionLayout, 3);
-        sViewsWithIds.put(R.id.nameInput, 4);
-        sViewsWithIds.put(R.id.descriptionInput, 5);
+        sViewsWithIds.put(R.id.descriptionLayout, 2);
+        sViewsWithIds.put(R.id.descriptionInput, 3);
+        sViewsWithIds.put(R.id.separationView, 4);
+        sViewsWithIds.put(R.id.nameInput, 5);
 
     }
 

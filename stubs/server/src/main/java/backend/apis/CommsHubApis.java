@@ -269,8 +269,12 @@ public class CommsHubApis extends Api {
         });
         on("PUT", "api/v1/conversations/groups/{group_id}", r -> {
             JsonObject g = myGroup(r);
+            for (String key : List.of("name", "description"))
+                for (JsonElement w : store.list("profaneWords"))
+                    if (String.valueOf(Store.text(r.json(), key)).toLowerCase().matches("(?s).*\\b" + w.getAsString() + "\\b.*"))
+                        throw new Fail(400, "The text holds a profane word", "PROFANITY_CHECK_FAILED");
             for (String key : List.of("name", "description")) if (r.json().has(key) && !r.json().get(key).isJsonNull()) g.add(key, r.json().get(key));
-            return null;
+            return told(g, Store.text(g, "status"), "group_updated");
         });
         on("GET", "api/v1/conversations/groups/{group_id}/media/presigned_url", r -> {
             myGroup(r);
@@ -281,6 +285,7 @@ public class CommsHubApis extends Api {
         on("PUT", "api/v1/conversations/groups/{group_id}/media", r -> {
             JsonObject g = myGroup(r);
             g.add("media", array(List.of(obj("href", r.json().get("path"), "type", r.json().get("type")))));
+            told(g, Store.text(g, "status"), "group_updated");
             return obj("id", g.get("id"), "presigned_url", r.json().get("path"));
         });
         on("DELETE", "api/v1/conversations/groups/{group_id}", r -> told(myGroup(r), "INACTIVE", "group_archived"));
@@ -293,14 +298,21 @@ public class CommsHubApis extends Api {
         });
         on("POST", "api/v1/conversations/groups/{id}/users", r -> {
             JsonObject c = store.find("commsConversations", num(myGroup(r, "id"), "conversation_id"));
-            for (JsonElement u : r.json().getAsJsonArray("users")) mark(c, "users", colleague(r, num(u.getAsJsonObject(), "id")), true);
+            List<JsonObject> added = new ArrayList<>();
+            for (JsonElement u : r.json().getAsJsonArray("users")) {
+                long id = colleague(r, num(u.getAsJsonObject(), "id"));
+                mark(c, "users", id, true);
+                added.add(user(id));
+            }
+            members(c, "members_joined_group", "added_users_sub_list", added);
             return new JsonPrimitive("OK");
         });
         on("DELETE", "api/v1/conversations/groups/{group_id}/users/{id}", r -> {
-            JsonObject g = myGroup(r);
-            mark(store.find("commsConversations", num(g, "conversation_id")), "users", r.id("id"), false);
+            JsonObject g = myGroup(r), c = store.find("commsConversations", num(g, "conversation_id"));
+            mark(c, "users", r.id("id"), false);
             mark(g, "co_owners", r.id("id"), false);
-            return new JsonPrimitive("OK");
+            members(c, "members_left_group", "left_users", List.of(obj("id", r.id("id"))));
+            return new JsonPrimitive(name(user(r.id("id"))) + " is removed from the group");
         });
         // colleagues: by search term and location, outside a group, or the caller's frequent contacts
         on("GET", "api/v1/employees/brands/{brand_id}/users", r -> {
@@ -567,6 +579,15 @@ public class CommsHubApis extends Api {
             Pusher.toUser(u.getAsLong(), event, group);
         }
         return null;
+    }
+
+    /** The group's members are told through Pusher who joined or left, and how many it holds now. */
+    private void members(JsonObject c, String event, String key, List<JsonObject> users) {
+        for (JsonElement u : c.getAsJsonArray("users")) {
+            JsonObject conversation = conversation(c, u.getAsLong());
+            conversation.add("highest_brand_id", c.get("business_id"));
+            Pusher.toUser(u.getAsLong(), event, obj("total_users_count", c.getAsJsonArray("users").size(), key, users, "conversation", conversation));
+        }
     }
 
     private JsonObject sent(JsonObject m) {

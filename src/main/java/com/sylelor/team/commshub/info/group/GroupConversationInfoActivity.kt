@@ -503,10 +503,8 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
 
         chooseFile.type = mimes
         chooseFile.putExtra(Intent.EXTRA_MIME_TYPES, resources.getStringArray(R.array.supported_images))
-        startActivityForResult(
-            Intent.createChooser(chooseFile, getString(R.string.select_file_cta)),
-            1414
-        )
+        // The picked file comes back through the base class's launcher, as onFileAttached.
+        filePickerLauncher.launch(Intent.createChooser(chooseFile, getString(R.string.select_file_cta)))
     }
 
     override fun openGallery() {
@@ -525,8 +523,8 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // Any result other than RESULT_OK is dropped for every request code, including 1414 from
-        // the file picker and 200 from add members.
+        // Any result other than RESULT_OK is dropped for every request code, including 200 from
+        // add members.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             // A leave message coming back from a child screen is forwarded as this activity's own

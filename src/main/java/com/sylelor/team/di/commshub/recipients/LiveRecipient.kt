@@ -27,8 +27,8 @@ class LiveRecipient(
 
     private fun update(recipient: Recipient) {
         current.set(recipient)
-        // Setting value directly must happen on the main thread; calling update elsewhere throws.
-        liveData.value = recipient
+        // Posted, as real-time events refresh recipients off the main thread.
+        liveData.postValue(recipient)
     }
 
     fun observe(owner: LifecycleOwner, observer: Observer<Recipient?>) =
