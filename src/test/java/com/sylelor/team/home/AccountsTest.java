@@ -33,7 +33,7 @@ public class AccountsTest {
         Device.run("type email_input carla@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap 'Harbour Kitchens'; tap More");
         assertEquals(HomeActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Harbour Market"));
-        Device.run("tap switchProfile");
+        Device.run("tap 'Switch account'");
         assertEquals(SwitcherLauncherActivity.class, Device.activity().getClass());
         String accounts = Device.screen();
         assertTrue(accounts, accounts.contains("Harbour Kitchens") && accounts.contains("Northside Cafes"));

@@ -65,7 +65,7 @@ public class TimeAndPayTest {
         Device.run("tap 'label_view'");
         assertEquals(PayslipsDetailsActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Basic pay") && Device.screen().contains("£1,023.10"));
-        Device.run("back; tap report_filter");
+        Device.run("back; tap Filter");
         assertEquals(PayslipsFilterActivity.class, Device.activity().getClass());
         // a start date alone is refused; from today to today no pay run is left
         Device.run("tap 'Start date'; tap OK; tap Apply");

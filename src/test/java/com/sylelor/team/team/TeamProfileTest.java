@@ -36,8 +36,11 @@ public class TeamProfileTest {
         Device.run("back; tap 'Anna Berg'; tap editItem");
         assertEquals(EditProfileActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("word1_input: Calm"));
-        Device.run("type word1_input Patient; tap Save");
-        assertTrue(Device.screen(), Device.screen().contains("Profile updated"));
+        // the snackbar is read before it times out
+        Device.run("type word1_input Patient");
+        Device.tap("Save");
+        String saved = Device.screen();
+        assertTrue(saved, saved.contains("Profile updated"));
         assertTrue(Device.screen(), Device.screen().contains("word1_input: Patient"));
         JsonObject anna = Backend.store.where("employees", e -> "anna@harbour.test".equals(Store.text(e, "email"))).get(0);
         assertEquals("Patient", Store.text(anna.getAsJsonObject("profile"), "word1"));
