@@ -19,6 +19,7 @@ import com.sylelor.team.databinding.ActivityMessageMediaDetailsBinding
 import com.sylelor.team.di.net.commshub.model.CommsHubMediaType
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.photos.PhotosManager
+import com.sylelor.team.utils.extensions.setupActionBar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -42,7 +43,7 @@ class MessageMediaDetailsActivity : Hilt_MessageMediaDetailsActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_media_details)
         mediaPreviewController = CommsHubMediaPreviewController(this) { permission -> permissionLauncher.launch(permission) }
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        setupActionBar()
         title = intent.getStringExtra(RECIPIENT_NAME_EXTRA)
 
         val message = intent.getParcelableExtra<ConversationMessage>(MESSAGE_EXTRA)

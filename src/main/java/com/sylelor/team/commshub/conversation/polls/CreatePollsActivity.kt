@@ -185,7 +185,7 @@ class CreatePollsActivity :
             }
         }
 
-        binding.questionInput.addTextChangedListener(object : TextWatcher {
+        binding.optionInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

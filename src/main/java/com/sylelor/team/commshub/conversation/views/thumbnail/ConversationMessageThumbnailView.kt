@@ -4,16 +4,19 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.conversation.views.thumbnail.files.FilesCollectionThumbnailView
 import com.sylelor.team.commshub.conversation.views.thumbnail.separatedthumbnails.SeparatedAlbumThumbnailView
 import com.sylelor.team.commshub.conversation.views.thumbnail.video.VideosCollectionThumbnailView
 import com.sylelor.team.commshub.models.Dozen
+import com.sylelor.team.commshub.models.DozenThing
 import com.sylelor.team.di.photos.PhotosManager
 
 /**
- * A message's attachments: images as an album, then videos, then documents. Each part is shown
- * only when the dozen holds that kind.
+ * A message's attachments: images as an album (at most [MAX_SHOWN_IMAGES], then "+N", whose tap
+ * opens them all), then videos, then documents. Each part is shown only when the dozen holds that
+ * kind.
  */
 class ConversationMessageThumbnailView @JvmOverloads constructor(
     context: Context,
@@ -22,14 +25,19 @@ class ConversationMessageThumbnailView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val albumView = SeparatedAlbumThumbnailView(context)
+    private val moreView = TextView(context)
     private val videosView = VideosCollectionThumbnailView(context)
     private val filesView = FilesCollectionThumbnailView(context)
+    private var listener: ThumbnailCallback? = null
+    /** The last image shown when the album holds more: the "see more" entry. */
+    private var moreImage: DozenThing? = null
 
     init {
         orientation = VERTICAL
-        listOf(albumView, videosView, filesView).forEach {
+        listOf(albumView, moreView, videosView, filesView).forEach {
             addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         }
+        moreView.setOnClickListener { view -> moreImage?.let { listener?.onThumbnailClick(view, it, true) } }
     }
 
     /**
@@ -45,7 +53,12 @@ class ConversationMessageThumbnailView @JvmOverloads constructor(
         hideViewsForProfanity: Boolean,
     ) {
         albumView.visibility = if (dozen.images.isNotEmpty()) View.VISIBLE else View.GONE
-        albumView.bindAlbum(photosManager, dozen.images, false, pointerEvents)
+        val shown = dozen.images.take(MAX_SHOWN_IMAGES)
+        albumView.bindAlbum(photosManager, shown, false, pointerEvents)
+        moreImage = shown.lastOrNull()?.takeIf { dozen.images.size > shown.size }
+        moreView.text = "+${dozen.images.size - shown.size}"
+        moreView.visibility = if (moreImage != null) View.VISIBLE else View.GONE
+        moreView.isEnabled = pointerEvents
         videosView.visibility = if (dozen.videos.isNotEmpty()) View.VISIBLE else View.GONE
         videosView.bindThings(dozen.videos, pointerEvents)
         filesView.visibility = if (dozen.documents.isNotEmpty()) View.VISIBLE else View.GONE
@@ -53,8 +66,13 @@ class ConversationMessageThumbnailView @JvmOverloads constructor(
     }
 
     fun setThumbnailListener(listener: ThumbnailCallback) {
+        this.listener = listener
         albumView.setThumbnailListener(listener)
         videosView.setThumbnailListener(listener)
         filesView.setThumbnailListener(listener)
+    }
+
+    companion object {
+        const val MAX_SHOWN_IMAGES = 4
     }
 }
