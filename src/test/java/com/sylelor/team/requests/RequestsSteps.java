@@ -8,7 +8,10 @@ import com.sylelor.team.Device;
 import com.sylelor.team.sentimentgate.SentimentGateViewerActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -39,13 +42,31 @@ final class RequestsSteps {
         Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap Requests");
     }
 
-    /** Takes the steps, then closes the app review survey if a sent request brought it up. */
+    /**
+     * Takes the steps and gives the screen printed after the last one (with its toast and snackbar), or, where a sent request
+     * brought up the app review survey, closes it and gives the screen under it.
+     */
     static String run(String steps) {
-        Device.run(steps);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                printed.write(b);
+            }
+        }, true));
+        try {
+            Device.run(steps);
+        } finally {
+            System.setOut(out);
+        }
         if (Device.activity() instanceof SentimentGateViewerActivity) {
             Device.back();
+            return Device.screen();
         }
-        return Device.screen();
+        String screen = printed.toString();
+        return screen.substring(screen.indexOf('\n', screen.lastIndexOf("\n> ") + 1) + 1);
     }
 
     /** Taps the day that many days from today on the date picker shown (as a person taps a day of its month). */

@@ -107,9 +107,9 @@ class NewRequestViewModel @Inject constructor(
             return generateSequence(first) { WeekDay.getNextDay(it) }.take(7).toList()
         }
 
-    /** The first date a request may start on: the brand's date plus the block threshold days. */
+    /** The first date a request may start on: the brand's day plus the block threshold days (from its start, so that day itself is allowed). */
     val blockThresholdDate: Date
-        get() = DatesUtil.minusDays(brandDate(), -(settings.value?.blockThresholdDays ?: 0))
+        get() = DatesUtil.getStartOfDay(DatesUtil.minusDays(brandDate(), -(settings.value?.blockThresholdDays ?: 0)))
 
     init {
         loadAvailabilitySettings()
