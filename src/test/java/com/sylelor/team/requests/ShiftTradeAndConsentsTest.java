@@ -29,20 +29,20 @@ public class ShiftTradeAndConsentsTest {
         assertTrue(screen, screen.contains("Could you take my Saturday?"));
 
         // her first upcoming shift offered to Dan (location, her shift, the colleague), waiting for him; then cancelled
-        screen = run("tap trip_fab; tap shift_fab; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; "
+        screen = run("tap 'New request'; tap 'Offer shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; "
             + "tap reason_edit_text; tap 'Dan Evans'; tap Submit");
         assertTrue(screen, screen.contains("description_text_3402: Dan Evans") && screen.contains("Waiting for user"));
         screen = run("tap menu_button; tap confirm_button");
         assertFalse(screen, screen.contains("Waiting for user"));
 
         // the same shift dropped for anyone to pick up, waiting for the manager
-        screen = run("tap trip_fab; tap add_fab; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; tap Submit");
+        screen = run("tap 'New request'; tap 'Drop shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; tap Submit");
         assertTrue(screen, screen.contains("Anyone can pick up this shift") && screen.contains("Waiting for manager approval"));
 
         // her next shift swapped with a colleague's (the colleague shifts selector)
-        screen = run("tap trip_fab; tap swap_fab; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; "
+        screen = run("tap 'New request'; tap 'Swap shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; "
             + "tap shift_container; tap Chef; tap Submit");
-        assertTrue(screen, screen.contains("Swap request string"));
+        assertTrue(screen, screen.contains("Swap request"));
 
         // an open shift of the pool picked up
         screen = run("tap 'Shift pool'");
@@ -53,15 +53,17 @@ public class ShiftTradeAndConsentsTest {
         // consents: the change of the published schedule accepted, shown with the earlier one under Approved
         screen = run("tap 'Navigate up'; tap 'Scheduled employee consents'");
         assertTrue(screen, screen.contains("Pending (1)") && screen.contains("Your shift now starts an hour later"));
-        screen = run("tap accept_button; tap approve_button");
-        assertTrue(screen, screen.contains("Title consent requests pending") && !screen.contains("Pending (1)"));
+        screen = run("tap Accept; tap Confirm");
+        assertTrue(screen, screen.contains("No pending consents") && !screen.contains("Pending (1)"));
         screen = run("tap Approved");
         assertTrue(screen, screen.contains("Extra hour at close") && screen.split("Harbour Quay").length == 3);
 
-        // the change outside the schedule declined
+        // the change outside the schedule declined, then shown under Rejected
         screen = run("tap 'Navigate up'; tap 'Unscheduled employee consents'");
         assertTrue(screen, screen.contains("Stay thirty minutes after close"));
-        screen = run("tap decline_button; tap bottom_sheet_reject_unscheduled_consent_secondary_button");
-        assertTrue(screen, screen.contains("Title consent requests pending") && !screen.contains("Stay thirty minutes after close"));
+        screen = run("tap Decline; tap Decline");
+        assertTrue(screen, screen.contains("No pending consents") && !screen.contains("Stay thirty minutes after close"));
+        screen = run("tap Rejected");
+        assertTrue(screen, screen.contains("Stay thirty minutes after close"));
     }
 }

@@ -278,7 +278,7 @@ public class SchedulingApis extends Api {
             if (!brands.contains(num(c, "brand_id"))) throw new Fail(404, "No such consent");
             if (!"PENDING_EMPLOYEE_APPROVAL".equals(Store.text(c, "status"))) throw new Fail(400, "The consent has already been answered", "ACTION_ALREADY_PERFORMED");
             c.add("status", sent.get("status"));
-            c.add("message", sent.get("message"));
+            if (sent.has("message") && !sent.get("message").isJsonNull()) c.add("message", sent.get("message")); // the answer's own words, if any
             c.addProperty("final_status_date", LocalDateTime.now().withNano(0).toString());
             JsonObject change = c.getAsJsonObject("assignee_shift"), shift = store.find("shifts", num(c, "shift_id"));
             if ("APPROVED".equals(Store.text(c, "status")) && change != null && shift != null) {
