@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import backend.Backend;
+import com.google.gson.JsonObject;
 import com.sylelor.team.Device;
 import com.sylelor.team.requests.absence.details.AbsenceRequestsDetailsActivity;
 import com.sylelor.team.requests.sickness.SicknessActivity;
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** From the launcher, Anna's requests hub with its counts, then an absence and a sickness report: each sent, shown, changed and withdrawn. */
+/** From the launcher, Anna's requests hub with its counts, then an absence (with a photo attached) and a sickness report: each sent, shown, changed and withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AbsenceAndSicknessTest {
@@ -37,8 +39,12 @@ public class AbsenceAndSicknessTest {
         assertTrue(screen, screen.contains("Approved (1)"));
         run("tap floating_button; tap type_container; tap 'Training leave'; tap Select; tap start_date_text; tap OK; tap end_date_text");
         RequestsSteps.pickDay(1);
-        screen = run("tap OK; type reason_edit_text Family wedding; tap Submit");
+        // with a photo from the device's file picker: uploaded at the signed URL, then sent with the request
+        screen = run("tap OK; type reason_edit_text Family wedding; tap attachment_layout; tap 'File picker'; tap Submit");
         assertTrue(screen, screen.contains("Training leave") && screen.contains("Number of days 2"));
+        JsonObject file = Backend.store.where("files", f -> "photo.png".equals(f.get("name").getAsString())).get(0);
+        assertTrue(file.toString(), file.has("uploaded"));
+        assertTrue(Backend.store.where("absenceRequests", a -> a.toString().contains(file.get("href").getAsString())).size() == 1);
         screen = run("tap 'Training leave'");
         assertEquals(AbsenceRequestsDetailsActivity.class, Device.activity().getClass());
         assertTrue(screen, screen.contains("Awaiting approval"));
