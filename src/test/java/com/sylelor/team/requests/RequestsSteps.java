@@ -65,8 +65,9 @@ final class RequestsSteps {
             Device.back();
             return Device.screen();
         }
+        // the screen printed after the last step, without the lines that the app logged before it
         String screen = printed.toString();
-        return screen.substring(screen.indexOf('\n', screen.lastIndexOf("\n> ") + 1) + 1);
+        return screen.substring(Math.max(0, screen.lastIndexOf("screen: ")));
     }
 
     /** Taps the day that many days from today on the date picker shown (as a person taps a day of its month). */
