@@ -16,6 +16,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 
 import com.google.firebase.messaging.ServiceStarter;
 
@@ -27,6 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -52,8 +54,10 @@ import org.robolectric.util.ReflectionHelpers;
  * keyboard: each character's key to the view that has the focus, for a view that is no text field),
  * "browser [USER]" (the page that the browser shows is the hosted sign-in page: the person signs in
  * there as USER, or signs out, and the page's redirect comes back to the app), "allow" (the person
- * allows what the system's permission prompt asks for); and the network, which each network callback
- * that the app registers hears of (WorkManager's constraints wait for it).
+ * allows what the system's permission prompt asks for), "send [TEXT]" (the chat's input panel, a web
+ * page whose script does not run here: its calls to the app's bridge when TEXT is typed and sent);
+ * and the network, which each network callback that the app registers hears of (WorkManager's
+ * constraints wait for it).
  */
 public final class DeviceSystem {
 
@@ -104,6 +108,7 @@ public final class DeviceSystem {
             case "keys" -> keys(rest);
             case "browser" -> browser(rest);
             case "allow" -> allow();
+            case "send" -> send(rest);
             default -> {
                 return false;
             }
@@ -157,6 +162,32 @@ public final class DeviceSystem {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(prompt);
         Device.activity().onRequestPermissionsResult(promptCode, prompt, new int[prompt.length]);
         prompt = null;
+        Device.settle();
+    }
+
+    /**
+     * What the chat input panel's editor page hands the app when the person types text and taps
+     * send (none: what the panel holds, such as a picked photo, goes alone).
+     */
+    public static void send(String text) {
+        if (!text.isEmpty()) {
+            editor("onChangeText", text);
+        }
+        editor("onSendClicked", "{\"content\":{\"text\":" + JSONObject.quote(text)
+                + ",\"components\":[{\"type\":\"text\",\"text\":" + JSONObject.quote(text) + "}]}}");
+    }
+
+    /** Calls the input panel's JavaScript bridge as its editor page does. */
+    public static void editor(String method, String... args) {
+        WebView web = Device.activity().findViewById(R.id.web_view);
+        Object bridge = shadowOf(web).getJavascriptInterface("EditorJSBridgeNe");
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        try {
+            bridge.getClass().getMethod(method, types).invoke(bridge, (Object[]) args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Device.settle();
     }
 

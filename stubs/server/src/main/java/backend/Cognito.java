@@ -232,7 +232,7 @@ public final class Cognito {
         }
         JsonObject user = user(username);
         if ("PASSWORD_VERIFIER".equals(text(request, "ChallengeName"))) {
-            return text(user, "mfaCode") != null ? mfaChallenge(username, user) : tokens(username, true);
+            return text(user, "mfaCode") != null ? mfaChallenge(username, user, false) : tokens(username, true);
         }
         String answer = String.valueOf(text(request.getAsJsonObject("ChallengeResponses"), "ANSWER"));
         if (text(user, "owner") != null) {
@@ -244,23 +244,25 @@ public final class Cognito {
             }
         } else if (text(user, "mfaCode") != null) {
             if ("RESEND_MFA".equals(answer)) {
-                return mfaChallenge(username, user);
+                return mfaChallenge(username, user, false);
             }
             if (answer.equals(text(user, "mfaCode"))) {
                 return tokens(username, true);
             }
+            // A wrong code: the same challenge again, marked as a retry, as the service answers it.
+            return mfaChallenge(username, user, true);
         }
         throw new Failure("NotAuthorizedException", "Incorrect username or password.");
     }
 
-    private JsonObject mfaChallenge(String username, JsonObject user) {
+    private JsonObject mfaChallenge(String username, JsonObject user, boolean retry) {
         String email = text(user, "email");
         JsonObject challenge = new JsonObject();
         challenge.addProperty("CHALLENGE_NAME", "EMAIL_MFA");
         challenge.addProperty("CODE_DELIVERY_DESTINATION", email.charAt(0) + "***" + email.substring(email.indexOf('@')));
         challenge.addProperty("PREFERRED_MFA_METHOD", "EMAIL_MFA");
         challenge.addProperty("ENABLED_MFA_METHODS", "EMAIL_MFA");
-        challenge.addProperty("IS_RETRY", "false");
+        challenge.addProperty("IS_RETRY", String.valueOf(retry));
         return challenge(username, "CUSTOM_CHALLENGE", challenge);
     }
 

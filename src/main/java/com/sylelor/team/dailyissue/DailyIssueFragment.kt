@@ -40,7 +40,9 @@ class DailyIssueFragment : Hilt_DailyIssueFragment() {
 
         val tabId = arguments?.getString("extra_selected_tab")
 
-        dailyIssuesPagerAdapter = DailyIssuePagerAdapter(this, -1, null, null, scheduleEnabled, healthCheckEnabled)
+        // The health check's brand, date and notification code, as WorkFlowActivity put them in
+        val args = DailyIssueFragmentArgs.fromBundle(arguments ?: Bundle())
+        dailyIssuesPagerAdapter = DailyIssuePagerAdapter(this, args.brandId, args.notificationCode, args.date, scheduleEnabled, healthCheckEnabled)
         binding.viewPager.adapter = dailyIssuesPagerAdapter
         // Swiping is off, so pages change only through tab taps or setCurrentItem.
         binding.viewPager.isUserInputEnabled = false

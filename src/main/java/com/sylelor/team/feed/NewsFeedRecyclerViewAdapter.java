@@ -440,6 +440,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             // Media counts of 1 to 3 use the layout of that size. Four or more use the four-tile
             // layout, with the extra items shown as text, for example 6 items gives "+2".
             if (post.getMedia() != null && !post.getMedia().isEmpty()) {
+                postViewHolder.mediaContainer.setVisibility(View.VISIBLE);
                 final int size = post.getMedia().size();
                 if (size == 1) {
                     postViewHolder.mediaLayout1.setVisibility(View.VISIBLE);
@@ -466,8 +467,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 }
             } else {
-                // mediaContainer is hidden here but never set back to visible in this method, so a
-                // recycled holder keeps it hidden.
+                // Hidden for a post without media; a post with media shows it again above.
                 postViewHolder.mediaContainer.setVisibility(View.GONE);
             }
 

@@ -446,10 +446,9 @@ class LoginActivity : Hilt_LoginActivity() {
                 showUserNotMappedSheet()
             }
 
-            // API errors here finish the activity, unlike the navigation stream below, which shows
-            // the same kind of error without finishing.
+            // API errors are shown as in the navigation stream below, and the screen stays.
             error is ApiErrorException -> {
-                showApiError(this, error.apiError, finishActivity = true)
+                showApiError(this, error.apiError)
             }
 
             // Matched by the enum constant's name, so renaming that constant on the API model
@@ -576,12 +575,11 @@ class LoginActivity : Hilt_LoginActivity() {
             LoginViewModel.LoginValidationStatus.VALID -> viewModel.login(username, password)
 
             else -> {
-                // Invalid input finishes the activity when the message closes, per the
-                // finishActivity flag.
+                // Invalid input shows its message, and the screen stays for the user to correct it.
                 showErrorMessage(
                     context = this,
                     message = getString(validationStatus.stringRes),
-                    finishActivity = true
+                    finishActivity = false
                 )
             }
         }

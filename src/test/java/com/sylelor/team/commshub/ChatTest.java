@@ -3,14 +3,11 @@ package com.sylelor.team.commshub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import backend.Backend;
 import com.google.gson.JsonObject;
 import com.sylelor.team.Device;
-import com.sylelor.team.R;
+import com.sylelor.team.DeviceSystem;
 
 
 import org.junit.Test;
@@ -56,7 +53,7 @@ public class ChatTest {
         Device.run("tap 'Ben Okafor'");
         assertTrue(Device.screen(), Device.screen().contains("Hi Anna, can you swap shifts on Friday?"));
         assertEquals(3, conversation(1).getAsJsonObject("seen").get("101").getAsLong());
-        send("Sure, Friday works");
+        Device.run("send Sure, Friday works");
         assertTrue(Device.screen(), Device.screen().contains("Sure, Friday works"));
 
         // a reaction added, then removed when the conversation is open again
@@ -72,7 +69,7 @@ public class ChatTest {
 
         // a reply in a thread of a message
         Device.run("back; tap 'Ben Okafor'; tap 'Thanks, let me know!'");
-        send("Friday is fine");
+        Device.run("send Friday is fine");
         assertTrue(Device.screen(), Device.screen().contains("MessageThreadActivity") && Device.screen().contains("Friday is fine"));
         assertTrue(message(3).has("thread_id"));
 
@@ -83,30 +80,14 @@ public class ChatTest {
         // a photo: the input panel's options, the device's picker answers with a photo, sent as a draft
         // whose upload worker (through HiltWorkerFactory) asks for the presigned URL and puts it at the
         // upload address; the Files screen lists it
-        bridge("onAddImage");
-        Device.run("tap 'Commshub expansion attachment option'");
-        send("");
+        DeviceSystem.editor("onAddImage");
+        Device.run("tap 'Commshub expansion attachment option'; send");
         Device.run("wait 2");
         JsonObject media = Backend.store.where("commsMedia", f -> "photo.png".equals(f.get("file_name").getAsString())).get(0);
         assertEquals("ACTIVE", media.get("status").getAsString());
         assertEquals("ACTIVE", message(media.get("message_id").getAsLong()).get("status").getAsString());
         Device.run("back; tap 'More options'; tap 'File picker'");
         assertTrue(Device.screen(), Device.screen().contains("CommsHubFilesActivity") && Device.screen().contains("photo.png"));
-    }
-
-    /** What the editor page's send button hands the app: the text as the message's content. */
-    private static void send(String text) throws Exception {
-        bridge("onSendClicked", "{\"content\":{\"text\":\"" + text + "\",\"components\":[{\"type\":\"text\",\"text\":\"" + text + "\"}]}}");
-    }
-
-    /** Calls the input panel's JavaScript bridge as the editor page does. */
-    private static void bridge(String method, String... args) throws Exception {
-        WebView web = Device.activity().findViewById(R.id.web_view);
-        Object bridge = shadowOf(web).getJavascriptInterface("EditorJSBridgeNe");
-        Class<?>[] types = new Class<?>[args.length];
-        java.util.Arrays.fill(types, String.class);
-        bridge.getClass().getMethod(method, types).invoke(bridge, (Object[]) args);
-        Device.settle();
     }
 
     private static JsonObject conversation(long id) {

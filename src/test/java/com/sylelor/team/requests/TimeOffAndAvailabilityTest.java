@@ -4,10 +4,13 @@ import static com.sylelor.team.requests.RequestsSteps.run;
 import static com.sylelor.team.requests.RequestsSteps.today;
 import static org.junit.Assert.assertTrue;
 
+import com.sylelor.team.R;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** From the launcher, Anna's time off and time-off policy requests (sent and withdrawn), and her availabilities. */
@@ -41,9 +44,12 @@ public class TimeOffAndAvailabilityTest {
         screen = run("tap '" + today("MMM dd, yyyy") + "'; tap action_button; tap button1");
         assertTrue(screen, screen.contains("Request withdrawn"));
 
-        // availability: the week of the approved availability, and the approved list
+        // availability: the week of the approved availability, in the brand's week order (from Monday) with its
+        // empty days, and the approved list
         screen = run("back; tap Availability");
         assertTrue(screen, screen.contains("Unavailable 06:00 PM - 11:00 PM"));
+        String empty = RuntimeEnvironment.getApplication().getString(R.string.available) + " ";
+        assertTrue(screen, screen.contains(empty) && screen.indexOf(empty) < screen.indexOf("Unavailable 06:00 PM - 11:00 PM"));
         screen = run("tap Approved");
         assertTrue(screen, screen.contains("Evening classes"));
     }

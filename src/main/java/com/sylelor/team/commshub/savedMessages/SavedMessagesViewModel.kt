@@ -366,13 +366,13 @@ class SavedMessagesViewModel @Inject constructor(
     fun downloadAttachment(
         message: ConversationMessage, dozenThing: DozenThing
     ) {
-        // Marks the attachment DOWNLOADING at once by swapping it in the dozen data. The updated
-        // item goes to the end of that data.
+        // Marks the attachment DOWNLOADING at once by swapping it in the dozen data, where it keeps
+        // its place.
         replaceMessage(message, message.copy(
             dozen = message.dozen?.copy(
-                dozenThings = message.dozen.dozenThings.filter { it.id != dozenThing.id } + dozenThing.copy(
+                dozenThings = message.dozen.dozenThings.map { if (it.id != dozenThing.id) it else dozenThing.copy(
                     transferState = AttachmentTransferState.DOWNLOADING
-                )
+                ) }
             )
         ))
         
@@ -382,9 +382,9 @@ class SavedMessagesViewModel @Inject constructor(
             ).doOnSuccess { file ->
                 replaceMessage(message, message.copy(
                     dozen = message.dozen?.copy(
-                        dozenThings = message.dozen.dozenThings.filter { it.id != dozenThing.id } + dozenThing.copy(
+                        dozenThings = message.dozen.dozenThings.map { if (it.id != dozenThing.id) it else dozenThing.copy(
                             localFile = file, transferState = AttachmentTransferState.DONE
-                        )
+                        ) }
                     )
                 ))
             }

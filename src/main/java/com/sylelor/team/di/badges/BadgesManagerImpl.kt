@@ -62,7 +62,7 @@ class BadgesManagerImpl @Inject constructor(
         getPendingSubject().onNext(0)
         observeBadgeCounts().onNext(0)
         observeAvailabilitiesCount().onNext(0)
-        observeAvailabilitiesCount().onNext(0)
+        observeScheduleCount().onNext(0)
         observeTimeOffCount().onNext(0)
         observeCustomPtoCount().onNext(0)
         observeSicknessCount().onNext(0)

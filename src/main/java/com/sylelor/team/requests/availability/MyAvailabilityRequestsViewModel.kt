@@ -123,6 +123,7 @@ class MyAvailabilityRequestsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
+                    var result = response
                     response.data?.let {
                         if (it.isNotEmpty()) {
                             // Preferred-time intervals are dropped before grouping, so they never
@@ -139,17 +140,18 @@ class MyAvailabilityRequestsViewModel @Inject constructor(
                                 }
                             }
 
-                            // Built in brandWeek order, but the list is never assigned; the
-                            // unchanged response is posted below.
+                            // Built in brandWeek order; this list is posted below in place of
+                            // the response's own.
                             val registeredDays = mutableListOf<IntervalItem>()
                             brandWeek.forEach { day ->
                                 registeredDays.addAll(dataMap[day]!!)
                             }
+                            result = response.copy(data = registeredDays)
                         }
                     }
                     // Posted even when data is null or empty, so observers always learn the fetch
                     // finished.
-                    responses.value = response
+                    responses.value = result
                 }, { e ->
                     e.printStackTrace()
                 })

@@ -169,9 +169,12 @@ class CommshubPusherEventsHandler @Inject constructor(
         val conversationId = message.conversation.id
         messagesCache.removeMessage(conversationId, message.id)
         val thread = threadsCache.getThread(conversationId)
-        // Takes one off the section's unread count even if the deleted message was already read. A
-        // thread that is not in the cache gives a null section id.
-        sectionsCache.updateUnreadCount(thread?.sectionId, 1, false)
+        // Takes one off the section's unread count only for an unread message: another user's,
+        // after the thread's last seen message while the thread has unread ones. A thread that is
+        // not in the cache can't tell, and the count stays.
+        val isUnread = message.sender?.let { !Recipient.fromUser(it).isKnownUser() } == true &&
+            (thread?.unreadMessagesCount ?: 0) > 0 && message.id > (thread?.lastSeenMessageId ?: 0L)
+        if (isUnread) sectionsCache.updateUnreadCount(thread?.sectionId, 1, false)
 
         updateBadges(message.conversation.highestBrandId)
 
@@ -541,8 +544,8 @@ class CommshubPusherEventsHandler @Inject constructor(
         if (!isCurrentWorkspace(payload.poll.message.conversation.highestBrandId)) return
         val conversationId = payload.poll.message.conversation.id
         val messageId = payload.poll.message.id
-        // The voter's details are attached only when that user is blocked; otherwise the recipient
-        // is null.
+        // The voter's details are attached only when the voter is the current user; otherwise the
+        // recipient is null.
         val recipient =
             if (CommsHubDependenciesProvider.requireInstance().manager.isCurrentUser(payload.id)) {
                 CommsHubUser(id = payload.id,

@@ -445,14 +445,14 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
                 it.type == HolidayTypes.COMPANY_HOLIDAY
             }
             for (daySetting in blockedCompanyHolidays) {
-                blockedDays = getBlockedDays(daySetting)
+                blockedDays += getBlockedDays(daySetting)
             }
         } else {
             val timeOffDaySettings = daySettings.filter {
                 it.type == HolidayTypes.BLOCKED
             }
             for (daySetting in timeOffDaySettings) {
-                blockedDays = getBlockedDays(daySetting)
+                blockedDays += getBlockedDays(daySetting)
             }
         }
         return blockedDays

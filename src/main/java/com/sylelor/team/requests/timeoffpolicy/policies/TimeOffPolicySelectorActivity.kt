@@ -20,8 +20,8 @@ class TimeOffPolicySelectorActivity : Hilt_TimeOffPolicySelectorActivity() {
 
     companion object {
         /**
-         * Starts with the given ids preselected and "all selected" off; the ids travel as an
-         * IntArray extra.
+         * Starts with the given ids preselected and "all selected" off; the ids travel as a
+         * LongArray extra.
          */
         fun createIntent(context: Context, selectedItemIds: List<Int>): Intent =
             Intent(context, TimeOffPolicySelectorActivity::class.java)
