@@ -2,9 +2,13 @@ package com.sylelor.team.requests;
 
 import static com.sylelor.team.requests.RequestsSteps.run;
 import static com.sylelor.team.requests.RequestsSteps.today;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sylelor.team.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,8 +52,16 @@ public class TimeOffAndAvailabilityTest {
         // empty days, and the approved list
         screen = run("back; tap Availability");
         assertTrue(screen, screen.contains("Unavailable 06:00 PM - 11:00 PM"));
-        String empty = RuntimeEnvironment.getApplication().getString(R.string.available) + " ";
-        assertTrue(screen, screen.contains(empty) && screen.indexOf(empty) < screen.indexOf("Unavailable 06:00 PM - 11:00 PM"));
+        String empty = RuntimeEnvironment.getApplication().getString(R.string.available) + " 12:00 AM - 12:00 AM";
+        String evening = RuntimeEnvironment.getApplication().getString(R.string.unavailable) + " 06:00 PM - 11:00 PM";
+        List<String> days = new ArrayList<>(); // the rows, each run of equal rows once: Monday to Sunday
+        for (String line : screen.split("\n")) {
+            String row = line.trim().replaceFirst("^title_view: ", "");
+            if (line.trim().startsWith("title_view: ") && (days.isEmpty() || !row.equals(days.get(days.size() - 1)))) {
+                days.add(row);
+            }
+        }
+        assertEquals(screen, List.of(empty, evening, empty, evening, empty), days);
         screen = run("tap Approved");
         assertTrue(screen, screen.contains("Evening classes"));
     }
