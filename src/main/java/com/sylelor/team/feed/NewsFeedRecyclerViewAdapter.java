@@ -570,8 +570,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
     /**
      * Only the first comment is shown. An empty list or a null first element shows the no-comments
-     * layout. If the author is null, the author text and avatar keep whatever the recycled holder
-     * had.
+     * layout. If the author is null, the author text and avatar are reset, as for a post's author.
      */
     private void bindFirstComment(final PostViewHolder holder, final Comments comments) {
         if (comments != null && comments.getComments() != null && !comments.getComments().isEmpty()) {
@@ -595,6 +594,9 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                     holder.commentAuthorText.setText(authorName);
                     photosManager.loadMemberPhoto(firstComment.getUser(), holder.commentAvatar, 2131165294, 2131166143, 2131099737);
+                } else {
+                    holder.commentAuthorText.setText("");
+                    holder.commentAvatar.setImageResource(2131231024);
                 }
                 holder.commentLayout.setVisibility(View.VISIBLE);
                 holder.noCommentsLayout.setVisibility(View.GONE);
