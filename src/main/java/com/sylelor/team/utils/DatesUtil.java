@@ -297,9 +297,9 @@ public class DatesUtil {
     }
 
     public static String getDefaultTimeZoneName() {
-        // Asks for the daylight-saving name in the short style, even when daylight time is not in
-        // effect.
-        return TimeZone.getDefault().getDisplayName(true, 0);
+        // The short name of the time in effect now (daylight-saving or standard).
+        TimeZone timeZone = TimeZone.getDefault();
+        return timeZone.getDisplayName(timeZone.inDaylightTime(new Date()), 0);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sylelor.team.Device;
+import com.sylelor.team.R;
 import com.sylelor.team.login.LoginActivity;
 
 import org.junit.Test;
@@ -36,6 +37,9 @@ public class HomeJobsTest {
         }
         assertTrue(bar(), bar().startsWith("Dashboard Schedule Comms hub Requests* More"));
         assertTrue(dashboard, dashboard.contains("10:00 AM - 6:00 PM"));
+        // the requests card offers her location's time off, and shows it first
+        assertTrue(dashboard, dashboard.contains("dashboard_requests_section_header_subtitle_text: "
+                + Device.activity().getString(R.string.time_off_request)));
         Device.run("tap list_item_dashboard_shift_pool_button");
         while (!(Device.activity() instanceof HomeActivity)) {
             Device.run("back"); // the app's survey after a trade request

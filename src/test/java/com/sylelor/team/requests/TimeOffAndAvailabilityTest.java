@@ -2,7 +2,18 @@ package com.sylelor.team.requests;
 
 import static com.sylelor.team.requests.RequestsSteps.run;
 import static com.sylelor.team.requests.RequestsSteps.today;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sylelor.team.Device;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,5 +57,40 @@ public class TimeOffAndAvailabilityTest {
         assertTrue(screen, screen.contains("Unavailable 06:00 PM - 11:00 PM"));
         screen = run("tap Approved");
         assertTrue(screen, screen.contains("Evening classes"));
+    }
+
+    @Test
+    public void timeOffEndDateMovedEarlier() throws Exception {
+        RequestsSteps.signIn();
+
+        // a time off from today to five days on; the end picker opened again lets her pick two days on instead
+        run("tap 'Time off request'; tap fab; tap third_raw_layout; tap OK; tap first_raw_layout");
+        pick(datePicker(), 5);
+        run("tap OK; tap first_raw_layout");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, 2);
+        DatePickerDialog picker = datePicker();
+        assertFalse(picker.isOutOfRange(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)));
+        pick(picker, 2);
+        String screen = run("tap OK");
+        assertTrue(screen, screen.contains(new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(day.getTime())));
+    }
+
+    /** The date picker the time off form shows. */
+    private static DatePickerDialog datePicker() {
+        for (Fragment fragment : ((FragmentActivity) Device.activity()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DatePickerDialog) {
+                return (DatePickerDialog) fragment;
+            }
+        }
+        throw new AssertionError(Device.screen());
+    }
+
+    /** Taps the day that many days from today on the picker (as a person taps a day of its month). */
+    private static void pick(DatePickerDialog picker, int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Device.settle();
     }
 }

@@ -435,12 +435,13 @@ class DashboardRequestsViewModel @Inject constructor(
     }
 
     /**
-     * Only brands whose businessId matches the current business count. While business is null, no
-     * brand counts, so only SHIFT_TRADE and AVAILABILITY are offered.
+     * Only brands of the selected brand's business count. With no selected brand, no brand counts,
+     * so only SHIFT_TRADE and AVAILABILITY are offered.
      */
     private fun refreshAvailableTypes() {
+        business = brandsManager.getSelectedBrand()
         val sel = business
-        businessBrands = brandsManager.getBrands().filter { brand -> sel != null && brand.businessId == sel.id }
+        businessBrands = brandsManager.getBrands().filter { brand -> sel != null && brand.businessId == sel.businessId }
 
         val computed = buildAvailableTypes()
         availableTypes.value = computed

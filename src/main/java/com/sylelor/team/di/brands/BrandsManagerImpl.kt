@@ -409,9 +409,8 @@ class BrandsManagerImpl @Inject constructor(
         return (teamApisExecutor.getBrandPins(brandId, userId) as Single<Response<List<Pin>>>)
             .map { brandsResponse ->
                 val pins = brandsResponse.data
-                // Pins whose id matches no known brand are dropped. A successful but empty pin
-                // list is returned as an error response.
-                if(brandsResponse.isSuccess && pins != null && pins.isNotEmpty()) {
+                // Pins whose id matches no known brand are dropped.
+                if(brandsResponse.isSuccess && pins != null) {
                     return@map Response.success(pins.mapNotNull { pin ->
                         return@mapNotNull BrandPinItem.create(pin, getBrands().firstOrNull { it.id == pin.id } ?: return@mapNotNull null)
                     })

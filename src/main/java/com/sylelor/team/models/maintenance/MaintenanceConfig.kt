@@ -26,7 +26,7 @@ data class MaintenanceConfig(
             return DatesUtil.parseAndConvertTimeZone(
                     this.endTimeStr,
                     "yyyy-MM-dd'T'HH:mm:ss",
-                    DatesUtil.getDefaultTimeZoneName())
+                    TimeZone.getDefault().id)
         }
 
     val endTimeIn12Hour: String?

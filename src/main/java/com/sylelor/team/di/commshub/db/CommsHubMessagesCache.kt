@@ -853,7 +853,7 @@ class CommsHubMessagesCache @Inject constructor(
     }
 
     /**
-     * The updated attachment is moved to the end of the list, so attachment order changes.
+     * The updated attachment keeps its place in the list.
      */
     fun updateAttachmentState(
         threadId: Long,
@@ -866,11 +866,11 @@ class CommsHubMessagesCache @Inject constructor(
             val dozenThing =
                 messageToUpdate.dozen?.dozenThings?.find { it.id == attachmentId } ?: return
             val newDozenThing = dozenThing.copy(transferState = state)
-            val updatedDozenThings = messageToUpdate.dozen?.dozenThings?.filter {
-                it.id != attachmentId
+            val updatedDozenThings = messageToUpdate.dozen?.dozenThings?.map {
+                if (it.id == attachmentId) newDozenThing else it
             } ?: listOf()
             val newMessage = messageToUpdate.copy(
-                dozen = messageToUpdate.dozen?.copy(dozenThings = updatedDozenThings + newDozenThing)
+                dozen = messageToUpdate.dozen?.copy(dozenThings = updatedDozenThings)
             )
             setMessageAt(threadId, messageIndex, newMessage)
             observer.notifyThreadListeners(threadId)
@@ -939,7 +939,7 @@ class CommsHubMessagesCache @Inject constructor(
     }
 
     /**
-     * The attachment gets the file and DONE state and is moved to the end of the list.
+     * The attachment gets the file and DONE state and keeps its place in the list.
      */
     fun setDozenFile(threadId: Long, messageId: Long, attachmentId: Long, file: File) {
         synchronized(lock) {
@@ -947,11 +947,11 @@ class CommsHubMessagesCache @Inject constructor(
             val dozenThing = message.dozen?.dozenThings?.find { it.id == attachmentId } ?: return
             val newDozenThing =
                 dozenThing.copy(localFile = file, transferState = AttachmentTransferState.DONE)
-            val updatedDozenThings = message.dozen?.dozenThings?.filter {
-                it.id != attachmentId
+            val updatedDozenThings = message.dozen?.dozenThings?.map {
+                if (it.id == attachmentId) newDozenThing else it
             } ?: listOf()
             val newMessage = message.copy(
-                dozen = message.dozen?.copy(dozenThings = updatedDozenThings + newDozenThing)
+                dozen = message.dozen?.copy(dozenThings = updatedDozenThings)
             )
             setMessageAt(threadId, messageIndex, newMessage)
             observer.notifyThreadListeners(threadId)

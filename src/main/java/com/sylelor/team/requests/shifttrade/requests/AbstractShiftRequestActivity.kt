@@ -325,12 +325,12 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
 
     /**
      * Exactly two messages are expected: the first for SHIFT_DROP and the second for every other
-     * type. The unit word depends on length / 60. For example, 90 gives 1 and "hours", while 45
-     * gives 0 and "minutes".
+     * type. From 60 minutes on the length shows in hours, below that in minutes. For example, 90
+     * gives 1.5 and "hours", while 45 gives 45 and "minutes".
      */
     private fun showLengthError(length: Int, @StringRes vararg errorMessage: Int) {
-        (length / 60).let { length ->
-            val result = DecimalFormat("##.##").format(length)
+        (length / 60f).let { hours ->
+            val result = DecimalFormat("##.##").format(if (hours >= 1) hours else length)
             binding.partialShiftTrade.footerView.text = getString(
                 if (viewModel.shiftTradeType == ShiftTradeType.SHIFT_DROP) {
                     errorMessage[0]
@@ -338,7 +338,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
                     errorMessage[1]
                 },
                 result,
-                getString(if (length >= 1) R.string.hours else R.string.minutes)
+                getString(if (hours >= 1) R.string.hours else R.string.minutes)
             )
         }
     }
@@ -595,13 +595,14 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
                     val builder = AlertDialog.Builder(this, R.style.MaterialAlertDialogTheme).apply {
                         setTitle(R.string.are_you_sure_you_want_to_leave)
                         setCancelable(false)
-                        setPositiveButton(R.string.action_ok) { dialog, _ ->
-                        }
                         // Only this button closes the screen, with RESULT_CANCELED.
-                        setNegativeButton(R.string.action_cancel) { dialog, _ ->
+                        setPositiveButton(R.string.action_ok) { dialog, _ ->
                             dialog.dismiss()
                             setResult(Activity.RESULT_CANCELED)
                             finish()
+                        }
+                        setNegativeButton(R.string.action_cancel) { dialog, _ ->
+                            dialog.dismiss()
                         }
                     }
                     AutoDismissedDialog(this, builder.show()).dialog

@@ -179,10 +179,10 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
         // The end-date picker opens on the start date when one is set, so the end date is chosen
         // relative to it; otherwise it opens on the current end date, then on today.
         val defaultDate = viewModel.startDate ?: viewModel.endDate ?: viewModel.resolveStartDate()
-        // This calendar is passed as the picker's minimum. It is the current end date when one is
-        // set, or the present moment when none is.
+        // This calendar is passed as the picker's minimum. It is the start date when one is set,
+        // or the present moment when none is.
         val defaultMaxDate = Calendar.getInstance().apply {
-            time = viewModel.endDate ?: time
+            time = viewModel.startDate ?: time
         }
         showDatePicker(dateSetListener, defaultDate, defaultMaxDate)
     }

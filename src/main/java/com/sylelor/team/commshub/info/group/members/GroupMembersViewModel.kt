@@ -354,9 +354,9 @@ class GroupMembersViewModel @Inject constructor(
             } else if (event.eventType == CommshubPusherEventType.GROUP_UPDATED) {
                 val payload = (event.getPayload() as? PusherCommsHubGroup)
                     ?: return@runOnSecondaryExecutor
-                // Group updates are matched on the payload id against threadId. Join and leave
+                // Group updates are matched on the payload id against groupId. Join and leave
                 // events are instead matched on conversation.threadId against the thread settings.
-                if (payload.id != threadId) return@runOnSecondaryExecutor
+                if (payload.id != groupId) return@runOnSecondaryExecutor
 
                 updateCoOwners(payload.coOwners, payload.ownerId)
             }
