@@ -57,14 +57,13 @@ public class TimeOffAndAvailabilityTest {
         assertTrue(screen, screen.contains("Unavailable 06:00 PM - 11:00 PM"));
         screen = run("tap Approved");
         assertTrue(screen, screen.contains("Evening classes"));
+        timeOffEndDateMovedEarlier();
     }
 
-    @Test
-    public void timeOffEndDateMovedEarlier() throws Exception {
-        RequestsSteps.signIn();
-
+    /** In the same start of the app (a second one can't be made in one test JVM), from the requests hub. */
+    private static void timeOffEndDateMovedEarlier() {
         // a time off from today to five days on; the end picker opened again lets her pick two days on instead
-        run("tap 'Time off request'; tap fab; tap third_raw_layout; tap OK; tap first_raw_layout");
+        run("back; tap 'Time off request'; tap fab; tap third_raw_layout; tap OK; tap first_raw_layout");
         pick(datePicker(), 5);
         run("tap OK; tap first_raw_layout");
         Calendar day = Calendar.getInstance();
