@@ -3,12 +3,21 @@ package com.sylelor.team.requests;
 import static com.sylelor.team.requests.RequestsSteps.run;
 import static com.sylelor.team.requests.RequestsSteps.today;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.sylelor.team.R;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.sylelor.team.Device;
+import com.sylelor.team.R;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,5 +73,39 @@ public class TimeOffAndAvailabilityTest {
         assertEquals(screen, List.of(empty, evening, empty, evening, empty), days);
         screen = run("tap Approved");
         assertTrue(screen, screen.contains("Evening classes"));
+        timeOffEndDateMovedEarlier();
+    }
+
+    /** In the same start of the app (a second one can't be made in one test JVM), from the requests hub. */
+    private static void timeOffEndDateMovedEarlier() {
+        // a time off from today to five days on; the end picker opened again lets her pick two days on instead
+        run("back; tap 'Time off request'; tap fab; tap third_raw_layout; tap OK; tap first_raw_layout");
+        pick(datePicker(), 5);
+        run("tap OK; tap first_raw_layout");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, 2);
+        DatePickerDialog picker = datePicker();
+        assertFalse(picker.isOutOfRange(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)));
+        pick(picker, 2);
+        String screen = run("tap OK");
+        assertTrue(screen, screen.contains(new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(day.getTime())));
+    }
+
+    /** The date picker the time off form shows. */
+    private static DatePickerDialog datePicker() {
+        for (Fragment fragment : ((FragmentActivity) Device.activity()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DatePickerDialog) {
+                return (DatePickerDialog) fragment;
+            }
+        }
+        throw new AssertionError(Device.screen());
+    }
+
+    /** Taps the day that many days from today on the picker (as a person taps a day of its month). */
+    private static void pick(DatePickerDialog picker, int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        picker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Device.settle();
     }
 }
