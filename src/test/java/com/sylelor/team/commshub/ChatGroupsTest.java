@@ -57,9 +57,9 @@ public class ChatGroupsTest {
         assertTrue(Device.screen(), Device.screen().contains("AboutGroupActivity") && Device.screen().contains("Evening bar shifts"));
 
         // archived after the app's confirmation: gone from the list, found in Archived, unarchived there
-        Device.run("back; tap 'Archive group'; tap 'Button text ok'; back; back; type searchEditText Bar; wait 1");
+        Device.run("back; tap 'Archive group'; tap OK; back; back; type searchEditText Bar; wait 1");
         assertTrue(Device.screen(), !Device.screen().contains("Bar team"));
-        Device.run("type searchEditText ''; wait 1; tap 'More options'; tap Archived; tap 'Bar team'; tap menu_info; tap archived_group; tap 'Button text ok'");
+        Device.run("type searchEditText ''; wait 1; tap 'More options'; tap Archived; tap 'Bar team'; tap menu_info; tap archived_group; tap OK");
         Device.run("back; back; back; type searchEditText Bar; wait 1");
         assertTrue(Device.screen(), Device.screen().contains("Bar team"));
     }

@@ -41,7 +41,7 @@ public class ChatTest {
         Device.run("type searchEditText ''; wait 1");
 
         // mute, then unmute once the list shows it muted
-        Device.run("hold 'Ben Okafor'; tap 'Commshub mute'");
+        Device.run("hold 'Ben Okafor'; tap Mute");
         assertTrue(conversation(1).getAsJsonArray("muted").toString().contains("101"));
         Device.run("tap 'Ben Okafor'; back; hold 'Ben Okafor'");
         assertTrue(Device.screen(), Device.screen().contains("Mute unmute"));
@@ -84,7 +84,7 @@ public class ChatTest {
         // whose upload worker (through HiltWorkerFactory) asks for the presigned URL and puts it at the
         // upload address; the Files screen lists it
         bridge("onAddImage");
-        Device.run("tap 'Commshub expansion attachment option'");
+        Device.run("tap Attachment");
         send("");
         Device.run("wait 2");
         JsonObject media = Backend.store.where("commsMedia", f -> "photo.png".equals(f.get("file_name").getAsString())).get(0);

@@ -32,7 +32,7 @@ public class ChatUnsentMessagesTest {
         Device.launch("");
         Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap commsHubDest; tap 'Ben Okafor'");
         bridge("onAddImage");
-        Device.run("tap 'Commshub expansion attachment option'");
+        Device.run("tap Attachment");
         bridge("onSendClicked", "{\"content\":{\"text\":\"\",\"components\":[{\"type\":\"text\",\"text\":\"\"}]}}");
         Device.run("wait 2");
         long id = Backend.store.where("commsMedia", f -> "photo.png".equals(f.get("file_name").getAsString())).get(0).get("message_id").getAsLong();

@@ -25,7 +25,7 @@ public class CompanyDomainSignInTest {
         assertEquals(HomeActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Jade Kerr") && Device.screen().contains("Northside"));
         // logout signs out of the hosted page too, and the browser's redirect brings the login back
-        Device.run("tap footer_button; tap 'Action logout'; browser");
+        Device.run("tap footer_button; tap 'Log out'; browser");
         assertEquals(LoginActivity.class, Device.activity().getClass());
     }
 }

@@ -36,10 +36,10 @@ public class ForcedUpdateTest {
     public void theStartAsksForTheUpdate() {
         Device.launch("");
         String screen = Device.screen();
-        assertTrue(screen, screen.contains("Check for update dialog title update available")
-                && screen.contains("Check for update dialog update button"));
-        assertFalse(screen, screen.contains("Common later"));
+        assertTrue(screen, screen.contains("Update available")
+                && screen.contains("Update"));
+        assertFalse(screen, screen.contains("Later"));
         Device.run("back");
-        assertTrue(Device.screen(), Device.screen().contains("Check for update dialog title update available"));
+        assertTrue(Device.screen(), Device.screen().contains("Update available"));
     }
 }

@@ -87,7 +87,7 @@ public class HomeJobsTest {
     }
 
     private static void logout() {
-        Device.run("tap More; tap footer_button; tap 'Action logout'");
+        Device.run("tap More; tap footer_button; tap 'Log out'");
         assertEquals(LoginActivity.class, Device.activity().getClass());
     }
 

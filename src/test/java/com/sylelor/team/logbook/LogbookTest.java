@@ -55,7 +55,7 @@ public class LogbookTest {
         // the work flow pager: the health check's questionnaire, answered and sent, passes
         Device.run("tap More; tap 'Work flow'");
         assertEquals(WorkFlowActivity.class, Device.activity().getClass());
-        assertTrue(Device.screen(), Device.screen().contains("Daily issue my daily") && Device.screen().contains("Daily issue logbook"));
+        assertTrue(Device.screen(), Device.screen().contains("My daily") && Device.screen().contains("Logbook"));
         assertTrue(hrEvents(), hrEvents().contains("HEALTH_CHECK"));
         Device.run("tap employee_customize_button");
         assertEquals(HealthCheckDetailsActivity.class, Device.activity().getClass());
@@ -68,7 +68,7 @@ public class LogbookTest {
         assertEquals("PASS", Store.text(Backend.store.where("questionnaires", q -> true).get(0), "status"));
 
         // my tasks: the day's tasks assigned to her
-        Device.run("tap 'Daily issue logbook'; tap 'My tasks'");
+        Device.run("tap Logbook; tap 'My tasks'");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Check the fridge temperatures") && Device.screen().contains("Restock the bar"));
 
@@ -83,7 +83,7 @@ public class LogbookTest {
         assertEquals(TaskDetailsActivity.class, Device.activity().getClass());
         Device.run("tap delete_button; tap 'Add attachment'; tap 'Choose a file'; tap Save");
         assertEquals(TaskDetailsActivity.class, Device.activity().getClass());
-        assertTrue(Device.screen(), Device.screen().contains("Attachments 2") && Device.screen().contains("Comments counter 2"));
+        assertTrue(Device.screen(), Device.screen().contains("Attachments (2)") && Device.screen().contains("Comments (2)"));
         assertEquals(1, Backend.store.where("uploads", u -> Store.text(u, "path").endsWith("/photo.png")).size());
         Device.back();
 
@@ -104,7 +104,7 @@ public class LogbookTest {
         Device.run("tap floating_action_button; tap Add");
         assertTrue(Device.screen(), Device.screen().contains("Missing value"));
         Device.run("type name_input 'Wipe the menus'; tap fragment_add_task_details_save_button; type third_input 'Menus wiped'; tap Done; "
-                + "tap 'Add task tags tab'; tap fifth_input_edit; tap 'Recurrence frequency one off'; tap fourth_input_edit; tap OK; tap Add");
+                + "tap Tags; tap fifth_input_edit; tap 'Recurrence frequency one off'; tap fourth_input_edit; tap OK; tap Add");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Message repeating tasks created"));
         JsonObject added = Backend.store.where("tasks", t -> "Wipe the menus".equals(Store.text(t, "title"))).get(0);

@@ -18,6 +18,6 @@ public class UnknownUserSignInTest {
         Device.launch("");
         Device.run("type email_input nobody@harbour.test; type password_input Passw0rd!; tap 'Log in'");
         assertEquals(LoginActivity.class, Device.activity().getClass());
-        assertTrue(Device.screen(), Device.screen().contains("Amplify unable to complete request"));
+        assertTrue(Device.screen(), Device.screen().contains("We couldn't complete your request. Please check your details and try again."));
     }
 }

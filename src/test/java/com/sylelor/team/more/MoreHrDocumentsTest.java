@@ -59,11 +59,11 @@ public class MoreHrDocumentsTest {
         assertTrue(Device.screen(), Device.screen().contains("Cycle to work") && Device.screen().contains("Staff meals"));
 
         // her documents: the second estimate is accepted from its details
-        Device.run("back; tap 'My documents'; tap 'My documents gfe name'; tap 'Common available'");
+        Device.run("back; tap 'My documents'; tap 'My documents gfe name'; tap Available");
         assertEquals(GFEDetailsActivity.class, Device.activity().getClass());
         Device.run("tap check_box; tap button");
         assertEquals(GFEActivity.class, Device.activity().getClass());
-        assertFalse(Device.screen(), Device.screen().contains("Common available"));
+        assertFalse(Device.screen(), Device.screen().contains("Available"));
 
         // performance reviews: the spring review is signed with a comment; the check-in's details
         Device.run("tap 'Navigate up'; back; tap 'Performance reviews'; tap Sign; tap 'Add comment and sign'; type comment_input Thanks Dan; tap Sign");

@@ -85,7 +85,7 @@ public class NotificationsTest {
         assertTrue(Device.screen(), Device.screen().contains("navigation_bar_item_large_label_view: Requests"));
 
         // logout removes the device
-        Device.run("tap More; tap 'Action logout'; tap button1");
+        Device.run("tap More; tap 'Log out'; tap button1");
         assertTrue(Backend.store.where("devices", d -> ANNA.equals(Store.text(d, "awsUserId"))).isEmpty());
     }
 
