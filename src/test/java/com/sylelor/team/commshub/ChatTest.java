@@ -44,12 +44,12 @@ public class ChatTest {
         Device.run("hold 'Ben Okafor'; tap 'Commshub mute'");
         assertTrue(conversation(1).getAsJsonArray("muted").toString().contains("101"));
         Device.run("tap 'Ben Okafor'; back; hold 'Ben Okafor'");
-        assertTrue(Device.screen(), Device.screen().contains("Mute unmute"));
-        Device.run("tap 'Mute unmute'");
+        assertTrue(Device.screen(), Device.screen().contains("Unmute"));
+        Device.run("tap Unmute");
         assertFalse(conversation(1).getAsJsonArray("muted").toString().contains("101"));
 
         // hide a direct conversation, after the app's confirmation
-        Device.run("hold 'Carla Diaz'; tap Hide; tap 'General ok'");
+        Device.run("hold 'Carla Diaz'; tap Hide; tap OK");
         assertTrue(conversation(4).getAsJsonArray("hidden").toString().contains("101"));
 
         // a conversation: its messages, marked seen, a text sent
@@ -78,7 +78,7 @@ public class ChatTest {
 
         // a vote in the group's poll, shown when the conversation is open again
         Device.run("back; back; tap 'Kitchen team'; tap Vote; tap radio_button; tap vote_button; back; tap 'Kitchen team'");
-        assertTrue(Device.screen(), Device.screen().contains("Polls vote count 2"));
+        assertTrue(Device.screen(), Device.screen().contains("2 votes"));
 
         // a photo: the input panel's options, the device's picker answers with a photo, sent as a draft
         // whose upload worker (through HiltWorkerFactory) asks for the presigned URL and puts it at the

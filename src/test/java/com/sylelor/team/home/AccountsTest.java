@@ -25,7 +25,7 @@ public class AccountsTest {
         // Ivan has no location: the app tells him so, and OK signs him out
         Device.run("type email_input ivan@harbour.test; type password_input Passw0rd!; tap 'Log in'");
         assertEquals(UnAuthorizedUserActivity.class, Device.activity().getClass());
-        assertTrue(Device.screen(), Device.screen().contains("Error adding user alum 1"));
+        assertTrue(Device.screen(), Device.screen().contains("You are no longer an active employee here."));
         Device.run("tap Ok");
         assertEquals(LoginActivity.class, Device.activity().getClass());
 

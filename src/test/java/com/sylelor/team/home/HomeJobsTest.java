@@ -51,7 +51,7 @@ public class HomeJobsTest {
         // change password: a wrong current password gets the app's message, the right one is kept
         Device.run("tap More; tap 'Account settings'; tap 'Change password'; type current_password_input wrong; "
                 + "type new_password_input N3w!Passw0rd; type confirm_password_input N3w!Passw0rd; tap Save");
-        assertTrue(Device.screen(), Device.screen().contains("Invalid password error"));
+        assertTrue(Device.screen(), Device.screen().contains("Your current password is incorrect."));
         Device.run("type current_password_input Passw0rd!; tap Save");
         assertEquals(HomeActivity.class, Device.activity().getClass());
 
@@ -67,12 +67,12 @@ public class HomeJobsTest {
 
         // forgot password: an empty field, an unknown user, then the link is sent
         Device.run("tap 'Forgot password?'; tap submit_button");
-        assertTrue(Device.screen(), Device.screen().contains("Forgot identifier cannot be empty"));
+        assertTrue(Device.screen(), Device.screen().contains("Please enter your email address or phone number."));
         Device.run("type email_input nobody@harbour.test; tap submit_button");
         assertTrue(Device.screen(), Device.screen().contains("Email not found"));
         Device.run("type email_input anna@harbour.test; tap submit_button");
         assertEquals(LoginActivity.class, Device.activity().getClass());
-        assertTrue(Device.screen(), Device.screen().contains("Forgot message email exists"));
+        assertTrue(Device.screen(), Device.screen().contains("If an account exists for this email address, we have sent you a link to reset your password."));
 
         // Hana's compliance consent waits: she accepts it and home goes on
         Device.run("type email_input hana@harbour.test; type password_input Passw0rd!; tap 'Log in'");

@@ -93,7 +93,7 @@ public class LogbookTest {
         Device.run("tap 'More options'; tap 'Task edit'; type name_input 'Restock the bar and cellar'; tap fourth_input_edit");
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
-        Device.run("tap OK; tap Save; tap 'General confirm button'");
+        Device.run("tap OK; tap Save; tap Confirm");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());
         JsonObject restock = Backend.store.find("tasks", 8);
         assertEquals("Restock the bar and cellar", Store.text(restock, "title"));
@@ -102,11 +102,11 @@ public class LogbookTest {
 
         // a new task: an empty form gets the app's message; named, with a subtask and a day, it is kept
         Device.run("tap floating_action_button; tap Add");
-        assertTrue(Device.screen(), Device.screen().contains("Missing value"));
+        assertTrue(Device.screen(), Device.screen().contains("This field is required"));
         Device.run("type name_input 'Wipe the menus'; tap fragment_add_task_details_save_button; type third_input 'Menus wiped'; tap Done; "
                 + "tap 'Add task tags tab'; tap fifth_input_edit; tap 'Recurrence frequency one off'; tap fourth_input_edit; tap OK; tap Add");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());
-        assertTrue(Device.screen(), Device.screen().contains("Message repeating tasks created"));
+        assertTrue(Device.screen(), Device.screen().contains("Your repeating tasks have been created until"));
         JsonObject added = Backend.store.where("tasks", t -> "Wipe the menus".equals(Store.text(t, "title"))).get(0);
         assertEquals(LocalDate.now().toString(), Store.text(added, "date"));
         assertTrue(added.toString(), added.toString().contains("\"content\":\"Menus wiped\"") && added.toString().contains("{\"id\":109}"));

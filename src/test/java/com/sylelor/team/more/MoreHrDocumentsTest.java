@@ -47,19 +47,19 @@ public class MoreHrDocumentsTest {
         // a document to sign: a profane statement is refused, a clean one signs it
         Device.run("tap 'Navigate up'; tap Documents; tap 'Uniform policy'; tap input_text; type statement_edit_text Damn rules; tap action_done; "
                 + "tap check_box; tap save_button");
-        assertTrue(Device.screen(), Device.screen().contains("Error profane content details"));
+        assertTrue(Device.screen(), Device.screen().contains("Your comment contains inappropriate language."));
         Device.run("tap input_text; type statement_edit_text Mia Novak; tap action_done; tap save_button");
         assertEquals(OtherHRActionsActivity.class, Device.activity().getClass());
-        Device.run("tap 'Heading documents'; tap 'Uniform policy'; tap cancel_button");
+        Device.run("tap Documents; tap 'Uniform policy'; tap cancel_button");
         assertEquals(HRActionDetailsActivity.class, Device.activity().getClass());
-        assertTrue(Device.screen(), Device.screen().contains("Hraction details signed on") && Device.screen().contains("Mia Novak"));
+        assertTrue(Device.screen(), Device.screen().contains("Signed on") && Device.screen().contains("Mia Novak"));
 
         // benefits of her location
         Device.run("back; tap 'Navigate up'; back; tap Benefits");
         assertTrue(Device.screen(), Device.screen().contains("Cycle to work") && Device.screen().contains("Staff meals"));
 
         // her documents: the second estimate is accepted from its details
-        Device.run("back; tap 'My documents'; tap 'My documents gfe name'; tap 'Common available'");
+        Device.run("back; tap 'My documents'; tap 'Good faith estimates'; tap 'Common available'");
         assertEquals(GFEDetailsActivity.class, Device.activity().getClass());
         Device.run("tap check_box; tap button");
         assertEquals(GFEActivity.class, Device.activity().getClass());

@@ -52,9 +52,9 @@ public class MoreTilesTest {
         assertEquals("http://localhost:8080/training/", url());
 
         // terms and privacy pages, then the external app
-        Device.run("back; back; tap 'More term of use'");
+        Device.run("back; back; tap 'Terms of use'");
         assertEquals("http://localhost:8080/terms-of-use/", url());
-        Device.run("back; tap 'More privacy policy'");
+        Device.run("back; tap 'Privacy policy'");
         assertEquals("http://localhost:8080/privacy-policy/", url());
         // support opens the support chat for her
         Device.run("back; tap Support");

@@ -41,7 +41,7 @@ public class AbsenceAndSicknessTest {
         RequestsSteps.pickDay(1);
         // with a photo from the device's file picker: uploaded at the signed URL, then sent with the request
         screen = run("tap OK; type reason_edit_text Family wedding; tap attachment_layout; tap 'File picker'; tap Submit");
-        assertTrue(screen, screen.contains("Training leave") && screen.contains("Number of days 2"));
+        assertTrue(screen, screen.contains("Training leave") && screen.contains("2 days"));
         JsonObject file = Backend.store.where("files", f -> "photo.png".equals(f.get("name").getAsString())).get(0);
         assertTrue(file.toString(), file.has("uploaded"));
         assertTrue(Backend.store.where("absenceRequests", a -> a.toString().contains(file.get("href").getAsString())).size() == 1);

@@ -76,6 +76,6 @@ public class ScheduleTabTest {
         assertEquals(CalendarSyncActivity.class, Device.activity().getClass());
         assertFalse(Device.screen(), Device.screen().contains("Copy link"));
         Device.run("tap 'Get link'; back; tap Actions; tap 'Calendar sync'");
-        assertTrue(Device.screen(), Device.screen().contains("Copy link") && Device.screen().contains("Last sync"));
+        assertTrue(Device.screen(), Device.screen().contains("Copy link") && Device.screen().contains("Last synced"));
     }
 }

@@ -61,7 +61,7 @@ public class TeamProfileTest {
 
         // the phone: an empty code gets the app's message, the code sent verifies it
         Device.run("tap 'Not verified'; tap Confirm");
-        assertTrue(Device.screen(), Device.screen().contains("Error enter verification code"));
+        assertTrue(Device.screen(), Device.screen().contains("Please enter the verification code."));
         String code = Store.text(Backend.store.where("phoneVerifications", v -> true).get(0), "code");
         Device.run("tap code_input_view; keys " + code + "; tap Confirm");
         assertEquals(EditProfileActivity.class, Device.activity().getClass());
