@@ -90,7 +90,7 @@ public class LogbookTest {
         // another task: both subtasks answered, then its name and due date changed (to tomorrow)
         Device.run("tap 'Restock the bar'; tap Yes; tap Complete");
         assertTrue(Device.screen(), Device.screen().contains("100%"));
-        Device.run("tap 'More options'; tap 'Task edit'; type name_input 'Restock the bar and cellar'; tap fourth_input_edit");
+        Device.run("tap 'More options'; tap 'Edit task'; type name_input 'Restock the bar and cellar'; tap fourth_input_edit");
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
         Device.run("tap OK; tap Save; tap 'General confirm button'");
@@ -104,7 +104,7 @@ public class LogbookTest {
         Device.run("tap floating_action_button; tap Add");
         assertTrue(Device.screen(), Device.screen().contains("Missing value"));
         Device.run("type name_input 'Wipe the menus'; tap fragment_add_task_details_save_button; type third_input 'Menus wiped'; tap Done; "
-                + "tap 'Add task tags tab'; tap fifth_input_edit; tap 'Recurrence frequency one off'; tap fourth_input_edit; tap OK; tap Add");
+                + "tap 'Add task tags tab'; tap fifth_input_edit; tap 'One-off'; tap fourth_input_edit; tap OK; tap Add");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Message repeating tasks created"));
         JsonObject added = Backend.store.where("tasks", t -> "Wipe the menus".equals(Store.text(t, "title"))).get(0);

@@ -39,7 +39,7 @@ public class MoreTilesTest {
         Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap More");
 
         // voluntary standby: she leaves the list of her location
-        Device.run("tap 'Voluntary standby list'; tap text_input_end_icon; tap 'Vsl state out'; tap action_submit_vsl");
+        Device.run("tap 'Voluntary standby list'; tap text_input_end_icon; tap 'Not available'; tap action_submit_vsl");
         List<JsonObject> vsls = Backend.store.where("vsls", v -> v.get("teamUserId").getAsLong() == 101);
         assertTrue(vsls.toString(), vsls.size() == 1 && vsls.get(0).toString().contains("\"OUT\""));
 
