@@ -156,6 +156,7 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
         val msg = String.format(
             activity.getString(R.string.leave_group_description),
             viewModel.getGroupDetails()?.name ?: "",
+            viewModel.getGroupDetails()?.name ?: "",
         )
         activity.showAlertDialogWithAction(title, msg, confirmAction = {
             viewModel.leaveGroup()

@@ -149,12 +149,10 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
                 binding.employerText.text =
                     when (viewModel.request.paidAmount.unit) {
                         PaidAmountUnit.HOUR -> {
-                            // The amount is compared with 1.0, so an amount of exactly 1 takes the
-                            // second branch.
                             if (viewModel.request.paidAmount.amount > 1.toDouble()) {
-                                getString(R.string.hour_starting_start_date_placeholder, requestStartDate)
-                            } else {
                                 getString(R.string.hours_starting_start_date_placeholder, requestStartDate)
+                            } else {
+                                getString(R.string.hour_starting_start_date_placeholder, requestStartDate)
                             }
                         }
 
