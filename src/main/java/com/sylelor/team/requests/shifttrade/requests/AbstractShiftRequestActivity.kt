@@ -308,9 +308,7 @@ abstract class AbstractShiftRequestActivity: AppCompatActivity(), MenuProvider {
                 )
             }
             ShiftValidationErrors.SHIFT_INAPPLICABLE_FOR_PARTIAL_SHIFT_TRADE -> {
-                // Each minimum is divided by 60 before adding. For example, 90 and 90 give 1 + 1 =
-                // 2.
-                val totalModeError =( (viewModel.getRemainingMinimumLength() / 60) + (viewModel.getPartialMinimumLength() / 60)).let {
+                val totalModeError = ((viewModel.getRemainingMinimumLength() + viewModel.getPartialMinimumLength()) / 60f).let {
                     DecimalFormat("##.##").format(it)
                 }
                 showMessage(getString(R.string.inapplicable_shift_for_partial_shift_trade, totalModeError))
