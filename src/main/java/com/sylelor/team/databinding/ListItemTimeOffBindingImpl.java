@@ -1,5 +1,6 @@
 package com.sylelor.team.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,10 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.sylelor.team.BR;
 import com.sylelor.team.R;
+import com.sylelor.team.binding.BindingAdapters;
+import com.sylelor.team.requests.timeoff.TimeOffRequestStatus;
 
 public class ListItemTimeOffBindingImpl extends ListItemTimeOffBinding {
 
@@ -139,9 +143,34 @@ public class ListItemTimeOffBindingImpl extends ListItemTimeOffBinding {
             mDirtyFlags = 0;
         }
         // The row's withdraw button: shown for a request that can be withdrawn, loading once tapped.
-        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+        if ((dirtyFlags & 0x5L) != 0 && mItem != null) {
             actionButtonBinding.setEnabled(mItem.getCanWithdrawTimeOffRequest());
             actionButtonBinding.setLoading(mItem.isSelected());
+            // The date label, the hours of a one-day request (an all-day day reads as a full day;
+            // a request over several days has none), its status, and the reasons it has: the
+            // employee's, and the manager's for a rejected request.
+            TimeOffRequestStatus status = mItem.getTimeOffStatus();
+            String duration = mItem.getTimeOffDuration();
+            String reason = mItem.getTimeOffReason();
+            String rejectionReason = mItem.getRejectionReason();
+            boolean hasReason = !TextUtils.isEmpty(reason != null ? reason.trim() : null);
+            boolean hasRejectionReason = status == TimeOffRequestStatus.REJECTED
+                    && !TextUtils.isEmpty(rejectionReason != null ? rejectionReason.trim() : null);
+            TextViewBindingAdapter.setText(dateView, mItem.getTimeOffDate());
+            TextViewBindingAdapter.setText(amountView, duration == null || !duration.isEmpty() ? duration
+                    : amountView.getResources().getString(R.string.full_day));
+            BindingAdapters.bindVisible(amountView, duration != null);
+            TextViewBindingAdapter.setText(statusView, status != null ? statusView.getResources().getString(status.getStatusName()) : null);
+            BindingAdapters.bindVisible(statusView, status != null);
+            TextViewBindingAdapter.setText(reasonView, hasReason ? reason : null);
+            BindingAdapters.bindVisible(reasonView, hasReason);
+            // The expandable views take no null text.
+            TextViewBindingAdapter.setText(commentView, hasRejectionReason ? rejectionReason : "");
+            BindingAdapters.bindVisible(commentView, hasRejectionReason);
+            TextViewBindingAdapter.setText(noteView, "");
+            BindingAdapters.bindVisible(noteView, false);
+            TextViewBindingAdapter.setText(valueView, null);
+            BindingAdapters.bindVisible(valueView, false);
         }
         executeBindingsOn(actionButtonBinding);
     }

@@ -40,8 +40,10 @@ public class TimeOffAndAvailabilityTest {
     public void timeOffPoliciesAndAvailability() throws Exception {
         RequestsSteps.signIn();
 
-        // time off: the app's message for missing dates, a request for today, a request withdrawn
-        String screen = run("tap 'Time off request'; tap fab; tap Done");
+        // time off: a row shows its reason and status; the app's message for missing dates, a request for today, a request withdrawn
+        String screen = run("tap 'Time off request'");
+        assertTrue(screen, screen.contains("reason_view: Family visit") && screen.contains("status_view: Pending"));
+        screen = run("tap fab; tap Done");
         assertTrue(screen, screen.contains("Select a start and an end date"));
         screen = run("tap third_raw_layout; tap OK; tap first_raw_layout; tap OK; type edit_text Dentist appointment; tap check_box; tap Done");
         assertTrue(screen, screen.contains(today("MMM-dd")) && screen.split("Submitted on").length == 3);
