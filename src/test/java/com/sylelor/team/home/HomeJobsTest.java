@@ -76,7 +76,7 @@ public class HomeJobsTest {
         assertTrue(Device.screen(), Device.screen().contains("Email not found"));
         Device.run("type email_input anna@harbour.test; tap submit_button");
         assertEquals(LoginActivity.class, Device.activity().getClass());
-        assertTrue(Device.screen(), Device.screen().contains("If an account exists for this email address, we have sent you a link to reset your password."));
+        assertTrue(Device.screen(), Device.screen().contains("If an account exists for anna@harbour.test, we have sent you a link to reset your password."));
 
         // Hana's compliance consent waits: she accepts it and home goes on
         Device.run("type email_input hana@harbour.test; type password_input Passw0rd!; tap 'Log in'");

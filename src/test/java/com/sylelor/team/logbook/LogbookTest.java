@@ -87,10 +87,14 @@ public class LogbookTest {
         assertEquals(1, Backend.store.where("uploads", u -> Store.text(u, "path").endsWith("/photo.png")).size());
         Device.back();
 
-        // another task: both subtasks answered, then its name and due date changed (to tomorrow)
+        // another task: both subtasks answered, then its name and due date changed (to tomorrow) on
+        // the edit screen, whose title names it
         Device.run("tap 'Restock the bar'; tap Yes; tap Complete");
         assertTrue(Device.screen(), Device.screen().contains("100%"));
-        Device.run("tap 'More options'; tap 'Edit task'; type name_input 'Restock the bar and cellar'; tap fourth_input_edit");
+        Device.run("tap 'More options'; tap 'Edit task'");
+        assertEquals("Edit task", Device.activity().getTitle().toString());
+        assertFalse(Device.screen(), Device.screen().contains("%1$s"));
+        Device.run("type name_input 'Restock the bar and cellar'; tap fourth_input_edit");
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
         Device.run("tap OK; tap Save; tap Confirm");
