@@ -200,6 +200,8 @@ class AbsenceRequestsActivity : AbsenceCallback,
             val params = binding.floatingButton.layoutParams as CoordinatorLayout.LayoutParams
             params.anchorId = if (userHolidayPlan != null) R.id.banner else R.id.view_pager
             params.gravity = if (userHolidayPlan != null) Gravity.END or Gravity.TOP else Gravity.END or Gravity.BOTTOM
+            // The same corner of the anchor: the banner's top end, or the pager's bottom end.
+            params.anchorGravity = params.gravity
             binding.floatingButton.setLayoutParams(params)
             // Reassigning the params and requesting layout makes the coordinator reapply the new
             // anchor and gravity.
