@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /** From the launcher, Anna's time off and time-off policy requests (sent and withdrawn), and her availabilities. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h1100dp-xxhdpi") // a tall phone: the whole week's availability rows show below the calendar
 public class TimeOffAndAvailabilityTest {
 
     @BeforeClass
