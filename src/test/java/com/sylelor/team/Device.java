@@ -244,10 +244,19 @@ public final class Device {
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             }
+            // The window has no surface, so no frame sets the drawing time that view animations
+            // (a list's layout animation) run by: a first frame starts them, and the picture is
+            // drawn once they have run out, as a device's frames have done while the app settled.
+            Object info = ReflectionHelpers.getField(root, "mAttachInfo");
+            long time = ReflectionHelpers.getField(info, "mDrawingTime");
+            ReflectionHelpers.setField(info, "mDrawingTime", SystemClock.uptimeMillis());
+            root.draw(new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
+            ReflectionHelpers.setField(info, "mDrawingTime", SystemClock.uptimeMillis() + 10_000);
             canvas.save();
             canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
             root.draw(canvas);
             canvas.restore();
+            ReflectionHelpers.setField(info, "mDrawingTime", time);
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
