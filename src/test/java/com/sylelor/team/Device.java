@@ -196,6 +196,7 @@ public final class Device {
      * timer due within 3 s of the last change (at most 30 s of the clock).
      */
     public static void settle() {
+        snack = null; // kept while the step's screen is read, though the bar may time out meanwhile
         String last = null;
         long changed = SystemClock.uptimeMillis();
         for (int ticks = 0; ticks < 300; ticks++) {
@@ -219,7 +220,7 @@ public final class Device {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** What the screen shows, with the toast and snackbar texts seen since the last call. */
+    /** What the screen shows, with the toast text seen since the last call and the snackbar seen since the last step. */
     public static String screen() {
         StringBuilder out = new StringBuilder(shown());
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
@@ -228,7 +229,6 @@ public final class Device {
         }
         if (snack != null) {
             out.append("snackbar: ").append(snack).append('\n');
-            snack = null;
         }
         return out.toString();
     }
