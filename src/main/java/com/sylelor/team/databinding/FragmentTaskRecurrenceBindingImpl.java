@@ -315,7 +315,7 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
             }
 
             if ((dirtyFlags & 0x6002L) != 0L) {
-                // the one-off date (its field, fourthInputEdit, shows no_start_date while empty)
+                // the one-off date (its field, fourthInputEdit, shows select_value_hint while empty)
                 LiveData<String> local = model != null ? model.getOnDateLiveData() : null;
                 updateLiveDataRegistration(1, local);
                 title = local != null ? local.getValue() : null;
