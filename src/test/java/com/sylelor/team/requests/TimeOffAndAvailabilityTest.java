@@ -45,6 +45,8 @@ public class TimeOffAndAvailabilityTest {
         assertTrue(screen, screen.contains("reason_view: Family visit") && screen.contains("status_view: Pending"));
         screen = run("tap fab; tap Done");
         assertTrue(screen, screen.contains("Select a start and an end date"));
+        // the form's rows as printed: the start date's labelled Start, the end date's End
+        assertTrue(screen, screen.matches("(?s).*first_view: Start\\s+second_view: Select\\s+first_view: End\\s+second_view: Select.*"));
         screen = run("tap third_raw_layout; tap OK; tap first_raw_layout; tap OK; type edit_text Dentist appointment; tap check_box; tap Done");
         assertTrue(screen, screen.contains(today("MMM-dd")) && screen.split("Submitted on").length == 3);
         screen = run("tap action_button");
