@@ -297,8 +297,8 @@ public class ListItemTimeSheetBindingImpl extends ListItemTimeSheetBinding  {
             }
             // Called even for a null item, with a null currency and amount.
             timeSheetItemFormattedTotalAmount = TimeSheetItem.formatCurrency(timeSheetItemBrandCurrency, timeSheetItemTotalAmount);
-            // The break row's label (its value is the break time, shown for a scheduled shift).
-            breakLabel = getRoot().getResources().getString(2132017463);
+            // The break label depends only on whether the shift is scheduled.
+            breakLabel = getRoot().getResources().getString(timeSheetItemIsScheduledShift ? 2132019746 : 2132020177);
         } else {
             timeSheetItemFormattedTotalAmount = null;
             breakLabel = null;
