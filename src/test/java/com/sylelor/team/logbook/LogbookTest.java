@@ -73,7 +73,7 @@ public class LogbookTest {
         assertTrue(Device.screen(), Device.screen().contains("Check the fridge temperatures") && Device.screen().contains("Restock the bar"));
 
         // a task's details: its subtask answered, a comment and a reply, an attached photo
-        Device.run("tap 'Check the fridge temperatures'; type edit_text 4.5; tap Vote");
+        Device.run("tap 'Check the fridge temperatures'; type edit_text 4.5; tap Submit");
         assertTrue(Device.screen(), Device.screen().contains("100%") && Device.screen().contains("Completed by You"));
         Device.run("tap edit_button; type comment_input 'Seal replaced today'; tap send_button");
         assertTrue(Device.screen(), Device.screen().contains("Seal replaced today"));

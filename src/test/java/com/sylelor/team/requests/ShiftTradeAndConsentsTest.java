@@ -37,7 +37,7 @@ public class ShiftTradeAndConsentsTest {
 
         // the same shift dropped for anyone to pick up, waiting for the manager
         screen = run("tap 'New request'; tap 'Drop shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; tap Submit");
-        assertTrue(screen, screen.contains("Anyone can pick up this shift") && screen.contains("Waiting for manager approval"));
+        assertTrue(screen, screen.contains("No colleague selected") && screen.contains("Waiting for manager approval"));
 
         // her next shift swapped with a colleague's (the colleague shifts selector)
         screen = run("tap 'New request'; tap 'Swap shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; "

@@ -60,12 +60,12 @@ public class TeamProfileTest {
         assertTrue(Integer.parseInt(Store.text(photo, "x2")) > Integer.parseInt(Store.text(photo, "x1")));
 
         // the phone: an empty code gets the app's message, the code sent verifies it
-        Device.run("tap 'Not verified'; tap Confirm");
+        Device.run("tap 'Verify phone number'; tap Confirm");
         assertTrue(Device.screen(), Device.screen().contains("Please enter the verification code."));
         String code = Store.text(Backend.store.where("phoneVerifications", v -> true).get(0), "code");
         Device.run("tap code_input_view; keys " + code + "; tap Confirm");
         assertEquals(EditProfileActivity.class, Device.activity().getClass());
-        assertFalse(Device.screen(), Device.screen().contains("Not verified"));
+        assertFalse(Device.screen(), Device.screen().contains("Verify phone number"));
         assertEquals("VERIFIED", Store.text(anna, "phoneStatus"));
     }
 }

@@ -150,7 +150,7 @@ class BusinessDayTimePickerDialog : Hilt_BusinessDayTimePickerDialog() {
             0 -> R.string.business_day_picker_title_open_time
             1 -> R.string.business_day_picker_title_close_time
             2, 3 -> R.string.scheduled_break_start_time_picker_title
-            else -> 2132017842
+            else -> R.string.select_date
         }
 
         dialogBuilder.setTitle(getString(titleRes))

@@ -59,7 +59,7 @@ class NewShiftPickupActivity : Hilt_NewShiftPickupActivity(), MenuProvider {
 
     private fun setupViews() {
         binding.shiftTradeInclude.apply {
-            setSwitchText(getString(R.string.partial_shift_default_title))
+            setSwitchText(getString(R.string.partial_shift_switch))
             setSwitchEnabled(true)
             switchView.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setPartialTradeEnabled(isChecked)
