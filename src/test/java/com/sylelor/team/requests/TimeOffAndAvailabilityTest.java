@@ -65,14 +65,13 @@ public class TimeOffAndAvailabilityTest {
         assertTrue(screen, screen.contains("Unavailable 06:00 PM - 11:00 PM"));
         String empty = RuntimeEnvironment.getApplication().getString(R.string.available) + " 12:00 AM - 12:00 AM";
         String evening = RuntimeEnvironment.getApplication().getString(R.string.unavailable) + " 06:00 PM - 11:00 PM";
-        List<String> days = new ArrayList<>(); // the rows, each run of equal rows once: Monday to Sunday
+        List<String> days = new ArrayList<>(); // the rows, Monday to Sunday: each day's interval once (Tuesday's and Thursday's not repeated)
         for (String line : screen.split("\n")) {
-            String row = line.trim().replaceFirst("^title_view: ", "");
-            if (line.trim().startsWith("title_view: ") && (days.isEmpty() || !row.equals(days.get(days.size() - 1)))) {
-                days.add(row);
+            if (line.trim().startsWith("title_view: ")) {
+                days.add(line.trim().replaceFirst("^title_view: ", ""));
             }
         }
-        assertEquals(screen, List.of(empty, evening, empty, evening, empty), days);
+        assertEquals(screen, List.of(empty, evening, empty, evening, empty, empty, empty), days);
         screen = run("tap Approved");
         assertTrue(screen, screen.contains("Evening classes"));
         timeOffEndDateMovedEarlier();

@@ -157,13 +157,13 @@ public class AttendanceApis extends Api {
             found.sort(Comparator.comparing((JsonObject o) -> num(o, "id")).reversed());
             return obj("availabilities", array(SchedulingApis.page(found, r).stream().map(AttendanceApis::weeks).toList()), "total", found.size());
         });
-        // IntervalsWrapper: the caller's approved weekly intervals on each of the 28 days from start_date (times as the calendar reads them)
+        // IntervalsWrapper: the caller's approved weekly intervals on each day of the week from start_date (times as the calendar reads them)
         on("GET", "api/v1/employees/availabilities/intervals", r -> {
             long brand = Long.parseLong(r.q("brand_id")), me = num(r.account(), "teamUserId");
             LocalDate from = r.q("start_date") == null ? LocalDate.now() : LocalDate.parse(r.q("start_date"));
             DateTimeFormatter at = DateTimeFormatter.ofPattern("MMM dd, yyyy HH:mm:ss", Locale.ENGLISH);
             List<JsonObject> intervals = new ArrayList<>();
-            for (LocalDate d = from; d.isBefore(from.plusDays(28)); d = d.plusDays(1)) {
+            for (LocalDate d = from; d.isBefore(from.plusDays(7)); d = d.plusDays(1)) {
                 String day = d.getDayOfWeek().toString().substring(0, 3), date = d.toString();
                 for (JsonObject o : store.where("availabilities", o -> num(o, "brand_id") == brand && num(o, "teamUserId") == me
                         && "APPROVED".equals(Store.text(o, "status")) && overlaps(o, date, date)))

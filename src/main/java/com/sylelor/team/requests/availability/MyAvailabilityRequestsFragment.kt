@@ -40,7 +40,6 @@ class MyAvailabilityRequestsFragment : Hilt_MyAvailabilityRequestsFragment() {
 
     // region Private methods --------------------------------------------------------------------------------------------------------------------------------------------------------------
     private fun setupViews() {
-        setupToolbar()
         setupRecyclerView()
         setupCalendar()
         binding.viewModel = viewModel
@@ -153,6 +152,12 @@ class MyAvailabilityRequestsFragment : Hilt_MyAvailabilityRequestsFragment() {
         viewModel.fetchAvailabilityRequests()
 
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The toolbar is found in the fragment's view, which is set only once onCreateView has returned.
+        setupToolbar { setNavigationOnClickListener { requireActivity().finish() } }
     }
     // endregion --------------------------------------------------------------------------------------------------------------------------------------------------------------------------
 }
