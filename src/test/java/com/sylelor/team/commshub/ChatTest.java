@@ -56,6 +56,11 @@ public class ChatTest {
         Device.run("send Sure, Friday works");
         assertTrue(Device.screen(), Device.screen().contains("Sure, Friday works"));
 
+        // its info: the other person's details
+        Device.run("tap Info");
+        assertTrue(Device.screen(), Device.screen().contains("DirectConversationInfoActivity") && Device.screen().contains("Ben Okafor"));
+        Device.run("back");
+
         // a reaction added, then removed when the conversation is open again
         Device.run("hold 'Thanks, let me know!'; tap ❤️");
         assertTrue(Device.screen(), Device.screen().contains("❤️"));

@@ -357,7 +357,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
                     // state's recipient when not started, and any missing id aborts.
                     recipient.isSingleRecipient() -> {
                         val userId = when (conversationState) {
-                            is ConversationStarted -> recipient.user?.id ?: return true
+                            is ConversationStarted -> recipient.resolvedUser()?.id ?: return true
                             is ConversationNotStarted -> conversationState.recipient.user?.id
                             else -> return true
                         } ?: return true
