@@ -14,8 +14,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * A group's info screen from the launcher, signed in as anna@harbour.test (the owner of Kitchen team):
- * its name edited (a profane name refused with the app's message), its photo uploaded, a member
- * added and one removed. The app starts once a process, so the jobs run in turn.
+ * its edit screen, the group muted, its name edited (a profane name refused with the app's message),
+ * its photo uploaded, a member added and one removed. The app starts once a process, so the jobs
+ * run in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -27,6 +28,12 @@ public class GroupEditTest {
         Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap commsHubDest");
         Device.run("tap 'Kitchen team'; tap menu_info");
         assertTrue(Device.screen(), Device.screen().contains("3 members") && Device.screen().contains("Add members"));
+
+        // the info's Edit opens the group's edit screen; back there, the group muted
+        Device.run("tap edit_button");
+        assertTrue(Device.screen(), Device.screen().contains("EditGroupActivity") && Device.screen().contains("Kitchen team"));
+        Device.run("back; tap actions_container");
+        assertTrue(Device.screen(), Device.screen().contains("Unmute") && conversation().getAsJsonArray("muted").toString().contains("101"));
 
         // the name: a profane one gets the app's message, a plain one is kept and shows in the list
         Device.run("tap header_layout; tap Edit; type nameInput 'Damn kitchen'");
@@ -68,5 +75,9 @@ public class GroupEditTest {
 
     private static JsonObject group() {
         return Backend.store.find("commsGroups", 3);
+    }
+
+    private static JsonObject conversation() {
+        return Backend.store.find("commsConversations", 3);
     }
 }

@@ -16,6 +16,8 @@ import com.sylelor.team.commshub.CommsHubContext
 import com.sylelor.team.commshub.info.ConversationImageFilterActions
 import com.sylelor.team.commshub.info.files.ConversationFilesActivity
 import com.sylelor.team.commshub.info.group.about.AboutGroupActivity
+import com.sylelor.team.commshub.info.group.about.AboutItem
+import com.sylelor.team.commshub.info.group.about.edit.EditGroupActivity
 import com.sylelor.team.commshub.info.group.members.GroupMembersActivity
 import com.sylelor.team.commshub.info.group.members.add.AddMembersGroupInfoActivity
 import com.sylelor.team.commshub.preview.CommsHubMediaPreviewController
@@ -133,6 +135,9 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
         binding.swipeRefresh.setOnRefreshListener { onRefresh(this) }
         binding.divider.setOnClickListener { onFilesClick(this, it) }
         binding.headerLayout.setOnClickListener { onAboutClick(this, viewModel, it) }
+        binding.editButton.setOnClickListener {
+            viewModel.getGroupDetails()?.let { startActivityForResult(EditGroupActivity.createIntent(this, AboutItem.fromGroupDetails(it), it.id), 300) }
+        }
         binding.membersLayout.root.setOnClickListener {
             onMembersClick(this, viewModel, it)
         }
@@ -538,8 +543,9 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
                 }
             }
 
-            // 300 matches the request code used in onAboutClick. The edited description is written
-            // straight into the loaded group details. It is skipped when the details are null.
+            // 300 matches the request code used in onAboutClick and by the edit button. The edited
+            // description is written straight into the loaded group details. It is skipped when
+            // the details are null.
             300 -> {
                 val description = intent?.getStringExtra("_DESCRIPTION_EXTRA")
                 if (description != null) {

@@ -149,7 +149,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
   }
 
   public fun unmuteConversation() {
-    subscribeResponse(commsHubManager.muteConversation(conversationId)) { response ->
+    subscribeResponse(commsHubManager.unMuteConversation(conversationId)) { response ->
       if (!response.isSuccess) {
         errorData.value = Event(response.error)
       }
@@ -387,7 +387,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
   }
 
   public fun muteConversation() {
-    subscribeResponse(commsHubManager.deleteConversation(conversationId)) { response ->
+    subscribeResponse(commsHubManager.muteConversation(conversationId)) { response ->
       if (!response.isSuccess) {
         errorData.value = Event(response.error)
       }
