@@ -23,9 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * From the launcher, signed in as anna@harbour.test: a poll made from the conversation input
- * panel's options (the app's message for an empty question and option first), kept by the back end
- * and shown in the group; a message's several images opened in the media details screen.
+ * From the launcher, signed in as anna@harbour.test: an own message edited in the group; a poll
+ * made from the conversation input panel's options (the app's message for an empty question and
+ * option first), kept by the back end and shown in the group; a message's several images opened in
+ * the media details screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -35,6 +36,10 @@ public class ChatPollsAndMediaTest {
     public void pollAndMediaFromTheLauncher() throws Exception {
         Device.launch("");
         Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap commsHubDest; tap 'Kitchen team'");
+
+        // the own first message edited: the open conversation shows the new text
+        Device.run("hold 'Welcome to the kitchen team group!'; tap first_button; send Welcome everyone; wait 5");
+        assertTrue(Device.screen(), Device.screen().contains("Welcome everyone") && !Device.screen().contains("Welcome to the kitchen team group!"));
 
         // the input panel's add button opens its options; a poll from there
         bridge("onAddImage");

@@ -92,8 +92,8 @@ public class CommsHubApis extends Api {
         });
         on("GET", "api/v1/conversations/{conversation_id}/messages/access_type", r -> { mine(r, "conversation_id"); return obj("access_type", "ALL"); });
         on("POST", "api/v1/conversations/{id}/hide", r -> mark(mine(r, "id"), "hidden", me(r), true));
-        on("POST", "api/v1/conversations/{conversation_id}/mute", r -> mark(mine(r, "conversation_id"), "muted", me(r), true));
-        on("POST", "api/v1/conversations/{conversation_id}/unmute", r -> mark(mine(r, "conversation_id"), "muted", me(r), false));
+        on("POST", "api/v1/conversations/{conversation_id}/mute", r -> muted(r, true));
+        on("POST", "api/v1/conversations/{conversation_id}/unmute", r -> muted(r, false));
         on("POST", "api/v1/conversations/{conversation_id}/seen", r -> {
             JsonObject c = mine(r, "conversation_id");
             JsonElement last = r.json().get("last_seen_message_id"); // none: all that the conversation holds
@@ -127,7 +127,7 @@ public class CommsHubApis extends Api {
             if (!after) java.util.Collections.reverse(page);
             return obj("messages", array(page.subList(0, Math.min(page.size(), Integer.parseInt(r.q("limit")))).stream().map(m -> message(m, me(r))).toList()));
         });
-        on("POST", "api/v1/conversations/{conversation_id}/messages", r -> sent(told(message(mine(r, "conversation_id"), me(r), r.json()))));
+        on("POST", "api/v1/conversations/{conversation_id}/messages", r -> sent(told(message(mine(r, "conversation_id"), me(r), r.json()), "message_created")));
         on("POST", "api/v1/conversations/{conversation_id}/messages/create_draft", r -> {
             JsonObject body = r.json();
             body.addProperty("create_draft", true);
@@ -137,12 +137,13 @@ public class CommsHubApis extends Api {
             JsonObject m = msg(r);
             if (r.json().has("content")) m.add("content", r.json().get("content"));
             m.addProperty("is_edited", true);
-            return sent(m);
+            return sent(told(m, "message_updated"));
         });
         on("DELETE", "api/v1/conversations/{conversation_id}/messages/{message_id}", r -> {
-            long id = num(msg(r), "id");
-            store.remove("commsMessages", m -> num(m, "id") == id);
-            return null;
+            JsonObject deleted = msg(r);
+            store.remove("commsMessages", m -> num(m, "id") == num(deleted, "id"));
+            told(deleted, "message_deleted");
+            return new JsonPrimitive("OK");
         });
         on("GET", "api/v1/conversations/{conversation_id}/messages/{message_id}/views", r -> {
             JsonObject c = mine(r, "conversation_id");
@@ -167,7 +168,12 @@ public class CommsHubApis extends Api {
             return obj("conversation", obj("id", t.get("id"), "messages", List.of(obj("id", m.get("id"), "is_profane", false))));
         });
         on("POST", "api/v1/conversations/{conversation_id}/messages/{message_id}/save", r -> mark(msg(r), "saved_by", me(r), true));
-        on("POST", "api/v1/conversations/{conversation_id}/messages/{message_id}/unsave", r -> mark(msg(r), "saved_by", me(r), false));
+        on("POST", "api/v1/conversations/{conversation_id}/messages/{message_id}/unsave", r -> {
+            JsonObject m = msg(r), event = message(m, me(r));
+            event.getAsJsonObject("conversation").add("highest_brand_id", mine(r, "conversation_id").get("business_id"));
+            Pusher.toUser(me(r), "message_unsaved", event);
+            return mark(m, "saved_by", me(r), false);
+        });
         on("GET", "api/v1/employees/brands/{brand_id}/users/conversations/messages/saved", r -> {
             long me = me(r);
             List<JsonObject> saved = new ArrayList<>();
@@ -558,15 +564,22 @@ public class CommsHubApis extends Api {
         return m;
     }
 
-    /** Tells each member of the message's conversation (the sender's other devices too) of the new message through Pusher. */
-    private JsonObject told(JsonObject m) {
+    /** Tells each member of the message's conversation (the sender's other devices too) of the message's change through Pusher. */
+    private JsonObject told(JsonObject m, String change) {
         JsonObject c = store.find("commsConversations", num(m, "conversation_id"));
         for (JsonElement u : c.getAsJsonArray("users")) {
             JsonObject event = message(m, u.getAsLong());
             event.getAsJsonObject("conversation").add("highest_brand_id", c.get("business_id"));
-            Pusher.toUser(u.getAsLong(), "message_created", event);
+            Pusher.toUser(u.getAsLong(), change, event);
         }
         return m;
+    }
+
+    /** The caller mutes or unmutes the conversation; the caller's devices are told through Pusher. */
+    private JsonElement muted(Req r, boolean muted) {
+        JsonObject c = mine(r, "conversation_id");
+        Pusher.toUser(me(r), muted ? "conversation_muted" : "conversation_unmuted", obj("id", c.get("id"), "highest_brand_id", c.get("business_id")));
+        return mark(c, "muted", me(r), muted);
     }
 
     /** The group takes the status; each member (the caller's other devices too) is told through Pusher. */
