@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
 /**
  * The chat tab's conversations made from the launcher, signed in as anna@harbour.test: a direct
  * conversation with its first message, a group (members, name, about), the group archived and
- * unarchived from Archived conversations. The app starts once a process, so the jobs run in turn.
+ * unarchived from Archived conversations (and its filter screen). The app starts once a process,
+ * so the jobs run in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -59,7 +60,9 @@ public class ChatGroupsTest {
         // archived after the app's confirmation: gone from the list, found in Archived, unarchived there
         Device.run("back; tap 'Archive group'; tap OK; back; back; type searchEditText Bar; wait 1");
         assertTrue(Device.screen(), !Device.screen().contains("Bar team"));
-        Device.run("type searchEditText ''; wait 1; tap 'More options'; tap Archived; tap 'Bar team'; tap menu_info; tap archived_group; tap OK");
+        Device.run("type searchEditText ''; wait 1; tap 'More options'; tap Archived; tap Filter");
+        assertTrue(Device.screen(), Device.screen().contains("ArchivedGroupsFilterAndSortActivity") && Device.screen().contains("Done"));
+        Device.run("back; tap 'Bar team'; tap menu_info; tap archived_group; tap OK");
         Device.run("back; back; back; type searchEditText Bar; wait 1");
         assertTrue(Device.screen(), Device.screen().contains("Bar team"));
     }
