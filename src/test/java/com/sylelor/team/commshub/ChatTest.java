@@ -16,10 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The chat tab's jobs from the launcher, signed in as anna@harbour.test: the list (search, mute and
- * unmute, hide), a conversation (seen, a text, a reaction added and removed, a saved message, a
- * thread reply), a poll vote, and a photo sent through the upload worker to the Files screen. The
- * app starts once a process, so the jobs run in turn in one test.
+ * The chat tab's jobs from the launcher, signed in as anna@harbour.test: the preferences, the list
+ * (search, mute and unmute, hide), a conversation (seen, a text, its info, a reaction added and
+ * removed, a saved message, removed again, a thread reply), a poll vote, a photo sent through the
+ * upload worker to the Files screen and its filter, an own message deleted. The app starts once a
+ * process, so the jobs run in turn in one test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -31,6 +32,11 @@ public class ChatTest {
         Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap commsHubDest");
         assertTrue(Device.screen(), Device.screen().contains("Kitchen team") && Device.screen().contains("Thanks, let me know!")
                 && Device.screen().contains("Wellbeing | Harbour Quay"));
+
+        // the chat's preferences: the switch says what it turns on
+        Device.run("tap 'More options'; tap Preferences");
+        assertTrue(Device.screen(), Device.screen().contains("Mute chat notifications"));
+        Device.run("back");
 
         // search: only the matching conversation stays
         Device.run("type searchEditText Kitchen; wait 1");
@@ -71,6 +77,8 @@ public class ChatTest {
         // a message saved and found in Saved messages
         Device.run("hold 'Let me check the schedule.'; tap Save; back; tap 'More options'; tap 'Saved messages'");
         assertTrue(Device.screen(), Device.screen().contains("SavedMessagesActivity") && Device.screen().contains("Let me check the schedule."));
+        Device.run("hold 'Let me check the schedule.'; tap action_button_4405; tap Remove; wait 3");
+        assertFalse(Device.screen(), Device.screen().contains("Let me check the schedule."));
 
         // a reply in a thread of a message
         Device.run("back; tap 'Ben Okafor'; tap 'Thanks, let me know!'");
@@ -81,6 +89,10 @@ public class ChatTest {
         // a vote in the group's poll, shown when the conversation is open again
         Device.run("back; back; tap 'Kitchen team'; tap Vote; tap radio_button; tap vote_button; back; tap 'Kitchen team'");
         assertTrue(Device.screen(), Device.screen().contains("2 votes"));
+
+        // the own first message deleted: gone from the open conversation and the back end
+        Device.run("hold 'Welcome to the kitchen team group!'; tap second_button; tap Delete");
+        assertTrue(Device.screen(), !Device.screen().contains("Welcome to the kitchen team group!") && message(5) == null);
 
         // a photo: the input panel's options, the device's picker answers with a photo, sent as a draft
         // whose upload worker (through HiltWorkerFactory) asks for the presigned URL and puts it at the
@@ -93,6 +105,10 @@ public class ChatTest {
         assertEquals("ACTIVE", message(media.get("message_id").getAsLong()).get("status").getAsString());
         Device.run("back; tap 'More options'; tap 'File picker'");
         assertTrue(Device.screen(), Device.screen().contains("CommsHubFilesActivity") && Device.screen().contains("photo.png"));
+
+        // its filter screen: the Apply action, and the sort dropdown opens
+        Device.run("tap filter; tap 'Show dropdown menu'");
+        assertTrue(Device.screen(), Device.screen().contains("Apply") && Device.screen().contains("Oldest first"));
     }
 
     private static JsonObject conversation(long id) {
