@@ -62,9 +62,11 @@ public class ChatTest {
         Device.run("send Sure, Friday works");
         assertTrue(Device.screen(), Device.screen().contains("Sure, Friday works"));
 
-        // its info: the other person's details
+        // its info: the other person's details; the conversation muted there
         Device.run("tap Info");
         assertTrue(Device.screen(), Device.screen().contains("DirectConversationInfoActivity") && Device.screen().contains("Ben Okafor"));
+        Device.run("tap actions_layout");
+        assertTrue(conversation(1).getAsJsonArray("muted").toString().contains("101") && !conversation(1).getAsJsonArray("hidden").toString().contains("101"));
         Device.run("back");
 
         // a reaction added, then removed when the conversation is open again

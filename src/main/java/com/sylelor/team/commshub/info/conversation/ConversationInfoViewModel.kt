@@ -62,7 +62,7 @@ class ConversationInfoViewModel @Inject constructor(
     fun muteConversation() {
         // With no thread settings set, thread id 0 is sent to the request.
         val threadSettings = currentThreadSettings?.threadId ?: 0L
-        subscribeResponse(commsHub.deleteConversation(threadSettings)) { response ->
+        subscribeResponse(commsHub.muteConversation(threadSettings)) { response ->
             if(!response.isSuccess) {
                 errorEvents.value = Event(response.error)
             }
@@ -81,7 +81,7 @@ class ConversationInfoViewModel @Inject constructor(
     fun unmuteConversation() {
         val threadSettings = currentThreadSettings?.threadId ?: 0L
         // Failures are reported only through errors. Success changes no local state here.
-        subscribeResponse(commsHub.muteConversation(threadSettings)) { response ->
+        subscribeResponse(commsHub.unMuteConversation(threadSettings)) { response ->
             if(!response.isSuccess) {
                 errorEvents.value = Event(response.error)
             }
