@@ -19,6 +19,7 @@ import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.logbook.attachment.AttachmentListAdapter
 import com.sylelor.team.logbook.attachment.LogbookAttachmentViewListener
 import com.sylelor.team.utils.extensions.toCustomTabColorScheme
+import javax.inject.Inject
 
 abstract class AbstractAttachmentsLinksFragment<out VM : AbstractAttachmentsLinksViewModel> : Fragment() {
 
@@ -33,6 +34,7 @@ abstract class AbstractAttachmentsLinksFragment<out VM : AbstractAttachmentsLink
     /**
      * Must be assigned before onCreateView, because initViews passes it to the adapter there.
      */
+    @Inject
     lateinit var authManager: AuthManager
     lateinit var attachmentsListAdapter: AttachmentListAdapter
 
