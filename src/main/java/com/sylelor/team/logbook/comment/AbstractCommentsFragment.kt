@@ -95,7 +95,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
                             // The list holds the comments in order, so the last index is size - 1;
                             // with 5 comments the target is position 4. Posting defers the scroll
                             // until the new layout is done.
-                            commentsList.post { commentsList.smoothScrollToPosition(items.size - 1) }
+                            if (items.isNotEmpty()) commentsList.post { commentsList.smoothScrollToPosition(items.size - 1) }
                         }
                     }
                 }

@@ -145,9 +145,9 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
                     binding.sendButton.setEnabled(true)
                     adapter.submitList(sortedList) {
                         // Scroll to the newest reply once a refresh was requested
-                        val shouldScroll = refreshEvent?.peekContent() != null
-                        // Scrolling only happens when a refresh event exists; peekContent reads it
-                        // without consuming it, so other observers still see it.
+                        val shouldScroll = refreshEvent?.peekContent() != null && sortedList.isNotEmpty()
+                        // Scrolling only happens when a refresh event exists and the list holds a
+                        // reply; peekContent reads it without consuming it, so other observers still see it.
                         if (shouldScroll) {
                             // Posted so the scroll runs after the RecyclerView has laid out the
                             // newly submitted items.
