@@ -143,7 +143,8 @@ class AddTaskViewModel @Inject constructor(internal val tasksManager: TasksManag
     private val _frequency = MutableLiveData<RecurrenceFrequency?>()
     val frequencyData: LiveData<RecurrenceFrequency?> = _frequency
     val repeatEnabled: LiveData<Boolean> = frequencyData.map { it != null && it != RecurrenceFrequency.ONE_OFF }
-    val monthly: LiveData<Boolean> = frequencyData.map { it == RecurrenceFrequency.MONTHLY }
+    /** Enables the start date field (the recurrence binding reads it): every repeat has a start date. */
+    val monthly: LiveData<Boolean> = repeatEnabled
     private val _validationErrorsData = MutableLiveData<Event<Pair<List<TaskDetailsValidationError>, List<TaskRecurrenceValidationError>>>>()
     val validationErrorEvents: LiveData<Event<Pair<List<TaskDetailsValidationError>, List<TaskRecurrenceValidationError>>>> = _validationErrorsData
 

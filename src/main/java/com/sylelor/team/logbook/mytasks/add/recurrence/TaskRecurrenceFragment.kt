@@ -140,7 +140,7 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
             binding.thirdInputLayout.isErrorEnabled = false
         }
 
-        binding.fifthInputEdit.afterTextChanged { editable ->
+        binding.thirdInputEdit.afterTextChanged { editable ->
             viewModel.setInterval(editable.orEmpty())
             binding.fifthInputLayout.isErrorEnabled = false
             // A new interval can make the chosen dates invalid, so both are cleared.
