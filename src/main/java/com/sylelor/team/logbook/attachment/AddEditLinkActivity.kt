@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.Patterns
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.button.MaterialButton
@@ -47,9 +48,9 @@ class AddEditLinkActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_edit_link)
         title = getString(R.string.add_link)
-        val root = findViewById<LinearLayout>(android.R.id.content).getChildAt(0) as LinearLayout
-        titleLayout = createField(root)
-        addressLayout = createField(root)
+        val root = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
+        titleLayout = createField(root, R.string.web_link_title_hint)
+        addressLayout = createField(root, R.string.web_link_address_hint)
         root.addView(MaterialButton(this).apply {
             setText(R.string.save)
             setOnClickListener { save() }
@@ -61,8 +62,9 @@ class AddEditLinkActivity : AppCompatActivity() {
         }
     }
 
-    private fun createField(root: LinearLayout): TextInputLayout =
+    private fun createField(root: LinearLayout, hintId: Int): TextInputLayout =
         TextInputLayout(this).apply {
+            hint = getString(hintId)
             addView(TextInputEditText(context))
             root.addView(this)
         }
