@@ -16,6 +16,7 @@ import com.sylelor.team.home.HomeActivity;
 import com.sylelor.team.logbook.checklists.CheckListsActivity;
 import com.sylelor.team.logbook.checklists.details.ChecklistDetailsActivity;
 import com.sylelor.team.logbook.mytasks.MyTasksActivity;
+import com.sylelor.team.logbook.mytasks.attachments.TaskAttachmentsLinksViewerActivity;
 import com.sylelor.team.logbook.mytasks.details.TaskDetailsActivity;
 import com.sylelor.team.more.workflow.WorkFlowActivity;
 
@@ -29,9 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The logbook's jobs from the launcher, signed in as the back end's nadia@harbour.test, one after
- * the other in one start of the app: the dashboard's logbook widget, the work flow pager with the
- * health check, my tasks (answers, comments and replies, an attached file, a changed task, a new
- * task) and the checklists.
+ * the other in one start of the app: the dashboard's logbook widget (a task's attachments and
+ * links), the work flow pager with the health check, my tasks (the status filter, answers, comments
+ * and replies, an attached file, a changed task, a new task and its link form, a daily task) and the
+ * checklists (an item's first comment and its replies).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -47,6 +49,11 @@ public class LogbookTest {
         Device.run("tap 'Check the fridge temperatures'");
         assertEquals(TaskDetailsActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Log each fridge before service."));
+        Device.run("tap 'View attachments (0) and links (1)'");
+        assertTrue(Device.screen(), Device.screen().contains("No attachment found") && Device.screen().contains("Links (1)"));
+        while (Device.activity() instanceof TaskAttachmentsLinksViewerActivity) {
+            Device.back(); // pressed until the viewer closes: its first press does not always close it
+        }
         Device.run("back; tap 'Closing checklist'");
         assertEquals(ChecklistDetailsActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Tills counted"));
@@ -71,6 +78,9 @@ public class LogbookTest {
         Device.run("tap Logbook; tap 'My tasks'");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Check the fridge temperatures") && Device.screen().contains("Restock the bar"));
+        Device.run("tap Filter; tap 'Show all'; tap Completed; tap action_save");
+        assertTrue(Device.screen(), Device.screen().contains("Not started") && Device.screen().contains("In progress") && !Device.screen().contains("Completed"));
+        Device.back();
 
         // a task's details: its subtask answered, a comment and a reply, an attached photo
         Device.run("tap 'Check the fridge temperatures'; type edit_text 4.5; tap Submit");
@@ -107,6 +117,9 @@ public class LogbookTest {
         // a new task: an empty form gets the app's message; named, with a subtask and a day, it is kept
         Device.run("tap floating_action_button; tap Add");
         assertTrue(Device.screen(), Device.screen().contains("This field is required"));
+        Device.run("tap 'Add link'");
+        assertTrue(Device.screen(), Device.screen().contains("Link title (hint)") && Device.screen().contains("Link address (hint)"));
+        Device.back();
         Device.run("type name_input 'Wipe the menus'; tap fragment_add_task_details_save_button; type third_input 'Menus wiped'; tap Done; "
                 + "tap Tags; tap fifth_input_edit; tap 'One-off'; tap fourth_input_edit; tap OK; tap Add");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());
@@ -114,6 +127,12 @@ public class LogbookTest {
         JsonObject added = Backend.store.where("tasks", t -> "Wipe the menus".equals(Store.text(t, "title"))).get(0);
         assertEquals(LocalDate.now().toString(), Store.text(added, "date"));
         assertTrue(added.toString(), added.toString().contains("\"content\":\"Menus wiped\"") && added.toString().contains("{\"id\":109}"));
+
+        // a daily task: kept with its recurrence (every day from today)
+        Device.run("tap floating_action_button; type name_input 'Wipe the counters'; tap fragment_add_task_details_save_button; type third_input 'Counters wiped'; tap Done; "
+                + "tap Tags; tap fifth_input_edit; tap Daily; tap sixth_input_edit; tap OK; tap Add");
+        JsonObject daily = Backend.store.where("tasks", t -> "Wipe the counters".equals(Store.text(t, "title"))).get(0).getAsJsonObject("recurrence_info");
+        assertEquals("DAILY 1 " + LocalDate.now(), Store.text(daily, "frequency") + " " + Store.text(daily, "interval") + " " + Store.text(daily, "start_date"));
 
         // the checklists: one answered, its progress follows in the list
         Device.run("back; tap Checklists; tap 'Closing checklist'");
@@ -125,6 +144,12 @@ public class LogbookTest {
         assertEquals(CheckListsActivity.class, Device.activity().getClass());
         String list = Device.screen();
         assertTrue(list, list.substring(list.indexOf("Closing checklist")).contains("100%"));
+
+        // an item's comments and a comment's replies, none yet, open on their empty lists
+        Device.run("tap 'Closing checklist'; tap 'Add comment'");
+        assertTrue(Device.screen(), Device.screen().contains("No comments yet"));
+        Device.run("type comment_input 'Tills short by five'; tap send_button; tap Reply");
+        assertTrue(Device.screen(), Device.screen().contains("reply_input: (empty)"));
     }
 
     private static String hrEvents() {
