@@ -20,6 +20,7 @@ class CalendarLocationsSelectorFragment :
     override fun createSelectorAdapter() = DefaultSelectorAdapter<LocationBrief>(::onItemSelected)
     override fun getHintText(): String = getString(R.string.hint_locations)
     override fun getEmptyMessage(): String = getString(R.string.error_empty_locations)
+    override val isMultiSelection = true
     override fun isSelectionRequired() = true
     override fun isSaveEnabled() = true
 
