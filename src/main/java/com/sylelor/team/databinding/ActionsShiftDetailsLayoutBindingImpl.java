@@ -287,6 +287,8 @@ public class ActionsShiftDetailsLayoutBindingImpl
 
     public void setSecondaryActionEnabled(boolean SecondaryActionEnabled) {
         this.mSecondaryActionEnabled = SecondaryActionEnabled;
+        // the content layout's secondary flag (a consent that waits) shows the consent button
+        BindingAdapters.bindVisible(this.secondButton, SecondaryActionEnabled);
     }
 
     public void setTimeOff(Boolean TimeOff) {
