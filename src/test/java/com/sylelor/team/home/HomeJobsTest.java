@@ -46,11 +46,20 @@ public class HomeJobsTest {
         }
         assertFalse(Device.screen(), Device.screen().contains("10:00 AM - 6:00 PM"));
 
+        // her notifications list
+        Device.run("tap notifications_dest");
+        assertTrue(Device.screen(), Device.screen().contains("Your schedule for next week is out"));
+        Device.run("back");
+
         // location switch: Harbour Market has rewards and no chat, and its own shifts
         Device.run("tap More; tap 'Harbour Quay'; tap 'Harbour Market'");
         assertEquals(HomeActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Cashier") && Device.screen().contains("Harbour Market"));
         assertTrue(bar(), bar().startsWith("Dashboard Schedule Rewards More"));
+        // the requests card's location sheet lists her primary location, and its button has its word
+        Device.run("tap viewAllButton");
+        assertTrue(Device.screen(), Device.screen().contains("item_location_selection_title_view: Harbour Quay") && Device.screen().contains("locationsCancel: Confirm"));
+        Device.run("back");
 
         // change password: a wrong current password gets the app's message, the right one is kept
         Device.run("tap More; tap 'Account settings'; tap 'Change password'; type current_password_input wrong; "

@@ -32,6 +32,10 @@ public class ScheduleTabTest {
         // the week: today's shift with its note; tomorrow's two shifts are in it unless today ends the week
         assertTrue(Device.screen(), Device.screen().contains("12:00 AM - 11:59 PM") && Device.screen().contains("Stock take after service"));
         boolean tomorrowNextWeek = LocalDate.now().getDayOfWeek() == DayOfWeek.SUNDAY;
+        // today's shift has no consent, and its details offer none
+        Device.run("tap 'Stock take after service'");
+        assertTrue(Device.screen(), Device.screen().contains("WeekScheduleShiftDetailsDialogFragment") && !Device.screen().contains("Consent"));
+        Device.back();
 
         // the next week: the shift a week from today, not today's
         Device.run("tap next_button");
@@ -77,5 +81,9 @@ public class ScheduleTabTest {
         assertFalse(Device.screen(), Device.screen().contains("Copy link"));
         Device.run("tap 'Get link'; back; tap Actions; tap 'Calendar sync'");
         assertTrue(Device.screen(), Device.screen().contains("Copy link") && Device.screen().contains("Last synced"));
+
+        // one location kept for the sync (both start checked; Harbour Yard unchecked), read back on reopening
+        Device.run("tap inputData; tap 'Harbour Yard'; tap Select; back; tap Actions; tap 'Calendar sync'");
+        assertTrue(Device.screen(), Device.screen().contains("inputData: Harbour Quay"));
     }
 }
