@@ -200,6 +200,9 @@ public class SchedulingApis extends Api {
             boolean yes = "APPROVED".equals(Store.text(r.json(), "status"));
             o.addProperty("status", yes ? "PENDING_APPROVAL" : "REJECTED");
             if (yes) o.addProperty("to_user_id", me);
+            // the colleague's answer is the offer's request (OfferRequest), which the trade rows read
+            o.add("requests", array(List.of(obj("id", num(o, "id"), "status", yes ? "APPROVED" : "REJECTED", "user_id", me, "employer_id", 0,
+                "request_time", LocalDateTime.now().format(TasksApis.LOCAL), "final_status_date", yes ? null : LocalDateTime.now().format(TasksApis.LOCAL), "portions", List.of(), "scope", "FULL"))));
             o.addProperty("updated", LocalDateTime.now().toString());
             return obj("message", yes ? "Offer accepted" : "Offer rejected", "errors", List.of());
         });

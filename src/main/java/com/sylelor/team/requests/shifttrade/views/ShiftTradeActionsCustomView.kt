@@ -114,8 +114,8 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
     }
 
     /**
-     * Compares against the first request only; with no requests the left side is null and the
-     * check is false.
+     * Compares against the first request only; with a null list the left side is null and the
+     * check is false (an empty list throws: an offer a colleague answered carries that request).
      */
     private fun isCurrentUserRequest(userId: Long) = shiftOfferItem?.requests?.get(0)?.userId == userId
 
