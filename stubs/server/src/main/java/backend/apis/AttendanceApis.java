@@ -29,12 +29,12 @@ public class AttendanceApis extends Api {
         on("GET", "api/v1/employees/business/brands/{brand_id}/absences/requests", r -> {
             List<String> types = List.of(String.valueOf(r.q("types")).split(","));
             List<JsonObject> requests = store.where("absenceRequests", mine(r).and(a -> types.contains(Store.text(a.getAsJsonObject("absence"), "type"))));
-            return obj("absence_requests", array(requests), "total", requests.size());
+            return obj("absence_requests", array(requests.stream().map(this::view).toList()), "total", requests.size());
         });
         // AvailabilityResponse
         on("GET", "api/v1/employees/business/brands/{brand_id}/availabilities/requests", r -> {
             List<JsonObject> availabilities = store.where("availabilities", mine(r));
-            return obj("availabilities", array(availabilities), "total", availabilities.size());
+            return obj("availabilities", array(availabilities.stream().map(AttendanceApis::weeks).toList()), "total", availabilities.size());
         });
 
         // Requests: absence requests of every kind, one collection; the list calls read "absence_requests" or "requests"
