@@ -40,6 +40,9 @@ class AvailabilityRequestsActivity : Hilt_AvailabilityRequestsActivity() {
                 else -> MyAvailabilityRequestsFragment()
             }
         }
+        // Keeps all four tabs alive (as the time off tabs do): a page made again during the tabs' scroll
+        // lost the layout of its rows, so the Active week came back empty.
+        binding.viewPager.offscreenPageLimit = TAB_TITLES.size - 1
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.setText(TAB_TITLES[position])
         }.attach()
