@@ -256,11 +256,14 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
     private fun isSameTeamUser(user: User?) = user?.id == mAuthManager.getCurrentUser()?.teamId
 
     private fun ShiftOfferItem.updateReason(offer: ShiftOfferItem, isDestOffer: Boolean) {
-        // Outside the pool and for source offers only; in other cases the reason row keeps its
-        // earlier state.
+        // Outside the pool and for source offers only; in other cases (no note) the expandable
+        // text, which reads "View less" until it is set, is emptied and hidden.
         if (shiftTradeTab != ShiftTradeTab.SHIFTS_POOL && isDestOffer.not()) {
             binding.reasonLayout.isVisible = offer.message.isNotEmpty()
             binding.descriptionText.text = offer.message
+        } else {
+            binding.descriptionText.text = ""
+            binding.descriptionText.isVisible = false
         }
     }
 
