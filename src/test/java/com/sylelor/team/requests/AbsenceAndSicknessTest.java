@@ -34,8 +34,13 @@ public class AbsenceAndSicknessTest {
         String hub = Device.screen();
         assertTrue(hub, hub.contains("Absence request") && hub.contains("Sickness reports") && hub.contains("badge_view: 1"));
 
+        // the dashboard's absence request opens its details
+        String screen = run("tap Dashboard; tap 'Time off request'; tap 'Absence request'; tap 'Holiday - 2 days'");
+        assertTrue(screen, screen.contains("Approved by Maria Lopez"));
+        run("back; tap Requests");
+
         // absence: the list and its stats, a two-day request checked and sent, its details, withdrawn
-        String screen = run("tap 'Absence request'");
+        screen = run("tap 'Absence request'");
         assertTrue(screen, screen.contains("Approved (1)"));
         run("tap floating_button; tap type_container; tap 'Training leave'; tap Select; tap start_date_text; tap OK; tap end_date_text");
         RequestsSteps.pickDay(1);

@@ -46,13 +46,16 @@ public class ShiftTradeAndConsentsTest {
 
         // an open shift of the pool picked up
         screen = run("tap 'Shift pool'");
-        assertTrue(screen, screen.contains("location_text_3537: Waiter"));
+        assertTrue(screen, screen.contains("location_text_3537: Waiter") && !screen.contains("View less"));
         screen = run("tap status_button");
         assertTrue(screen, screen.contains("location_text_3537: Waiter") && !screen.contains("location_text_3537: Chef"));
 
         // consents: the change of the published schedule accepted, shown with the earlier one under Approved
         screen = run("tap 'Navigate up'; tap 'Scheduled employee consents'");
         assertTrue(screen, screen.contains("Pending (1)") && screen.contains("Your shift now starts an hour later"));
+        screen = run("tap filterStates");
+        assertTrue(screen, screen.contains("label_text: Harbour Market"));
+        run("back");
         screen = run("tap Accept; tap Confirm");
         assertTrue(screen, screen.contains("No pending consents") && !screen.contains("Pending (1)"));
         screen = run("tap Approved");
@@ -61,9 +64,16 @@ public class ShiftTradeAndConsentsTest {
         // the change outside the schedule declined, then shown under Rejected
         screen = run("tap 'Navigate up'; tap 'Unscheduled employee consents'");
         assertTrue(screen, screen.contains("Stay thirty minutes after close"));
+        screen = run("tap filterStates");
+        assertTrue(screen, screen.contains("label_text: Harbour Market"));
+        run("back");
         screen = run("tap Decline; tap Decline");
         assertTrue(screen, screen.contains("No pending consents") && !screen.contains("Stay thirty minutes after close"));
         screen = run("tap Rejected");
         assertTrue(screen, screen.contains("Stay thirty minutes after close"));
+
+        // the shift trade history: her offer that Dan took (the offer carries his request)
+        screen = run("tap 'Navigate up'; tap 'Shift trade'; tap 'More options'; tap History");
+        assertTrue(screen, screen.contains("description_text_3402: Dentist appointment"));
     }
 }

@@ -40,8 +40,13 @@ public class TimeOffAndAvailabilityTest {
     public void timeOffPoliciesAndAvailability() throws Exception {
         RequestsSteps.signIn();
 
+        // the dashboard's availability opens its form
+        String screen = run("tap Dashboard; tap 'Time off request'; tap Availability; tap titleText");
+        assertTrue(screen, screen.contains("description_view: Evening classes"));
+        run("back; tap Requests");
+
         // time off: a row shows its reason and status; the app's message for missing dates, a request for today, a request withdrawn
-        String screen = run("tap 'Time off request'");
+        screen = run("tap 'Time off request'");
         assertTrue(screen, screen.contains("reason_view: Family visit") && screen.contains("status_view: Pending"));
         screen = run("tap fab; tap Done");
         assertTrue(screen, screen.contains("Select a start and an end date"));
@@ -76,6 +81,9 @@ public class TimeOffAndAvailabilityTest {
         assertEquals(screen, List.of(empty, evening, empty, evening, empty, empty, empty), days);
         screen = run("tap Approved");
         assertTrue(screen, screen.contains("Evening classes"));
+        // back on the Active tab after the others, the week's rows are there
+        screen = run("tap Rejected; tap Active");
+        assertTrue(screen, screen.contains(evening));
         timeOffEndDateMovedEarlier();
     }
 
