@@ -261,6 +261,7 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
         if (shiftTradeTab != ShiftTradeTab.SHIFTS_POOL && isDestOffer.not()) {
             binding.reasonLayout.isVisible = offer.message.isNotEmpty()
             binding.descriptionText.text = offer.message
+            binding.descriptionText.isVisible = true // a recycled row may have hidden it
         } else {
             binding.descriptionText.text = ""
             binding.descriptionText.isVisible = false
