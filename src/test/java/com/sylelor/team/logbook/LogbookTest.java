@@ -118,8 +118,8 @@ public class LogbookTest {
         Device.run("tap floating_action_button; tap Add");
         assertTrue(Device.screen(), Device.screen().contains("This field is required"));
         Device.run("tap 'Add link'");
-        assertTrue(Device.screen(), Device.screen().contains("Link title (hint)") && Device.screen().contains("Link address (hint)"));
-        Device.back();
+        assertTrue(Device.screen(), Device.screen().contains("Link title (hint)") && Device.screen().contains("Link address (hint)") && Device.screen().contains("  Add link\n"));
+        Device.run("tap 'Navigate up'");
         Device.run("type name_input 'Wipe the menus'; tap fragment_add_task_details_save_button; type third_input 'Menus wiped'; tap Done; "
                 + "tap Tags; tap fifth_input_edit; tap 'One-off'; tap fourth_input_edit; tap OK; tap Add");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());

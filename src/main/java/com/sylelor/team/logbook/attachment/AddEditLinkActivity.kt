@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.sylelor.team.R
 import com.sylelor.team.logbook.attachment.model.WebLinkItem
+import com.sylelor.team.utils.extensions.onHomeAsUp
+import com.sylelor.team.utils.extensions.setupActionBar
 
 /**
  * Adds a web link, or edits the one whose id is given, and returns it in EXTRA_RESULT_WEB_LINK.
@@ -48,6 +50,8 @@ class AddEditLinkActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_edit_link)
         title = getString(R.string.add_link)
+        setupActionBar()
+        onHomeAsUp { finish() }
         val root = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
         titleLayout = createField(root, R.string.web_link_title_hint)
         addressLayout = createField(root, R.string.web_link_address_hint)
