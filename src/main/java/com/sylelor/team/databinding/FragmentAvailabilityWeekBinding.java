@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
- * Binding for one week of availability, with start and end buttons, a toggle group and a label
- * variable.
+ * Binding for one week of availability, with available and unavailable buttons, a toggle group
+ * and a label variable.
  */
 public abstract class FragmentAvailabilityWeekBinding extends ViewDataBinding {
-  public final MaterialButton startButton;
+  public final MaterialButton buttonAvailable;
   public final MaterialButtonToggleGroup toggleGroup;
   public final LinearLayout buttonContainer;
-  public final MaterialButton endButton;
+  public final MaterialButton buttonUnavailable;
 
   /**
    * The week label is bound as a plain String with no observation. A new value shows only after
@@ -29,13 +29,13 @@ public abstract class FragmentAvailabilityWeekBinding extends ViewDataBinding {
   protected String mWeekLabel;
 
   protected FragmentAvailabilityWeekBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton startButton, MaterialButtonToggleGroup toggleGroup,
-      LinearLayout buttonContainer, MaterialButton endButton) {
+      MaterialButton buttonAvailable, MaterialButtonToggleGroup toggleGroup,
+      LinearLayout buttonContainer, MaterialButton buttonUnavailable) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.startButton = startButton;
+    this.buttonAvailable = buttonAvailable;
     this.toggleGroup = toggleGroup;
     this.buttonContainer = buttonContainer;
-    this.endButton = endButton;
+    this.buttonUnavailable = buttonUnavailable;
   }
 
   /**

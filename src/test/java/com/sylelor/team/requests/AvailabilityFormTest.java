@@ -29,8 +29,12 @@ public class AvailabilityFormTest {
         assertTrue(screen, screen.contains("snackbar: Select a start date first"));
 
         // add: today on, Mondays 12:00-12:15 AM, with a note; the warnings check finds the approved one
-        screen = run("tap btn_permanent; tap cancel_row; tap OK; tap Monday; tap add_button; tap start_time_input; tap Set; "
-            + "tap end_time_input; tap Set; tap add_interval_button; tap action_save; tap notes_container; "
+        run("tap btn_permanent; tap cancel_row; tap OK; tap Monday; tap add_button; tap start_time_input; tap Set; "
+            + "tap end_time_input; tap Set; tap add_interval_button; tap action_save");
+        // the week's toggle: Unavailable, confirmed, keeps Monday's times as unavailable ones; then Available again
+        screen = run("tap button_unavailable; tap button_two");
+        assertTrue(screen, screen.contains("Unavailable 12:00 AM - 12:15 AM"));
+        screen = run("tap button_available; tap button_two; tap notes_container; "
             + "type statement_edit_text Football practice; tap Done; tap action_confirm");
         assertTrue(screen, screen.contains("Overlaps your request from"));
         screen = run("tap 'Continue anyway'; tap Pending");
