@@ -75,5 +75,6 @@ public class ShiftTradeAndConsentsTest {
         // the shift trade history: her offer that Dan took (the offer carries his request)
         screen = run("tap 'Navigate up'; tap 'Shift trade'; tap 'More options'; tap History");
         assertTrue(screen, screen.contains("description_text_3402: Dentist appointment"));
+        assertTrue(screen, screen.contains("Approved by Someone") && screen.contains(": On ") && !screen.contains("Rejected on"));
     }
 }
