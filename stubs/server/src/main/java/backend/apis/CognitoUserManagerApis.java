@@ -24,9 +24,11 @@ public class CognitoUserManagerApis extends Api {
             e.add("password", r.json().get("new_password"));
             return null;
         });
-        // AccountsResponse: the caller's business accounts; MASTER for the master identity
+        // AccountsResponse: the caller's business accounts; MASTER for the master identity.
+        // A sign-in that no user is mapped to gets 403 USER_NOT_MAPPED.
         on("GET", "api/v1/accounts", r -> {
             JsonObject employee = r.employee();
+            if (employee.has("notMapped")) throw new Fail(403, "This account is not linked to a user", "USER_NOT_MAPPED");
             List<JsonObject> accounts = new ArrayList<>();
             for (JsonElement a : employee.getAsJsonArray("accounts")) accounts.add(account(a.getAsJsonObject(), employee));
             return obj("account_type", r.isMaster() ? "MASTER" : "MASTER_BUSINESS", "accounts", array(accounts),
