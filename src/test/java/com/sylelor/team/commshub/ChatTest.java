@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The chat tab's jobs from the launcher, signed in as anna@harbour.test: the preferences, the list
- * (search, mute and unmute, hide), a conversation (seen, a text, its info, a reaction added and
+ * (its filters, search, mute and unmute, hide), a conversation (seen, a text, its info, a reaction added and
  * removed, a saved message, removed again, a thread reply), a poll vote, a photo sent through the
  * upload worker to the Files screen and its filter, an own message deleted. The app starts once a
  * process, so the jobs run in turn in one test.
@@ -32,6 +32,13 @@ public class ChatTest {
         Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap commsHubDest");
         assertTrue(Device.screen(), Device.screen().contains("Kitchen team") && Device.screen().contains("Thanks, let me know!")
                 && Device.screen().contains("Wellbeing | Harbour Quay"));
+
+        // the list's filter chips by their words: Unread leaves out the read conversation, Groups the direct ones
+        Device.run("tap Unread");
+        assertTrue(Device.screen(), Device.screen().contains("filterAll: All") && !Device.screen().contains("Photos of the new oven"));
+        Device.run("tap Groups");
+        assertTrue(Device.screen(), Device.screen().contains("Kitchen team") && !Device.screen().contains("Ben Okafor"));
+        Device.run("tap filterAll");
 
         // the chat's preferences: the switch says what it turns on
         Device.run("tap 'More options'; tap Preferences");
