@@ -12,6 +12,7 @@ import com.sylelor.team.payslips.PayslipsActivity;
 import com.sylelor.team.payslips.details.PayslipsDetailsActivity;
 import com.sylelor.team.payslips.fillter.PayslipsFilterActivity;
 import com.sylelor.team.schedule.remoteclock.RemoteClockActivity;
+import com.sylelor.team.schedule.remoteclock.position.PositionSelectorActivity;
 import com.sylelor.team.timesheet.TimeSheetActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config;
  * The remote clock from the schedule, then the time sheet and the payslips from More, signed in as
  * the back end's lena@harbour.test: clock in, a break, clock out; this
  * week's and last week's rows and totals, the pay runs, a payslip's details, the filter, and at the location
- * whose payroll gives documents, the payslip's document exported and opened. One test: the app starts once a process.
+ * whose payroll gives documents, the payslip's document exported and opened; then dan@harbour.test's remote clock
+ * in one of his two positions. One test: the app starts once a process.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -85,5 +87,14 @@ public class TimeAndPayTest {
             System.setOut(out);
         }
         assertTrue(seen.toString(), seen.toString().contains("act=android.intent.action.VIEW dat=http://localhost:8080/"));
+
+        // Dan has two positions: the remote clock's field opens the position selector, and the chosen one clocks him in
+        Device.run("back; tap More; tap footer_button; tap 'Log out'; type email_input dan@harbour.test; type password_input Passw0rd!; tap 'Log in'");
+        Device.run("tap Schedule; tap Actions; tap 'Remote clock'; wait 5; tap container");
+        assertTrue(Device.screen(), Device.activity() instanceof PositionSelectorActivity && Device.screen().contains("label_text: Waiter"));
+        Device.run("tap Waiter; tap action_save");
+        assertTrue(Device.screen(), Device.screen().contains("input: Waiter"));
+        Device.run("tap 'Clock in'");
+        assertEquals("WAITER", Store.text(Backend.store.where("remoteClocks", c -> c.get("teamUserId").getAsLong() == 104).get(0), "position_code"));
     }
 }
