@@ -930,10 +930,10 @@ class AddTaskViewModel @Inject constructor(internal val tasksManager: TasksManag
     }
 
     val taskStartTimeLiveData: LiveData<String>
-        get() = _startTime.map { it?.toString() ?: "" }
+        get() = _startTime.map { TaskStartTimeMapper(it) ?: "" }
 
     val taskEndTimeLiveDate: LiveData<String>
-        get() = _EndTime.map { it?.toString() ?: "" }
+        get() = _EndTime.map { TaskEndTimeMapper(it) ?: "" }
 
     fun getBrandWeekDays(): List<WeekDay> {
         return brandWeekDays
