@@ -36,6 +36,10 @@ public class TeamProfileTest {
         Device.run("back; tap 'Anna Berg'; tap editItem");
         assertEquals(EditProfileActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("word1_input: Calm"));
+        // an emptied first name gets the message that names it
+        Device.run("type first_name_input ''");
+        assertTrue(Device.screen(), Device.screen().contains("First name Field is mandatory"));
+        Device.run("type first_name_input Anna");
         // the snackbar is read before it times out
         Device.run("type word1_input Patient");
         Device.tap("Save");
