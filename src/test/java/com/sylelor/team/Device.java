@@ -150,10 +150,15 @@ public final class Device {
 
     /** Taps the view named so or showing that text, or the nearest ancestor that takes the tap. */
     public static void tap(String target) {
-        View view = find(v -> (target.equals(name(v))
+        Predicate<View> match = v -> (target.equals(name(v))
                 || v instanceof TextView && target.equals(plain(((TextView) v).getText()))
                 || target.equals(plain(v.getContentDescription())))
-                && tappable(v) != null);
+                && tappable(v) != null;
+        View view = find(match);
+        for (int looks = 0; view == null && looks < 3; looks++) {
+            idle(1); // work that settle() does not see (a thread yet to be scheduled) may still bring it
+            view = find(match);
+        }
         if (view == null) {
             throw new IllegalArgumentException("nothing to tap as " + target + " on " + screen());
         }
@@ -276,15 +281,16 @@ public final class Device {
     }
 
     /**
-     * Whether the app works in the background: an RxJava, OkHttp or coroutine thread runs, or
-     * another thread is inside the app's code (waiting or not).
+     * Whether the app works in the background: an RxJava, OkHttp, coroutine or executor pool thread
+     * (a list's differ, the sign-in stand-in's handlers) runs, or another thread is inside the app's
+     * code (waiting or not).
      */
     private static boolean busy() {
         for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
             Thread thread = entry.getKey();
             if (thread != Thread.currentThread()
                     && (thread.getState() == Thread.State.RUNNABLE
-                            && thread.getName().matches("Rx.*|OkHttp.*|DefaultDispatcher.*")
+                            && thread.getName().matches("Rx.*|OkHttp.*|DefaultDispatcher.*|pool-.*")
                     || Arrays.toString(entry.getValue()).contains("com.sylelor."))) {
                 return true;
             }
