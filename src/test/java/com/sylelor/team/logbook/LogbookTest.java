@@ -130,8 +130,9 @@ public class LogbookTest {
 
         // a daily task: kept with its recurrence (every day from today), between specific times
         Device.run("tap floating_action_button; type name_input 'Wipe the counters'; tap fragment_add_task_details_save_button; type third_input 'Counters wiped'; tap Done; "
-                + "tap Tags; tap fifth_input_edit; tap Daily; tap sixth_input_edit; tap OK; "
-                + "tap 'Between specific times'; tap seventh_input_edit; tap Set; tap second_input_edit; tap Set");
+                + "tap Tags; tap fifth_input_edit; tap Daily");
+        assertFalse(Device.screen(), Device.screen().contains("\n  Mon\n"));
+        Device.run("tap sixth_input_edit; tap OK; tap 'Between specific times'; tap seventh_input_edit; tap Set; tap second_input_edit; tap Set");
         assertTrue(Device.screen(), Device.screen().contains("seventh_input_edit: 12:00 AM\n  second_input_edit: 12:15 AM\n"));
         Device.run("tap Add");
         JsonObject daily = Backend.store.where("tasks", t -> "Wipe the counters".equals(Store.text(t, "title"))).get(0).getAsJsonObject("recurrence_info");
