@@ -16,5 +16,7 @@ fun TextView.afterTextChanged(action: (String) -> Unit) {
     })
 }
 
-// Hides with the button's own animation.
-fun FloatingActionButton.hideWithBehavior() = hide()
+// Hides with the button's own animation, then shows it again, so the button stays usable.
+fun FloatingActionButton.hideWithBehavior() = hide(object : FloatingActionButton.OnVisibilityChangedListener() {
+    override fun onHidden(fab: FloatingActionButton) = fab.show()
+})
