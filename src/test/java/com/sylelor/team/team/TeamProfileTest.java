@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.Button;
+
 import backend.Backend;
 import backend.Store;
 
@@ -36,6 +39,10 @@ public class TeamProfileTest {
         Device.run("back; tap 'Anna Berg'; tap editItem");
         assertEquals(EditProfileActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("word1_input: Calm"));
+        // no wordless button stands in the form (the toolbar's Save saves)
+        for (View shown : Device.activity().getWindow().getDecorView().getTouchables()) {
+            assertFalse("a wordless button: " + shown, shown instanceof Button && ((Button) shown).getText().length() == 0);
+        }
         // an emptied first name gets the message that names it
         Device.run("type first_name_input ''");
         assertTrue(Device.screen(), Device.screen().contains("First name Field is mandatory"));
