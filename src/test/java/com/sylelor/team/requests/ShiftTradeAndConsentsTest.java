@@ -4,6 +4,11 @@ import static com.sylelor.team.requests.RequestsSteps.run;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
+import com.sylelor.team.Device;
+import com.sylelor.team.R;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +44,10 @@ public class ShiftTradeAndConsentsTest {
         screen = run("tap 'New request'; tap 'Drop shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; tap Submit");
         assertTrue(screen, screen.contains("No colleague selected") && screen.contains("Waiting for manager approval"));
 
-        // her next shift swapped with a colleague's (the colleague shifts selector)
-        screen = run("tap 'New request'; tap 'Swap shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; "
-            + "tap shift_container; tap Chef; tap Submit");
+        // her next shift swapped with a colleague's (the colleague shifts selector, folded to its day header: the month grid off screen)
+        run("tap 'New request'; tap 'Swap shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; tap shift_container");
+        assertFalse(Device.activity().findViewById(R.id.calendar_view).getGlobalVisibleRect(new Rect()));
+        screen = run("tap Chef; tap Submit");
         assertTrue(screen, screen.contains("Swap request"));
 
         // an open shift of the pool picked up
