@@ -5,17 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.graphics.Rect;
 
 import backend.Backend;
 import backend.Store;
 
 import com.google.gson.JsonObject;
 import com.sylelor.team.Device;
+import com.sylelor.team.R;
 import com.sylelor.team.healthcheck.details.HealthCheckDetailsActivity;
 import com.sylelor.team.home.HomeActivity;
 import com.sylelor.team.logbook.checklists.CheckListsActivity;
 import com.sylelor.team.logbook.checklists.details.ChecklistDetailsActivity;
 import com.sylelor.team.logbook.mytasks.MyTasksActivity;
+import com.sylelor.team.logbook.mytasks.add.AddTaskActivity;
 import com.sylelor.team.logbook.mytasks.attachments.TaskAttachmentsLinksViewerActivity;
 import com.sylelor.team.logbook.mytasks.details.TaskDetailsActivity;
 import com.sylelor.team.more.workflow.WorkFlowActivity;
@@ -78,6 +81,11 @@ public class LogbookTest {
         Device.run("tap Logbook; tap 'My tasks'");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Check the fridge temperatures") && Device.screen().contains("Restock the bar"));
+        // it opens folded to the day header (the month grid out of sight); a tap on it shows the grid
+        assertFalse(Device.activity().findViewById(R.id.calendar_view).getGlobalVisibleRect(new Rect()));
+        Device.run("tap month_title");
+        assertTrue(Device.activity().findViewById(R.id.calendar_view).getGlobalVisibleRect(new Rect()));
+        Device.run("tap month_title");
         Device.run("tap Filter; tap 'Show all'; tap Completed; tap action_save");
         assertTrue(Device.screen(), Device.screen().contains("Not started") && Device.screen().contains("In progress") && !Device.screen().contains("Completed"));
         Device.back();
@@ -114,8 +122,11 @@ public class LogbookTest {
         assertEquals(tomorrow.toString(), Store.text(restock, "date"));
         assertFalse(restock.toString(), restock.toString().contains("\"answer\":null"));
 
-        // a new task: an empty form gets the app's message; named, with a subtask and a day, it is kept
-        Device.run("tap floating_action_button; tap Add");
+        // a new task, from the add button that a day arrow hid and showed again: an empty form gets the
+        // app's message; named, with a subtask and a day, it is kept
+        Device.run("tap previous_button; wait 3; tap floating_action_button");
+        assertEquals(AddTaskActivity.class, Device.activity().getClass());
+        Device.run("tap Add");
         assertTrue(Device.screen(), Device.screen().contains("This field is required"));
         Device.run("tap 'Add link'");
         assertTrue(Device.screen(), Device.screen().contains("Link title (hint)") && Device.screen().contains("Link address (hint)") && Device.screen().contains("  Add link\n"));
