@@ -150,8 +150,15 @@ public class LogbookTest {
         assertEquals("DAILY 1 " + LocalDate.now(), Store.text(daily, "frequency") + " " + Store.text(daily, "interval") + " " + Store.text(daily, "start_date"));
         assertEquals(1, Backend.store.where("tasks", t -> "Wipe the counters".equals(Store.text(t, "title")) && Store.text(t, "start_time") != null && Store.text(t, "end_time") != null).size());
 
+        // the checklists open under their toolbar, folded to the day header (the month grid out of sight)
+        Device.run("back; tap Checklists");
+        int[] toolbar = new int[2];
+        Device.activity().findViewById(R.id.toolbar).getLocationOnScreen(toolbar);
+        assertEquals(0, toolbar[1]);
+        assertFalse(Device.activity().findViewById(R.id.calendar_view).getGlobalVisibleRect(new Rect()));
+
         // the checklists: one answered, its progress follows in the list
-        Device.run("back; tap Checklists; tap 'Closing checklist'");
+        Device.run("tap 'Closing checklist'");
         assertEquals(ChecklistDetailsActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("0%"));
         Device.run("tap Complete");
