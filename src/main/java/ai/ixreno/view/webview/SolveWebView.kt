@@ -23,7 +23,7 @@ import timber.log.Timber
 
 /**
  * Hosts the widget page in a WebView with a centred spinner; both children are added on attach and
- * removed on detach, where the WebView is also destroyed.
+ * removed on detach, where the WebView is also paused until the next attach.
  */
 @SuppressLint("ViewConstructor", "SetJavaScriptEnabled")
 public class SolveWebView @JvmOverloads constructor(
@@ -122,14 +122,15 @@ public class SolveWebView @JvmOverloads constructor(
         super.onAttachedToWindow()
         addView(webView)
         addView(progressBar)
+        webView.onResume()
     }
 
     override fun onDetachedFromWindow() {
         Timber.i("SolveWebView detachedFromWindow")
         super.onDetachedFromWindow()
-        // The WebView leaves the hierarchy before destroy tears it down.
+        // The WebView leaves the hierarchy and is paused so it can be re-added on the next attach.
         removeView(webView)
-        webView.destroy()
+        webView.onPause()
         removeView(progressBar)
     }
 
