@@ -82,7 +82,7 @@ private fun deserializeGetLogRecordResponseLogRecordMapLogRecordMapEntries(deser
     while (iterator.hasNextEntry()) {
         val key = iterator.key()
         if (iterator.nextHasValue()) {
-            map0.put(key, iterator.j())
+            map0.put(key, iterator.deserializeString())
         } else {
             iterator.deserializeNull()
         }
