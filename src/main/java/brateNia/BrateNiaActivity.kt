@@ -135,10 +135,8 @@ class BrateNiaActivity : Hilt_BrateNiaActivity() {
             Intent(context, BrateNiaActivity::class.java).apply {
                 if (complianceConsent != null) {
                     putExtra(consentExtraKey, complianceConsent)
-                    // The maintenance flag is written only together with a consent; with a null
-                    // consent it is absent and reads as false.
-                    putExtra("SHOW_MAINTENANCE_MESSAGE_EXTRA", showMaintenanceMessage)
                 }
+                putExtra("SHOW_MAINTENANCE_MESSAGE_EXTRA", showMaintenanceMessage)
             }
     }
 }
