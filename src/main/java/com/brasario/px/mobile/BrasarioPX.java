@@ -183,6 +183,7 @@ public class BrasarioPX {
                     sessionManager.updateSession(new ValueMap(valuemapSession));
 
                   } catch (IOException e) {
+                    logger.error(e, "Unable to parse upload response.");
                   }
                   break;
 
@@ -394,7 +395,8 @@ public class BrasarioPX {
 
             // The default is true, so an activity with no marker still decrements the count. The
             // marker is removed to re-arm the increment for the next start.
-            if (intent.getBooleanExtra("px_activity_started_handled", true)) {
+            if (!activity.isChangingConfigurations()
+                && intent.getBooleanExtra("px_activity_started_handled", true)) {
               startedActivityCount--;
               intent.removeExtra("px_activity_started_handled");
               intent.removeExtra("com.brasario.px.mobile.isEngagementFromRestart");
@@ -729,10 +731,10 @@ public class BrasarioPX {
                     if (!isSettingsApplied) {
                       handler.onUserChanged(sessionManager.getIdentifyId(), null);
                     }
-                    isSettingsApplied = true;
                   } catch (Throwable throwable) {
                   }
                 }
+                isSettingsApplied = true;
               }
             }
 
@@ -1218,7 +1220,7 @@ public class BrasarioPX {
         }
       }
       webViewBridge.attachWebView(webView);
-      if (singletonInstance != null) {
+      if (singletonInstance != null && singletonInstance.isValid) {
         webViewBridge.setSdkInstance(singletonInstance);
         singletonInstance.addUiDelegate(webViewBridge);
         webViewBridge.updateRemoteJs(singletonInstance, singletonInstance.settings);
@@ -1500,6 +1502,8 @@ public class BrasarioPX {
       }
 
       application.unregisterActivityLifecycleCallbacks(activityCallbacks);
+
+      settingsThread.quit();
 
       eventExecutor.shutdown();
 
