@@ -172,6 +172,7 @@ class CompositeUIDelegate implements UIDelegate, UIDelegate.InteractionReport {
 
   @Override
   public void stopDomBuilder() {
+    domCallback = null;
     Iterator iterator = delegates.iterator();
     while (iterator.hasNext()) {
       ((UIDelegate) iterator.next()).stopDomBuilder();
@@ -201,6 +202,7 @@ class CompositeUIDelegate implements UIDelegate, UIDelegate.InteractionReport {
 
   @Override
   public void stopScrollListener() {
+    scrollCallback = null;
     Iterator iterator = delegates.iterator();
     while (iterator.hasNext()) {
       ((UIDelegate) iterator.next()).stopScrollListener();
