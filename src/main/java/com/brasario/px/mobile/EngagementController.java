@@ -41,13 +41,13 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
 
         /**
          * Reads the density from the current activity. It stays 0 when there is no activity, and
-         * touch areas built later are then scaled by 0.
+         * touch areas built later then read it from the activity current at that time.
          */
         EngagementController create(TrackListener listener, JSONObject engagementObject, Logger logger,
                                       UIDelegate uiDelegate, ScreenTracker stateProvider,
                                       String renderVersion, String bridgeType, BrasarioPX.EngagementCallback engagementCallback) {
-            // Each call starts a new thread named "scroll-handler". Nothing shown here ever quits
-            // it.
+            // Each call starts a new thread named "scroll-handler". The controller quits it when
+            // dismissed.
             HandlerThread scrollHandler = new HandlerThread("scroll-handler");
             scrollHandler.start();
             Activity activity = stateProvider.getState().getActivity();
@@ -76,6 +76,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
 
     private final String renderVersion;
     private final Handler mainHandler;
+    private final Handler scrollHandler;
     private final UIDelegate uiDelegate;
     private final TrackListener trackListener;
     private final JSONObject engagementJson;
@@ -118,6 +119,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
         this.trackListener = trackListener;
         this.uiDelegate = uiDelegate;
         this.mainHandler = mainHandler;
+        this.scrollHandler = scrollHandler;
         this.density = density;
         this.bridgeType = bridgeType;
         this.engagementCallback = callback;
@@ -463,7 +465,9 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
             touchAreas.clear();
             // Rects are offset by the web view's top and scaled by density, because the page
             // reports them relative to itself.
-            touchAreas = EngagementUtils.parseAreas(payload, webViewPresenter.getFrame().top, density);
+            Activity activity = stateProvider.getState().getActivity();
+            float scale = (density == 0f && activity != null) ? activity.getResources().getDisplayMetrics().density : density;
+            touchAreas = EngagementUtils.parseAreas(payload, webViewPresenter.getFrame().top, scale);
             logger.debug("OnTouchAreasChange - touch area created successfully");
         }
     }
@@ -730,8 +734,15 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
             @Override
             public void execute() {
                 if (EngagementController.this.webViewPresenter != null) {
+                    View view = EngagementController.this.webViewPresenter.getView();
+                    if (view != null) {
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+                    }
                     EngagementController.this.webViewPresenter.destroy();
                     EngagementController.this.logger.debug("Dismiss - web-view presenter destroyed");
+                }
+                if (scrollHandler != null && scrollHandler.getLooper() != Looper.getMainLooper()) {
+                    scrollHandler.getLooper().quit();
                 }
                 if (trackListener != null) {
                     // The id is read from the top level of the engagement object, not from
