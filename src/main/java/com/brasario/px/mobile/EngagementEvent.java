@@ -64,12 +64,11 @@ class EngagementEvent extends Event2 {
                     JSONObject engagementPayload = executionObject.optJSONObject("engagementPayload");
                     if (engagementPayload != null) {
                         properties.put("engagementId", engagementPayload.optString("engagementId"));
-                        // This line throws when content is absent. The catch then drops
-                        // contentType and any later fields.
-                        properties.put("contentId", engagementPayload.optJSONObject("content").optString("id"));
+                        // contentId and contentType are recorded only when content is present.
                         JSONObject contentObject = engagementPayload.optJSONObject("content");
 
                         if (contentObject != null) {
+                            properties.put("contentId", contentObject.optString("id"));
                             String contentType = contentObject.optString("contentType");
                             if (contentType != null) {
                                 properties.put("contentType", contentType);
