@@ -90,8 +90,9 @@ class EngagementsManager extends BaseManager implements TrackListener {
             @Override
             public BaseManager create(ConfigSource defaultConfigSource, final BrasarioPX px, ScreenTracker screenTracker) {
                 ValueMap libraryInfo = px.mobileContext.getValueMap("libraryInfo");
+                String bridge = null;
                 if (libraryInfo != null) {
-                    libraryInfo.getString("bridge");
+                    bridge = libraryInfo.getString("bridge");
                 }
                 // Evaluation gets its own looper thread so that event checks run in order and off
                 // the UI thread.
@@ -103,7 +104,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                         ? (ConfigSource) px.configProvider.get() : defaultConfigSource;
                 return new EngagementsManager(px.logger,
                                               screenTracker, sdkContext, px.application, EngagementUtils.getPrefs(px.application, px.productId), px.executor, handler,
-                                              px.networkClient, new EngagementEvaluator(new ConditionMatcher()), px.sessionManager, px.engagementListener, px.projectKey, px.uiDelegate, null, px.engagementListener);
+                                              px.networkClient, new EngagementEvaluator(new ConditionMatcher()), px.sessionManager, px.engagementListener, px.projectKey, px.uiDelegate, bridge, px.engagementListener);
             }
         };
     }
@@ -169,7 +170,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
         if (TrackAction.ENGAGEMENTVIEWED == action && !screenTracker.getState().isFlagB()) {
             String engagementId = EngagementUtils.optStringOr(feature.optJSONObject("engagementPayload"), "engagementId", null);
 
-            ViewRecord viewRecord = new ViewRecord(engagementId, session.getSessionId(), System.currentTimeMillis());
+            ViewRecord viewRecord = new ViewRecord(session.getSessionId(), engagementId, System.currentTimeMillis());
             try {
 
                 JSONObject existingRecord = viewHistory.optJSONObject(viewRecord.date);
@@ -294,7 +295,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                     boolean validTimeStamp = viewRecords.size() < throttlingSize;
                     if (!validTimeStamp) {
                         ViewRecord record = viewRecords.get(throttlingSize - 1);
-                        if (record.timestamp + 1000L * throttlingTimeMillis >= System.currentTimeMillis()) {
+                        if (record.timestamp + throttlingTimeMillis >= System.currentTimeMillis()) {
                             validTimeStamp = false;
                         } else {
                             // Once the window has passed, the oldest kept record is dropped, so
@@ -510,11 +511,10 @@ class EngagementsManager extends BaseManager implements TrackListener {
                                     engagementData.put("triggers", new JSONObject());
                                 }
 
-                                fetchEngagements();
-
                             } catch (JSONException ignored) {
                             }
 
+                            fetchEngagements();
                             syncEngagements();
                         }
 
@@ -767,11 +767,11 @@ class EngagementsManager extends BaseManager implements TrackListener {
                                     if (aptrinsicId.equals(session.getIdentifyId())) {
                                         engagementEvaluator.updateEngagements(logger, enagements, engagementData, null);
                                     }
+                                    // The in-memory view history is put back before saving, so the
+                                    // file keeps the views along with the new engagements.
+                                    engagementData.put("history", viewHistory);
+                                    persistEngagements();
                                 }
-                                // The in-memory view history is put back before saving, so the
-                                // file keeps the views along with the new engagements.
-                                engagementData.put("history", viewHistory);
-                                persistEngagements();
                             }
                             evaluateQueuedEvents();
                         }
