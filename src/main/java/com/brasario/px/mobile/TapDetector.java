@@ -21,6 +21,7 @@ class TapDetector
   private final GestureDetector detector;
   private final TapListener listener;
   private WeakReference viewRef;
+  private WeakReference longPressRef;
 
   TapDetector(GestureDetectorFactory detectorFactory, TapListener tapListener) {
     detector = detectorFactory.create(this);
@@ -35,8 +36,10 @@ class TapDetector
   @Override
   public void onTouch(TouchTarget target) {
     // The target is visible only while the detector processes this event. Gesture callbacks that
-    // run after this method returns see null and report nothing.
+    // run after this method returns see null and report nothing, except the delayed long press,
+    // which reads the last touched view.
     viewRef = new WeakReference(target);
+    longPressRef = new WeakReference(target.getView());
     if (listener != null) {
       detector.onTouchEvent(target.getMotionEvent());
     }
@@ -75,8 +78,8 @@ class TapDetector
 
   @Override
   public void onLongPress(MotionEvent e) {
-    if (viewRef != null && viewRef.get() != null && listener != null) {
-      View view = ((TouchTarget) viewRef.get()).getView();
+    if (longPressRef != null && listener != null) {
+      View view = (View) longPressRef.get();
       if (view != null) {
         // A long press is reported with the same TAP type as a single tap.
         listener.onTap(Event2.TrackingEventType.TAP, view, e.getPointerCount());
