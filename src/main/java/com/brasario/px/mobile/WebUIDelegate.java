@@ -261,9 +261,13 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
 
         try {
             InputStream streamBundle = new FileInputStream(bundleFile);
-            byte[] buffer = new byte[streamBundle.available()];
-            streamBundle.read(buffer);
-            streamBundle.close();
+            byte[] buffer;
+            try {
+                buffer = new byte[streamBundle.available()];
+                streamBundle.read(buffer);
+            } finally {
+                streamBundle.close();
+            }
 
             final String encoded =
                     Base64.encodeToString(
@@ -347,8 +351,8 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
             view.getWindowVisibleDisplayFrame(rect);
             top = rect.top;
             left = rect.left;
-            bottom = rect.bottom;
-            right = rect.right;
+            bottom = view.getRootView().getHeight() - rect.bottom;
+            right = view.getRootView().getWidth() - rect.right;
         }
 
         view.getLocationOnScreen(location);
@@ -356,8 +360,8 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
             JSONObject frame = new JSONObject();
             frame.put("x", (int) (location[0] / density));
             frame.put("y", (int) (location[1] / density));
-            frame.put("width", (int) ((location[0] + view.getMeasuredWidth()) / density));
-            frame.put("height", (int) ((location[1] + view.getMeasuredHeight()) / density));
+            frame.put("width", (int) (view.getMeasuredWidth() / density));
+            frame.put("height", (int) (view.getMeasuredHeight() / density));
             params.put("frame", frame);
             safeArea.put("top", top / density);
             safeArea.put("left", left / density);
@@ -493,6 +497,8 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
 
                             if (bundleTempFile.renameTo(gpxDirFile)) {
                                 logger.verbose("Downloaded successfully");
+                            } else {
+                                throw new IOException("Unable to move downloaded file");
                             }
 
                             InputStream streamFiles = null;
@@ -1017,17 +1023,17 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
                                 sendToJs(startMsg);
                             }
                             boolean alive;
-                            synchronized (this) {
-                                alive = domCallback != null;
-                            }
-                            if (alive) {
-                                domBuilderHandler.postDelayed(this, 2000);
-                            } else {
-                                final HandlerThread thread = domBuilderThread;
-                                domBuilderHandler = null;
-                                domBuilderThread = null;
-                                if (thread != null) {
-                                    thread.quitSafely();
+                            synchronized (WebUIDelegate.this) {
+                                alive = domCallback != null && domBuilderHandler != null;
+                                if (alive) {
+                                    domBuilderHandler.postDelayed(this, 2000);
+                                } else {
+                                    final HandlerThread thread = domBuilderThread;
+                                    domBuilderHandler = null;
+                                    domBuilderThread = null;
+                                    if (thread != null) {
+                                        thread.quitSafely();
+                                    }
                                 }
                             }
                         }
@@ -1051,14 +1057,16 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
 
     @Override
     public void stopDomBuilder() {
-        domCallback = null;
+        synchronized (this) {
+            domCallback = null;
 
-        domBuilderHandler = null;
-        HandlerThread thread = domBuilderThread;
-        if (thread != null) {
-            thread.quitSafely();
+            domBuilderHandler = null;
+            HandlerThread thread = domBuilderThread;
+            if (thread != null) {
+                thread.quitSafely();
+            }
+            domBuilderThread = null;
         }
-        domBuilderThread = null;
     }
 
     static class BuilderFactory {
