@@ -216,16 +216,20 @@ public final class EngagementUtils {
                     FileOutputStream fileoutputstream = new FileOutputStream(
                             new File(parent, fileName));
 
-                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(
-                            fileoutputstream, BUFFER_SIZE);
+                    try {
+                        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(
+                                fileoutputstream, BUFFER_SIZE);
 
-                    while ((size = zipInputStream.read(buffer, 0, BUFFER_SIZE)) != -1) {
-                        bufferedOutputStream.write(buffer, 0, size);
+                        while ((size = zipInputStream.read(buffer, 0, BUFFER_SIZE)) != -1) {
+                            bufferedOutputStream.write(buffer, 0, size);
+                        }
+
+                        bufferedOutputStream.flush();
+                        // Closing the buffered stream also closes the underlying file stream.
+                        bufferedOutputStream.close();
+                    } finally {
+                        closeQuietly(fileoutputstream);
                     }
-
-                    bufferedOutputStream.flush();
-                    // Closing the buffered stream also closes the underlying file stream.
-                    bufferedOutputStream.close();
                 }
                 zipInputStream.closeEntry();
             }
@@ -660,7 +664,7 @@ public final class EngagementUtils {
             // tried.
             if (!isBlank(androidId) && !"9774d56d682e549c".equals(androidId) && !"unknown".equals(androidId) && !"000000000000000".equals(androidId)) {
                 id = androidId;
-            } else if (!isBlank(Build.SERIAL)) {
+            } else if (!isBlank(Build.SERIAL) && !Build.UNKNOWN.equals(Build.SERIAL)) {
                 id = Build.SERIAL;
             } else if (hasPermission(context, "android.permission.READ_PHONE_STATE") && hasSystemFeature(context, "android.hardware.telephony")) {
                 final TelephonyManager telephonyManager = (TelephonyManager) getSystemService(context, Context.TELEPHONY_SERVICE);
@@ -769,8 +773,8 @@ public final class EngagementUtils {
                     for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
                         View childAt = viewGroup.getChildAt(i);
                         if (R.id.hit_test_ignored != childAt.getId()) {
-                            // The budget handed to each child shrinks with every sibling checked.
-                            View viewAt = findViewAt(childAt, x, y, depth--);
+                            // Each child is searched with one level less of depth.
+                            View viewAt = findViewAt(childAt, x, y, depth - 1);
                             if (viewAt != null) {
                                 return viewAt;
                             }
@@ -867,7 +871,7 @@ public final class EngagementUtils {
      */
     public static void openLink(JSONObject push, Context context) {
         String url = push.optString("link");
-        if (url != null && context != null) {
+        if (!isNullOrEmpty(url) && context != null) {
             Uri uriObject = Uri.parse(url);
             if (EngagementUtils.tabsBuilderClass != null) {
                 try {
