@@ -85,8 +85,8 @@ public class Request implements Parcelable {
                 return new ArrayList(collection);
             }
             return null;
-        } catch (Exception unused) {
-            return new ArrayList();
+        } catch (Exception e) {
+            throw new IllegalStateException("Could not convert absence requests", e);
         }
     }
 
