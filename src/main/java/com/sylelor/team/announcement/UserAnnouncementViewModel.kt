@@ -37,7 +37,7 @@ internal class UserAnnouncementViewModel
 
     // Uses setValue, so it must run on the main thread.
     fun hideAnnouncements() {
-        hiddenState.value = false
+        hiddenState.value = true
     }
 
     // Declared after hideAnnouncements, but initialized before any method can be called.
