@@ -40,7 +40,10 @@ class UnAuthorizedUserViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { hideLoading() },
-                    { it.printStackTrace() }
+                    {
+                        it.printStackTrace()
+                        hideLoading()
+                    }
                 )
         }
     }
