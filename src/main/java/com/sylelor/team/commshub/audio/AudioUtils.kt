@@ -11,10 +11,14 @@ object AudioUtils {
 
     fun extractDuration(context: Context, audioUri: Uri): Duration? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, audioUri)
-        val durationRawValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        // Returns null when the metadata is missing or not a number; the value is in milliseconds.
-        return durationRawValue?.toLongOrNull()?.let { Duration(it) }
+        try {
+            retriever.setDataSource(context, audioUri)
+            val durationRawValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            // Returns null when the metadata is missing or not a number; the value is in milliseconds.
+            return durationRawValue?.toLongOrNull()?.let { Duration(it) }
+        } finally {
+            retriever.release()
+        }
     }
 
     /**
