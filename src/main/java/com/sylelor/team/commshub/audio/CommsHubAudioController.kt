@@ -131,7 +131,7 @@ class CommsHubAudioController(private val activity: AppCompatActivity) : Default
             attachCompletionListener(it)
             try {
                 // Duration is read through a separate MediaMetadataRetriever before currentUri is
-                // set; if that throws, currentUri stays unchanged and false is returned.
+                // set; if that throws, currentUri is cleared and false is returned.
                 updateDuration(audioUri)
                 currentUri = audioUri
                 it.setDataSource(context, audioUri)
@@ -142,6 +142,7 @@ class CommsHubAudioController(private val activity: AppCompatActivity) : Default
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
+                currentUri = null
             }
         }
         // Reached only when setting up the new player failed; the unprepared player stays in
@@ -178,9 +179,9 @@ class CommsHubAudioController(private val activity: AppCompatActivity) : Default
 
     override fun onDestroy(owner: LifecycleOwner) {
         activity.lifecycle.removeObserver(this)
-        // Stops only when a clip is current; the observer is removed first so no further callbacks
+        // Always stops and releases any remaining player; the observer is removed first so no further callbacks
         // reach this controller.
-        currentUri?.let { stop(it) }
+        stop(currentUri ?: Uri.EMPTY)
     }
 
     override fun onStop(owner: LifecycleOwner) {
