@@ -40,11 +40,13 @@ class CommsHubAudioRecorder(private val context: Context) {
         return try {
             recorder?.prepare()
             recorder?.start()
-            // Returns 1 on success and -1 if prepare or start fails; the failed recorder is not
+            // Returns 1 on success and -1 if prepare or start fails; the failed recorder is
             // released here.
             return 1
         } catch (e: Exception) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
             -1
         }
     }
@@ -53,7 +55,9 @@ class CommsHubAudioRecorder(private val context: Context) {
      * Discards the recorded audio message and deletes the corresponding file
      */
     fun stopAndDiscard() {
-        stop { recordUri ->
+        val path = outputPath
+        stop(null)
+        path?.let { Uri.fromFile(File(it)) }?.let { recordUri ->
             runOnAppExecutor {
                 recordUri.path?.let {
                     val file = File(it)
@@ -75,7 +79,6 @@ class CommsHubAudioRecorder(private val context: Context) {
             // stop throws if recording never started or captured no data; the callback is then
             // skipped, but fields are still reset below.
             recorder?.stop()
-            recorder?.release()
             // invoke callback
             outputPath?.let { path ->
                 onRecordReady?.invoke(Uri.fromFile(File(path)))
@@ -84,6 +87,7 @@ class CommsHubAudioRecorder(private val context: Context) {
             e.printStackTrace()
         }
         // Cleared after every stop so a later start builds a new recorder and output path.
+        recorder?.release()
         recorder = null
         outputPath = null
     }
