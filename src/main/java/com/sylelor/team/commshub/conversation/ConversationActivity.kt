@@ -193,11 +193,11 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
     }
 
     override fun canSendVoiceNotes(): Boolean {
-        return viewModel.canSendAttachments()
+        return viewModel.commsRestrictionsLive.value?.sendVoiceNotesEnabled == true
     }
 
     override fun canSendAttachments(): Boolean {
-        return viewModel.canCreatePolls()
+        return viewModel.canSendAttachments()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -319,7 +319,6 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
                 // An empty recipient placeholder has no info screen to open.
                 if (recipient == Recipient.empty()) return true
 
-                BrasaRioManager.manager.trackEvent(BrasaRioXEvent.CLICK_INFO_ICON_SEE_MESSAGE_SETTINGS)
                 when {
                     // Group info is opened for a result so a leave action can close this screen
                     // too (see onActivityResult code 100). Exactly one of recipient and groupId is
