@@ -283,6 +283,7 @@ internal class ConversationMessagesViewModel @Inject constructor(
 
     fun loadThread(threadId: Long, isTempThread: Boolean, lastSeenMessageId: Long?) {
         startObserving(threadId)
+        cachedFetchStarted = false
 
         // Temp threads have no server pages. Both flags go false so the rebuilt list reports no
         // more items, and onUpdate is called directly to show cached messages at once.
