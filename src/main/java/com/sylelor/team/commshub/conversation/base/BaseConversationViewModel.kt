@@ -256,6 +256,7 @@ abstract class BaseConversationViewModel(
                     .subscribe(
                         {
                         }, {
+                            message.loadingStateReactionsSet.remove(reaction.reactionLookup.content)
                             // removeReaction may find nothing to remove; only a reaction that was
                             // actually taken out is restored.
                             if (removedReaction != null) {
@@ -344,13 +345,14 @@ abstract class BaseConversationViewModel(
     }
 
     /**
-     * Drains the queue in insertion order. An action may enqueue again (see sendOutgoingMessage),
-     * and the loop picks that up too, so it only ends when an action starts a creation instead of
-     * queuing.
+     * Drains the queue in insertion order. An action may enqueue again (see sendOutgoingMessage);
+     * such actions stay queued for the next replay rather than being run in this pass.
      */
     internal fun runPendingActions() {
-        while (pendingActions.isNotEmpty()) {
-            pendingActions.pop().run()
+        val actions = LinkedList(pendingActions)
+        pendingActions.clear()
+        while (actions.isNotEmpty()) {
+            actions.pop().run()
         }
     }
 
@@ -612,6 +614,7 @@ abstract class BaseConversationViewModel(
                     }, { err ->
                         conversationCreating.set(false)
                         handleSendError(err, message.threadId)
+                        runPendingActions()
                     }
                 )
         }
@@ -744,7 +747,7 @@ abstract class BaseConversationViewModel(
     }
 
     private fun setConversationThread(threadId: Long) {
-        conversationStateRaw.postValue(
+        conversationStateRaw.setValue(
             ConversationState.createStarted(threadId)
         )
     }
@@ -915,6 +918,7 @@ abstract class BaseConversationViewModel(
                 .subscribe(
                     {
                     }, { err ->
+                        message.loadingStateReactionsSet.remove(reactionLookup.content)
                         message.removeReaction(reactionLookup.content, -1L, user.id)
                         messagesCache.updateReactions(
                             message.parentThreadId,
@@ -1087,6 +1091,10 @@ abstract class BaseConversationViewModel(
             lmsManager.fetchRegistration(courseId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     TrainingCourseRedirectHandler(this, message), { err ->
+                        messagesCache.setTrainingLoading(
+                            message.parentThreadId, message.messageId, false
+                        )
+                        errorEventRaw.postValue(Event(err))
                     }
                 )
         }
@@ -1169,7 +1177,8 @@ abstract class BaseConversationViewModel(
                     conversationStateRaw.postValue(ConversationState.createNotStarted(recipient))
                 }
             },
-            {
+            { err ->
+                errorEventRaw.postValue(Event(err))
             }
         )
     }
