@@ -23,7 +23,7 @@ class CommshubGiphyView @JvmOverloads constructor(
 
     fun bindGif(gif: LightDozenThing) {
         val id = gif.gifId
-        if (id == gifId) return
+        if (id != null && id == gifId) return
         gifId = id
         if (id == null) {
             showState(loading = false, broken = true)
