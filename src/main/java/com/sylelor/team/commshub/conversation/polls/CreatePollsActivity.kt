@@ -100,7 +100,9 @@ class CreatePollsActivity :
             }
 
             answerTypeLiveData.observe(this@CreatePollsActivity) { answerType ->
-                viewModel.setPollOptions(optionsForType(answerType!!))
+                if (viewModel.pollOptionsLiveData.value.isNullOrEmpty()) {
+                    viewModel.setPollOptions(optionsForType(answerType!!))
+                }
                 binding.ratingInfoContainer.isVisible = answerType == PollAnswerType.RATING
             }
 
@@ -273,6 +275,7 @@ class CreatePollsActivity :
 
     override fun onPollAnswerTypeSelected(pollAnswerType: PollAnswerType) {
         viewModel.setAnswerType(pollAnswerType)
+        viewModel.setPollOptions(optionsForType(pollAnswerType))
     }
 
     companion object {
