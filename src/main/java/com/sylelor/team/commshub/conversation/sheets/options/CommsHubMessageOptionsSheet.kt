@@ -33,6 +33,8 @@ class CommsHubMessageOptionsSheet : BottomSheetDialogFragment() {
 
     private var reactionLookups: List<ReactionLookup>? = null
 
+    private var boundMessage: ConversationMessage? = null
+
     /**
      * Read from arguments on first use and cached; with no arguments or a missing message the !!
      * throws.
@@ -94,6 +96,7 @@ class CommsHubMessageOptionsSheet : BottomSheetDialogFragment() {
         bindReplyButton(message, showReply)
         bindSaveButton(message)
         bindViewedButton(message)
+        boundMessage = message
         initMostUsedReactions()
     }
 
@@ -203,16 +206,17 @@ class CommsHubMessageOptionsSheet : BottomSheetDialogFragment() {
         }
 
     private fun onMostUsedReactionClick(reactionLookup: ReactionLookup) {
-        listener?.onReactionSelected(message, reactionLookup)
+        listener?.onReactionSelected(boundMessage ?: message, reactionLookup)
         dismiss()
     }
 
     private fun addReactionsButtonOnClick() {
-        listener?.onDone(message)
+        listener?.onDone(boundMessage ?: message)
         dismiss()
     }
 
     private fun initMostUsedReactions() {
+        val message = boundMessage ?: message
         // Cleared first because every emission rebuilds the row; otherwise tiles would pile up.
         binding.mostUsedReactionsContainer.removeAllViews()
         // The reactions row is hidden once a message holds 20 reactions
@@ -223,6 +227,8 @@ class CommsHubMessageOptionsSheet : BottomSheetDialogFragment() {
             binding.mostUsedReactionsContainer.visibility = View.GONE
             binding.divider.visibility = View.GONE
         } else {
+            binding.mostUsedReactionsContainer.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
             // Skipped without a context. Tiles follow the order of the lookups.
             context?.let { context ->
                 reactionLookups?.forEach { reaction ->
