@@ -51,7 +51,7 @@ class PollOptionVotersViewModel @Inject constructor(
 
     private fun addVoterToList(userVoted: UserVoted) {
         // New votes are inserted at index 0, so the newest pusher vote shows first.
-        votersMutable.postValue((votersMutable.value ?: emptyList()).toMutableList().apply {
+        votersMutable.setValue((votersMutable.value ?: emptyList()).toMutableList().apply {
             // Votes received through pusher have no server id yet
             val pollOptionVote = PollVote(
                 id = -1,
@@ -133,7 +133,7 @@ class PollOptionVotersViewModel @Inject constructor(
 
     private fun removeVoterById(userId: Long) {
         val currentList = votersMutable.value ?: emptyList()
-        votersMutable.postValue(currentList.filterNot {
+        votersMutable.setValue(currentList.filterNot {
             // Voters with a null user id are never removed.
             val currentId = it.user.id ?: return@filterNot false
             userId == currentId
@@ -144,7 +144,7 @@ class PollOptionVotersViewModel @Inject constructor(
         if (event !is CommshubPusherEventPayload) return
         when (event.eventType) {
             CommshubPusherEventType.POLL_USER_VOTED -> {
-                handleUserVoted(event)
+                AndroidSchedulers.mainThread().scheduleDirect { handleUserVoted(event) }
             }
             else -> {
                 // do nothing
