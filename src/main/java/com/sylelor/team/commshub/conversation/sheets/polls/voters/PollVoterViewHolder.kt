@@ -17,7 +17,7 @@ class PollVoterViewHolder(private val binding: ListItemCommshubPollVoterBinding,
             // whatever the device locale.
             subtitleText.text = root.context.getString(R.string.commshub_poll_voted_on, DatesUtil.formatDateWithLocale(
                 pollVote.getVotedOnDate(), "MMM dd, yyyy hh:mm a", Locale.ENGLISH))
-            // The avatar image is set only when the profile image has an href.
-            pollVote.user.profileImage?.href?.let { avatarImage.imageUrl = it }
+            // The avatar image is cleared when the profile image has no href.
+            avatarImage.imageUrl = pollVote.user.profileImage?.href ?: ""
         }
 }
