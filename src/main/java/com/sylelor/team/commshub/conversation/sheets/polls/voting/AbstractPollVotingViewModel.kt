@@ -19,8 +19,8 @@ import com.sylelor.team.utils.extensions.fromHtmlSafe
  */
 abstract class AbstractPollVotingViewModel : DisposableViewModel() {
     /**
-     * Source of truth for selection; the isSelected flags in options mirror it. It is never
-     * cleared when a new message is bound, so earlier self votes stay in the set.
+     * Source of truth for selection; the isSelected flags in options mirror it. It is refilled
+     * from the message's self votes whenever options are rebuilt.
      */
     private val selectedOptionIds: HashSet<Long> = hashSetOf()
     private var multipleChoice: Boolean = false
@@ -75,6 +75,7 @@ abstract class AbstractPollVotingViewModel : DisposableViewModel() {
         _votingState.value = resolveVotingState(alreadyVoted = alreadyVoted)
 
         poll?.let {
+            selectedOptionIds.clear()
             val visualizationMode = it.visualizationMode
             options.value = it.options.map { option ->
                 collectSelfVote(option)
