@@ -51,11 +51,12 @@ class MessageReactorsViewModel @Inject constructor(private val commsHubManager: 
                             }
                         }
                     }
-                    // Runs for both success and unsuccessful responses; the error branch does not
-                    // reset loading.
+                    // Runs for both success and unsuccessful responses; the error branch resets
+                    // loading on its own.
                     loadingState.value = false
                 }, { error ->
                     error.printStackTrace()
+                    loadingState.value = false
                 })
         }
 
