@@ -10,10 +10,8 @@ class UsersViewHolder(private val binding: ListItemCommshubReactorsBinding) : Re
         // Both binding variables are set on every bind so recycled rows never show stale names.
         binding.user = user
         binding.displayMode = employeeSideNameDisplayMode
-        // Without an href the image is not set, so a recycled view may keep the previous user's
-        // avatar.
-        user.profileImage?.href?.let {
-            binding.avatarImage.imageUrl = it
-        }
+        // Without an href the image is set to an empty link, so a recycled view does not keep the
+        // previous user's avatar.
+        binding.avatarImage.imageUrl = user.profileImage?.href ?: ""
     }
 }
