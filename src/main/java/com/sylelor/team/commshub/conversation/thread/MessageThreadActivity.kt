@@ -366,7 +366,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
     }
 
     override fun canSendVoiceNotes(): Boolean {
-        return threadViewModel.canSendAttachments()
+        return threadViewModel.commsRestrictionsLive.value?.sendVoiceNotesEnabled == true
     }
 
     override fun canSendAttachments(): Boolean {
