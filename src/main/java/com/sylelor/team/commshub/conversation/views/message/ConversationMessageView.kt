@@ -285,7 +285,10 @@ class ConversationMessageView : FrameLayout {
     }
 
     private fun setTrainingCourse(message: ConversationMessage, photosManager: PhotosManager) {
-        if (!message.hasTrainingCourse()) return
+        if (!message.hasTrainingCourse()) {
+            trainingCourseView?.visibility = View.GONE
+            return
+        }
 
         trainingCourseView?.let {
             it.visibility = View.VISIBLE
@@ -294,9 +297,12 @@ class ConversationMessageView : FrameLayout {
     }
 
     private fun setBodyText(message: ConversationMessage) {
-        // Poll and training-course messages leave the body view untouched, because those views
+        // Poll and training-course messages hide the body view, because those views
         // render their own content.
-        if (message.messageRecord.type == CommsHubMessageType.POLL || message.hasTrainingCourse()) return
+        if (message.messageRecord.type == CommsHubMessageType.POLL || message.hasTrainingCourse()) {
+            bodyText?.visibility = View.GONE
+            return
+        }
 
         bodyText?.let {
             it.autoLinkMask = Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS
@@ -335,7 +341,7 @@ class ConversationMessageView : FrameLayout {
 
     private fun setMedia(message: ConversationMessage) {
         audioView?.playbackStateObserver?.let {
-            listener?.onPlaybackObserverAdded(it)
+            listener?.onPlaybackObserverRemoved(it)
         }
 
         // The audio view is hidden whenever the dozen has no first audio, so a recycled row does
@@ -349,7 +355,7 @@ class ConversationMessageView : FrameLayout {
 
             audioView?.setAudioListener(AudioCallbacks(message))
 
-            audioView?.playbackStateObserver?.let { listener?.onPlaybackObserverRemoved(it) }
+            audioView?.playbackStateObserver?.let { listener?.onPlaybackObserverAdded(it) }
         }
     }
 
@@ -424,6 +430,7 @@ class ConversationMessageView : FrameLayout {
             return
         }
 
+        reactionsLayout?.visibility = View.VISIBLE
         // Views are rebuilt from scratch on every bind, so chips from a previously bound message
         // never remain.
         reactionsLayout?.removeAllViews()
