@@ -56,8 +56,8 @@ class SizeLimitView @JvmOverloads constructor(
         // Uses the unclipped height from super.onMeasure, so overflow is still detected while
         // collapsed.
         overflowing = measuredHeight > maxHeight
-        // The width spec is passed as a size as it stands, not resolved through MeasureSpec.
-        setMeasuredDimension(widthMeasureSpec, newHeight)
+        // The width is kept as resolved by super.onMeasure.
+        setMeasuredDimension(measuredWidthAndState, newHeight)
         // INVISIBLE rather than GONE, so toggling the button does not change the layout being
         // measured.
         toggleButton?.visibility = if (!expanded && overflowing) VISIBLE else INVISIBLE
