@@ -161,6 +161,11 @@ class CommsHubAudioRecorderPanel @JvmOverloads constructor(
                 downY = event.y
                 startRecording()
                 scaleDown(v)
+            } else if (event.action == MotionEvent.ACTION_CANCEL) {
+                if (recording) {
+                    cancelRecording()
+                }
+                scaleUp(v)
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 val x = event.x
                 val y = event.y
