@@ -267,11 +267,11 @@ class CommsHubInputPanel @JvmOverloads constructor(
             }
         }
 
-        // The bridge is registered after loadUrl. The name must match androidBridgeName in
+        // The bridge is registered before loadUrl. The name must match androidBridgeName in
         // initRichEditor.
-        webView.loadUrl("file:///android_res/raw/index.html")
         webView.settings.javaScriptEnabled = true
         webView.addJavascriptInterface(WebAppInterface(this, webView.context), "EditorJSBridgeNe")
+        webView.loadUrl("file:///android_res/raw/index.html")
     }
 
     private fun clearText() = setContentHtml("''", false)
@@ -470,6 +470,10 @@ class CommsHubInputPanel @JvmOverloads constructor(
      * ignored and the panel keeps its previous height.
      */
     override fun onHeightChanged2(height: Float) {
+        ThreadUtils.runOnUiThread { applyHeightChange(height) }
+    }
+
+    private fun applyHeightChange(height: Float) {
         lastHeight = height
         if (initialHeightPending) {
             if (height > 153f) {
