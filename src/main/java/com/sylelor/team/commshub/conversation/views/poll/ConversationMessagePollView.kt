@@ -79,8 +79,10 @@ class ConversationMessagePollView @JvmOverloads constructor(
             movementMethod = LinkMovementMethod.getInstance()
         }
 
-        // A poll view is only ever made visible here; with no poll, views shown for an earlier
-        // message stay as they were.
+        // All poll views are hidden first; only the one matching this message's poll is shown.
+        binding.starPollsView.isVisible = false
+        binding.textualPollsView.isVisible = false
+        binding.pollView.isVisible = false
         message.messageRecord.poll?.let { poll ->
             when {
                 // Engage star-rating polls are checked first because the next branch matches every
