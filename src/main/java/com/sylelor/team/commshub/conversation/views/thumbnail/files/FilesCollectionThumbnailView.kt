@@ -26,7 +26,7 @@ class FilesCollectionThumbnailView @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.view_files_collection_thumbnail, this)
         recyclerView = findViewById(R.id.recyclerView)
-        isNestedScrollingEnabled = false
+        recyclerView?.isNestedScrollingEnabled = false
         recyclerView?.adapter = adapter
     }
 

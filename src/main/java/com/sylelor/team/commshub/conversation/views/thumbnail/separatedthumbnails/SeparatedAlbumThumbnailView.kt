@@ -35,7 +35,7 @@ class SeparatedAlbumThumbnailView @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.view_separated_album_thumbnail, this)
         recyclerView = findViewById(R.id.recyclerView)
-        isNestedScrollingEnabled = false
+        recyclerView?.isNestedScrollingEnabled = false
         recyclerView?.adapter = adapter
     }
 

@@ -23,7 +23,7 @@ class VideosCollectionThumbnailView @JvmOverloads constructor(
         recyclerView = findViewById(R.id.thumbnail_rv)
         // Nested scrolling is off so the inner list does not take scroll gestures from the
         // enclosing conversation list.
-        isNestedScrollingEnabled = false
+        recyclerView?.isNestedScrollingEnabled = false
         recyclerView?.adapter = adapter
     }
 
