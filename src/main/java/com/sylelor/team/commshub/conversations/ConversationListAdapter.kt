@@ -110,6 +110,10 @@ class ConversationListAdapter(
         private val headerAdapter: ConversationsHeaderAdapter,
         private val headerEnabled: Boolean
     ) : ((Int) -> Unit) {
+        init {
+            listAdapter.onItemCountChanged = this
+        }
+
         private fun ConversationListAdapter.isOverLimit(newSize: Int) =
             isCollapsible() && newSize < (currentList?.size ?: 0)
 
