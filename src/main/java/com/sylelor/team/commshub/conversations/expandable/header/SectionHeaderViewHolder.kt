@@ -32,6 +32,8 @@ class SectionHeaderViewHolder(
                     onExpansionToggled(item)
                 }
                 setOnClickListener(onClick)
+            } else {
+                setOnClickListener(null)
             }
         }
     }
