@@ -102,11 +102,13 @@ abstract class AbstractEmployeesSelectorViewModel(
     }
 
     private fun performSearch(query: String, brandId: Long?) {
-        showLoading()
-        // Without a brand id no search is made and loading is never cleared here.
+        // Without a brand id no search is made.
         brandId?.let {
+            showLoading()
             subscribeResponse(commsHubManager.getUsers(brandId, query, true, getFlowMode())) {
-                if (it.isSuccess) {
+                if (searchSubject.value?.second != query) {
+                    // A newer query has been entered since this one; its result is not shown.
+                } else if (it.isSuccess) {
                     // Server results carry no selection state, so rows already in the selection
                     // map are copied with isSelected set.
                     mutableEmployees.value = ((it.data as List<Employee>?) ?: listOf<Employee>()).map { employee ->
