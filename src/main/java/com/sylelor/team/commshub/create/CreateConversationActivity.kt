@@ -285,11 +285,11 @@ class CreateConversationActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // Fragment callbacks are registered before setContentView, so fragments the pager creates
-        // or restores are wired before handleFragmentAttached could miss them.
+        // Fragment callbacks are registered before super.onCreate, so fragments restored there or
+        // created later are wired before handleFragmentAttached could miss them.
         registerFragmentCallbacks { fragment -> handleFragmentAttached(fragment) }
+
+        super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_conversation)
 
