@@ -135,7 +135,8 @@ class CreateConversationViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        // The response is ignored; only failures are logged.
+                        // The loaded restrictions are published; failures are logged.
+                        restrictionsData.value = it
                     }, { obj: Throwable -> obj.printStackTrace() })
         }
     }
