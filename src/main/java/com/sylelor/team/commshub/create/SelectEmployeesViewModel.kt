@@ -73,6 +73,7 @@ class SelectEmployeesViewModel @Inject constructor(
             // up brands by id.
             commsHubManager.getBrandLocations()
                 .map { initialEmployees = it; it.firstOrNull { b -> b.isPrimary } }
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { primaryBrand ->
                     if (selectedBrandLiveData.value == null && filterBrandId != null) {
                         if (initialEmployees.isNotEmpty()) {
@@ -89,7 +90,7 @@ class SelectEmployeesViewModel @Inject constructor(
                     Singles.zip(
                         commsHubManager.getBrandUsers(primaryBrandId, flowMode = getFlowMode()),
                         commsHubManager.getBrandConversations(primaryBrandId, getFlowMode())
-                    )
+                    ).subscribeOn(Schedulers.io())
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,8 +147,8 @@ class SelectEmployeesViewModel @Inject constructor(
             setSelectedEmployees(selectedEmployees)
         }
 
-        showLoading()
         selectedBrandLiveData.value?.id?.let { id ->
+            showLoading()
 
             //Get locations employees for a brand
             addDisposable {
