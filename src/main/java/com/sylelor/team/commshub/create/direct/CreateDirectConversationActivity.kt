@@ -97,7 +97,9 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
 
         observeConversationViewModel()
         observeSelectionViewModel()
-        applyInitialParticipants(CreateDirectConversationArgs.fromIntent(intent))
+        if (savedInstanceState == null) {
+            applyInitialParticipants(CreateDirectConversationArgs.fromIntent(intent))
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
