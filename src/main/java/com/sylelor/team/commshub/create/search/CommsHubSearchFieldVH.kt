@@ -16,7 +16,8 @@ class CommsHubSearchFieldVH(
         if (isSingleSelection && selectedCount == 1) {
             binding.searchInput.visibility = View.GONE
         } else {
-            // The field is never made visible again here, so a hidden field stays hidden.
+            // The field is made visible again here, so a field hidden earlier shows once more.
+            binding.searchInput.visibility = View.VISIBLE
             binding.searchInput.setText(searchQuery)
             // The hint shows only on an empty search with nothing selected, e.g. query "" and
             // count 0.
