@@ -127,9 +127,9 @@ class MembersSelectionSearchView @JvmOverloads constructor(
         // single mode with 1 employee disables it, with 0 or 2 it stays enabled.
         searchInput.isEnabled = !isSingleSelectionMode || employees.size != 1
         // submitList diffs asynchronously, so itemCount here is still the old size; a larger new
-        // list means members were added and the row past the end is scrolled into view.
+        // list means members were added and the last row is scrolled into view.
         if (employees.size > membersAdapter.itemCount) {
-            recyclerView.scrollToPosition(employees.size)
+            recyclerView.scrollToPosition(employees.size - 1)
         }
     }
 
