@@ -195,8 +195,9 @@ class CommsHubFilesActivity : Hilt_CommsHubFilesActivity(), MenuProvider, CommsH
 
                 is LoadState.Error -> {
                     // A refresh error replaces the list with the error view only when nothing is
-                    // loaded. If rows are already shown, they stay visible and the flags keep
-                    // their previous values.
+                    // loaded. If rows are already shown, they stay visible and only the loading
+                    // flag is cleared.
+                    binding.showLoading = false
                     if (filesAdapter.itemCount < 1) {
                         binding.showError = true
                         binding.showEmpty = false
@@ -332,11 +333,11 @@ class CommsHubFilesActivity : Hilt_CommsHubFilesActivity(), MenuProvider, CommsH
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
         // The attach listener is registered before anything can restore fragments, so a restored
         // actions sheet still gets this activity as its listener.
         addFragmentAttachListener { attachFragment(it) }
+
+        super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_commshub_files)
 
