@@ -49,11 +49,11 @@ class CommsHubFilesViewModel @Inject constructor(
 
     init {
         // Typing is debounced by 300 ms so only the last query in a burst starts a new Pager;
-        // flatMap keeps earlier pagers subscribed, so a slow older stream can still emit after a
+        // switchMap unsubscribes earlier pagers, so a slow older stream cannot emit after a
         // newer one.
         pagedFiles = querySubject
             .debounce(300L, TimeUnit.MILLISECONDS)
-            .flatMap {
+            .switchMap {
                 searchFiles(it)
             }
             .cachedIn(viewModelScope)
@@ -121,7 +121,7 @@ class CommsHubFilesViewModel @Inject constructor(
                 .doOnSuccess {
                     // The total reflects the latest successful response of any page, so later
                     // pages overwrite it with whatever the server reports then.
-                    it?.let { response -> totalCountMutable.value = response.total }
+                    it?.let { response -> totalCountMutable.postValue(response.total) }
                 }
                 .map { response ->
                     createPage(response.files.map { item -> MessageFileItem.fromFile(item) }, params)
