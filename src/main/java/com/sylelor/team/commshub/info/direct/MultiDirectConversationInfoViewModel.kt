@@ -60,8 +60,8 @@ class MultiDirectConversationInfoViewModel @Inject constructor(
         get() = conversationInfo.value?.filteredBrandId
 
     /**
-     * Loading is set to true at once and cleared only by the success handler. A stream error is
-     * only printed, so isLoading stays true in that case.
+     * Loading is set to true at once and cleared by the success or the error handler. A stream
+     * error is printed and reported through isError and errorEvents.
      */
     fun init(threadId: Long) {
         mutableIsLoading.value = true
@@ -81,7 +81,12 @@ class MultiDirectConversationInfoViewModel @Inject constructor(
                         mutableErrorEvents.value = Event(it.error)
                     }
                     mutableIsLoading.value = false
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    mutableIsError.value = true
+                    mutableErrorEvents.value = Event(null)
+                    mutableIsLoading.value = false
+                })
         }
     }
 
