@@ -29,7 +29,6 @@ import com.sylelor.team.di.net.commshub.model.Employee
 import com.sylelor.team.di.net.commshub.model.ThreadSettings
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.utils.EventObserver
-import com.sylelor.team.utils.extensions.postAction
 import com.sylelor.team.utils.extensions.showApiError
 import com.sylelor.team.utils.extensions.showLoading
 import com.sylelor.team.views.ui.SimpleDividerItemDecoration
@@ -117,11 +116,6 @@ class ConversationMembersActivity : Hilt_ConversationMembersActivity(),
         initView()
         observeViewModel()
         addMenuProvider(this)
-        // Posting this action schedules finishWithResult right after onCreate, so the activity
-        // sets RESULT_OK and closes once the posted action runs.
-        postAction {
-            finishWithResult()
-        }
     }
 
     private fun createFilterActionsCallbacks(employee: Employee) =
