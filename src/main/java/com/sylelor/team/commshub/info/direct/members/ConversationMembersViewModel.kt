@@ -135,11 +135,11 @@ class ConversationMembersViewModel @Inject constructor(
         updateLoadingState(forceRefresh)
         subscribeResponse(commsHubManager.getConversationUsers(threadId)) {
             if (it.isSuccess) {
-                // A successful response with null data leaves the loading flags set.
+                // A successful response with null data just clears the loading flags.
                 it.data?.let {
                     @Suppress("UNCHECKED_CAST")
                     onMembersLoaded(it as List<Employee>)
-                }
+                } ?: clearLoadingState()
             } else {
                 it.error?.let(::postError) ?: clearLoadingState()
             }
