@@ -83,10 +83,12 @@ class ConversationFilesViewModel @Inject constructor(
                     errorMutable.setValue(Event(response.error))
                 }
                 // Loading is cleared for both success and API error. A thrown error goes only to
-                // the second handler and leaves loading at true.
+                // the second handler, which clears loading there.
                 loadingMutable.setValue(false)
             }, { error ->
                 error.printStackTrace()
+                errorMutable.setValue(Event(null))
+                loadingMutable.setValue(false)
             })
         )
     }
