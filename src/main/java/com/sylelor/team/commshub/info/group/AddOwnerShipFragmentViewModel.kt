@@ -29,7 +29,10 @@ class AddOwnerShipFragmentViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     onLoadUsers(selectedEmployees, Response.success(filterOwnEmployee(response.data)))
-                }, { error -> error.printStackTrace() })
+                }, { error ->
+                    error.printStackTrace()
+                    onLoadUsers(selectedEmployees, Response.error(null))
+                })
 
             // Tracked so the subscription is disposed together with the view model.
             addDisposable(disposable)
