@@ -42,7 +42,6 @@ import com.sylelor.team.utils.gallery.GalleryUtils
 import com.luck.picture.lib.config.PictureMimeType
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import java.util.Arrays
 
 @AndroidEntryPoint
 class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), CommsHubContext {
@@ -503,9 +502,9 @@ class GroupConversationInfoActivity : Hilt_GroupConversationInfoActivity(), Comm
         val chooseFile = Intent(Intent.ACTION_GET_CONTENT)
         chooseFile.addCategory(Intent.CATEGORY_OPENABLE)
 
-        // The intent type is set to the joined array string, while EXTRA_MIME_TYPES carries the
-        // individual types from the same array resource.
-        val mimes = Arrays.toString(resources.getStringArray(R.array.supported_images))
+        // The intent type is a generic image type, while EXTRA_MIME_TYPES carries the
+        // individual types from the supported images array resource.
+        val mimes = "image/*"
 
         chooseFile.type = mimes
         chooseFile.putExtra(Intent.EXTRA_MIME_TYPES, resources.getStringArray(R.array.supported_images))
