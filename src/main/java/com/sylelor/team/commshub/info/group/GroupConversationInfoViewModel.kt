@@ -257,7 +257,12 @@ public class GroupConversationInfoViewModel @Inject constructor(
             hideLoading()
             refreshingData.value = false
           },
-          { it.printStackTrace() })
+          {
+            it.printStackTrace()
+            errorData.value = Event(null)
+            hideLoading()
+            refreshingData.value = false
+          })
     )
   }
 
