@@ -139,9 +139,9 @@ class AboutGroupActivity: Hilt_AboutGroupActivity(), MenuProvider, CommsHubConte
             goToMemberProfile(employee)
         }
 
-        // Once hidden, coOwnersLayout is never made visible again here, even if a later refresh
-        // brings co-owners.
+        // coOwnersLayout is shown on every emission that has co-owners and hidden otherwise.
         if (!aboutItem.coOwnersList.isNullOrEmpty()) {
+            binding.coOwnersLayout.visibility = View.VISIBLE
             binding.coOwnersRecyclerView.layoutManager = LinearLayoutManager(this)
             binding.coOwnersRecyclerView.adapter = coOwnersAdapter.apply {
                 submitList(aboutItem.coOwnersList)
