@@ -89,6 +89,9 @@ class AboutGroupViewModel @Inject constructor(
                         mutableRefreshingLiveData.setValue(false)
                     }, {
                         it.printStackTrace()
+                        mutableErrorLiveData.setValue(true)
+                        mutableLoadingLiveData.setValue(false)
+                        mutableRefreshingLiveData.setValue(false)
                     })
         }
     }
