@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config;
 /**
  * A group's info screen from the launcher, signed in as anna@harbour.test (the owner of Kitchen team):
  * its edit screen, the group muted, its name edited (a profane name refused with the app's message),
- * its photo uploaded, a member added and one removed. The app starts once a process, so the jobs
- * run in turn.
+ * its photo uploaded, a member added and one removed; then a plain member's actions on a member. The
+ * app starts once a process, so the jobs run in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -71,6 +71,12 @@ public class GroupEditTest {
         assertTrue(Device.screen(), Device.screen().contains("Kitchen crew") && Device.screen().contains("3 members"));
         Device.run("tap members_layout");
         assertTrue(Device.screen(), Device.screen().contains("Lena Moss") && !Device.screen().contains("Ben Okafor"));
+
+        // a plain member of the group (Dan) may message a member, not remove one
+        Device.run("back; back; back; tap More; tap footer_button; tap 'Log out'");
+        Device.run("type email_input dan@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap commsHubDest");
+        Device.run("tap 'Kitchen crew'; tap menu_info; tap members_layout; type search_input_3798 Lena; wait 1; tap action_button");
+        assertTrue(Device.screen(), Device.screen().contains("Send a message") && !Device.screen().contains("Remove from group"));
     }
 
     private static JsonObject group() {

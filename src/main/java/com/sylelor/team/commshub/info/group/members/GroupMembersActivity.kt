@@ -269,7 +269,6 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
     private fun showMemberActions(item: Employee) {
         // An unknown (null) edit flag counts as not owner, which hides the remove action.
         val isOwner = viewModel.isGroupOwnerLiveData.value ?: false
-        val isBrandFiltered = getFilteredBrandId() != null
         // A team id is passed only under a brand filter. Otherwise 0 is sent.
         val loggedInUserTeamId =
             if (getFilteredBrandId() != null) viewModel.currentUser.teamId else 0L
@@ -283,7 +282,7 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
             employee = item,
             isFromDirectConversation = false,
             isOwnerOfGroup = isOwner,
-            isCoOwnerOfGroup = isBrandFiltered,
+            isCoOwnerOfGroup = isGroupCoOwner(),
             coOwnerId = loggedInUserTeamId,
             isArchivedConversation = disableActions,
             canSendDirectMessage = getFilteredBrandId() != null,
