@@ -5,6 +5,7 @@ import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.commshub.CommsHubManager
 import com.sylelor.team.di.net.commshub.model.Employee
 import com.sylelor.team.di.net.commshub.models.CommsHubFlowMode
+import com.sylelor.team.di.net.model.Response
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -28,7 +29,10 @@ class AddMembersGroupFragmentViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { onLoadUsers(selectedEmployees, it) },
-                        { it.printStackTrace() }
+                        {
+                            it.printStackTrace()
+                            onLoadUsers(selectedEmployees, Response.error(null))
+                        }
                 ))
     }
 

@@ -35,7 +35,10 @@ class AddMembersGroupInfoFragmentViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onLoadUsers(selectedEmployees, it)
-            }, Throwable::printStackTrace)
+            }, {
+                it.printStackTrace()
+                onLoadUsers(selectedEmployees, Response.error(null))
+            })
         // Registered so the subscription is disposed with the view model.
         addDisposable(disposable)
     }
