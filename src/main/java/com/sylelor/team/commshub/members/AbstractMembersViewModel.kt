@@ -108,7 +108,6 @@ abstract class AbstractMembersViewModel(
      */
     fun canManageMembers() =
         (isAdmin == true
-                || isGuest == true
                 || isModerator == true
                 || pinCurrentUser)
                 && threadSettings?.archived != true
