@@ -53,7 +53,10 @@ abstract class AbstractAddMembersActivity<VM : AbstractAddMembersViewModel> : Ap
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.menu_item_submit_member -> {
-                viewModel.submitSelection()
+                if (!viewModel.isLoading()) {
+                    viewModel.submitSelection()
+                    invalidateOptionsMenu()
+                }
             }
             android.R.id.home -> {
                 finish()
@@ -92,9 +95,13 @@ abstract class AbstractAddMembersActivity<VM : AbstractAddMembersViewModel> : Ap
             // EventObserver delivers each error once; the retry action resubmits the same
             // selection.
             errorEvent.observe(this@AbstractAddMembersActivity, EventObserver { apiError ->
+                invalidateOptionsMenu()
                 this@AbstractAddMembersActivity.handleApiError(
                     error = apiError,
-                    retry = { submitSelection() }
+                    retry = {
+                        submitSelection()
+                        invalidateOptionsMenu()
+                    }
                 )
             })
         }
