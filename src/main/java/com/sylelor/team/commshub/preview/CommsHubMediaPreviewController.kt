@@ -75,7 +75,12 @@ class CommsHubMediaPreviewController(
             .withDismissListener {
                 // Restores the source view and drops references so the overlay no longer calls
                 // into this controller.
-                onViewerDismissed(sourceView)
+                if (overlay === newOverlay) {
+                    onViewerDismissed(sourceView)
+                } else {
+                    sourceView?.visibility = View.VISIBLE
+                    newOverlay.handler = null
+                }
             }
             .show()
     }
@@ -86,11 +91,12 @@ class CommsHubMediaPreviewController(
     }
 
     /**
-     * Runs the waiting save once and clears it, so a second call does nothing.
+     * Clears the waiting save and runs it once, so a second call does nothing unless it asked again.
      */
     fun runPendingAction() {
-        pendingPermissionAction?.run()
+        val action = pendingPermissionAction
         pendingPermissionAction = null
+        action?.run()
     }
 
     private fun saveImage(imageUrl: String) {
