@@ -58,8 +58,8 @@ class SavedMessagesActivity : Hilt_SavedMessagesActivity(),
 
         searchView.setOnCloseListener {
             viewModel.clearSearchQuery()
-            // Returning true stops the SearchView from clearing and collapsing itself.
-            true
+            // Returning false lets the SearchView clear and collapse itself.
+            false
         }
     }
 
