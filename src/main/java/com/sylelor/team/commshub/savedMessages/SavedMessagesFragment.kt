@@ -101,7 +101,7 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
         //recyclerview
         binding.swipeRefreshLayout.setOnRefreshListener(::refreshMessages)
         val recyclerView = binding.recyclerView
-        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.HORIZONTAL))
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
         recyclerView.adapter = messagesAdapter
         // Fixed size is set because row changes do not alter the RecyclerView's own bounds.
         recyclerView.setHasFixedSize(true)
@@ -263,20 +263,21 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
         val startIntent: Intent =
             when {
                 savedMessage.conversation.type == ConversationType.THREAD -> {
-                    // A thread with no threaded message opens nothing and returns without starting
-                    // an activity.
+                    // A thread with no threaded message, or whose threaded message has no parent
+                    // conversation, opens nothing and returns without starting an activity.
                     val threadedMessage = savedMessage.conversation.threadedMessage ?: return
+                    val parentConversationId = threadedMessage.conversation?.id ?: return
                     MessageThreadActivity.createIntent(
                         requireContext(), threadId = savedMessage.conversation.id,
                         threadedMessage = ConversationMessage.fromCommsHubMessage(
-                            threadedMessage.conversation!!.id,
+                            parentConversationId,
                             threadedMessage
                         ),
                         threadSettings = ThreadSettings(savedMessage.conversationMessage.parentThreadId),
                         parentConversationRecipient = if (recipient.isGroup()) null else recipient,
                         parentConversationRecipientId = if (recipient.isGroup()) recipient.id else null,
                         message = savedMessage.conversationMessage,
-                        parentThreadId = threadedMessage.conversation.id,
+                        parentThreadId = parentConversationId,
                     )
                 }
                 else ->
