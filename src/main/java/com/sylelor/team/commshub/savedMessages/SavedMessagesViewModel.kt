@@ -141,10 +141,7 @@ class SavedMessagesViewModel @Inject constructor(
         val currentSaved = (_savedMessages.value ?: emptyList()).toMutableList()
         // A new save goes at index 0, so the newest saved message shows first.
         currentSaved.add(0, SavedMessage.fromPusherPayload(savedEvent))
-        // postValue is used because pusher callbacks may arrive off the main thread. Two quick
-        // events read value before the first post lands, so the second can drop the first's
-        // change.
-        _savedMessages.postValue(currentSaved)
+        _savedMessages.value = currentSaved
     }
 
     private fun onMessageUnsaved(event: CommshubPusherEventPayload) {
@@ -189,7 +186,7 @@ class SavedMessagesViewModel @Inject constructor(
 
                 currentSaved[messagePosition] =
                     savedMessage.copy(conversationMessage = updatedConversationMessage)
-                _savedMessages.postValue(currentSaved)
+                _savedMessages.value = currentSaved
             }
         }
     }
@@ -205,9 +202,9 @@ class SavedMessagesViewModel @Inject constructor(
 
         val currentSaved = (_savedMessages.value ?: emptyList())
         // Removes every saved message from the left group. Messages with no group are kept.
-        _savedMessages.postValue(currentSaved.filter {
+        _savedMessages.value = currentSaved.filter {
             it.conversation.group?.id != groupLeftEvent.id
-        })
+        }
     }
 
     private fun onGroupUpdated(event: CommshubPusherEventPayload) {
@@ -216,7 +213,7 @@ class SavedMessagesViewModel @Inject constructor(
         val updatedName = updatedGroupEvent.name ?: return
 
         val currentSavedMessages = _savedMessages.value ?: emptyList()
-        _savedMessages.postValue(currentSavedMessages.map { savedMessage ->
+        _savedMessages.value = currentSavedMessages.map { savedMessage ->
             val currentConversation = savedMessage.conversation
             val currentGroup = currentConversation.group
 
@@ -233,22 +230,26 @@ class SavedMessagesViewModel @Inject constructor(
                     group = updatedGroup
                 )
             )
-        })
+        }
     }
 
     /**
-     * Non-commshub payloads and other event types are ignored.
+     * Non-commshub payloads and other event types are ignored. Pusher callbacks arrive off the main
+     * thread, so each handler reads and writes the list on the main thread, and a later event sees
+     * the change of an earlier one.
      */
     override fun onEvent(event: PusherEventPayload) {
         if (event !is CommshubPusherEventPayload) return
-        when (event.eventType) {
-            CommshubPusherEventType.MESSAGE_UPDATED -> onMessageUpdated(event)
-            CommshubPusherEventType.MESSAGE_DELETED -> onMessageDeleted(event)
-            CommshubPusherEventType.MESSAGE_SAVED -> onMessageSaved(event)
-            CommshubPusherEventType.MESSAGE_UNSAVED -> onMessageUnsaved(event)
-            CommshubPusherEventType.LEFT_GROUP -> onLeftGroup(event)
-            CommshubPusherEventType.GROUP_UPDATED -> onGroupUpdated(event)
-            else -> {} //Not handled
+        viewModelScope.launch {
+            when (event.eventType) {
+                CommshubPusherEventType.MESSAGE_UPDATED -> onMessageUpdated(event)
+                CommshubPusherEventType.MESSAGE_DELETED -> onMessageDeleted(event)
+                CommshubPusherEventType.MESSAGE_SAVED -> onMessageSaved(event)
+                CommshubPusherEventType.MESSAGE_UNSAVED -> onMessageUnsaved(event)
+                CommshubPusherEventType.LEFT_GROUP -> onLeftGroup(event)
+                CommshubPusherEventType.GROUP_UPDATED -> onGroupUpdated(event)
+                else -> {} //Not handled
+            }
         }
     }
 
@@ -338,9 +339,9 @@ class SavedMessagesViewModel @Inject constructor(
      * Removes every entry with this id; an unknown id leaves the list as it was.
      */
     private fun removeMessage(messageId: Long) {
-        _savedMessages.postValue((_savedMessages.value ?: emptyList()).filter {
+        _savedMessages.value = (_savedMessages.value ?: emptyList()).filter {
                 it.conversationMessage.messageId != messageId
-            })
+            }
     }
 
     /**
@@ -390,8 +391,10 @@ class SavedMessagesViewModel @Inject constructor(
             }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({}, {
-                    // On failure the attachment stays in DOWNLOADING; nothing resets it here.
+                    // On failure the attachment is put back to its earlier state and the error is sent.
                     it.printStackTrace()
+                    replaceMessage(message, message)
+                    _actions.value = Event(it)
                 })
         }
     }
