@@ -45,8 +45,8 @@ class TeamViewHolder(
                 binding.titleView.setTextColor(employerColor)
             } else {
                 binding.titleView.setTextColor(positionColor)
-                // With no position the title keeps whatever text the recycled view last showed.
-                item.position?.let { binding.titleView.text = it.name }
+                // With no position the title is left empty.
+                binding.titleView.text = item.position?.name ?: ""
             }
         }
     }
