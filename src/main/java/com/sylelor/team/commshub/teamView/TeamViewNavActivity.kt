@@ -66,9 +66,9 @@ class TeamViewNavActivity : Hilt_TeamViewNavActivity(), MenuProvider, CommsHubCo
         })
         searchView.setOnCloseListener {
             viewModel.clearSearchQuery()
-            // Returning true consumes the close event, so the view model clear is the only reset
-            // of the query.
-            true
+            // Returning false keeps the default close handling, so the view still clears and
+            // collapses after the view model clear.
+            false
         }
     }
 
@@ -86,6 +86,7 @@ class TeamViewNavActivity : Hilt_TeamViewNavActivity(), MenuProvider, CommsHubCo
             val counterTextView = MenuItemLayoutFiltersBinding.bind(it).countText
             // Observed on each menu creation; the badge is hidden at zero and shows the count
             // otherwise, e.g. 3 filters shows "3".
+            viewModel.filterLiveData.removeObservers(this)
             viewModel.filterLiveData.observe(this) {
                 counterTextView.visibility = if (it > 0) View.VISIBLE else View.GONE
                 counterTextView.text = it.toString()
