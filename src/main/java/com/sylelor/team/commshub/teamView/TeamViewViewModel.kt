@@ -114,20 +114,20 @@ class TeamViewViewModel @Inject constructor(
     }
 
     private fun performSearch(query: String) {
-        // A blank query returns before any request, so the loading flag set here stays true until
-        // something else clears it.
+        // A blank query returns before any request and clears the loading flag set here.
         showLoading()
         val employees = employeesState.value ?: emptyList()
 
         if (query.isBlank()) {
             searchResultsState.value = employees
+            hideLoading()
             return
         }
 
         subscribeResponse(commsHubManager.getUsers(brandId, query, true)) { response ->
             if (!response.isSuccess) {
                 errorState.value = Event(response.error)
-            } else {
+            } else if (query == querySubject.value) {
                 @Suppress("UNCHECKED_CAST")
                 searchResultsState.value = response.data as List<Employee>? ?: emptyList()
             }
