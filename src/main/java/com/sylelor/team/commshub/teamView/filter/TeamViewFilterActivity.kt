@@ -116,8 +116,8 @@ class TeamViewFilterActivity : Hilt_TeamViewFilterActivity(), MenuProvider, Comm
             android.R.id.home -> {
                 finish()
             }
-            // Reset clears only the pending choices and the shared count; shared sortBy and filter
-            // keep their values until apply runs.
+            // Reset clears only the pending choices; shared sortBy, filter and count keep their
+            // values until apply runs.
             R.id.filter_reset -> {
                 viewModel.resetFilters()
             }

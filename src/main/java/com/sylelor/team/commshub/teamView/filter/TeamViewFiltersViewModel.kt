@@ -46,13 +46,12 @@ class TeamViewFiltersViewModel @Inject constructor(
     }
 
     /**
-     * Zeroes the shared count at once although shared sortBy and filter are only overwritten on
+     * Clears only the pending choices; the shared sortBy, filter and count are only overwritten on
      * apply.
      */
     fun resetFilters() {
         setFilter(null)
         setSortBy(null)
-        teamViewFilters.activeFilterCount = 0
     }
 
     fun applyFilters() {
