@@ -17,8 +17,8 @@ class ClickableSpansTouchListener: View.OnTouchListener {
 
         // DOWN is consumed too, so the matching UP still reaches this listener when a span is hit.
         if (event != null && (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP)) {
-            var x = event.x
-            var y = event.y
+            var x = event.x - tv.totalPaddingLeft + tv.scrollX
+            var y = event.y - tv.totalPaddingTop + tv.scrollY
 
             x = x.toInt().toFloat()
             y = y.toInt().toFloat()
