@@ -60,8 +60,8 @@ object CommsHubHtmlUtils {
                     // tags.
                     var rawHtml = TextUtils.htmlEncode("${section.text}")
                     // find links in message
-                    rawHtml = rawHtml.replace("/(https?:\\/\\/[^\\s]+)/g".toRegex()) {
-                        "<a target=\"_blank\" href=\"$it\">$it</a>"
+                    rawHtml = rawHtml.replace("(https?://[^\\s]+)".toRegex()) {
+                        "<a target=\"_blank\" href=\"${it.value}\">${it.value}</a>"
                     }
 
                     rawHtml
