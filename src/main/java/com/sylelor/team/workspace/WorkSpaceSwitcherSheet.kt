@@ -103,6 +103,7 @@ class WorkSpaceSwitcherSheet : Hilt_WorkSpaceSwitcherSheet() {
     private fun onWorkSpaceSelected(workSpace: Brand) {
         // The selection is handed to the view model before the sheet closes.
         switcherViewModel.selectWorkSpace(workSpace)
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         dismiss()
     }
 
@@ -111,8 +112,6 @@ class WorkSpaceSwitcherSheet : Hilt_WorkSpaceSwitcherSheet() {
         workspaces.forEach { workSpace ->
             list.add(SelectableItem(workSpace, selectedWorkspace?.id == workSpace.id))
         }
-        // Logged on every submit, so each list or selection change sends one event.
-        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         // The empty-state check runs once the adapter has applied the new list.
         workSpaceAdapter.submitList(list) {
             updateEmptyState(workspaces)

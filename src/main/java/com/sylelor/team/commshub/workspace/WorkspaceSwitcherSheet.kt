@@ -48,6 +48,7 @@ class WorkspaceSwitcherSheet : Hilt_WorkspaceSwitcherSheet() {
 
     private fun onWorkspaceSelected(workspace: Brand) {
         viewModel.selectWorkspace(workspace)
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         dismiss()
     }
 
@@ -61,8 +62,6 @@ class WorkspaceSwitcherSheet : Hilt_WorkspaceSwitcherSheet() {
             // Rows are matched by id rather than equality, so a newer Brand instance with the same
             // id still shows as selected.
             SelectableItem(it, selectedWorkspace?.id == it.id)
-        }.apply {
-            BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         }) {
             // The loader stays visible until there are workspaces to show
             binding.loader.visibility = if (workspaces.isEmpty()) View.VISIBLE else View.GONE

@@ -104,6 +104,7 @@ class ScheduleWorkSpaceSwitcherSheet : Hilt_ScheduleWorkSpaceSwitcherSheet() {
 
     private fun onWorkSpaceSelected(workSpace: Brand) {
         viewModel.selectWorkspace(workSpace)
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         dismiss()
     }
 
@@ -113,8 +114,6 @@ class ScheduleWorkSpaceSwitcherSheet : Hilt_ScheduleWorkSpaceSwitcherSheet() {
         val selectableWorkspaces = workspaces.map { workspace ->
             SelectableItem(workspace, selectedWorkspace?.id == workspace.id)
         }
-        // This runs on every render, including each filter keystroke and each selection change.
-        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         // The empty-state text is toggled in the commit callback, so it changes only once the
         // diffed list has been applied.
         scheduleWorkSpaceAdapter.submitList(selectableWorkspaces) {

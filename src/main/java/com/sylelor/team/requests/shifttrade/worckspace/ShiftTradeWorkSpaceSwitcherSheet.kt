@@ -103,9 +103,6 @@ class ShiftTradeWorkSpaceSwitcherSheet : Hilt_ShiftTradeWorkSpaceSwitcherSheet()
         val list = workspaces.map { item ->
             SelectableItem(item, selectedWorkspace?.id == item.id)
         }
-
-        // Fires on every submit, including each filter change and selection update.
-        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         // Visibility is set in the commit callback so the no-result text changes only after the
         // new list is applied. It shows whenever the submitted list is empty.
         workSpaceAdapter.submitList(list) {
@@ -115,6 +112,7 @@ class ShiftTradeWorkSpaceSwitcherSheet : Hilt_ShiftTradeWorkSpaceSwitcherSheet()
 
     private fun onWorkSpaceSelected(workSpace: Brand) {
         viewModel.selectWorkSpace(workSpace)
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         dismiss()
     }
 

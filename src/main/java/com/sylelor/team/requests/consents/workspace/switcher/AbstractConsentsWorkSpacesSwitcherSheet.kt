@@ -82,6 +82,7 @@ abstract class AbstractConsentsWorkSpacesSwitcherSheet : BottomSheetDialogFragme
 
     private fun onWorkSpaceSelected(workSpace: Brand) {
         getViewModel().selectWorkspace(workSpace)
+        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
         // Dismissed right after selecting, so the user sees the change only on the screen behind.
         dismiss()
     }
@@ -90,9 +91,6 @@ abstract class AbstractConsentsWorkSpacesSwitcherSheet : BottomSheetDialogFragme
         val selectableItems = workspaces.map { workspace ->
             SelectableItem(workspace, selectedWorkspace?.id == workspace.id)
         }
-        // Logged on every submit, so each list or selection update records one event.
-        BrasaRioManager.manager.trackEvent(BrasaRioXEvent.SWITCH_WORKPLACE)
-
         // Visibility is set in the commit callback, after the diffed list has been applied. The
         // no-result text appears when the list, filtered or not, is empty.
         workspaceAdapter.submitList(selectableItems) {
