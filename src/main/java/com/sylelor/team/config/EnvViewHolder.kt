@@ -23,18 +23,22 @@ class EnvViewHolder(
      */
     lateinit var flavorConfig: FlavorConfig
 
+    private val defaultTypeface = binding.displayNameView.typeface
+
     fun bind(item: FlavorConfig, isSelected: Boolean) {
         flavorConfig = item
         with(binding) {
             flavorConfig = this@EnvViewHolder.flavorConfig
             setHighlighted(isSelected)
-            // Only the selected row gets the bold font; an unselected rebind does not restore the
+            // Only the selected row gets the bold font; an unselected rebind restores the
             // default typeface.
             if (isSelected) {
                 displayNameView.typeface = ResourcesCompat.getFont(
                     binding.root.context,
                     R.font.archivo_bold
                 )
+            } else {
+                displayNameView.typeface = defaultTypeface
             }
         }
     }
