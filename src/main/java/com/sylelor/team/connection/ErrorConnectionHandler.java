@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.Log;
+import android.view.View;
 
 import com.amplifyframework.core.R;
 import com.sylelor.team.splash.SplashActivity;
@@ -14,21 +16,18 @@ import com.sylelor.team.splash.SplashActivity;
 public class ErrorConnectionHandler {
 
     /**
-     * Guards against stacking connection dialogs; reset only by the dialog's own buttons.
+     * Guards against stacking connection dialogs; reset by the dialog's own buttons or when its window goes away.
      */
     private static boolean dialogShowing = false;
     private static AlertDialog errorDialog;
 
     /**
      * Shows at most one connection error dialog at a time; any exception while building or showing
-     * it is swallowed.
+     * it is logged and clears the guard.
      */
     public static void showConnectionError(Activity activity, RetryConnection retryCall) {
         try {
             if (!dialogShowing) {
-                // Set before the dialog exists, so if create or show throws, the flag stays true
-                // and later calls show nothing.
-                dialogShowing = true;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(activity.getString(R.string.e_503))
                         .setTitle(activity.getString(R.string.error))
@@ -48,11 +47,30 @@ public class ErrorConnectionHandler {
                 // Second guard: even with the flag cleared, a dialog still on screen is not
                 // replaced.
                 if (errorDialog == null || !errorDialog.isShowing()) {
+                    dialogShowing = true;
                     errorDialog = builder.create();
                     errorDialog.show();
+                    final AlertDialog shown = errorDialog;
+                    shown.getWindow().getDecorView().addOnAttachStateChangeListener(
+                            new View.OnAttachStateChangeListener() {
+                                @Override
+                                public void onViewAttachedToWindow(View v) {
+                                }
+
+                                @Override
+                                public void onViewDetachedFromWindow(View v) {
+                                    if (errorDialog == shown) {
+                                        errorDialog = null;
+                                        dialogShowing = false;
+                                    }
+                                }
+                            });
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            dialogShowing = false;
+            errorDialog = null;
+            Log.e("ErrorConnectionHandler", "Could not show connection error dialog", e);
         }
     }
 
