@@ -89,6 +89,7 @@ class DashboardViewModel @Inject constructor(
                     }
                 }, {
                     it.printStackTrace()
+                    mutableRedirectionError.setValue(Event(null))
                 })
         }
     }
