@@ -84,6 +84,9 @@ class DashboardRequestsViewModel @Inject constructor(
 
     private var teamId: Long = authManager.currentUserNullable?.teamId ?: 0L
 
+    // Incremented by every load, so only the most recent load applies its result
+    private var requestGeneration = 0
+
     private val absenceRequestTypes = setOf(
         AbsenceTypes.CUSTOM,
         AbsenceTypes.HOLIDAY,
@@ -121,6 +124,7 @@ class DashboardRequestsViewModel @Inject constructor(
         // Throws if no brand is selected.
         val brandId = brandsManager.getSelectedBrandId()!!
         val types = availableTypes.value ?: emptyList()
+        val generation = ++requestGeneration
 
         // zip waits for all five, so one failed call sends the whole load to the error branch and
         // nothing is shown. A type that is not available becomes an empty success, which keeps the
@@ -144,12 +148,16 @@ class DashboardRequestsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ tuple ->
-                applyTupleResponses(tuple, types)
+                if (generation == requestGeneration) {
+                    applyTupleResponses(tuple, types)
 
-                hideLoading()
+                    hideLoading()
+                }
             }, {
-                showError()
-                hideLoading()
+                if (generation == requestGeneration) {
+                    showError()
+                    hideLoading()
+                }
             }))
     }
 
@@ -199,6 +207,12 @@ class DashboardRequestsViewModel @Inject constructor(
     }
 
     private fun applyTupleResponses(tuple: Tuple5, availableTypes: List<RequestType>) {
+        if (!tuple.first.isSuccess || !tuple.second.isSuccess || !tuple.third.isSuccess ||
+            !tuple.fourth.isSuccess || !tuple.fifth.isSuccess
+        ) {
+            showError()
+            return
+        }
         // A successful response with null data is treated as an empty list.
         val timeOff = tuple.first.data ?: emptyList()
         val absence = tuple.second.data ?: emptyList()
@@ -274,8 +288,10 @@ class DashboardRequestsViewModel @Inject constructor(
             RequestType.SICKNESS -> "SICKNESS"
             else -> return
         }
+        val generation = ++requestGeneration
 
         subscribeResponse(absenceManager.getBrandAbsenceSetting(brandId, type)) { response ->
+            if (generation != requestGeneration) return@subscribeResponse
             hideLoading()
 
             // On failure the items already on screen are left as they are, and only the error flag
@@ -303,7 +319,10 @@ class DashboardRequestsViewModel @Inject constructor(
     private fun loadShiftTradeOffers(brandId: Long) {
         startLoading()
 
+        val generation = ++requestGeneration
+
         subscribeResponse(shiftTradeManager.getShiftTradeConfig(brandId)) { response ->
+            if (generation != requestGeneration) return@subscribeResponse
             hideLoading()
 
             if (response.isSuccess) {
@@ -319,7 +338,10 @@ class DashboardRequestsViewModel @Inject constructor(
     private fun loadAvailabilityRequests(brandId: Long) {
         startLoading()
 
+        val generation = ++requestGeneration
+
         subscribeResponse(availabilityManager.getBrandSettings(brandId)) { response ->
+            if (generation != requestGeneration) return@subscribeResponse
             hideLoading()
 
             if (response.isSuccess) {
