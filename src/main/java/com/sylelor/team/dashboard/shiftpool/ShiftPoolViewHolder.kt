@@ -19,6 +19,8 @@ class ShiftPoolViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val context = binding.root.context
+    private val defaultButtonTextColors = binding.button.textColors
+    private val defaultButtonStrokeColor = binding.button.strokeColor
 
     init {
         binding.button.setOnClickListener {
@@ -55,11 +57,14 @@ class ShiftPoolViewHolder(
 
         binding.button.setText(shiftPoolItem.requestPickupButtonTextResId)
 
-        // The button colour is set only for external brands and never reset, so a recycled holder
-        // can keep blue from an earlier bind.
+        // The button colour is blue for external brands and restored to its original colours
+        // otherwise, since a recycled holder may carry blue from an earlier bind.
         if (shiftPoolItem.belongsToExternalBrand) {
             binding.button.setTextColor(context.getColor(R.color.blue))
             binding.button.setStrokeColorResource(R.color.blue)
+        } else {
+            binding.button.setTextColor(defaultButtonTextColors)
+            binding.button.setStrokeColor(defaultButtonStrokeColor)
         }
 
         // A single item shows without animation; with more, each row animates in using a 300 ms
