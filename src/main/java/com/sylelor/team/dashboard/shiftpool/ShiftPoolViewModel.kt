@@ -249,10 +249,12 @@ class ShiftPoolViewModel
                             } else {
                                 refreshNoShiftOffers()
                             }
+                            hideOffersLoading()
                             hideSettingsLoading()
                         },
                         {
                             refreshNoShiftOffers()
+                            hideOffersLoading()
                             hideSettingsLoading()
                         },
                     )
