@@ -88,7 +88,10 @@ class UpcomingShiftsViewModel @Inject constructor(
                         // are handled in this callback.
                         hideLoading()
                     },
-                    { updateEmptyState() }
+                    {
+                        updateEmptyState()
+                        hideLoading()
+                    }
                 )
         }
     }
