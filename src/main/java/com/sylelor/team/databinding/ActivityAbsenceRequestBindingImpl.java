@@ -49,19 +49,19 @@ public class ActivityAbsenceRequestBindingImpl extends ActivityAbsenceRequestBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAbsenceRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments do not follow the id order: label takes slot 10 (hint_view's id) and
-        // inputField takes slot 11 (value_view's id), so the cast types decide what each field
-        // holds at runtime.
+        // The arguments do not follow the id order: label takes slot 8 (label's id) and
+        // inputField takes slot 9 (input_field's id), so each field holds the view with its
+        // own id at runtime.
         super(bindingComponent, root, 0
+            , (TextView) bindings[8]
+            , (EditText) bindings[9]
             , (TextView) bindings[10]
-            , (EditText) bindings[11]
-            , (TextView) bindings[7]
             , (TextView) bindings[2]
-            , (TextView) bindings[9]
-            , (LinearLayout) bindings[8]
-            , (Spinner) bindings[4]
+            , (TextView) bindings[11]
+            , (LinearLayout) bindings[4]
+            , (Spinner) bindings[5]
             , (TextView) bindings[6]
-            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[7]
             , (TextView) bindings[3]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
