@@ -625,7 +625,7 @@ public class ActivityAbsenceRequestDetailsBindingImpl extends ActivityAbsenceReq
             TextViewBindingAdapter.setText(updatedView, _thirdIncidentDateText);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            BindingAdapters.bindVisible(detailsContainer, _loadingFlag);
+            BindingAdapters.bindVisible(detailsContainer, !_loadingFlag);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             this.extraLayout.setVisibility(_extraVisibility);
