@@ -39,7 +39,7 @@ public class ActivityAbstractEditCommentBindingImpl extends ActivityAbstractEdit
         // The toolbar include takes slot 4 under the root at slot 0.
         includedLayouts.setIncludes(0, new String[]{"toolbar_with_divider"}, new int[]{4}, new int[]{R.layout.toolbar_with_divider});
         viewIds = new SparseIntArray();
-        viewIds.put(R.id.avatarView, 5);
+        viewIds.put(R.id.sendButton, 5);
     }
 
     public ActivityAbstractEditCommentBindingImpl(final DataBindingComponent bindingComponent, final View root) {
@@ -176,7 +176,7 @@ public class ActivityAbstractEditCommentBindingImpl extends ActivityAbstractEdit
                     enabledData = viewModel.getSaveEnabled();
                 }
                 updateLiveDataRegistration(2, enabledData);
-                // A missing or null value unboxes to false, which disables the cancel button.
+                // A missing or null value unboxes to false, which disables the send button.
                 _member = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
             }
         }
@@ -189,7 +189,7 @@ public class ActivityAbstractEditCommentBindingImpl extends ActivityAbstractEdit
             commentInput.setMentionableText(_logViewModel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            cancelButton.setEnabled(_member);
+            sendButton.setEnabled(_member);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Needs the binding component checked in the constructor; the member can be null until
