@@ -38,8 +38,8 @@ public class ActivityAbstractEditReplyBindingImpl extends ActivityAbstractEditRe
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0, new String[]{"toolbar_with_divider"}, new int[]{4}, new int[]{R.layout.toolbar_with_divider});
     sViewsWithIds = new SparseIntArray();
-    // Only the avatar image has an id, so it lands in slot 5 of the bindings array.
-    sViewsWithIds.put(R.id.avatar_image, 5);
+    // Only the send button is found by id alone, so it lands in slot 5 of the bindings array.
+    sViewsWithIds.put(R.id.send_button, 5);
   }
   public ActivityAbstractEditReplyBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
