@@ -98,6 +98,9 @@ public class ActivityCreateDirectConversationBindingImpl extends ActivityCreateD
         if (BR.filteredBrand == variableId) {
             setBrand((com.sylelor.team.models.Brand) variable);
         }
+        else if (BR.viewModel == variableId) {
+            setSelectorViewModel((com.sylelor.team.commshub.create.AbstractEmployeesSelectorViewModel) variable);
+        }
         else {
             variableSet = false;
         }
