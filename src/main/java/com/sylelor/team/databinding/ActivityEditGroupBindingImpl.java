@@ -35,7 +35,7 @@ public class ActivityEditGroupBindingImpl extends ActivityEditGroupBinding {
         // actionsContainer, whose tags are cleared in the constructor.
         sViewsWithIds.put(R.id.descriptionLayout, 2);
         sViewsWithIds.put(R.id.descriptionInput, 3);
-        sViewsWithIds.put(R.id.separationView, 4);
+        sViewsWithIds.put(R.id.nameLayout, 4);
         sViewsWithIds.put(R.id.nameInput, 5);
 
     }
