@@ -40,9 +40,9 @@ public class ActivityLottieSwitcherBindingImpl extends ActivityLottieSwitcherBin
     }
     private ActivityLottieSwitcherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (NetworkImageView) bindings[1]
-            , (LottieAnimationView) bindings[4]
-            , (FrameLayout) bindings[2]
+            , (NetworkImageView) bindings[2]
+            , (LottieAnimationView) bindings[1]
+            , (FrameLayout) bindings[4]
             , (NetworkImageView) bindings[3]
             , (TextView) bindings[5]
             );
