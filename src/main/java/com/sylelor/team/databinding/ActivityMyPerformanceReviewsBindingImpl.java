@@ -17,9 +17,9 @@ public class ActivityMyPerformanceReviewsBindingImpl extends ActivityMyPerforman
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The toolbar is at slot 3 and passed as "divider"; viewPager is at slot 4.
+        // The divider is at slot 3; viewPager is at slot 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.divider, 3);
         sViewsWithIds.put(R.id.viewPager, 4);
     }
     // views
