@@ -192,12 +192,11 @@ public class ActivityPreferredLanguageBindingImpl extends ActivityPreferredLangu
                 } else {
                     viewModelLanguageLiveDataGet = null;
                 }
-                // These checks use reference equality, so they hold only when the LiveData holds
-                // that same String instance; an equal but separately built string matches none of
-                // them.
-                boolean isFrench = viewModelLanguageLiveDataGet == "fr";
-                boolean isEnglish = viewModelLanguageLiveDataGet == "en";
-                boolean isSpanish = viewModelLanguageLiveDataGet == "es";
+                // These checks compare string contents, so an equal but separately built string
+                // also matches; a null value matches none of them.
+                boolean isFrench = "fr".equals(viewModelLanguageLiveDataGet);
+                boolean isEnglish = "en".equals(viewModelLanguageLiveDataGet);
+                boolean isSpanish = "es".equals(viewModelLanguageLiveDataGet);
                 // per-branch flag bits on the local copy; not read afterwards
                 if (languageDirtyFlags != 0) {
                     dirtyFlags |= isFrench ? 0x200L : 0x100L;
