@@ -396,7 +396,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             long upperRowDirty = dirtyFlags & 0x1802L;
             // Default colour for the lower row text; it is overwritten only when the row is
             // disabled.
-            lowerTextColor = 2131099862;
+            lowerTextColor = ViewDataBinding.getColorFromResource(statusText, 2131099862);
             if (upperRowDirty != 0L) {
                 LiveData upperRow;
                 if (viewModel != null) {
@@ -418,9 +418,9 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
                     dirtyFlags |= !upperRowEnabled ? 0x4000000L : 0x2000000L;
                 }
                 if (!upperRowEnabled) {
-                    upperTextColor = 2131099893;
+                    upperTextColor = ViewDataBinding.getColorFromResource(typeText, 2131099893);
                 } else {
-                    upperTextColor = 2131099862;
+                    upperTextColor = ViewDataBinding.getColorFromResource(typeText, 2131099862);
                 }
             } else {
                 upperIconColor = 0;
@@ -518,7 +518,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
                     dirtyFlags |= !lowerRowEnabled ? 0x100000L : 0x80000L;
                 }
                 if (!lowerRowEnabled) {
-                    lowerTextColor = 2131099893;
+                    lowerTextColor = ViewDataBinding.getColorFromResource(statusText, 2131099893);
                 }
             } else {
                 lowerRowEnabled = false;
@@ -666,7 +666,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             if (statusDirty != 0L) {
                 dirtyFlags |= deletedOrMissing ? 0x4000L : 0x2000L;
             }
-            commentTextColor = deletedOrMissing ? 2131099878 : 2131099689;
+            commentTextColor = ViewDataBinding.getColorFromResource(reasonInput, deletedOrMissing ? 2131099878 : 2131099689);
         } else {
             commentTextColor = 0;
         }
@@ -697,7 +697,7 @@ public class ActivitySicknessRequestDetailsBindingImpl extends ActivitySicknessR
             this.reasonInput.setTextColor(commentTextColor);
         }
         if ((dirtyFlags & 0x1c00L) != 0L) {
-            TextViewBindingAdapter.setText(this.inputText, reasonText);
+            TextViewBindingAdapter.setText(this.reasonInput, reasonText);
         }
         if (loadingDirty != 0L) {
             BindingAdapters.bindVisible(this.firstRow, isLoading);

@@ -66,6 +66,8 @@ public class AbsenceAndSicknessTest {
         String day = today("MMM dd, yyyy");
         screen = run("tap '" + day + "'; type reason_input Fever and a cough; tap Save; tap '" + day + "'");
         assertTrue(screen, screen.contains("reason_input: Fever and a cough"));
+        // the typed reason stays in its own field: the picked reason still shows above it
+        assertTrue(screen, screen.contains("input_text: Cold or flu"));
         screen = run("type reason_input Fever; tap 'Delete request'; tap button1");
         assertFalse(screen, screen.contains("Current"));
     }
