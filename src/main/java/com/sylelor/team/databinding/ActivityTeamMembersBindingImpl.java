@@ -84,7 +84,15 @@ public class ActivityTeamMembersBindingImpl extends ActivityTeamMembersBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // this layout has no variables
+        // the only variable of this layout is the TeamMembersViewModel
+        if (com.sylelor.team.BR.viewModel == variableId) {
+            this.mViewModel = (TeamMembersViewModel) variable;
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
