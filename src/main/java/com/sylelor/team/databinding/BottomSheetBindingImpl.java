@@ -416,14 +416,14 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
                 availableToDateHoursText = null;
                 availableToDateDaysText = null;
             }
-            // 0x4000000000 is the hourly branch of the pending-plan remaining value, but it
-            // formats plan.getRemaining() rather than the pending plan's value.
+            // 0x4000000000 is the hourly branch of the pending-plan remaining value, which
+            // formats the pending plan's value.
             if ((dirtyFlags & 0x4000600000L) != 0) {
                 if (plan != null) {
                     planRemaining = plan.getRemaining();
                 }
                 if ((dirtyFlags & 0x4000000000L) != 0) {
-                    leaveRemainingHoursText = mboundView11.getResources().getString(2132018869, planRemaining);
+                    leaveRemainingHoursText = mboundView11.getResources().getString(2132018869, leaveBalance != null ? leaveBalance.getRemaining() : leaveRemaining);
                 } else {
                     leaveRemainingHoursText = null;
                 }
@@ -478,8 +478,8 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
                 takenDaysHoursText = null;
                 takenDaysDaysText = null;
             }
-            // 0x100000 is the hourly branch of the pending-plan booked value, yet mboundView10
-            // here gets plan.getBookedDays().
+            // 0x100000 is the hourly branch of the pending-plan booked value; mboundView10
+            // here gets the pending plan's booked value.
             if ((dirtyFlags & 0x106000L) != 0) {
                 if (plan != null) {
                     planBookedDays = plan.getBookedDays();
@@ -490,7 +490,7 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
                     planBookedDaysDaysText = null;
                 }
                 if ((dirtyFlags & 0x100000L) != 0) {
-                    leaveBookedHoursText = mboundView10.getResources().getString(2132018869, planBookedDays);
+                    leaveBookedHoursText = mboundView10.getResources().getString(2132018869, leaveBalance != null ? leaveBalance.getBookedDays() : leaveBookedDays);
                 } else {
                     leaveBookedHoursText = null;
                 }
