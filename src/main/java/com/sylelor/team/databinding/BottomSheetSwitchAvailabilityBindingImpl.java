@@ -60,8 +60,14 @@ public class BottomSheetSwitchAvailabilityBindingImpl extends BottomSheetSwitchA
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // this layout has no variables
-        return false;
+        boolean variableSet = true;
+        if (com.sylelor.team.BR.isAvailability == variableId) {
+            setAvailable((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
