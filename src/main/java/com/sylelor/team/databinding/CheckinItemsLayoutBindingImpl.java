@@ -47,6 +47,13 @@ public class CheckinItemsLayoutBindingImpl extends CheckinItemsLayoutBinding  {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        positionLayout.setLifecycleOwner(lifecycleOwner);
+        dateLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
