@@ -375,7 +375,7 @@ public class FragmentAbstractCommentsBindingImpl extends FragmentAbstractComment
         }
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-        this.swipeRefresh.setEnabled(viewModelDeletedBoolean0);
+        this.swipeRefresh.setEnabled(!viewModelDeletedBoolean0);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
         com.sylelor.team.binding.BindingAdapters.bindRefreshing(this.swipeRefresh, viewModelForceRefreshBoolean0);
