@@ -744,7 +744,7 @@ public class FragmentShiftTradeAbstractBindingImpl extends FragmentShiftTradeAbs
         }
         if ((dirtyFlags & 0x623L) != 0L) {
             BindingAdapters.bindVisible(this.contentLayout, contentVisible);
-            BindingAdapters.bindVisible(this.linearLayout, empty);
+            BindingAdapters.bindVisible(this.linearLayout, notEmpty);
         }
         if ((0x608L & dirtyFlags) != 0L) {
             BindingAdapters.bindVisible(this.progressBar, loading);
