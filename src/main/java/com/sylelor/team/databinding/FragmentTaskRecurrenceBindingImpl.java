@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 import com.sylelor.team.BR;
 
 /**
- * Binds the task recurrence form to an AddTaskViewModel. Each observed LiveData owns one low dirty
+ * Binds the task recurrence form to an AddTaskViewModel. Each observed LiveData sets one low dirty
  * bit, and executeBindings touches only the views whose bits are set.
  */
 public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBinding {
@@ -173,6 +173,14 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
         }
     }
 
+    private boolean onValidationChanged(LiveData<?> source, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+            return true;
+        }
+    }
+
     /**
      * Any set bit, including the initial -1, means the views have not caught up with the model.
      */
@@ -228,6 +236,8 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
                 return onSubtitleChanged((LiveData<Boolean>) object, fieldId);
             case 12:
                 return onMonthlyFlagChanged((LiveData<MonthDayIndex>) object, fieldId);
+            case 13:
+                return onValidationChanged((LiveData<?>) object, fieldId);
         }
         return false;
     }
@@ -440,12 +450,14 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
         }
 
         boolean isInvalidState = false;
-        // isValidState is a plain call, not an observed LiveData. It is read only when a frequency
-        // is set, and only refreshed when some 0x6080 bit triggers this pass.
+        // The validation LiveData is read and registered in slot 13 only when a frequency is set.
+        // Its changes mark bit 0x80, so the 0x6080 sections rerun and refresh this value.
         if ((dirtyFlags & 0x100000000L) != 0L) {
             boolean validState = false;
-            if (model != null) {
-                validState = Boolean.TRUE.equals(model.getValidateAddTaskRecurrenceData().getValue());
+            LiveData<?> validLiveData = model != null ? model.getValidateAddTaskRecurrenceData() : null;
+            updateLiveDataRegistration(13, validLiveData);
+            if (validLiveData != null) {
+                validState = Boolean.TRUE.equals(validLiveData.getValue());
             }
             isInvalidState = !validState;
         }
@@ -626,12 +638,12 @@ public class FragmentTaskRecurrenceBindingImpl extends FragmentTaskRecurrenceBin
     }
 
     /**
-     * 13 is the number of LiveData registration slots, matching cases 0 to 12 in onFieldChange.
+     * 14 is the number of LiveData registration slots, matching cases 0 to 13 in onFieldChange.
      * Clearing each tag removes the layout marker that mapBindings used to find the view, and
      * invalidateAll schedules the first full bind.
      */
     private FragmentTaskRecurrenceBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 13, (MaterialRadioButton) bindings[18], (MaterialRadioButton) bindings[19],
+        super(component, view, 14, (MaterialRadioButton) bindings[18], (MaterialRadioButton) bindings[19],
                 (MaterialAutoCompleteTextView) bindings[12], (TextInputLayout) bindings[11], (TextInputLayout) bindings[13],
                 (TextInputEditText) bindings[15], (TextInputLayout) bindings[27], (TextInputEditText) bindings[23],
                 (TextInputLayout) bindings[22], (TextInputEditText) bindings[6], (TextInputLayout) bindings[24],
