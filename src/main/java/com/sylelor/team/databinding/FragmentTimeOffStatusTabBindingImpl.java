@@ -32,8 +32,8 @@ public class FragmentTimeOffStatusTabBindingImpl extends FragmentTimeOffStatusTa
     private FragmentTimeOffStatusTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (com.sylelor.team.views.ui.AsyncProgressBar) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
+            , (com.sylelor.team.views.ui.AsyncProgressBar) bindings[6]
+            , (android.widget.ProgressBar) bindings[5]
             , (android.widget.Button) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
