@@ -166,8 +166,8 @@ public class ItemScheduledJobTitleBindingImpl extends ItemScheduledJobTitleBindi
             timeRangeVisible = jobTitleHasTimeRange ? selected : false;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // A null color int is passed straight to the converter.
-            ViewBindingAdapter.setBackground(this.accentView, Converters.convertColorToDrawable(jobTitleColorInt));
+            // A null color int clears the accent background.
+            ViewBindingAdapter.setBackground(this.accentView, jobTitleColorInt != null ? Converters.convertColorToDrawable(jobTitleColorInt) : null);
             TextViewBindingAdapter.setText(this.mboundView2, jobTitleName);
             TextViewBindingAdapter.setText(this.mboundView3, jobTitleTimeRange);
         }
