@@ -178,9 +178,9 @@ public class LayoutAdjustmentsInfoBindingImpl extends LayoutAdjustmentsInfoBindi
             TextViewBindingAdapter.setText(this.takeHomePayAmountView, adjustmentsTotalTakeHomePayAmountUsd);
             TextViewBindingAdapter.setText(this.takeHomePayYtdAmountView, adjustmentsTotalTakeHomePayYTDAmountUsd);
             // The label views take the formatted adjustment amounts; the YTD label gets the
-            // adjustments value and the plain label gets the adjustments YTD amount.
-            TextViewBindingAdapter.setText(this.takeHomePayYtdLabelView, adjustmentsTotalAdjustmentsValueUsd);
-            TextViewBindingAdapter.setText(this.takeHomePayLabelView, adjustmentsTotalAdjustmentsYTDAmountUsd);
+            // adjustments YTD amount and the plain label gets the adjustments value.
+            TextViewBindingAdapter.setText(this.takeHomePayYtdLabelView, adjustmentsTotalAdjustmentsYTDAmountUsd);
+            TextViewBindingAdapter.setText(this.takeHomePayLabelView, adjustmentsTotalAdjustmentsValueUsd);
         }
     }
     // dirty flag
