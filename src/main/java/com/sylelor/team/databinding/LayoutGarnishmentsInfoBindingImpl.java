@@ -189,8 +189,8 @@ public class LayoutGarnishmentsInfoBindingImpl extends LayoutGarnishmentsInfoBin
       BindingAdapters.bindVisible(this.mboundView0, showDetailsViewVisibility);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      TextViewBindingAdapter.setText(this.ytdAmountView, amountViewAndroidTextGarnishmentsAmountAndCurrency);
-      TextViewBindingAdapter.setText(this.amountView, ytdAmountViewAndroidTextGarnishmentsAmountYTDAndCurrency);
+      TextViewBindingAdapter.setText(this.ytdAmountView, ytdAmountViewAndroidTextGarnishmentsAmountYTDAndCurrency);
+      TextViewBindingAdapter.setText(this.amountView, amountViewAndroidTextGarnishmentsAmountAndCurrency);
     }
   }
   // dirty flag
