@@ -97,8 +97,8 @@ public class ListItemAddIntervalBindingImpl extends ListItemAddIntervalBinding {
             IntervalTime endTime = null;
             // A null interval leaves both texts null, which clears the two time views.
             if (interval != null) {
-                startTime = interval.getEndTime();
-                endTime = interval.getStartTime();
+                startTime = interval.getStartTime();
+                endTime = interval.getEndTime();
             }
             value = startTime != null ? startTime.toTwelveHourString() : null;
             if (endTime != null) {
@@ -118,17 +118,17 @@ public class ListItemAddIntervalBindingImpl extends ListItemAddIntervalBinding {
         }
 
         if ((dirtyFlags & 12) != 0) {
-            BindingAdapters.bindVisible(this.startTimeView, selected);
+            BindingAdapters.bindVisible(this.endTimeView, selected);
         }
         if ((dirtyFlags & 10) != 0) {
-            BindingAdapters.bindVisible(this.endTimeView, visibleInteger);
+            BindingAdapters.bindVisible(this.startTimeView, visibleInteger);
         }
     }
 
     private ListItemAddIntervalBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView, @Nullable Object[] localFieldCount) {
         // Slot indexes come from viewIndexes and the tagged views; each cast must match the view
         // type at that slot.
-        super(bindingComponent, rootView, 0, (LinearLayout) localFieldCount[3], (ImageView) localFieldCount[4], (LinearLayout) localFieldCount[6], (TextView) localFieldCount[2], (LinearLayout) localFieldCount[5], (TextView) localFieldCount[1]);
+        super(bindingComponent, rootView, 0, (LinearLayout) localFieldCount[4], (ImageView) localFieldCount[3], (LinearLayout) localFieldCount[6], (TextView) localFieldCount[2], (LinearLayout) localFieldCount[5], (TextView) localFieldCount[1]);
         // All bits set so bindings are pending until the first pass.
         this.dirtyFlags = -1;
         this.startTimeView.setTag(null);
