@@ -23,7 +23,7 @@ public class ListItemCommshubAllMentionBindingImpl extends ListItemCommshubAllMe
     private static final SparseIntArray viewIdIndices = new SparseIntArray();
     static {
         // The avatar is found by id into slot 3; the root, name and hint use tags in slots 0 to 2.
-        viewIdIndices.put(R.id.logoView, 3);
+        viewIdIndices.put(R.id.avatarView, 3);
     }
     // views
     @NonNull
