@@ -93,7 +93,7 @@ public class ListItemDashboardLogbookTaskBindingImpl extends ListItemDashboardLo
         }
         // the task's title, its location and its progress (the holder writes the count of items)
         com.sylelor.team.dashboard.logbook.models.LogbookTaskItem task = mTask;
-        if ((dirtyFlags & 0x1L) != 0 && task != null) {
+        if ((dirtyFlags & 0x3L) != 0 && task != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, task.getTitle());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, task.getLocation());
             this.progressBar.setProgress(task.getProgressPercentage());
