@@ -118,12 +118,12 @@ public class ListItemMfaMethodBindingImpl extends ListItemMfaMethodBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // read ChallengeType.title == null ? "" : ChallengeType.title
-                challengeTypeTitleInteger = challengeTypeTitleNull ? "" : ChallengeTypeTitleInteger;
+                challengeTypeTitleInteger = challengeTypeTitleNull ? "" : this.methodButton.getResources().getText(ChallengeTypeTitleInteger);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-                // The cast goes through Object to CharSequence, so a non-null Integer title
-                // reaches this cast and is not converted to text.
+                // The cast goes through Object to CharSequence; a non-null title has
+                // already been resolved to its text resource above.
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.methodButton, (java.lang.CharSequence)challengeTypeTitleInteger);
         }
     }
