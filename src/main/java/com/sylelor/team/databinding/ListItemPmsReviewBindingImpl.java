@@ -48,8 +48,8 @@ public class ListItemPmsReviewBindingImpl extends ListItemPmsReviewBinding {
         // the constructor casts to the rate, positions and date bindings.
         sIncludes.setIncludes(1, new String[]{"pms_rate_item_layout", "pms_positions_item_layout", "pms_date_item_layout"}, new int[]{7, 8, 9}, new int[]{2131559141, 2131559140, 2131559138});
         sViewsWithIds = new SparseIntArray();
-        // The wage adjustment view has an id but no binding expression; it only fills slot 10.
-        sViewsWithIds.put(R.id.wage_adjustment_view, 10);
+        // The divider has an id but no binding expression; it only fills slot 10.
+        sViewsWithIds.put(R.id.divider, 10);
     }
 
     public ListItemPmsReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
