@@ -125,7 +125,7 @@ public class ListItemQuestionBindingImpl extends ListItemQuestionBinding {
             }
             // The 0x10 and 0x20 bits record which choice branch was taken; 0x20 makes the
             // selected-options read below happen.
-            if((dirtyFlags & 0x4L) != 0) {
+            if((dirtyFlags & 0x3L) != 0) {
                 if(questionItemIsMultipleChoice) {
                         dirtyFlags |= 0x20L;
                     }
