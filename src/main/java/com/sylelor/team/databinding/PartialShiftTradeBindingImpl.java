@@ -249,8 +249,8 @@ public class PartialShiftTradeBindingImpl extends PartialShiftTradeBinding {
     // Example: after only setPortion, dirtyFlags is 0x8, so this block and the portion label
     // update run, and every other block is skipped.
     if ((dirtyFlags & 0x108L) != 0) {
-        // reference comparison with the enum constant's name
-        isEndPortion = portion == PortionFrom.END.name();
+        // value comparison with the enum constant's name
+        isEndPortion = PortionFrom.END.name().equals(portion);
     if((dirtyFlags & 0x108L) != 0) {
         if(isEndPortion) {
                 dirtyFlags |= 0x400L;
