@@ -33,7 +33,7 @@ public class ShimmerUpcomingShiftItemBindingImpl extends ShimmerUpcomingShiftIte
 
     private ShimmerUpcomingShiftItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Argument order follows the base constructor: title, subtitle, shimmer.
-        super(dataBindingComponent, view, 0, (View) objArr[3], (View) objArr[2], (ShimmerFrameLayout) objArr[1]);
+        super(dataBindingComponent, view, 0, (View) objArr[2], (View) objArr[3], (ShimmerFrameLayout) objArr[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (MaterialCardView) objArr[0];
         this.mboundView0.setTag((Object) null);
