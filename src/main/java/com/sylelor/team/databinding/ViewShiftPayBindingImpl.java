@@ -259,7 +259,7 @@ public class ViewShiftPayBindingImpl extends ViewShiftPayBinding {
         // is concatenated as the text "null".
         if ((dirtyFlags & 0xc8L) != 0) {
             if (prefix != null) {
-                amountCurrencyAppMeAmountCurrency = prefix.concat(amount);
+                amountCurrencyAppMeAmountCurrency = prefix + amount;
             }
         }
         // This is true for any non-null subtitle, including an empty one.
