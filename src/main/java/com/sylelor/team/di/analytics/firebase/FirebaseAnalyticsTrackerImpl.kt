@@ -87,10 +87,10 @@ class FirebaseAnalyticsTrackerImpl @Inject constructor(
         analyticsParams["event_time"] = System.currentTimeMillis()
         analyticsParams["component"] = componentName
         analyticsParams["sdk_version"] = Build.VERSION.SDK_INT
-        // getString may return null; the value is stored through a String-to-Any map regardless.
-        val androidId =
+        // getString may return null; the value is stored only when it is present.
+        val androidId: String? =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        analyticsParams["device_id"] = androidId
+        if (androidId != null) analyticsParams["device_id"] = androidId
         analyticsParams["device_name"] = "${Build.MANUFACTURER} ${Build.MODEL}"
         analyticsParams["system_version"] = Build.VERSION.RELEASE
         analyticsParams["app_version_code"] = 280
