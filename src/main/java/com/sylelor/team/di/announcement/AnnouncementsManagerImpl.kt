@@ -46,6 +46,7 @@ class AnnouncementsManagerImpl @Inject constructor(
             it.mapNotNull { userAnnouncement -> userAnnouncement.announcements }
         }
         return MediatorLiveData<Any?>().apply {
+            announcementsList?.takeIf { it.isNotEmpty() }?.let { value = Response.success(it) }
             addSource(response) {
                 value = it
                 // Failed or null responses still reach observers but leave the previous cache
