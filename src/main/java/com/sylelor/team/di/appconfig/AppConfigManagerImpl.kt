@@ -447,6 +447,7 @@ class AppConfigManagerImpl @Inject constructor(
             emitState(AppConfigState.Success(appConfig))
         }
         putTraceAttribute("CHECK_FOR_UPDATES_API", "API_REQUEST_SUCCESS")
+        trace.stop()
         trackViewEvent(TrackViewName.SUCCESS_CHECK_FOR_UPDATES, null)
     }
 
