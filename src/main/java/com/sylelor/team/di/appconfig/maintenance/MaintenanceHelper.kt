@@ -173,8 +173,6 @@ class MaintenanceHelper @Inject constructor(
             updateMode(maintenanceConfig?.mode)
         }
         updateMode(maintenanceConfig?.mode)
-
-        revokeDisposable?.dispose()
     }
 
     private fun isActionAlreadyApplied(maintenanceConfig: MaintenanceConfig?, serverDateTime: Date): Boolean {
@@ -256,5 +254,10 @@ class MaintenanceHelper @Inject constructor(
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)
         currentActivity = activity
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        super.onActivityDestroyed(activity)
+        if (currentActivity === activity) currentActivity = null
     }
 }
