@@ -18,20 +18,19 @@ internal class AccountsResponseHandler(
         return if (accountsResult.accountType == AccountType.MASTER) {
             // A null list is stored as empty so the store never receives null.
             impl.storeBusinessAccounts(accountsResult.businessAccountsList ?: emptyList())
-            // The awsUserId and userName assertions throw if null, after business accounts are
-            // already stored.
+            // The awsUserId assertion throws if null, after business accounts are already stored.
             impl.storeMasterAccount(
                 UserAccount.MasterAccount(
                     awsUserId = result.awsUserId!!,
-                    userName = result.userName!!,
+                    userName = result.userName.orEmpty(),
                     masterLoginIdentifier = accountsResult.masterLoginIdentifier,
                 ),
             )
-            // doFinally clears the account store on success, error or dispose, so it only lives
-            // for this refresh.
+            // doOnError clears the account store if the refresh fails, so a failed sign-in leaves
+            // no stored accounts.
             impl.accountStore.refreshTokens(result.awsUserId)
                 .flatMap(SignInTokensToResult(accountsResult, result))
-                .doFinally { clearSessionAfterMaster(impl) }
+                .doOnError { clearSessionAfterMaster(impl) }
         } else if (accountsResult.accountType == AccountType.MASTER_BUSINESS && !accountsResult.launchable) {
             // A launchable MASTER_BUSINESS account falls through to the MFA branch instead.
             Single.just(
@@ -45,7 +44,7 @@ internal class AccountsResponseHandler(
     }
 
     private companion object {
-        // Called from doFinally once the master account flow ends.
+        // Called from doOnError when the master account flow fails.
         fun clearSessionAfterMaster(impl: AuthManagerImpl) {
             impl.accountStore.clear()
         }
