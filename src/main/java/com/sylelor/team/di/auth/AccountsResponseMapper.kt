@@ -30,7 +30,7 @@ internal class AccountsResponseMapper(
             authManagerImpl.cognitoUserManager
                 .fetchUser(signInResult.awsUserId)
                 .flatMap(AccountsResponseSignInMapper(accountsResult, signInResult))
-                .f { authManagerImpl.cognitoUserManager.release() }
+                .doFinally { authManagerImpl.cognitoUserManager.release() }
         } else {
             // Both sources must succeed; an error from either fails the whole sign-in result.
             Single.zip(
