@@ -110,11 +110,10 @@ class AuthHandlerImpl @Inject constructor(
 
     private fun updateUser(value: User?) {
         currentUser = value
+        applicationPreferences.saveUser(value)
         // Removing the user also resets the invalidated cache types.
         if (value == null) {
             applicationPreferences.setInvalidatedCacheTypes(null)
-        } else {
-            applicationPreferences.saveUser(value)
         }
     }
 
