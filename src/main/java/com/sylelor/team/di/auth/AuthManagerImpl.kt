@@ -103,7 +103,7 @@ internal class AuthManagerImpl @Inject constructor(
         if (currentStatus == authStatus) return
         previousStatus = currentStatus
         currentStatus = authStatus
-        authStatusListeners.forEach {
+        synchronized(authStatusListeners) { authStatusListeners.toList() }.forEach {
             it.onAuthStatusChanged(authStatus)
         }
     }
@@ -164,9 +164,9 @@ internal class AuthManagerImpl @Inject constructor(
         // Only a PreparingUserData status is rolled back to the previous one. Any other status is
         // left as it is.
         if (currentStatus !is AuthStatus.PreparingUserData) return
-        currentStatus = previousStatus
+        val restored = previousStatus
+        if (restored != null) updateAuthStatus(restored) else currentStatus = null
         previousStatus = null
-        currentStatus?.let { updateAuthStatus(it) }
     }
 
     override fun loginWithDomain(domainName: String) =
@@ -772,7 +772,7 @@ internal class AuthManagerImpl @Inject constructor(
                             // The signed-in user is the master; its tokens are then kept as the
                             // master's, and the business login follows from the caller.
                             storeMasterAccount(
-                                MasterAccount(signInResult.awsUserId!!, signInResult.userName!!, response.masterLoginIdentifier)
+                                MasterAccount(signInResult.awsUserId!!, signInResult.userName.orEmpty(), response.masterLoginIdentifier)
                             )
                             refreshAuthTokens(signInResult.awsUserId).map {
                                 signInResult.copy(
