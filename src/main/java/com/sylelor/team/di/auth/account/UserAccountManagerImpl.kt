@@ -142,6 +142,7 @@ internal class UserAccountManagerImpl @Inject constructor(
     }
 
     override fun saveBusinessAccounts(businessAccounts: List<NetworkBusinessAccount>) {
+        disposeSubscription()
         cachedBusinessAccounts = businessAccounts.toMutableList()
         preferences.saveBusinessAccounts(businessAccounts)
     }
@@ -182,6 +183,7 @@ internal class UserAccountManagerImpl @Inject constructor(
     override fun reset() {
         // Storage is cleared first; the clear below then saves an empty logged-in list.
         preferences.clearAll()
+        disposeSubscription()
         cachedBusinessAccounts.clear()
         loggedInAccounts.clear()
         masterAccount = null
