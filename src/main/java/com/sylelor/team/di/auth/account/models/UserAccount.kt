@@ -42,5 +42,6 @@ sealed class UserAccount private constructor(
      * Placeholder for neither account kind; its id and username are both empty, so never treat its
      * awsUserId as a real identity.
      */
+    @Parcelize
     data object Other : UserAccount("", "")
 }
