@@ -124,7 +124,7 @@ class AmplifyAuthManagerImpl @Inject constructor(
         appClientId: String?,
         credentials: AuthCredentials,
         callingActivity: Activity?
-    ): Single<CustomAuthSignInResult> = initializeAmplify()
+    ): Single<CustomAuthSignInResult> = initializeAmplify(appClientId)
         .flatMap {
             // Both branches emit an AuthSignInResult, which is wrapped once after the when.
             when (credentials) {
