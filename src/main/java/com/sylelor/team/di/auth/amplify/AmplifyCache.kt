@@ -24,6 +24,8 @@ class AmplifyCache @Inject constructor(@ApplicationContext private val context: 
 
     private val preferences: SharedPreferences = createPreferences()
     private val gson: Gson = Gson()
+    private val writeLock = Any()
+    private var clearGeneration = 0L
     /**
      * Captures the generic CacheRecord<String> type, which Gson needs to deserialize the data
      * field as a String.
@@ -35,13 +37,16 @@ class AmplifyCache @Inject constructor(@ApplicationContext private val context: 
     }
 
     /**
-     * Removal uses apply(), so it is asynchronous and not ordered against a save still pending on
-     * the executor.
+     * Removal uses apply(), so it is asynchronous; a save still pending on the executor from before
+     * the removal is dropped.
      */
     private fun removeValue(key: String) {
-        with(preferences.edit()) {
-            remove(key)
-            apply()
+        synchronized(writeLock) {
+            clearGeneration++
+            with(preferences.edit()) {
+                remove(key)
+                apply()
+            }
         }
     }
 
@@ -84,11 +89,16 @@ class AmplifyCache @Inject constructor(@ApplicationContext private val context: 
     private fun saveRecord(key: String, value: Any?, type: Type) {
         // The write runs on the app executor, so a getAppClientId call made right after saving may
         // still see the old value.
+        val generation = synchronized(writeLock) { clearGeneration }
         runOnAppExecutor {
-            with(preferences.edit()) {
-                // -1 stored as the record's expiry value
-                putString(key, gson.toJson(CacheRecord(value, -1L), type))
-                apply()
+            synchronized(writeLock) {
+                if (generation == clearGeneration) {
+                    with(preferences.edit()) {
+                        // -1 stored as the record's expiry value
+                        putString(key, gson.toJson(CacheRecord(value, -1L), type))
+                        apply()
+                    }
+                }
             }
         }
     }
