@@ -44,7 +44,7 @@ object AmplifyAuthExceptionHandler {
             // "PreSignUp failed: USER_NOT_MAPPED." gives "USER_NOT_MAPPED".
             val errorSplit = amplifyException.errorMessage.split(":")
             if (errorSplit.size > 1) {
-                validationException = errorSplit.lastOrNull()?.replace(".", "")
+                validationException = errorSplit.lastOrNull()?.replace(".", "")?.trim()
             }
         }
 
@@ -52,7 +52,7 @@ object AmplifyAuthExceptionHandler {
         if (validationException == null && cognitoException != null) {
             val errorSplit: List<String>? = cognitoException.message?.split(":")
             if (errorSplit != null && errorSplit.size > 1) {
-                validationException = errorSplit.lastOrNull()?.replace(".", "")
+                validationException = errorSplit.lastOrNull()?.replace(".", "")?.trim()
             }
         }
 
