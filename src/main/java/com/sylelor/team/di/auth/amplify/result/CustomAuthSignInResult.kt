@@ -29,7 +29,7 @@ data class CustomAuthSignInResult(
             verificationChallenge = result.nextStep.additionalInfo
                 ?.takeIf { it.isNotEmpty() }
                 ?.toMutableMap<String, Any>()
-                ?.apply { put("ENABLED_MFA_METHODS",  ((get("ENABLED_MFA_METHODS") as? String) ?: "").split(",").map { it.trim() }) }
+                ?.apply { put("ENABLED_MFA_METHODS",  ((get("ENABLED_MFA_METHODS") as? String) ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }) }
                 ?.let { Gson().toJson(it) }
                 ?.let { Gson().fromJson(it, AuthSignInCustomChallenge::class.java) },
             userName = user?.username ?: userName,
