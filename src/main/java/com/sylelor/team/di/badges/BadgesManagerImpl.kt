@@ -47,6 +47,7 @@ class BadgesManagerImpl @Inject constructor(
 
     private var fetchDisposable: Disposable? = null
     private var configDisposable: Disposable? = null
+    private var workspaceDisposable: Disposable? = null
     /**
      * Starts true so the first tick forces a full fetch. clearAll and onBrandSelected set it
      * again. It is atomic because the io-thread timer reads it while other callers set it.
@@ -199,7 +200,7 @@ class BadgesManagerImpl @Inject constructor(
         applicationLifeCycleListener.addLifeCycleChangeListener(this)
         observeAppConfig()
         scheduleFetchingNotifications()
-        disposables.add(workspaceManager.workspaceSubject
+        workspaceDisposable = workspaceManager.workspaceSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -211,7 +212,6 @@ class BadgesManagerImpl @Inject constructor(
                     scheduleFetchingNotifications()
                 }
             }) {}
-        )
     }
 
     /**
