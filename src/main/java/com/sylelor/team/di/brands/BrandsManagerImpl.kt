@@ -35,7 +35,7 @@ class BrandsManagerImpl @Inject constructor(
     private val applicationLifeCycle: ApplicationLifeCycle
     ) : BrandsManager {
 
-    private val brandsMap: MutableMap<String, List<Brand>> = mutableMapOf()    // <awsUserId, brandsList>
+    private val brandsMap: MutableMap<String, List<Brand>> = Collections.synchronizedMap(mutableMapOf())    // <awsUserId, brandsList>
     private val brandSelectionListeners: MutableSet<BrandSelectionListener> = Collections.synchronizedSet(HashSet())
 
     private var selectedBrand : Brand? = null
@@ -70,12 +70,11 @@ class BrandsManagerImpl @Inject constructor(
         Timber.tag(tag).d("BrandsManager.fetchBrands() — userId=$userId, refreshBrands=$refreshBrands, " +
             "cachedBrandsCount=$cachedCount, willLoadFromApi=${refreshBrands || cachedCount == 0}")
         // Cached brands are returned only when no refresh is requested and this user has brands in
-        // memory. Note that getBrands() reads the current account rather than userId, so for
-        // another user's id the returned list can differ from the counted one.
+        // memory. The returned list is read for userId, so it matches the counted one.
         return if (!refreshBrands && cachedCount != 0) {
-            Timber.tag(tag).d("BrandsManager.fetchBrands() — returning ${getBrands().size} " +
+            Timber.tag(tag).d("BrandsManager.fetchBrands() — returning ${getBrandsForUser(userId).size} " +
                 "cached brands for userId=$userId")
-            Single.just(Response.success(getBrands()))
+            Single.just(Response.success(getBrandsForUser(userId)))
         }
         else {
             loadBrands(userId)
@@ -182,7 +181,8 @@ class BrandsManagerImpl @Inject constructor(
             "fetching brands from API to resolve selection")
         // The refresh may throw EmptyBrandsException. In that case the chain errors before any
         // selection is made or the default brand is updated.
-        return fetchBrands(true)
+        var resolvedBrandId = brandId
+        return fetchBrands(true, awsUserId)
             .doOnSuccess { response ->
                 if (response.status == Status.SUCCESS) {
                     // This cast relies on a SUCCESS response from loadBrands carrying a non-empty
@@ -204,13 +204,14 @@ class BrandsManagerImpl @Inject constructor(
                             "refreshed list, falling back to defaultBrand id=${fallbackBrand.id} " +
                             "name='${fallbackBrand.name}'")
                         setBrandSelected(fallbackBrand, notifyListeners)
+                        resolvedBrandId = fallbackBrand.id
                     }
                 }
             }
             .flatMap {
-                // This is called with the requested brandId even when a fallback brand was
-                // selected, so the server default is set to the requested id.
-                return@flatMap updateDefaultBrandIfNeeded(brandId, awsUserId)
+                // This is called with the fallback brand id when a fallback brand was
+                // selected, so the server default matches the selected brand.
+                return@flatMap updateDefaultBrandIfNeeded(resolvedBrandId, awsUserId)
             }
     }
 
@@ -241,11 +242,11 @@ class BrandsManagerImpl @Inject constructor(
     }
 
     /**
-     * The set is synchronized per call, but iterating over it is not. A listener added or removed
-     * from another thread during this loop can cause a ConcurrentModificationException.
+     * The set is synchronized per call; listeners are notified from a snapshot taken under its
+     * lock, so adding or removing a listener during this loop is safe.
      */
     private fun notifyBrandSelected(brand: Brand) {
-        for (listener in brandSelectionListeners) {
+        for (listener in synchronized(brandSelectionListeners) { brandSelectionListeners.toList() }) {
             listener.onBrandSelected(brand)
         }
     }
@@ -298,12 +299,12 @@ class BrandsManagerImpl @Inject constructor(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnError { error ->
+            .onErrorResumeNext { error: Throwable ->
                 if(error is EmptyBrandsException) {
                     // An EmptyBrandsException means loadBrands already launched
                     // UnAuthorizedUserActivity with no brand access, so the error passes through
                     // without a second screen.
-                    return@doOnError
+                    return@onErrorResumeNext Single.error<Unit>(error)
                 }
 
                 val brandsList = getBrandsForUser(userId)
@@ -322,12 +323,13 @@ class BrandsManagerImpl @Inject constructor(
                     "hasAccessToOtherBrand=${remainingBrandsList.isNotEmpty()}")
 
                 if(remainingBrandsList.isEmpty()) {
-                    // Throwing inside doOnError replaces the original error, so the subscriber
+                    // Returning this error replaces the original error, so the subscriber
                     // receives EmptyBrandsException when no other brand is left.
-                    throw EmptyBrandsException()
+                    Single.error<Unit>(EmptyBrandsException())
                 }
                 else {
                     showUnAuthorizedActivity(clearedSelectedBrand?.name.toString(), remainingBrandsList.first().name, true)
+                    Single.error<Unit>(error)
                 }
             }
     }
