@@ -33,8 +33,16 @@ class FilesCacheManagerImpl @Inject constructor(
         authManager.addAuthStatusListener(this)
     }
 
-    // Records are named after the current time in milliseconds.
-    private fun newTimestampFile(): File = fileFor(System.currentTimeMillis().toString())
+    private var lastTimestamp = 0L
+
+    // Records are named after the current time in milliseconds, moved forward when needed so no two
+    // names repeat.
+    @Synchronized
+    private fun newTimestampFile(): File {
+        val timestamp = maxOf(System.currentTimeMillis(), lastTimestamp + 1)
+        lastTimestamp = timestamp
+        return fileFor(timestamp.toString())
+    }
 
     private fun ensureOutgoingDir(): File {
         val dir = File(context.cacheDir, "outgoing_files")
