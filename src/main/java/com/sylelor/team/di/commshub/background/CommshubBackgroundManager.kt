@@ -242,10 +242,9 @@ class CommshubBackgroundManager @Inject constructor(
             val disposable = outgoingAttachmentsRepo.clearAllData()
                 .subscribeOn(Schedulers.io())
                 .doFinally {
-                    // Disposing the shared CompositeDisposable here also cancels any other pending
-                    // work it holds, and anything added to it afterwards is disposed at once, so
-                    // this instance does no further Rx work after a logout.
-                    disposables.dispose()
+                    // Clearing the shared CompositeDisposable here also cancels any other pending
+                    // work it holds, while it stays usable for work after a later login.
+                    disposables.clear()
                 }
                 .subscribe()
             disposables.add(disposable)
