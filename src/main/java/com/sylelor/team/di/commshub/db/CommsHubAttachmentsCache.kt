@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Directory deletion runs on the app executor, while the in-memory map is cleared at once on the
+ * Deletion of existing files runs on the app executor, while the in-memory map is cleared at once on the
  * calling thread.
  */
 @Singleton
@@ -22,12 +22,12 @@ class CommsHubAttachmentsCache @Inject constructor(@ApplicationContext private v
 
     fun clearAllAttachments() {
         attachmentFiles.clear()
-        val dir = attachmentsDir()
-        // The directory handle is resolved before the hop, so the background task deletes the same
-        // folder; failures are swallowed by runCatching.
+        val files = attachmentsDir().listFiles()
+        // The directory listing is taken before the hop, so the background task deletes only files
+        // that existed at clear time; failures are swallowed by runCatching.
         runOnAppExecutor {
             runCatching {
-                dir.deleteRecursively()
+                files?.forEach { it.deleteRecursively() }
             }
         }
     }
