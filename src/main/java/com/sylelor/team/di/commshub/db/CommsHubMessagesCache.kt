@@ -165,20 +165,22 @@ class CommsHubMessagesCache @Inject constructor(
         val reactionLookup = body.reactionLookup
         val userId = body.user.id
 
-        val (messageToUpdate, index) = findMessageById(threadId, messageId) ?: return
-        val isSelfUser = CommsHubDependenciesProvider.requireInstance().manager.isCurrentUser(userId)
-        if (isSelfUser) {
-            messageToUpdate.loadingStateReactionsSet.remove(reactionLookup.content)
-        } else {
-            // Data class copy is shallow. Copying the maps here keeps removeReaction from mutating
-            // the maps still held by the previous message instance.
-            val updated = messageToUpdate.copy(
-                reactionsMap = messageToUpdate.reactionsMap?.let { LinkedHashMap(it) },
-                selfReactionsMap = HashMap(messageToUpdate.selfReactionsMap)
-            )
-            updated.removeReaction(reactionLookup.content, reactionLookupId, userId)
-            setMessageAt(threadId, index, updated)
-            observer.notifyThreadListeners(threadId)
+        synchronized(lock) {
+            val (messageToUpdate, index) = findMessageById(threadId, messageId) ?: return
+            val isSelfUser = CommsHubDependenciesProvider.requireInstance().manager.isCurrentUser(userId)
+            if (isSelfUser) {
+                messageToUpdate.loadingStateReactionsSet.remove(reactionLookup.content)
+            } else {
+                // Data class copy is shallow. Copying the maps here keeps removeReaction from mutating
+                // the maps still held by the previous message instance.
+                val updated = messageToUpdate.copy(
+                    reactionsMap = messageToUpdate.reactionsMap?.let { LinkedHashMap(it) },
+                    selfReactionsMap = HashMap(messageToUpdate.selfReactionsMap)
+                )
+                updated.removeReaction(reactionLookup.content, reactionLookupId, userId)
+                setMessageAt(threadId, index, updated)
+                observer.notifyThreadListeners(threadId)
+            }
         }
     }
 
@@ -346,15 +348,17 @@ class CommsHubMessagesCache @Inject constructor(
      * Writes straight into the cached list. Does nothing if the thread or message is missing.
      */
     fun setViewers(threadId: Long, messageId: Long, viewers: List<CommsHubUser>) {
-        val messages = threadMessages[threadId] ?: return
-        val index = messages.indexOfFirst { msg ->
-            msg.messageRecord.id == messageId
+        synchronized(lock) {
+            val messages = threadMessages[threadId] ?: return
+            val index = messages.indexOfFirst { msg ->
+                msg.messageRecord.id == messageId
+            }
+            if (index == -1) {
+                return
+            }
+            messages[index] = messages[index].copy(viewers = viewers.map { Recipient.fromUser(it) })
+            observer.notifyThreadListeners(threadId)
         }
-        if (index == -1) {
-            return
-        }
-        messages[index] = messages[index].copy(viewers = viewers.map { Recipient.fromUser(it) })
-        observer.notifyThreadListeners(threadId)
     }
 
     /**
@@ -743,27 +747,29 @@ class CommsHubMessagesCache @Inject constructor(
         val user = body.user
         val reactionId = body.id
 
-        val (message, messageIndex) = findMessageById(threadId, messageId) ?: return
-        val selfReaction = message.selfReactionsMap[body.reactionLookup.content]
+        synchronized(lock) {
+            val (message, messageIndex) = findMessageById(threadId, messageId) ?: return
+            val selfReaction = message.selfReactionsMap[body.reactionLookup.content]
 
-        if (selfReaction != null && selfReaction.user.id == user.id) {
-            selfReaction.id = reactionId
-            message.loadingStateReactionsSet.remove(selfReaction.reactionLookup.content)
-            return
-        }
-        val isSelfUser = CommsHubDependenciesProvider.requireInstance().manager.isCurrentUser(user.id)
-        if (isSelfUser) return
+            if (selfReaction != null && selfReaction.user.id == user.id) {
+                selfReaction.id = reactionId
+                message.loadingStateReactionsSet.remove(selfReaction.reactionLookup.content)
+                return
+            }
+            val isSelfUser = CommsHubDependenciesProvider.requireInstance().manager.isCurrentUser(user.id)
+            if (isSelfUser) return
 
-        val updatedMessage = message.copy(
-            reactionsMap = message.reactionsMap?.let { LinkedHashMap(it) },
-            selfReactionsMap = HashMap(message.selfReactionsMap)
-        ).also { messageToUpdate ->
-            messageToUpdate.addReaction(
-                Reaction(reactionId, body.reactionLookup, user)
-            )
+            val updatedMessage = message.copy(
+                reactionsMap = message.reactionsMap?.let { LinkedHashMap(it) },
+                selfReactionsMap = HashMap(message.selfReactionsMap)
+            ).also { messageToUpdate ->
+                messageToUpdate.addReaction(
+                    Reaction(reactionId, body.reactionLookup, user)
+                )
+            }
+            setMessageAt(threadId, messageIndex, updatedMessage)
+            observer.notifyThreadListeners(threadId)
         }
-        setMessageAt(threadId, messageIndex, updatedMessage)
-        observer.notifyThreadListeners(threadId)
     }
 
     /**
@@ -962,8 +968,10 @@ class CommsHubMessagesCache @Inject constructor(
      * Returns null when the thread or message is not cached.
      */
     fun getMessage(threadId: Long, messageId: Long): ConversationMessage? {
-        val threadMessagesList = threadMessages[threadId] ?: return null
-        return threadMessagesList.find { it.messageRecord.id == messageId }
+        synchronized(lock) {
+            val threadMessagesList = threadMessages[threadId] ?: return null
+            return threadMessagesList.find { it.messageRecord.id == messageId }
+        }
     }
 
     /**
@@ -997,15 +1005,17 @@ class CommsHubMessagesCache @Inject constructor(
     }
 
     fun setSaved(threadId: Long, messageId: Long, saved: Boolean) {
-        val (messageToUpdate, messageIndex) = findMessageById(threadId, messageId) ?: return
-        setMessageAt(
-            threadId,
-            messageIndex,
-            messageToUpdate.copy(
-                messageRecord = messageToUpdate.messageRecord.copy(isSaved = saved)
+        synchronized(lock) {
+            val (messageToUpdate, messageIndex) = findMessageById(threadId, messageId) ?: return
+            setMessageAt(
+                threadId,
+                messageIndex,
+                messageToUpdate.copy(
+                    messageRecord = messageToUpdate.messageRecord.copy(isSaved = saved)
+                )
             )
-        )
-        observer.notifyThreadListeners(threadId)
+            observer.notifyThreadListeners(threadId)
+        }
     }
 
     /**
