@@ -88,7 +88,7 @@ class CommshubPusherEventsHandler @Inject constructor(
         val isSender = messageSender.isKnownUser()
 
         // The user's own messages are only confirmed to the sender. Messages from others add one
-        // to the section's unread count and refresh the document badge.
+        // to the section's unread count and to the CommsHub badge.
         if (isSender) this.messageSender.markAsSent(message.id)
         else {
             val thread = threadsCache.getThread(message.conversation.id)
