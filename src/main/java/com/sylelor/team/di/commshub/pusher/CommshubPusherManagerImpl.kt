@@ -58,6 +58,7 @@ import com.sylelor.team.di.commshub.pusher.models.PusherCommsHubMessageThreadSta
 import com.sylelor.team.di.commshub.pusher.models.PusherCommsHubMessageUpdated
 import com.sylelor.team.di.commshub.pusher.models.PusherCommsHubUserTyping
 import com.sylelor.team.di.commshub.pusher.models.PusherCommshubMediaUploadedEvent
+import com.sylelor.team.di.commshub.pusher.models.PusherCommshubSectionAdded
 import com.sylelor.team.di.commshub.pusher.models.PusherCommshubTrainingCourseUpdated
 import com.sylelor.team.di.commshub.pusher.models.PusherCommshubUserBlock
 import com.sylelor.team.di.commshub.pusher.models.UserTypingBody
@@ -120,7 +121,7 @@ class CommshubPusherManagerImpl @Inject constructor(
             CommshubPusherEventType.MESSAGE_REACTION_ADDED to PusherCommsHubMessageReactionAdded::class.java,
             CommshubPusherEventType.MESSAGE_REACTION_REMOVED to PusherCommsHubMessageReactionRemoved::class.java,
             CommshubPusherEventType.CONVERSATION_HIDDEN to PusherCommsHubConversation::class.java,
-            CommshubPusherEventType.CONVERSATION_HIDDEN to PusherCommsHubConversation::class.java,
+            CommshubPusherEventType.SECTION_ADDED to PusherCommshubSectionAdded::class.java,
             CommshubPusherEventType.USER_BLOCKED to PusherCommshubUserBlock::class.java,
             CommshubPusherEventType.USER_UNBLOCKED to PusherCommshubUserBlock::class.java,
             CommshubPusherEventType.POLL_VOTES_UPDATED to PollVotesUpdated::class.java,
