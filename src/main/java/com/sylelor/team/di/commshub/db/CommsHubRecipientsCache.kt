@@ -8,11 +8,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Entries are keyed by RecipientId.computeHash(); every access holds lock.
+ * Entries are keyed by the RecipientId itself; every access holds lock.
  */
 @Singleton
 class CommsHubRecipientsCache @Inject constructor() {
-    private val recipientsById = mutableMapOf<Long, Recipient>()
+    private val recipientsById = mutableMapOf<RecipientId, Recipient>()
     private val lock = Any()
 
     fun addParticipants(
@@ -22,8 +22,8 @@ class CommsHubRecipientsCache @Inject constructor() {
         synchronized(lock) {
             // The trailing ?: return exits the whole method when no recipient is cached, leaving
             // the map unchanged rather than writing null.
-            recipientsById[recipientId.computeHash()] =
-                recipientsById[recipientId.computeHash()]
+            recipientsById[recipientId] =
+                recipientsById[recipientId]
                     ?.run {
                         val participants = participants.toMutableList()
                         // Appends without checking for duplicates, so adding an existing
@@ -37,7 +37,7 @@ class CommsHubRecipientsCache @Inject constructor() {
     fun putRecipients(recipientsList: List<Recipient>) {
         synchronized(lock) {
             recipientsList.forEach { recipient ->
-                recipientsById[recipient.id.computeHash()] = recipient
+                recipientsById[recipient.id] = recipient
             }
         }
     }
@@ -49,7 +49,7 @@ class CommsHubRecipientsCache @Inject constructor() {
     }
 
     fun getRecipient(recipientId: RecipientId) = synchronized(lock) {
-        recipientsById[recipientId.computeHash()]
+        recipientsById[recipientId]
     }
 
     fun removeParticipantsFromRecipient(
@@ -57,8 +57,8 @@ class CommsHubRecipientsCache @Inject constructor() {
         recipientIds: List<RecipientId>
     ) {
         synchronized(lock) {
-            recipientsById[recipientId.computeHash()] =
-                recipientsById[recipientId.computeHash()]
+            recipientsById[recipientId] =
+                recipientsById[recipientId]
                     ?.run {
                         val participants = participants.toMutableList()
                         // Matches on the participant's RecipientId with equals, not on
@@ -76,7 +76,7 @@ class CommsHubRecipientsCache @Inject constructor() {
         synchronized(lock) {
             recipientsById.clear()
             recipientsList.forEach { recipient ->
-                recipientsById[recipient.id.computeHash()] = recipient
+                recipientsById[recipient.id] = recipient
             }
         }
     }
@@ -88,8 +88,8 @@ class CommsHubRecipientsCache @Inject constructor() {
         synchronized(lock) {
             // The existing participants are carried over because the recipient built from group
             // details replaces every other field; with no cached entry they start empty.
-            val participants = recipientsById[recipientId.computeHash()]?.participants
-            recipientsById[recipientId.computeHash()] =
+            val participants = recipientsById[recipientId]?.participants
+            recipientsById[recipientId] =
                 Recipient.fromGroupDetails(groupDetails).copy(
                     participants = participants ?: listOf()
                 )
@@ -98,7 +98,7 @@ class CommsHubRecipientsCache @Inject constructor() {
 
     fun putRecipient(recipientId: RecipientId, recipient: Recipient) {
         synchronized(lock) {
-            recipientsById[recipientId.computeHash()] = recipient
+            recipientsById[recipientId] = recipient
         }
     }
 
@@ -107,8 +107,8 @@ class CommsHubRecipientsCache @Inject constructor() {
         media: List<CommsHubMedia>
     ) {
         synchronized(lock) {
-            recipientsById[recipientId.computeHash()] =
-                recipientsById[recipientId.computeHash()]
+            recipientsById[recipientId] =
+                recipientsById[recipientId]
                     ?.copy(groupMedia = media)
                     ?: return
         }
@@ -119,8 +119,8 @@ class CommsHubRecipientsCache @Inject constructor() {
         name: String
     ) {
         synchronized(lock) {
-            recipientsById[recipientId.computeHash()] =
-                recipientsById[recipientId.computeHash()]
+            recipientsById[recipientId] =
+                recipientsById[recipientId]
                     ?.copy(name = name)
                     ?: return
         }
@@ -133,8 +133,8 @@ class CommsHubRecipientsCache @Inject constructor() {
         synchronized(lock) {
             // Unlike the other updaters, this creates a bare Recipient(recipientId) when none is
             // cached.
-            recipientsById[recipientId.computeHash()] =
-                (recipientsById[recipientId.computeHash()] ?: Recipient(recipientId))
+            recipientsById[recipientId] =
+                (recipientsById[recipientId] ?: Recipient(recipientId))
                     .copy(participants = recipientsList)
         }
     }

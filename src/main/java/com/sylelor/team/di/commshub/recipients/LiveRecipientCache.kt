@@ -22,17 +22,17 @@ class LiveRecipientCache @Inject constructor(private val recipientsCache: CommsH
     fun clear() = cache.evictAll()
 
     fun getOrCreate(id: RecipientId, initialName: String?): LiveRecipient {
-        // Keyed by the id's computed hash, so two ids with the same hash share one entry.
-        return cache[id.computeHash()]
+        // Keyed by the id itself, so each distinct id has its own entry.
+        return cache[id]
             ?: LiveRecipient(Recipient(id, name = initialName), recipientsCache).also {
-                cache.put(id.computeHash(), it)
+                cache.put(id, it)
                 // Refreshed after insertion so the placeholder built from the initial name is
                 // replaced by cached data when available.
                 it.refresh()
             }
     }
 
-    fun getIfPresent(id: RecipientId): LiveRecipient? = cache[id.computeHash()]
+    fun getIfPresent(id: RecipientId): LiveRecipient? = cache[id]
 
     /**
      * Iterates a snapshot so entries evicted during the refresh loop cannot disturb the iteration.
