@@ -24,10 +24,10 @@ interface MessagesDao {
     fun updateStatus(messageId: Long, status: MessageEntityStatus): Completable
 
     /**
-     * In SQL, "= NULL" never matches. A null parentMessageId or threadId therefore returns an
-     * empty list, not the messages that have no parent.
+     * The parent comparison uses IS, so a null parentMessageId returns the messages that have no
+     * parent.
      */
-    @Query("SELECT * FROM messages WHERE parentThreadId = :threadId AND parentMessageId = :parentMessageId")
+    @Query("SELECT * FROM messages WHERE threadId = :threadId AND parentMessageId IS :parentMessageId")
     fun getThreadMessages(threadId: Long, parentMessageId: Long?): Single<List<MessageEntity>>
 
     /** Delete all messages */
