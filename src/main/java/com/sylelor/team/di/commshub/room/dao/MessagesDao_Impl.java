@@ -142,7 +142,7 @@ public final class MessagesDao_Impl implements MessagesDao {
 
     @Override
     public Single<List<MessageEntity>> getThreadMessages(final long threadId, final Long parentMessageId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE parentThreadId = ? AND parentMessageId = ?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE threadId = ? AND parentMessageId IS ?", 2);
         _statement.bindLong(1, threadId);
         if (parentMessageId == null) {
             _statement.bindNull(2);
