@@ -121,10 +121,10 @@ class CommsHubMessageSender @Inject constructor(
                     .build())
             .build()
             .let {
-                // KEEP means that if unfinished work already exists under this thread and message
-                // name, the earlier request stays and this one is dropped. The name is built from
+                // REPLACE means that if unfinished work already exists under this thread and message
+                // name, the earlier request is cancelled and this one runs. The name is built from
                 // both ids, so different messages never share a slot.
-                workManager.enqueueUniqueWork(uniqueWorkName(threadId, messageId), ExistingWorkPolicy.KEEP, it)
+                workManager.enqueueUniqueWork(uniqueWorkName(threadId, messageId), ExistingWorkPolicy.REPLACE, it)
                 observeWorkState(it.id)
             }
 
@@ -194,14 +194,14 @@ class CommsHubMessageSender @Inject constructor(
 
     private fun observeWorkStateOnEmitter(workId: UUID, emitter: SingleEmitter<WorkInfo.State>) {
         runOnSecondaryExecutor {
-            // The subscription goes into the shared disposables, not into the emitter. Disposing
-            // the returned Single does not stop this observation.
+            // The subscription is bound to the emitter. Disposing the returned Single stops this
+            // observation.
             workManager.getWorkInfoByIdObservable(workId)
                     .filter { it.state.isFinished }
                     .firstOrError()
                     .map { it.state }
                     .subscribe(emitter::onSuccess, emitter::onError)
-                    .also { disposables.add(it) }
+                    .also { emitter.setDisposable(it) }
         }
     }
 
@@ -327,6 +327,8 @@ class CommsHubMessageSender @Inject constructor(
                     val messageDTO = response.messages.first()
 
                     messagesCache.moveThread(outgoingMessage.threadId, threadId)
+                    // Links the parent message to the newly created thread so the parent shows it.
+                    messagesCache.attachThread(parentThreadId, threadId, messageId)
 
                     messagesCache.confirmSentMessage(threadId,
                             outgoingMessage.uuid,
