@@ -145,7 +145,7 @@ class UploadAttachmentsWorker @AssistedInject constructor(
                                     Single.error(err)
                                 }
                             }
-                    }.let { Single.zipArray({ arrayOfUnits: Array<Any> -> arrayOfUnits }, *it.toTypedArray()) }
+                    }.let { if (it.isEmpty()) Single.just(emptyArray<Any>()) else Single.zipArray({ arrayOfUnits: Array<Any> -> arrayOfUnits }, *it.toTypedArray()) }
             }
     }
 
