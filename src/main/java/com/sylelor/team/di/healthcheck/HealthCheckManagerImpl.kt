@@ -54,10 +54,9 @@ class HealthCheckManagerImpl @Inject constructor(
             brandsManager.getSelectedBrandId(),
             listOf(BrandService.TEAM_QUESTIONING)
         ).map { response ->
-            return@map response.map { it.orEmpty().map { it.questionnaireTemplatesSettings.orEmpty() }.flatten() }
-        }.doAfterSuccess { response ->
-            setQuestionnaire(response.data.orEmpty()
-                .filter { it.actorType == "EMPLOYEE" })
+            return@map response.map { it.orEmpty().map { it.questionnaireTemplatesSettings.orEmpty() }.flatten()
+                .filter { it.actorType == "EMPLOYEE" } }
+                .also { if (response.data != null) setQuestionnaire(it.data) }
         }
     }
 
