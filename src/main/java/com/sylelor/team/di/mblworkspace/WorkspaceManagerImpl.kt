@@ -73,13 +73,15 @@ class WorkspaceManagerImpl @Inject constructor(
             }
             is AuthStatus.UnAuthorized -> {
                 val userId = status.unAuthorizedUserId
-                // Without a user id the whole cache is cleared, but the in-memory set and the
-                // published value stay as they are.
+                // Without a user id the whole cache and the in-memory set are cleared; the
+                // published value is reset to empty.
                 if (userId != null) {
                     removeWorkspace(userId)
                 } else {
+                    userWorkspaces.clear()
                     workspaceCache.clearAll()
                 }
+                publishWorkspace(null)
             }
             else -> Unit
         }
