@@ -181,7 +181,8 @@ public abstract class ApisExecutor<S> {
                 if (legacyErrorsEnabled) {
                     responseHandler.handleError(errorMessages.remove(requestKey), callback);
                     // -1 marks a failure with no HTTP status recorded.
-                    metric.setHttpResponseCode(errorCodes.containsKey(requestKey) ? errorCodes.remove(requestKey) : -1);
+                    Integer errorCode = errorCodes.remove(requestKey);
+                    metric.setHttpResponseCode(errorCode != null ? errorCode : -1);
                 } else {
                     responseHandler.handleError(null, callback);
                     metric.setHttpResponseCode(-1);
@@ -194,7 +195,8 @@ public abstract class ApisExecutor<S> {
                 // A stored legacy error takes precedence even over an HTTP success response.
                 if (legacyErrorsEnabled && errorMessages.containsKey(requestKey)) {
                     responseHandler.handleError(errorMessages.remove(requestKey), callback);
-                    metric.setHttpResponseCode(errorCodes.containsKey(requestKey) ? errorCodes.remove(requestKey) : response.code());
+                    Integer errorCode = errorCodes.remove(requestKey);
+                    metric.setHttpResponseCode(errorCode != null ? errorCode : response.code());
                 } else {
                     // A 401 always goes through full status handling. Other responses in legacy
                     // mode are treated as direct success, because their errors were already
