@@ -72,8 +72,11 @@ class FilesUploaderImpl @Inject constructor() : FilesUploader {
                 if (response.isSuccessful) {
                     // A null body throws here and is emitted as an error by the catch below.
                     val body = response.body()!!
-                    writeResponseToFile(body, destination)
-                    it.onComplete()
+                    if (writeResponseToFile(body, destination)) {
+                        it.onComplete()
+                    } else {
+                        it.onError(IOException("Failed to write file: ${destination.path}"))
+                    }
                 } else {
                     it.onError(Throwable(response.message() ?: ""))
                 }
@@ -143,14 +146,16 @@ class FilesUploaderImpl @Inject constructor() : FilesUploader {
     private inner class UploadListener(private val file: File, private val identifier: String) :
         UploadingProgressRequestBody.FileUploadProgressListener {
         override fun onProgress(bytesWritten: Long, contentLength: Long) {
-            progressSubject.onNext(
-                FileUploadingEvent(
-                    file,
-                    bytesWritten,
-                    contentLength,
-                    identifier
+            synchronized(progressSubject) {
+                progressSubject.onNext(
+                    FileUploadingEvent(
+                        file,
+                        bytesWritten,
+                        contentLength,
+                        identifier
+                    )
                 )
-            )
+            }
         }
     }
 }
