@@ -28,9 +28,9 @@ enum class CommsHubMediaType(val typeName: String) : Parcelable {
     UNKNOWN("UNKNOWN");
 
     /**
-     * Only DOCUMENT reports true.
+     * Only VIDEO and AUDIO report true.
      */
     val needsTranscoding: Boolean
-        get() = this == DOCUMENT
+        get() = this == VIDEO || this == AUDIO
 
 }
