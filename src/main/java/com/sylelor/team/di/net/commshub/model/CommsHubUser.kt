@@ -38,7 +38,7 @@ data class CommsHubUser constructor(
             // gives "Sam".
             String.format(Locale.ENGLISH, "%s %s", knownAs, lastName ?: "").trim()
         else
-            String.format(Locale.ENGLISH, "%s %s", firstName, lastName ?: "").trim()
+            String.format(Locale.ENGLISH, "%s %s", firstName ?: "", lastName ?: "").trim()
     }
 
     fun getFirstName(employeeSideNameDisplayMode: EmployeeSideNameDisplayMode): String? {

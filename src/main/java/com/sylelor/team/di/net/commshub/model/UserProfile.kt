@@ -20,5 +20,5 @@ data class UserProfile(
         if (employeeSideNameDisplayMode == EmployeeSideNameDisplayMode.KNOWN_AS_LAST_NAME && !knownAs.isNullOrEmpty())
             String.format(Locale.ENGLISH, "%s %s", knownAs, lastName ?: "").trim()
         else
-            String.format(Locale.ENGLISH, "%s %s", firstName, lastName ?: "").trim()
+            String.format(Locale.ENGLISH, "%s %s", firstName ?: "", lastName ?: "").trim()
 }
