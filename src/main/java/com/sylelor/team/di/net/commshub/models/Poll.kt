@@ -29,11 +29,17 @@ data class Poll(
         }
 
     /**
-     * Computed once when the object is built and not written to the parcel, so an unparcelled copy
-     * recomputes it against the current time; being a var, callers may also set it.
+     * Checked against the current time on each read and not written to the parcel; being a var,
+     * callers may also set it, and a set value is returned instead.
      */
     @IgnoredOnParcel
-    var isExpired: Boolean = expiresOnDate?.before(Date()) ?: false
+    private var expiredOverride: Boolean? = null
+
+    var isExpired: Boolean
+        get() = expiredOverride ?: expiresOnDate?.before(Date()) ?: false
+        set(value) {
+            expiredOverride = value
+        }
 
     /**
      * True when any option carries a non-empty votes list, which the option treats as the current
