@@ -16,10 +16,10 @@ data class PollOption(
 ) : Parcelable {
 
     /**
-     * For ratings, a null emoji is left blank, but a null description prints as the text "null".
+     * For ratings, a null emoji or description is left blank.
      */
     fun getDisplayContent(answerType: PollAnswerType) = if (answerType == PollAnswerType.RATING) {
-        "$content - ${emoji ?: ""} $description"
+        "$content - ${emoji ?: ""} ${description ?: ""}"
     } else {
         content
     }
