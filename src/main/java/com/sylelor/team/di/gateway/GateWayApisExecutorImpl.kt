@@ -22,12 +22,12 @@ internal class GateWayApisExecutorImpl @Inject constructor(@ApplicationContext c
     ), GateWayApisExecutor {
 
     /**
-     * Rebuilds the service only for a non-empty gateway URL that differs from the build-config
-     * domain. A null, empty or unchanged URL keeps the current base URL.
+     * Rebuilds the service for any non-empty gateway URL, the build-config domain included. A
+     * null or empty URL keeps the current base URL.
      */
     override fun onDomainsChanged(urls: Urls?) {
         urls?.gatewayUrl?.let {
-            if (it.isNotEmpty() && it != SylelorBuildConfig.getConfigValue("GATEWAY_API_DOMAIN")) {
+            if (it.isNotEmpty()) {
                 resetService(it, GateWayApis::class.java)
             }
         }

@@ -26,12 +26,10 @@ class AnnouncementApisExecutorImpl @Inject constructor(@ApplicationContext conte
     override fun dismissAnnouncement(userAnnouncementId: Long) =
         enqueueCallLiveData(this.requestUrl.dismissAnnouncement(userAnnouncementId))
 
-    // Switches the service to the announcement URL from the given domains when it differs from the built-in one.
+    // Switches the service to the announcement URL from the given domains, the built-in one included.
     override fun onDomainsChanged(urls: Urls?) {
-        // Empty or missing URLs, or one equal to the configured domain, keep the current service
-        // instead of rebuilding it.
-        if (urls != null && !TextUtils.isEmpty(urls.announcementUrl) &&
-            urls.announcementUrl != SylelorBuildConfig.getConfigValue("ANNOUNCEMENT_DOMAIN")) {
+        // Empty or missing URLs keep the current service instead of rebuilding it.
+        if (urls != null && !TextUtils.isEmpty(urls.announcementUrl)) {
             resetService(urls.announcementUrl, AnnouncementApis::class.java)
         }
     }

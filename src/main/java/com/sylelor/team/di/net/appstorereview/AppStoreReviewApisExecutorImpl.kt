@@ -46,13 +46,11 @@ class AppStoreReviewApisExecutorImpl @Inject constructor(@ApplicationContext con
     )
 
     /**
-     * Rebuilds the service only for a non-empty survey URL that differs from the configured
-     * APP_STORE_REVIEW value.
+     * Rebuilds the service for any non-empty survey URL, the configured APP_STORE_REVIEW value
+     * included.
      */
     override fun onDomainsChanged(urls: Urls?) {
-        if (urls != null && !TextUtils.isEmpty(urls.appStoreReviewUrl) &&
-            urls.appStoreReviewUrl != SylelorBuildConfig.getConfigValue("APP_STORE_REVIEW")
-        ) {
+        if (urls != null && !TextUtils.isEmpty(urls.appStoreReviewUrl)) {
             resetService(urls?.appStoreReviewUrl, AppStoreReviewApi::class.java)
         }
     }

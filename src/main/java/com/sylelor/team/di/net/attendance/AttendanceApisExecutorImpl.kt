@@ -247,10 +247,9 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
     }
 
     override fun onDomainsChanged(urls: Urls?) {
-        // The service is rebuilt only when a non-empty attendance URL arrives that differs from
-        // the configured ATTENDANCE_DOMAIN; null, empty or unchanged URLs keep the current
-        // service.
-        if (urls != null && !TextUtils.isEmpty(urls.attendanceUrl) && urls.attendanceUrl != SylelorBuildConfig.getConfigValue("ATTENDANCE_DOMAIN")) {
+        // The service is rebuilt for any non-empty attendance URL, the configured
+        // ATTENDANCE_DOMAIN included; null or empty URLs keep the current service.
+        if (urls != null && !TextUtils.isEmpty(urls.attendanceUrl)) {
             resetService(urls?.attendanceUrl, AttendanceApis::class.java)
         }
     }

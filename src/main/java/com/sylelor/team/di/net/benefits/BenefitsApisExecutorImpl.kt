@@ -30,11 +30,9 @@ class BenefitsApisExecutorImpl @Inject constructor(@ApplicationContext context: 
         )
 
     override fun onDomainsChanged(domains: Urls?) {
-        // Rebuilds the service only for a non-empty URL that differs from the build-config
-        // default. Null or empty domains keep the current service.
-        if (domains != null && !TextUtils.isEmpty(domains.employeeBenefitsUrl)
-            && domains.employeeBenefitsUrl != SylelorBuildConfig.getConfigValue("EMPLOYEE_BENEFITS_DOMAIN")
-        ) {
+        // Rebuilds the service for any non-empty URL, the build-config default included. Null or
+        // empty domains keep the current service.
+        if (domains != null && !TextUtils.isEmpty(domains.employeeBenefitsUrl)) {
             resetService(domains.employeeBenefitsUrl, BenefitsApis::class.java)
         }
     }

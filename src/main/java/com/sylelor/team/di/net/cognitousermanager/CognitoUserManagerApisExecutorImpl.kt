@@ -27,11 +27,10 @@ class CognitoUserManagerApisExecutorImpl @Inject constructor(@ApplicationContext
         )
 
     /**
-     * True only for a non-empty URL that differs from the build-config default. Null domains or a
-     * null field give false.
+     * True for any non-empty URL, the build-config default included. Null domains or a null field
+     * give false.
      */
-    private fun isCustomDomain(domains: Urls?) = domains?.cognitoUserManager?.isNotEmpty() == true &&
-            domains.cognitoUserManager != SylelorBuildConfig.getConfigValue("COGNITO_USER_MANAGER_DOMAIN")
+    private fun isCustomDomain(domains: Urls?) = domains?.cognitoUserManager?.isNotEmpty() == true
 
 
     override fun onDomainsChanged(domains: Urls?) {

@@ -54,9 +54,9 @@ class CommsHubApiExecutorImpl @Inject constructor(
     CommsHubApiExecutor {
 
     /**
-     * Swaps the Retrofit service only when the new URLs carry a communication URL that is
-     * non-empty and differs from the built-in COMMUNICATION_DOMAIN. Null URLs, a null or empty
-     * URL, or the default domain leave the current service untouched.
+     * Swaps the Retrofit service when the new URLs carry a non-empty communication URL, the
+     * built-in COMMUNICATION_DOMAIN included. Null URLs or a null or empty URL leave the current
+     * service untouched.
      */
     override fun onDomainsChanged(
         urls: Urls?
@@ -73,18 +73,10 @@ class CommsHubApiExecutorImpl @Inject constructor(
         )
     }
 
-    // True when the received URLs carry a communication URL that differs from the built-in domain
+    // True when the received URLs carry a non-empty communication URL
     private fun isCustomCommunicationUrl(
         urls: Urls?
-    ) = urls?.communicationUrl.run {
-        // isNullOrEmpty runs on the communicationUrl receiver, so the else branch is only entered
-        // with a non-null, non-empty value.
-        if (isNullOrEmpty()) {
-            false
-        } else {
-            urls!!.communicationUrl != SylelorBuildConfig.getConfigValue("COMMUNICATION_DOMAIN")
-        }
-    }
+    ) = urls?.communicationUrl.isNullOrEmpty().not()
 
     /**
      * The user preferences response is passed through unwrapResponses before it is returned.

@@ -37,6 +37,9 @@ public class CommunicationApisExecutorImpl extends ApisExecutor<CommunicationApi
     private static final String COMMUNICATION_DOMAIN =
             SylelorBuildConfig.getConfigValue("COMMUNICATION_DOMAIN");
 
+    /** URL the service was last reset to; null while the built-in domain is in use. */
+    private String activeCommunicationUrl;
+
     @Inject
     public CommunicationApisExecutorImpl(@ApplicationContext Context context) {
         // The trailing false is passed straight to ApisExecutor; its meaning is defined there.
@@ -84,11 +87,12 @@ public class CommunicationApisExecutorImpl extends ApisExecutor<CommunicationApi
         if (urls == null || TextUtils.isEmpty(urls.getCommunicationUrl())) {
             return;
         }
-        // A published URL equal to the built-in domain causes no reset, even if a different URL is
-        // active now.
-        if (!urls.getCommunicationUrl().equals(SylelorBuildConfig.getConfigValue(
-                "COMMUNICATION_DOMAIN"))) {
+        // A published URL equal to the URL active now causes no reset.
+        String activeUrl = activeCommunicationUrl != null ? activeCommunicationUrl
+                : COMMUNICATION_DOMAIN;
+        if (!urls.getCommunicationUrl().equals(activeUrl)) {
             resetService(urls.getCommunicationUrl(), CommunicationApis.class);
+            activeCommunicationUrl = urls.getCommunicationUrl();
         }
     }
 

@@ -37,11 +37,9 @@ class CoreHrEventsApiExecutorImpl @Inject constructor(@ApplicationContext contex
 		} else {
 			urls.coreHrEventsUrl
 		})?.let {
-			// Rebuilds the service only when the chosen domain differs from the build default, so
-			// an empty or missing URL never triggers a reset.
-			if (it != SylelorBuildConfig.getConfigValue("CORE_HR_EVENTS_DOMAIN")) {
-				resetService(it, CoreHrEventsApis::class.java)
-			}
+			// Rebuilds the service for the build default too, so an empty or missing URL restores
+			// it.
+			resetService(it, CoreHrEventsApis::class.java)
 		}
 	}
 

@@ -34,11 +34,8 @@ class CoreReaderApisExecutorImpl @Inject constructor(@ApplicationContext context
         } else {
             urls.coreReaderUrl
         })?.let {
-            // Resets only for a domain other than the build default, so falling back never
-            // rebuilds the service.
-            if (it != SylelorBuildConfig.getConfigValue("CORE_READER_DOMAIN")) {
-                resetService(it, CoreReaderApis::class.java)
-            }
+            // Resets for the build default too, so falling back restores it.
+            resetService(it, CoreReaderApis::class.java)
         }
     }
 }

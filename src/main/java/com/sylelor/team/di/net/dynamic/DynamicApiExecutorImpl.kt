@@ -58,9 +58,9 @@ class DynamicApiExecutorImpl @Inject constructor(@ApplicationContext context: Co
     }
 
     override fun onDomainsChanged(urls: Urls?) {
-        // Only a non-empty core URL that differs from the configured CORE_DOMAIN rebuilds the
-        // service; otherwise nothing changes.
-        if (urls != null && !TextUtils.isEmpty(urls.coreUrl) && urls.coreUrl != SylelorBuildConfig.getConfigValue("CORE_DOMAIN")) {
+        // Any non-empty core URL, the configured CORE_DOMAIN included, rebuilds the service;
+        // otherwise nothing changes.
+        if (urls != null && !TextUtils.isEmpty(urls.coreUrl)) {
             resetService(urls.coreUrl, DynamicApis::class.java)
         }
     }

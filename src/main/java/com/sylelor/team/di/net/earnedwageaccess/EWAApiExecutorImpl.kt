@@ -28,11 +28,11 @@ class EWAApiExecutorImpl @Inject constructor(@ApplicationContext context: Contex
     }
 
     /**
-     * Rebuilds the service only for a non-empty earnedWageAccessUrl that differs from the
-     * configured EARNED_WAGE_ACCESS value.
+     * Rebuilds the service for any non-empty earnedWageAccessUrl, the configured
+     * EARNED_WAGE_ACCESS value included.
      */
     override fun onDomainsChanged(urls: Urls?) {
-        if (urls != null && !TextUtils.isEmpty(urls.earnedWageAccessUrl) && urls.earnedWageAccessUrl != SylelorBuildConfig.getConfigValue("EARNED_WAGE_ACCESS")) {
+        if (urls != null && !TextUtils.isEmpty(urls.earnedWageAccessUrl)) {
             resetService(urls.earnedWageAccessUrl, EWAApis::class.java)
         }
     }

@@ -31,9 +31,9 @@ class ExternalIntegrationApisExecutorImpl @Inject constructor (
 
 
     override fun onDomainsChanged(urls: Urls?) {
-        // Rebuilds the service only for a non-empty URL that differs from the build default; null
-        // or empty keeps the current base URL.
-        if(urls != null && !TextUtils.isEmpty(urls.externalTokenGeneratorUrl) && urls.externalTokenGeneratorUrl!=SylelorBuildConfig.getConfigValue("EXTERNAL_TOKEN_GENERATOR")) {
+        // Rebuilds the service for any non-empty URL, the build default included; null or empty
+        // keeps the current base URL.
+        if(urls != null && !TextUtils.isEmpty(urls.externalTokenGeneratorUrl)) {
             resetService(urls.externalTokenGeneratorUrl, ExternalIntegrationApis::class.java)
         }
     }

@@ -31,7 +31,7 @@ class ShiftOfferFinancialApisExecutorImpl @Inject constructor(@ApplicationContex
     }
 
     override fun onDomainsChanged(urls: Urls?) {
-        // Rebuilds the service only for a non-empty URL that differs from the built-in one.
+        // Rebuilds the service for any non-empty URL, the built-in one included.
         // Otherwise the current base URL stays in use.
         if (hasCustomShiftOfferUrl(urls)) {
             // The double non-null assertions hold because hasCustomShiftOfferUrl has already
@@ -40,9 +40,9 @@ class ShiftOfferFinancialApisExecutorImpl @Inject constructor(@ApplicationContex
         }
     }
 
-    // A custom URL counts only when it is set and differs from the built-in one
+    // A URL counts when it is set, the built-in one included
     private fun hasCustomShiftOfferUrl(urls: Urls?): Boolean {
-        return (urls != null && !urls.teamliveShiftOfferFinancialsUrl.isNullOrEmpty() && urls.teamliveShiftOfferFinancialsUrl != SylelorBuildConfig.getConfigValue("TEAM_LIVE_SHIFT_OFFER_FINANCIALS"))
+        return (urls != null && !urls.teamliveShiftOfferFinancialsUrl.isNullOrEmpty())
     }
 
 }

@@ -28,13 +28,11 @@ class GFEApisExecutorImpl @Inject constructor(@ApplicationContext context: Conte
     }
 
     /**
-     * Rebuilds the service only for a non-empty URL that differs from the built-in one, so null or
-     * blank URLs keep the current service.
+     * Rebuilds the service for any non-empty URL, the built-in one included, so null or blank URLs
+     * keep the current service.
      */
     override fun onDomainsChanged(urls: Urls?) {
-        if (urls != null && !TextUtils.isEmpty(urls.goodFaithEstimateUrl)
-            && urls.goodFaithEstimateUrl != SylelorBuildConfig.getConfigValue("GOOD_FAITH_ESTIMATE")
-        )
+        if (urls != null && !TextUtils.isEmpty(urls.goodFaithEstimateUrl))
             resetService(urls.goodFaithEstimateUrl, GFEApis::class.java)
     }
 

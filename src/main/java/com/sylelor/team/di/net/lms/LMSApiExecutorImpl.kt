@@ -14,12 +14,11 @@ import javax.inject.Inject
 class LMSApiExecutorImpl @Inject constructor(@ApplicationContext context: Context) : ApisExecutor<LMSApis>(context, SylelorBuildConfig.getConfigValue("LMS"), LMSApis::class.java, false), LMSApiExecutor {
 
     /**
-     * The service is rebuilt only for a non-empty LMS URL that differs from the build-time
-     * default.
+     * The service is rebuilt for any non-empty LMS URL, the build-time default included.
      */
     override fun onDomainsChanged(urls: Urls?) {
         urls?.let { u ->
-            if (!TextUtils.isEmpty(u.lmsURL) && u.lmsURL != SylelorBuildConfig.getConfigValue("LMS")) {
+            if (!TextUtils.isEmpty(u.lmsURL)) {
                 resetService(u.lmsURL, LMSApis::class.java)
             }
         }

@@ -10,12 +10,12 @@ import javax.inject.Inject
 class LogbookApisExecutorImpl @Inject constructor(context: Context) : ApisExecutor<LogbookApis>(context, SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN"), LogbookApis::class.java, false), LogbookApisExecutor {
 
     /**
-     * Same rule as the LMS executor: the service is reset only for a non-empty logbook URL that
-     * differs from the configured default; a null urls value changes nothing.
+     * Same rule as the LMS executor: the service is reset for any non-empty logbook URL, the
+     * configured default included; a null urls value changes nothing.
      */
     override fun onDomainsChanged(urls: Urls?) {
         urls?.let { u ->
-            if (!TextUtils.isEmpty(u.logbookUrl) && u.logbookUrl != SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN")) {
+            if (!TextUtils.isEmpty(u.logbookUrl)) {
                 resetService(u.logbookUrl, LogbookApis::class.java)
             }
         }

@@ -143,9 +143,9 @@ class LpmAggregatorApisExecutorImpl @Inject constructor(@ApplicationContext cont
     }
 
     override fun onDomainsChanged(urls: Urls?) {
-        // The service is rebuilt only for a non-empty URL that differs from the build config
-        // default, so a null or blank domain keeps the current service.
-        if (urls != null && !TextUtils.isEmpty(urls.lpmAggregatorUrl) && urls.lpmAggregatorUrl != SylelorBuildConfig.getConfigValue("LPM_AGGREGATOR_DOMAIN")) {
+        // The service is rebuilt for any non-empty URL, the build config default included, so a
+        // null or blank domain keeps the current service.
+        if (urls != null && !TextUtils.isEmpty(urls.lpmAggregatorUrl)) {
             resetService(urls.lpmAggregatorUrl, LpmAggregatorApis::class.java)
         }
     }

@@ -40,9 +40,9 @@ public class NotificationCenterApisExecutorImpl extends ApisExecutor<Notificatio
 
     @Override
     protected void onDomainsChanged(Urls urls) {
-        // Rebuilds the service only for a non-empty URL that differs from the build-config domain;
-        // null urls, blank values or the default leave the current service as is.
-        if (urls != null && !TextUtils.isEmpty(urls.getNotificationCenterUrl()) && !urls.getNotificationCenterUrl().equals(SylelorBuildConfig.getConfigValue("NOTIFICATION_CENTER_DOMAIN"))) {
+        // Rebuilds the service for any non-empty URL, the build-config domain included; null urls
+        // or blank values leave the current service as is.
+        if (urls != null && !TextUtils.isEmpty(urls.getNotificationCenterUrl())) {
             resetService(urls.getNotificationCenterUrl(), NotificationCenterApis.class);
         }
     }

@@ -34,12 +34,11 @@ class NotificationsHubApisExecutorImpl @Inject constructor(
     }
 
     /**
-     * The service is rebuilt only when a non-empty inAppNotificationUrl differs from the
-     * configured default. A null urls, an empty URL or one equal to the default leaves the current
-     * service as it is.
+     * The service is rebuilt for any non-empty inAppNotificationUrl, the configured default
+     * included. A null urls or an empty URL leaves the current service as it is.
      */
     override fun onDomainsChanged(urls: Urls?) {
-        if (urls != null && !TextUtils.isEmpty(urls.inAppNotificationUrl) && urls.inAppNotificationUrl != SylelorBuildConfig.getConfigValue("IN_APP_NOTIFICATION_DOMAIN")) {
+        if (urls != null && !TextUtils.isEmpty(urls.inAppNotificationUrl)) {
             resetService(urls.inAppNotificationUrl, NotificationsHubApis::class.java)
         }
     }

@@ -84,9 +84,8 @@ class PMSExecutorImpl @Inject constructor(@ApplicationContext context: Context) 
     }
 
     override fun onDomainsChanged(urls: Urls?) {
-        // The service is rebuilt only for a non-empty PMS URL that differs from the build-config
-        // default. The comparison is against that default, not the URL currently in use.
-        if (urls != null && !TextUtils.isEmpty(urls.getPmsUrl()) && urls.getPmsUrl() != SylelorBuildConfig.getConfigValue("PMS_DOMAIN")) {
+        // The service is rebuilt for any non-empty PMS URL, the build-config default included.
+        if (urls != null && !TextUtils.isEmpty(urls.getPmsUrl())) {
             resetService(urls.getPmsUrl(), PMSApi::class.java)
         }
     }

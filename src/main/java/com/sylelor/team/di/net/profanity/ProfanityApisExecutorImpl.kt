@@ -20,14 +20,11 @@ class ProfanityApisExecutorImpl @Inject constructor(@ApplicationContext context:
 ), ProfanityApisExecutor {
 
     /**
-     * Rebuilds the service only when a non-empty profanity URL differs from the build-config
-     * domain; null or empty URLs keep the current base.
+     * Rebuilds the service for any non-empty profanity URL, the build-config domain included; null
+     * or empty URLs keep the current base.
      */
     override fun onDomainsChanged(urls: Urls?) {
-        if (urls != null && !TextUtils.isEmpty(urls.profanityUrl) && urls.profanityUrl != SylelorBuildConfig.getConfigValue(
-                "PROFANITY_DOMAIN"
-            )
-        ) {
+        if (urls != null && !TextUtils.isEmpty(urls.profanityUrl)) {
             resetService(urls.profanityUrl, ProfanityApis::class.java)
         }
     }

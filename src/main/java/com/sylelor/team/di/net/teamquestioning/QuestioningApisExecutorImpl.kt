@@ -59,14 +59,11 @@ class QuestioningApisExecutorImpl @Inject constructor(@ApplicationContext contex
     }
 
     /**
-     * Resets only for a non-empty URL that differs from the build-config domain, so a null or
-     * empty Urls keeps the current service.
+     * Resets for any non-empty URL, the build-config domain included, so a null or empty Urls
+     * keeps the current service.
      */
     override fun onDomainsChanged(urls: Urls?) {
-        if (urls != null && !TextUtils.isEmpty(urls.teamQuestioningUrl) && urls.teamQuestioningUrl != SylelorBuildConfig.getConfigValue(
-                "TEAM_QUESTIONING_DOMAIN"
-            )
-        ) {
+        if (urls != null && !TextUtils.isEmpty(urls.teamQuestioningUrl)) {
             resetService(urls.teamQuestioningUrl, QuestioningApis::class.java)
         }
     }

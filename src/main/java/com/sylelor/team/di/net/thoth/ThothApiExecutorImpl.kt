@@ -50,9 +50,9 @@ class ThothApiExecutorImpl @Inject constructor(@ApplicationContext context: Cont
     }
 
     override fun onDomainsChanged(urls: Urls?) {
-        // Same rule as the other executors: it switches only to a non-empty URL that differs from
-        // the configured THOTH domain.
-        if (urls != null && !TextUtils.isEmpty(urls.thothUrl) && urls.thothUrl != SylelorBuildConfig.getConfigValue("THOTH")) {
+        // Same rule as the other executors: it switches to any non-empty URL, the configured
+        // THOTH domain included.
+        if (urls != null && !TextUtils.isEmpty(urls.thothUrl)) {
             resetService(urls.thothUrl, ThothApis::class.java)
         }
     }

@@ -33,9 +33,9 @@ class UserTrackingApisExecutorImpl @Inject constructor(@ApplicationContext conte
 
     override fun onDomainsChanged(urls: Urls?) {
         urls?.let {
-            // The service is rebuilt only for a non-empty URL that differs from the USER_TRACKING
-            // config value. A null or empty URL keeps the current service.
-            if (!TextUtils.isEmpty(it.userTrackingManagerUrl) && it.userTrackingManagerUrl != SylelorBuildConfig.getConfigValue("USER_TRACKING")) {
+            // The service is rebuilt for any non-empty URL, the USER_TRACKING config value
+            // included. A null or empty URL keeps the current service.
+            if (!TextUtils.isEmpty(it.userTrackingManagerUrl)) {
                 resetService(it.userTrackingManagerUrl, UserTrackingApis::class.java)
             }
         }

@@ -30,12 +30,10 @@ class VersionApisExecutorImpl @Inject constructor(@ApplicationContext context: C
         return enqueueCallRx(requestUrl.getMobileVersions(brandId))
     }
 
-    // Switches to the server-provided version domain when it differs from the built-in one
+    // Switches to the server-provided version domain, the built-in one included
     override fun onDomainsChanged(urls: Urls) {
-        // An empty URL keeps the current service; resetting is skipped when it equals the build
-        // domain.
-        if (!TextUtils.isEmpty(urls.mobileVersionUrl) &&
-                urls.mobileVersionUrl != SylelorBuildConfig.getConfigValue("VERSION_DOMAIN")) {
+        // An empty URL keeps the current service; the build domain resets it too.
+        if (!TextUtils.isEmpty(urls.mobileVersionUrl)) {
             resetService(urls.mobileVersionUrl, VersionApis::class.java)
         }
     }

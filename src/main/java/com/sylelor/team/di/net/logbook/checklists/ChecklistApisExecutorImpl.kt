@@ -232,14 +232,14 @@ class ChecklistApisExecutorImpl @Inject constructor(@ApplicationContext context:
         requestUrl.submitAnswer(brandId, checkListId, subTaskId, answerBody)
     )
 
-    // Switch the service to the server-provided logbook URL when it differs from the built-in domain.
+    // Switch the service to the server-provided logbook URL, the built-in domain included.
     override fun onDomainsChanged(urls: Urls?) {
         // A null Urls is ignored, and the existing service stays in place.
         urls?.run {
-            // Rebuilds the service only for a non-empty URL that differs from the build-time
-            // domain. A null or empty logbookUrl keeps the current service, so a blank server
-            // value never replaces a working base URL.
-            if (!TextUtils.isEmpty(logbookUrl) && logbookUrl != SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN")) {
+            // Rebuilds the service for any non-empty URL, the build-time domain included. A null
+            // or empty logbookUrl keeps the current service, so a blank server value never
+            // replaces a working base URL.
+            if (!TextUtils.isEmpty(logbookUrl)) {
                 resetService(logbookUrl, ChecklistApis::class.java)
             }
         }

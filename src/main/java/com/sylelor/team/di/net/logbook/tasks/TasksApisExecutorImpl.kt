@@ -255,14 +255,11 @@ class TasksApisExecutorImpl @Inject constructor(@ApplicationContext context: Con
             .map { response -> response.map { it?.tasks } }
     }
 
-    // Switches the service to the server-provided logbook URL when it differs from the built-in one.
+    // Switches the service to the server-provided logbook URL, the built-in one included.
     override fun onDomainsChanged(urls: Urls?) {
         // A null or empty logbookUrl leaves the current service untouched, so a blank base URL is
-        // never installed. Comparing against the built-in domain skips a rebuild when the server
-        // repeats the default.
-        if (urls != null && !TextUtils.isEmpty(urls.logbookUrl)
-            && urls.logbookUrl != SylelorBuildConfig.getConfigValue("LOGBOOK_DOMAIN")
-        ) {
+        // never installed. The built-in domain rebuilds it too.
+        if (urls != null && !TextUtils.isEmpty(urls.logbookUrl)) {
             // The !! cannot fail here because the isEmpty check above has already rejected null.
             resetService(urls.logbookUrl!!, TasksApis::class.java)
         }
