@@ -24,12 +24,13 @@ class EmployeeComplianceConsentApisExecutorImpl @Inject constructor(
     false,
 ), EmployeeComplianceConsentApisExecutor {
 
+    private var currentDomain: String? = null
+
     override fun onDomainsChanged(urls: Urls?) {
         // Empty, null or unchanged domains keep the current service, avoiding a needless rebuild.
-        if (urls != null && !TextUtils.isEmpty(urls.employeeComplianceConsents) && urls.employeeComplianceConsents != SylelorBuildConfig.getConfigValue(
-                "EMPLOYEE_COMPLIANCE_CONSENTS_DOMAIN"
-            )
+        if (urls != null && !TextUtils.isEmpty(urls.employeeComplianceConsents) && urls.employeeComplianceConsents != currentDomain
         ) {
+            currentDomain = urls.employeeComplianceConsents
             resetService(
                 urls.employeeComplianceConsents,
                 EmployeeComplianceConsentApis::class.java
