@@ -89,10 +89,9 @@ class CoreApisExecutorImpl @Inject constructor(@ApplicationContext context: Cont
     override fun getSignedDocument(id: Long) = enqueueCallRx(requestUrl.getSignedDocument(id))
 
     override fun onDomainsChanged(urls: Urls?) {
-        // Rebuilds the service only for a non-empty core URL that differs from the build default.
+        // Rebuilds the service for any non-empty core URL, the build default included.
         // A null or empty URL leaves the current service in place.
-        if (urls?.coreUrl?.isNotEmpty() == true &&
-                urls.coreUrl != SylelorBuildConfig.getConfigValue("CORE_DOMAIN"))
+        if (urls?.coreUrl?.isNotEmpty() == true)
             resetService(urls.coreUrl, CoreApis::class.java)
     }
 
