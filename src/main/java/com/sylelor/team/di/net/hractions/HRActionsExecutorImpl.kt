@@ -27,6 +27,8 @@ class HRActionsExecutorImpl @Inject constructor(@ApplicationContext context: Con
     ),
     HRActionsApisExecutor {
 
+    private var currentHrActionsDomain: String? = null
+
     override fun getHRActions(): Single<Response<List<HRAction>>> {
         // Unwraps the list; a null payload maps to a null list rather than an error.
         return enqueueCallRx(requestUrl.getActions())
@@ -46,10 +48,11 @@ class HRActionsExecutorImpl @Inject constructor(@ApplicationContext context: Con
     }
 
     override fun onDomainsChanged(domains: Urls?) {
-        // Rebuilds only for a non-empty URL that differs from the build-config domain, so null or
+        // Rebuilds only for a non-empty URL that differs from the current domain, so null or
         // blank domains leave the current service in place.
-        if (domains != null && !TextUtils.isEmpty(domains.hrActionsUrl) && domains.hrActionsUrl != SylelorBuildConfig.getConfigValue("HR_ACTIONS_DOMAIN")) {
+        if (domains != null && !TextUtils.isEmpty(domains.hrActionsUrl) && domains.hrActionsUrl != currentHrActionsDomain) {
             resetService(domains.hrActionsUrl, HRActionsApis::class.java)
+            currentHrActionsDomain = domains.hrActionsUrl
         }
     }
 }
