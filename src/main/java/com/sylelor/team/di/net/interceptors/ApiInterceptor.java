@@ -107,8 +107,8 @@ public class ApiInterceptor implements Interceptor {
         Request request = chain.request();
         // Connectivity and addresses are captured before the call so the catch block can report
         // them as well.
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        ConnectivityManager cm = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm == null ? null : cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
         String ipv4 = findLocalIpAddress(true);
         String ipv6 = findLocalIpAddress(false);
@@ -171,7 +171,9 @@ public class ApiInterceptor implements Interceptor {
             if (isErrorBody) {
                 data.put("error_body", bodyString);
             }
-            analyticsTracker.trackEvent("NETWORK_RESPONSE", data);
+            if (analyticsTracker != null) {
+                analyticsTracker.trackEvent("NETWORK_RESPONSE", data);
+            }
             return response;
         } catch (Exception e) {
             SylelorLog.error(e.getMessage(), e);
@@ -182,7 +184,9 @@ public class ApiInterceptor implements Interceptor {
             data.put("network_status", isConnected ? "CONNECTED" : "DISCONNECTED");
             data.put("IP_V4", ipv4);
             data.put("IP_V6", ipv6);
-            analyticsTracker.trackEvent("NETWORK_RESPONSE", data);
+            if (analyticsTracker != null) {
+                analyticsTracker.trackEvent("NETWORK_RESPONSE", data);
+            }
             // The exception is rethrown after tracking so the caller still sees the failure.
             throw e;
         }
