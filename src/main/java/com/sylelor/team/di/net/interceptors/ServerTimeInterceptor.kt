@@ -4,6 +4,7 @@ import com.sylelor.team.utils.AppExecutors
 import com.sylelor.team.utils.extensions.parseDate2
 import com.sylelor.team.utils.toLocalDateTime
 import java.time.LocalDateTime
+import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -21,10 +22,10 @@ class ServerTimeInterceptor @Inject constructor() : Interceptor {
     }
 
     /**
-     * Plain HashSet with no locking; listeners are added from callers and read on the executor
+     * Copy-on-write set; listeners are added from callers and read on the executor
      * thread.
      */
-    private val listeners: MutableSet<ServerTimeInterceptionListener> = HashSet()
+    private val listeners: MutableSet<ServerTimeInterceptionListener> = CopyOnWriteArraySet()
 
     private fun dispatchServerTime(response: Response) {
         val sd = parseServerDate(response)
