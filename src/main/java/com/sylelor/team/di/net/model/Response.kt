@@ -88,10 +88,9 @@ data class Response<out DATA>(
                     // successful responses.
                     success(mapper(responses.map(Response<D>::data)))
                 } else {
-                    // Only the first response's error is used, which may be null when a later one
-                    // failed; an empty list never reaches this line, since a count of 0 equals a
-                    // size of 0.
-                    error(responses.first().error)
+                    // The first failed response's error is used; an empty list never reaches this
+                    // line, since a count of 0 equals a size of 0.
+                    error(responses.first { !it.isSuccess }.error)
                 }
     }
 
