@@ -226,7 +226,8 @@ public class ApiError {
         if (((JSONObject) data).has(KEY_CODE)) {
           code = ((JSONObject) data).getString(KEY_CODE);
         }
-        apiError.setMessage(message).setCode(getCodeType(code));
+        apiError.setMessage((message == null) ? apiError.getMessage() : message)
+                .setCode((code == null) ? apiError.getCode() : getCodeType(code));
       } else if (data instanceof JSONArray && ((JSONArray) data).length() != 0) {
         List<FieldError> fieldErrors = getFieldErrors((JSONArray) data);
         apiError.setFieldErrors(fieldErrors).setStatus(status).setStatusCode(statusCode);
