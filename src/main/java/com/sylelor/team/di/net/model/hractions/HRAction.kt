@@ -64,7 +64,8 @@ data class HRAction(
         get() {
             val isPendingESignature = status == HRActionStatus.PENDING_SIGN
             // Same expiry rule as acknowledgment, keyed on the signed date instead.
-            val isExpired = signedDate.isNullOrEmpty() && status == HRActionStatus.EXPIRED
+            val isExpired = signedDate.isNullOrEmpty() && status == HRActionStatus.EXPIRED &&
+                isEmployeeSignatureRequired()
             return (isPendingESignature || isExpired) && !isActioned()
         }
 
