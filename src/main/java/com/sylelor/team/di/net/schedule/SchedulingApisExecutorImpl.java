@@ -131,9 +131,9 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
 
     @Override
     protected void onDomainsChanged(Urls newUrls) {
-        // Only a non-empty schedule URL that differs from the build default replaces the service;
+        // Only a non-empty schedule URL, the build default included, replaces the service;
         // anything else keeps the current base URL.
-        if (newUrls != null && !TextUtils.isEmpty(newUrls.getScheduleUrl()) && !newUrls.getScheduleUrl().equals(SylelorBuildConfig.getConfigValue("SCHEDULING_DOMAIN"))) {
+        if (newUrls != null && !TextUtils.isEmpty(newUrls.getScheduleUrl())) {
             resetService(newUrls.getScheduleUrl(), SchedulingApis.class);
         }
     }
