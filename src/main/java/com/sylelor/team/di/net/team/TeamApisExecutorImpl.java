@@ -38,15 +38,19 @@ public class TeamApisExecutorImpl extends ApisExecutor<TeamApis> implements Team
         super(context, SylelorBuildConfig.getConfigValue("TEAM_DOMAIN"), TeamApis.class, true);
     }
 
-    // Rebuilds the service when the team URL differs from the configured default.
+    // Team URL the service was last rebuilt with; null until the first rebuild.
+    private String currentTeamUrl;
+
+    // Rebuilds the service when the team URL differs from the one last applied.
     @Override
     protected void onDomainsChanged(Urls urls) {
         // A null Urls object or an empty team URL keeps the current service.
         if (urls != null && !TextUtils.isEmpty(urls.getTeamUrl())) {
-            // A URL equal to the default skips the rebuild, so the default domain is never
-            // switched back to from a custom one.
-            if (!urls.getTeamUrl().equals(SylelorBuildConfig.getConfigValue("TEAM_DOMAIN"))) {
+            // A URL equal to the last applied one skips the rebuild, so switching back to the
+            // default domain from a custom one still rebuilds.
+            if (!urls.getTeamUrl().equals(currentTeamUrl)) {
                 resetService(urls.getTeamUrl(), TeamApis.class);
+                currentTeamUrl = urls.getTeamUrl();
             }
         }
     }
