@@ -21,6 +21,8 @@ class TeamLiveApisExecutorImpl @Inject constructor(@ApplicationContext context: 
     false
 ), TeamLiveApisExecutor {
 
+    private var currentTeamLiveUrl: String? = null
+
     override fun getPushNotificationSettings(brandId: Long): Single<*> {
         // Wraps the Retrofit call so it runs only when the returned Single is subscribed.
         return enqueueCallRx(requestUrl.getPushNotificationSettings(brandId))
@@ -32,10 +34,11 @@ class TeamLiveApisExecutorImpl @Inject constructor(@ApplicationContext context: 
      */
     override fun onDomainsChanged(domains: Urls?) {
         if (domains != null && !TextUtils.isEmpty(domains.teamLiveUrl)) {
-            // Rebuilds only when the URL differs from the build-config default, so that default
-            // never triggers a reset.
-            if (domains.teamLiveUrl != SylelorBuildConfig.getConfigValue("TEAM_LIVE_DOMAIN"))
+            // Rebuilds only when the URL differs from the domain currently in use.
+            if (domains.teamLiveUrl != currentTeamLiveUrl) {
                 resetService(domains.teamLiveUrl, TeamLiveApis::class.java)
+                currentTeamLiveUrl = domains.teamLiveUrl
+            }
         }
     }
 }
