@@ -92,8 +92,8 @@ public class TeamMemberViewHolder
 
             // The badge is hidden on every bind, so a recycled view never shows an old badge.
             badgeView.setVisibility(View.GONE);
-            photosManager.loadMemberAvatar(member, avatarView, R.drawable
-                      .no_image, R.drawable.ic_image_placeholder, R.color.avatarPlaceholderColor);
+            photosManager.loadMemberAvatar(member, avatarView, R.dimen
+                      .profilePhotoWidth, R.dimen.imageFromUrlCornersRadius, R.color.avatarPlaceholderColor);
 
             // The listener is set again on every bind, so a recycled holder always reports the
             // member it was bound to last.

@@ -14,8 +14,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext;
 import javax.inject.Inject;
 
 /**
- * The cache holds up to 500 bitmaps keyed only by the initials text, so a later request for the
- * same initials with other sizes or colours gets the first bitmap.
+ * The cache holds up to 500 bitmaps keyed by the initials text and the size resources, so a
+ * request for the same initials with other sizes draws a new bitmap.
  */
 public class InitialsManagerImpl extends LruCache<String, Bitmap> implements InitialsManager {
 
@@ -31,17 +31,18 @@ public class InitialsManagerImpl extends LruCache<String, Bitmap> implements Ini
     @Override
     public Bitmap getInitialsBitmap (String initials, int bitmapDimension, int textSize, int textColor) {
 
-        // A cache hit returns early, skipping the drawing and any size or colour arguments.
-        Bitmap initialsBitmap = get(initials);
+        // A cache hit returns early, skipping the drawing.
+        String cacheKey = initials + "|" + bitmapDimension + "|" + textSize;
+        Bitmap initialsBitmap = get(cacheKey);
 
         if (initialsBitmap != null) {
             return initialsBitmap;
         }
 
         initialsBitmap = drawInitials(initials, bitmapDimension, textSize, textColor);
-        // The freshly drawn bitmap is cached so the next request for these initials returns it
-        // without redrawing.
-        put(initials, initialsBitmap);
+        // The freshly drawn bitmap is cached so the next request for these initials and sizes
+        // returns it without redrawing.
+        put(cacheKey, initialsBitmap);
 
         return initialsBitmap;
     }
