@@ -19,8 +19,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.MemoryCategory;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
@@ -36,7 +39,9 @@ import com.sylelor.team.models.Member;
 import com.sylelor.team.models.User;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import dagger.hilt.android.qualifiers.ApplicationContext;
@@ -88,8 +93,24 @@ public class PhotosManagerImpl implements PhotosManager {
                 : null;
 
         return blur
-                ? options.transform(blurTransformation)
+                ? (crop ? options.transform(blurTransformation, new CircleCrop()) : options.transform(blurTransformation))
                 : options;
+    }
+
+    /**
+     * Centre crop and rounded corners, keeping any blur and circle crop that were asked for.
+     */
+    private MultiTransformation<Bitmap> buildRoundedTransformation(int cornerRadius, boolean crop, boolean blur) {
+        List<Transformation<Bitmap>> transformations = new ArrayList<>();
+        transformations.add(new CenterCrop());
+        if (blur) {
+            transformations.add(new BlurTransformation(5, 10));
+        }
+        transformations.add(new RoundedCorners(cornerRadius));
+        if (crop) {
+            transformations.add(new CircleCrop());
+        }
+        return new MultiTransformation<>(transformations);
     }
 
     /**
@@ -154,7 +175,7 @@ public class PhotosManagerImpl implements PhotosManager {
 
         // A radius of zero or less skips both the crop and the rounding.
         if (cornerRadius > 0) {
-            builder = builder.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
+            builder = builder.transform(buildRoundedTransformation(cornerRadius, crop, blur));
         }
 
         builder
@@ -242,8 +263,8 @@ public class PhotosManagerImpl implements PhotosManager {
                     .apply(RequestOptions.circleCropTransform())
                     .into(imageView);
         } else {
-            // Both names must be non-null; an empty name would still throw in substring.
-            if (member.getFirstName(getNameDisplayMode()) != null && member.getLastName() != null) {
+            // Both names must be non-empty before their first letters are taken.
+            if (!TextUtils.isEmpty(member.getFirstName(getNameDisplayMode())) && !TextUtils.isEmpty(member.getLastName())) {
                 String lettersForName = member.getFirstName(getNameDisplayMode()).substring(0, 1).toUpperCase()
                         + member.getLastName().substring(0, 1).toUpperCase();
                 imageView.setImageBitmap(initialsManager.getInitialsBitmap(lettersForName, textSize, widthPx, heightPx));
@@ -310,9 +331,12 @@ public class PhotosManagerImpl implements PhotosManager {
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
-                            // Unlike the member paths there is no try block here, so a null or
-                            // empty name throws out of the listener.
+                            // A null or empty name leaves the failure to Glide's normal handling,
+                            // as in the member paths.
                             failedImageIds.add(user.getId());
+                            if (TextUtils.isEmpty(user.getFirstName()) || TextUtils.isEmpty(user.getLastName())) {
+                                return false;
+                            }
                             String lettersForName = user.getFirstName().substring(0, 1).toUpperCase()
                                     + user.getLastName().substring(0, 1).toUpperCase();
                             imageView.setImageBitmap(initialsManager.getInitialsBitmap(lettersForName, textSize, widthPx, heightPx));
@@ -326,7 +350,7 @@ public class PhotosManagerImpl implements PhotosManager {
                     })
                     .apply(RequestOptions.circleCropTransform())
                     .into(imageView);
-        } else {
+        } else if (!TextUtils.isEmpty(user.getFirstName()) && !TextUtils.isEmpty(user.getLastName())) {
             String lettersForName = user.getFirstName().substring(0, 1).toUpperCase()
                     + user.getLastName().substring(0, 1).toUpperCase();
             imageView.setImageBitmap(initialsManager.getInitialsBitmap(lettersForName, textSize, widthPx, heightPx));
@@ -373,7 +397,7 @@ public class PhotosManagerImpl implements PhotosManager {
                     .apply(RequestOptions.circleCropTransform())
                     .into(imageView);
         } else {
-            if (member.getFirstName(getNameDisplayMode()) != null && member.getLastName() != null) {
+            if (!TextUtils.isEmpty(member.getFirstName(getNameDisplayMode())) && !TextUtils.isEmpty(member.getLastName())) {
                 String lettersForName = member.getFirstName(getNameDisplayMode()).substring(0, 1).toUpperCase()
                         + member.getLastName().substring(0, 1).toUpperCase();
                 imageView.setImageBitmap(initialsManager.getInitialsBitmap(lettersForName, textSize, widthPx, heightPx));
@@ -393,7 +417,7 @@ public class PhotosManagerImpl implements PhotosManager {
                 .apply(new RequestOptions().placeholder(placeholderDrawable));
 
         if (cornerRadius > 0) {
-            builder = builder.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
+            builder = builder.transform(buildRoundedTransformation(cornerRadius, crop, blur));
         }
 
         builder
