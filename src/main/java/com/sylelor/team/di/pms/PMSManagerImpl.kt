@@ -14,14 +14,15 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * Every call is scoped to the workspace current at call time; cached settings are not tied to a
- * workspace.
+ * Every call is scoped to the workspace current at call time; cached settings are tied to the
+ * workspace they were fetched for.
  */
 class PMSManagerImpl @Inject constructor(
     private val pmsExecutor: PMSExecutor,
     private val workspaceManager: WorkspaceManager
 ) : PMSManager {
     private var settings: PMSSettings? = null
+    private var settingsWorkspaceId: Any? = null
 
     override fun getPerformanceReviews(): Single<Response<List<Review>>> =
         pmsExecutor.getPMSReviews(workspaceManager.currentWorkspaceId)
@@ -42,14 +43,16 @@ class PMSManagerImpl @Inject constructor(
     override fun getPmsSettings(forceRefresh: Boolean): Single<Response<PMSSettings>> {
         // A local copy lets the null check smart-cast the mutable property.
         val settings = settings
-        return if (settings != null && !forceRefresh) {
+        val workspaceId = workspaceManager.currentWorkspaceId
+        return if (settings != null && !forceRefresh && settingsWorkspaceId == workspaceId) {
             Single.just(Response.success(settings))
         } else {
-            pmsExecutor.getPMSSettings(workspaceManager.currentWorkspaceId)
+            pmsExecutor.getPMSSettings(workspaceId)
                 .doOnSuccess {
                     // A successful response with null data clears the cache, so the next call
                     // fetches again.
                     this.settings = it.data
+                    settingsWorkspaceId = workspaceId
                 }
         }
     }
