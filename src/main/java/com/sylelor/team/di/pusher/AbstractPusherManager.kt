@@ -31,8 +31,8 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
     private var pusher: Pusher? = null
     private var channel: PrivateChannel? = null
     /**
-     * Set by disconnect and cleared only on DISCONNECTED, so a late CONNECTED after a disconnect
-     * request is torn down again.
+     * Set by disconnect and cleared on DISCONNECTED or resumeConnection, so a late CONNECTED after a
+     * disconnect request is torn down again.
      */
     private var suspended = false
     private val disposables = CompositeDisposable()
@@ -184,6 +184,7 @@ abstract class AbstractPusherManager(private val authManager: AuthManager) :
 
     @Synchronized
     protected fun resumeConnection() {
+        suspended = false
         val currentChannel = channel
         // Resubscribes when there is no channel or the client reports it is not subscribed.
         if (currentChannel == null || !getPusher().getPrivateChannel(currentChannel.name).isSubscribed) {
