@@ -11,12 +11,11 @@ import javax.inject.Inject
 @Singleton
 class PusherObserver @Inject constructor() {
     /**
-     * Publishing and removal run on the disk executor; adding listeners runs on the caller's
-     * thread.
+     * Publishing, adding and removal run on the disk executor.
      */
     private val executor: Executor = AppExecutors.getBackgroundExecutor()
     /**
-     * A plain HashMap of HashSets, read and written from both the executor and callers' threads.
+     * A plain HashMap of HashSets, read and written only from the executor.
      */
     private val listenersByEvent = HashMap<String, HashSet<PusherObserverCallback>>()
     /**
@@ -37,7 +36,9 @@ class PusherObserver @Inject constructor() {
     }
 
     fun addListener(event: String, listener: PusherObserverCallback) {
-        listenersByEvent.addToMap(event, listener)
+        executor.execute {
+            listenersByEvent.addToMap(event, listener)
+        }
     }
 
     fun removeListener(listener: PusherObserverCallback) {
