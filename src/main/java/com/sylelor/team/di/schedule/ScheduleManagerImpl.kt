@@ -1,6 +1,7 @@
 package com.sylelor.team.di.schedule
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.auth.AuthStatus
@@ -525,7 +526,7 @@ class ScheduleManagerImpl @Inject constructor(
     }
 
     override fun getDayLiveData(dayInMillis: Long, forceRefresh: Boolean): LiveData<Response<DaySchedule>> {
-        val liveData = MutableLiveData<Response<DaySchedule>>()
+        val liveData = MediatorLiveData<Response<DaySchedule>>()
 
         // Cached day data is returned right away unless a refresh is forced.
         val scheduledShiftsByDay = scheduleCache.getDaySchedule(dayInMillis, forCurrentUser = true)
@@ -540,13 +541,14 @@ class ScheduleManagerImpl @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Response<BrandsSettings?> ->
-                    loadMyDaySchedule(forceRefresh, dayInMillis, response.data, workspace)
-                        .observeForever { liveData.value = it }
+                    liveData.addSource(loadMyDaySchedule(forceRefresh, dayInMillis, response.data, workspace)) {
+                        liveData.value = it
+                    }
                 }) { throwable: Throwable ->
                     throwable.printStackTrace()
                     // On a settings failure the day still loads, only without remote clock
                     // settings.
-                    loadMyDaySchedule(forceRefresh, dayInMillis, null, workspace).observeForever {
+                    liveData.addSource(loadMyDaySchedule(forceRefresh, dayInMillis, null, workspace)) {
                         liveData.value = it
                     }
                 }.let { disposables.add(it) }
@@ -558,7 +560,7 @@ class ScheduleManagerImpl @Inject constructor(
     }
 
     override fun observeDaySchedule(dayInMillis: Long, forceRefresh: Boolean): LiveData<Response<List<DaySchedule>>> {
-        val liveData = MutableLiveData<Response<List<DaySchedule>>>()
+        val liveData = MediatorLiveData<Response<List<DaySchedule>>>()
 
         // The value returned is the calendar day the week starts on, not a count; it sets where
         // the week begins.
@@ -577,12 +579,13 @@ class ScheduleManagerImpl @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Response<BrandsSettings?> ->
-                    loadMyWeekSchedule(forceRefresh, weekStart, response.data, workspace)
-                        .observeForever { liveData.value = it }
+                    liveData.addSource(loadMyWeekSchedule(forceRefresh, weekStart, response.data, workspace)) {
+                        liveData.value = it
+                    }
                 }) { throwable: Throwable ->
                     throwable.printStackTrace()
                     // On a settings failure the week still loads, without remote clock settings.
-                    loadMyWeekSchedule(forceRefresh, weekStart, null, workspace).observeForever {
+                    liveData.addSource(loadMyWeekSchedule(forceRefresh, weekStart, null, workspace)) {
                         liveData.value = it
                     }
                 }.let { disposables.add(it) }
@@ -617,7 +620,7 @@ class ScheduleManagerImpl @Inject constructor(
     }
 
     override fun observeDayShifts(dayInMillis: Long, forceRefresh: Boolean): LiveData<Response<DaySchedule>> {
-        val liveData = MutableLiveData<Response<DaySchedule>>()
+        val liveData = MediatorLiveData<Response<DaySchedule>>()
 
         val dailyShifts = scheduleCache.getDaySchedule(dayInMillis)
         if (forceRefresh || dailyShifts == null) {
@@ -627,13 +630,15 @@ class ScheduleManagerImpl @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Response<BrandsSettings?> ->
-                    loadDaySchedule(dayInMillis, forceRefresh, response.data)
-                        .observeForever { liveData.value = it }
+                    liveData.addSource(loadDaySchedule(dayInMillis, forceRefresh, response.data)) {
+                        liveData.value = it
+                    }
                 }) { throwable: Throwable ->
                     throwable.printStackTrace()
                     // On a settings failure the day still loads, without remote clock settings.
-                    loadDaySchedule(dayInMillis, forceRefresh, null)
-                        .observeForever { liveData.value = it }
+                    liveData.addSource(loadDaySchedule(dayInMillis, forceRefresh, null)) {
+                        liveData.value = it
+                    }
                 }.let { disposables.add(it) }
         } else {
             liveData.value = dailyShifts.toSuccessResponse()
