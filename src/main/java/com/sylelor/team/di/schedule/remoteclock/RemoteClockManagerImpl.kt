@@ -156,7 +156,7 @@ class RemoteClockManagerImpl @Inject constructor(
             return Single.just(Response.success(cachedResponse))
         }
         return lpmAggregatorApisExecutor.getRemoteClockStatus(brandId)
-            .doAfterSuccess { response ->
+            .doOnSuccess { response ->
                 if (response.status == Status.SUCCESS) {
                     response.data?.let {
                         remoteClockCache.putAvailableRemoteClocks(brandId, it)
