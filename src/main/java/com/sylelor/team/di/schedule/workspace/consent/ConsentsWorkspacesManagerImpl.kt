@@ -59,6 +59,10 @@ open class ConsentsWorkspacesManagerImpl @Inject constructor(
         forceUpdate: Boolean,
         workspaceId: Long?
     ): Single<List<Brand>> {
+        // A forced update reloads the workspaces and their locations first, then answers from them.
+        if (forceUpdate) {
+            return getWorkspaces(true).flatMap { getWorkspaceLocations(false, workspaceId) }
+        }
         // Answers from the location cache only when it already holds this id; otherwise it falls
         // back to the selected workspace's locations.
         return if (workspaceId != null && workspaceLocationMap.containsKey(workspaceId)) {
