@@ -52,6 +52,10 @@ class ScheduleWorkspaceManagerImpl @Inject constructor(
     init {
         authHandler.addAuthStatusListener(this)
         brandsManager.addBrandSelectionListener(this)
+        subscribeToBrandSubject()
+    }
+
+    private fun subscribeToBrandSubject() {
         // Every workspace pushed into this subject clears the cached labels and job titles and
         // reloads labels on the main thread. Stale values of the previous workspace are therefore
         // never served while the new request is in flight.
@@ -119,6 +123,10 @@ class ScheduleWorkspaceManagerImpl @Inject constructor(
     }
 
     override fun getWorkspaceLocations(forceRefresh: Boolean, workspaceId: Long?): Single<List<Brand>> {
+        // A forced refresh reloads the workspaces and their locations first, then answers from them.
+        if (forceRefresh) {
+            return getWorkspaces(true).flatMap { getWorkspaceLocations(false, workspaceId) }
+        }
         if (workspaceId != null && workspaceLocations.containsKey(workspaceId)) {
             return Single.just(workspaceLocations[workspaceId])
         }
@@ -236,6 +244,7 @@ class ScheduleWorkspaceManagerImpl @Inject constructor(
             // interested must call observeSelectedWorkspace again to get the new one.
             brandSubject.onComplete()
             brandSubject = BehaviorSubject.create()
+            subscribeToBrandSubject()
             selectedBrand = null
             clearLabelsAndJobTitles()
             brandDisposable?.dispose()
