@@ -42,17 +42,19 @@ class ServerTimeManagerImpl @Inject constructor(
 
     override fun getCurrentTime(): LocalDateTime {
         // last known server time advanced by the local time elapsed since it was received
-        val millis = baseTime.toDate().time + System.currentTimeMillis() - baseMillis
+        val millis = synchronized(this) { baseTime.toDate().time + System.currentTimeMillis() - baseMillis }
         return Date(millis).toLocalDateTime()
     }
 
     override fun onServerTimeIntercepted(time: LocalDateTime?, isValidValue: Boolean) {
         // Invalid or null values leave the base unchanged and notify no one.
         if (isValidValue && time != null) {
-            baseTime = time
-            // Base millis must be reset together with base time or the elapsed offset is counted
-            // twice.
-            baseMillis = System.currentTimeMillis()
+            synchronized(this) {
+                baseTime = time
+                // Base millis must be reset together with base time or the elapsed offset is counted
+                // twice.
+                baseMillis = System.currentTimeMillis()
+            }
             notifyListeners(time)
         }
     }
