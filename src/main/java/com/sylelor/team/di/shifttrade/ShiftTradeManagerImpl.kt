@@ -93,8 +93,6 @@ class ShiftTradeManagerImpl @Inject constructor(
         else -> ShiftTradeTab.SHIFTS_POOL
     }
 
-    private var offerSubmitDisposable: Disposable? = null
-
     private fun resolveUserShiftFrom(fromUser: User?, toUser: User?): UserShiftFrom? {
         val from = authManager.getCurrentUser()?.teamId
         return when {
@@ -135,9 +133,9 @@ class ShiftTradeManagerImpl @Inject constructor(
                     it.map { list ->
                         if (list != null) {
                             // Fetched users are merged into the cache, not swapped in for it, so
-                            // users from earlier pages stay available. distinct() drops repeats
-                            // only where User instances compare equal.
-                            workspaceUsers = ((workspaceUsers.orEmpty()) + list).distinct()
+                            // users from earlier pages stay available. distinctBy keeps one user
+                            // per id, the one fetched most recently.
+                            workspaceUsers = (list + (workspaceUsers.orEmpty())).distinctBy { user -> user.id }
                         }
                         // The whole cache is returned, not just this batch, so lookups by
                         // fromUserId, getToUserId and getEmployerId can find users cached by
@@ -257,9 +255,9 @@ class ShiftTradeManagerImpl @Inject constructor(
         // Caches are cleared on logout, or when a business account login switches user, so one
         // user's data is not shown to the next. Other auth changes keep the caches.
         if (newStatus is AuthStatus.UnAuthorized || newStatus is AuthStatus.BusinessAccountAuthorized && newStatus.isUserChanged) {
-            // The field is set to an empty list, not null, so the null check in
-            // getBrandsShiftOfferSettings will not refetch until forceRefresh is passed.
-            brandSettings = emptyList()
+            // The field is set to null, so the null check in getShiftTradeTabCounts refetches
+            // the settings on the next request.
+            brandSettings = null
             workspaceUsers = emptyList()
             workspaceBrands.clear()
         }
@@ -270,11 +268,12 @@ class ShiftTradeManagerImpl @Inject constructor(
             .createShiftOffer(offerId, ShiftOffer(colleagueId, colleagueShiftId, message, type.toShiftOfferTypes(colleagueId), partialShift, brandId))
             .map<Response<*>> { it }
             .doAfterSuccess {
-                offerSubmitDisposable = appStoreReviewManager
+                var promptSubscription: Disposable? = null
+                promptSubscription = appStoreReviewManager
                     .requestReview()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ offerSubmitDisposable?.dispose(); offerSubmitDisposable = null }, Throwable::printStackTrace)
+                    .subscribe({ promptSubscription?.dispose(); promptSubscription = null }, Throwable::printStackTrace)
             }
     }
 
@@ -290,7 +289,7 @@ class ShiftTradeManagerImpl @Inject constructor(
 
     override fun getShiftTradeTabCounts(forceRefresh: Boolean): Single<Response<List<BrandShiftOfferSettings>?>> {
         // The cached settings are used unless a refresh is forced or nothing has been loaded since
-        // creation.
+        // creation or the last user change.
         return if (forceRefresh || brandSettings == null) {
             schedulingApisExecutor
                 .getBrandsShiftOfferSettings(getWorkspaceId())
