@@ -349,9 +349,9 @@ class UserDataLoaderManager @Inject constructor(
 
     private fun revertActiveUserSelectedBrand(): Single<Unit> {
         val brandsToLoad = brandsManager.getBrands()
-        // Throws NoSuchElementException when no brands remain, since first() is used on an empty
-        // list.
-        val oldSelectedBrand = brandsToLoad.firstOrNull { it.isSelected } ?: brandsToLoad.first()
+        // When no brands remain there is no selection to restore, so nothing is changed.
+        val oldSelectedBrand = brandsToLoad.firstOrNull { it.isSelected } ?: brandsToLoad.firstOrNull()
+            ?: return Single.just(Unit)
         Timber.tag("AppConfigManager").d(
             "revertActiveUserSelectedBrand() — reverting to brandId=${oldSelectedBrand.id} " +
                     "name='${oldSelectedBrand.name}'"
