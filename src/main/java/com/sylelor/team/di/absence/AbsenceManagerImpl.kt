@@ -112,8 +112,6 @@ class AbsenceManagerImpl @Inject constructor(
                         }
                     }
 
-    private var disposable: Disposable? = null
-
     /**
      * selectedAbsenceType must be non-null. A null value throws while the call is being built,
      * before any request is sent.
@@ -157,15 +155,15 @@ class AbsenceManagerImpl @Inject constructor(
             isAllDay
     )
             .doAfterSuccess {
-                // Each successful send replaces this subscription. It is disposed and cleared only
-                // when the review request succeeds; on error the stack trace is printed and the
-                // reference stays set.
-                disposable = appStoreReviewManager.requestReview()
+                // Each successful send starts its own subscription. It is disposed and cleared
+                // only when the review request succeeds; on error the stack trace is printed.
+                var promptSubscription: Disposable? = null
+                promptSubscription = appStoreReviewManager.requestReview()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            disposable?.dispose()
-                            disposable = null
+                            promptSubscription?.dispose()
+                            promptSubscription = null
                         }, { it.printStackTrace() })
             }
 

@@ -29,12 +29,6 @@ class AvailabilityManagerImpl @Inject constructor(
 ) : AvailabilityManager {
 
     /**
-     * Holds the review-prompt subscription started by sendNewAvailabilityRequest. Each new request
-     * overwrites it.
-     */
-    private var disposable: Disposable? = null
-
-    /**
      * A null response, or a null list or total, still yields a success: an empty list and a total
      * of 0.
      */
@@ -105,15 +99,15 @@ class AvailabilityManagerImpl @Inject constructor(
                         // The review prompt starts only after the caller has received the success,
                         // runs on the io scheduler and delivers on the main thread. Its result
                         // does not change what this Single emits.
-                        disposable = appStoreReviewManager.requestReview()
+                        var promptSubscription: Disposable? = null
+                        promptSubscription = appStoreReviewManager.requestReview()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
-                                    // On completion, the subscription is disposed and the field
-                                    // cleared so the manager keeps no reference to it. On error,
-                                    // the stack trace is printed and the field keeps its value.
-                                    disposable?.dispose()
-                                    disposable = null
+                                    // On completion, this request's own subscription is
+                                    // disposed. On error, the stack trace is printed.
+                                    promptSubscription?.dispose()
+                                    promptSubscription = null
                                 }, { throwable: Throwable -> throwable.printStackTrace() })
                     }
                     .map { it }

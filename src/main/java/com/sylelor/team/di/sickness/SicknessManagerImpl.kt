@@ -39,7 +39,6 @@ class SicknessManagerImpl @Inject constructor(
     private val authManager: AuthManager,
     private val appStoreReviewManager: AppStoreReviewManager
 ) : SicknessManager {
-    private var sicknessDisposable: Disposable? = null
 
     /**
      * A missing name or URL becomes an empty string, so callers always get non-null fields.
@@ -185,14 +184,14 @@ class SicknessManagerImpl @Inject constructor(
             )
         ).doAfterSuccess {
             // Ask for an app store review once the request has been submitted
-            sicknessDisposable = appStoreReviewManager.requestReview()
+            var promptSubscription: Disposable? = null
+            promptSubscription = appStoreReviewManager.requestReview()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    // The subscription disposes itself from its own success callback and clears
-                    // the field, so a later submission starts a fresh one. On error the field
-                    // stays set until the next successful submission overwrites it.
-                    sicknessDisposable?.dispose()
-                    sicknessDisposable = null
+                    // The subscription disposes itself from its own success callback; each
+                    // submission has its own, so one never cancels another's.
+                    promptSubscription?.dispose()
+                    promptSubscription = null
                 }, {
                     it.printStackTrace()
                 })

@@ -36,8 +36,6 @@ class TimeOffManagerImpl @Inject constructor(private val apiExecutor: Attendance
                          private val appStoreReviewManager: AppStoreReviewManager,
                          @ApplicationContext private val context: Context) : TimeOffManager {
 
-    private var subscription: Disposable? = null
-
     override fun createTimeOffRequest(requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<Response<List<ValidationErrorItem>?>> {
         return apiExecutor
             .calculateAbsenceDuration(brandsManager.getSelectedBrandId(), requestType, startDate, endDate, startTime, endTime)
@@ -61,12 +59,13 @@ class TimeOffManagerImpl @Inject constructor(private val apiExecutor: Attendance
                 // The review prompt runs only after the request is created successfully; its
                 // Disposable is kept so it can be released once the prompt completes, and a
                 // failure is only printed, never reaching the caller.
-                subscription = appStoreReviewManager
+                var promptSubscription: Disposable? = null
+                promptSubscription = appStoreReviewManager
                     .requestReview()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { subscription?.dispose(); subscription = null },
+                        { promptSubscription?.dispose(); promptSubscription = null },
                         { it.printStackTrace() }
                     )
             }
