@@ -41,7 +41,7 @@ class WorkSpaceManagerImpl @Inject constructor(
      */
     override fun getAndUpdateSelectedWorkspace(brandService: BrandService?) = Single.just(1).map {
         val workSpace = selectedWorkspaceSubject.value
-        if (workSpace != null && workSpace.brandServices.any { it === brandService })
+        if (workSpace != null && (brandService == null || workSpace.brandServices.any { it === brandService }))
             return@map workSpace
 
         // The lock is taken inside map, so the blocking fetch below runs on a computation thread,
@@ -49,7 +49,7 @@ class WorkSpaceManagerImpl @Inject constructor(
         lock.lock()
         // Another caller may have selected a matching workspace while waiting for the lock
         val workSpaceAfterLock = selectedWorkspaceSubject.value
-        if (workSpaceAfterLock != null && workSpaceAfterLock.brandServices.any { it === brandService }) {
+        if (workSpaceAfterLock != null && (brandService == null || workSpaceAfterLock.brandServices.any { it === brandService })) {
             try {
                 lock.unlock()
             } catch (e: Exception) {
@@ -67,7 +67,7 @@ class WorkSpaceManagerImpl @Inject constructor(
             }
 
             val nextItem = when {
-                selected != null && selected.brandServices.any { it === brandService } -> selected
+                selected != null && (brandService == null || selected.brandServices.any { it === brandService }) -> selected
                 // Throws NoSuchElementException when no workspace offers this service; the error
                 // reaches the subscriber.
                 brandService != null -> workspaces.first {
@@ -111,11 +111,16 @@ class WorkSpaceManagerImpl @Inject constructor(
                         cachedWorkspaces = it
                         multipleWorkspacesSubject.onNext(it.size > 1)
                     }
-                    .filter(BrandServiceFilter(brandService))
-                    .toSingle()
+                    .map { list ->
+                        if (brandService != null) {
+                            list.filter { it.brandServices.contains(brandService) }
+                        } else {
+                            list
+                        }
+                    }
         } else {
             val items = if (brandService != null) {
-                // This uses contains (equality), while the network path matches by identity.
+                // This uses contains (equality), as the network path does.
                 workspaces.filter { it.brandServices.contains(brandService) }
             } else {
                 workspaces
