@@ -64,6 +64,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -72,6 +73,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
@@ -612,20 +614,18 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
                         SnackBarUtil.show(activity, builder -> configureDeleteSuccess(builder));
                     } else {
                         // 401 shows a fatal error without touching the list. 403 and other errors
-                        // still remove the post locally before telling the user.
+                        // keep the post in the list and tell the user.
                         if (error.getStatusCode() == 401) {
                             ErrorConnectionHandler.showFatalError(activity);
                             return;
                         }
 
                         if (error.getStatusCode() == 403) {
-                            removeDeletedPostFromList();
                             if (getActivity() == null || !isAdded()) {
                                 return;
                             }
                             SnackBarUtil.show(activity, builder -> configureDeleteForbidden(builder));
                         } else {
-                            removeDeletedPostFromList();
                             if (getActivity() == null || !isAdded()) {
                                 return;
                             }
@@ -770,8 +770,10 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
         tmpPost.setContent(messageMedia.getMessage());
         tmpPost.setUser(currentMember);
         // The time is formatted in English with a literal " GMT" suffix to match the server's date
-        // text. The local clock time is used as-is.
-        String gmtDate = DatesUtil.formatDateWithLocale(Calendar.getInstance().getTime(), "EEE, dd MMM yyyy HH:mm:ss", Locale.ENGLISH) + " GMT";
+        // text. The time is formatted in the GMT zone.
+        SimpleDateFormat gmtFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
+        gmtFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String gmtDate = gmtFormat.format(Calendar.getInstance().getTime()) + " GMT";
         tmpPost.setCreated(gmtDate);
         ArrayList<Media> postMedias = new ArrayList();
         Iterator mediaIterator = messageMedia.getFiles().iterator();
@@ -907,16 +909,16 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
                     @Override
                     public void onError(ApiError error) {
                         loadingSnackbar.hide();
-                        // For a non-null error only 401 (fatal) and 9090 (connection) show
-                        // anything here, and the method returns either way. The retry snackbar is
-                        // reached only when the error is null and the fragment is still attached.
+                        // 401 (fatal) and 9090 (connection) are handled here and return. Any other
+                        // error reaches the retry snackbar while the fragment is still attached.
                         if (error != null) {
                             if (error.getStatusCode() == 401) {
                                 ErrorConnectionHandler.showFatalError(activity);
+                                return;
                             } else if (error.getStatusCode() == 9090) {
                                 ErrorConnectionHandler.showConnectionError(getActivity(), NewsFeedFragment.this);
+                                return;
                             }
-                            return;
                         }
                         if (getActivity() == null || !isAdded()) {
                             return;
@@ -1003,6 +1005,11 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
     private void refreshNewestPosts() {
         swipeRefresh.setRefreshing(false);
         if (posts == null || posts.isEmpty() || brand == null) {
+            return;
+        }
+        // While an upload is pending, index 0 is the placeholder, whose id the server does not
+        // know; the upload's answer brings that post.
+        if (uploadPending) {
             return;
         }
         viewModel.loadPostsUpdates(brand.getId(),
