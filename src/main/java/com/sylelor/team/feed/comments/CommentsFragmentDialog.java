@@ -266,7 +266,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
                     } else {
                         if(getActivity() != null && isAdded()) {
                             SnackBarUtil.show(getActivity(), by -> {
-                                by.setMessage(getActivity().getString(R.string.communication_social_comment_disapproved));
+                                by.setMessage(getActivity().getString(R.string.api_error_pls_try_again));
                                 by.setDuration(Snackbar.LENGTH_LONG);
                                 by.setDismissible(true);
                                 return null;
@@ -344,7 +344,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
         View rootView = inflater.inflate(R.layout.fragment_comments, container, false);
         if (getArguments() != null) {
             postId = getArguments().getLong("post-id");
-            showKeyboard = getArguments().getBoolean("show-kb");
+            showKeyboard = getArguments().getBoolean("show-kb", true);
         }
         brand = brandsManager.getSelectedBrand();
         // Match-parent window; FLAG_NOT_TOUCH_MODAL lets touches outside the window reach windows
@@ -437,7 +437,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
         } else {
             // Later pages that are null or empty leave the list unchanged, including its load-more
             // row.
-            if (cmnts != null && cmnts.getComments().size() > 0) {
+            if (cmnts != null && cmnts.getComments() != null && cmnts.getComments().size() > 0) {
                 //Remove fake "load more view"
                 if (this.comments.get(0).getId() == -1) this.comments.remove(0);
                 // add loaded comments at the top of the list
