@@ -17,6 +17,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.sylelor.team.R
 import com.sylelor.team.binding.PhotoManagerDataBindingComponent
@@ -69,6 +70,7 @@ class CreatePostActivity : Hilt_CreatePostActivity(), MenuProvider, PickImageFil
     private val viewModel by viewModels<CreatePostViewModel>()
     private val pickImageFilterActions = PickImageFilterActions()
     private var pendingCameraUri: Uri? = null
+    private var canSubmitObserver: Observer<Boolean>? = null
 
     /**
      * The launchers are created as field initializers because registerForActivityResult must run
@@ -94,14 +96,14 @@ class CreatePostActivity : Hilt_CreatePostActivity(), MenuProvider, PickImageFil
 
     private val photoPickerLauncher =
         GalleryUtils.registerForFiles(this) { result ->
-            val validResult = result.take(10) // Only take up to 10 files (max 10 images)
+            val validResult = result.take((10 - viewModel.getFileCount()).coerceAtLeast(0)) // Only take up to the free slots (max 10 images)
 
             // Define the maximum allowed size (7 * 1024 * 1024 bytes)
             val maxAllowedSize = 7 * 1024 * 1024
 
-            if (validResult.size + viewModel.totalSize <= maxAllowedSize) {
+            if (validResult.sumOf { File(it.absolutePath).length() } + viewModel.totalSize <= maxAllowedSize) {
                 // If within size limits, process the selected files
-                val selectedFiles = result.map {
+                val selectedFiles = validResult.map {
                     Uri.fromFile(File(it.absolutePath))
                 }
                 if (selectedFiles.isNotEmpty()) {
@@ -239,8 +241,12 @@ class CreatePostActivity : Hilt_CreatePostActivity(), MenuProvider, PickImageFil
                     .filterNotNull()
                     .map { bitmap: Bitmap -> BitmapUtils.saveBitmapToCache(this, bitmap) }
                     .filterNotNull()
-                    .also { files -> viewModel.addImages(files) }
-                    .also { files -> photosAdapter.submitList(files.map { file -> Uri.fromFile(file) }) }
+                    .also { files ->
+                        runOnUiThread {
+                            viewModel.addImages(files)
+                            photosAdapter.submitList(files.map { file -> Uri.fromFile(file) })
+                        }
+                    }
             }
         } else {
             showErrorDialog(getString(R.string.error_files_size_exceeded))
@@ -290,9 +296,12 @@ class CreatePostActivity : Hilt_CreatePostActivity(), MenuProvider, PickImageFil
         menuInflater.inflate(R.menu.create_post, menu)
         // Observing inside onCreateMenu ties the submit item's enabled state to canSubmit for the
         // menu instance that was just inflated.
-        viewModel.canSubmit.observe(this) {
+        canSubmitObserver?.let { viewModel.canSubmit.removeObserver(it) }
+        val observer = Observer<Boolean> {
             menu.findItem(R.id.submit).isEnabled = it
         }
+        canSubmitObserver = observer
+        viewModel.canSubmit.observe(this, observer)
     }
 
     /**
