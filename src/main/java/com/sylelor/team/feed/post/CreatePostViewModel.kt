@@ -71,8 +71,10 @@ class CreatePostViewModel @Inject constructor(
         val totalSize: Long
             get() {
                 var tot = 0.0
-                forEach {
-                    tot += it.length()
+                synchronized(this) {
+                    forEach {
+                        tot += it.length()
+                    }
                 }
 
                 return tot.toLong()
@@ -114,7 +116,7 @@ class CreatePostViewModel @Inject constructor(
     }
 
     fun addImages(images: Collection<File>) {
-        filesData.value?.addAll(images)
+        filesData.value?.let { synchronized(it) { it.addAll(images) } }
     }
 
     private var message: String = ""
@@ -142,7 +144,7 @@ class CreatePostViewModel @Inject constructor(
      */
     private fun copyFiles(): ArrayList<File> {
         val list = ArrayList<File>()
-        files.value?.let { list.addAll(it.toList()) }
+        files.value?.let { synchronized(it) { list.addAll(it.toList()) } }
 
         return list
     }
@@ -217,10 +219,12 @@ class CreatePostViewModel @Inject constructor(
 
     fun removeImage(uri: Uri, photosAdapter: PhotosAdapter) {
         // Throws if no file matches the given uri
-        files.value?.withIndex()?.first { (_, value) ->
-            uri == Uri.fromFile(value)
-        }?.let {
-            filesData.value?.removeAt(it.index)
+        synchronized(files.value!!) {
+            files.value?.withIndex()?.first { (_, value) ->
+                uri == Uri.fromFile(value)
+            }?.let {
+                filesData.value?.removeAt(it.index)
+            }
         }
 
         // Refreshes the adapter from the current list after the removal.
