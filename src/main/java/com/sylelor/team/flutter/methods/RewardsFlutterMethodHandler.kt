@@ -39,10 +39,11 @@ class RewardsFlutterMethodHandler(private val context: Context) : SylelorMethodC
             }
 
             "RewardsDashboard.onMarkedAsSeen" -> {
-                // No result is sent for this call, so the Dart future does not complete.
+                // The result is sent once the badge count has been reset.
                 BadgesManagerProvider.getInstance(context).apply {
                     badgesManager.resetPms()
                 }
+                result.success("")
             }
 
             else -> result.notImplemented()
