@@ -41,7 +41,7 @@ class BuildConfigProviderImpl @Inject constructor(
         get() = "release" == buildType && FLAVOR_PROD == selectedFlavor
 
     override val isNonProdOrDebug: Boolean
-        get() = !("debug" == buildType && FLAVOR_PROD == selectedFlavor)
+        get() = "debug" == buildType || FLAVOR_PROD != selectedFlavor
 
     override val flavorConfig: FlavorConfig
         get() = when (selectedFlavor) {
