@@ -101,9 +101,9 @@ class HealthCheckFragment : Hilt_HealthCheckFragment() {
     }
 
     private fun observeViewModel() {
-        // Observed with the fragment as owner rather than viewLifecycleOwner. The observer stays
-        // attached across view recreation. EventObserver delivers each event only once.
-        viewModel.errorEvent.observe(this, EventObserver {
+        // Observed with viewLifecycleOwner. The observer is removed when the view is destroyed.
+        // EventObserver delivers each event only once.
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             if (it != null) {
                 activity?.handleApiError(it) {
                     // The retry from the error handler refreshes without asking for the refresh
