@@ -70,7 +70,7 @@ class HealthCheckViewModel @Inject constructor(private val brandsManager: Brands
                         errorEventLiveData.value = Event(response.error)
                         errorFlagLiveData.setValue(true)
                     }
-                    errorFlagLiveData.value = false
+                    errorFlagLiveData.value = !response.isSuccess
                     // A missing questionnaire maps to NONE, so observers never receive a null
                     // status.
                     questionnaireStatusData.value = response.data?.status ?: QuestionnaireStatus.NONE
