@@ -16,6 +16,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -94,6 +95,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
     private var restoredFromState = false
 
     private var navGraphReady = false
+    private var routedIntent: Intent? = null
 
     private val brateNiaLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -194,9 +196,6 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
 
         restoredFromState = savedInstanceState != null
 
-        val fromHealthCheckDeepLink =
-            intent.getBooleanExtra(NotificationHandlerActivity.HEALTH_CHECK_DEEP_LINK_KEY, false)
-
         initViews()
         initObservers()
         // 50 dp converted to pixels. For example, at a density of 2.0 this gives 100 px.
@@ -215,11 +214,6 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                 }
             }
         }
-        // Workflow notification intents skip the health check deep link. handleIncomingIntent
-        // routes them instead.
-        if (!intent.getBooleanExtra(SylelorFirebaseMessagingService.isHealthCheckNotificationExtra, false)) {
-            handleDeepLink(fromHealthCheckDeepLink)
-        }
         if (intent.getBooleanExtra(PROFILE_ALREADY_CONFIRMED_EXTRA, false)) {
             showSnackBar(getString(R.string.snackbar_profile_already_confirmed))
         }
@@ -229,8 +223,8 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             homeViewModel.addNotification(it)
         }
 
-        // The back handling is installed only once the window gains focus.
-        runOnWindowFocusChanged {
+        // Back presses are handled by handleBackPress.
+        onBackPressedDispatcher.addCallback(this) {
             handleBackPress()
         }
         addMenuProvider(this)
@@ -614,6 +608,11 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
             // This is set before handleIncomingIntent, because that call selects tabs and the
             // bottom bar listener ignores selections while the flag is false.
             navGraphReady = true
+            // Workflow notification intents skip the health check deep link. handleIncomingIntent
+            // routes them instead.
+            if (intent !== routedIntent && !intent.getBooleanExtra(SylelorFirebaseMessagingService.isHealthCheckNotificationExtra, false)) {
+                handleDeepLink(intent.getBooleanExtra(NotificationHandlerActivity.HEALTH_CHECK_DEEP_LINK_KEY, false))
+            }
             handleIncomingIntent()
             homeViewModel.hideLoading()
         }
@@ -908,6 +907,10 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
      * Routes the user to appropriate destination based on notification type.
      */
     private fun handleIncomingIntent() {
+        // Each intent is routed once, so a later call on the same intent does not navigate again.
+        // Its extras stay, as the opened tab (ScheduleFragment) reads them.
+        if (intent === routedIntent) return
+        routedIntent = intent
         val incomingNotificationPayload =
             intent?.extras?.getParcelable<NotificationPayload>(SylelorFirebaseMessagingService.notificationPayloadExtra)
         incomingNotificationPayload?.let {
@@ -974,8 +977,8 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                     )
                 ) {
                     val code = intent.getStringExtra(SylelorFirebaseMessagingService.notificationCodeExtra)
-                    if (code != NC_TEAM_006.codeName ||
-                        code != NC_TEAM_006_UNASSIGNED.codeName ||
+                    if (code != NC_TEAM_006.codeName &&
+                        code != NC_TEAM_006_UNASSIGNED.codeName &&
                         code != NC_TEAM_035.codeName
                     ) {
                         WORKFLOW_DEST.destinationId
@@ -990,12 +993,7 @@ class HomeActivity : Hilt_HomeActivity(), MenuProvider, CommsHubContext {
                 }
             }
         }
-        // Read before the extras are cleared below.
         val isFromWageStreamNav = getIntent().extras?.getBoolean("EXTRA_FROM_WAGE_STREAM_DEEP_LINK") ?: false
-        // Extras are cleared once routing is decided, so a later call to this method on the same
-        // intent does not navigate again. The wage stream flag is read on the line above because
-        // it must be captured before the clear.
-        this.getIntent()?.extras?.clear()
         destinationId?.let {
             binding.bottomNavigation.selectedItemId = it
             // Flag the wage stream navigation for the More screen

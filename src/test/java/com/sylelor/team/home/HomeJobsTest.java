@@ -50,6 +50,10 @@ public class HomeJobsTest {
         Device.run("tap notifications_dest");
         assertTrue(Device.screen(), Device.screen().contains("Your schedule for next week is out"));
         Device.run("back");
+        // back on another tab brings the dashboard back, and the app stays open
+        Device.run("tap requestsDest; back");
+        assertEquals(HomeActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("Upcoming shifts"));
 
         // location switch: Harbour Market has rewards and no chat, and its own shifts
         Device.run("tap More; tap 'Harbour Quay'; tap 'Harbour Market'");
