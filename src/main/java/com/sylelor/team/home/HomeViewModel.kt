@@ -36,6 +36,7 @@ import com.sylelor.team.utils.Event
 import com.sylelor.team.utils.combineLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
@@ -81,6 +82,7 @@ class HomeViewModel @Inject constructor(
     private val _availabilityCountLive = MutableLiveData<Int>()
     val availabilityCount: LiveData<Int> = _availabilityCountLive
     private val _badgesRefreshLive = MutableLiveData<Boolean>()
+    private val badgeDisposables = CompositeDisposable()
 
     private val _shiftOffersLive = MutableLiveData<Int>()
     private val _absencesLive = MutableLiveData<Int>()
@@ -295,6 +297,7 @@ class HomeViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        badgeDisposables.dispose()
         brandManger.removeBrandSelectionListener(this)
     }
 
@@ -359,63 +362,63 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * Each call adds a further set of subscriptions, and those from earlier calls are disposed
-     * only with the view model. The callbacks that use setValue rather than postValue must receive
-     * their emissions on the main thread.
+     * Each call replaces the subscriptions from the previous call. The callbacks that use setValue
+     * rather than postValue must receive their emissions on the main thread.
      */
     fun setUpBadgesRefreshment() {
-        addDisposable(badgesManager.observeRewardsAndRecognitionCount().subscribeBy(onNext = { refresh ->
+        badgeDisposables.clear()
+        badgeDisposables.add(badgesManager.observeRewardsAndRecognitionCount().subscribeBy(onNext = { refresh ->
             _badgesRefreshLive.postValue(refresh)
         }))
-        addDisposable(badgesManager.observeBadgeCounts().subscribeBy(onNext = { count ->
+        badgeDisposables.add(badgesManager.observeBadgeCounts().subscribeBy(onNext = { count ->
             setBadgeCount(count)
         }))
 
-        addDisposable(badgesManager.observeNewsFeedsCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeNewsFeedsCount().subscribeBy(onNext = {
             setShiftOfferCount(it)
         }))
 
-        addDisposable(badgesManager.observeCustomPtoCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeCustomPtoCount().subscribeBy(onNext = {
             _availabilityCountLive.postValue(it)
         }))
 
-        addDisposable(badgesManager.observeAvailabilitiesCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeAvailabilitiesCount().subscribeBy(onNext = {
             setAvailabilitiesCount(it)
         }))
 
-        addDisposable(badgesManager.observeTimeOffCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeTimeOffCount().subscribeBy(onNext = {
             setTimeOffCount(it)
         }))
 
-        addDisposable(badgesManager.observeHrActionsCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeHrActionsCount().subscribeBy(onNext = {
             setAbsencesCount(it)
         }))
 
-        addDisposable(badgesManager.observeSicknessCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeSicknessCount().subscribeBy(onNext = {
             setSicknessesCount(it)
         }))
 
-        addDisposable(badgesManager.observeLogbookCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeLogbookCount().subscribeBy(onNext = {
             _logbookPendingLive.value = (it.totalPendingCount)
         }))
 
-        addDisposable(badgesManager.observeScheduleCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeScheduleCount().subscribeBy(onNext = {
             _absencesLive.value = (it)
         }))
 
-        addDisposable(badgesManager.observePmsCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observePmsCount().subscribeBy(onNext = {
             _performanceReviewsLive.value = (it.checkinsCount + it.reviewsCount)
         }))
 
-        addDisposable(badgesManager.observeGfePendingDocumentsCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeGfePendingDocumentsCount().subscribeBy(onNext = {
             _timeOffLive.value = (it)
         }))
 
-        addDisposable(badgesManager.observeCommsHubCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeCommsHubCount().subscribeBy(onNext = {
             _unreadMessagesLive.postValue(it)
         }))
 
-        addDisposable(badgesManager.observeNotificationsCenterCount().subscribeBy(onNext = {
+        badgeDisposables.add(badgesManager.observeNotificationsCenterCount().subscribeBy(onNext = {
             _availabilityAlertCount.value = (it)
         }))
 
