@@ -397,6 +397,7 @@ class CreateSubTaskActivity :
     override fun onBackPressed() = confirmExit()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        registerFragmentListener()
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_sub_task)
         setupWindow()
@@ -405,7 +406,6 @@ class CreateSubTaskActivity :
         // which is lateinit and only assigned in initAdapter.
         initViews()
         initViewModel()
-        registerFragmentListener()
         addMenuProvider(this)
     }
 

@@ -245,13 +245,13 @@ class CreatePollsActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        attachFragmentListener()
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_polls)
         initViews()
         // Must run after initViews, because the options observer uses the lateinit adapter and
         // would throw if it were not yet assigned.
         observeViewModel()
-        attachFragmentListener()
         addMenuProvider(this)
     }
 

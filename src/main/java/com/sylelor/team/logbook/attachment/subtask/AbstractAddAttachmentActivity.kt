@@ -50,7 +50,6 @@ import com.sylelor.team.utils.toLocalDateTime
 import com.luck.picture.lib.config.PictureMimeType
 import com.stfalcon.imageviewer.StfalconImageViewer
 import java.net.HttpURLConnection
-import java.util.Arrays
 import java.util.Date
 import javax.inject.Inject
 
@@ -557,7 +556,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
         val intent = Intent().apply {
             action = Intent.ACTION_GET_CONTENT
             addCategory(Intent.CATEGORY_OPENABLE)
-            type = Arrays.toString(resources.getStringArray(R.array.supported_types))
+            type = "*/*"
             putExtra(Intent.EXTRA_MIME_TYPES, resources.getStringArray(R.array.supported_types))
         }
         filePickerLauncher.launch(
@@ -613,12 +612,12 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
      * an initialized view model.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        attachFragmentListeners()
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_subtask_add_attachment)
         setupToolbar()
         initBinding()
         initViewModel()
-        attachFragmentListeners()
         addMenuProvider(this)
     }
 }

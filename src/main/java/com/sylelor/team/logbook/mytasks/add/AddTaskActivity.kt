@@ -30,7 +30,6 @@ import com.sylelor.team.utils.gallery.GalleryUtils
 import com.luck.picture.lib.config.PictureMimeType
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import java.util.Arrays
 
 @AndroidEntryPoint
 class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
@@ -379,8 +378,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         // The allowed types are passed in EXTRA_MIME_TYPES so the picker can filter by several
         // types at once.
-        val mimeTypes: Array<String> = resources.getStringArray(R.array.allowed_mime_types)
-        intent.type = Arrays.toString(mimeTypes)
+        intent.type = "*/*"
         intent.putExtra(Intent.EXTRA_MIME_TYPES, resources.getStringArray(R.array.allowed_mime_types))
         val chooserIntent: Intent = Intent.createChooser(intent, getString(R.string.choose_files_title))
         filePickerLauncher.launch(chooserIntent)

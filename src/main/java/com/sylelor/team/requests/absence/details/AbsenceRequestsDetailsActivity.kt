@@ -392,9 +392,8 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
     override fun openFilePicker() {
         var chooseFile = Intent(Intent.ACTION_GET_CONTENT)
         chooseFile.addCategory(Intent.CATEGORY_OPENABLE)
-        // This type is the array's printed form, such as "[a, b]". The real list of MIME types is
-        // passed in EXTRA_MIME_TYPES below.
-        chooseFile.type = resources.getStringArray(R.array.attachment_file_types).contentToString()
+        // Any type here; the real list of MIME types is passed in EXTRA_MIME_TYPES below.
+        chooseFile.type = "*/*"
         chooseFile.putExtra(Intent.EXTRA_MIME_TYPES, resources.getStringArray(R.array.attachment_file_types))
         chooseFile = Intent.createChooser(chooseFile, getString(R.string.choose_a_file))
         filePickerLauncher.launch(chooseFile)

@@ -606,7 +606,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
         intent.action = Intent.ACTION_GET_CONTENT
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         val mimeTypes = resources.getStringArray(R.array.mime_types)
-        intent.type = mimeTypes.contentToString()
+        intent.type = "*/*"
         // EXTRA_MIME_TYPES limits the chooser to the types in R.array.mime_types.
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
         val finalIntent = Intent.createChooser(intent, getString(R.string.file_picker))

@@ -30,7 +30,6 @@ import com.sylelor.team.utils.extensions.showMessage
 import com.sylelor.team.utils.extensions.toDoubleOrZero
 import com.sylelor.team.utils.gallery.GalleryUtils
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Arrays
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -327,7 +326,7 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
                 addCategory(Intent.CATEGORY_OPENABLE)
                 // The type string is only informational. EXTRA_MIME_TYPES is what restricts the
                 // selectable files.
-                type = Arrays.toString(mimeTypes)
+                type = "*/*"
                 putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
             }
         filePickerLauncher.launch(
