@@ -162,9 +162,9 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
             return
         val validationErrors = mutableListOf<AttachmentValidationError>()
         val activeItems = getActiveMediaItems().orEmpty()
-        // Only reaching the limit exactly is checked. A batch that would go past the limit is
-        // still added in full, so the count can end up above the maximum.
-        if (activeItems.size == DEFAULT_ATTACHMENT_MAX_COUNT) {
+        // A batch that would go past the limit is rejected as a whole, so the count never ends up
+        // above the maximum.
+        if (activeItems.size + galleryFiles.size > DEFAULT_ATTACHMENT_MAX_COUNT) {
             validationErrors.add(AttachmentValidationError.ATTACHMENT_MAX_COUNT_EXCEEDED)
             requestInvalidAttachments.value = Event(validationErrors)
             return
@@ -316,7 +316,7 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
         // The submitting flag stays on only while some local file still waits for upload, so
         // removing the last pending item ends submitting.
         val stillRemaining = items.filterIsInstance<MediaItem>().any { it.attachmentUrl.isEmpty() && it.filePath.isNotEmpty() }
-        requestSubmitProcessing.value = stillRemaining
+        requestSubmitProcessing.value = requestSubmitProcessing.value == true && stillRemaining
         this.requestItems.value = items
     }
 
@@ -329,9 +329,9 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
         // Their paths are sent again so that uploadPaths gets the full set.
         val uploaded = mediaItems.filter { it.attachmentUrl.isNotEmpty() && it.info == null }
         val uploadedPaths = uploaded.map { AttachmentPath(it.id, it.attachmentUrl, it.type) }
-        // Pending items are made deletable and not loading before the upload starts. markUploading
-        // on failure is the only place that sets them loading again.
-        clearUploading(pendingUpload)
+        // Pending items are made loading and not deletable before the upload starts. clearUploading
+        // on failure makes them deletable again.
+        markUploading(pendingUpload)
         uploadAll(pendingUpload)
             .flatMap { response ->
                 if (response.status == Status.SUCCESS) {
@@ -345,10 +345,10 @@ abstract class AbstractAddAttachmentViewModel(private val brandsManager: BrandsM
                 stopLoading()
                 if (!it.isSuccess) {
                     // A failed submit takes in every local item, not just the pending ones. Items
-                    // that have a URL but no info yet are also marked loading again, so the screen
-                    // shows all unconfirmed attachments as not uploaded.
+                    // that have a URL but no info yet are also made deletable and not loading, so
+                    // the user can remove any unconfirmed attachment.
                     val localItems = items.value.orEmpty().filter { ai -> ai is MediaItem && ai.info == null }.filterIsInstance<MediaItem>()
-                    markUploading(localItems)
+                    clearUploading(localItems)
                     postError(it.error)
                 } else {
                     requestSubmit.value =
