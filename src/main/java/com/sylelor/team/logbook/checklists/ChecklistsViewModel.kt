@@ -77,7 +77,7 @@ class ChecklistsViewModel @Inject constructor(
         // A repeat request whose n() matches the current month is skipped unless forced, which
         // avoids refetching the same range.
         if (!forceRefresh && currentMonth?.let {
-                    dayOnMonth.monthOfYear == it.monthOfYear
+                    dayOnMonth.year == it.year && dayOnMonth.monthOfYear == it.monthOfYear
                 } == true) {
             return
         }
