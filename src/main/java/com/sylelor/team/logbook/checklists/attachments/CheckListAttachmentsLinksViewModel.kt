@@ -58,9 +58,10 @@ class CheckListAttachmentsLinksViewModel @Inject constructor(
                         // the API error.
                         mutableResult.value = Event(it)
                     }, {
-                        // A thrown error is only printed: no result is posted and the refreshing
-                        // state is left unchanged.
+                        // A thrown error is printed and the lists from load are restored, which
+                        // clears the loading and refreshing state; no result is posted.
                         it.printStackTrace()
+                        restoreItems()
                     })
         }
     }

@@ -68,8 +68,10 @@ class TaskAttachmentsLinksViewModel @Inject constructor(
                     // once; set on the main thread, after observeOn.
                     mutableTaskDetails.value = Event(it)
                 }) {
-                    // Errors are only logged, so refreshing state is not reset on this path.
+                    // Errors are logged and the local items restored, which resets the refreshing
+                    // state.
                     it.printStackTrace()
+                    restoreItems()
                 }
         }
     }
