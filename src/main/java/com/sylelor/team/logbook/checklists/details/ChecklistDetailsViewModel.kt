@@ -228,7 +228,11 @@ class ChecklistDetailsViewModel @Inject constructor(
                         loadErrorEvent.setValue(Event(it.error))
                     }
                     resetRefreshState()
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    loadErrorEvent.setValue(Event(null))
+                    resetRefreshState()
+                })
         }
     }
 
