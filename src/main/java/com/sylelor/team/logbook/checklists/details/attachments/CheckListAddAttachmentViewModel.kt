@@ -55,10 +55,14 @@ class CheckListAddAttachmentViewModel @Inject constructor(
                         }
                     }
                     // Loading stops and the result is published on both paths; stream errors are
-                    // only printed, so loading is not stopped for them.
+                    // printed, stop loading and publish an error response.
                     stopLoading()
                     mutableResult.value = Event(it)
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    stopLoading()
+                    mutableResult.value = Event(Response.error<Any>(null))
+                })
         }
     }
 
