@@ -76,7 +76,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
         model.itemId = getItemId()
         model.subItemId = getSubTaskId()
         model.loadItems(getItemId(), getSubTaskId(), false)
-        model.responseLiveData.observe(this, object : ApisObserver<List<CommentItem>, ApiError>() {
+        model.responseLiveData.observe(viewLifecycleOwner, object : ApisObserver<List<CommentItem>, ApiError>() {
             override fun onSuccess(data: List<CommentItem>?) {
                 data?.let { list ->
                     val items = ArrayList<CommentItem>(list)
@@ -108,8 +108,8 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
                 }
             }
         })
-        // This observer is bound to the view lifecycle, but commentsResponse and addCommentError
-        // use the fragment itself, so those two outlive a destroyed view.
+        // This observer is bound to the view lifecycle, but addCommentError uses the fragment
+        // itself, so it outlives a destroyed view.
         model.pendingItemLiveData.observe(viewLifecycleOwner) { item ->
             item?.let {
                 if (it.error) {
@@ -210,8 +210,9 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
             val commentContent: String? =
                 result?.data?.getStringExtra("_COMMENT_CONTENT_TO_EDIT_EXTRA")
             // A result with no data, for example a cancelled edit, reaches this branch with null
-            // values, and the non-null assertions then throw.
-            viewModel.updateComment(commentId!!, commentContent!!)
+            // values and is ignored.
+            if (commentId == null || commentContent == null) return
+            viewModel.updateComment(commentId, commentContent)
             activity?.run {
                 showMessage(getString(R.string.success_updated_comment))
             }
@@ -225,9 +226,9 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
     }
 
     private fun setupCommentInput() {
-        // The binding is given the fragment as owner so the layout's view-model bindings update
+        // The binding is given the view lifecycle owner so the layout's view-model bindings update
         // with it.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.commentInput.requestFocus()
         binding.sendButton.setOnClickListener {
