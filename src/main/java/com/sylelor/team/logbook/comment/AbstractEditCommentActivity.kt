@@ -129,7 +129,7 @@ abstract class AbstractEditCommentActivity<VM : AbstractEditCommentViewModel> : 
             this,
             EventObserver { error ->
                 onCommentEditError(error, retryCallback = {
-                    showApiError(error)
+                    viewModel.updateComment(binding.commentInput.convertedString.trim())
                 })
             }
         )
