@@ -85,9 +85,10 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
             // A missing reply id reads as 0L here.
             val replyId = result?.data?.getLongExtra("_REPLY_ID_TO_EDIT_EXTRA", 0L)
             val replyContent = result?.data?.getStringExtra("_REPLY_CONTENT_TO_EDIT_EXTRA")
-            // The edit branch assumes the edit screen returned both extras; a result without data
-            // makes these non-null assertions throw.
-            viewModel.updateReply(replyId!!, replyContent!!)
+            // The edit branch needs both extras from the edit screen; a result without data
+            // returns without updating.
+            if (replyId == null || replyContent == null) return
+            viewModel.updateReply(replyId, replyContent)
             activity?.showSuccessMessage(getString(R.string.toast_reply_updated))
         }
     }
@@ -126,9 +127,9 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
                 false
             )
 
-            // This observer and the one on error use the fragment as owner, while the others use
-            // viewLifecycleOwner, so these two stay active until the fragment itself is destroyed.
-            replies.observe(this@AbstractRepliesFragment, object :
+            // This observer and the others use viewLifecycleOwner, so they stop when the view is
+            // destroyed.
+            replies.observe(viewLifecycleOwner, object :
                 ApisObserver<List<ReplyItem>, ApiError>() {
                 override fun onSuccess(data: List<ReplyItem>?) {
                     if (data == null) {
@@ -209,7 +210,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
                 activity?.setResult(Activity.RESULT_OK)
             }
 
-            error.observe(this@AbstractRepliesFragment, EventObserver {
+            error.observe(viewLifecycleOwner, EventObserver {
                 showRepliesError(it) {
                     activity?.showErrorMessage(getString(R.string.error_fetching_commnets))
                 }
@@ -231,7 +232,7 @@ abstract class AbstractRepliesFragment<VM : AbstractRepliesViewModel> : Fragment
 
     private fun setupViews() {
         binding.apply {
-            lifecycleOwner = this@AbstractRepliesFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = viewModel@ this@AbstractRepliesFragment.viewModel
             displayMode = this@AbstractRepliesFragment.viewModel.getEmployeeSideNameDisplayMode()
             replyInput.requestFocus()
