@@ -78,7 +78,7 @@ abstract class AbstractRepliesViewModel(
         // the list shows once a load has answered
         mutableLoading.value = false
         mutableRefreshing.value = false
-        mutableCanRefresh.value = false
+        mutableCanRefresh.value = true
     }
 
     /**
