@@ -114,10 +114,15 @@ class MyTasksFragmentViewModel @Inject constructor(private val tasksManager: Tas
                             _loadFailed.value = true
                         }
                     }
-                    // Runs on both success and error, but not when the stream throws, so that path
-                    // leaves the indicators on.
+                    // Runs on both success and error; the throw path below hides the indicators too.
                     hideLoading()
-                }) { throwable: Throwable -> throwable.printStackTrace() }
+                }) { throwable: Throwable ->
+                    throwable.printStackTrace()
+                    if (!forceRefresh) {
+                        _loadFailed.value = true
+                    }
+                    hideLoading()
+                }
         }
     }
 
