@@ -88,9 +88,9 @@ class MyTasksViewModel @Inject constructor(private val tasksFilters: MyTasksFilt
     }
 
     fun loadMonth(dayOnMonth: LocalDate, forceRefresh: Boolean = false) {
-        // Only the month number is compared, so the same month in another year is skipped unless
-        // forceRefresh is set.
-        if (!forceRefresh && lastDayOnMonth != null && dayOnMonth.monthOfYear == lastDayOnMonth?.monthOfYear) {
+        // The same month of the same year is skipped unless forceRefresh is set.
+        if (!forceRefresh && lastDayOnMonth != null && dayOnMonth.monthOfYear == lastDayOnMonth?.monthOfYear &&
+            dayOnMonth.year == lastDayOnMonth?.year) {
             return
         }
         lastDayOnMonth = dayOnMonth
