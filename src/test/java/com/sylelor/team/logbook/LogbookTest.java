@@ -123,7 +123,7 @@ public class LogbookTest {
         assertFalse(restock.toString(), restock.toString().contains("\"answer\":null"));
 
         // a new task, from the add button that a day arrow hid and showed again: an empty form gets the
-        // app's message; named, with a subtask and a day, it is kept
+        // app's message; named, with a subtask, a picked file and a day, it is kept
         Device.run("tap previous_button; wait 3; tap floating_action_button");
         assertEquals(AddTaskActivity.class, Device.activity().getClass());
         Device.run("tap Add");
@@ -132,12 +132,12 @@ public class LogbookTest {
         assertTrue(Device.screen(), Device.screen().contains("Link title (hint)") && Device.screen().contains("Link address (hint)") && Device.screen().contains("  Add link\n"));
         Device.run("tap 'Navigate up'");
         Device.run("type name_input 'Wipe the menus'; tap fragment_add_task_details_save_button; type third_input 'Menus wiped'; tap Done; "
-                + "tap Tags; tap fifth_input_edit; tap 'One-off'; tap fourth_input_edit; tap OK; tap Add");
+                + "tap Upload; tap 'Choose a file'; tap Tags; tap fifth_input_edit; tap 'One-off'; tap fourth_input_edit; tap OK; tap Add");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Your repeating tasks have been created until"));
         JsonObject added = Backend.store.where("tasks", t -> "Wipe the menus".equals(Store.text(t, "title"))).get(0);
         assertEquals(LocalDate.now().toString(), Store.text(added, "date"));
-        assertTrue(added.toString(), added.toString().contains("\"content\":\"Menus wiped\"") && added.toString().contains("{\"id\":109}"));
+        assertTrue(added.toString(), added.toString().contains("\"content\":\"Menus wiped\"") && added.toString().contains("{\"id\":109}") && added.toString().contains("/photo.png"));
 
         // a daily task: kept with its recurrence (every day from today), between specific times
         Device.run("tap floating_action_button; type name_input 'Wipe the counters'; tap fragment_add_task_details_save_button; type third_input 'Counters wiped'; tap Done; "

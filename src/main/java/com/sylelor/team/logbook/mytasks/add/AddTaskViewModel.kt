@@ -1,5 +1,7 @@
 package com.sylelor.team.logbook.mytasks.add
 
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -52,6 +54,7 @@ import java.io.File
 import java.util.Date
 import java.util.Locale
 import java.util.Random
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -90,6 +93,7 @@ class AddTaskViewModel @Inject constructor(internal val tasksManager: TasksManag
 
     private var taskToEdit: TaskDetailsItem? = null
     private var originalTaskId: Long? = null
+    private val uploadedUrls = ConcurrentHashMap<MediaItem, String>()
 
     private val brandWeekDays: List<WeekDay>
 
@@ -276,7 +280,7 @@ class AddTaskViewModel @Inject constructor(internal val tasksManager: TasksManag
         }
         // a task that has already started
         _isStartDateValid.value = when (getFrequency()) {
-            RecurrenceFrequency.DAILY, RecurrenceFrequency.WEEKLY ->
+            RecurrenceFrequency.DAILY, RecurrenceFrequency.WEEKLY, RecurrenceFrequency.MONTHLY ->
                 taskDetailsItem.recurrenceInfo?.startDate?.toIsoDate()?.let { !it.after(getCurrentDate()) } ?: false
             RecurrenceFrequency.ONE_OFF -> !taskDetailsItem.date.after(getCurrentDate())
             else -> false
@@ -345,12 +349,12 @@ class AddTaskViewModel @Inject constructor(internal val tasksManager: TasksManag
                     markAttachmentsAsUploading(attachmentsToUpload)
                     val uploadAttachment: Single<Response<*>> = uploadAttachments(attachmentsToUpload)
                     // The task body is built after the uploads finish. uploadedMediaItems was
-                    // captured before the uploads started, so it holds only the items that already
-                    // had a url then.
+                    // captured before the uploads started, so the freshly uploaded paths are
+                    // added to it here.
                     single = uploadAttachment.flatMap { response ->
                         //send media items attachment after all attachments have been uploaded
                         if (response.isSuccess) {
-                            tasksManager.addTask(buildTaskBody(uploadedMediaItems, webLinks))
+                            tasksManager.addTask(buildTaskBody(uploadedMediaItems + newlyUploadedPaths(attachmentsToUpload), webLinks))
                         } else {
                             Single.just(response)
                         }
@@ -420,7 +424,7 @@ class AddTaskViewModel @Inject constructor(internal val tasksManager: TasksManag
                         single = uploadAttachment.flatMap { response ->
                             //update task with attachments, after all attachments have been uploaded
                             if (response.isSuccess) {
-                                tasksManager.updateTask(taskJobId, buildTaskBody(uploadedMediaItems, webLinks))
+                                tasksManager.updateTask(taskJobId, buildTaskBody(uploadedMediaItems + newlyUploadedPaths(attachmentsToUpload), webLinks))
                             } else {
                                 Single.just(response)
                             }
@@ -572,9 +576,10 @@ class AddTaskViewModel @Inject constructor(internal val tasksManager: TasksManag
      */
     private fun uploadAttachment(mediaItem: MediaItem): Single<Response<*>> {
         return tasksManager.uploadAttachment(mediaItem.itemName, File(mediaItem.filePath), mediaItem.type)
-            .doAfterSuccess { response ->
+            .doOnSuccess { response ->
                 if (response.status == Status.SUCCESS) {
                     val data = response.data as AttachmentPath?
+                    uploadedUrls[mediaItem] = data?.path ?: ""
                     onAttachmentUploaded(mediaItem, data?.path ?: "")
                 }
             }.map { it }
@@ -597,17 +602,25 @@ class AddTaskViewModel @Inject constructor(internal val tasksManager: TasksManag
         return single
     }
 
-    private fun onAttachmentUploaded(attachment: MediaItem, url: String) {
-        val attachments = _attachmentsData.value?.toMutableList()
-        if (attachments != null) {
-            val index = attachments.indexOfFirst { it is MediaItem && it.id == attachment.id }
-            if (index >= 0 && index < attachments.size) {
-                attachments[index] = (attachments[index] as MediaItem).copy(attachmentUrl = url, isLoading = false, hasError = false, isUploaded = true)
-            }
+    private fun newlyUploadedPaths(items: List<MediaItem>): List<AttachmentPath> {
+        return items.mapNotNull { item ->
+            uploadedUrls[item]?.takeIf { it.isNotEmpty() }?.let { AttachmentPath(item.id, it, item.type) }
         }
-        // postValue is used because this runs in the upload callback, which may be off the main
-        // thread.
-        _attachmentsData.postValue(attachments)
+    }
+
+    private fun onAttachmentUploaded(attachment: MediaItem, url: String) {
+        // The list is read and written on the main thread because this runs in the upload
+        // callback, which may be off the main thread.
+        Handler(Looper.getMainLooper()).post {
+            val attachments = _attachmentsData.value?.toMutableList()
+            if (attachments != null) {
+                val index = attachments.indexOfFirst { it is MediaItem && it.id == attachment.id }
+                if (index >= 0 && index < attachments.size) {
+                    attachments[index] = (attachments[index] as MediaItem).copy(attachmentUrl = url, isLoading = false, hasError = false, isUploaded = true)
+                }
+            }
+            _attachmentsData.value = attachments
+        }
     }
 
     private fun updateUploadedMediaItems(attachmentsToUpload: List<MediaItem>) {
@@ -827,9 +840,8 @@ class AddTaskViewModel @Inject constructor(internal val tasksManager: TasksManag
     fun addAttachments(vararg galleryFiles: AttachmentsActivity.AttachmentFile) {
         if (!galleryFiles.isNullOrEmpty()) {
             val validationErrors: MutableList<TaskDetailsValidationError> = mutableListOf()
-            // Adding is refused only when exactly 10 attachments are already present, and the new
-            // files are not counted against that limit.
-            if (_attachmentsData.value.orEmpty().size == 10) {
+            // Adding is refused when the present attachments plus the new files would exceed 10.
+            if (_attachmentsData.value.orEmpty().size + galleryFiles.size > 10) {
                 //add validation error for attachment
                 validationErrors.add(TaskDetailsValidationError.ATTACHMENT_MAX_COUNT_EXCEEDED)
                 _validationErrorsData.value = Event(Pair(validationErrors.toList(), listOf()))
