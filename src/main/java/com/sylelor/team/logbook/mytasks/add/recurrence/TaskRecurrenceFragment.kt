@@ -422,10 +422,10 @@ class TaskRecurrenceFragment : Hilt_TaskRecurrenceFragment() {
 
                     if (calendar[DAY_OF_WEEK] != allowedDays[0]) return false
 
-                    // A week day is the last of its kind when its DAY_OF_WEEK_IN_MONTH equals the
-                    // month's maximum for that field. For example, the 29th is the fifth Monday
+                    // A week day is the last of its kind when the same week day one week later
+                    // falls in the next month. For example, the 29th is the fifth Monday
                     // only in a month that has five Mondays.
-                    calendar[DAY_OF_WEEK_IN_MONTH] == calendar.getActualMaximum(DAY_OF_WEEK_IN_MONTH)
+                    calendar[DAY_OF_MONTH] + 7 > calendar.getActualMaximum(DAY_OF_MONTH)
                 }
             }
 
