@@ -36,7 +36,7 @@ val subTaskDiffUtil = object : DiffUtil.ItemCallback<SubTaskWrapper>() {
                                 areEqual &&
                                         oldAnswer.completedBy == newAnswer.completedBy &&
                                         oldAnswer.isCompletedByCurrentUser == newAnswer.isCompletedByCurrentUser &&
-                                        oldAnswer.answer!!.javaClass.name == newAnswer.answer!!.javaClass.name
+                                        oldAnswer.answer == newAnswer.answer
                             }
                         } ?: areEqual
                     }
