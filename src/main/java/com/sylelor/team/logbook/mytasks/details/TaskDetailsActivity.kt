@@ -184,7 +184,7 @@ class TaskDetailsActivity : Hilt_TaskDetailsActivity(), MenuProvider {
     private val duplicateTaskLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val taskNotFound = result?.data?.getBooleanExtra(AddTaskActivity.errorNotFoundKey, false) ?: false
-            val taskNotManageable = result?.data!!.getBooleanExtra(AddTaskActivity.errorNotManageableKey, false)
+            val taskNotManageable = result?.data?.getBooleanExtra(AddTaskActivity.errorNotManageableKey, false) ?: false
             // Checked in order: not-found closes the screen, and not-manageable shows a message
             // and stays. Otherwise the event is logged and the returned data is marked as a
             // duplicate before finishing.
