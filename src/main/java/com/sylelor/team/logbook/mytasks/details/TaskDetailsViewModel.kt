@@ -206,10 +206,15 @@ class TaskDetailsViewModel @Inject constructor(
      * see a change; if the old item is not found the list is left as it is.
      */
     private fun replaceSubTask(oldSubTask: SubTaskItem, newSubTask: SubTaskItem) {
-        subTaskList.value = subTaskList.value?.toMutableList()?.apply {
-            val index = indexOf(oldSubTask)
-            if (index in indices) {
-                this[index] = newSubTask
+        subTaskList.value = subTaskList.value?.map { wrapper ->
+            val group = wrapper as SubTaskListItem
+            val index = group.subTaskItems.indexOf(oldSubTask)
+            if (index in group.subTaskItems.indices) {
+                group.copy(subTaskItems = group.subTaskItems.toMutableList().apply {
+                    this[index] = newSubTask
+                })
+            } else {
+                group
             }
         }
     }
