@@ -54,14 +54,19 @@ class TaskAddAttachmentViewModel @Inject constructor(
                             this.attachments?.let { this.setItems(it) }
                             this.postError(response.error as ApiError?)
                         }
-                        // Loading stops on both success and failure, but not when the stream
-                        // itself errors, since that branch only prints the trace.
+                        // Loading stops on both success and failure; a stream error is handled
+                        // the same way in its own branch.
                         stopLoading()
                         // The raw response is published as an Event after the items are set,
                         // whether or not it succeeded.
                         mutableResult.value = Event(response)
                     },
-                    { error -> error.printStackTrace() }
+                    { error ->
+                        error.printStackTrace()
+                        this.attachments?.let { this.setItems(it) }
+                        stopLoading()
+                        mutableResult.value = Event(Response.error(null))
+                    }
                 )
         }
     }
