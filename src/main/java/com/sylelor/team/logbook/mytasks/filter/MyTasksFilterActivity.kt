@@ -82,6 +82,7 @@ class MyTasksFilterActivity : Hilt_MyTasksFilterActivity(), MenuProvider {
     }
 
     private fun onStatusSelectorResult(result: ActivityResult?) {
+        if (result?.resultCode != Activity.RESULT_OK || result.data == null) return
         // When all statuses are picked, the selection is stored as null, the same as cleared.
         val selectedStatuses = if (result?.data?.getBooleanExtra("IS_ALL_SELECTED_EXTRA", false) == true) {
             null
