@@ -220,12 +220,12 @@ class GenericLoginActivity : Hilt_GenericLoginActivity() {
     }
 
     /**
-     * EXTRA_EMAIL holds a single string here, and the chooser lets the user pick the mail app.
+     * EXTRA_EMAIL holds a one-element array here, and the chooser lets the user pick the mail app.
      */
     private fun sendSupportEmail() {
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "plain/text"
-        intent.putExtra(Intent.EXTRA_EMAIL, getString(R.string.support_email))
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.support_email)))
         startActivity(Intent.createChooser(intent, getString(R.string.support_message)))
     }
 
