@@ -74,9 +74,9 @@ class GenericLoginViewModel @Inject constructor(
         when (val status = validateEmail(email.trim())) {
             LoginValidationStatus.VALID -> {
                 showLoading()
-                // Validation runs on the trimmed input, but the domain is taken from the raw
-                // email, so surrounding spaces can still reach the domain after an '@'.
-                subscribeResponse(authManager.loginWithDomain(extractDomain(email))) {
+                // Validation and domain extraction both run on the trimmed input, so surrounding
+                // spaces do not reach the domain after an '@'.
+                subscribeResponse(authManager.loginWithDomain(extractDomain(email.trim()))) {
                     @Suppress("UNCHECKED_CAST")
                     responseEvent.value = it as Response<DynamicSsoResponse>
                     hideLoading()
