@@ -106,12 +106,15 @@ class LoadUserDataActivity : Hilt_LoadUserDataActivity() {
     }
 
     private fun initViewModel() {
-        viewModel.loadUserData(
-            userIdToSwitch = readUserIdToSwitch(),
-            shouldRedirectAutomatically = readShouldRedirectAutomatically(),
-            shouldLogoutOnFailure = readShouldLogoutOnFailure(),
-            fromSplash = readIsFromSplash(),
-        )
+        // A retained view model after a configuration change already holds this load.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.loadUserData(
+                userIdToSwitch = readUserIdToSwitch(),
+                shouldRedirectAutomatically = readShouldRedirectAutomatically(),
+                shouldLogoutOnFailure = readShouldLogoutOnFailure(),
+                fromSplash = readIsFromSplash(),
+            )
+        }
         // Any API error finishes with result code -4, so the caller can tell it apart from
         // RESULT_OK and RESULT_CANCELED.
         viewModel.apiErrors.observe(this, EventObserver {
