@@ -119,9 +119,10 @@ class LoaderViewModel @Inject constructor(
                     _loading.postValue(false)
                 },
                 {
-                    // A thrown error is only printed; loading stays true and no pending actions or
-                    // error events are posted.
+                    // A thrown error is printed and reported as an error event without an API error.
                     it.printStackTrace()
+                    _errorEvents.postValue(Event(null))
+                    _loading.postValue(false)
                 })
         // Kept so the subscription is disposed together with the view model.
         addDisposable(disposable)
