@@ -476,7 +476,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     else -> getString(R.string.general_error_message)
                 }
 
-                showErrorDialog(this, errorMessage, finishActivity = true)
+                showErrorDialog(this, errorMessage, finishActivity = false)
             }
         }
     }
@@ -533,7 +533,7 @@ class LoginActivity : Hilt_LoginActivity() {
     private fun sendSupportEmail() {
         val emailIntent = Intent(Intent.ACTION_SEND)
         // The MIME type is set by hand so that chooser lists apps accepting this type.
-        emailIntent.type = "plain/text"
+        emailIntent.type = "text/plain"
         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.login_support_email)))
         startActivity(Intent.createChooser(emailIntent, getString(R.string.login_contact_support)))
     }
