@@ -214,9 +214,9 @@ class AccountLauncherActivity : Hilt_AccountLauncherActivity() {
 
     private fun sendSupportEmail() {
         val supportIntent = Intent(Intent.ACTION_SEND)
-        supportIntent.type = "plain/text"
+        supportIntent.type = "text/plain"
         supportIntent.putExtra(
-            Intent.EXTRA_EMAIL,
+            Intent.EXTRA_SUBJECT,
             getString(R.string.login_app_permission_email_subject)
         )
         startActivity(Intent.createChooser(supportIntent, getString(R.string.send)))
