@@ -110,8 +110,8 @@ class AccountLauncherViewModel @Inject constructor(
 
     private fun handleSignInResult(result: SylelorAuthSignInResult) {
         // Checked in order: a completed sign-in that still needs MFA setup wins over navigating
-        // home, so the MFA branch must stay ahead of the user check. Only this branch hides the
-        // business login loading; a pending challenge or a navigation to home leaves it as it is.
+        // home, so the MFA branch must stay ahead of the user check. The MFA branch and the final
+        // fallback hide the business login loading; a pending challenge or a navigation to home leaves it as it is.
         if (result.isSignInComplete && result.userMFAStatus != null && result.userMFAStatus.mfaSetupRequired) {
             mfaSetupRequired.setValue(Event(Unit))
             hideBusinessLoginLoading()
@@ -121,6 +121,7 @@ class AccountLauncherViewModel @Inject constructor(
             navigateHome()
         } else {
             Timber.i("SignIn is not completed and verification challenge is not found.")
+            hideBusinessLoginLoading()
         }
     }
 
@@ -195,8 +196,8 @@ class AccountLauncherViewModel @Inject constructor(
 
     fun masterLogout() {
         addLazyDisposable {
-            // masterLogoutState stays true while the logout runs and returns to false only on
-            // success; on failure it remains true.
+            // masterLogoutState stays true while the logout runs and returns to false when it
+            // finishes; a failure is also posted to loginError.
             masterLogout.setValue(true)
             authManager.logout()
                 .subscribeOn(Schedulers.io())
@@ -205,6 +206,8 @@ class AccountLauncherViewModel @Inject constructor(
                     masterLogout.setValue(false)
                 }, {
                     it.printStackTrace()
+                    masterLogout.setValue(false)
+                    loginError.setValue(Event(it))
                 })
         }
     }
