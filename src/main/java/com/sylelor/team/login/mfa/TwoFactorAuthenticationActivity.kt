@@ -216,6 +216,7 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
         }
 
         otpController.setOnDoneListener {
+            if (mfaAuthViewModel.loading.value == true) return@setOnDoneListener
             mfaAuthViewModel.confirmSignIn(otpController.otp)
         }
     }
@@ -252,7 +253,8 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
 
         fun setOnDoneListener(onDone: () -> Unit) {
             otpEditText.setOnEditorActionListener { _, id, event ->
-                if (((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || id == EditorInfo.IME_ACTION_DONE) && isComplete) {
+                if ((event == null || event.action == KeyEvent.ACTION_DOWN) &&
+                    ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || id == EditorInfo.IME_ACTION_DONE) && isComplete) {
                     // Fires only once the code has reached the length set by configure, so
                     // pressing Done with a partial code does nothing. The listener returns false
                     // in both cases, so the keyboard still gets its default handling of the
