@@ -26,6 +26,7 @@ class MaintenanceViewModel @Inject constructor(
 
     //region properties
     private var disposable: Disposable? = null
+    private var lifeCycleListener: ApplicationLifeCycle.LifeCycleChangeListener? = null
 
     private val mutableMaintenanceState: MutableLiveData<Boolean> = MutableLiveData()
     val maintenanceState: LiveData<Boolean> = mutableMaintenanceState
@@ -62,7 +63,7 @@ class MaintenanceViewModel @Inject constructor(
     private fun observeLifecycle() {
         // The subscription is dropped in the background and rebuilt in the foreground, so config
         // updates are only processed while the app is visible.
-        applicationLifeCycle.addLifeCycleChangeListener { lifeCycleStatus ->
+        lifeCycleListener = ApplicationLifeCycle.LifeCycleChangeListener { lifeCycleStatus ->
             when (lifeCycleStatus) {
                 ApplicationLifeCycle.LifeCycleStatus.IN_FOREGROUND -> {
                     subscribeAppConfigChanges()
@@ -72,6 +73,7 @@ class MaintenanceViewModel @Inject constructor(
                 }
             }
         }
+        applicationLifeCycle.addLifeCycleChangeListener(lifeCycleListener)
     }
 
     private fun setRefreshRequested(showRefreshAppConfig: Boolean) {
@@ -134,6 +136,7 @@ class MaintenanceViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        applicationLifeCycle.removeLifeCycleChangeListener(lifeCycleListener)
         disposable?.dispose()
     }
 
