@@ -29,5 +29,5 @@ data class BlockedPeriod(
      * It checks if the blocked period is **effective**,
      * i.e if it is valid for the input date.
      */
-    fun isEffectiveBlockedPeriod(currentDate: Date) = parsedStartDate.isOnOrAfterDay(currentDate) && parsedEndDate.isOnOrBeforeDay(currentDate)
+    fun isEffectiveBlockedPeriod(currentDate: Date) = parsedStartDate.isOnOrBeforeDay(currentDate) && parsedEndDate.isOnOrAfterDay(currentDate)
 }
