@@ -557,7 +557,7 @@ public class Brand implements Parcelable {
     }
 
     public boolean isExternalManagementMode(){
-        return Iterables.any(brandAbsences, it -> it.getType() == AbsenceTypes.TIME_OFF && it.getManagementMode() == ManagementMode.EXTERNAL);
+        return brandAbsences != null && Iterables.any(brandAbsences, it -> it.getType() == AbsenceTypes.TIME_OFF && it.getManagementMode() == ManagementMode.EXTERNAL);
     }
 
     public boolean isPrimary() {
