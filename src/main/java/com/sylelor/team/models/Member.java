@@ -101,7 +101,8 @@ public class Member implements Serializable {
         if (obj.getClass() != getClass()) {
             return false;
         }else{
-            return (hashCode() == obj.hashCode());
+            Member other = (Member) obj;
+            return Objects.equals(id, other.id) && Objects.equals(firstName, other.firstName) && Objects.equals(lastName, other.lastName);
         }
     }
 
@@ -239,7 +240,7 @@ public class Member implements Serializable {
     }
 
     /**
-     * Must stay in step with equals, which compares only these hashes.
+     * Must stay in step with equals, which compares only these fields.
      */
     @Override
     public int hashCode() {
