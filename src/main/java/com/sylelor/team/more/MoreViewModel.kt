@@ -64,6 +64,8 @@ class MoreViewModel @Inject constructor(
 
     private var shouldTriggerLoad = false
 
+    private var badgesObserved = false
+
     private val brandStateMutable = MutableLiveData<Brand?>()
     private val brandState: LiveData<Brand?> = brandStateMutable
 
@@ -130,6 +132,7 @@ class MoreViewModel @Inject constructor(
                    // Any failed response, or a success with null data, is reported here as an
                    // error event carrying the response's error.
                    errorEvent.value = Event(response.error)
+                   refreshing.value = false
                }
            }
 
@@ -277,7 +280,7 @@ class MoreViewModel @Inject constructor(
         }
 
         // All three sources must emit before the list is built. If any one fails, only the error
-        // callback runs and the loading and refreshing flags are not cleared here.
+        // callback runs and it clears the loading and refreshing flags.
         val disposable = Singles.zip(
               payslipsManager.hasPayslipsSupported(), timeSheetManager.getTimeSheets(), ewaSingle) {
             isPayStubsEnabled, isTimesheetAllowed , isTiers  ->
@@ -352,10 +355,15 @@ class MoreViewModel @Inject constructor(
               },
               { throwable ->
                   throwable.printStackTrace()
+                  loadingFlag.value = false
+                  refreshing.value = false
               }
         )
 
         addDisposable(disposable)
+
+        if (badgesObserved) return
+        badgesObserved = true
 
         addDisposable(badgesManager.observeBadgeCounts().subscribeBy(
            onNext = { count ->
