@@ -3,8 +3,12 @@ package com.sylelor.team.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.sylelor.team.Device;
+import com.sylelor.team.R;
 import com.sylelor.team.home.HomeActivity;
 import com.sylelor.team.more.hractions.HRActionDetailsActivity;
 import com.sylelor.team.more.hractions.OtherHRActionsActivity;
@@ -57,6 +61,11 @@ public class MoreHrDocumentsTest {
         // benefits of her location
         Device.run("back; tap 'Navigate up'; back; tap Benefits");
         assertTrue(Device.screen(), Device.screen().contains("Cycle to work") && Device.screen().contains("Staff meals"));
+        // a benefit's http link opens as it is
+        Device.run("tap 'Cycle to work'");
+        WebView web = Device.activity().findViewById(R.id.web_view);
+        assertEquals("http://localhost:8080/benefits/cycle", shadowOf(web).getLastLoadedUrl());
+        Device.run("back");
 
         // her documents: the second estimate is accepted from its details
         Device.run("back; tap 'My documents'; tap 'Good faith estimates'; tap Available");

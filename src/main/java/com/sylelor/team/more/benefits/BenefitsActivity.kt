@@ -75,7 +75,7 @@ class BenefitsActivity : Hilt_BenefitsActivity() {
 
     private fun openBenefit(it: Benefit) {
         // Links without a scheme are opened over https
-        val link = if (it.link.startsWith("https://", true)) it.link else "https://${it.link}"
+        val link = if (it.link.startsWith("https://", true) || it.link.startsWith("http://", true)) it.link else "https://${it.link}"
 
         val intent:Intent = WebViewActivity.createIntent(this, link, it.name)
         startActivity(intent)
