@@ -57,7 +57,7 @@ constructor(
     val isEmptyLiveData: LiveData<Boolean> = benefitsLiveData.map { return@map it == null  || it.isEmpty() }
 
     init {
-        load(true)
+        load(false)
     }
 
     fun reload() {
