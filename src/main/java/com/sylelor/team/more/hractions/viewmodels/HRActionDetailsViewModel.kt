@@ -83,11 +83,12 @@ class HRActionDetailsViewModel @Inject constructor(
                 .subscribe({ response ->
                     if (response.isSuccess && response.data != null) {
                         setHrAction(response.data)
+                        progressMediator.value = false
                     } else {
                         errorMutable.value =
                             Event(response.error to { getHRActionDetails(false) })
-                        // Progress is set only on a failed load and is never set back to false in
-                        // this class.
+                        // Progress is set on a failed load and set back to false by the next
+                        // successful load.
                         progressMediator.value = true
                     }
                     resetState()
@@ -111,6 +112,7 @@ class HRActionDetailsViewModel @Inject constructor(
                     }
                 } else {
                     errorMutable.value = Event(response.error to { getHRActionSettings() })
+                    loadingMutable.value = false
                 }
             }, { it.printStackTrace() })
         addDisposable(subscribe)
@@ -148,7 +150,7 @@ class HRActionDetailsViewModel @Inject constructor(
                     signedMutable.value = Unit
                 } else {
                     errorMutable.value =
-                        Event(response.error!! to { acknowledgeHRAction() })
+                        Event(response.error to { acknowledgeHRAction() })
                 }
                 loadingMutable.value = false
             }, { it.printStackTrace() })
@@ -191,6 +193,7 @@ class HRActionDetailsViewModel @Inject constructor(
                     }
                 } else {
                     errorMutable.value = Event(it.error to { checkProfanity() })
+                    loadingMutable.value = false
                 }
             }, { it.printStackTrace() })
         addDisposable(subscribe)
