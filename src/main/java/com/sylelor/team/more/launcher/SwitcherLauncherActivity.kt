@@ -191,13 +191,13 @@ class SwitcherLauncherActivity : Hilt_SwitcherLauncherActivity() {
     }
 
     /**
-     * The chooser lets the user pick a mail app. EXTRA_EMAIL receives a single String here rather
-     * than a String array.
+     * The chooser lets the user pick a mail app. EXTRA_EMAIL receives a String array holding the
+     * support address.
      */
     private fun sendSupportEmail() {
         Intent(Intent.ACTION_SEND).apply {
-            type = "plain/text"
-            putExtra(Intent.EXTRA_EMAIL, getString(R.string.support_email))
+            type = "text/plain"
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.support_email)))
         }.also { emailIntent ->
             startActivity(
                 Intent.createChooser(
