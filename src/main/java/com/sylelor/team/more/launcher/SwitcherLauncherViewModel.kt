@@ -40,7 +40,7 @@ class SwitcherLauncherViewModel @Inject constructor(
     private val mfaSetupData = MutableLiveData<Event<Unit>>()
     val mfaSetupEvents: LiveData<Event<Unit>> = mfaSetupData
 
-    private val _loading = MutableLiveData<Boolean>()
+    private val _loading = MutableLiveData<Boolean?>()
     val loading: LiveData<Boolean?> = _loading
 
     private val _accountsLoading = MutableLiveData<Boolean>()
@@ -73,8 +73,8 @@ class SwitcherLauncherViewModel @Inject constructor(
                         // Session expired - log out everything
                         if (throwable is SessionExpiredException) {
                             // An expired session ends in logging out every account. The loading
-                            // flag is cleared only when that logout succeeds. If logout fails,
-                            // only the stack trace is printed and loginLoading stays true.
+                            // flag is cleared when that logout finishes. If logout fails, an error
+                            // event is posted as well.
                             logoutAll {
                                 _loginLoading.value = false
                             }
@@ -135,6 +135,7 @@ class SwitcherLauncherViewModel @Inject constructor(
                         hideLoading()
                     },
                     {
+                        errorData.value = Event(it)
                         hideLoading()
                     }
                 )
@@ -145,7 +146,7 @@ class SwitcherLauncherViewModel @Inject constructor(
      * Analyzes changes in the accounts list and determines what actions to take.
      *
      * @property hasLoggedInRemovedAccounts Whether any logged-in accounts were removed
-     * @property hasChanges Whether any changes were detected (additions or removals)
+     * @property hasChanges Whether any changes were detected (additions, removals or updates)
      */
     private data class AccountChangeAnalysis(
         private val hasLoggedInRemovedAccounts: Boolean,
@@ -180,12 +181,13 @@ class SwitcherLauncherViewModel @Inject constructor(
             accountId in currentCognitoUserIds
         }
 
-        // Check if anything changed (additions or removals)
+        // Check if anything changed (additions, removals or updated fields)
         val addedAccounts = newAccountIds - currentAccountIds
-        val changesDetected = addedAccounts.isNotEmpty() || removedAccountIds.isNotEmpty()
+        val changesDetected = addedAccounts.isNotEmpty() || removedAccountIds.isNotEmpty() ||
+            newAccounts != authManager.getBusinessAccounts()
 
-        // hasChanges is true only if an id was added or removed, so a list with the same ids but
-        // changed fields makes handleNewAccounts return early without storing it.
+        // hasChanges is true if an id was added or removed, or if the stored list differs from
+        // the new one, so a list with the same ids but changed fields is still stored.
         return AccountChangeAnalysis(
             hasLoggedInRemovedAccounts = loggedInAccountsRemoved,
             hasChanges = changesDetected
@@ -232,13 +234,15 @@ class SwitcherLauncherViewModel @Inject constructor(
 
                             handleNewAccounts(accounts)
                         } else {
-                            // Only this branch leaves accountsLoading reset. The throwable branch
-                            // below leaves it true.
+                            // accountsLoading is reset above for this branch. The throwable
+                            // branch below resets it too.
                             postApiError(authResult.error)
                         }
                     },
                     { throwable ->
                         throwable.printStackTrace()
+                        _accountsLoading.value = false
+                        errorData.value = Event(throwable)
                     }
                 )
         }
@@ -308,6 +312,8 @@ class SwitcherLauncherViewModel @Inject constructor(
                     },
                     {
                         it.printStackTrace()
+                        errorData.value = Event(it)
+                        onComplete()
                     }
                 )
         }
@@ -322,8 +328,8 @@ class SwitcherLauncherViewModel @Inject constructor(
             }
 
             // A challenge is surfaced only when the external id is also present. Otherwise the
-            // result falls through to the else branch, which logs it, and the loading indicator is
-            // not hidden there.
+            // result falls through to the else branch, which logs it and hides the loading
+            // indicator.
             !result.isSignInComplete && result.challenge != null && result.cognitoExternalId != null -> {
                 authPromptData.value = Event(result.challenge to result.cognitoExternalId)
             }
@@ -336,6 +342,7 @@ class SwitcherLauncherViewModel @Inject constructor(
 
             else -> {
                 Timber.i("SignIn incomplete without clear next step - unexpected state")
+                hideLoading()
             }
         }
     }
