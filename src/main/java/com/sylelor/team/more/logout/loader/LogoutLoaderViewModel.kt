@@ -44,6 +44,7 @@ class LogoutLoaderViewModel @Inject constructor(
                             },
                             {
                                 it.printStackTrace()
+                                hideLoading()
                             }
                     )
         }
