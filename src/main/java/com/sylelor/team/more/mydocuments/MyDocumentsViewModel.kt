@@ -111,11 +111,13 @@ class MyDocumentsViewModel @Inject constructor(private val gfeManager: GFEManage
                     _hasError.value = true
                     _errorEvent.value = Event(response.error)
                 }
-                // Loading flags are cleared for both success and failure responses, but not when
+                // Loading flags are cleared for both success and failure responses, and also when
                 // the stream errors.
                 hideLoading()
             }, { e ->
                 e.printStackTrace()
+                _hasError.value = true
+                hideLoading()
             })
         // Tracked so the request is disposed with the view model.
         addDisposable(disposable)
