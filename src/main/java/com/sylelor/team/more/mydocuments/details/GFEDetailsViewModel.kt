@@ -143,9 +143,9 @@ class GFEDetailsViewModel @Inject constructor(
     }
 
     fun eSignDocument() {
-        signingInProgress.value = true
         val gfeItemId = currentItemId
         if (gfeItemId != null) {
+            signingInProgress.value = true
             val selectedVslVal = selectedVslValue.value
             val body =
                 ConfirmDocumentBody.create(true, selectedItem.value?.documentLookupCode, selectedVslVal)
@@ -165,7 +165,11 @@ class GFEDetailsViewModel @Inject constructor(
                     }
                     // Reset after both success and server error.
                     signingInProgress.value = false
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    signError.value = Event(null)
+                    signingInProgress.value = false
+                })
             addDisposable(disposable)
         }
     }
@@ -187,8 +191,14 @@ class GFEDetailsViewModel @Inject constructor(
                     // consistent state.
                     loadFailed.value = true
                     loadError.value = Event(response.error)
+                    hideLoading()
                 }
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                loadFailed.value = true
+                loadError.value = Event(null)
+                hideLoading()
+            })
         addDisposable(disposable)
     }
 
@@ -202,7 +212,12 @@ class GFEDetailsViewModel @Inject constructor(
                 // currentItemTitle read from it.
                 selectedItem.value = detailsItem
                 buildShiftsByDay()
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                selectedItem.value = detailsItem
+                buildShiftsByDay()
+                loadError.value = Event(null)
+            })
         addDisposable(disposable)
     }
 
