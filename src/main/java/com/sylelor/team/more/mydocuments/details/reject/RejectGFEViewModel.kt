@@ -77,7 +77,12 @@ class RejectGFEViewModel @Inject constructor(private val gfeManager: GFEManager)
                 }
                 // Loading is cleared after both a successful and an unsuccessful result.
                 hideLoading()
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                failed.value = true
+                errorEvent.value = Event(null)
+                hideLoading()
+            })
             .addDisposable()
     }
 }
