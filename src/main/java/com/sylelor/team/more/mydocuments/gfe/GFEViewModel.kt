@@ -90,11 +90,13 @@ class GFEViewModel @Inject constructor(
                     errorEvent.setValue(Event(it.error))
                 }
                 // This runs only when a result arrives. A stream error goes to the second
-                // callback, which only prints, so the loading or refreshing indicator keeps its
-                // value.
+                // callback, which also clears the loading or refreshing indicator.
                 finishLoading()
             }, {
                 it.printStackTrace()
+                failedState.setValue(true)
+                errorEvent.setValue(Event(null))
+                finishLoading()
             })
 
         addDisposable(disposable)
