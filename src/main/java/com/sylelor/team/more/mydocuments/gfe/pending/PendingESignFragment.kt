@@ -17,6 +17,8 @@ class PendingESignFragment : Hilt_PendingESignFragment() {
 
   private val viewModel: GFEViewModel by activityViewModels()
 
+  private var detailsLaunched = false
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -31,9 +33,9 @@ class PendingESignFragment : Hilt_PendingESignFragment() {
     val regularSchedule =
       requireActivity().intent?.getBooleanExtra(GFEActivity.regularScheduleExtraKey, false)
         ?: false
-    // When an id was passed, details open straight away. This check runs on every view creation,
-    // not only the first one.
-    if (gfeId != -1L) {
+    // When an id was passed, details open straight away, only on the first view creation.
+    if (gfeId != -1L && savedInstanceState == null && !detailsLaunched) {
+      detailsLaunched = true
       activityResultLauncher.launch(
         GFEDetailsActivity.createIntent(requireContext(), gfeId!!, regularSchedule, true)
       )
