@@ -108,7 +108,7 @@ abstract class AbstractNotificationSettingsViewModel(
     ): Pair<Int, Int> {
         val expandableList = currentExpandableItems
         val headerIndex = expandableList.indexOfFirst { it.id == checkableItem.parentId }
-        val subList = expandableList[headerIndex].subItems.orEmpty()
+        val subList = expandableList.getOrNull(headerIndex)?.subItems.orEmpty()
         val childIndex = subList.indexOfFirst { it.id == checkableItem.id }
         return Pair(headerIndex, childIndex)
     }
@@ -274,8 +274,8 @@ abstract class AbstractNotificationSettingsViewModel(
         updateExpandableChild(item) { child ->
             val targetItem = child.item ?: return@updateExpandableChild child
             val updatedInner = targetItem.copy(
-                selectedOption = selectedOption,
-                checked = checked ?: false,
+                selectedOption = selectedOption ?: targetItem.selectedOption,
+                checked = checked ?: targetItem.checked,
                 loading = false
             )
             child.copy(item = updatedInner)
@@ -343,8 +343,8 @@ abstract class AbstractNotificationSettingsViewModel(
             item,
             checked,
             {
-                _globalCheckedLiveData.value = checked
                 applyGlobalItemChecked(item, checked)
+                _globalCheckedLiveData.value = currentGlobalItems.firstOrNull()?.checked ?: true
             },
             { error ->
                 _errorEventLiveData.value = Event(error)
@@ -361,14 +361,13 @@ abstract class AbstractNotificationSettingsViewModel(
         onSuccess: () -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        // Without an update link or a buildable body no request is sent, and neither callback
-        // runs.
+        // Without an update link or a buildable body no request is sent, and onError runs.
         val link = notificationItem.notificationElement.links.firstOrNull()
             ?.update?.link
-            ?: return
+            ?: return onError(IllegalStateException("Notification setting has no update link"))
         val jsonRequestBody = notificationItem.notificationElement
-            .buildRequestJsonObjectBody(value ?: return)
-            ?: return
+            .buildRequestJsonObjectBody(value ?: return onError(IllegalStateException("Notification setting value is missing")))
+            ?: return onError(IllegalStateException("Notification setting request body could not be built"))
         val disposable = unwrapResponses(
             dynamicApiExecutor.executeRequest(link, Any::class.java, jsonRequestBody)
         ).subscribeOnMain({ onSuccess() }, onError)
