@@ -65,8 +65,7 @@ class ExpandableNotificationsListAdapter(
                 newList.add(item)
             }
         }
-        // The header click callback indexes this copy by position, so it is refreshed before
-        // handing the same list to the diff.
+        // This copy is refreshed before handing the same list to the diff.
         items.clear()
         items.addAll(newList)
         super.submitList(newList)
@@ -93,10 +92,11 @@ class ExpandableNotificationsListAdapter(
                     parent,
                     false
                 )
-                // Unlike the switch row, this reads the local copy without a NO_POSITION check, so
-                // a click during removal can index out of range.
+                // Like the switch row, this skips NO_POSITION and reads the list the adapter shows.
                 holder = NotificationSettingHeaderViewHolder(binding) { position ->
-                    onParentClicked.invoke(items[position])
+                    if (position != RecyclerView.NO_POSITION) {
+                        onParentClicked.invoke(getItem(position))
+                    }
                 }
             }
             ITEM -> {
