@@ -56,10 +56,12 @@ class PushNotificationSettingsActivity : Hilt_PushNotificationSettingsActivity()
             }
         } else {
             val hasNotifications = NotificationsUtils.areNotificationsEnabled(this)
-            // A new instance is created on each call, so isAdded is always false here and only
-            // hasNotifications decides.
+            // A sheet already held by the fragment manager, e.g. restored after recreation, is
+            // not shown a second time.
             val bottomSheet = NotificationSettingsWarningBottomSheet.newInstance()
-            if (!hasNotifications && !bottomSheet.isAdded) {
+            if (!hasNotifications && supportFragmentManager.findFragmentByTag(
+                    NotificationSettingsWarningBottomSheet::class.java.name
+                ) == null) {
                 bottomSheet.show(
                     supportFragmentManager,
                     NotificationSettingsWarningBottomSheet::class.java.name
