@@ -38,7 +38,7 @@ class BrandSwitcherSheet : Hilt_BrandSwitcherSheet() {
         adapter = BrandSwitcherAdapter(viewModel::selectBrand)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = viewModel
+            viewModel = this@BrandSwitcherSheet.viewModel
 
             recyclerView.adapter = adapter
             iconView.setOnClickListener(::onCloseClicked)
