@@ -70,7 +70,11 @@ class TeamHubPinsViewModel @Inject constructor(
                 // This clears both the initial-load and refresh flags, whichever one started the
                 // request.
                 resetLoading()
-            }, { error: Throwable -> error.printStackTrace() })
+            }, { error: Throwable ->
+                error.printStackTrace()
+                _errorData.value = Event<ApiError?>(null)
+                resetLoading()
+            })
         // The subscription is tied to this ViewModel's disposables rather than left running on its
         // own.
         addDisposable(disposable)
