@@ -43,6 +43,8 @@ class LottieSwitcherActivity : Hilt_LottieSwitcherActivity() {
 
     private lateinit var binding: ActivityLottieSwitcherBinding
 
+    private var isRecreated = false
+
     companion object {
         /**
          * Keys are prefixed with the class name so they cannot collide with extras other screens
@@ -78,18 +80,24 @@ class LottieSwitcherActivity : Hilt_LottieSwitcherActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lottie_switcher)
+        isRecreated = savedInstanceState != null
         initViewModel()
     }
 
     private fun initViewModel() {
         // Nothing is posted if no business account exists for the id, so the screen then stays on
         // its initial layout with no switch started.
-        viewModel.loadSwitcherState(userIdFromIntent)
+        if (!isRecreated) viewModel.loadSwitcherState(userIdFromIntent)
+        var skipRedeliveredState = isRecreated && viewModel.state.value != null
 
         viewModel.state.observe(this) {
             renderState(it)
+            if (skipRedeliveredState) {
+                skipRedeliveredState = false
+                return@observe
+            }
 
-            // Every emission starts a new switch, so a retry that posts a new state launches
+            // Every new emission starts a new switch, so a retry that posts a new state launches
             // another one.
             switcherLauncher.launch(
                 LoadUserDataActivity.createIntent(
