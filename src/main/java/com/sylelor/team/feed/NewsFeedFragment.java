@@ -50,7 +50,6 @@ import com.sylelor.team.models.Brand;
 import com.sylelor.team.models.Member;
 import com.sylelor.team.team.MemberProfileActivity;
 import com.sylelor.team.team.MemberProfileListener;
-import com.sylelor.team.utils.DatesUtil;
 import com.sylelor.team.utils.SylelorLog;
 import com.sylelor.team.utils.MediaManager;
 import com.sylelor.team.utils.PermissionsUtil;

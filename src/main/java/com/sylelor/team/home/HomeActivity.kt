@@ -69,7 +69,6 @@ import com.sylelor.team.utils.AutoDismissedDialog
 import com.sylelor.team.utils.EventObserver
 import com.sylelor.team.utils.SylelorLog
 import com.sylelor.team.utils.SnackBarUtil
-import com.sylelor.team.utils.extensions.runOnWindowFocusChanged
 import com.sylelor.team.utils.extensions.setupToolbar
 import com.sylelor.team.utils.extensions.showNoticeSnackBar
 import com.sylelor.team.utils.extensions.showSnackBar

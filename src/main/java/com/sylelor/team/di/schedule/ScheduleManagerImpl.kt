@@ -2,7 +2,6 @@ package com.sylelor.team.di.schedule
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.auth.AuthStatus
 import com.sylelor.team.di.auth.AuthStatusListener

@@ -15,7 +15,6 @@ import com.sylelor.team.utils.EventObserver
 import com.sylelor.team.utils.errors.ErrorsUtil
 import com.sylelor.team.utils.extensions.hideKeyboard
 import com.sylelor.team.utils.extensions.setupActionBar
-import com.sylelor.team.utils.extensions.showApiError
 
 /**
  * Base screen for editing one comment. Subclasses supply the view model, the ids and the original
