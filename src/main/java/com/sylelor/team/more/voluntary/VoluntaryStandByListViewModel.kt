@@ -34,8 +34,8 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
     private val voluntaryListState: LiveData<List<VoluntaryItem>> = loadVoluntaryListTrigger.switchMap { voluntaryListManager.getEmployeeVslBrandsStatuses(brandIds).map { response ->
         if (!response.isSuccess) errorState.setValue(Event(response.error))
         resetLoadingState()
-        // Also runs on failure, so a failed response with null data throws here.
-        buildVoluntaryItems(response.data!!)
+        // Also runs on failure; with null data the last loaded items are kept.
+        response.data?.let { buildVoluntaryItems(it) } ?: voluntaryItems
     } }
 
     private var primaryBrands: List<Brand> = emptyList()
@@ -93,7 +93,11 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
                         vslHistory = data.filter { !it.deleted && it.startDate?.let { date -> DatesUtil.parseDate(date, "yyyy-MM-dd") }?.after(Date()) ?: false  }
                     else errorState.setValue(Event(response.error))
                     resetLoadingState()
-                }, { it.printStackTrace() }))
+                }, {
+                    it.printStackTrace()
+                    errorState.setValue(Event(it))
+                    resetLoadingState()
+                }))
     }
 
     private fun formatStartDate(dateString: String?): String {
@@ -177,9 +181,9 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
 
     fun updateVslValue(voluntaryItem: VoluntaryItem, vslValue: VslValue) {
         voluntaryItems.firstOrNull { voluntaryItem.id == it.id }?.let {
-            // A pick that differs from the loaded value is appended, so repeated picks for one
-            // brand stack up several entries and all are sent on submit.
-            if (it.vslValue.value != vslValue) pendingChanges.add(VoluntaryItem(it.id, BrandVsl(vslValue), it.name))
+            // A pick that differs from the loaded value replaces any earlier pick for the same
+            // brand, so one entry per brand is sent on submit.
+            if (it.vslValue.value != vslValue) pendingChanges = (pendingChanges.filter { item -> it.id != item.id } + VoluntaryItem(it.id, BrandVsl(vslValue), it.name)).toMutableList()
             else pendingChanges = pendingChanges.filter { item -> it.id != item.id }.toMutableList()
             hasChangesState.setValue(pendingChanges.isNotEmpty())
         }
