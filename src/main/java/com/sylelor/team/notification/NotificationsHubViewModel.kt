@@ -21,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -61,6 +62,8 @@ class NotificationsHubViewModel @Inject constructor(
     var isUseCache = false
 
     private var currentSource: NotificationsDataSource? = null
+
+    private var pagerDisposable: Disposable? = null
 
     var isRefreshing: Boolean
         get() = refreshing.value ?: false
@@ -116,7 +119,8 @@ class NotificationsHubViewModel @Inject constructor(
     }
 
     fun loadNotifications(forceRefresh: Boolean) {
-        loadNotificationsPager(forceRefresh)
+        pagerDisposable?.dispose()
+        pagerDisposable = loadNotificationsPager(forceRefresh)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
