@@ -12,6 +12,7 @@ import com.sylelor.team.databinding.NotificationsListStickyHeaderBinding
 import com.sylelor.team.notification.NotificationItem
 import com.sylelor.team.utils.DatesUtil
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /** Paged notifications under one sticky header per day ("Today" for the current day). */
@@ -29,7 +30,10 @@ class NotificationsPagingAdapter(
     }
 
     override fun getHeaderId(position: Int): Long =
-        peek(position)?.let { TimeUnit.MILLISECONDS.toDays(it.publishedDate.time) } ?: -1L
+        peek(position)?.let {
+            val time = it.publishedDate.time
+            TimeUnit.MILLISECONDS.toDays(time + TimeZone.getDefault().getOffset(time))
+        } ?: -1L
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup) = HeaderViewHolder(
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.notifications_list_sticky_header, parent, false)
