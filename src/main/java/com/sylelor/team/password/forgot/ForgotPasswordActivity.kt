@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import com.amazonaws.mobile.client.R
+import com.sylelor.team.R
 import com.sylelor.team.databinding.ActivityForgotPasswordBinding
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.observers.ApisObserver

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.amazonaws.mobile.client.R
+import com.sylelor.team.R
 import com.sylelor.team.commshub.utils.SpanUtils
 import com.sylelor.team.commshub.views.AvatarImageView
 import com.sylelor.team.di.commshub.recipients.Recipient

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.amazonaws.mobile.client.R
+import com.sylelor.team.R
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.commshub.views.AvatarImageView
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode

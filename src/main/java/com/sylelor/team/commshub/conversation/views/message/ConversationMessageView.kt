@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.amazonaws.mobile.client.R
+import com.sylelor.team.R
 import com.google.android.flexbox.FlexboxLayout
 import com.sylelor.team.commshub.audio.AudioPlaybackState
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
