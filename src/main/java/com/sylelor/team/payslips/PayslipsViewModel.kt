@@ -145,8 +145,8 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
 
     private fun fetchPayslipPdf(payRunId: Long) {
         mutableDownloading.setValue(true)
-        // The request is only started once, and the downloading flag stays true if the call
-        // throws, because the error handler only prints the stack trace.
+        // The request is only started once, and the downloading flag is cleared whether the call
+        // succeeds or throws.
         addLazyDisposable {
             payslipsManager.fetchPayRunPayslips(payRunId).map { it as Response<*> }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 if (response.isSuccess && response.data != null) {
@@ -155,7 +155,11 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
                     mutableErrorEvent.setValue(Event(response.error))
                 }
                 mutableDownloading.setValue(false)
-            }) { throwable -> throwable.printStackTrace() }
+            }) { throwable ->
+                throwable.printStackTrace()
+                mutableErrorEvent.setValue(Event(throwable))
+                mutableDownloading.setValue(false)
+            }
         }
     }
 
