@@ -107,12 +107,12 @@ class PayslipsFilterActivity : Hilt_PayslipsFilterActivity(), MenuProvider {
         val selectedDate = viewModel.endDate
         val endDatePicker = createDatePicker(selectedDate ?: Date()) { viewModel.endDate = it }
 
-        // The end picker is bounded by the start date, or by today when no start date is set.
+        // The end picker is bounded by the start date when one is set.
         val startDateAsCalendar = viewModel.startDate?.let { date ->
             Calendar.getInstance().also { it.time = date }
-        } ?: Calendar.getInstance()
+        }
 
-        endDatePicker.setMinDate(startDateAsCalendar)
+        startDateAsCalendar?.let { endDatePicker.setMinDate(it) }
 
         endDatePicker.show(
             supportFragmentManager,
