@@ -87,7 +87,12 @@ class CheckinsViewModel @Inject constructor(
 
 					refreshing.value = false
 					loading.value = false
-				}, { t -> t.printStackTrace() })
+				}, { t ->
+					t.printStackTrace()
+					error.value = Event(null)
+					refreshing.value = false
+					loading.value = false
+				})
 		}
 	}
 
