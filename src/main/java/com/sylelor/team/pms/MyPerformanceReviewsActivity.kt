@@ -86,7 +86,7 @@ class MyPerformanceReviewsActivity : Hilt_MyPerformanceReviewsActivity() {
                 binding.tabLayout.setScrollPosition(POSITION_CHECKINS, 0f, true)
                 binding.viewPager.currentItem = POSITION_CHECKINS
             }
-            intent?.extras?.clear()
+            intent?.removeExtra(SylelorFirebaseMessagingService.isCheckinNotificationExtra)
         }
     }
 
