@@ -34,7 +34,7 @@ class PMSSharedViewModel @Inject constructor(
      * Settings load as soon as the view model is created, before any observer attaches.
      */
     init {
-        loadPmsSettings(true)
+        addLazyDisposable { loadPmsSettings(true) }
 
         addLazyDisposable {
             badgesManager.observePmsCount()
@@ -54,9 +54,12 @@ class PMSSharedViewModel @Inject constructor(
                 settingsLiveData.value =
                     Pair(it.data?.settings?.isCheckInsEnabled == true, forceRefresh)
             }, {
-                // Errors are only logged, so settingsData keeps its previous value and the tabs
-                // stay as they are.
+                // Errors are logged, and settingsData keeps its previous value so the tabs stay
+                // as they are; with no previous value, check-ins are treated as disabled.
                 it.printStackTrace()
+                if (settingsLiveData.value == null) {
+                    settingsLiveData.value = Pair(false, forceRefresh)
+                }
             })
     }
 
