@@ -20,10 +20,13 @@ internal class PMSViewModelLoadReviews(private val model: PMSViewModel) : Functi
                         (response.data ?: emptyList())
                             .sortedByDescending { it.parsedCompletionDate.time }
                             .sortedBy { !it.isRunningReviewCycle }
-                    // Both flags are cleared only on success; a failed response or an error leaves
-                    // them unchanged.
-                    model.loading.value = false
-                    model.refreshing.value = false
                 }
-            }, { it.printStackTrace() })
+                // Both flags are cleared on success, on a failed response and on an error.
+                model.loading.value = false
+                model.refreshing.value = false
+            }, {
+                it.printStackTrace()
+                model.loading.value = false
+                model.refreshing.value = false
+            })
 }
