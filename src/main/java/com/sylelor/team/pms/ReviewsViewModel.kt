@@ -71,7 +71,12 @@ class ReviewsViewModel @Inject constructor(
 
                     refreshing.value = false
                     loading.value = false
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    errorEvents.value = Event(null)
+                    refreshing.value = false
+                    loading.value = false
+                })
         }
     }
 
