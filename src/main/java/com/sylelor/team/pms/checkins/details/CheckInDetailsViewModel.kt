@@ -55,7 +55,7 @@ class CheckInDetailsViewModel @Inject constructor(
                 checkInDetails.answers
             )
         }
-        errorDismissed.addSource(errorsLive) { it.peekContent().second }
+        errorDismissed.addSource(errorsLive) { errorDismissed.value = true }
     }
 
     /**
@@ -105,7 +105,11 @@ class CheckInDetailsViewModel @Inject constructor(
                                 )
                             }))
                     }
-                }, Throwable::printStackTrace)
+                }, {
+                    it.printStackTrace()
+                    resetLoading()
+                    errors.value = Event(Pair(null, { fetchCheckInDetails(forced, checkInId) }))
+                })
         }
     }
 
@@ -134,7 +138,11 @@ class CheckInDetailsViewModel @Inject constructor(
                     // Runs on both success and failure, so the loaders always end after the
                     // template step.
                     resetLoading()
-                }, Throwable::printStackTrace)
+                }, {
+                    it.printStackTrace()
+                    errors.value = Event(Pair(null, { fetchTemplateDetails(forceSync, templateId, answers) }))
+                    resetLoading()
+                })
         }
     }
 

@@ -57,9 +57,9 @@ class ReviewDetailsViewModel @Inject constructor(
             // load.
             loadTemplateDetails(idle.value != true, it.reviewCycle.templateId, it.answers)
         }
-        // The mediator's value is never set from here, so the retry flag stays false until
-        // something else writes it; popSingleAction is still called on each emitted event.
-        eventMediator.addSource(event) { it.peekContent().first }
+        // Each emitted error event makes the retry flag true; setLoading clears it again at the
+        // next load start.
+        eventMediator.addSource(event) { eventMediator.value = true }
     }
 
     private fun loadPerformanceReview(forceRefresh: Boolean, id: Long) {
@@ -79,9 +79,11 @@ class ReviewDetailsViewModel @Inject constructor(
                                 Event(Pair(it.error) { loadPerformanceReview(forceRefresh, id) })
                     }
                 }, {
-                    // A stream error is only printed: loading, idle and signing flags keep their
-                    // current values and no retry event is emitted.
+                    // A stream error ends loading and emits a retry event.
                     it.printStackTrace()
+                    onLoadComplete()
+                    mutableEvent.value =
+                            Event(Pair(null) { loadPerformanceReview(forceRefresh, id) })
                 })
         }
     }
@@ -104,6 +106,8 @@ class ReviewDetailsViewModel @Inject constructor(
                     onSignComplete()
                 }, {
                     it.printStackTrace()
+                    mutableSignatureError.value = Event(Pair(null) { signPerformanceReview() })
+                    onSignComplete()
                 })
         }
     }
@@ -128,6 +132,9 @@ class ReviewDetailsViewModel @Inject constructor(
                     onLoadComplete()
                 }, {
                     it.printStackTrace()
+                    mutableEvent.value =
+                            Event(Pair(null) { loadTemplateDetails(forceRefresh, idP, answers) })
+                    onLoadComplete()
                 })
         }
     }
