@@ -95,10 +95,12 @@ class HeaderInfoViewHolder(private val binding: ListItemHeaderInfoBinding) : Rec
         item.reviewer?.let {
             showReviewer(it, employeeSideNameDisplayMode)
         }
-        // Typefaces are only ever set to italic here, never reset, so a recycled holder can keep
-        // italic from an earlier item.
+        // Typefaces are set to italic when a comment is missing and back to normal otherwise, so a
+        // recycled holder does not keep italic from an earlier item.
         if(!item.hasOverallComment) headerSubtitle.setTypeface(Typeface.SANS_SERIF, Typeface.ITALIC)
+        else headerSubtitle.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
         if(!item.hasEmployeeComment) headerTitle.setTypeface(Typeface.SANS_SERIF, Typeface.ITALIC)
+        else headerTitle.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
         showWageAdjustments(item.wageAdjustments)
     }
 }
