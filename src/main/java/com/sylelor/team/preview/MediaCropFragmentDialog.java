@@ -91,11 +91,10 @@ public class MediaCropFragmentDialog extends Hilt_MediaCropFragmentDialog implem
 
     private void cropImage() {
         RectF cropper = cropImageView.getActualCropRect();
-        // The crop rect is turned into coordinates relative to the view by subtracting the view's
-        // own offset.
-        int x1 = (int) (cropper.left - cropImageView.getLeft());
+        // The crop rect is already in the coordinates of the displayed bitmap and is used as is.
+        int x1 = (int) cropper.left;
         int x2 = (int) cropper.width() + x1;
-        int y1 = (int) (cropper.top - cropImageView.getTop());
+        int y1 = (int) cropper.top;
         // y2 is derived from the width, not from the rect's bottom, so the region stays square.
         // For example, x1=10 and x2=210 with y1=30 give y2=230.
         int y2 = x2 - x1 + y1;
@@ -223,6 +222,10 @@ public class MediaCropFragmentDialog extends Hilt_MediaCropFragmentDialog implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && imageUri == null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            rotation = savedInstanceState.getInt("rotation");
+        }
         int style = DialogFragment.STYLE_NO_TITLE;
         int theme = R.style.DialogAddTeamMember;
         // The no-title style is applied with the team member dialog theme.
@@ -241,6 +244,13 @@ public class MediaCropFragmentDialog extends Hilt_MediaCropFragmentDialog implem
         View view = inflater.inflate(R.layout.fragment_dialog_media_crop, container, false);
         initViews(view);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putInt("rotation", rotation);
     }
 
     @Override
