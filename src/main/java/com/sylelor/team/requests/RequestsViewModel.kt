@@ -16,6 +16,7 @@ import com.sylelor.team.uiutils.DisposableViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -42,6 +43,7 @@ class RequestsViewModel @Inject constructor(
      * a row not shown, is kept and applied by buildItems.
      */
     private val badgeCounts = mutableMapOf<RequestType, Int>()
+    private val badgeDisposables = CompositeDisposable()
 
     var status: String? = null; private set
     private var type: String? = null
@@ -66,12 +68,16 @@ class RequestsViewModel @Inject constructor(
                 .subscribe(
                     {
                         // Rows are built only after the consent settings arrive, because the two
-                        // consent rows depend on them. If this call fails, the list is not built.
+                        // consent rows depend on them. If this call fails, the list is built without them.
                         scheduleSettings = it.data
                         buildItems()
                         hideLoading()
                     },
-                    { it.printStackTrace() }
+                    {
+                        it.printStackTrace()
+                        buildItems()
+                        hideLoading()
+                    }
                 )
         )
     }
@@ -86,6 +92,7 @@ class RequestsViewModel @Inject constructor(
      */
     init {
         brandsManager.addBrandSelectionListener(this)
+        addDisposable(badgeDisposables)
         observeBadgeCounts()
         loadStatusAndType()
         loadScheduleSettings()
@@ -135,6 +142,7 @@ class RequestsViewModel @Inject constructor(
         // Clearing stops the previous brand's counts from showing. The new subscriptions refill
         // the map.
         badgeCounts.clear()
+        badgeDisposables.clear()
         observeBadgeCounts()
         loadScheduleSettings()
     }
@@ -154,7 +162,7 @@ class RequestsViewModel @Inject constructor(
     }
 
     private fun observeBadgeCounts() {
-        addDisposable(
+        badgeDisposables.add(
             badgesManager.observeBadgeCounts().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.SHIFT_TRADE] = it
@@ -162,7 +170,7 @@ class RequestsViewModel @Inject constructor(
                 }
             )
         )
-        addDisposable(
+        badgeDisposables.add(
             badgesManager.observeScheduleCount().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.ABSENCE] = it
@@ -170,7 +178,7 @@ class RequestsViewModel @Inject constructor(
                 }
             )
         )
-        addDisposable(
+        badgeDisposables.add(
             badgesManager.observeAvailabilitiesCount().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.AVAILABILITY] = it
@@ -179,7 +187,7 @@ class RequestsViewModel @Inject constructor(
             )
         )
 
-        addDisposable(
+        badgeDisposables.add(
             badgesManager.observeTimeOffCount().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.TIME_OFF] = it
@@ -188,7 +196,7 @@ class RequestsViewModel @Inject constructor(
             )
         )
 
-        addDisposable(
+        badgeDisposables.add(
             badgesManager.observeSicknessCount().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.SICKNESS] = it
@@ -197,7 +205,7 @@ class RequestsViewModel @Inject constructor(
             )
         )
 
-        addDisposable(
+        badgeDisposables.add(
             badgesManager.observeCustomPtoCount().subscribeBy(
                 onNext = {
                     badgeCounts[RequestType.CUSTOM_PTO] = it
