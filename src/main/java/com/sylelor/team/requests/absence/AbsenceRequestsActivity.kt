@@ -290,7 +290,7 @@ class AbsenceRequestsActivity : AbsenceCallback,
         adapter = AbsenceRequestViewAdapter(this)
         binding.viewPager.adapter = adapter
         binding.tabLayout.setInlineLabel(true)
-        binding.tabLayout.tabGravity = Gravity.FILL
+        binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         // Each tab gets a custom view so its label and badge icon can be found later by id; the
         // initial label colour is the same for every tab.
         TabLayoutMediator(
