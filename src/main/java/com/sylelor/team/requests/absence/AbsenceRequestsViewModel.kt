@@ -166,7 +166,7 @@ class AbsenceRequestsViewModel @Inject constructor(
     }
 
     fun fetchAbsenceStats() {
-        NotificationLite.disposable(
+        addDisposable(
             badgesManager.getAbsencesStatsCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ class AbsenceRequestsViewModel @Inject constructor(
     }
 
     private fun fetchAbsenceTypes() {
-        NotificationLite.disposable(
+        addDisposable(
             absenceManager.getAbsenceTypesSetting(
                 supportedAbsenceTypes
             )
