@@ -55,7 +55,10 @@ abstract class AbstractAbsenceRequestViewModel constructor(
             this.absenceManager.getAbsenceRequests(0, this.absenceTypes, this.absenceStatuses!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> fetchResponse.value = response }, Consumer<Throwable> { it.printStackTrace() })
+                .subscribe({ response -> fetchResponse.value = response }, Consumer<Throwable> {
+                    it.printStackTrace()
+                    resetLoading()
+                })
         }
     }
 
