@@ -91,9 +91,8 @@ internal abstract class AbstractAbsenceRequestsFragment<VM : AbstractAbsenceRequ
 
     private fun observeViewModel() {
         viewModel.fetchAbsenceRequests()
-        // Observed with the fragment, not the view lifecycle, so the observer outlives a recreated
-        // view.
-        viewModel.getFetchResponseData().observe(this,
+        // Observed with the view lifecycle, so the observer is removed when the view is destroyed.
+        viewModel.getFetchResponseData().observe(viewLifecycleOwner,
             object : ApisObserver<Pair<List<Request>, Int>, ApiError>() {
                 override fun onSuccess(data: Pair<List<Request>, Int>?) {
                     viewModel.resetLoading()
@@ -123,7 +122,7 @@ internal abstract class AbstractAbsenceRequestsFragment<VM : AbstractAbsenceRequ
                     activity?.handleApiError(error)
                 }
             })
-        viewModel.getSeenResponseData().observe(this, object : ApisObserver<List<String>, ApiError>() {
+        viewModel.getSeenResponseData().observe(viewLifecycleOwner, object : ApisObserver<List<String>, ApiError>() {
             override fun onSuccess(data: List<String>?) {
                 // Seen ids are cleared only after the server accepts them, then the host is told
                 // to refresh.
@@ -221,7 +220,8 @@ internal abstract class AbstractAbsenceRequestsFragment<VM : AbstractAbsenceRequ
                             ) == AbsenceStatus.REJECTED) || (viewModel.absenceStatuses?.firstOrNull() == AbsenceStatus.DELETED &&
                                     (AbsenceStatus.getStatusByName(status) == AbsenceStatus.DELETED || AbsenceStatus.getStatusByName(
                                         status
-                                    ) == AbsenceStatus.WITHDRAWN))
+                                    ) == AbsenceStatus.WITHDRAWN)) || (viewModel.absenceStatuses?.firstOrNull() == AbsenceStatus.WITHDRAWN &&
+                                    AbsenceStatus.getStatusByName(status) == AbsenceStatus.WITHDRAWN)
                         ) {
                             viewModel.refresh(false)
                         } else {
