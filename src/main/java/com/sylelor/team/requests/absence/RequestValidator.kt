@@ -7,8 +7,8 @@ internal object RequestValidator {
         return when {
             // Null and empty notes count as too short; fewer than three characters is rejected.
             input.isEmpty() || input.length < 3 -> RequestValidationStatus.SHORT_REASON
-            // Only a length of exactly 250 gives LONG_REASON; longer notes pass as VALID.
-            input.isEmpty() || input.length == 250 -> RequestValidationStatus.LONG_REASON
+            // A length of 250 or more gives LONG_REASON.
+            input.isEmpty() || input.length >= 250 -> RequestValidationStatus.LONG_REASON
             else -> RequestValidationStatus.VALID
         }
     }
