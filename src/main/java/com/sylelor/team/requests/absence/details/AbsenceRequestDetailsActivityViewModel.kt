@@ -175,7 +175,11 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
                         }
                         uploadResult.value = response
                     }
-                ) { obj: Throwable -> obj.printStackTrace() }
+                ) { obj: Throwable ->
+                    obj.printStackTrace()
+                    hideUploadingProgress()
+                    clearUploadStatus()
+                }
         )
     }
 
@@ -232,7 +236,10 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response -> deleteLiveData.value = response },
-                    Throwable::printStackTrace
+                    { e ->
+                        e.printStackTrace()
+                        hideUploadingProgress()
+                    }
                 )
         }
     }
@@ -253,7 +260,10 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
                         editResult.value = r
                         hideUploadingProgress()
                     },
-                    Throwable::printStackTrace
+                    { e ->
+                        e.printStackTrace()
+                        hideUploadingProgress()
+                    }
                 )
         )
     }
@@ -350,23 +360,24 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
     private fun getFileLength(filepath: String) = File(filepath).length()
 
     private fun replaceAttachmentUrl(attachment: Attachment, url: String) {
-        val mutableAttachments = attachments.value?.toMutableList()
-        val index =
-            mutableAttachments?.indexOfFirst { anAttachment -> anAttachment.attachmentId == attachment.attachmentId }
-                ?: -1
-        if (mutableAttachments != null && index in 0 until mutableAttachments.size) {
-            // Once uploaded, an attachment can no longer be deleted from this screen.
-            mutableAttachments[index] = attachment.copy(
-                attachmentUrl = url,
-                isDeletable = false,
-                isLoading = false,
-                isUploaded = true
-            )
+        AndroidSchedulers.mainThread().scheduleDirect {
+            val mutableAttachments = attachments.value?.toMutableList()
+            val index =
+                mutableAttachments?.indexOfFirst { anAttachment -> anAttachment.attachmentId == attachment.attachmentId }
+                    ?: -1
+            if (mutableAttachments != null && index in 0 until mutableAttachments.size) {
+                // Once uploaded, an attachment can no longer be deleted from this screen.
+                mutableAttachments[index] = attachment.copy(
+                    attachmentUrl = url,
+                    isDeletable = false,
+                    isLoading = false,
+                    isUploaded = true
+                )
+            }
+            // This can be called off the main thread, so the read and update run on the main
+            // thread, one after another. When the list was null, null is set.
+            attachments.value = mutableAttachments
         }
-        // postValue is used because this can run off the main thread. The post is applied later,
-        // so a read of attachments.value right after may still return the old list. When the list
-        // was null, null is posted.
-        attachments.postValue(mutableAttachments)
     }
 
     private fun markAttachmentsPending(toUpload: List<Attachment>) {
@@ -451,8 +462,8 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
         return absenceManager.uploadAttachment(attachmentType, attachment)
             .doOnSuccess { response ->
                 val attachmentURL = response?.data?.attachmentUrl
-                // This runs on the upload's thread, which is why replaceAttachmentUrl posts its
-                // result instead of setting it. A missing URL is stored as an empty string.
+                // This runs on the upload's thread, which is why replaceAttachmentUrl moves its
+                // update to the main thread. A missing URL is stored as an empty string.
                 replaceAttachmentUrl(attachment, attachmentURL ?: "")
             }
     }
