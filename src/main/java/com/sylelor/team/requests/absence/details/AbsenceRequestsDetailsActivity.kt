@@ -178,12 +178,12 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
                 getString(R.string.holiday) else
                 this@AbsenceRequestsDetailsActivity.viewModel.request.absence.title
 
-            // Any absence whose title contains the bereavement string, in any case, is switched to
-            // HOLIDAY here. The title above was already chosen from the original type. The
+            // Any absence whose title contains the bereavement string, in any case, is set to
+            // BEREAVEMENT here. The title above was already chosen from the original type. The
             // attachment-required check, employeeText and the withdraw dialog all run later, so
-            // they see HOLIDAY instead.
+            // they see BEREAVEMENT.
             if (this@AbsenceRequestsDetailsActivity.viewModel.request.absence.title.contains(getString(R.string.absence_request_title_bereavement_leave), ignoreCase = true)) {
-                this@AbsenceRequestsDetailsActivity.viewModel.request.absence.absenceType = AbsenceTypes.HOLIDAY
+                this@AbsenceRequestsDetailsActivity.viewModel.request.absence.absenceType = AbsenceTypes.BEREAVEMENT
             }
 
             statusView.text = when (this@AbsenceRequestsDetailsActivity.viewModel.request.status) {
