@@ -347,7 +347,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
 
     /**
      * Without a loaded holiday plan, or when the plan disallows requests, submission is off.
-     * Otherwise the start date must be set and fall on or before the earliest request calendar's
+     * Otherwise the start date must be set and fall on or after the earliest request calendar's
      * date.
      */
     private fun updateSubmitEnabled(startDate: Date?) {
@@ -357,9 +357,8 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
             // offset.
             updateEarliestRequestDate()
             canSubmitLiveData.value = when {
-                plan.isAllowRequests -> startDate != null && startDate.isSameDayOrBefore(
-                    earliestRequestCalendar?.time
-                )
+                plan.isAllowRequests -> startDate != null &&
+                    earliestRequestCalendar?.time?.isSameDayOrBefore(startDate) == true
                 else -> false
             }
         } else {
@@ -507,8 +506,8 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
                 )
             }
         }
-        // postValue is used because this can run on the upload's io thread.
-        attachmentsMutable.postValue(files)
+        // The upload result is observed on the main thread, so the value is set directly.
+        attachmentsMutable.value = files
     }
 
     private fun markAttachmentsUploaded() {
@@ -994,7 +993,11 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
                         markAttachmentsUploaded()
                     }
                     uploadResponse.value = value
-                }) { obj: Throwable -> obj.printStackTrace() }
+                }) { obj: Throwable ->
+                    obj.printStackTrace()
+                    enableSubmit()
+                    markAttachmentsUploaded()
+                }
 
         addDisposable(disposable)
     }
@@ -1004,7 +1007,9 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
      * URL is stored as an empty string.
      */
     private fun uploadAttachment(type: String, attachment: Attachment) =
-        absenceManager.uploadAttachment(type, attachment).doOnSuccess { response ->
+        absenceManager.uploadAttachment(type, attachment)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { response ->
             setAttachmentUrl(attachment, response?.data?.attachmentUrl ?: "")
         }
 
@@ -1084,7 +1089,10 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ submitResponseMutable.value = it }) { it.printStackTrace() }
+                .subscribe({ submitResponseMutable.value = it }) {
+                    it.printStackTrace()
+                    enableSubmit()
+                }
         }
     }
 
