@@ -281,11 +281,11 @@ abstract class AvailabilityRequestsFragment : Fragment() {
                 // The approved tab removes the id and reloads for any status, but only shows the
                 // body when the new status is not APPROVED; for other tabs a rejected, deleted or
                 // withdrawn status reloads silently and any other status only shows the message.
-                if (AvailabilityStatus.getStatusByName(statusFilter) == APPROVED) {
+                else if (AvailabilityStatus.getStatusByName(statusFilter) == APPROVED) {
                     refreshItemStatus(id)
                     viewModel.startRefresh()
-                    // On the pending tab the pending branch above has already run, so the else
-                    // branches below can still reload or show the body a second time.
+                    // When the pending branch above has run, this chain is skipped, so a push
+                    // reloads and shows its body at most once.
                     if (AvailabilityStatus.getStatusByName(statusExtra) != APPROVED) {
                         showMessage(data.extras?.getString("body"))
                     }
