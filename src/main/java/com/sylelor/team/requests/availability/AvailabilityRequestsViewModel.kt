@@ -49,7 +49,10 @@ class AvailabilityRequestsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 requestsResponse.postValue(it)
-            }) { it.printStackTrace() }
+            }) {
+                it.printStackTrace()
+                resetLoading()
+            }
     }
 
     private fun postLoading() {
