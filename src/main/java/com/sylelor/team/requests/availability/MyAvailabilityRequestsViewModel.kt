@@ -154,6 +154,7 @@ class MyAvailabilityRequestsViewModel @Inject constructor(
                     responses.value = result
                 }, { e ->
                     e.printStackTrace()
+                    clearState()
                 })
             }
     }
