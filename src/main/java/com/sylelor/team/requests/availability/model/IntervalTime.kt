@@ -74,14 +74,14 @@ class IntervalTime(val hour: Int, val minute: Int) : Serializable {
     val minutes = ((timeInSeconds / 60) % 60)
 
     var amPm = "AM"
-    // Hours up to 47 are accepted so times past midnight format correctly, e.g. 25 becomes 01 PM
+    // Hours up to 47 are accepted so times past midnight format correctly, e.g. 25 becomes 01 AM
     // by this table; 48 or more throws.
     when (hours.toInt()) {
       in 0..0, in 24..24 -> amPm = "AM"
       in 12..12, in 36..36 -> amPm = "PM"
       in 1..12 -> amPm = "AM"
       in 13..23 -> amPm = "PM"
-      in 25..35 -> amPm = "PM"
+      in 25..35 -> amPm = "AM"
       in 37..47 -> amPm = "PM"
       else -> throw IllegalArgumentException(
         "Hour id ($hours) must be within 0 - 47.",
