@@ -453,7 +453,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
 
     fun setAllAvailable(allAvailable: Boolean) {
         this.allAvailable = allAvailable
-        _canAddPreferredLive.value = allAvailable || recurring
+        _canAddPreferredLive.value = allAvailable || recurring || (availability && weekly)
     }
 
     /**
@@ -559,7 +559,7 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
                 .let { item -> endTime?.let { item.copy(endTime = it.toIntervalTime()) } ?: item }
                 .let { if (businessDay != null && IntervalItem.matchesBusinessDay(it.startTime, it.endTime, businessDay)) it.copy(isAllDay = true) else it }
                 .also {
-                    pendingInterval = it
+                    if (pendingInterval == null) pendingInterval = it
                     intervals.add(it)
                 }
         }
@@ -820,18 +820,11 @@ class AddAvailabilityIntervalsViewModel @Inject constructor(
     }
 
     /**
-     * Replays the edit saved in pendingInterval and then drops every interval that still has an
-     * unset start or end.
+     * Keeps the edits already applied, clears the copy saved in pendingInterval and then drops
+     * every interval that still has an unset start or end.
      */
     fun commitPendingInterval() {
-        pendingInterval?.let { interval ->
-            if (interval.isAvailable()) {
-                updateAvailableInterval(interval.id, interval.startTime.toDayTime(), interval.endTime.toDayTime())
-            } else {
-                updateUnavailableInterval(interval.id, interval.startTime.toDayTime(), interval.endTime.toDayTime())
-            }
-            pendingInterval = null
-        }
+        pendingInterval = null
         val filteredAvailable = intervals.filter { !it.startTime.isUnset() && !it.endTime.isUnset() }
         intervals.clear()
         intervals.addAll(filteredAvailable)
