@@ -31,6 +31,10 @@ class AvailabilityWarningsBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (onSubmitConfirmed == null) {
+            dismiss()
+            return
+        }
         binding.acknowledged = true
         val period = DatesUtil.formatDate(startDate, DATE_FORMAT) + (endDate?.let { " - " + DatesUtil.formatDate(it, DATE_FORMAT) } ?: "")
         warnings.forEach { warning ->
