@@ -45,9 +45,9 @@ object IntervalsUtils {
         // the list, so slots 0..k always hold the merged output. For example,
         // (00-05),(03-08),(10-12) becomes (00-08),(10-12) with k = 1.
         var k = 0
-        // The list is ordered by hour only, so intervals starting in the same hour keep their
-        // input order.
-        val sortedIntervals = intervals.sortedBy { it.startTime.hour }
+        // The list is ordered by start second, so intervals starting in the same hour are
+        // ordered by their full start time.
+        val sortedIntervals = intervals.sortedBy { it.startTime.totalSeconds }
             .toMutableList()
         var prevInterval: IntervalItem
         sortedIntervals.forEachIndexed { index, _ ->
@@ -95,7 +95,7 @@ object IntervalsUtils {
         if (intervals.isEmpty() || intervals.size == 1) return intervals
 
         var k = 0
-        val sortedIntervals = intervals.sortedBy { it.startTimeValue.hour }
+        val sortedIntervals = intervals.sortedBy { it.startTimeValue.totalSeconds }
             .toMutableList()
         var prevInterval: PreferredInterval
         sortedIntervals.forEachIndexed { index, _ ->
@@ -263,17 +263,7 @@ object IntervalsUtils {
                         )
                     )
                 } else if (index == 0 && offWorkHours.size > 1) {
-                    // If this is the first off work hour in a list, cover from start to first stopper.
-                    results.add(
-                        IntervalItem(
-                            id = abs(UUID.randomUUID().mostSignificantBits),
-                            day = item.day,
-                            startTime = item.endTime,
-                            endTime = offWorkHours[nextIndex].startTime,
-                            state = if (isAvailability) IntervalState.UNAVAILABLE else IntervalState.AVAILABLE,
-                            isSystemCalculated = true
-                        )
-                    )
+                    // If this is the first off work hour in a list, the gap to the next start is added by the next item.
                 } else if (end.hour == close && index == offWorkHours.size - 1) {
                     // If this is the last item in a list and the end of business is the end of night.
                     results.add(
