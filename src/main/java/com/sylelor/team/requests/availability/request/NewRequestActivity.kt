@@ -131,7 +131,7 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
         })
         submitError.observe(this@NewRequestActivity, EventObserver {
             // Errors are told apart only by comparing the message with ApiError code names, so a
-            // server message that differs in any character falls through every branch.
+            // server message that differs in any character ends up in the generic error branch.
             if (it?.message == ApiError.Code.EMPLOYEES_REQUESTS_NOT_ALLOWED.name || it?.message == ApiError.Code.EMPLOYEES_NOT_ALLOWED_TO_REQUEST.name) {
                 showErrorMessage(getString(R.string.msg_actions_restricted, getString(R.string.experience_item_availability).lowercase(Locale.ROOT)))
             } else if (it?.message == ApiError.Code.RESTRICTED_ACTION_ON_USER_EMPLOYMENT.name) {
@@ -142,7 +142,7 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
                 // pick a shorter range.
                 viewModel.setEndDate(null)
                 binding.caption.setText(null)
-            } else if (it?.message == null) {
+            } else {
                 showError(it) { viewModel.submitRequest(isEditMode = isEditMode()) }
             }
         })
