@@ -16,6 +16,12 @@ class DeleteWeekConfirmationBottomSheet : BottomSheetDialogFragment() {
      */
     private var onDeleteWeekClicked: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is not kept when the sheet is recreated, so a restored sheet closes.
+        if (savedInstanceState != null && onDeleteWeekClicked == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -24,6 +24,12 @@ class SwitchAvailabilityConfirmationBottomSheet: BottomSheetDialogFragment() {
     private var onKeepEditingClicked: (() -> Unit)? = null
     private var onCanceled: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The flag and callbacks are not kept when the sheet is recreated, so a restored sheet closes.
+        if (savedInstanceState != null && onCanceled == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -22,6 +22,12 @@ class SwitchAvailabilityTypeConfirmationBottomSheet: BottomSheetDialogFragment()
     private var onSwitchClicked: (() -> Unit)? = null
     private var onCanceled: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callbacks are not kept when the sheet is recreated, so a restored sheet closes.
+        if (savedInstanceState != null && onCanceled == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
