@@ -24,6 +24,7 @@ import com.sylelor.team.utils.Event
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleManager,
@@ -53,6 +54,8 @@ abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleMa
     val totalCountLive = totalCountMutable as LiveData<Int>
 
     private var selectedBrandIds: List<Long> = emptyList()
+
+    private var pagingDisposable: Disposable? = null
 
     fun loadForAllBrands(isScheduled: Boolean) {
         // Set before loading, because fetchConsents reads isScheduled on every page load.
@@ -140,7 +143,8 @@ abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleMa
     fun refresh(isRefreshing: Boolean) {
         setRefreshingState(isRefreshing)
         // Each call builds a new Pager for the current brand ids, cached in viewModelScope.
-        pagedConsents(selectedBrandIds)
+        pagingDisposable?.dispose()
+        pagingDisposable = pagedConsents(selectedBrandIds)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -178,7 +182,7 @@ abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleMa
     }
 
     fun resetRefreshing() {
-        notRefreshingMutable.value = false
+        notRefreshingMutable.value = true
         refreshingMutable.value = false
     }
 
