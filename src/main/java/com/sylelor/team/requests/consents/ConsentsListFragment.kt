@@ -42,6 +42,8 @@ abstract class ConsentsListFragment : Fragment() {
      */
     private val consentsPagingAdapter = ConsentsPagingAdapter(::changeConsentStatus)
 
+    private var loadStatesObserved = false
+
     private fun setupRecyclerView() {
         val dividerItemDecoration =
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
@@ -123,6 +125,9 @@ abstract class ConsentsListFragment : Fragment() {
     }
 
     private fun observeLoadStates() {
+        // The adapter outlives the view, so its listener is added only once per fragment.
+        if (loadStatesObserved) return
+        loadStatesObserved = true
         // Reacts only to the refresh state; append errors are left to the footer adapter.
         consentsPagingAdapter.addLoadStateListener {
             when (val refresh = it.refresh) {
