@@ -19,6 +19,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
@@ -284,6 +286,12 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
         supportFragmentManager.addFragmentOnAttachListener { _, f ->
             if (f is ShiftTradeRequestAddedListener) requestAddedListeners.add(f)
         }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(
+            object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+                    if (f is ShiftTradeRequestAddedListener) requestAddedListeners.remove(f)
+                }
+            }, false)
     }
 
     private fun loadAnimations() {
@@ -297,6 +305,12 @@ class ShiftTradeActivity : Hilt_ShiftTradeActivity(), MenuProvider {
         supportFragmentManager.addFragmentOnAttachListener { _, f  ->
             if (f is SiftTradeFilterChangedListener) filterListeners.add(f)
         }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(
+            object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+                    if (f is SiftTradeFilterChangedListener) filterListeners.remove(f)
+                }
+            }, false)
     }
 
     private fun observeViewModel() {
