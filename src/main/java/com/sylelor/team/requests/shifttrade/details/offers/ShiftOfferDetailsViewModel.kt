@@ -95,12 +95,15 @@ class ShiftOfferDetailsViewModel @Inject constructor(
                                     jobTitlesError.value = Event(it.error)
                                 }
                             }
-                        // Loading is cleared on both the success and the failed-response paths,
-                        // but not when the stream itself errors, so a thrown error leaves
-                        // jobTitlesLoading true.
+                        // Loading is cleared on both the success and the failed-response paths;
+                        // a stream error posts an error Event and clears it as well.
                         jobTitlesLoading.value = false
                     },
-                    { it.printStackTrace() }
+                    {
+                        it.printStackTrace()
+                        mutableJobTitlesError.value = Event(it)
+                        jobTitlesLoading.value = false
+                    }
                 )
         }
     }
