@@ -80,8 +80,8 @@ class ShiftSwapOfferDetailsViewModel @Inject constructor(
                 }
             },
             {
-                // On a thrown error, loading is not reset, so the view may show both the spinner
-                // and the error.
+                // On a thrown error, loading is reset and the error is shown.
+                hideDetailsLoading()
                 showFinancialError()
             }
         )
