@@ -112,7 +112,7 @@ class ShiftTradeFilterViewModel
         // Compares only sizes, so any selection of the same count as the available brands counts
         // as all selected.
         return brandsManager.getBrands().size + shiftTradeManager.getWorkspaceBrands(
-            brandsManager.getSelectedBrandId()
+            workspaceManager.currentWorkspace?.id.toLongOrZero()
         ).size == selectedLocations.size
     }
 
