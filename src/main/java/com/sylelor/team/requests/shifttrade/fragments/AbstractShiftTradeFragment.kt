@@ -615,6 +615,9 @@ abstract class AbstractShiftTradeFragment : Fragment(), SiftTradeFilterChangedLi
 
         val startPosition =
             (binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        if (startPosition == RecyclerView.NO_POSITION) {
+            return emptyList()
+        }
         val shiftOffers = offers
             .subList(0, startPosition)
             .filter { !it.seen }
