@@ -33,6 +33,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Inject
@@ -112,6 +113,7 @@ class AbstractShiftTradeViewModel @Inject constructor(
     private var divideOffers: Boolean = false
     var projectedExtraPay: Double? = null
     private var offersDataSource: ShiftOffersDataSource? = null
+    private var pagingDisposable: Disposable? = null
     /**
      * Server total from the last successful page, reused when serving the cached list.
      */
@@ -183,6 +185,7 @@ class AbstractShiftTradeViewModel @Inject constructor(
         _approvedOffer.value = Pair(shiftOfferResponse, offerItem)
     }
 
+    @Synchronized
     fun removeShiftOfferItem(offerId: Long) {
         // The flag must be set before invalidate(), so that the data source created by the
         // invalidation serves the edited list on its first load.
@@ -225,7 +228,7 @@ class AbstractShiftTradeViewModel @Inject constructor(
             // Set by removeShiftOfferItem and consumed once. The next load returns the whole local
             // list as one page instead of calling the server, so the removed item disappears
             // without a refetch.
-            return if (useCachedOffers) {
+            return synchronized(this@AbstractShiftTradeViewModel) { if (useCachedOffers) {
                 useCachedOffers = false
                 Single.just(
                     LoadResult.Page(
@@ -248,12 +251,14 @@ class AbstractShiftTradeViewModel @Inject constructor(
                 ).map<LoadResult<Int, ShiftOfferItem>> { response ->
                     if (response.isSuccess && response.data != null) {
                         response.data?.let {
-                            totalCount = it.total
-                            // lastOffset must be updated before callbackCheckLogic runs, because
-                            // that method reads it to tell a first page (replace the list) from a
-                            // later page (append to it).
-                            lastOffset = params.key ?: 0
-                            callbackCheckLogic(it.shiftOffersItems)
+                            synchronized(this@AbstractShiftTradeViewModel) {
+                                totalCount = it.total
+                                // lastOffset must be updated before callbackCheckLogic runs, because
+                                // that method reads it to tell a first page (replace the list) from a
+                                // later page (append to it).
+                                lastOffset = params.key ?: 0
+                                callbackCheckLogic(it.shiftOffersItems)
+                            }
                             return@map LoadResult.Page(
                                 data = it.shiftOffersItems,
                                 prevKey = null,
@@ -279,9 +284,11 @@ class AbstractShiftTradeViewModel @Inject constructor(
                 ).map<LoadResult<Int, ShiftOfferItem>> { response ->
                     if (response.isSuccess && response.data != null) {
                         response.data?.let {
-                            totalCount = it.total
-                            lastOffset = params.key ?: 0
-                            callbackCheckLogic(it.shiftOffersItems)
+                            synchronized(this@AbstractShiftTradeViewModel) {
+                                totalCount = it.total
+                                lastOffset = params.key ?: 0
+                                callbackCheckLogic(it.shiftOffersItems)
+                            }
                             return@map LoadResult.Page(
                                 data = it.shiftOffersItems,
                                 prevKey = null,
@@ -296,12 +303,13 @@ class AbstractShiftTradeViewModel @Inject constructor(
                     return@map LoadResult.Error(Throwable())
                 }
             }
+            }
         }
 
         private fun callbackCheckLogic(shiftOfferList: List<ShiftOfferItem>) {
-            // Only a forced refresh at offset 0 replaces the accumulated list. Every other page is
+            // A page fetched at offset 0 replaces the accumulated list. Every other page is
             // appended, and toSet() drops items that compare equal while keeping first-seen order.
-            if (forceRefresh && lastOffset == 0) {
+            if (lastOffset == 0) {
                 shiftOffers = shiftOfferList.toSet().toMutableList()
                 return
             }
@@ -330,7 +338,8 @@ class AbstractShiftTradeViewModel @Inject constructor(
 
     private fun refresh(forceRefresh: Boolean) {
         loadingVisibility(forceRefresh)
-        getData(forceRefresh)
+        pagingDisposable?.dispose()
+        pagingDisposable = getData(forceRefresh)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -343,7 +352,7 @@ class AbstractShiftTradeViewModel @Inject constructor(
                     hideRefreshingState()
                     showError()
                 }
-            )
+            ).also { addDisposable(it) }
     }
 
     /**
