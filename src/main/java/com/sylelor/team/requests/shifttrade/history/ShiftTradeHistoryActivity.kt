@@ -75,7 +75,7 @@ class ShiftTradeHistoryActivity : Hilt_ShiftTradeHistoryActivity(), MenuProvider
      */
     private fun updateTabColors() {
         for (i in 0 until binding.tabLayout.tabCount) {
-            if (i == binding.tabLayout.selectedTabPosition) {
+            if (i == binding.viewPager.currentItem) {
                 binding.tabLayout.getTabAt(i)?.customView?.findViewById<TextView?>(R.id.label)
                     ?.setTextColor(ContextCompat.getColor(this, R.color.sylelor_red_main))
             } else {
