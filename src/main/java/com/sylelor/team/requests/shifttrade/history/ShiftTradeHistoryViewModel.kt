@@ -66,6 +66,7 @@ class ShiftTradeHistoryViewModel @Inject constructor(
                     }
                 }) { e ->
                     e.printStackTrace()
+                    errorMutable.value = Event(null)
                 }
         }
     }
