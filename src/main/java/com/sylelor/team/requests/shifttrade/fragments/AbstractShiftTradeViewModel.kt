@@ -529,7 +529,11 @@ class AbstractShiftTradeViewModel @Inject constructor(
                         _dialogEvent.value = Event(Pair(response.error) { submitShiftRequest(shiftOfferItem) })
                         _offerId.value = shiftOfferItem.offerId
                     }
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    _dialogEvent.value = Event(Pair(null) { submitShiftRequest(shiftOfferItem) })
+                    _offerId.value = shiftOfferItem.offerId
+                })
         )
     }
 

@@ -186,6 +186,7 @@ class NewShiftPickupViewModel @Inject constructor(
         showIncentiveLoading()
         loadIncentivePaymentAmount(
             shiftOfferItem,
+            onDismiss = { hideIncentiveLoading() },
             onSuccess = { financialUser ->
                 hideIncentiveLoading()
                 hideDialog()
@@ -220,9 +221,8 @@ class NewShiftPickupViewModel @Inject constructor(
             "PROJECTED_EXTRA_PAY_REQUEST_ID",
             { response ->
                 if (response.isSuccess) {
-                    // A successful response with null data calls neither onSuccess nor onError, so
-                    // the incentive loading flag stays set.
-                    response.data?.let(onSuccess)
+                    // A successful response with null data is reported through onError.
+                    response.data?.let(onSuccess) ?: onError()
                 } else {
                     onError()
                 }
@@ -319,7 +319,11 @@ class NewShiftPickupViewModel @Inject constructor(
                 errorEventSource.setValue(Event(Pair(response.error?.message, { submitShiftRequest() })))
             }
             hideLoading()
-        }, { e -> e.printStackTrace() })
+        }, { e ->
+            e.printStackTrace()
+            hideLoading()
+            errorEventSource.setValue(Event(Pair(e.message, { submitShiftRequest() })))
+        })
             .apply(::addDisposable)
     }
 
@@ -347,12 +351,15 @@ class NewShiftPickupViewModel @Inject constructor(
                             onError = { submitResponseSource.setValue(response) }
                         )
                     } else {
-                        // The retry calls submitShiftRequest even though this path started from
-                        // updateShiftRequest.
-                        errorEventSource.setValue(Event(Pair(response.error?.message, { submitShiftRequest() })))
+                        // The retry repeats the status update through updateShiftRequest.
+                        errorEventSource.setValue(Event(Pair(response.error?.message, { updateShiftRequest() })))
                     }
                     hideLoading()
-                }, { e -> e.printStackTrace() })
+                }, { e ->
+                    e.printStackTrace()
+                    hideLoading()
+                    errorEventSource.setValue(Event(Pair(e.message, { updateShiftRequest() })))
+                })
                 .apply(::addDisposable)
         }
     }
@@ -408,7 +415,7 @@ class NewShiftPickupViewModel @Inject constructor(
 
     private fun validateInapplicableShift() {
         validationErrorsSource.setValue(
-            if (originalLengthHours < partialRemainingMinLength / 60 + partialMinLength / 60 && isPartialTrade)
+            if (originalLengthHours < partialRemainingMinLength / 60.0 + partialMinLength / 60.0 && isPartialTrade)
                 ShiftValidationErrors.SHIFT_INAPPLICABLE_FOR_PARTIAL_SHIFT_TRADE
             else ShiftValidationErrors.VALID
         )
