@@ -222,8 +222,14 @@ class NewShiftRequestViewModel @Inject constructor(
                             } else {
                                 _noShiftFound.value = Event(Unit)
                             }
+                        } else {
+                            _error.value = Event(it.error to { loadSourceShifts(locationId, shiftId) })
                         }
-                    }, { it.printStackTrace() })
+                    }, {
+                        it.printStackTrace()
+                        hideLoadingState()
+                        _error.value = Event(null to { loadSourceShifts(locationId, shiftId) })
+                    })
             }
         }
     }
@@ -415,9 +421,9 @@ class NewShiftRequestViewModel @Inject constructor(
     }
 
     private fun checkPartialShiftLength() {
-        // Integer division turns each minimum into whole hours. For example, 90 + 90 minutes
-        // becomes 1 + 1 = 2 hours, not 3.
-        if ((shiftLengthHours < (remainingMinimumLength / 60 + partialMinimumLength / 60)) && partialShift) {
+        // Both minimums are summed in minutes and then converted to hours. For example, 90 + 90
+        // minutes becomes 3 hours.
+        if ((shiftLengthHours < ((remainingMinimumLength + partialMinimumLength) / 60.0)) && partialShift) {
             _submissionError.value = ShiftValidationErrors.SHIFT_INAPPLICABLE_FOR_PARTIAL_SHIFT_TRADE
         }
     }
@@ -480,10 +486,17 @@ class NewShiftRequestViewModel @Inject constructor(
                 isLoggedInUser = targetUserId == authManager.getCurrentUser()?.teamId
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    if (!it.isSuccess) {
+                        _error.value = Event(it.error to ::getShiftOverlapWarnings)
+                        return@subscribe
+                    }
                     val offeredShifts = it.data
                     offerShifts = offeredShifts ?: emptyList()
                     setWarnings(offeredShifts?.firstOrNull()?.warningList ?: emptyList())
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    _error.value = Event(null to ::getShiftOverlapWarnings)
+                })
         )
     }
 
@@ -642,7 +655,11 @@ class NewShiftRequestViewModel @Inject constructor(
                     _error.value = Event(it.error to ::submitShiftRequest)
                 }
                 hideLoadingState()
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                hideLoadingState()
+                _error.value = Event(null to ::submitShiftRequest)
+            })
         )
     }
 
