@@ -56,10 +56,14 @@ class ShiftDetailsDialogViewModel @Inject constructor(private val brandServicesM
                         else -> mutableError.value = Event(response.error)
                     }
 
-                    // Loading is reset only on an emitted response; a thrown error only prints the
-                    // stack trace and leaves loading true.
+                    // Loading is reset on an emitted response and on a thrown error, which also
+                    // posts an error event.
                     loading.value = false
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    mutableError.value = Event(it)
+                    loading.value = false
+                })
         }
     }
 
