@@ -14,6 +14,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.sylelor.team.R
 import com.sylelor.team.databinding.ViewShiftTradeActionsBinding
+import com.sylelor.team.di.net.schedule.model.shifttrade.OfferRequest
 import com.sylelor.team.di.net.schedule.model.shifttrade.OfferScope
 import com.sylelor.team.di.net.schedule.model.shifttrade.OfferStatus
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferTypes
@@ -57,13 +58,14 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
         binding.managerApprovalDateTextView.isVisible = managerFieldsVisibility
     }
 
-    private fun showPartialShiftTimes() {
-        // Prefer the partial shift of the first request, otherwise the item's own partial shift
+    private fun showPartialShiftTimes(request: OfferRequest? = shiftOfferItem?.requests?.get(0)) {
+        // Prefer the partial shift of the given request (the first one by default), otherwise the
+        // item's own partial shift
         val shift = shiftOfferItem?.let {
             // get(0) on a non-null but empty requests or partialShift list throws rather than
-            // falling back; the elvis only covers null. The first request's partial shift wins
+            // falling back; the elvis only covers null. The request's partial shift wins
             // whenever it exists.
-            it.requests?.get(0)?.partialShift?.get(0) ?: it.partialShift?.get(0)
+            request?.partialShift?.get(0) ?: it.partialShift?.get(0)
         }
         val formattedFromTime =
             formatDate5(DatesUtil.parseDate(shift?.startTime, "MMM dd, yyyy HH:mm"), "hh:mm a")
@@ -97,7 +99,7 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
         binding.managerApprovalTextView.text = createSpannedText(approve, approve.length - (shiftOfferItem?.employer?.getFullName(employeeSideNameDisplayMode) ?: "").length, approve.length)
         // The date shown is the first request's finalStatus parsed with the request date pattern;
         // an empty string is passed when there is no request.
-        binding.managerApprovalDateTextView.text = context.getString(R.string.offer_rejection_time, formatRequestDate(shiftOfferItem?.requests?.get(0)?.finalStatus ?: ""))
+        binding.managerApprovalDateTextView.text = context.getString(R.string.offer_rejection_time, formatRequestDate(shiftOfferItem?.requests?.firstOrNull()?.finalStatus ?: ""))
     }
 
     private fun hideAllStatusViews() {
@@ -244,6 +246,7 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
                     when (offerRequest?.status) {
                         OfferStatus.REJECTED -> {
                             approvedMessage = R.string.rejected_by
+                            offerResultMessage = R.string.rejected_by
                             // Without an employer only the employee line shows, with the rejection
                             // attributed to that employee. With an employer, the employee line
                             // reads approved and the manager line reads rejected.
@@ -303,16 +306,16 @@ class ShiftTradeActionsCustomView @JvmOverloads constructor(
                                 showExpiredStatus(R.string.no_one_has_approved_request)
                                 setApprovalFieldsVisibility(employeeFieldsVisibility = false, managerFieldsVisibility = false)
                             } else if (offerRequest?.offerScope == OfferScope.PARTIAL
-                                && isCurrentUserRequest(userId)
+                                && offerRequest?.userId == userId
                             ) {
-                                showPartialShiftTimes()
+                                showPartialShiftTimes(offerRequest)
                                 setApprovalFieldsVisibility(employeeFieldsVisibility = false, managerFieldsVisibility = true)
                                 showManagerApproval(offerResultMessage, employeeSideNameDisplayMode)
                             } else {
                                 // The current user sees "you"; others see the target's name only
                                 // when the settings allow showing it, otherwise a generic
                                 // "someone".
-                                val userName = if (isCurrentUserRequest(userId)) {
+                                val userName = if (offerRequest?.userId == userId) {
                                     context.getString(R.string.you)
                                 } else {
                                     if (shiftOfferItem.shiftOfferSettings?.showShiftOfferFromUserIdInfo == true) {
