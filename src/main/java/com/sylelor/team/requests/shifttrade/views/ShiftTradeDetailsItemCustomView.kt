@@ -234,9 +234,8 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
 
 
     private fun ShiftOfferItem.updatePosition(offer: ShiftOfferItem, isDestOffer: Boolean) {
-        // Only hides the row for destination offers and never shows it again, so the visibility on
-        // a reused view depends on what an earlier bind set.
-        if (isDestOffer) binding.userPosition.isVisible = false
+        // Hides the row for destination offers and shows it for other offers.
+        binding.userPosition.isVisible = !isDestOffer
         val locationColor =
             if (offer.position?.color.isNullOrEmpty()) {
                 ContextCompat.getColor(binding.root.context, R.color.light_grey_icon)
@@ -263,6 +262,7 @@ class ShiftTradeDetailsItemCustomView @JvmOverloads constructor(
             binding.descriptionText.text = offer.message
             binding.descriptionText.isVisible = true // a recycled row may have hidden it
         } else {
+            binding.reasonLayout.isVisible = false
             binding.descriptionText.text = ""
             binding.descriptionText.isVisible = false
         }
