@@ -23,8 +23,8 @@ class ShiftTradeWorkSpaceSwitcherViewModel @Inject constructor(
 
     /**
      * Holds the unfiltered list from the last successful load, so clearing the query restores
-     * every workspace. Filtering before the first load completes throws, because this is still
-     * uninitialized.
+     * every workspace. Filtering before the first load completes does nothing, because this is
+     * still uninitialized.
      */
     private lateinit var workSpacesOriginalList : List<Brand>
 
@@ -38,16 +38,18 @@ class ShiftTradeWorkSpaceSwitcherViewModel @Inject constructor(
     }
 
     private fun loadSelectedWorkSpace() {
-        // This subscription is not wrapped in disposable, unlike loadWorkspaces.
-        workSpaceManager
-            .observeSelectedWorkspace()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                mutableSelectedWorkSpace.value = it
-            }, {
-                // errors are ignored
-            })
+        // This subscription is wrapped in disposable, like loadWorkspaces.
+        addDisposable {
+            workSpaceManager
+                .observeSelectedWorkspace()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    mutableSelectedWorkSpace.value = it
+                }, {
+                    // errors are ignored
+                })
+        }
     }
 
     private fun loadWorkspaces() {
@@ -82,6 +84,7 @@ class ShiftTradeWorkSpaceSwitcherViewModel @Inject constructor(
      * brand and republishes the full list.
      */
     fun filterWorkSpaces(query: String) {
+        if (!::workSpacesOriginalList.isInitialized) return
 
         val list = ArrayList<Brand>()
 
