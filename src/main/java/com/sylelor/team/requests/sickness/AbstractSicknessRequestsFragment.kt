@@ -138,8 +138,8 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
     }
 
     private fun observeViewModel() {
-        // Observed with the fragment as lifecycle owner rather than viewLifecycleOwner.
-        viewModel.requestsResult.observe(this, object : ApisObserver<SicknessItemResponse, ApiError>() {
+        // Observed with viewLifecycleOwner, so observers end with the view that registered them.
+        viewModel.requestsResult.observe(viewLifecycleOwner, object : ApisObserver<SicknessItemResponse, ApiError>() {
             override fun onSuccess(state: SicknessItemResponse?) {
                 // hide Pull to refresh layout
                 viewModel.resetLoading()
@@ -150,6 +150,10 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
                                 requests.isEmpty() -> viewModel.setEmpty(true)
                                 else -> {
                                     viewModel.setEmpty(false)
+                                    // The first page replaces the list, so a recreated view that
+                                    // gets the last result again and fetches anew does not append
+                                    // it twice.
+                                    viewModel.getRequests().clear()
                                     addRequests(requests)
                                 }
                             }
@@ -168,7 +172,7 @@ abstract class AbstractSicknessRequestsFragment<VM : AbstractSicknessRequestsVie
                 activity?.showApiError(error)
             }
         })
-        viewModel.markSeenResult.observe(this, object : ApisObserver<List<String>, ApiError>() {
+        viewModel.markSeenResult.observe(viewLifecycleOwner, object : ApisObserver<List<String>, ApiError>() {
             override fun onSuccess(state: List<String>?) {
                 // The seen ids were sent successfully, so they are cleared before the counts are
                 // refreshed.
