@@ -75,7 +75,10 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         _requestsResult.value = it
-                    }, { throwable -> throwable.printStackTrace() })
+                    }, { throwable ->
+                        throwable.printStackTrace()
+                        resetLoading()
+                    })
         }
     }
 
