@@ -48,11 +48,12 @@ class SicknessRequestViewHolder(
 
         binding.secondaryFlag = item.seen
 
-        // Finished or missing statuses stay non-primary and leave detailText unset, so a recycled
-        // row can show text from an earlier item.
+        // Finished or missing statuses stay non-primary and show an empty detailText.
         if (item.status == null || item.status === SicknessStatus.WITHDRAWN || item.status === SicknessStatus.CLOSED || item.status === SicknessStatus.DELETED) {
             binding.primaryFlag = false
+            binding.detailText.text = ""
         } else {
+            binding.primaryFlag = true
             binding.detailText.text = context.getString(item.currentStatus.fullNameResId)
         }
 
