@@ -88,7 +88,7 @@ class SicknessViewModel @Inject constructor(private val sicknessManager: Sicknes
     }
 
     fun getSicknessStats() {
-        NotificationLite.disposable(
+        addDisposable(
             badgesManager.getAbsencesStatsCount(requestType.name)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
