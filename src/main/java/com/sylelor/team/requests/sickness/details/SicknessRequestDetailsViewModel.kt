@@ -202,9 +202,9 @@ class SicknessRequestDetailsViewModel @Inject constructor(
             // false.
             attachmentsBelowLimitLive.value = it.size < MAX_ATTACHMENTS
         }
-        // The event is created but never set on attachmentEventLive.
+        // A new event is set on attachmentEventLive whenever the attachment list changes.
         attachmentEventLive.addSource(attachments) {
-            Event(Unit)
+            attachmentEventLive.value = Event(Unit)
         }
     }
 
@@ -520,6 +520,7 @@ class SicknessRequestDetailsViewModel @Inject constructor(
                     deleteResultLive.value = it
                 }, {
                     it.printStackTrace()
+                    hideLoading()
                 })
 
         }
@@ -537,6 +538,7 @@ class SicknessRequestDetailsViewModel @Inject constructor(
                     detailsResultLive.value = it
                 }, {
                     it.printStackTrace()
+                    hideLoading()
                 })
         }
     }
@@ -564,13 +566,14 @@ class SicknessRequestDetailsViewModel @Inject constructor(
                     sendResultLive.value = it
                 }, {
                     it.printStackTrace()
+                    hideLoading()
                 })
         }
     }
 
     fun getRequestAwareness() {
         showLoading()
-        NotificationLite.disposable(
+        addDisposable(
             sicknessManager.getSicknessRequestsByDate(startDate ?: Date(), endDate ?: Date())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -601,6 +604,7 @@ class SicknessRequestDetailsViewModel @Inject constructor(
         }
         if (attachmentsToUpload.isEmpty()) {
             if (requestIdLive.value == null) submitNewRequest() else updateRequest()
+            return
         }
 
         markAttachmentsUploading(attachmentsToUpload)
@@ -624,6 +628,7 @@ class SicknessRequestDetailsViewModel @Inject constructor(
                     uploadResultLive.value = it
                 }, {
                     it.printStackTrace()
+                    hideLoading()
                 })
         )
     }
@@ -660,15 +665,15 @@ class SicknessRequestDetailsViewModel @Inject constructor(
                 )
             }
         }
-        // postValue is used because this can run off the main thread through uploadAttachment's
-        // doOnSuccess, where setting the value directly is not allowed.
-        attachmentsLive.postValue(attachmentList)
+        // The value is set directly because uploadAttachment's doOnSuccess runs on the main
+        // thread, so each replacement sees the previous one.
+        attachmentsLive.value = attachmentList
     }
 
     private fun uploadAttachment(type: String, it: Attachment): Single<Response<Attachment>> {
-        // This runs in doOnSuccess, before observeOn, so it is on the io thread. A response with
+        // This runs in doOnSuccess, after observeOn, so it is on the main thread. A response with
         // no URL stores an empty string as the attachment's URL.
-        return sicknessManager.uploadAttachment(type, it).doOnSuccess { response ->
+        return sicknessManager.uploadAttachment(type, it).observeOn(AndroidSchedulers.mainThread()).doOnSuccess { response ->
             val url: String = response.data?.attachmentUrl ?: ""
             replaceAttachmentUrl(it, url)
         }
@@ -714,6 +719,7 @@ class SicknessRequestDetailsViewModel @Inject constructor(
                         updateResultLive.value = it
                     }, {
                         it.printStackTrace()
+                        hideLoading()
                     })
 
         }
