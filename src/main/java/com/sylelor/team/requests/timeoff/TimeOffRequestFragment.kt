@@ -74,9 +74,9 @@ abstract class TimeOffRequestFragment : Fragment() {
         with(viewModel) {
             timeOffStatus = this@TimeOffRequestFragment.timeOffItems
             setLoading(true)
-            // The Fragment is used as the lifecycle owner here, not viewLifecycleOwner, so each
-            // new view adds another observer.
-            getRequestsResultLiveData().observe(this@TimeOffRequestFragment, object : ApisObserver<TimeOffItemResponse, ApiError>() {
+            // The view's lifecycle owner is used for the requests result, so a recreated view
+            // does not add another observer.
+            getRequestsResultLiveData().observe(viewLifecycleOwner, object : ApisObserver<TimeOffItemResponse, ApiError>() {
                 override fun onSuccess(response: TimeOffItemResponse?) {
                     response?.let {
                         // Offset 0 means the first page or a refresh, so the accumulated list is
@@ -261,7 +261,7 @@ abstract class TimeOffRequestFragment : Fragment() {
                         val message = intent.extras?.getString("body")
                         showSnackbar(message)
                     }
-                } else {
+                } else if (!(lastTimeoffStatus == PENDING_APPROVAL && timeoffId != 0L)) {
                     // Tabs whose last status is neither pending nor approved show the message
                     // unless the new status is rejected, deleted or withdrawn. Those three
                     // statuses reload the list instead.
