@@ -36,11 +36,11 @@ class TimeOffRequestViewHolder constructor(
         // Month, separator, then day.
         return SpannableStringBuilder(dateMonth + itemView.context.getString(R.string.date_separator) + dateDay)
             .apply {
-                // Styling starts at index 4, which assumes the month plus separator take four
-                // characters, for example "Jan" plus a one-character separator; the day is then
-                // bold and 1.5 times larger.
-                setSpan(StyleSpan(Typeface.BOLD), 4, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                setSpan(RelativeSizeSpan(1.5f), 4, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // Styling starts where the day begins, after the month and separator; the day is
+                // then bold and 1.5 times larger.
+                val dayStart = length - dateDay.length
+                setSpan(StyleSpan(Typeface.BOLD), dayStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(RelativeSizeSpan(1.5f), dayStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
     }
 
