@@ -45,7 +45,7 @@ class TimeOffRequestViewModel @Inject constructor(
     private val timeOffItemsLiveData = MutableLiveData<ArrayList<TimeOffItem>>()
 
     /**
-     * Id of the request most recently sent for cancellation.
+     * Id of the request whose cancellation answered most recently.
      */
     var selectedId : Long = 0
         private set
@@ -60,7 +60,10 @@ class TimeOffRequestViewModel @Inject constructor(
                 .subscribe({ response ->
                     requestsResultLiveData.value = response
                 },
-                    { throwable -> throwable.printStackTrace() })
+                    { throwable ->
+                        throwable.printStackTrace()
+                        requestsResultLiveData.value = Response.error<Any>(null)
+                    })
         }
     }
 
@@ -87,13 +90,17 @@ class TimeOffRequestViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
+                    // Set when this request's result arrives, so removeCancelledItem drops the id
+                    // whose cancel has just answered.
+                    selectedId = timeOffId
                     cancelResultLiveData.setValue(response)
                 },
-                    { throwable -> throwable.printStackTrace() })
+                    { throwable ->
+                        throwable.printStackTrace()
+                        selectedId = timeOffId
+                        cancelResultLiveData.setValue(Response.error<Any>(null))
+                    })
         }
-        // Set right after the request is queued, not on its result, so removeCancelledItem drops
-        // the most recently requested id even if an earlier cancel answers later.
-        selectedId = timeOffId
 
     }
 
