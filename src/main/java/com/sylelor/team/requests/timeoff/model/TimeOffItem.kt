@@ -132,7 +132,7 @@ data class TimeOffItem(val requestId: Long,
                         timeOff.submittedOn,
                         pickRequestUser(timeOff),
                         formatPartialDayRange(timeOff),
-                        timeOff.startDate == timeOff.endDate && timeOff.days.isNotEmpty() && timeOff.days.size == 1,
+                        timeOff.startDate == timeOff.endDate && timeOff.days.isNotEmpty() && timeOff.days.size == 1 && timeOff.days[0].isAllDay,
                         timeOff.employer != null && timeOff.createdByUser != null && timeOff.employer?.id == timeOff.createdByUser?.id)
             } ?: emptyList()
             // total comes from the response, not from the list size, and falls back to 0 when
