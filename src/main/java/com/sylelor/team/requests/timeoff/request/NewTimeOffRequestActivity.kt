@@ -56,9 +56,9 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
         viewModel.blockedDays.observe(this, object : ApisObserver<TimeOffSettings?, ApiError>() {
             override fun onSuccess(settings: TimeOffSettings?) {
                 // Both the day settings and the first absence's block threshold are read from the
-                // response. A null response or an empty absences list throws here.
-                viewModel.daySettings = settings?.daySettings as List<DaySettings>
-                viewModel.setBlockThresholdDays(settings!!.absences[0].blockThresholdDays.toInt())
+                // response when they are present.
+                (settings?.daySettings as? List<DaySettings>)?.let { viewModel.daySettings = it }
+                settings?.absences?.firstOrNull()?.let { viewModel.setBlockThresholdDays(it.blockThresholdDays.toInt()) }
             }
 
             override fun onError(error: ApiError?) {
@@ -81,9 +81,9 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
             override fun onError(error: ApiError?) {
                 // Submission is cleared first so the done item is enabled again after any failure.
                 viewModel.isLoading = false
-                // A known error message is mapped to a user message. Errors with no message, or an
-                // unlisted message, fall through to nothing, and handleApiError with a retry of
-                // postRequest runs only when the error itself is null.
+                // A known error message is mapped to a user message. Errors with no message, an
+                // unlisted message, or a null error go to handleApiError with a retry of
+                // postRequest.
                 error?.let { err ->
                     err.message?.let { message ->
                         when {
@@ -100,9 +100,9 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
                                 // showing a message.
                                 viewModel.resetForm()
                             }
-                            else -> {}
+                            else -> handleApiError(err) { viewModel.addNewTimeOffRequest() }
                         }
-                    }
+                    } ?: handleApiError(err) { viewModel.addNewTimeOffRequest() }
                 } ?: handleApiError(error) { viewModel.addNewTimeOffRequest() }
             }
         })
