@@ -21,6 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @HiltViewModel
@@ -36,8 +37,8 @@ class NewTimeOffRequestViewModel @Inject constructor(
     var startDate: Date? = null
         set(value) {
             field = value
+            startDateMediator.setValue(value)
             value?.let {
-                startDateMediator.setValue(it)
                 // Any new start date clears the end date, so the end date has to be picked again
                 // after the start date.
                 endDate = null
@@ -53,9 +54,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
     var startTime: DayTime? = null
         set(value) {
             field = value
-            value?.let {
-                startTimeLive.setValue(it)
-            }
+            startTimeLive.setValue(value)
         }
     private val endTimeLive = MutableLiveData<DayTime?>()
     var endTime: DayTime? = null
@@ -236,7 +235,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
 
     private fun loadBrands() {
         subscribeResponse(brandsManager.fetchBrands(refreshBrands = true)) {
-
+            isLoading = false
         }
     }
 
@@ -285,12 +284,11 @@ class NewTimeOffRequestViewModel @Inject constructor(
                         DatesUtil.parseDate(this, "yyyy-MM-dd'T'HH:mm:ss")
                     }
                     // iterate between start and end
-                    val endDay = endCalendar[Calendar.DAY_OF_YEAR]
-                    val startDay = startCalendar[Calendar.DAY_OF_YEAR]
-                    // Counts days by DAY_OF_YEAR, so a span that crosses the new year gives zero
-                    // or a negative count and adds no days. E.g. Dec 30 to Jan 2 gives 2 - 364 + 1
-                    // = -361.
-                    val noDays = endDay - startDay + 1
+                    val endDay = (endCalendar.clone() as Calendar).apply { clearTime() }.timeInMillis
+                    val startDay = (startCalendar.clone() as Calendar).apply { clearTime() }.timeInMillis
+                    // Counts whole days between the midnight-cleared dates, so a span that crosses
+                    // the new year is counted too. E.g. Dec 30 to Jan 2 gives 4 days.
+                    val noDays = Math.round((endDay - startDay).toDouble() / TimeUnit.DAYS.toMillis(1)).toInt() + 1
                     for (iteratedDay in 0 until noDays) {
                         // start from the START DATE
                         val iteratedCal = Calendar.getInstance()
@@ -353,8 +351,8 @@ class NewTimeOffRequestViewModel @Inject constructor(
     }
 
     /**
-     * Same precondition as fetchRequestAwareness. isLoading is never reset here, so the screen
-     * must react to timeOffRequestResult to leave the loading state.
+     * Same precondition as fetchRequestAwareness. isLoading is reset here only on error, so the
+     * screen must react to timeOffRequestResult to leave the loading state.
      */
     fun addNewTimeOffRequest() {
         isLoading = true
@@ -372,6 +370,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
                     timeOffRequestResult.setValue(it)
                 }, {
                     it.printStackTrace()
+                    isLoading = false
                 })
         }
     }
