@@ -72,7 +72,7 @@ class AbstractTimeOffPolicyRequestViewModel @Inject constructor(
                 0, arrayOf(AbsenceTypes.CUSTOM_PTO), statuses!!
             ).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    { response -> _requestResponse.setValue(response) }) { e -> e.printStackTrace() }
+                    { response -> _requestResponse.setValue(response) }) { e -> e.printStackTrace(); hideLoading() }
         }
     }
 
