@@ -87,7 +87,7 @@ abstract class AbstractTimeOffPolicyRequestsFragment : Fragment(), TimeOffPolicy
         // query and the receiver branches on the first one.
         viewModel.statuses = statuses
         viewModel.fetchRequests()
-        viewModel.requestResult.observe(this, object : ApisObserver<Pair<List<Request>, Int>, ApiError>() {
+        viewModel.requestResult.observe(viewLifecycleOwner, object : ApisObserver<Pair<List<Request>, Int>, ApiError>() {
 
             override fun onError(error: ApiError?) {
                 viewModel.hideLoading()
@@ -103,6 +103,9 @@ abstract class AbstractTimeOffPolicyRequestsFragment : Fragment(), TimeOffPolicy
                     val totalCount = it.second
                     when (viewModel.timeOffPolicyWithStatus) {
                         FetchTimeOffPolicyPage.GET_REQUESTS -> {
+                            // The first page replaces the list, so a recreated view that gets the
+                            // last result again and fetches anew does not append it twice.
+                            viewModel.requests.clear()
                             // An empty first page switches to the empty state. An empty next page
                             // only appends nothing and leaves the current list visible.
                             if (requests.isEmpty()) {
@@ -120,7 +123,7 @@ abstract class AbstractTimeOffPolicyRequestsFragment : Fragment(), TimeOffPolicy
                 }
             }
         })
-        viewModel.markAsSeenResult.observe(this, object : ApisObserver<List<String>?, ApiError>() {
+        viewModel.markAsSeenResult.observe(viewLifecycleOwner, object : ApisObserver<List<String>?, ApiError>() {
             override fun onSuccess(result: List<String>?) {
                 // Ids are cleared only after the server accepts them, so a failed call keeps them
                 // for a later attempt.
@@ -189,7 +192,7 @@ abstract class AbstractTimeOffPolicyRequestsFragment : Fragment(), TimeOffPolicy
         // Removing the last remaining request switches to the empty state instead of submitting an
         // empty list.
         if (viewModel.requests.size > 0) {
-            itemsAdapter.submitList(viewModel.requests)
+            itemsAdapter.submitList(ArrayList(viewModel.requests))
             binding.recyclerView.adapter?.notifyDataSetChanged()
         } else {
             viewModel.setEmpty(true)
