@@ -62,7 +62,7 @@ class TimeOffPolicyRequestsViewModel @Inject constructor(
     }
 
     private fun loadAbsenceTypes() {
-        NotificationLite.disposable(absenceManager.getAbsenceTypesSetting(arrayOf(AbsenceTypes.CUSTOM_PTO))
+        addDisposable(absenceManager.getAbsenceTypesSetting(arrayOf(AbsenceTypes.CUSTOM_PTO))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -108,7 +108,7 @@ class TimeOffPolicyRequestsViewModel @Inject constructor(
     }
 
     fun loadTimeOffPolicyStats() {
-        NotificationLite.disposable(badgesManager.getAbsencesStatsCount(AbsenceTypes.CUSTOM_PTO.name)
+        addDisposable(badgesManager.getAbsencesStatsCount(AbsenceTypes.CUSTOM_PTO.name)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ statuses ->
