@@ -149,9 +149,12 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     _deleteResult.value = it
-                    // On error, loading stays on and no result is emitted.
+                    // On error, loading is cleared and no result is emitted.
                     hideLoading()
-                }, { e -> e.printStackTrace() })
+                }, { e ->
+                    e.printStackTrace()
+                    hideLoading()
+                })
         }
     }
 
@@ -167,7 +170,10 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
                 .subscribe({
                     _editResult.value = it
                     hideLoading()
-                }, { e -> e.printStackTrace() })
+                }, { e ->
+                    e.printStackTrace()
+                    hideLoading()
+                })
         )
     }
 
@@ -220,11 +226,11 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
      * Stores the uploaded URL and marks the attachment as uploaded and no longer deletable.
      */
     private fun setAttachmentUrl(item: Attachment, url: String) {
-        // Uses postValue with a snapshot of the current list, so the update can be called from the
-        // upload's io thread. Matching is by attachmentId rather than by position, so a reordered
+        // Sets the value from a copy of the current list. It is called on the main thread, so each
+        // update starts from the latest list. Matching is by attachmentId rather than by position, so a reordered
         // or shortened list still hits the right entry, and an id that is no longer present is
         // skipped.
-        this.attachments.postValue(attachments.value?.toMutableList()?.also { attachments ->
+        this.attachments.value = attachments.value?.toMutableList()?.also { attachments ->
             attachments.indexOfFirst { it.attachmentId == item.attachmentId }.takeIf { i ->
                 i >= 0 && i < attachments.size
             }?.let { index ->
@@ -235,7 +241,7 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
                     isUploaded = true
                 )
             }
-        })
+        }
     }
 
     private fun markAttachmentsUploaded(attachmentsToUpload: List<Attachment>) {
@@ -250,9 +256,9 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
     }
 
     private fun uploadAttachment(projectName: String, attachment: Attachment) =
-        absenceManager.uploadAttachment(projectName, attachment).doOnSuccess {
-            // Runs on the io thread inside the upload chain, which is why setAttachmentUrl posts
-            // instead of setting the value.
+        absenceManager.uploadAttachment(projectName, attachment).observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
+            // Runs on the main thread inside the upload chain, which is why setAttachmentUrl sets
+            // the value directly.
             setAttachmentUrl(attachment, it?.data?.attachmentUrl ?: "")
         }
 
@@ -297,7 +303,11 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
                         )
                     }
                 }
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                hideLoading()
+                refreshAttachmentFlags()
+            })
             .also(::addDisposable)
     }
 
