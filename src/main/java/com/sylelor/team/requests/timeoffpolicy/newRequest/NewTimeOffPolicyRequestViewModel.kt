@@ -294,7 +294,7 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
                 AttachmentValidationStatus.LARGE_ATTACHMENT
             }
 
-            attachments.size > MAX_ATTACHMENTS -> {
+            attachments.size >= MAX_ATTACHMENTS -> {
                 AttachmentValidationStatus.MAX_ATTACHMENT_COUNT
             }
 
@@ -368,7 +368,10 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { submitResponseSource.value = it },
-                { it.printStackTrace() }
+                {
+                    it.printStackTrace()
+                    hideLoading()
+                }
             )
         addDisposable(disposable)
     }
@@ -607,7 +610,10 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
                             }
                         ) }
                 }
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                hideLoading()
+            })
         addDisposable(disposable)
     }
 
@@ -615,8 +621,8 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
         type: String,
         attachment: Attachment
     ): Single<com.sylelor.team.di.net.model.Response<Attachment>> {
-        // doOnSuccess runs on the io thread, before observeOn, as each single upload finishes.
-        return absenceManager.uploadAttachment(type, attachment).doOnSuccess { recentAttachment ->
+        // doOnSuccess runs on the main thread, as each single upload finishes.
+        return absenceManager.uploadAttachment(type, attachment).observeOn(AndroidSchedulers.mainThread()).doOnSuccess { recentAttachment ->
             replaceAttachmentUrl(attachment, recentAttachment.data?.attachmentUrl.orEmpty())
         }
     }
@@ -639,9 +645,9 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
                 )
             )
         }
-        // postValue is required here because this runs off the main thread, where setting value
-        // directly throws.
-        attachmentsSource.postValue(currentAttachments)
+        // This runs on the main thread, so the value is set directly and the next update reads
+        // it.
+        attachmentsSource.value = currentAttachments
     }
 
     /**
