@@ -54,6 +54,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         BrasaRioManager.manager
     }
     private lateinit var binding: ScheduleFragmentBinding
+    private var intentExtrasHandled = false
 
     /**
      * Result launchers must be registered before the fragment is created, so they are built as
@@ -164,6 +165,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intentExtrasHandled = savedInstanceState != null
 
         // Observed with the fragment as owner, not the view, so this can fire while no view
         // exists; binding is lateinit and is only assigned in onCreateView.
@@ -362,11 +364,11 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     }
 
     /**
-     * Runs each time the view is created, so the notification extras of the activity's intent are
-     * applied again after each view recreation.
+     * Runs each time the view is created, but the notification extras of the activity's intent are
+     * applied only once per fragment, not after a view recreation or state restore.
      */
     private fun handleIntentExtras() {
-        activity?.intent?.extras?.let { bundle ->
+        activity?.intent?.extras?.takeIf { !intentExtrasHandled }?.let { bundle ->
             when (bundle.getString(SylelorFirebaseMessagingService.notificationCodeExtra)) {
                 PushNotificationCodes.NC_TEAM_030.codeName -> {
                     viewModel.selectScheduleViewType(ScheduleViewModel.ScheduleViewType.DAY_SCHEDULE)
@@ -408,6 +410,8 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
                 }
             }
         }
+
+        intentExtrasHandled = true
 
         // Listeners and app bar scroll are set up here whether or not the intent carries extras.
         setupClickListeners()
