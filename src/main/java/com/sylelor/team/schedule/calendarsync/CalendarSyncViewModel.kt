@@ -60,7 +60,11 @@ class CalendarSyncViewModel @Inject constructor(
                         // cleared once the response arrives.
                         checkLoadingState()
                     },
-                    { error: Throwable -> error.printStackTrace() }
+                    { error: Throwable ->
+                        error.printStackTrace()
+                        emitError()
+                        checkLoadingState()
+                    }
                 )
         }
     }
@@ -147,7 +151,11 @@ class CalendarSyncViewModel @Inject constructor(
                             onFailure?.invoke()
                         }
                     },
-                    { error: Throwable -> error.printStackTrace() }
+                    { error: Throwable ->
+                        error.printStackTrace()
+                        emitError()
+                        onFailure?.invoke()
+                    }
                 )
         }
     }
@@ -245,9 +253,8 @@ class CalendarSyncViewModel @Inject constructor(
 
     fun buildLocationSummary(): StringBuilder {
         val stringBuilder = StringBuilder()
-        _selectedBrandIds.value?.let {
-            // An empty id list makes firstTwo[0] throw IndexOutOfBoundsException outside the try
-            // below, so this block expects at least one selected id.
+        _selectedBrandIds.value?.takeIf { it.isNotEmpty() }?.let {
+            // An empty id list skips this block, so firstTwo[0] always exists here.
             val firstTwo = it.take(2)
             val firstBrand = locations?.firstOrNull { brand ->
                 brand.id == firstTwo[0]
