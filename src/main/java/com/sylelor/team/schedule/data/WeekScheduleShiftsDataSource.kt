@@ -87,6 +87,7 @@ class WeekScheduleShiftsDataSource @Inject constructor(
 
     fun dispose() {
         loadDisposable?.dispose()
+        sortDisposable?.dispose()
     }
 
     fun load(time: Long, forceRefresh: Boolean) {
