@@ -160,10 +160,13 @@ class ShiftDetailsViewModel @Inject constructor(
                     // Flags are derived from the freshly posted item, so they must be updated
                     // after the value assignment above.
                     updateOfferFlags()
-                    // On error the subscription only prints the stack trace, so loading stays true
-                    // and the flags keep their previous values.
+                    // On error the subscription prints the stack trace and hides loading; the
+                    // flags keep their previous values.
                     hideLoading()
-                }, { throwable -> throwable.printStackTrace() })
+                }, { throwable ->
+                    throwable.printStackTrace()
+                    hideLoading()
+                })
         }
     }
 
