@@ -85,6 +85,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
             val location = locationResult.lastLocation ?: return
             lastLocation = location
             viewModel.updateLocation(location)
+            if (!::googleMap.isInitialized) return
             val curLatLng = LatLng(location.latitude, location.longitude)
             // Order matters: lastLocation is stored before updateGeoFenceState reads it, and the
             // marker must exist before its icon is recoloured.
@@ -117,7 +118,16 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         initViews()
         initViewModel()
+    }
+
+    override fun onStart() {
+        super.onStart()
         requestLocationUpdates()
+    }
+
+    override fun onStop() {
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+        super.onStop()
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = if (item.itemId == android.R.id.home) {
@@ -136,12 +146,15 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
 
             // The map and its load callback are awaited inside this block. Location callbacks also
             // use googleMap, which is lateinit, so a fix that arrives before getMapAsync returns
-            // would reach it before assignment.
+            // skips the map work.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 googleMap = suspendCancellableCoroutine<GoogleMap> {
                     mapFragment.getMapAsync { map ->
                         it.resume(map)
                     }
+                }
+                viewModel.getSelectedSetting()?.takeIf { s -> s.hasGeoFence }?.let { s ->
+                    drawGeoFenceOnMap(s.geoFencing!!)
                 }
                 // Wait until the map has finished loading
                 suspendCoroutine<Unit> { continuation ->
@@ -291,6 +304,7 @@ class RemoteClockActivity : Hilt_RemoteClockActivity() {
     }
 
     private fun drawGeoFenceOnMap(it: GeoFencing) {
+        if (!::googleMap.isInitialized) return
         geoFenceCircle = googleMap.addCircle(
                 CircleOptions().center(it.latLng)
                 .radius(it.radiusInMeters)
