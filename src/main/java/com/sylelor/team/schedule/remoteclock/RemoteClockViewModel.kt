@@ -300,6 +300,8 @@ class RemoteClockViewModel @Inject constructor(
                         // Runs after the list is posted; selectSetting reads it back through
                         // activeSettingsData.value.
                         selectSetting(location)
+                    } else {
+                        errorEvent.setValue(Event(r.error))
                     }
                 })
         }
@@ -319,9 +321,10 @@ class RemoteClockViewModel @Inject constructor(
         }
         // A setting without a geofence is preferred over any geofenced one regardless of distance.
         val nonGeofencingSetting = settings.find { !it.hasGeoFence }
-        // With an empty settings list the nearest-setting search throws, because no geofenced
-        // setting exists.
-        selectedSettingData.setValue(nonGeofencingSetting ?: findNearestSetting(currentLocation, settings))
+        // The nearest-setting search runs only when a geofenced setting exists; otherwise no
+        // setting is selected.
+        selectedSettingData.setValue(nonGeofencingSetting
+            ?: if (settings.any { it.hasGeoFence }) findNearestSetting(currentLocation, settings) else null)
     }
 
     private fun selectDefaultPosition() {
