@@ -46,6 +46,8 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
 
     private lateinit var adapter: DayScheduleShiftsAdapter
 
+    private lateinit var headersDecoration: StickyRecyclerHeadersDecoration
+
     private lateinit var binding: FragmentScheduleViewerBinding
 
     override fun onCreateView(
@@ -264,7 +266,7 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
             adapter = newAdapter
 
             val decoration = StickyRecyclerHeadersDecoration(newAdapter)
-            binding.recyclerView.addItemDecoration(decoration)
+            headersDecoration = decoration
 
             newAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
@@ -293,6 +295,8 @@ class DayScheduleFragment : Hilt_DayScheduleFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@DayScheduleFragment.adapter
             setHasFixedSize(true)
+            headersDecoration.invalidateHeaders()
+            addItemDecoration(headersDecoration)
         }
     }
 
