@@ -1,5 +1,6 @@
 package com.sylelor.team.schedule.ui.day
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -94,10 +95,13 @@ class DayScheduleShiftViewHolder(
     }
 
     private fun bindRevenueCenter(item: ScheduleShiftItem) {
-        // With no revenue center the chip is not reset and can keep the value from a previously
-        // bound item.
+        // With no revenue center the chip is hidden so it does not show the value from a
+        // previously bound item.
         item.revenueCenter?.let {
             binding.chipView.setIconChipItem(IconChipItem.fromRevenueCenter(it))
+            binding.chipView.visibility = View.VISIBLE
+        } ?: run {
+            binding.chipView.visibility = View.GONE
         }
     }
 
