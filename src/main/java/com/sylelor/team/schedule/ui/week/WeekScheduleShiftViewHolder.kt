@@ -68,7 +68,7 @@ class WeekScheduleShiftViewHolder(private val parent: ViewGroup, private val onS
                                 }
                     }
                     .forEach { binding.tagsLayout.addView(it) }
-        } ?: return
+        } ?: binding.tagsLayout.removeAllViews()
 
         binding.iconText.text = item.remoteClock?.let {
             with(binding.root.context) {
