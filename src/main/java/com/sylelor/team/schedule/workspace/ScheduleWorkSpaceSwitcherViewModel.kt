@@ -22,7 +22,7 @@ class ScheduleWorkSpaceSwitcherViewModel @Inject constructor(
   var brandService: BrandService? = null
 
   /**
-   * Set only when the first load succeeds; calling filterWorkspaces before that throws.
+   * Set only when the first load succeeds; calling filterWorkspaces before that does nothing.
    */
   private lateinit var workSpacesOriginalList: List<Brand>
   private val filteredWorkspaces = MutableLiveData<List<Brand>>()
@@ -78,6 +78,7 @@ class ScheduleWorkSpaceSwitcherViewModel @Inject constructor(
    * Case-insensitive substring match on name; an empty query restores the full list.
    */
   fun filterWorkspaces(query: String) {
+    if (!::workSpacesOriginalList.isInitialized) return
     val workspacesFiltered =
       workSpacesOriginalList.filter { it.name.lowercase().contains(query.lowercase()) }
     filteredWorkspaces.value = workspacesFiltered
