@@ -95,6 +95,8 @@ class SentimentGateViewModel @Inject constructor(
                     },
                     { e: Throwable ->
                         e.printStackTrace()
+                        errorEvent.value = Event(Unit)
+                        hideLoading()
                     }
                 )
         }
