@@ -17,14 +17,18 @@ class SentimentGateViewerActivity : Hilt_SentimentGateViewerActivity() {
     }
 
     private fun showSentimentGateDialog() {
-        val sentimentGateDialog = SentimentGateDialogFragment.create()
+        val restoredDialog = supportFragmentManager
+            .findFragmentByTag(SentimentGateDialogFragment::class.java.name) as? SentimentGateDialogFragment
+        val sentimentGateDialog = restoredDialog ?: SentimentGateDialogFragment.create()
         // Any dismissal of the dialog closes this activity, so it exists only to host the
         // sentiment gate.
         sentimentGateDialog.setOnDismissCallback {
             finish()
         }
         // The class name serves as the fragment tag.
-        sentimentGateDialog.show(supportFragmentManager, SentimentGateDialogFragment::class.java.name)
+        if (restoredDialog == null) {
+            sentimentGateDialog.show(supportFragmentManager, SentimentGateDialogFragment::class.java.name)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
