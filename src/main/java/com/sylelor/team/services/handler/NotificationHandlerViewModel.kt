@@ -58,11 +58,11 @@ class NotificationHandlerViewModel @Inject constructor(
     }
 
     fun refreshHealthCheck() {
-        // This stores whatever value the LiveData holds right away, which is not the later Single
-        // result.
-        _healthCheck.value = healthCheckManager.getQuestioningSettings()
-            .singleToLiveData()
-            .value
+        // This stores the Single result once it arrives.
+        addDisposable(healthCheckManager.getQuestioningSettings()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ _healthCheck.value = it }, { it.printStackTrace() }))
     }
 
     private fun selectBrandAndNavigate(brandId: Long) {
@@ -118,7 +118,10 @@ class NotificationHandlerViewModel @Inject constructor(
                 // The user counts as logged in if the auth stream says so or any business account
                 // is stored.
                 _loggedIn.value = Event(it || userAccountManager.getBusinessAccounts().isNotEmpty())
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                _loggedIn.value = Event(userAccountManager.getBusinessAccounts().isNotEmpty())
+            })
         )
     }
 
