@@ -141,6 +141,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
     private boolean phoneVerified = false;
     private boolean phonePending = false;
     private boolean profileSaved = false;
+    private boolean textWatchersBound = false;
 
 
     public static final String UNAUTHORIZED_BRAND_EXTRA = EditProfileActivity.class.getName() + "_UNAUTHORIZED_BRAND_EXTRA";
@@ -254,8 +255,8 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
             public void onError(ApiError error) {
                 binding.setEmailVerified(false);
                 // A 403 finishes the screen only for UNAUTHORIZED_BRAND, and reports that to the
-                // caller. Other 403s are left without a message.
-                if ((error != null) && (error.getStatusCode() == 403)) {
+                // caller. Other 403s get the retry bar below.
+                if ((error != null) && (error.getStatusCode() == 403) && error.getStatus().equalsIgnoreCase("UNAUTHORIZED_BRAND")) {
                     if (error.getStatus().equalsIgnoreCase("UNAUTHORIZED_BRAND")) {
                         setResult(RESULT_OK,new Intent().putExtra(UNAUTHORIZED_BRAND_EXTRA,"UNAUTHORIZED_BRAND"));
                         finish();
@@ -424,9 +425,9 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                                         ("{SIZE}",Integer.toString(minSize)));
                             }
                         }
-                    } else {
-                        // Every non-OK image result, including a plain cancel, shows the memory
-                        // error dialog.
+                    } else if (resultCode != RESULT_CANCELED) {
+                        // Every other non-OK image result shows the memory error dialog. A plain
+                        // cancel shows nothing.
                         showErrorDialog(getString(R.string.edit_profile_photo_insufficient_memory_error));
                     }
                     break;
@@ -860,10 +861,9 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                 Date bDate = DatesUtil.parseDate(text,"MMM dd, yyyy");
                 SylelorLog.debug("======" + DatesUtil.formatDateOptionalGmt(bDate,"yyyy-MM-dd",false));
                 editedProfile.setBirthOfDate(DatesUtil.formatDateOptionalGmt(bDate,"yyyy-MM-dd",false));
-                // This compares the display string with the stored "yyyy-MM-dd" value, so the two
-                // formats differ whenever both are set. updateSaveState then compares the stored
-                // forms again.
-                canSave = isDifferent(text,originalProfile.getBirthOfDate());
+                // This compares the stored "yyyy-MM-dd" forms, and updateSaveState then compares
+                // them again.
+                canSave = isDifferent(editedProfile.getBirthOfDate(),originalProfile.getBirthOfDate());
                 break;
 
             case BIO:
@@ -1203,8 +1203,11 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
         // if the URL has not loaded yet.
         Blurry.with(this).capture(backgroundImageView).into(backgroundImageView);
         // Watchers are attached after all fields are filled, so loading does not mark fields as
-        // edited. Each reload adds another set of watchers to the same fields.
-        bindTextWatchers();
+        // edited. They are attached only on the first load, so a reload keeps a single set.
+        if (!textWatchersBound) {
+            textWatchersBound = true;
+            bindTextWatchers();
+        }
     }
 
     private void loadMemberProfile() {
@@ -1212,7 +1215,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
             @Override
             public void onError(ApiError error) {
                 binding.setEmailVerified(false);
-                if ((error != null) && (error.getStatusCode() == 403)) {
+                if ((error != null) && (error.getStatusCode() == 403) && error.getStatus().equalsIgnoreCase("UNAUTHORIZED_BRAND")) {
                     if (error.getStatus().equalsIgnoreCase("UNAUTHORIZED_BRAND")) {
                         setResult(RESULT_OK,new Intent().putExtra(UNAUTHORIZED_BRAND_EXTRA,"UNAUTHORIZED_BRAND"));
                         finish();
@@ -1491,9 +1494,10 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
             canSave = false;
             fieldEdited = false;
         } else {
-            // Assumes the original profile has a country whenever the edited one does.
-            // onCountrySelected checks for a null original country, but this line does not.
-            canSave = canSave || (fieldEdited && isDifferent(editedProfile.getUserLocation().getCountry().getName(),originalProfile.getUserLocation().getCountry().getName()));
+            // A country picked when the original had none counts as a change, as in
+            // onCountrySelected.
+            canSave = canSave || (fieldEdited && ((originalProfile.getUserLocation().getCountry() == null)
+                    || isDifferent(editedProfile.getUserLocation().getCountry().getName(),originalProfile.getUserLocation().getCountry().getName())));
         }
 
         if (TextUtils.isEmpty(editedProfile.getPhone())) {
