@@ -100,9 +100,9 @@ class MemberProfileActivity : EditProfileListener,
         }
 
         viewModel.errorLiveData.observe(this, EventObserver { error ->
-            if (error?.statusCode == 403) {
-                // Only a 403 with this status closes the screen; any other 403 is ignored here and
-                // never reaches handleApiError.
+            if (error?.statusCode == 403 && error.status == "UNAUTHORIZED_BRAND") {
+                // Only a 403 with this status closes the screen; any other 403 goes to
+                // handleApiError.
                 if (error.status == "UNAUTHORIZED_BRAND") {
                     // Close the profile and report the unauthorized brand to the caller
                     setResult(RESULT_OK, Intent().putExtra(unauthorizedBrandExtraKey, "UNAUTHORIZED_BRAND"))
