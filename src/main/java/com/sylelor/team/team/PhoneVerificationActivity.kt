@@ -27,6 +27,8 @@ class PhoneVerificationActivity : Hilt_PhoneVerificationActivity() {
 
     private val viewModel by viewModels<PhoneVerificationViewModel>()
 
+    private var isRecreated = false
+
     override fun onBackPressed() {
         finishWithResult()
     }
@@ -45,6 +47,7 @@ class PhoneVerificationActivity : Hilt_PhoneVerificationActivity() {
         binding = DataBindingUtil.setContentView(
             this, R.layout.activity_phone_verification
         )
+        isRecreated = savedInstanceState != null
         setupViews()
         observeViewModel()
     }
@@ -126,8 +129,9 @@ class PhoneVerificationActivity : Hilt_PhoneVerificationActivity() {
         val phoneNumberExtra = intent.getStringExtra(PHONE_NUMBER_EXTRA)
             ?: throw IllegalArgumentException("Phone number not provided")
         // This goes through the view model's setter, so true starts a code request at once. It
-        // runs on every onCreate, so each creation with the extra true requests again.
-        viewModel.canRequestCode = intent.getBooleanExtra(REQUEST_CODE_EXTRA, false)
+        // runs only on the first creation, so a recreation keeps the view model's state.
+        if (!isRecreated)
+            viewModel.canRequestCode = intent.getBooleanExtra(REQUEST_CODE_EXTRA, false)
 
         with(binding) {
             descriptionText.text = phoneNumberExtra
