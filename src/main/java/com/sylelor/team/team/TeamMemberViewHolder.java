@@ -68,9 +68,10 @@ public class TeamMemberViewHolder
             nameView.setText(text);
 
             String positions = "";
-            // Only the first type entry is checked. An empty non-null list makes get(0) throw, and
-            // the catch below swallows that, leaving the row part-bound.
-            if (member.getType() != null && member.getType().get(0).equalsIgnoreCase("EMPLOYER")) {
+            // Only the first type entry is checked. An empty list is treated like a missing one,
+            // so the member is shown as an employee.
+            if (member.getType() != null && !member.getType().isEmpty()
+                      && member.getType().get(0).equalsIgnoreCase("EMPLOYER")) {
                 positionView.setText(context.getString(R.string.team_list_owner_title));
                 int ownerColor = ContextCompat.getColor(context, R.color.colorPrimary);
                 positionView.setTextColor(ownerColor);
