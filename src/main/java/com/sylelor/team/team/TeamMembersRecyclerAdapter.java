@@ -82,8 +82,8 @@ public class TeamMembersRecyclerAdapter
 
                 } else {
                     results.count = allMembers.size();
-                    // An empty query gives back the shared allMembers list itself, not a copy.
-                    results.values = allMembers;
+                    // An empty query gives back a copy of the shared allMembers list.
+                    results.values = new ArrayList<Member>(allMembers);
                 }
 
                 return results;
@@ -153,11 +153,11 @@ public class TeamMembersRecyclerAdapter
     }
 
     /**
-     * This replaces the list but leaves allMembers unchanged, so once the filter has run it keeps
-     * using its first copy.
+     * This replaces the list and clears allMembers, so the next filter run copies the new list.
      */
     public void setMembers(List members) {
         this.members = members;
+        this.allMembers = null;
         notifyDataSetChanged();
     }
 }
