@@ -35,6 +35,7 @@ public class CountriesActivity extends Hilt_CountriesActivity {
 
             @Override
             public void onError(ApiError apiError) {
+                binding.retryRefreshLayout.setRefreshing(false);
                 binding.setShowRetry(Boolean.TRUE);
                 // A null error gets an indefinite snackbar whose retry action calls fetchLockups
                 // again.
