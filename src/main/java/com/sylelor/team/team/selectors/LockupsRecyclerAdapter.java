@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Shows lockups and filters them by name; lockups is the displayed list, and filteredLockups is
- * taken once as the source for every search.
+ * taken once per loaded list as the source for every search.
  */
 public class LockupsRecyclerAdapter extends RecyclerView.Adapter<LockupsViewHolder> implements Filterable {
     private final LockupsSelectionListener selectionListener;
@@ -38,8 +38,8 @@ public class LockupsRecyclerAdapter extends RecyclerView.Adapter<LockupsViewHold
 
                 ArrayList<Lockup> FilteredArrayLockups = new ArrayList<>();
 
-                // The first search copies the loaded list. Later calls to setLockups never replace
-                // this copy, so searches keep filtering the first data set.
+                // The first search after setLockups copies the loaded list. Later calls to
+                // setLockups clear this copy, so searches filter the latest data set.
                 if (filteredLockups == null) {
                     filteredLockups = new ArrayList<>(lockups);
                 }
@@ -113,5 +113,6 @@ public class LockupsRecyclerAdapter extends RecyclerView.Adapter<LockupsViewHold
      */
     void setLockups(List<Lockup> lockups) {
         this.lockups = lockups;
+        this.filteredLockups = null;
     }
 }
