@@ -40,6 +40,7 @@ public class StatesActivity extends Hilt_StatesActivity {
 
             @Override
             public void onError(ApiError apiError) {
+                binding.retryRefreshLayout.setRefreshing(false);
                 binding.setShowRetry(Boolean.TRUE);
                 // A null error gets an indefinite snackbar whose retry action fetches again with
                 // the same lockupId.
