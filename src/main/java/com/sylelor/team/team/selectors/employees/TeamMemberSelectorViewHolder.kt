@@ -40,10 +40,8 @@ class TeamMemberSelectorViewHolder(
             binding.nameView.setTextColor(employerColor)
         } else {
             binding.nameView.setTextColor(memberColor)
-            // When positions is null the text is left unchanged.
-            employee?.positions?.let {
-                binding.nameView.text = it.joinToString { it.name }
-            }
+            // When positions is null the text is cleared.
+            binding.nameView.text = employee?.positions?.joinToString { it.name } ?: ""
         }
 
         binding.nameView.visibility = when {
