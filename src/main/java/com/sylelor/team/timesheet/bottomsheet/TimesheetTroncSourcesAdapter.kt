@@ -11,11 +11,10 @@ import com.sylelor.team.timesheet.models.TroncSourcePlacement
 
 class TimesheetTroncSourcesAdapter
     : ListAdapter<TroncSourceItem, TroncSourceViewHolder>(object : DiffUtil.ItemCallback<TroncSourceItem>() {
-    // Items match only when they are fully equal, and their contents are then compared by code
-    // alone.
-    override fun areItemsTheSame(oldItem: TroncSourceItem, newItem: TroncSourceItem): Boolean = oldItem == newItem
+    // Items match by code alone, and their contents are then compared by full equality.
+    override fun areItemsTheSame(oldItem: TroncSourceItem, newItem: TroncSourceItem): Boolean = oldItem.code == newItem.code
 
-    override fun areContentsTheSame(oldItem: TroncSourceItem, newItem: TroncSourceItem): Boolean = oldItem.code == newItem.code
+    override fun areContentsTheSame(oldItem: TroncSourceItem, newItem: TroncSourceItem): Boolean = oldItem == newItem
 
 }) {
 
