@@ -329,7 +329,7 @@ abstract class AttachmentsActivity : AppCompatActivity() {
     // endregion
 
     override fun onDestroy() {
-        if (shouldClearCache())
+        if (shouldClearCache() && !isChangingConfigurations)
             // Deletion runs on the app executor, so it can finish after the activity is gone. It
             // also removes files whose paths were already handed to onFileAttached or
             // onCameraImageAttached.
