@@ -180,12 +180,12 @@ public class SmartFieldsEditText extends MentionsEditText implements Suggestions
         int selectionStart = getSelectionStart();
         int selectionEnd = getSelectionEnd();
         if (selectionStart != -1 && selectionEnd != -1) {
-            // The type is saved only when the popup shows, so hiding restores the type from before
-            // the popup.
-            if (visible) {
+            // The type is saved only when the popup shows and the type is not yet replaced, so
+            // hiding restores the type from before the popup.
+            if (visible && getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)) {
                 savedInputType = getInputType();
             }
-            setRawInputType(visible ? InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS : savedInputType);
+            setRawInputType(visible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS : savedInputType);
             setSelection(selectionStart, selectionEnd);
         }
     }
