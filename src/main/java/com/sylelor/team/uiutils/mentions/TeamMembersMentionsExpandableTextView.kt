@@ -12,6 +12,7 @@ import com.sylelor.team.R
 import com.sylelor.team.di.team.TeamMembersManager
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -29,10 +30,17 @@ class TeamMembersMentionsExpandableTextView(
     @Inject
     lateinit var teamMembersManager: TeamMembersManager
 
+    private var membersDisposable: Disposable? = null
+    private var lastTextToConvert: String? = null
+    private var convertOnAttach = false
+
     /**
      * Null or blank input clears the view at once and starts no member fetch.
      */
     private fun convertPlaceholdersToTeamMembers(textToConvert: String?) {
+        membersDisposable?.dispose()
+        lastTextToConvert = textToConvert
+        convertOnAttach = false
         if (textToConvert.isNullOrBlank()) {
             this.text = ""
             return
@@ -44,7 +52,7 @@ class TeamMembersMentionsExpandableTextView(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        membersFetcher.subscribe({ response ->
+        membersDisposable = membersFetcher.subscribe({ response ->
             if (response.isSuccess || response.data?.isNotEmpty() == true) {
                 val members = response.data!!
 
@@ -128,6 +136,23 @@ class TeamMembersMentionsExpandableTextView(
      */
     fun setMentionableText(text: String?) {
         convertPlaceholdersToTeamMembers(text)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (convertOnAttach) {
+            convertOnAttach = false
+            convertPlaceholdersToTeamMembers(lastTextToConvert)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        val disposable = membersDisposable
+        if (disposable != null && !disposable.isDisposed) {
+            disposable.dispose()
+            convertOnAttach = true
+        }
     }
 
 }
