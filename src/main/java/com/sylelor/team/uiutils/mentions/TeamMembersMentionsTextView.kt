@@ -12,6 +12,7 @@ import com.sylelor.team.R
 import com.sylelor.team.di.team.TeamMembersManager
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -29,10 +30,17 @@ class TeamMembersMentionsTextView(
     @Inject
     lateinit var teamMembersManager: TeamMembersManager
 
+    private var membersDisposable: Disposable? = null
+    private var lastTextToConvert: String? = null
+    private var fetchStoppedOnDetach = false
+
     /**
      * Null or blank input clears the view at once and starts no member fetch.
      */
     private fun convertPlaceholdersToTeamMembers(textToConvert: String?) {
+        membersDisposable?.dispose()
+        fetchStoppedOnDetach = false
+        lastTextToConvert = textToConvert
         if (textToConvert.isNullOrBlank()) {
             this.text = ""
             return
@@ -44,7 +52,7 @@ class TeamMembersMentionsTextView(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        membersFetcher.subscribe({ response ->
+        membersDisposable = membersFetcher.subscribe({ response ->
             if (response.isSuccess || response.data?.isNotEmpty() == true) {
                 val members = response.data!!
 
@@ -122,6 +130,21 @@ class TeamMembersMentionsTextView(
             // A failed fetch is only logged, and the view's text is left unchanged.
             it.printStackTrace()
         })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (fetchStoppedOnDetach) {
+            convertPlaceholdersToTeamMembers(lastTextToConvert)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (membersDisposable?.isDisposed == false) {
+            membersDisposable?.dispose()
+            fetchStoppedOnDetach = true
+        }
+        super.onDetachedFromWindow()
     }
 
     fun setMentionableText(text: String?) {
