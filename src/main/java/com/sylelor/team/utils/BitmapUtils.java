@@ -47,8 +47,8 @@ public class BitmapUtils {
 
     /**
      * Returns null when the uri or activity is null or the content cannot be opened. The uri is
-     * opened three times: once for bounds, once for pixels, once for EXIF. None of these streams
-     * is closed.
+     * opened three times: once for bounds, once for pixels, once for EXIF. Each stream is closed
+     * after use.
      */
     public static Bitmap decodeSampledBitmap(Activity activity, Uri uri, int reqWidth, int reqHeight) {
         InputStream stream = openInputStream2(uri, activity);
@@ -60,6 +60,7 @@ public class BitmapUtils {
         // is then used up, so a second stream is opened.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(stream, null, options);
+        closeQuietly(stream);
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         InputStream stream2 = openInputStream2(uri, activity);
         if (stream2 == null) {
@@ -67,6 +68,7 @@ public class BitmapUtils {
         }
         options.inJustDecodeBounds = false;
         Bitmap bmp = BitmapFactory.decodeStream(stream2, null, options);
+        closeQuietly(stream2);
         return applyExifRotation(bmp, uri, activity);
     }
 
@@ -100,6 +102,8 @@ public class BitmapUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return bMap;
+        } finally {
+            closeQuietly(inputStream);
         }
         ExifTag tag = exif.getTag(ExifInterface.TAG_ORIENTATION);
         int orientation = -1;
@@ -121,7 +125,11 @@ public class BitmapUtils {
         try {
             URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
             InputStream is = conn.getInputStream();
-            return BitmapFactory.decodeStream(is);
+            try {
+                return BitmapFactory.decodeStream(is);
+            } finally {
+                closeQuietly(is);
+            }
         } catch (IOException e) {
             return null;
         }
@@ -168,6 +176,14 @@ public class BitmapUtils {
             e.printStackTrace();
         }
         return stream;
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
