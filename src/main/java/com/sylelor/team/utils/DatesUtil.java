@@ -209,8 +209,10 @@ public class DatesUtil {
     public static Date convertToTimeZone(Date date, String mobileFormat, String timeZone) {
         SimpleDateFormat sdf = new SimpleDateFormat(mobileFormat, getDefaultLocale());
         sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+        String formatted = sdf.format(date);
+        sdf.setTimeZone(TimeZone.getDefault());
         try {
-            return sdf.parse(sdf.format(date));
+            return sdf.parse(formatted);
         } catch (ParseException e) {
             return new Date();
         }
