@@ -17,12 +17,15 @@ fun Context.openExternalApp(appScheme: String, packageName: String) {
     try {
         startActivity(intent)
     } catch (anfe: ActivityNotFoundException) {
-        // Falls back to the Play Store page; if no store app exists this call throws
-        // ActivityNotFoundException too.
+        // Falls back to the Play Store page; if no store app exists nothing is opened.
         val appStoreIntent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("market://details?id=$packageName")
         )
-        startActivity(appStoreIntent)
+        try {
+            startActivity(appStoreIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No app can handle the store link.
+        }
     }
 }
