@@ -40,7 +40,8 @@ object FilesUtils {
     /** Copies the Uri's content into [getFilesCacheDir] under its name; returns the copy's path. */
     @JvmStatic
     fun copyToCache(context: Context, uri: Uri): String? {
-        val name = queryFileName(context, uri) ?: return null
+        val name = queryFileName(context, uri)?.let { File(it).name }
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: return null
         val target = File(getFilesCacheDir(context), name)
         context.contentResolver.openInputStream(uri)?.use { input ->
             target.outputStream().use { input.copyTo(it) }
