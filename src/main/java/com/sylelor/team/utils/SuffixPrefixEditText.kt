@@ -89,6 +89,7 @@ class SuffixPrefixEditText @JvmOverloads constructor(
         binding.suffix = suffixText?.let { "  $it  " }
         binding.prefix = prefixText?.let { "  $it  " }
         this.hint = hint
+        binding.hint = hint
         // Without a prefix, the field gets 8dp start padding; with one, it starts flush against
         // the label. Top, right and bottom padding are always reset to 0.
         binding.editText.setPadding(
