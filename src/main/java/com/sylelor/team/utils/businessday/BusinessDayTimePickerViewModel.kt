@@ -50,9 +50,9 @@ class BusinessDayTimePickerViewModel @Inject constructor(
         val maxValue = if (stepSize == 15) 45 else 59
         return when {
             // The last hour ends at the end minutes, the first hour starts at the start minutes.
-            hour == duration -> (0..endHourMinutes step stepSize).toList()
+            hour == duration -> ((if (hour == 0) startHourMinutes else 0)..endHourMinutes step stepSize).toList()
             // The first hour starts at its own minutes; an hour that is both first and last
-            // (duration 0) takes the end branch above and starts at 0.
+            // (duration 0) takes the end branch above and starts at the start minutes.
             hour == 0 -> (startHourMinutes..maxValue step stepSize).toList()
             else -> (0..maxValue step stepSize).toList()
         }
