@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import java.io.File
+import java.util.UUID
 
 object GalleryUtils {
     /**
@@ -40,8 +41,9 @@ object GalleryUtils {
 
     private fun copyToCache(context: Context, uri: Uri): File? = try {
         val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: "file_${System.currentTimeMillis()}"
-        val file = File(File(context.cacheDir, "picked").apply { mkdirs() }, name)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }?.let { File(it).name }
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "file_${System.currentTimeMillis()}"
+        val file = File(File(context.cacheDir, "picked/${UUID.randomUUID()}").apply { mkdirs() }, name)
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         file.takeIf { it.exists() }
     } catch (e: Exception) {
