@@ -97,7 +97,7 @@ class DailyIssueFragment : Hilt_DailyIssueFragment() {
         // Removed automatically when the view lifecycle ends.
         menuHost.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {}
-            override fun onMenuItemSelected(menuItem: MenuItem): Boolean = true
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
         }, viewLifecycleOwner)
     }
 }

@@ -214,7 +214,7 @@ abstract class AbstractSelectorFragment<VM : AbstractSelectorViewModel<T>, T> : 
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
-                if (menuItem.itemId == R.id.action_save) onSaveSelection() else true
+                if (menuItem.itemId == R.id.action_save) onSaveSelection() else false
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
