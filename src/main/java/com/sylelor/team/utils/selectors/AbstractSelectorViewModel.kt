@@ -148,7 +148,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
     fun search(query: String) {
         hasQuery = query.isNotEmpty()
         searchSubject.onNext(query)
-        clearButtonVisible.value = clearVisibleWhenEmpty && query.isEmpty()
+        clearButtonVisible.value = query.isNotEmpty() || clearVisibleWhenEmpty
     }
 
     fun setAllSelected(value: Boolean) {
@@ -181,7 +181,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
         progress.value = false
         refreshing.value = false
         errorVisible.value = false
-        clearButtonVisible.value = clearVisibleWhenEmpty
+        clearButtonVisible.value = hasQuery || clearVisibleWhenEmpty
     }
 
     fun isSelectAll() = selectAll
