@@ -30,10 +30,10 @@ abstract class AbstractChipGroup<T> @JvmOverloads constructor(
             addChips()
         }
 
-    var cornerRadius: Int = R.dimen.app_bar_corner
+    var cornerRadius: Int = resources.getDimensionPixelSize(R.dimen.app_bar_corner)
     var regularChipTextSize: Int = resources.getDimensionPixelSize(R.dimen.small_text_size)
-    var regularChipStrokeSize: Int = R.dimen.x_small_margin
-    var chipStrokeSize: Int = R.dimen.x_small_margin
+    var regularChipStrokeSize: Int = resources.getDimensionPixelSize(R.dimen.x_small_margin)
+    var chipStrokeSize: Int = resources.getDimensionPixelSize(R.dimen.x_small_margin)
 
     var chipTextSize = resources.getDimensionPixelSize(R.dimen.small_text_size)
 
@@ -64,8 +64,8 @@ abstract class AbstractChipGroup<T> @JvmOverloads constructor(
             try {
                 singleSelection = getBoolean(R.styleable.mainAttributeIds_singleSelection, false)
                 chipCheckable = getBoolean(R.styleable.mainAttributeIds_chipCheckable, false)
-                // Fields read as pixel sizes here start out holding dimension resource ids, so
-                // they carry ids when no attributes are given and pixels when an attribute is set.
+                // Fields read as pixel sizes here start out holding pixel sizes of the default
+                // dimensions, so they carry pixels whether or not an attribute is set.
                 cornerRadius = getDimensionPixelSize(
                     R.styleable.mainAttributeIds_chipCornerRadius,
                     cornerRadius
