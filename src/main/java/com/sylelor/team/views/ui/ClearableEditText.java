@@ -93,7 +93,7 @@ public class ClearableEditText extends TextInputEditText {
             endDrawable.setBounds(0,0,iconSize,iconSize);
         }else{
             passwordVisible = true;
-            this.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            this.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             endDrawable = getResources().getDrawable(R.drawable.show_password);
             endDrawable.setBounds(0,0,iconSize,iconSize);
         }
