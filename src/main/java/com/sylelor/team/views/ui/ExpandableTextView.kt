@@ -96,10 +96,10 @@ internal open class ExpandableTextView(
     private fun appendMoreLabel(
         text: CharSequence
     ): CharSequence {
-        // The "view less" label is added only when the text breaks a limit; lines use < here, so a
-        // text of exactly maxLines lines also gets the label.
+        // The "view less" label is added only when the text breaks a limit; lines use <= here, so a
+        // text of exactly maxLines lines gets no label.
         return text.takeIf {
-            it.length <= maxLength && it.lines().size < maxLines
+            it.length <= maxLength && it.lines().size <= maxLines
         } ?: with(context.getString(R.string.view_less)) {
             SpannableStringBuilder(
                 text, 0, text.length
