@@ -22,10 +22,10 @@ class StateFullNavigator(
         // existing instance.
         val tag = destination.id.toString()
         val transaction = fragmentManager.beginTransaction()
-        // Whatever is primary now is removed before the target is added or attached.
+        // Whatever is primary now is detached before the target is added or attached.
         val currentPrimary: Fragment? = fragmentManager.primaryNavigationFragment
         if (currentPrimary != null) {
-            transaction.remove(currentPrimary)
+            transaction.detach(currentPrimary)
         }
         var fragment: Fragment? = fragmentManager.findFragmentByTag(tag)
         if (fragment == null) {
@@ -37,7 +37,7 @@ class StateFullNavigator(
         } else {
             transaction.attach(fragment)
         }
-        // Marking it primary lets the next navigate call find and remove it.
+        // Marking it primary lets the next navigate call find and detach it.
         transaction.setPrimaryNavigationFragment(fragment)
         transaction.setReorderingAllowed(true);
         // Committed asynchronously, so the fragment is not attached when this returns.
