@@ -36,7 +36,8 @@ class PMSQuestionsView @JvmOverloads constructor(
     private fun renderQuestions() {
         val container = findViewById<LinearLayout>(R.id.pmsQuestionsLayout)
         container.removeAllViews()
-        // An empty list hides the container and never shows it again when later set non-empty.
+        container.visibility = VISIBLE
+        // An empty list hides the container; a later non-empty list shows it again.
         if (questionsList.isNotEmpty()) {
             for (questionItem in questionsList) {
                 val questionListItemBinding = DataBindingUtil.inflate<ListItemQuestionBinding>(
