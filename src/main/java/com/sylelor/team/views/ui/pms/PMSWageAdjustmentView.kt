@@ -49,6 +49,7 @@ class PMSWageAdjustmentView @JvmOverloads constructor(
         val container = findViewById<LinearLayout>(R.id.pmsWageAdjustmentLayout)
         container.removeAllViews()
         if (adjustmentList.isNotEmpty()) {
+            container.visibility = VISIBLE
             adjustmentList.forEachIndexed { index, wageAdjustment ->
                 val binding = DataBindingUtil.inflate<ListItemWageAdjustmentBinding>(LayoutInflater.from(context), R.layout.list_item_wage_adjustment, container, false)
 
@@ -81,7 +82,7 @@ class PMSWageAdjustmentView @JvmOverloads constructor(
                 container.addView(binding.root)
             }
         } else {
-            // Once hidden here, later non-empty lists render into a container that stays GONE.
+            // Hidden here; a later non-empty list makes the container visible again.
             container.visibility = GONE
         }
     }
