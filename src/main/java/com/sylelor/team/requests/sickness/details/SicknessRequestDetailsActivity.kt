@@ -544,9 +544,10 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
                     }
                 }
             }
-            binding.inputText.setText(it?.reasonOption?.name.toString())
-            // Falls back to the "add" text when the request has no reason.
-            binding.reasonInput.setText(viewModel.getRequest()?.reason ?: getString(R.string.add))
+            binding.inputText.setText(it?.reasonOption?.name ?: "")
+            // Shows the "add" text as a hint when the request has no reason.
+            binding.reasonInput.hint = getString(R.string.add)
+            binding.reasonInput.setText(viewModel.getRequest()?.reason ?: "")
             refreshMenuState()
         }
     }
