@@ -324,7 +324,7 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
             Intent().apply {
                 action = Intent.ACTION_GET_CONTENT
                 addCategory(Intent.CATEGORY_OPENABLE)
-                // The type string is only informational. EXTRA_MIME_TYPES is what restricts the
+                // The type string is a wildcard. EXTRA_MIME_TYPES is what restricts the
                 // selectable files.
                 type = "*/*"
                 putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
