@@ -27,7 +27,6 @@ import com.sylelor.team.utils.Event
 import com.sylelor.team.utils.extensions.isOnOrBeforeDay
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.util.NotificationLite
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 

@@ -19,7 +19,6 @@ import com.sylelor.team.di.sickness.SicknessManager
 import com.sylelor.team.uiutils.DisposableViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.util.NotificationLite
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 

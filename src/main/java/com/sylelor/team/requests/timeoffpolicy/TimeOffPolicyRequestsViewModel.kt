@@ -18,7 +18,6 @@ import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.util.NotificationLite
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 

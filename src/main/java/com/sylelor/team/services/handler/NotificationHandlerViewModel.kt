@@ -13,7 +13,6 @@ import com.sylelor.team.di.payslips.PayslipsManager
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
-import com.sylelor.team.utils.extensions.singleToLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

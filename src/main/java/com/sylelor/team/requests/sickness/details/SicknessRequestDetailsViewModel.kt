@@ -32,7 +32,6 @@ import com.sylelor.team.utils.extensions.isAfterDate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.util.NotificationLite
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
