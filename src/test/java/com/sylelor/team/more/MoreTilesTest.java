@@ -38,10 +38,12 @@ public class MoreTilesTest {
         Device.launch("");
         Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap More");
 
-        // voluntary standby: she leaves the list of her location
-        Device.run("tap 'Voluntary standby list'; tap text_input_end_icon; tap 'Not available'; tap action_submit_vsl");
+        // voluntary standby: she leaves the list of her location; picked twice, it is sent once
+        Device.run("tap 'Voluntary standby list'; tap text_input_end_icon; tap 'Not available'; tap text_input_end_icon; tap 'Not available'; "
+                + "tap action_submit_vsl");
         List<JsonObject> vsls = Backend.store.where("vsls", v -> v.get("teamUserId").getAsLong() == 101);
         assertTrue(vsls.toString(), vsls.size() == 1 && vsls.get(0).toString().contains("\"OUT\""));
+        assertEquals(1, Backend.store.where("vslHistory", v -> v.get("teamUserId").getAsLong() == 101).size());
 
         // team hub PINs of her locations
         Device.run("back; tap 'Account settings'; tap 'Team hub PIN'");
