@@ -102,6 +102,9 @@ internal abstract class AbstractAbsenceRequestsFragment<VM : AbstractAbsenceRequ
                         // only appends nothing.
                         when (viewModel.absenceWithStatus) {
                             FetchAbsencePage.GET_REQUESTS -> {
+                                // The first page replaces the list, so a recreated view that gets
+                                // the last result again and fetches anew does not append it twice.
+                                viewModel.requests.clear()
                                 if (absenceList.isEmpty()) {
                                     viewModel.setEmpty(true)
                                 } else {
