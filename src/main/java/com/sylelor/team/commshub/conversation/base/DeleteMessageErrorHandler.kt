@@ -2,7 +2,7 @@ package com.sylelor.team.commshub.conversation.base
 
 import com.sylelor.team.utils.Event
 
-class DeleteMessageOnMainError2(
+class DeleteMessageErrorHandler(
 	private val model: BaseConversationViewModel,
 ) : (Throwable) -> Unit {
 	override fun invoke(throwable: Throwable) {

@@ -1,6 +1,6 @@
 package com.sylelor.team.commshub.conversation.base
 
-class EditMessageOnMain2(
+class EditMessageErrorHandler(
     private val model: BaseConversationViewModel
 ) : (Throwable) -> Unit {
     /**

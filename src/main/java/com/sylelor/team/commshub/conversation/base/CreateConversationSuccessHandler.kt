@@ -1,6 +1,6 @@
 package com.sylelor.team.commshub.conversation.base
 
-class CreateConversationOnMain1(
+class CreateConversationSuccessHandler(
 	private val model: BaseConversationViewModel,
 ) : (Any?) -> Unit {
 	override fun invoke(p1: Any?) {

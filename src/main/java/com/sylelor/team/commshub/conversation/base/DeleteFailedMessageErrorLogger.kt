@@ -3,7 +3,7 @@ package com.sylelor.team.commshub.conversation.base
 /**
  * Error callback that only logs the stack trace.
  */
-class DeleteFailedMessageOnMainDefault2 : (Throwable) -> Unit {
+class DeleteFailedMessageErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
     }

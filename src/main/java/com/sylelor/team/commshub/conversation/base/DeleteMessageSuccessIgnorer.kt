@@ -3,7 +3,7 @@ package com.sylelor.team.commshub.conversation.base
 /**
  * Success callback for deleting a message; the result is ignored.
  */
-class DeleteMessageOnMain1 : (Any?) -> Unit {
+class DeleteMessageSuccessIgnorer : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         onNext(p1)
     }

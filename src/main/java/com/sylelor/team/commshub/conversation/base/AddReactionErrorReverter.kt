@@ -4,7 +4,7 @@ import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.di.net.commshub.model.CommsHubUser
 import com.sylelor.team.di.net.commshub.models.ReactionLookup
 
-class AddReactionOnMainDefault2(
+class AddReactionErrorReverter(
     private val message: ConversationMessage,
     private val lookup: ReactionLookup,
     private val user: CommsHubUser,

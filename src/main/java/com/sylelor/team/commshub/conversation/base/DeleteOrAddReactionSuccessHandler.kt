@@ -5,7 +5,7 @@ import com.sylelor.team.di.net.commshub.model.CommsHubUser
 import com.sylelor.team.di.net.commshub.models.ReactionLookup
 import com.sylelor.team.utils.Event
 
-class DeleteOrAddReactionOnMainDefault1(
+class DeleteOrAddReactionSuccessHandler(
     private val message: ConversationMessage,
     private val lookup: ReactionLookup,
     private val model: BaseConversationViewModel

@@ -3,7 +3,7 @@ package com.sylelor.team.commshub.conversation.base
 /**
  * Success callback for deleting a reaction; the result is ignored.
  */
-class DeleteReactionOnMainDefault1 : (Any?) -> Unit {
+class DeleteReactionSuccessIgnorer : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         onNext(p1)
     }

@@ -3,7 +3,7 @@ package com.sylelor.team.commshub.conversation.base
 /**
  * Error callback that only logs the stack trace.
  */
-class DownloadAttachmentOnMainDefault2 : (Throwable) -> Unit {
+class DeleteOrAddReactionErrorLogger : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         p1.printStackTrace()
     }

@@ -4,7 +4,7 @@ import com.sylelor.team.commshub.models.ConversationMessageStatus
 import com.sylelor.team.di.commshub.models.OutgoingMessage
 import timber.log.Timber
 
-internal class CreateConversationError1(
+internal class CreateConversationSendErrorHandler(
 	private val model: BaseConversationViewModel,
 	private val outgoingMessage: OutgoingMessage,
 ) : (Throwable) -> Unit {

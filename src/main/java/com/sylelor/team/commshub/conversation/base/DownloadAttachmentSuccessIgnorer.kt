@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Success callback for downloads; the cast fails if the value is not a File.
  */
-class DownloadAttachmentOnMainDefault1 : (Any?) -> Unit {
+class DownloadAttachmentSuccessIgnorer : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         onNext(p1)
     }

@@ -3,7 +3,7 @@ package com.sylelor.team.commshub.conversation.base
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.di.net.commshub.models.Reaction
 
-class DeleteReactionOnMainDefault2(
+class DeleteReactionErrorReverter(
     private val reaction: Reaction?,
     private val message: ConversationMessage,
     private val model: BaseConversationViewModel

@@ -1,6 +1,6 @@
 package com.sylelor.team.commshub.conversation.base
 
-class CreateConversationOnMainError2(
+class CreateConversationErrorHandler(
 	private val model: BaseConversationViewModel,
 ) : (Throwable) -> Unit {
 	/**

@@ -3,7 +3,7 @@ package com.sylelor.team.commshub.conversation.base
 /**
  * Error callback that only logs the stack trace.
  */
-internal object CheckConversation4 : (Throwable) -> Unit {
+internal object CheckConversationErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 /**
  * Completion callback for deleting a failed message; intentionally empty.
  */
-class DeleteFailedMessageOnMainDefault1 : Action {
+class DeleteFailedMessageCompleteIgnorer : Action {
     override fun run() {
         // DO NOTHING
     }

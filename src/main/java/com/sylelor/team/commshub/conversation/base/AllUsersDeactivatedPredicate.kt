@@ -2,7 +2,7 @@ package com.sylelor.team.commshub.conversation.base
 
 import com.sylelor.team.di.commshub.recipients.Recipient
 
-internal object AllUsersDeactivated1 : (Recipient) -> Boolean {
+internal object AllUsersDeactivatedPredicate : (Recipient) -> Boolean {
     override fun invoke(recipient: Recipient): Boolean {
         // True only when every entry is a non-group user who is inactive.
         return recipient.participants.let { users ->

@@ -3,7 +3,7 @@ package com.sylelor.team.commshub.conversation.base
 import com.sylelor.team.di.net.commshub.model.CommsHubUser
 import com.sylelor.team.di.net.commshub.model.MentionUser
 
-internal class FetchMembersFromCache1(
+internal class FetchMembersFromCacheUserMapper(
     private val list: List<MentionUser>,
 ) : (CommsHubUser) -> List<MentionUser> {
     /**

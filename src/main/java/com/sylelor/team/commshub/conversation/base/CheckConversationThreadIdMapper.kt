@@ -8,7 +8,7 @@ import com.sylelor.team.di.net.model.errors.ApiErrorException
 /**
  * Maps the create response to a thread id, or -1 when no id came back.
  */
-internal object CheckConversation2 : (Response<*>) -> Long {
+internal object CheckConversationThreadIdMapper : (Response<*>) -> Long {
     override fun invoke(response: Response<*>): Long {
         if (!response.isSuccess) {
             // A failed response becomes an exception so the stream's error path handles it.

@@ -1,6 +1,6 @@
 package com.sylelor.team.commshub.conversation.base
 
-class EditMessageOnMain1(
+class EditMessageSuccessHandler(
     private val model: BaseConversationViewModel
 ) : (Any?) -> Unit {
     /**

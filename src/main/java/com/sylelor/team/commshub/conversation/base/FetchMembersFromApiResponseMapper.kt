@@ -4,7 +4,7 @@ import com.sylelor.team.di.net.commshub.model.MentionUser
 import com.sylelor.team.di.net.commshub.model.PaginatedEmployeesResponse
 import com.sylelor.team.di.net.model.Response
 
-internal class FetchMembersFromApi2(
+internal class FetchMembersFromApiResponseMapper(
     private val mentionUser: MentionUser,
 ) : (Response<*>) -> List<MentionUser> {
     /**
