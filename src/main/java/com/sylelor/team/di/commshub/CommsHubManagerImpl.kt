@@ -672,7 +672,7 @@ class CommsHubManagerImpl @Inject constructor(
         // attachment FAILED in the message cache so the UI can offer a retry.
         return Single.just(1)
             .map {
-                DownloadMessageAttachment1(dozenThing, this, message, layerFileId).invoke(it)
+                DownloadAttachmentFileFetcher(dozenThing, this, message, layerFileId).invoke(it)
             }
             .subscribeOn(Schedulers.io())
             .doOnError { _ ->

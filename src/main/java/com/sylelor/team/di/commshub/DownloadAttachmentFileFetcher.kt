@@ -6,7 +6,7 @@ import com.sylelor.team.commshub.models.DozenThing
 import java.io.File
 import kotlin.jvm.internal.Lambda
 
-internal class DownloadMessageAttachment1(
+internal class DownloadAttachmentFileFetcher(
     private val thing: DozenThing,
     private val impl: CommsHubManagerImpl,
     private val message: ConversationMessage,
