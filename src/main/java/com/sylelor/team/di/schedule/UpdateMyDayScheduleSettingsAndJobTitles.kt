@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Updates the shared schedule data with the schedule, the list and the job title
  */
-class UpdateMyWeekScheduleData3(private val ref: Ref.ObjectRef<ScheduleData>) :
+class UpdateMyDayScheduleSettingsAndJobTitles(private val ref: Ref.ObjectRef<ScheduleData>) :
     (ScheduleWrapper?, List<ScheduleSettings>?, JobTitleResponse?) -> ScheduleData {
     override fun invoke(
         schedule: ScheduleWrapper?,

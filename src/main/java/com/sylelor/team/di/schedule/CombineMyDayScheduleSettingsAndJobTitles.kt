@@ -7,7 +7,7 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.schedule.model.ScheduleData
 import kotlin.jvm.internal.Ref
 
-class CombineMyDaySchedules3(private val ref: Ref.ObjectRef<ScheduleData>) :
+class CombineMyDayScheduleSettingsAndJobTitles(private val ref: Ref.ObjectRef<ScheduleData>) :
     (Response<ScheduleWrapper>?, Response<List<ScheduleSettings>>, Response<JobTitleResponse>) -> Response<ScheduleData> {
     /**
      * The first response is forced non-null and throws if it is null; errors are picked in
@@ -18,7 +18,7 @@ class CombineMyDaySchedules3(private val ref: Ref.ObjectRef<ScheduleData>) :
             response!!,
             usersRer,
             title,
-            UpdateMyDayScheduleData3(ref),
-            MyDayFirstApiError3()
+            UpdateMyDayScheduleSettingsAndJobTitles(ref),
+            MyDayFirstOfThreeApiErrors()
         )
 }

@@ -6,7 +6,7 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.schedule.model.ScheduleData
 import kotlin.jvm.internal.Ref
 
-class CombineMyDaySchedules2(private val ref: Ref.ObjectRef<ScheduleData>) :
+class CombineMyDayScheduleAndSettings(private val ref: Ref.ObjectRef<ScheduleData>) :
     (Response<ScheduleWrapper>?, Response<List<ScheduleSettings>>) -> Response<ScheduleData> {
     /**
      * The first response is forced non-null and throws if it is null; the first error wins.
@@ -15,7 +15,7 @@ class CombineMyDaySchedules2(private val ref: Ref.ObjectRef<ScheduleData>) :
         Response.combine(
             response!!,
             usersRer,
-            UpdateMyDayScheduleData2(ref),
+            UpdateMyDayScheduleAndSettings(ref),
             MyDayFirstApiErrorSchedules()
         )
 }

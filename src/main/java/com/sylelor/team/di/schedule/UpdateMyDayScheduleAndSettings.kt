@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Updates the shared schedule data with the schedule and the list
  */
-class UpdateMyDayScheduleData2(private val ref: Ref.ObjectRef<ScheduleData>) :
+class UpdateMyDayScheduleAndSettings(private val ref: Ref.ObjectRef<ScheduleData>) :
     (ScheduleWrapper?, List<ScheduleSettings>?) -> ScheduleData {
     override fun invoke(schedule: ScheduleWrapper?, teamMembers: List<ScheduleSettings>?): ScheduleData {
         // Overwrites both fields, even with nulls, leaving other fields of the shared data as they

@@ -2,7 +2,7 @@ package com.sylelor.team.di.schedule
 
 import com.sylelor.team.di.net.model.errors.ApiError
 
-class MyWeekFirstApiError3 : (ApiError?, ApiError?, ApiError?) -> ApiError? {
+class MyWeekFirstOfThreeApiErrors : (ApiError?, ApiError?, ApiError?) -> ApiError? {
     /**
      * Errors take priority in argument order: a, then b, then c.
      */
