@@ -6,21 +6,22 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The incoming value becomes the transform's first argument, the other source's value the second.
+ * Mirror of CombineAsyncOnFirstChange: the incoming value is the second transform argument.
  */
-internal class CombineAsync1 : Function1<Any?, Unit> {
+internal class CombineAsyncOnSecondChange : Function1<Any?, Unit> {
     lateinit var source: LiveData<Any?>
     lateinit var transform: Function2<Any?, Any?, Single<Any?>>
     lateinit var result: MediatorLiveData<Any?>
     var onError: Function1<Throwable, Unit>? = null
 
-    override operator fun invoke(p1: Any?) {
-        // Does nothing while the other source holds null.
+    override fun invoke(p1: Any?) {
         source.value?.let {
-            // Result arrives on a background thread, hence postValue.
-            transform(p1, it)
+            // Each change starts a new subscription; earlier ones are never disposed, so results
+            // may arrive out of order.
+            transform(it, p1)
                     .subscribeOn(Schedulers.computation())
                     .subscribe({ result.postValue(it) }, { onError?.invoke(it) })
         }
     }
+
 }

@@ -4,7 +4,7 @@ import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.model.Status
 
-internal class MapStatus2: Function1<Response<Any?>, Response<Any?>> {
+internal class MapStatusToCallbacks: Function1<Response<Any?>, Response<Any?>> {
     lateinit var onSuccess: Function1<Any?, Unit>
     lateinit var onError: Function1<ApiError?, Unit>
 

@@ -3,7 +3,7 @@ package com.sylelor.team.utils.extensions
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.errors.ApiError
 
-internal class ObserveEventResponse1 : Function1<Response<Any?>?, Unit> {
+internal class ObserveEventResponseToCallbacks : Function1<Response<Any?>?, Unit> {
     lateinit var onSuccess: Function1<Any?, Unit>
     lateinit var onError: Function1<ApiError?, Unit>
 

@@ -2,7 +2,7 @@ package com.sylelor.team.utils.extensions
 
 import androidx.lifecycle.MediatorLiveData
 
-internal class DoAfter1 : Function1<Any?, Unit> {
+internal class DoAfterSetValue : Function1<Any?, Unit> {
     lateinit var result: MediatorLiveData<Any?>
     lateinit var callback: Function1<Any?, Unit>
 

@@ -6,22 +6,21 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Mirror of CombineAsync1: the incoming value is the second transform argument.
+ * The incoming value becomes the transform's first argument, the other source's value the second.
  */
-internal class CombineAsync2 : Function1<Any?, Unit> {
+internal class CombineAsyncOnFirstChange : Function1<Any?, Unit> {
     lateinit var source: LiveData<Any?>
     lateinit var transform: Function2<Any?, Any?, Single<Any?>>
     lateinit var result: MediatorLiveData<Any?>
     var onError: Function1<Throwable, Unit>? = null
 
-    override fun invoke(p1: Any?) {
+    override operator fun invoke(p1: Any?) {
+        // Does nothing while the other source holds null.
         source.value?.let {
-            // Each change starts a new subscription; earlier ones are never disposed, so results
-            // may arrive out of order.
-            transform(it, p1)
+            // Result arrives on a background thread, hence postValue.
+            transform(p1, it)
                     .subscribeOn(Schedulers.computation())
                     .subscribe({ result.postValue(it) }, { onError?.invoke(it) })
         }
     }
-
 }

@@ -5,7 +5,7 @@ import com.sylelor.team.di.net.model.Response
 /**
  * Delegates to Response.mapNotNull, keeping the status while transforming data.
  */
-internal class MapNotNullResponse1: Function1<Response<Any?>, Response<Any?>> {
+internal class MapNotNullResponseTransform: Function1<Response<Any?>, Response<Any?>> {
     lateinit var transform: Function1<Any?, Any?>
 
     override fun invoke(p1: Response<Any?>): Response<Any?> {

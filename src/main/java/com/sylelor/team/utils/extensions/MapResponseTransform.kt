@@ -5,7 +5,7 @@ import com.sylelor.team.di.net.model.Response
 /**
  * Delegates to Response.map, keeping the status while transforming data.
  */
-internal class MapResponse1: Function1<Response<Any?>, Response<Any?>> {
+internal class MapResponseTransform: Function1<Response<Any?>, Response<Any?>> {
     lateinit var transform: Function1<Any?, Any?>
 
     override fun invoke(p1: Response<Any?>): Response<Any?> {
