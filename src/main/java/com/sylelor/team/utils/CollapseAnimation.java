@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 // Shrinks the view's height from initialHeight towards zero, then hides it.
-class AnimationsUtil$2 extends Animation {
+class CollapseAnimation extends Animation {
     View view;
     int initialHeight;
 

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 // Grows the view's height up to targetHeight, then switches it to wrap_content.
-class AnimationsUtil$1 extends Animation {
+class ExpandAnimation extends Animation {
     View view;
     int targetHeight;
 
