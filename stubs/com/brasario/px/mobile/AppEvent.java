@@ -4,7 +4,7 @@ package com.brasario.px.mobile;
 import java.util.Date;
 import java.util.Map;
 
-class AppEvent extends Event2 {
+class AppEvent extends Event {
   AppEvent(Map<String, Object> map) { super(map); }
 
   private AppEvent(TrackingEventType type, String id, Date date, Map<String, String> tags, String userId,

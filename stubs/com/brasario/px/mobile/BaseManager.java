@@ -35,11 +35,11 @@ abstract class BaseManager {
 
   void onUserChanged(String fromUser, String toUser) {}
 
-  void onEvent(Event2 payload) {}
+  void onEvent(Event payload) {}
 
   void onScreen(ScreenEventData data) {}
 
-  boolean shouldPersist(Event2 payload) { return true; }
+  boolean shouldPersist(Event payload) { return true; }
 
   void onLifecycleEvent(LifecycleEvent event) {
     if (event == LifecycleEvent.Flush) scheduleEngagementFetch();

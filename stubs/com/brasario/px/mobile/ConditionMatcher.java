@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * (when given) and equal values, read from the event or its properties.
  */
 class ConditionMatcher {
-  boolean matches(JSONObject trigger, Event2 event) {
+  boolean matches(JSONObject trigger, Event event) {
     if (trigger == null || event == null) return false;
     String type = trigger.optString("eventType", null);
     if (type != null && !type.equals(event.getString("type"))) return false;

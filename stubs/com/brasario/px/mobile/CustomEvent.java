@@ -4,7 +4,7 @@ package com.brasario.px.mobile;
 import java.util.Date;
 import java.util.Map;
 
-class CustomEvent extends Event2 {
+class CustomEvent extends Event {
   private CustomEvent(String id, Date date, Map<String, String> tags, String userId, String sessionId,
       String anonymousId, boolean isMobile) {
     super(TrackingEventType.CUSTOM, id, date, tags, userId, sessionId, anonymousId, isMobile);

@@ -16,7 +16,7 @@ class EngagementEvaluator {
   EngagementEvaluator(ConditionMatcher matcher) { this.matcher = matcher; }
 
   /** The id of the first engagement whose trigger matches the event; null when throttled or none. */
-  String evaluate(Logger logger, Event2 event, JSONObject data, String sessionId, boolean validTimeStamp) {
+  String evaluate(Logger logger, Event event, JSONObject data, String sessionId, boolean validTimeStamp) {
     JSONObject triggers = data.optJSONObject("triggers");
     if (!validTimeStamp || triggers == null) return null;
     for (Iterator<String> ids = triggers.keys(); ids.hasNext(); ) {

@@ -4,7 +4,7 @@ package com.brasario.px.mobile;
 import java.util.Date;
 import java.util.Map;
 
-class IdentifyEvent extends Event2 {
+class IdentifyEvent extends Event {
   private IdentifyEvent(String id, Date date, Map<String, String> tags, String userId, String sessionId,
       String anonymousId, boolean isMobile) {
     super(TrackingEventType.IDENTIFY, id, date, tags, userId, sessionId, anonymousId, isMobile);

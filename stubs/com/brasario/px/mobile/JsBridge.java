@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import org.json.JSONObject;
 
 /** The engagement page's bridge: hands it the render object and passes its messages on. */
-class JsBridge extends JsBridge2 {
+class JsBridge extends WebViewJsBridge {
   interface JsBridgeListener {
     void onJsMessage(String payloadText);
   }

@@ -19,7 +19,7 @@ class TrackingManager extends BaseManager {
     };
   }
 
-  @Override void onEvent(Event2 payload) {
+  @Override void onEvent(Event payload) {
     try {
       if (queue.size() >= maxQueueSize) queue.drop(1);
       queue.append(ServiceType.DEFAULT.serialize(payload).getBytes("UTF-8"));

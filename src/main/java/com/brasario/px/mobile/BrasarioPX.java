@@ -228,7 +228,7 @@ public class BrasarioPX {
     // forward all the pending events
     if (pendingEvents != null) {
       while (!pendingEvents.isEmpty()) {
-        forwardEvent((Event2) pendingEvents.peek());
+        forwardEvent((Event) pendingEvents.peek());
         pendingEvents.poll();
       }
       pendingEvents = null;
@@ -417,7 +417,7 @@ public class BrasarioPX {
                 intent.putExtra("com.brasario.px.mobile.isInFullScreen", false);
               }
               if (startedActivityCount == 0) {
-                sendAppEvent(Event2.TrackingEventType.APP_BACKGROUNDED, null);
+                sendAppEvent(Event.TrackingEventType.APP_BACKGROUNDED, null);
               }
             }
           }
@@ -542,7 +542,7 @@ public class BrasarioPX {
 
       eventDetails.putValue("fromBackground", fromBackground);
 
-      sendAppEvent(Event2.TrackingEventType.APP_OPENED, eventDetails);
+      sendAppEvent(Event.TrackingEventType.APP_OPENED, eventDetails);
       isAppOpened = true;
     }
   }
@@ -550,7 +550,7 @@ public class BrasarioPX {
   private void trackAppInstalled(String version, int build) {
     if (isVersionTracked) {
       sendAppEvent(
-          Event2.TrackingEventType.APP_INSTALLED,
+          Event.TrackingEventType.APP_INSTALLED,
           new EventDetails().putValue("version", version).putValue("build", build));
     }
   }
@@ -565,7 +565,7 @@ public class BrasarioPX {
               .setFromVersion(fromVersion)
               .setFromBuild(fromBuild);
 
-      sendAppEvent(Event2.TrackingEventType.APP_UPDATED, eventDetails);
+      sendAppEvent(Event.TrackingEventType.APP_UPDATED, eventDetails);
     }
   }
 
@@ -762,7 +762,7 @@ public class BrasarioPX {
    * Before the managers are built, events are queued, and duplicates by equals are skipped.
    * Afterwards, each manager receives the event only while the screen tracker state is enabled.
    */
-  private void forwardEvent(final Event2 payload) {
+  private void forwardEvent(final Event payload) {
     if (pendingEvents != null && !pendingEvents.contains(payload)) {
       pendingEvents.offer(payload);
       return;
@@ -783,7 +783,7 @@ public class BrasarioPX {
     }
   }
 
-  void dispatchPayload(Event2 payload) {
+  void dispatchPayload(Event payload) {
     final ConfigSource copiedFn = settings;
     if (!copiedFn.tracking().isEnabled()) {
       return;
@@ -791,7 +791,7 @@ public class BrasarioPX {
 
     // Crash events are written synchronously with commit rather than sent, because the process
     // exits right after the handler runs. checkCrashReport sends them on the next start.
-    if (Event2.TrackingEventType.APP_CRASHED == payload.getType()) {
+    if (Event.TrackingEventType.APP_CRASHED == payload.getType()) {
       String crashPayload = serviceType.serialize(payload);
       SharedPreferences.Editor editor =
           EngagementUtils.getPrefs(application, productId).edit();
@@ -803,7 +803,7 @@ public class BrasarioPX {
     boolean shouldEflush = false;
 
     // check whether identifying this user changes the session
-    if (Event2.TrackingEventType.IDENTIFY == payload.getType()) {
+    if (Event.TrackingEventType.IDENTIFY == payload.getType()) {
       shouldEflush =
           sessionManager.willChangeUser(payload.getProperties().getUser().identifyId());
     }
@@ -819,7 +819,7 @@ public class BrasarioPX {
    * The mobile context is merged into the payload's own map and the separate context is cleared
    * before dispatch.
    */
-  void finalizePayload(Event2 payload) {
+  void finalizePayload(Event payload) {
 
     MobileContext pendingContext = (MobileContext) payload.getContext();
     payload.setContext(null);
@@ -843,7 +843,7 @@ public class BrasarioPX {
 
   void sendClickEvent(
       final UIDelegate.TreeBuilder builder,
-      final Event2.TrackingEventType eventType,
+      final Event.TrackingEventType eventType,
       final int pointerCount) {
 
     if (!isValid) {
@@ -860,7 +860,7 @@ public class BrasarioPX {
     if (builder == null)
       throw new IllegalArgumentException("TreeBuilder must be provided.");
 
-    if (eventType != Event2.TrackingEventType.TAP) {
+    if (eventType != Event.TrackingEventType.TAP) {
       throw new IllegalArgumentException("Event type must be click");
     }
 
@@ -940,7 +940,7 @@ public class BrasarioPX {
                           .tracking()
                           .autoTrack()
                           .isPagesEnabled()) {
-                    Event2.TrackingEventBuilder builder =
+                    Event.TrackingEventBuilder builder =
                         new ScreenPayload.ScreenPayloadBuilder().setScreenEventData(eventData);
                     if (recordViews) {
                       builder.setAutoCollected();
@@ -979,20 +979,20 @@ public class BrasarioPX {
   }
 
   private void sendAppEvent(
-      final Event2.TrackingEventType type, final EventDetails epayload) {
+      final Event.TrackingEventType type, final EventDetails epayload) {
     if (!settings.tracking().autoTrack().isAppEnabled()) {
       return;
     }
 
     eventExecutor.submit(
-        new HandlerTask<Event2.TrackingEventType>(logger) {
+        new HandlerTask<Event.TrackingEventType>(logger) {
           @Override
           protected String describe() {
             return "BrasarioPX - App Event";
           }
 
           @Override
-          protected void consume(Event2.TrackingEventType input) {
+          protected void consume(Event.TrackingEventType input) {
             try {
               if (!settings.tracking().isEnabled()) {
                 return;
@@ -1014,7 +1014,7 @@ public class BrasarioPX {
    * Runs on eventExecutor and may block for up to 15 s on the advertising ID. Events are dropped
    * silently when the client is invalid, disabled, or tracking is off.
    */
-  void sendEvent(Event2.TrackingEventBuilder builder) {
+  void sendEvent(Event.TrackingEventBuilder builder) {
 
     if (!isValid) {
       logger.error(null, "Client is invalid: " + invalidReason);
@@ -1041,7 +1041,7 @@ public class BrasarioPX {
     }
     builder.setSession(sessionManager.currentSession());
 
-    Event2 payload = builder.build();
+    Event payload = builder.build();
     if (globalContext != null) {
       EventDetails props = payload.getProperties();
       if (props == null) {
@@ -1053,7 +1053,7 @@ public class BrasarioPX {
     // SCREEN events do not receive the screen context; every other event carries the current one.
     boolean isContextAvailable =
         settingsStoreHolder.getState().getScreenData() != null
-            && payload.getType() != Event2.TrackingEventType.SCREEN;
+            && payload.getType() != Event.TrackingEventType.SCREEN;
 
     if (isContextAvailable) {
       EventDetails props = payload.getProperties();
@@ -1696,7 +1696,7 @@ public class BrasarioPX {
     eventDetails.put("crashEventData", crashReport);
     sendEvent(
         new AppEvent.Builder()
-            .setType(Event2.TrackingEventType.APP_CRASHED)
+            .setType(Event.TrackingEventType.APP_CRASHED)
             .setProperties(eventDetails));
   }
 
@@ -1782,7 +1782,7 @@ public class BrasarioPX {
     public void onInteractionHappened(
         String type, @Nullable final UIDelegate.TreeBuilder treeBuilder, int pointerCount) {
       if (isTapTracked && "TAP".equals(type)) {
-        sendClickEvent(treeBuilder, Event2.TrackingEventType.TAP, pointerCount);
+        sendClickEvent(treeBuilder, Event.TrackingEventType.TAP, pointerCount);
       }
     }
 
@@ -1907,7 +1907,7 @@ public class BrasarioPX {
         props.putValue("oldSession", oldSession);
       }
       AppEvent.Builder builder =
-          new AppEvent.Builder().setType(Event2.TrackingEventType.SESSION_INITIALIZED).setProperties(props);
+          new AppEvent.Builder().setType(Event.TrackingEventType.SESSION_INITIALIZED).setProperties(props);
       sendEvent(builder);
     }
 

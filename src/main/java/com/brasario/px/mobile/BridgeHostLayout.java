@@ -18,7 +18,7 @@ class BridgeHostLayout extends FrameLayout {
   /**
    * Held weakly so the layout does not keep the bridge alive. Passing null clears it.
    */
-  void setBridge(JsBridge2 bridge) {
+  void setBridge(WebViewJsBridge bridge) {
     bridgeRef = null;
     if (bridge != null) {
       bridgeRef = new WeakReference(bridge);
@@ -31,7 +31,7 @@ class BridgeHostLayout extends FrameLayout {
     // as the consumed value.
     boolean consumed = super.dispatchTouchEvent(ev);
     if (bridgeRef != null && bridgeRef.get() != null) {
-      consumed = ((JsBridge2) bridgeRef.get()).handleTouchEvent(ev);
+      consumed = ((WebViewJsBridge) bridgeRef.get()).handleTouchEvent(ev);
     }
     return consumed;
   }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Engagement tracking event. The custom properties become its event details.
  */
-class EngagementEvent extends Event2 {
+class EngagementEvent extends Event {
 
     private EngagementEvent(String eventAction,
                             Date timestamp,
@@ -18,7 +18,7 @@ class EngagementEvent extends Event2 {
                             String trackingType,
                             ValueMap customProperties,
                             boolean discardable) {
-        super(Event2.TrackingEventType.ENGAGEMENT,
+        super(Event.TrackingEventType.ENGAGEMENT,
                 eventAction,
                 timestamp,
                 tags,
@@ -34,7 +34,7 @@ class EngagementEvent extends Event2 {
         }
     }
 
-    static class EngagementEventBuilder extends Event2.TrackingEventBuilder<EngagementEvent, EngagementEventBuilder> {
+    static class EngagementEventBuilder extends Event.TrackingEventBuilder<EngagementEvent, EngagementEventBuilder> {
 
         private final ValueMap properties = new ValueMap();
 

@@ -227,13 +227,13 @@ class EngagementsManager extends BaseManager implements TrackListener {
     }
 
     @Override
-    public void onEvent(final Event2 payload) {
+    public void onEvent(final Event payload) {
         try {
             if (handler != null && engagementEvaluator != null && engagementData != null) {
                 if (!screenTracker.getState().isFlagB() && !screenTracker.getState().isFlagC() && payload != null) {
                     // Taps and engagement events never trigger an engagement.
-                    if (payload.getType() == Event2.TrackingEventType.TAP) return;
-                    if (payload.getType() == Event2.TrackingEventType.ENGAGEMENT) return;
+                    if (payload.getType() == Event.TrackingEventType.TAP) return;
+                    if (payload.getType() == Event.TrackingEventType.ENGAGEMENT) return;
 
                     logger.debug("Event from type " + payload.getType() + " happened");
 
@@ -248,19 +248,19 @@ class EngagementsManager extends BaseManager implements TrackListener {
                             logger.debug("Event " + payload.getType() + " added to the queue");
                         }
                     } else {
-                        handler.post(new HandlerTask<Event2>(logger) {
+                        handler.post(new HandlerTask<Event>(logger) {
                             @Override
                             protected String describe() {
                                 return "Evaluate Payload";
                             }
 
                             @Override
-                            protected Event2 compute() {
+                            protected Event compute() {
                                 return payload;
                             }
 
                             @Override
-                            public void consume(Event2 arg) {
+                            public void consume(Event arg) {
                                 evaluateEvent(arg, System.currentTimeMillis());
                             }
                         });
@@ -278,7 +278,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
         }
     }
 
-    private boolean evaluateEvent(Event2 payload, long queueTime) {
+    private boolean evaluateEvent(Event payload, long queueTime) {
         if (payload == null) {
             logger.debug("Evaluate engagements on a null payload");
         } else {
@@ -986,10 +986,10 @@ class EngagementsManager extends BaseManager implements TrackListener {
      * check.
      */
     static final class QueuedEvent {
-        final Event2 payload;
+        final Event payload;
         final long timestamp;
 
-        QueuedEvent(Event2 payload, long timestamp) {
+        QueuedEvent(Event payload, long timestamp) {
             this.payload = payload;
             this.timestamp = timestamp;
         }

@@ -41,7 +41,7 @@ class JsWebView extends WebView {
   /**
    * The name becomes a global object in the page's JavaScript.
    */
-  void addJavascriptBridge(JsBridge2 bridge, String name) {
+  void addJavascriptBridge(WebViewJsBridge bridge, String name) {
     addJavascriptInterface(bridge, name);
   }
 }

@@ -146,7 +146,7 @@ class NativeUiDelegate implements UIDelegate {
         List<TapDetector> tapDetectors = new ArrayList<>();
         tapDetectors.add(new TapDetector(new TapDetector.GestureDetectorFactory(activity), new TapDetector.TapListener() {
             @Override
-            public void onTap(Event2.TrackingEventType eventType, View v, int tapCount) {
+            public void onTap(Event.TrackingEventType eventType, View v, int tapCount) {
                 String name = null;
                 // Only TAP gets a name; any other event type is reported with a null name.
                 switch (eventType) {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.brasario.px.mobile.internal.EngagementUtils;
 
-class ScreenPayload extends Event2 {
+class ScreenPayload extends Event {
 
     ScreenPayload(String name, Date timestamp, Map<String, String> properties, String userId, String sessionId,
                   String anonymousId, ScreenEventData screenEventData, boolean isMobile) {

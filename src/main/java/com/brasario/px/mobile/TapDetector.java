@@ -65,7 +65,7 @@ class TapDetector
     if (viewRef != null && viewRef.get() != null && listener != null) {
       View view = ((TouchTarget) viewRef.get()).getView();
       if (view != null) {
-        listener.onTap(Event2.TrackingEventType.TAP, view, e.getPointerCount());
+        listener.onTap(Event.TrackingEventType.TAP, view, e.getPointerCount());
       }
     }
     return false;
@@ -82,7 +82,7 @@ class TapDetector
       View view = (View) longPressRef.get();
       if (view != null) {
         // A long press is reported with the same TAP type as a single tap.
-        listener.onTap(Event2.TrackingEventType.TAP, view, e.getPointerCount());
+        listener.onTap(Event.TrackingEventType.TAP, view, e.getPointerCount());
       }
     }
   }
@@ -97,7 +97,7 @@ class TapDetector
   }
 
   interface TapListener {
-    void onTap(Event2.TrackingEventType trackingType, View view, int pointerCount);
+    void onTap(Event.TrackingEventType trackingType, View view, int pointerCount);
   }
 
   static class GestureDetectorFactory {

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /** A tracked event: type, id, time, tags and its details. */
-abstract class Event2 extends ValueMap {
+abstract class Event extends ValueMap {
   enum TrackingEventType {
     APP_OPENED, APP_INSTALLED, APP_UPDATED, APP_BACKGROUNDED, APP_CRASHED, SESSION_INITIALIZED,
     IDENTIFY, CUSTOM, SCREEN, TAP, ENGAGEMENT
@@ -15,9 +15,9 @@ abstract class Event2 extends ValueMap {
 
   private Object context;
 
-  Event2(Map<String, Object> map) { super(map); }
+  Event(Map<String, Object> map) { super(map); }
 
-  Event2(TrackingEventType type, String eventId, Date timestamp, Map<String, ?> tags,
+  Event(TrackingEventType type, String eventId, Date timestamp, Map<String, ?> tags,
       String userId, String sessionId, String anonymousId, boolean isMobile) {
     put("type", type.name());
     put("eventId", eventId);
@@ -39,7 +39,7 @@ abstract class Event2 extends ValueMap {
 
   void setContext(Object context) { this.context = context; }
 
-  abstract static class TrackingEventBuilder<T extends Event2, B extends TrackingEventBuilder<T, B>> {
+  abstract static class TrackingEventBuilder<T extends Event, B extends TrackingEventBuilder<T, B>> {
     private Map<String, String> tags = new LinkedHashMap<>();
     private Object context;
     private String sessionId;

@@ -4,6 +4,6 @@ package com.brasario.px.mobile;
 import android.view.MotionEvent;
 
 /** The page-side bridge of a web view; touches are left to the views. */
-class JsBridge2 {
+class WebViewJsBridge {
   boolean handleTouchEvent(MotionEvent event) { return false; }
 }
