@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ConversationMessageCallback
 import com.sylelor.team.commshub.conversation.paging.PaginatedList
 import com.sylelor.team.commshub.conversation.paging.PagingController
@@ -74,8 +75,8 @@ class ConversationAdapter(
 
     // 1 and 3 start a group of messages, 2 and 4 continue one
     private fun getLayoutResId(viewType: Int): Int = when (viewType) {
-        1, 3 -> 2131558888
-        2, 4 -> 2131558889
+        1, 3 -> R.layout.list_item_conversation_message_first
+        2, 4 -> R.layout.list_item_conversation_message_next
         else -> -1 // ERROR
     }
 

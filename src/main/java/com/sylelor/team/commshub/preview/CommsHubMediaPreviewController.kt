@@ -69,7 +69,7 @@ class CommsHubMediaPreviewController(
             .withOverlayView(newOverlay)
             .withHiddenStatusBar(false)
             .withTransitionFrom(sourceView)
-            .withImagesMargin(2131166119)
+            .withImagesMargin(R.dimen.image_viewer_image_margin)
             .allowZooming(true)
             .allowSwipeToDismiss(true)
             .withDismissListener {

@@ -417,7 +417,7 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
                 .setMessage(getString(R.string.saved_messages_confirm_unsave))
                 .setCancelable(true)
                 .setNegativeButton(getString(R.string.general_cancel)) { dialogInterface, _ -> dialogInterface.dismiss() }
-                .setPositiveButton(getString(2132020298)) { _, _ -> onConfirm() }
+                .setPositiveButton(getString(R.string.saved_messages_remove)) { _, _ -> onConfirm() }
                 .show()
             // The dialog is wrapped so it is dismissed together with this fragment rather than
             // outliving it.

@@ -2,6 +2,7 @@ package com.sylelor.team.commshub.conversation.thread
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ConversationMessageCallback
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView
 import com.sylelor.team.commshub.models.ConversationMessage
@@ -55,7 +56,7 @@ class ThreadMessageBannerAdapter(
         return ThreadMessageViewHolder.create(
             parent,
             // layout resource of the thread message item
-            2131558886,
+            R.layout.list_item_commshub_thread_message,
             photosManager,
             onProfaneClicked = { messageCallback.onLoadMore() },
             onMoreClicked = { message?.let(onMoreClicked) },

@@ -4,6 +4,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
+import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.polls.NewPollOptionListener
 import com.sylelor.team.commshub.conversation.polls.model.NewPollOption
 import com.sylelor.team.databinding.ListItemNewPollOptionBinding
@@ -77,7 +78,7 @@ class NewPollOptionViewHolder(
         binding.optionInput.setText(newPollOption.content)
         binding.optionLayout.isEndIconVisible = newPollOption.isDeletable
         binding.labelText.text = binding.root.context.getString(
-                2132018946,
+                R.string.poll_option_number_format,
                 newPollOption.numericalOrder
         )
         showValidationError(newPollOption.titleValidationError)

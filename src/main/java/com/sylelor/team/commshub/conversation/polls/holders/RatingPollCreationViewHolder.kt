@@ -4,6 +4,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
+import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.polls.NewPollOptionListener
 import com.sylelor.team.commshub.conversation.polls.model.NewPollOption
 import com.sylelor.team.databinding.ListItemNewRatingOptionBinding
@@ -80,7 +81,7 @@ class RatingPollCreationViewHolder(
         binding.optionLayout.isEndIconVisible = newPollOption.isDeletable
         binding.optionInput.setText(newPollOption.content)
         binding.labelText.text = binding.root.context.getString(
-                2132018946,
+                R.string.poll_option_number_format,
                 newPollOption.numericalOrder
         )
         // Title error wins over emoji error when both are set; either one also marks the reaction

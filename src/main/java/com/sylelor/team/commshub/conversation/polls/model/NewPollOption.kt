@@ -1,6 +1,7 @@
 package com.sylelor.team.commshub.conversation.polls.model
 
 import android.content.Context
+import com.sylelor.team.R
 import com.sylelor.team.di.net.commshub.models.PollAnswerType
 import kotlin.random.Random
 
@@ -36,11 +37,11 @@ data class NewPollOption(
         fun createAgreeDisagreeOptions(context: Context): List<NewPollOption> {
             val type = PollAnswerType.AGREE_DISAGREE
             return listOf(
-                    NewPollOption(content = context.getString(2132019953), numericalOrder = 1, answerType = type),
-                    NewPollOption(content = context.getString(2132017300), numericalOrder = 2, answerType = type),
-                    NewPollOption(content = context.getString(2132019222), numericalOrder = 3, answerType = type),
-                    NewPollOption(content = context.getString(2132017750), numericalOrder = 4, answerType = type),
-                    NewPollOption(content = context.getString(2132019954), numericalOrder = 5, answerType = type)
+                    NewPollOption(content = context.getString(R.string.poll_option_strongly_agree), numericalOrder = 1, answerType = type),
+                    NewPollOption(content = context.getString(R.string.poll_option_agree), numericalOrder = 2, answerType = type),
+                    NewPollOption(content = context.getString(R.string.poll_option_not_sure), numericalOrder = 3, answerType = type),
+                    NewPollOption(content = context.getString(R.string.poll_option_disagree), numericalOrder = 4, answerType = type),
+                    NewPollOption(content = context.getString(R.string.poll_option_strongly_disagree), numericalOrder = 5, answerType = type)
             )
         }
 
@@ -49,15 +50,15 @@ data class NewPollOption(
             // Each rating starts with a defaultEmoji but a null emoji, so isInvalid(true) fails
             // until an emoji is chosen.
             return listOf(
-                    NewPollOption(content = context.getString(2132019508), numericalOrder = 1,
+                    NewPollOption(content = context.getString(R.string.poll_option_very_dissatisfied), numericalOrder = 1,
                             answerType = type, defaultEmoji = "\uD83D\uDE29"),
-                    NewPollOption(content = context.getString(2132018709), numericalOrder = 2,
+                    NewPollOption(content = context.getString(R.string.poll_option_dissatisfied), numericalOrder = 2,
                             answerType = type, defaultEmoji = "\uD83D\uDE1F"),
-                    NewPollOption(content = context.getString(2132018782), numericalOrder = 3,
+                    NewPollOption(content = context.getString(R.string.poll_option_neutral), numericalOrder = 3,
                             answerType = type, defaultEmoji = "\uD83D\uDE10"),
-                    NewPollOption(content = context.getString(2132020220), numericalOrder = 4,
+                    NewPollOption(content = context.getString(R.string.poll_option_satisfied), numericalOrder = 4,
                             answerType = type, defaultEmoji = "\uD83D\uDE0A"),
-                    NewPollOption(content = context.getString(2132017895), numericalOrder = 5,
+                    NewPollOption(content = context.getString(R.string.poll_option_very_satisfied), numericalOrder = 5,
                             answerType = type, defaultEmoji = "\uD83D\uDE04")
             )
         }

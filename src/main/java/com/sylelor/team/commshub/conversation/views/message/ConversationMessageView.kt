@@ -134,8 +134,8 @@ class ConversationMessageView : FrameLayout {
         )
         // Announcement bodies get a different color resource from every other message type.
         val color =
-            if (message.messageRecord.type == CommsHubMessageType.ANNOUNCEMENT) ContextCompat.getColor(context, 2131099877)
-            else ContextCompat.getColor(context, 2131099862)
+            if (message.messageRecord.type == CommsHubMessageType.ANNOUNCEMENT) ContextCompat.getColor(context, R.color.text_secondary_grey)
+            else ContextCompat.getColor(context, R.color.text_primary_dark)
         val span = SpanUtils.colored(color, staticText)
 
         val formattedBody = SpannableStringBuilder().append(span)
@@ -159,8 +159,8 @@ class ConversationMessageView : FrameLayout {
                 .append(
                     SpanUtils.smaller(
                         SpanUtils.colored(
-                            ContextCompat.getColor(context, 2131099877),
-                            context.getString(2132017592),
+                            ContextCompat.getColor(context, R.color.text_secondary_grey),
+                            context.getString(R.string.message_edited_label),
                         ),
                     ),
                 )
@@ -238,7 +238,7 @@ class ConversationMessageView : FrameLayout {
         val isUserInactive = message.messageRecipient.user?.isInactive ?: false
 
         inactiveView?.visibility = if (isUserInactive) View.VISIBLE else View.GONE
-        nameText?.setTextColor(if (isUserInactive) ContextCompat.getColor(context, 2131099872) else ContextCompat.getColor(context, 2131099695))
+        nameText?.setTextColor(if (isUserInactive) ContextCompat.getColor(context, R.color.name_text_inactive) else ContextCompat.getColor(context, R.color.name_text_default))
         applyInactiveFilter(isUserInactive)
     }
 
@@ -372,7 +372,7 @@ class ConversationMessageView : FrameLayout {
             // The count serves both as the plural selector and as the format argument, so 3 picks
             // the plural form and prints 3.
             it.text = it.context.resources.getQuantityString(
-                2131886082,
+                R.plurals.thread_messages_count,
                 threadMessagesCount,
                 threadMessagesCount,
             )

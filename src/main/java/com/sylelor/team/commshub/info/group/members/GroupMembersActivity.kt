@@ -339,7 +339,7 @@ class GroupMembersActivity : Hilt_GroupMembersActivity(), MenuProvider {
         // list unchanged.
         if (result.resultCode == RESULT_OK) {
             viewModel.pagingControllerLiveData.value?.retry()
-            showToast(message = getString(2132019978))
+            showToast(message = getString(R.string.members_updated))
         }
     }
 

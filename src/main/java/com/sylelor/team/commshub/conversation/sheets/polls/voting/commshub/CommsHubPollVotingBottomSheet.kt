@@ -2,6 +2,7 @@ package com.sylelor.team.commshub.conversation.sheets.polls.voting.commshub
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.sheets.polls.voters.PollOptionsVotersSheet
 import com.sylelor.team.commshub.conversation.sheets.polls.voting.AbstractPollVotingBottomSheet
 import com.sylelor.team.commshub.models.ConversationMessage
@@ -12,8 +13,7 @@ class CommsHubPollVotingBottomSheet : Hilt_CommsHubPollVotingBottomSheet<Commshu
 
     override fun createViewModel(): Lazy<CommshubPollVotingViewModel> = viewModels()
 
-    // Raw resource id of the sheet's resource
-    override fun getVoteTextResId(): Int = 2132020243
+    override fun getVoteTextResId(): Int = R.string.poll_vote_button
 
     override fun handleVotersCountClick(pollOptionId: Long, pollOptionText: String) {
         // Opens nothing until the view model holds a poll id, so a tap before the poll is known is

@@ -2,6 +2,7 @@ package com.sylelor.team.commshub.conversation.sheets.polls.voting.engage
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.sylelor.team.R
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.commshub.utils.PollsUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +22,7 @@ class EngagePollVotingBottomSheet : Hilt_EngagePollVotingBottomSheet<EngagePollV
         }
     }
 
-    override fun getVoteTextResId(): Int = 2132019957
+    override fun getVoteTextResId(): Int = R.string.vote
 
     override fun createViewModel(): Lazy<EngagePollVotingViewModel> =
         viewModels<EngagePollVotingViewModel>()
