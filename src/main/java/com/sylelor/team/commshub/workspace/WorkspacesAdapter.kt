@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.R
 import com.sylelor.team.models.Brand
 import com.sylelor.team.models.SelectableItem
@@ -26,9 +27,9 @@ class WorkspacesAdapter(private val onWorkspaceSelected: (Brand) -> Unit) :
     }
 
     private fun notifyWorkspaceSelected(position: Int) {
-        // -1 is RecyclerView.NO_POSITION, seen when the row was removed or is not yet laid out, so
-        // there is no item to report.
-        if (position == -1) {
+        // NO_POSITION is seen when the row was removed or is not yet laid out, so there is no item
+        // to report.
+        if (position == RecyclerView.NO_POSITION) {
             return
         }
         val selectableItem = getItem(position)

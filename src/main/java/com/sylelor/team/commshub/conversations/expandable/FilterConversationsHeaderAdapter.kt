@@ -1,5 +1,6 @@
 package com.sylelor.team.commshub.conversations.expandable
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.commshub.conversations.FilterType
@@ -26,7 +27,7 @@ class FilterConversationsHeaderAdapter(
             }
 
             chipGroup.setOnCheckedChangeListener { _, checkedId ->
-                checkedId.takeIf { it != -1 }?.also {
+                checkedId.takeIf { it != View.NO_ID }?.also {
                     onChipSelected(it)
                 }
             }
