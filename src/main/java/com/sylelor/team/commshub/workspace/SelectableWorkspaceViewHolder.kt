@@ -18,8 +18,7 @@ class SelectableWorkspaceViewHolder(view: View) : RecyclerView.ViewHolder(view),
 
     fun bind(item: SelectableItem<Brand>) {
         isChecked = item.selected
-        // The cast throws if the item is not a Brand.
-        val brand = item.item as Brand
+        val brand = item.item
         imageView.imageUrl = getMediaUrl(brand)
         nameView.text = brand.name
     }
