@@ -28,8 +28,7 @@ class CommsHubAudioController(private val activity: AppCompatActivity) : Default
 
             if (currentPlayingUri != null) {
                 val currentPosition = runCatching { player.currentPosition }.getOrNull()?.toLong() ?: 0
-                val playbackState = AudioPlaybackState(currentPlayingUri, duration, currentPosition, isPlaying)
-                this.playbackState.value = playbackState
+                this.playbackState.value = AudioPlaybackState(currentPlayingUri, duration, currentPosition, isPlaying)
             } else {
                 this.playbackState.value = AudioPlaybackState.getEmpty()
             }

@@ -143,8 +143,7 @@ class TeamViewNavActivity : Hilt_TeamViewNavActivity(), MenuProvider, CommsHubCo
 
     companion object {
         fun createIntent(context: Context) : Intent {
-            val intent = Intent(context, TeamViewNavActivity::class.java)
-            return intent
+            return Intent(context, TeamViewNavActivity::class.java)
         }
     }
 }

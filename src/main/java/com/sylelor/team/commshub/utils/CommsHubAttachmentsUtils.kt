@@ -46,8 +46,7 @@ object CommsHubAttachmentsUtils {
         val mediaMetadataRetriever = MediaMetadataRetriever()
         return try {
             mediaMetadataRetriever.apply { setDataSource(videoPath) }
-            val videoFrameAtZeroS = mediaMetadataRetriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST)
-            videoFrameAtZeroS
+            mediaMetadataRetriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST)
         } catch (e: Exception) {
             e.printStackTrace()
             null

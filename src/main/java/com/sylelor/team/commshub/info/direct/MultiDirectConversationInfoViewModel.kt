@@ -74,8 +74,7 @@ class MultiDirectConversationInfoViewModel @Inject constructor(
                     // conversation.
                     if (it.isSuccess && it.data != null) {
                         mutableIsError.value = false
-                        val result = it.data!!
-                        mutableConversationInfo.value = result
+                        mutableConversationInfo.value = it.data!!
                     } else {
                         mutableIsError.value = true
                         mutableErrorEvents.value = Event(it.error)
