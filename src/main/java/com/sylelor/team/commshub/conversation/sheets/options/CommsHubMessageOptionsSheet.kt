@@ -48,11 +48,10 @@ class CommsHubMessageOptionsSheet : BottomSheetDialogFragment() {
     private val showReply: Boolean get() = showReplyLazy.value
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             // A transparent window background leaves only the sheet layout's own background drawn.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        return dialog
     }
 
     fun setListener(listener: CommsHubMessageOptionsSheetListener?) {

@@ -198,11 +198,9 @@ class GroupMembersViewModel @Inject constructor(
         }
 
         currentList = currentList.map {
-            val newEmployee: Employee = if (it.id == _groupOwnerId.value) {
+            if (it.id == _groupOwnerId.value) {
                 it.copy(isOwner = true)
             } else it
-
-            newEmployee
         }
 
         _members.value = currentList
