@@ -60,9 +60,9 @@ class ThreadConversationViewModel @Inject constructor(
      * Copies of constructor parameters kept for this class's own use, since the parameters are
      * otherwise only handed to the base class.
      */
-    private val recipientsCache3 = commsHubRecipientsCache
-    private val commsHubManager3 = commsHubManager
-    private val threadsCache3 = threadsCache
+    private val commsHubRecipientsCache = commsHubRecipientsCache
+    private val commsHubManager = commsHubManager
+    private val threadsCache = threadsCache
 
     private val conversationMessageLiveData = MutableLiveData<ConversationMessage>()
     /**
@@ -101,15 +101,15 @@ class ThreadConversationViewModel @Inject constructor(
      */
     private fun markRead() {
         (conversationState as? ConversationStarted)?.threadId?.let { threadId ->
-            commsHubManager3.deleteThread(threadId)
+            commsHubManager.deleteThread(threadId)
         }
         (conversationState as? ConversationNotStarted)?.tempThreadId?.let { threadId ->
-            commsHubManager3.deleteThread(threadId)
+            commsHubManager.deleteThread(threadId)
         }
     }
 
     fun getThreadConversation(threadId: Long): ThreadConversation? {
-        return threadsCache3.getThread(threadId)
+        return threadsCache.getThread(threadId)
     }
 
     fun isCurrentMessage(messageId: Long): Boolean {
@@ -120,7 +120,7 @@ class ThreadConversationViewModel @Inject constructor(
     fun loadThreadedMessage(threadId: Long, messageId: Long) {
         // On failure the error is printed and the pending flag is still notified, so waiters are
         // not left hanging.
-        commsHubManager3.getSingleConversationMessage(threadId, messageId).subscribeLastSingle("loadThreadedMessage", { commsHubMessage ->
+        commsHubManager.getSingleConversationMessage(threadId, messageId).subscribeLastSingle("loadThreadedMessage", { commsHubMessage ->
             val conversationMessage = ConversationMessage.fromCommsHubMessage(threadId, commsHubMessage)
             setConversationMessage(conversationMessage)
         }, { throwable ->
@@ -144,12 +144,12 @@ class ThreadConversationViewModel @Inject constructor(
     ) {
         // Prefers the given recipient, then a cache lookup by id; if both are null the current
         // value is left unchanged.
-        val recipientP = recipient
+        val parentRecipient = recipient
             ?: commsHubRecipientId?.let {
-                recipientsCache3.getRecipient(it)
+                commsHubRecipientsCache.getRecipient(it)
             }
             ?: return
-        parentRecipientLiveData.value = recipientP
+        parentRecipientLiveData.value = parentRecipient
     }
 
     /**
