@@ -209,7 +209,7 @@ class CommsHubInputPanel @JvmOverloads constructor(
             setAttachments(emptyList())
             editing = false
             editedMessage = null
-            onHeightChanged2(60f)
+            onHeightChanged(60f)
         }
         // The quotes are part of the argument: setContentHtml interpolates it raw, so this passes
         // an empty JavaScript string literal.
@@ -302,9 +302,9 @@ class CommsHubInputPanel @JvmOverloads constructor(
             // Leaving expanded mode restores the last reported height, capped at 153 dp.
             val initialHeight = 153f
             if (lastHeight <= initialHeight)
-                onHeightChanged2(lastHeight)
+                onHeightChanged(lastHeight)
             else
-                onHeightChanged2(initialHeight)
+                onHeightChanged(initialHeight)
         }
     }
 
@@ -432,7 +432,7 @@ class CommsHubInputPanel @JvmOverloads constructor(
         }
     }
 
-    override fun onVoiceMessage2() {
+    override fun onVoiceMessage() {
         listener?.onVoiceNoteRequested()
     }
 
@@ -452,15 +452,15 @@ class CommsHubInputPanel @JvmOverloads constructor(
         listener?.onTextChanged()
     }
 
-    override fun onAddImage2() {
+    override fun onAddImage() {
         listener?.onListSelectionRequested()
     }
 
-    override fun onCancelEdit2() {
+    override fun onCancelEdit() {
         clearInput()
     }
 
-    override fun onFocus2() {
+    override fun onFocus() {
         webView.post { listener?.onEditorFocused() }
     }
 
@@ -469,7 +469,7 @@ class CommsHubInputPanel @JvmOverloads constructor(
      * 153 so a long edited message starts at the capped size. After that, reports above 153 are
      * ignored and the panel keeps its previous height.
      */
-    override fun onHeightChanged2(height: Float) {
+    override fun onHeightChanged(height: Float) {
         ThreadUtils.runOnUiThread { applyHeightChange(height) }
     }
 
@@ -502,7 +502,7 @@ class CommsHubInputPanel @JvmOverloads constructor(
         listener?.onAddImageRequested()
     }
 
-    override fun onExpandToggled2(toggled: Boolean) {
+    override fun onExpandToggled(toggled: Boolean) {
         ThreadUtils.runOnUiThread { setToggledEnabled(toggled) }
     }
     //endregion

@@ -9,7 +9,7 @@ import com.sylelor.team.di.net.commshub.models.CommsHubMessageContent
 class WebAppInterface(private val listener: CommsHubWebViewListener?, private val context: Context) {
   @JavascriptInterface
   fun onExpandToggled(message: String) {
-    listener?.onExpandToggled2(message.toBoolean())
+    listener?.onExpandToggled(message.toBoolean())
   }
 
   @JavascriptInterface
@@ -42,22 +42,22 @@ class WebAppInterface(private val listener: CommsHubWebViewListener?, private va
 
   @JavascriptInterface
   fun onVoiceMessage() {
-    listener?.onVoiceMessage2()
+    listener?.onVoiceMessage()
   }
 
   @JavascriptInterface
   fun onAddImage() {
-    listener?.onAddImage2()
+    listener?.onAddImage()
   }
 
   @JavascriptInterface
   fun onCancelEdit() {
-    listener?.onCancelEdit2()
+    listener?.onCancelEdit()
   }
 
   @JavascriptInterface
   fun onFocus() {
-    listener?.onFocus2()
+    listener?.onFocus()
   }
 
   data class CommsHubMessageContentWrapper(
@@ -70,7 +70,7 @@ class WebAppInterface(private val listener: CommsHubWebViewListener?, private va
      * The height arrives as text, e.g. "42.5" becomes 42.5f; a non-numeric string throws
      * NumberFormatException.
      */
-    listener?.onHeightChanged2(height.toFloat())
+    listener?.onHeightChanged(height.toFloat())
   }
 
   @JavascriptInterface
@@ -92,11 +92,11 @@ class WebAppInterface(private val listener: CommsHubWebViewListener?, private va
     fun onListSelectionActivated(query: String)
     fun onCancelListSelectionMode()
     fun onGifToggled(status: Boolean)
-    fun onVoiceMessage2()
-    fun onAddImage2()
-    fun onCancelEdit2()
-    fun onFocus2()
-    fun onExpandToggled2(toggled: Boolean)
-    fun onHeightChanged2(height: Float)
+    fun onVoiceMessage()
+    fun onAddImage()
+    fun onCancelEdit()
+    fun onFocus()
+    fun onExpandToggled(toggled: Boolean)
+    fun onHeightChanged(height: Float)
   }
 }
