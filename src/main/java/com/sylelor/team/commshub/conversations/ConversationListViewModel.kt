@@ -316,7 +316,7 @@ class ConversationListViewModel @Inject constructor(
 
     fun hideConversation(conversation: ThreadConversationWrapper) {
         addLazyDisposable {
-            commsHubManager.getConversation2(conversation.thread?.settings?.threadId ?: 0L)
+            commsHubManager.hideConversation(conversation.thread?.settings?.threadId ?: 0L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

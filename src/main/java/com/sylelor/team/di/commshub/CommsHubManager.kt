@@ -108,7 +108,7 @@ interface CommsHubManager {
 
     fun getSingleConversationMessage(conversationId: Long, messageId: Long): Single<CommsHubMessage>
 
-    fun getConversation2(conversationId: Long): Single<Response<Any>>
+    fun hideConversation(conversationId: Long): Single<Response<Any>>
 
     fun loadMessagesPage(conversationId: Long, loadType: LoadType<*>): Single<List<CommsHubMessage>>
 

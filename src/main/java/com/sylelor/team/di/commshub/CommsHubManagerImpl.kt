@@ -325,7 +325,7 @@ class CommsHubManagerImpl @Inject constructor(
             .map { messages -> messages.first { it.id == messageId } }
     }
 
-    override fun getConversation2(conversationId: Long): Single<Response<Any>> {
+    override fun hideConversation(conversationId: Long): Single<Response<Any>> {
         return commsHubApiExecutor.deleteConversation(conversationId)
     }
 
