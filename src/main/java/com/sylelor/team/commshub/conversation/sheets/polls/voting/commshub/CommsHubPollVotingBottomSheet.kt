@@ -39,7 +39,7 @@ class CommsHubPollVotingBottomSheet : Hilt_CommsHubPollVotingBottomSheet<Commshu
     }
 
     /**
-     * prepareDismiss runs before u0 so the sheet is ready before it is closed.
+     * submitSelection runs before dismiss, so the vote reaches the listener before the sheet closes.
      */
     override fun submitVote() {
         submitSelection()
