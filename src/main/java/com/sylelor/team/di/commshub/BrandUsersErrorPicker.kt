@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 internal object BrandUsersErrorPicker : Lambda<ApiError?>(2),
     Function2<ApiError?, ApiError?, ApiError?> {
 
-    override fun invoke(p1: ApiError?, p2: ApiError?): ApiError? {
+    override fun invoke(usersError: ApiError?, teamMembersError: ApiError?): ApiError? {
         // The first error wins; the second only shows when the first is null.
-        return p1 ?: p2
+        return usersError ?: teamMembersError
     }
 }

@@ -10,7 +10,7 @@ class GroupUsersNameComparator(private val manager: CommsHubManagerImpl) : Compa
     /**
      * Same ordering as GetUsersNameComparator; reads the display mode on each call.
      */
-    override fun compare(p0: Employee, p1: Employee): Int =
-        compareValues(p0.getFullName(manager.getNameDisplayMode()), p1.getFullName(manager.getNameDisplayMode()))
+    override fun compare(a: Employee, b: Employee): Int =
+        compareValues(a.getFullName(manager.getNameDisplayMode()), b.getFullName(manager.getNameDisplayMode()))
 
 }

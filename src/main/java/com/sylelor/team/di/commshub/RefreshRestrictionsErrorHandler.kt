@@ -2,8 +2,8 @@ package com.sylelor.team.di.commshub
 
 class RefreshRestrictionsErrorHandler : Function1<Throwable, Unit> {
 
-    override fun invoke(p0: Throwable) {
+    override fun invoke(error: Throwable) {
         // Errors are only printed to standard error, not rethrown or reported.
-        p0.printStackTrace()
+        error.printStackTrace()
     }
 }

@@ -7,5 +7,5 @@ class RefreshRestrictionsSuccessHandler : Function1<Response<*>?, Unit> {
     /**
      * The success result is ignored on purpose; nothing happens on success.
      */
-    override fun invoke(p0: Response<*>?) {}
+    override fun invoke(response: Response<*>?) {}
 }
