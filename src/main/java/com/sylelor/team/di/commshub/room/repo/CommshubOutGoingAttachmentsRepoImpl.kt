@@ -31,10 +31,10 @@ class CommshubOutGoingAttachmentsRepoImpl @Inject constructor(
         processingData: AttachmentProcessingData,
         messageId: Long
     ): Single<AttachmentEntity> {
-        val fileRecordName = filesCacheManager.saveFile(processingData.file)
+        val fileRecordNameSingle = filesCacheManager.saveFile(processingData.file)
         // An empty string stands in for a missing thumbnail so zip always gets two sources; it is
         // turned back into null below.
-        val videoThumbRecordName =
+        val videoThumbRecordNameSingle =
             processingData.videoThumbnailView?.let { bitmap ->
                 filesCacheManager.saveBitmap(
                     bitmap
@@ -42,17 +42,17 @@ class CommshubOutGoingAttachmentsRepoImpl @Inject constructor(
             } ?: Single.just("")
         // Both saves must succeed; if either fails the Single fails and no entity is produced.
         return Single.zip<String, String, AttachmentEntity>(
-            fileRecordName,
-            videoThumbRecordName
-        ) { fileRecordName1, videoThumbRecordName1 ->
+            fileRecordNameSingle,
+            videoThumbRecordNameSingle
+        ) { fileRecordName, videoThumbRecordName ->
             AttachmentEntity(
                 audioDuration = processingData.audioDuration?.millis,
                 mediaType = processingData.mediaType,
                 fileName = processingData.fileName,
                 order = processingData.order,
                 uuid = processingData.uuid,
-                videoThumbnailRecordName = if (videoThumbRecordName1.isEmpty()) null else videoThumbRecordName1,
-                fileRecordName = fileRecordName1,
+                videoThumbnailRecordName = if (videoThumbRecordName.isEmpty()) null else videoThumbRecordName,
+                fileRecordName = fileRecordName,
                 messageOwnerId = messageId
             )
         }
@@ -117,9 +117,9 @@ class CommshubOutGoingAttachmentsRepoImpl @Inject constructor(
                         // the cached files stay.
                         for (attachmentEntity in it) {
                             filesCacheManager.deleteFile(attachmentEntity.fileRecordName)
-                            attachmentEntity.videoThumbnailRecordName?.let { it1 ->
+                            attachmentEntity.videoThumbnailRecordName?.let { thumbnailRecordName ->
                                 filesCacheManager.deleteFile(
-                                    it1
+                                    thumbnailRecordName
                                 )
                             }
                         }
