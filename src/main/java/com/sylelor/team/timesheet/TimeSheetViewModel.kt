@@ -226,7 +226,7 @@ class TimeSheetViewModel @Inject constructor(private val timeSheetManager: TimeS
                     mutableLoaded.value = false
                     clearLoadingFlags()
                 } else {
-                    handleTimeSheetApiError(isForceRefresh, response.error as ApiError?)
+                    handleTimeSheetApiError(isForceRefresh, response.error)
                 }
 
             }, onError = {

@@ -225,7 +225,7 @@ class SicknessManagerImpl @Inject constructor(
                     // A successful response is expected to carry data; null data throws here and
                     // fails the returned Single. A missing URL arrives as an empty string from
                     // getAttachmentUrl, so it reaches the uploader instead of throwing.
-                    val attachmentUrlResponse = response.data as Attachment?
+                    val attachmentUrlResponse = response.data
                     filesUploader.uploadFile(
                         attachmentUrlResponse?.attachmentUrl!!,
                         File(attachment.filePath)

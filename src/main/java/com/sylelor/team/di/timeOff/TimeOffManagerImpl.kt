@@ -11,7 +11,6 @@ import com.sylelor.team.di.net.attendance.model.AttendanceResponse
 import com.sylelor.team.di.net.attendance.model.TimeOffSettings
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.attendance.model.TimeOffForm
-import com.sylelor.team.di.net.attendance.model.TimeOffStatusResponse
 import com.sylelor.team.requests.model.ValidationErrorItem
 import com.sylelor.team.requests.timeoff.TimeOffRequestStatus
 import com.sylelor.team.requests.timeoff.model.TimeOffItem
@@ -97,7 +96,7 @@ class TimeOffManagerImpl @Inject constructor(private val apiExecutor: Attendance
                 "TIME_OFF", limit, offset, timeOffStatus)
             .map { response ->
                 TimeOffItem.mapResponse(
-                    response.data as TimeOffStatusResponse?,
+                    response.data,
                     brandsManager.getSelectedBrand()?.isExternalManagementMode == true)
             }
     }

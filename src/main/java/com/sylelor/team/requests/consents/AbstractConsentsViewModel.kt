@@ -15,7 +15,6 @@ import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
 import com.sylelor.team.di.net.model.errors.ApiErrorException
-import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsListResponse
 import com.sylelor.team.di.net.schedule.model.consents.ConsentsRequestsStatus
 import com.sylelor.team.di.schedule.ScheduleManager
 import com.sylelor.team.uiutils.DisposableViewModel
@@ -123,7 +122,7 @@ abstract class AbstractConsentsViewModel(private val scheduleManager: ScheduleMa
         return observable
             .doAfterSuccess { response ->
                 if (response.status == Status.SUCCESS) {
-                    val data = response.data as ConsentsRequestsListResponse?
+                    val data = response.data
                     if (status == ConsentsRequestsStatus.PENDING_EMPLOYEE_APPROVAL) {
                         // postValue is used because this callback may run off the main thread. The
                         // total is updated only for PENDING_EMPLOYEE_APPROVAL, and a missing body

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 
 import com.sylelor.team.R
 import com.sylelor.team.databinding.ActivityRequestReasonSelectorBinding
-import com.sylelor.team.di.net.attendance.model.Reasons
 import com.sylelor.team.utils.extensions.setupToolbar
 import com.sylelor.team.utils.selectors.AbstractSelectorActivity
 
@@ -30,7 +29,7 @@ class RequestReasonSelectorActivity : Hilt_RequestReasonSelectorActivity() {
                 } else {
                     // Only the first selection is returned, so this selector yields at most one
                     // reason.
-                    selectedItems.firstOrNull() as Reasons?
+                    selectedItems.firstOrNull()
                 }))
                 finish()
             }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.sylelor.team.R
 import com.sylelor.team.databinding.ActivityShiftLatenessReasonBinding
-import com.sylelor.team.di.net.schedule.model.latenessreason.LatenessReason
 import com.sylelor.team.utils.DatesUtil
 import com.sylelor.team.utils.EventObserver
 import com.sylelor.team.utils.extensions.observeFragments
@@ -70,7 +69,7 @@ class ShiftLatenessReasonActivity : Hilt_ShiftLatenessReasonActivity() {
         // Only the lateness reason fragment gets a listener; the list is single-select, so just
         // the first item counts and an empty list sends a null id.
         shiftLatenessReasonFragment?.setSelectionListener { items, _ ->
-            val selectedReason = items.firstOrNull() as LatenessReason?
+            val selectedReason = items.firstOrNull()
             viewModel.editEmployeeLatenessReason(brandId, scheduleId, shiftId, selectedReason?.id)
         }
     }

@@ -459,7 +459,7 @@ class NewRequestActivity : Hilt_NewRequestActivity(), MenuProvider {
             }
         }
         // The shown dialog is wrapped in AutoDismissedDialog and returned as an AlertDialog.
-        return AutoDismissedDialog(this, builder.show()).dialog as AlertDialog
+        return AutoDismissedDialog(this, builder.show()).dialog
     }
 
     private fun onDialogDismiss(di : DialogInterface , i : Int) {

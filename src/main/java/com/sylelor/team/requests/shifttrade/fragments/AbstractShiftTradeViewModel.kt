@@ -15,7 +15,6 @@ import com.sylelor.team.di.appstorereview.AppStoreReviewManager
 import com.sylelor.team.di.auth.AuthHandler
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.net.financial.ShiftOfferFinancialApisExecutor
-import com.sylelor.team.di.net.financial.models.FinancialUser
 import com.sylelor.team.di.net.schedule.model.shifttrade.AssigneeShiftStatusWrapper
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferAction
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferResponse
@@ -566,7 +565,7 @@ class AbstractShiftTradeViewModel @Inject constructor(
                     if (response.isSuccess) {
                         // A skipped or failed fetch leaves projectedExtraPay at its previous
                         // value.
-                        projectedExtraPay = (response.data as FinancialUser?)?.newPaymentAmount
+                        projectedExtraPay = response.data?.newPaymentAmount
                         callback()
                     } else {
                         failed()

@@ -642,7 +642,7 @@ class SicknessRequestDetailsActivity : Hilt_SicknessRequestDetailsActivity(), At
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_sickness_request_details) as ActivitySicknessRequestDetailsBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sickness_request_details)
         // Without the extra, the default -1 marks a new request, so no details are loaded and the
         // screen starts empty.
         val requestId = intent.getLongExtra(requestIdExtraKey, -1L)

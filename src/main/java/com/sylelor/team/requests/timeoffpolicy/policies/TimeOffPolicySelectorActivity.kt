@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.sylelor.team.R
 import com.sylelor.team.databinding.ActivitySelectorBinding
-import com.sylelor.team.timeoff.model.AbsenceType
 import com.sylelor.team.utils.extensions.setupToolbar
 import com.sylelor.team.utils.selectors.AbstractSelectorActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +38,7 @@ class TimeOffPolicySelectorActivity : Hilt_TimeOffPolicySelectorActivity() {
                     Intent().apply {
                         // Only the first selected item is returned; an empty selection sends a
                         // null extra rather than no result.
-                        putExtra("SELECTED_ITEM_EXTRA", list.firstOrNull() as AbsenceType?)
+                        putExtra("SELECTED_ITEM_EXTRA", list.firstOrNull())
                     }.also {
                         setResult(Activity.RESULT_OK, it)
                     }

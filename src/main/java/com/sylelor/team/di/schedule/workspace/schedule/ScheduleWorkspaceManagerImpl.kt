@@ -225,7 +225,7 @@ class ScheduleWorkspaceManagerImpl @Inject constructor(
             // Only successful responses update the cache. Errors are still forwarded but keep the
             // previous job titles.
             if (it?.isSuccess == true) {
-                jobTitles = (it.data as JobTitleResponse?)?.jobTitles ?: listOf()
+                jobTitles = it.data?.jobTitles ?: listOf()
             }
         }
 

@@ -3,7 +3,6 @@ package com.sylelor.team.requests.shifttrade.details.swap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylelor.team.di.net.financial.ShiftOfferFinancialApisExecutor
-import com.sylelor.team.di.net.financial.models.FinancialUser
 import com.sylelor.team.di.shifttrade.models.ShiftOfferItem
 import com.sylelor.team.uiutils.DisposableViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -70,7 +69,7 @@ class ShiftSwapOfferDetailsViewModel @Inject constructor(
 
                     // A successful response with null data hides loading and error but keeps the
                     // previous amount in detailsData.
-                    val financialUser = response.data as FinancialUser?
+                    val financialUser = response.data
                     financialUser?.let {
                         detailsDataMutable.value = it.paymentAmount
                     }

@@ -45,7 +45,7 @@ class ColleaguesSelectorFragment : Hilt_ColleaguesSelectorFragment<ColleaguesSel
     override fun onItemSelected(selectable: Selectable<Member>) {
         super.onItemSelected(selectable)
 
-        (selectable.content as Member?)?.let {
+        selectable.content?.let {
             onItemSelectedListener?.invoke(it)
         }
     }
