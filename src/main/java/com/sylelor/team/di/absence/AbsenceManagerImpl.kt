@@ -256,8 +256,7 @@ class AbsenceManagerImpl @Inject constructor(
                 response.map {
                     // A missing body or request list gives an empty list, so callers always
                     // receive a list.
-                    val absenceHistory = it?.absenceRequests ?: emptyList()
-                    absenceHistory
+                    it?.absenceRequests ?: emptyList()
                 }
             }
 

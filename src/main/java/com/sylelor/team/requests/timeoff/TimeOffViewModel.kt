@@ -61,8 +61,7 @@ class TimeOffViewModel @Inject constructor(
         if (selectedBrand.isExternalManagementMode()) return@map false
         val brand = brandsManager.getSelectedBrand() ?: return@map false
         // Time-off restriction on the brand services blocks adding even for a primary brand.
-        val isPrimaryBrand = brand.isPrimary() && !brandServicesManager.hasActiveLoaBlockedPeriod()
-        isPrimaryBrand
+        brand.isPrimary() && !brandServicesManager.hasActiveLoaBlockedPeriod()
     }
 
 
