@@ -47,8 +47,8 @@ class ShiftPoolViewHolder(
 
         // Incentive shifts swap both card background and title/subtitle text colours together; the
         // two choices must stay paired.
-        @ColorRes val bgColorResId = if (shiftPoolItem.hasIncentivePayments) 2131099768 else 2131099934
-        @ColorRes val textColorResId = if (shiftPoolItem.hasIncentivePayments) 2131099936 else 2131099737
+        @ColorRes val bgColorResId = if (shiftPoolItem.hasIncentivePayments) R.color.shift_pool_incentive_background else R.color.shift_pool_default_background
+        @ColorRes val textColorResId = if (shiftPoolItem.hasIncentivePayments) R.color.shift_pool_incentive_text else R.color.brand_primary
         binding.card.setCardBackgroundColor(
             context.getColor(bgColorResId),
         )

@@ -1,5 +1,6 @@
 package com.sylelor.team.requests.timeoff
 
+import com.sylelor.team.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -11,7 +12,7 @@ class ApprovedTimeOffRequestFragment : Hilt_ApprovedTimeOffRequestFragment() {
     override val timeOffItems: List<TimeOffRequestStatus> = listOf(TimeOffRequestStatus.APPROVED)
 
     override val title: Int
-        get() = 2132020069
+        get() = R.string.time_off_approved_empty
 
     /**
      * Sends the ids of unseen items in one call, and makes no call when every item is already

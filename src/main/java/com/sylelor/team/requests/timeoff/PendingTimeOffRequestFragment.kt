@@ -1,5 +1,6 @@
 package com.sylelor.team.requests.timeoff
 
+import com.sylelor.team.R
 import com.sylelor.team.requests.timeoff.model.RefreshTimeOffRequestsListener
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,7 +13,7 @@ class PendingTimeOffRequestFragment : Hilt_PendingTimeOffRequestFragment(), Refr
     override val timeOffItems: List<TimeOffRequestStatus> = listOf(TimeOffRequestStatus.PENDING_APPROVAL)
 
     override val title: Int
-        get() = 2132020070
+        get() = R.string.time_off_pending_empty
 
     /**
      * Reloads this tab's list when asked to refresh.

@@ -1,5 +1,6 @@
 package com.sylelor.team.requests.timeoff
 
+import com.sylelor.team.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -12,7 +13,7 @@ class RejectedTimeOffRequestFragment : Hilt_RejectedTimeOffRequestFragment() {
         listOf(TimeOffRequestStatus.REJECTED, TimeOffRequestStatus.DELETED, TimeOffRequestStatus.WITHDRAWN)
 
     override val title: Int
-        get() = 2132020079
+        get() = R.string.time_off_rejected_empty
 
     /**
      * Skips the call entirely when no listed item is unseen.

@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.sylelor.team.R
 import com.sylelor.team.commshub.workspace.WorkspacesAdapter
 import com.sylelor.team.databinding.ScheduleWorkspaceSwitcherSheetBinding
 import com.sylelor.team.di.brasario.BrasaRioManager
@@ -33,7 +34,7 @@ class ScheduleWorkSpaceSwitcherSheet : Hilt_ScheduleWorkSpaceSwitcherSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132082980)
+        setStyle(STYLE_NORMAL, R.style.SwitcherBottomSheetDialogTheme)
     }
 
     override fun onCreateView(

@@ -50,7 +50,7 @@ data class WeekScheduleShiftItem(override val id: Long,
         ShiftOfferTypes.DROP -> R.string.shift_offer_label_mine_drop
         ShiftOfferTypes.SWAP -> R.string.shift_offer_label_mine_swap
         // string resource used for any other or missing offer type
-        else -> 2132019336
+        else -> R.string.shift_offer_label_mine_other
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
+import com.sylelor.team.R
 import com.sylelor.team.models.Brand
 import com.sylelor.team.utils.extensions.setupToolbar
 import com.sylelor.team.utils.selectors.AbstractSelectorActivity
@@ -51,7 +52,7 @@ class ScheduleWorkspaceLocationsSelectorActivity : Hilt_ScheduleWorkspaceLocatio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ViewDataBinding>(this, 2131558577)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_schedule_workspace_locations_selector)
         setupToolbar()
     }
 

@@ -2,6 +2,7 @@ package com.sylelor.team.schedule.workspace.locations
 
 import androidx.fragment.app.viewModels
 
+import com.sylelor.team.R
 import com.sylelor.team.models.Brand
 import com.sylelor.team.utils.selectors.AbstractSelectorFragment
 import com.sylelor.team.utils.selectors.DefaultSelectorAdapter
@@ -18,7 +19,7 @@ class ScheduleWorkspaceLocationsSelectorFragment : Hilt_ScheduleWorkspaceLocatio
     override fun createSelectorViewModel(): Lazy<ScheduleWorkspaceLocationsSelectorViewModel> = viewModels()
 
     override fun createSelectorAdapter(): DefaultSelectorAdapter<Brand> {
-        return DefaultSelectorAdapter(::onItemSelected, true, ::onAllWorkspaceLocationsSelected, 2132017310)
+        return DefaultSelectorAdapter(::onItemSelected, true, ::onAllWorkspaceLocationsSelected, R.string.all_workspace_locations)
     }
 
     /**

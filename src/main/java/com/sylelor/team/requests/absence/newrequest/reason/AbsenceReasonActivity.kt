@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.sylelor.team.R
 import com.sylelor.team.timeoff.model.AbsenceType
 import com.sylelor.team.utils.extensions.onFragmentAttached
 import com.sylelor.team.utils.extensions.setupToolbar
@@ -47,7 +48,7 @@ class AbsenceReasonActivity : Hilt_AbsenceReasonActivity() {
         // Registered before setContentView so the listener is in place when the layout inflates
         // the fragment.
         onFragmentAttached { fragment -> onAttachAbsenceReasonFragment(fragment) }
-        DataBindingUtil.setContentView<ViewDataBinding>(this, 2131558435)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_absence_reason)
         setupToolbar { setNavigationOnClickListener { finish() } }
     }
 

@@ -1,6 +1,7 @@
 package com.sylelor.team.requests.absence.newrequest.reason
 
 import android.content.Context
+import com.sylelor.team.R
 import com.sylelor.team.absence.model.AbsenceTypes
 import com.sylelor.team.di.absence.AbsenceManager
 import com.sylelor.team.di.brands.BrandsManager
@@ -73,7 +74,7 @@ class AbsenceReasonViewModel @Inject constructor(
                                         // For Irish brands the holiday entry takes its name from a
                                         // string resource instead of the server title.
                                         if (brandsManager.getSelectedBrand()?.countryCode == CountryCode.IE) {
-                                            context.getString(2132017333)
+                                            context.getString(R.string.absence_reason_holiday_ie)
                                         }
                                         else {
                                             // A missing title becomes an empty name rather than
@@ -87,7 +88,7 @@ class AbsenceReasonViewModel @Inject constructor(
                         }
                         .sortedByDescending {
                             it.content?.type == AbsenceTypes.HOLIDAY
-                                    && it.name == context.getString(2132017333)
+                                    && it.name == context.getString(R.string.absence_reason_holiday_ie)
                         }.let { filteredPermissions ->
                             Response.success(filteredPermissions)
                         })

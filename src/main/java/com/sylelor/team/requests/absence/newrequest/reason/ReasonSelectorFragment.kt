@@ -1,6 +1,7 @@
 package com.sylelor.team.requests.absence.newrequest.reason
 
 import androidx.fragment.app.activityViewModels
+import com.sylelor.team.R
 import com.sylelor.team.timeoff.model.AbsenceType
 import com.sylelor.team.utils.selectors.AbstractSelectorFragment
 import com.sylelor.team.utils.selectors.DefaultSelectorAdapter
@@ -18,7 +19,7 @@ class ReasonSelectorFragment :
      */
     override fun createSelectorViewModel(): Lazy<AbsenceReasonViewModel> = activityViewModels()
 
-    override fun getEmptyMessage() = getString(2132019764)
+    override fun getEmptyMessage() = getString(R.string.absence_reasons_empty)
 
     override fun createSelectorAdapter(): DefaultSelectorAdapter<AbsenceType> {
         return DefaultSelectorAdapter(this::onItemSelected, false)
