@@ -69,7 +69,7 @@ class UpcomingShiftsViewModel @Inject constructor(
         val currentDate = DatesUtil.formatDate(Date(), "yyyy-MM-dd'T'HH:mm:ss")
         showLoading()
         addLazyDisposable {
-            scheduleManager.getUpcomingShifts2(brandId, currentDate)
+            scheduleManager.getUpcomingShifts(brandId, currentDate)
                 .map { it as Response<List<ScheduleUpcomingShift>> }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -41,7 +41,7 @@ interface ScheduleManager {
 
   fun getShiftById(shiftId: Long): ScheduleShift?
 
-  fun getUpcomingShifts2(
+  fun getUpcomingShifts(
     businessId: Long,
     startTime: String,
     offset: Int = 0,
@@ -83,7 +83,7 @@ interface ScheduleManager {
 
   fun submitBulkConsents(consents: List<EmployeeConsent>): Single<*>
 
-  fun updateCalendarSettings2(
+  fun updateCalendarSettings(
     calendarSettingsWrapper: CalendarSettingsWrapper,
   ): Single<Response<CalendarSettingsWrapper>>
 

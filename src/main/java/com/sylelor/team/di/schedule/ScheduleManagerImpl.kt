@@ -471,7 +471,7 @@ class ScheduleManagerImpl @Inject constructor(
         )
     }
 
-    override fun getUpcomingShifts2(
+    override fun getUpcomingShifts(
         businessId: Long,
         startTime: String,
         offset: Int,
@@ -650,7 +650,7 @@ class ScheduleManagerImpl @Inject constructor(
         return brandLabels
     }
 
-    override fun updateCalendarSettings2(calendarSettingsWrapper: CalendarSettingsWrapper): Single<Response<CalendarSettingsWrapper>> {
+    override fun updateCalendarSettings(calendarSettingsWrapper: CalendarSettingsWrapper): Single<Response<CalendarSettingsWrapper>> {
         return scheduleApisExecutor.updateCalendarSyncSettings(
             workspaceManager.currentWorkspaceId,
             calendarSettingsWrapper

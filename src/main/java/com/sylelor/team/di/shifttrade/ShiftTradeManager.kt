@@ -48,7 +48,7 @@ interface ShiftTradeManager {
      * Unlike the pool query, every filter here is required; forceRefresh lets callers ask to
      * bypass any cached result.
      */
-    fun getShiftOffers2(
+    fun getShiftOffers(
         forceRefresh: Boolean,
         brandsIds: List<Long>?,
         limit: Int,
@@ -60,7 +60,7 @@ interface ShiftTradeManager {
         shiftStatus: ShiftStatus?
     ): Single<Response<OffersResponseItem>>
 
-    fun getShiftTradeCounts2(
+    fun getShiftTradeCounts(
         brandsIds: List<Long>?,
         fromDate: String?,
         toDate: String?,

@@ -166,7 +166,7 @@ class ShiftTradeManagerImpl @Inject constructor(
             }
     }
 
-    override fun getShiftOffers2(forceRefresh: Boolean, brandsIds: List<Long>?, limit: Int, offset: Int, hasPendingAction: Boolean, shiftOfferActions: List<ShiftOfferAction>?, fromDate: String?, toDate: String?, status: ShiftStatus?): Single<Response<OffersResponseItem>> {
+    override fun getShiftOffers(forceRefresh: Boolean, brandsIds: List<Long>?, limit: Int, offset: Int, hasPendingAction: Boolean, shiftOfferActions: List<ShiftOfferAction>?, fromDate: String?, toDate: String?, status: ShiftStatus?): Single<Response<OffersResponseItem>> {
         return schedulingApisExecutor
             .getShiftOffers(getWorkspaceId(), brandsIds, offset, limit, hasPendingAction, shiftOfferActions?.joinToString(","), fromDate, toDate, status)
             .flatMap { result ->
@@ -201,7 +201,7 @@ class ShiftTradeManagerImpl @Inject constructor(
             }
     }
 
-    override fun getShiftTradeCounts2(brandsIds: List<Long>?, fromDate: String?, toDate: String?): Single<Response<ShiftTradeCounts?>> {
+    override fun getShiftTradeCounts(brandsIds: List<Long>?, fromDate: String?, toDate: String?): Single<Response<ShiftTradeCounts?>> {
         return schedulingApisExecutor
             .getShiftTradeCounts(getWorkspaceId(), brandsIds, fromDate, toDate)
             .map { it.map { response -> response?.shiftTradeCounts } }

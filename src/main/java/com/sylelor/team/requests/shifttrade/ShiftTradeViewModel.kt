@@ -142,7 +142,7 @@ class ShiftTradeViewModel @Inject constructor(
 
     fun getShiftTradeCounts() {
         subscribeResponse(
-            shiftTradeManager.getShiftTradeCounts2(
+            shiftTradeManager.getShiftTradeCounts(
                 locationIds,startDate, endDate
             )
         ) { response: Response<*> ->

@@ -137,7 +137,7 @@ class CalendarSyncViewModel @Inject constructor(
         onFailure: (() -> Unit)? = null,
     ) {
         addLazyDisposable {
-            scheduleManager.updateCalendarSettings2(calendarSettingsWrapper)
+            scheduleManager.updateCalendarSettings(calendarSettingsWrapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -237,7 +237,7 @@ class AbstractShiftTradeViewModel @Inject constructor(
                     )
                 )
             } else if (currentTab != ShiftTradeTab.SHIFTS_POOL) {
-                shiftTradeManager.getShiftOffers2(
+                shiftTradeManager.getShiftOffers(
                     forceRefresh,
                     getFilterBrandIds(),
                     params.loadSize,
