@@ -306,7 +306,7 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
         attachments.value = request.attachments.orEmpty()
     }
 
-    fun getRequestFormattedStartDate(): LiveData<String> = MutableLiveData(formatDate2(request.startDate))
+    fun getRequestFormattedStartDate(): LiveData<String> = MutableLiveData(formatDate(request.startDate))
 
     fun refreshDetails() {
         updateStatusFlags()
@@ -468,7 +468,7 @@ class AbsenceRequestDetailsActivityViewModel @Inject constructor(
             }
     }
 
-    fun formatDate2(date: String): String {
+    fun formatDate(date: String): String {
         return DatesUtil.formatDateOptionalGmt(DatesUtil.parseDate(date, "yyyy-MM-dd"), "MMM dd, yyyy", false)
     }
 

@@ -254,8 +254,8 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
 
         builder.setTitle(getString(R.string.withdraw_placeholder, title))
         builder.setMessage(getString(R.string.withdraw_request_dialog_message_text, lowerCaseTitle,
-            viewModel.formatDate2(viewModel.request.startDate),
-            viewModel.formatDate2(viewModel.request.endDate)))
+            viewModel.formatDate(viewModel.request.startDate),
+            viewModel.formatDate(viewModel.request.endDate)))
 
         builder.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
             dialog.dismiss()

@@ -224,7 +224,7 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
     private fun showCancelDialog() {
         AlertDialog.Builder(this).apply {
             setTitle(getString(R.string.timeoff_policy_basic_withdraw_dialog_title, viewModel.getRequest().absence.title))
-            setMessage(getString(R.string.timeoff_policy_basic_withdraw_dialog_text_singleday, viewModel.getRequest().absence.title.lowercase(), viewModel.formatDate4(viewModel.getRequest().startDate), viewModel.formatDate4(viewModel.getRequest().endDate)))
+            setMessage(getString(R.string.timeoff_policy_basic_withdraw_dialog_text_singleday, viewModel.getRequest().absence.title.lowercase(), viewModel.formatDate(viewModel.getRequest().startDate), viewModel.formatDate(viewModel.getRequest().endDate)))
             setNegativeButton(getString(R.string.action_no)) { dialogInterface, _ ->
                 dialogInterface.dismiss()
             }

@@ -213,7 +213,7 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
     val closeEventLive: LiveData<Event<Unit>> = closeEvent
 
 
-    fun formatDate4(date: String): String {
+    fun formatDate(date: String): String {
         return DatesUtil.formatDateOptionalGmt(
             DatesUtil.parseDate(date, "yyyy-MM-dd"),
             "MMM dd, yyyy",
