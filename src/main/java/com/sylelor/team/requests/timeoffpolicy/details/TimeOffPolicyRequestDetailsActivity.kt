@@ -272,8 +272,8 @@ class TimeOffPolicyRequestDetailsActivity : Hilt_TimeOffPolicyRequestDetailsActi
         // locally and not uploaded, or when the count differs from the request's saved
         // attachments, as after a removal.
         val hasAttachmentsWithoutUrl =
-            viewModel.attachmentsLive2.isNotEmpty() && viewModel.attachmentsLive2.any { it.attachmentUrl.isEmpty() }
-        val hasAttachmentsChanged = viewModel.getRequest().attachments.size != viewModel.attachmentsLive2.size
+            viewModel.currentAttachments.isNotEmpty() && viewModel.currentAttachments.any { it.attachmentUrl.isEmpty() }
+        val hasAttachmentsChanged = viewModel.getRequest().attachments.size != viewModel.currentAttachments.size
         val hasAttachmentsToUpload = hasAttachmentsWithoutUrl || hasAttachmentsChanged
         uploadAction.isEnabled = hasAttachmentsToUpload
         // Uploading is only offered while the request awaits approval. Enabled state alone does

@@ -126,7 +126,7 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
     /**
      * A position outside the list is ignored, but the list is still re-emitted.
      */
-    fun removeAttachment(position: Int) = attachmentsLive2
+    fun removeAttachment(position: Int) = currentAttachments
         .toMutableList()
         .also { if (position >= 0 && position < it.size) it.removeAt(position) }
         .let { attachments.value = it }
@@ -186,7 +186,7 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
     val attachmentValidation: LiveData<AttachmentValidationStatus>
         get() = _attachmentValidation
 
-    val attachmentsLive2: List<Attachment>
+    val currentAttachments: List<Attachment>
         get() = attachments.value.orEmpty()
 
     val attachmentCount: LiveData<Int?>
@@ -319,7 +319,7 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
         // Rebuilds each entry from the current snapshot, so URLs and upload state are kept and
         // only the loading and deletable flags are reset.
         this.attachments.postValue(attachments.value?.toMutableList()?.also { attachments ->
-            attachmentsLive2.forEach { t ->
+            currentAttachments.forEach { t ->
                 attachments.indexOfFirst {
                     it.attachmentId == t.attachmentId
                 }.takeIf { i -> i >= 0 && i < attachments.size }?.also { i ->
@@ -352,7 +352,7 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
         // An empty attachmentUrl is what marks an attachment as not yet uploaded. setAttachmentUrl
         // stores "" when the response has no URL, so that attachment would be picked up again on
         // the next call.
-        val attachmentsToUpload = attachmentsLive2.filter { it.attachmentUrl.isEmpty() }
+        val attachmentsToUpload = currentAttachments.filter { it.attachmentUrl.isEmpty() }
         // Flags the pending items as loading before the uploads start, so the list shows progress
         // while they run.
         markAttachmentsUploaded(attachmentsToUpload)
@@ -375,7 +375,7 @@ class TimeOffPolicyRequestDetailsViewModel @Inject constructor(
             return
         }
 
-        if (attachmentsLive2.size >= 5) {
+        if (currentAttachments.size >= 5) {
             _attachmentValidation.value = AttachmentValidationStatus.MAX_ATTACHMENT_COUNT
             return
         }
