@@ -36,15 +36,15 @@ class AbsenceRequestViewHolder(private val binding: ListItemAbsenceBinding,
 
     @SuppressLint("StringFormatInvalid")
     private fun showDuration() {
-        val date1 = Calendar.getInstance()
-        val date2 = Calendar.getInstance()
+        val startCalendar = Calendar.getInstance()
+        val endCalendar = Calendar.getInstance()
         // Both dates must be "yyyy-MM-dd" strings, the same pattern used for display parsing.
-        date1.time = parseDate(absenceRequest.startDate)
-        date2.time = parseDate(absenceRequest.endDate)
-        val date1z = LocalDate(date1)
-        val date2z = LocalDate(date2)
+        startCalendar.time = parseDate(absenceRequest.startDate)
+        endCalendar.time = parseDate(absenceRequest.endDate)
+        val startDay = LocalDate(startCalendar)
+        val endDay = LocalDate(endCalendar)
         // Inclusive day count: start and end day both count
-        val days = 1 + Days.daysBetween(date1z, date2z).days
+        val days = 1 + Days.daysBetween(startDay, endDay).days
         val daysText = itemView.context.resources.getQuantityString(R.plurals.number_of_days, days, days)
         binding.dateView.text = daysText
     }

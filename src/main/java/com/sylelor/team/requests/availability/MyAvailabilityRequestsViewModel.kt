@@ -101,11 +101,11 @@ class MyAvailabilityRequestsViewModel @Inject constructor(
     private fun updateWeek(value: Calendar) {
         currentDate = value
         updateMonthTitle(value.getTime())
-        val value_7 = value.clone() as Calendar
+        val lastDayOfWeek = value.clone() as Calendar
         // Calendar is lenient by default, so day 28 + 6 rolls into the next month instead of
         // failing.
-        value_7.set(Calendar.DAY_OF_MONTH, value_7.get(Calendar.DAY_OF_MONTH) + 6)
-        weekEnd = value_7
+        lastDayOfWeek.set(Calendar.DAY_OF_MONTH, lastDayOfWeek.get(Calendar.DAY_OF_MONTH) + 6)
+        weekEnd = lastDayOfWeek
 
         weekTitle.value = buildWeekLabel()
     }

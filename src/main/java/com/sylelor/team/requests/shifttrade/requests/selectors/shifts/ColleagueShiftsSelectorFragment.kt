@@ -131,8 +131,8 @@ class ColleagueShiftsSelectorFragment : Hilt_ColleagueShiftsSelectorFragment<Col
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Reload the shifts whenever the hosting activity picks a new date
-        val result2CallBackActivity = context as? AllColleagueShiftsActivity
-        result2CallBackActivity?.resultCallback = {
+        val hostActivity = context as? AllColleagueShiftsActivity
+        hostActivity?.resultCallback = {
             setDate(it)
             applyFilters()
         }
