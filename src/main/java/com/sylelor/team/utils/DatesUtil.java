@@ -109,10 +109,10 @@ public class DatesUtil {
     public static Date getStartOfDay(Date input) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(input);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 
@@ -128,17 +128,17 @@ public class DatesUtil {
     public static Date setTimeOfDay(Date date, int hours, int minutes, int seconds) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, hours);
-        calendar.set(12, minutes);
-        calendar.set(13, seconds);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, hours);
+        calendar.set(Calendar.MINUTE, minutes);
+        calendar.set(Calendar.SECOND, seconds);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 
     public static Date minusDays(Date inputDate, int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(inputDate);
-        calendar.add(5, days * (-1));
+        calendar.add(Calendar.DAY_OF_MONTH, days * (-1));
         return calendar.getTime();
     }
 
@@ -168,10 +168,10 @@ public class DatesUtil {
     }
 
     private static void clearTimeOfDay(Calendar calendar) {
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
     }
 
     /**
@@ -301,7 +301,7 @@ public class DatesUtil {
     public static String getDefaultTimeZoneName() {
         // The short name of the time in effect now (daylight-saving or standard).
         TimeZone timeZone = TimeZone.getDefault();
-        return timeZone.getDisplayName(timeZone.inDaylightTime(new Date()), 0);
+        return timeZone.getDisplayName(timeZone.inDaylightTime(new Date()), TimeZone.SHORT);
     }
 
     /**
@@ -312,18 +312,18 @@ public class DatesUtil {
     public static List<Long> getWeekDates(Long firstDayOfTheWeekAsMillis, int displayStartWeek) {
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
         cal.setTimeInMillis(firstDayOfTheWeekAsMillis.longValue());
-        cal.set(7, displayStartWeek);
+        cal.set(Calendar.DAY_OF_WEEK, displayStartWeek);
         List<Long> daysOfTheWeek = new ArrayList<>(7);
         if (cal.getTimeInMillis() > firstDayOfTheWeekAsMillis.longValue()) {
             for (int i = 0; i < 7; i++) {
-                cal.add(7, -1);
+                cal.add(Calendar.DAY_OF_WEEK, -1);
                 daysOfTheWeek.add(Long.valueOf(cal.getTimeInMillis()));
             }
             Collections.reverse(daysOfTheWeek);
         } else {
             daysOfTheWeek.add(Long.valueOf(cal.getTimeInMillis()));
             for (int i2 = 0; i2 < 6; i2++) {
-                cal.add(7, 1);
+                cal.add(Calendar.DAY_OF_WEEK, 1);
                 daysOfTheWeek.add(Long.valueOf(cal.getTimeInMillis()));
             }
         }
@@ -334,14 +334,14 @@ public class DatesUtil {
         Calendar cal1 = Calendar.getInstance();
         Calendar cal2 = Calendar.getInstance();
         cal2.setTime(date1);
-        int year1 = cal1.get(1);
-        int year2 = cal2.get(1);
+        int year1 = cal1.get(Calendar.YEAR);
+        int year2 = cal2.get(Calendar.YEAR);
         return Boolean.valueOf(year1 == year2);
     }
 
     private static Boolean isSameDay(Calendar cal1, Calendar cal2) {
         // Compares era, year and day-of-year, so the same date in different years does not match.
-        return Boolean.valueOf(cal1.get(0) == cal2.get(0) && cal1.get(1) == cal2.get(1) && cal1.get(6) == cal2.get(6));
+        return Boolean.valueOf(cal1.get(Calendar.ERA) == cal2.get(Calendar.ERA) && cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR));
     }
 
     public static Boolean isSameDayBoolean(Date date1, Date date2) {
@@ -355,6 +355,6 @@ public class DatesUtil {
     public static boolean isDayOfWeek(Date date1, int day) {
         Calendar cal1 = Calendar.getInstance();
         cal1.setTime(date1);
-        return cal1.get(7) == day;
+        return cal1.get(Calendar.DAY_OF_WEEK) == day;
     }
 }
