@@ -166,7 +166,7 @@ class GenericLoginActivity : Hilt_GenericLoginActivity() {
         } else {
             val message =
                 if (it is AuthError) {
-                    (it as AuthError).getErrorMessage(this)
+                    it.getErrorMessage(this)
                 } else {
                     this.getString(R.string.error_message_auth_error)
                 }

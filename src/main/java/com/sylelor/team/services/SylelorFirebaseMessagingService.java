@@ -303,7 +303,7 @@ public class SylelorFirebaseMessagingService extends Hilt_SylelorFirebaseMessagi
             // Expects a "data" entry holding a JSON string with "team_user_id". A missing entry,
             // invalid JSON, or a missing or non-numeric id throws and the message is dropped by
             // the catch.
-            String data = (String) remoteMessage.getData().get("data");
+            String data = remoteMessage.getData().get("data");
             JSONObject jsonObject = new JSONObject(data);
             String teamUserId = jsonObject.optString("team_user_id",null);
             boolean isMember = this.authManager.isUserInTeam(Long.parseLong(teamUserId));

@@ -14,12 +14,12 @@ private val SessionUserMapper: (response:Response<*>) -> User by lazy {
         // An unmapped user keeps its specific AuthError; any other 403 becomes
         // AccountNotRegisteredException; all other failures go through AuthError.
         if(it.isSuccess.not()){
-            val apiError = (it.error as ApiError?)
+            val apiError = it.error
             // A 403 that is not an unmapped user means the account is not registered
             when {
                 apiError?.statusCode == 403 && apiError.code == ApiError.Code.USER_NOT_MAPPED -> throw AuthError.fromApiError(it.error as ApiError)
                 apiError?.statusCode == 403 -> throw AccountNotRegisteredException()
-                else -> throw AuthError.fromApiError(it.error as ApiError?)
+                else -> throw AuthError.fromApiError(it.error)
             }
         }
         it.data!! as User

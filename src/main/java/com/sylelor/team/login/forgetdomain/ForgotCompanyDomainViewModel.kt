@@ -57,7 +57,7 @@ class ForgotCompanyDomainViewModel @Inject constructor(
         subscribeResponse(authManager.resetPasswordByEmail(email)) {
             when {
                 it.isSuccess -> sentMutable.value = Unit
-                else -> errorMutable.value = it.error as ApiError? ?: ApiError()
+                else -> errorMutable.value = it.error ?: ApiError()
             }
 
             // Loading is cleared on both success and failure.

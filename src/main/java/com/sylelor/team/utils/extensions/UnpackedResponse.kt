@@ -1,7 +1,6 @@
 package com.sylelor.team.utils.extensions
 
 import com.sylelor.team.di.net.model.Response
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.net.model.errors.ApiErrorException
 
 /**
@@ -15,7 +14,6 @@ internal object UnpackedResponse : (Response<Any>) -> Any {
     override fun invoke(response: Response<Any>) = if (response.isSuccess && response.data != null) {
         response.data
     } else {
-        // The cast fails with ClassCastException if error is not an ApiError.
-        throw ApiErrorException(response.error as ApiError?)
+        throw ApiErrorException(response.error)
     }
 }

@@ -17,7 +17,6 @@ import com.sylelor.team.di.net.schedule.model.shifttrade.OffersResponse;
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftOfferResponse;
 import com.sylelor.team.di.net.schedule.model.shifttrade.ShiftsPoolOffersResponse;
 import com.sylelor.team.di.shifttrade.models.ShiftTradeCountsResponse;
-import com.sylelor.team.di.net.model.errors.ApiError;
 import com.sylelor.team.di.net.schedule.model.ConsentResponse;
 import com.sylelor.team.di.net.schedule.model.EmployeeConsentStatusBody;
 import com.sylelor.team.di.net.schedule.model.calendarsync.CalendarSettingsWrapper;
@@ -157,7 +156,7 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
             if (response.isSuccess() && response.getData() != null) {
                 return Response.Companion.success(response.getData().getConsent());
             }
-            return Response.Companion.error((ApiError) response.getError());
+            return Response.Companion.error(response.getError());
         });
     }
 

@@ -135,7 +135,7 @@ public class TeamApisExecutorImpl extends ApisExecutor<TeamApis> implements Team
             }
             return Response.Companion.success(voluntaryVsls);
         } else {
-            return Response.Companion.error((ApiError) voluntaryResponse.getError());
+            return Response.Companion.error(voluntaryResponse.getError());
         }
     }
 
@@ -156,7 +156,7 @@ public class TeamApisExecutorImpl extends ApisExecutor<TeamApis> implements Team
         if (brandPinResponse.isSuccess() && brandPinResponse.getData() != null) {
             return Response.Companion.success(((BrandPinWrapper) brandPinResponse.getData()).getBrands());
         } else {
-            return Response.Companion.error((ApiError) brandPinResponse.getError());
+            return Response.Companion.error(brandPinResponse.getError());
         }
     }
 

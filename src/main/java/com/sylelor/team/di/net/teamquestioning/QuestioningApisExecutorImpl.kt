@@ -6,14 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.sylelor.team.di.healthcheck.model.QuestionnaireResult
 import com.sylelor.team.di.healthcheck.model.QuestionnaireTemplate
-import com.sylelor.team.di.healthcheck.model.QuestionnaireTemplateResponse
 import com.sylelor.team.di.healthcheck.model.UserQuestionnaire
 import com.sylelor.team.di.healthcheck.model.QuestionnairesBody
-import com.sylelor.team.di.healthcheck.model.UserQuestionnaireResponse
 import com.sylelor.team.di.net.ApisExecutor
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.harriconfig.SylelorBuildConfig
-import com.sylelor.team.healthcheck.details.QuestionnaireResultResponse
 import com.sylelor.team.models.Urls
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -33,16 +30,16 @@ class QuestioningApisExecutorImpl @Inject constructor(@ApplicationContext contex
     override fun getQuestionnaireTemplates(brandId: Long): LiveData<Response<QuestionnaireTemplate?>> {
         return enqueueCallLiveData(requestUrl.getQuestionnaireTemplates(brandId)).map {
             // Each endpoint unwraps the StandardApiResponse payload to a single field; a null
-            // payload yields null rather than failing the cast.
+            // payload yields null.
             it.map { response ->
-                (response as QuestionnaireTemplateResponse?)?.questionnaireTemplate
+                response?.questionnaireTemplate
             }
         }
     }
     override fun getUserQuestionnaire(brandId: Long, day: String): LiveData<Response<UserQuestionnaire?>> {
         return enqueueCallLiveData(requestUrl.getUserQuestionnaire(brandId, day)).map {
             it.map { response ->
-                (response as UserQuestionnaireResponse?)?.userQuestionnaire
+                response?.userQuestionnaire
             }
         }
     }
@@ -53,7 +50,7 @@ class QuestioningApisExecutorImpl @Inject constructor(@ApplicationContext contex
     ): LiveData<Response<QuestionnaireResult?>> {
         return enqueueCallLiveData(requestUrl.submitQuestionnaire(brandId, body)).map {
             it.map { response ->
-                (response as QuestionnaireResultResponse?)?.questionnaireResult
+                response?.questionnaireResult
             }
         }
     }
