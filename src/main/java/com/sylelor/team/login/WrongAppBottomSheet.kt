@@ -31,7 +31,7 @@ class WrongAppBottomSheet : BottomSheetDialogFragment() {
 
     private fun requireOptions(): WrongAppOptions {
         val options = arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("EXTRA_OPTIONS", WrongAppOptions::class.java)
             } else {
                 @Suppress("DEPRECATION")
