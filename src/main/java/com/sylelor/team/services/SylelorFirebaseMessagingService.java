@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.sylelor.team.R;
 import com.sylelor.team.data.PushNotificationCodes;
 import com.sylelor.team.di.auth.AuthManager;
 import com.sylelor.team.di.brands.BrandsManager;
@@ -146,17 +147,17 @@ public class SylelorFirebaseMessagingService extends Hilt_SylelorFirebaseMessagi
         // BUILDER
         NotificationCompat.Builder builder = new NotificationCompat
                 .Builder(this, notificationChannelCreated.getCode())
-                .setSmallIcon(2131231561)
+                .setSmallIcon(R.drawable.ic_notification_small)
                 .setContentTitle(title)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(body)
                 )
                 .setContentText(body)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
-                .setColor(ContextCompat.getColor(this, 2131099737))
+                .setColor(ContextCompat.getColor(this, R.color.brand_primary))
                 .setLargeIcon(bitmap != null ?
                         BitmapUtils.cropToCircle(bitmap) :
-                        BitmapFactory.decodeResource(SylelorFirebaseMessagingService.this.getResources(), 2131755047)
+                        BitmapFactory.decodeResource(SylelorFirebaseMessagingService.this.getResources(), R.mipmap.ic_launcher)
                 )
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
