@@ -112,15 +112,13 @@ public class SylelorFirebaseMessagingService extends Hilt_SylelorFirebaseMessagi
         int pendingIntentRequestCode =
                 random.nextInt();
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
                 SylelorFirebaseMessagingService.this.getApplicationContext(),
                 pendingIntentRequestCode,
                 notificationHandlerIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
                         | PendingIntent.FLAG_IMMUTABLE
         );
-
-        return pendingIntent;
     }
 
     /**
@@ -172,9 +170,7 @@ public class SylelorFirebaseMessagingService extends Hilt_SylelorFirebaseMessagi
 
         // The channel is registered before build, so on Android 8+ the notification is not dropped
         // for posting to an unknown channel.
-        Notification notification = builder.build();
-
-        return notification;
+        return builder.build();
     }
 
     /**
@@ -200,19 +196,13 @@ public class SylelorFirebaseMessagingService extends Hilt_SylelorFirebaseMessagi
         // Case notification code not listed in PushNotificationCodes.
         if (payload.getNotificationCode() != null && pushNotificationCodes == null) {
             // Build Notification.
-            Notification notificationBuilt =
-                    buildNotification(payload, pendingIntent);
-            // Return it
-            return notificationBuilt;
+            return buildNotification(payload, pendingIntent);
         }
 
         // Case support push notification in PushNotificationCodes.
         else if (pushNotificationCodes != null) {
             // Build Notification.
-            Notification notificationBuilt =
-                    buildNotification(payload, pendingIntent);
-            // Return it
-            return notificationBuilt;
+            return buildNotification(payload, pendingIntent);
         }
 
         // Reached only when the code is non-empty but both branches above failed, which the checks

@@ -61,7 +61,7 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
     }
 
     private fun filter(s: String): List<Selectable<T>> {
-        val filtered = if (s.isNotEmpty()) {
+        return if (s.isNotEmpty()) {
             // Matching is a case-insensitive substring test. onEach sets highlightedText on the
             // shared item objects, so the highlight also shows in items and currentData.
             items.filter { it.name.lowercase().contains(s.lowercase()) }.onEach {
@@ -73,7 +73,6 @@ abstract class AbstractSelectorViewModel<T> : DisposableViewModel() {
                 it.highlightedText = ""
             }
         }
-        return filtered
     }
 
     private fun selectItem(item: Selectable<T>) {

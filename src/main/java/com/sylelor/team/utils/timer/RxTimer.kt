@@ -41,13 +41,11 @@ class RxTimer private constructor(
      */
     private fun setupTimer(onFinish: () -> Unit, onTick: ((Long) -> Unit)?): Disposable {
         // Ticks until the period end is reached, then completes and reports the finish
-        val timer = Flowable.interval(delayPeriod, countDownInterval, intervalTimeUnit).observeOn(Schedulers.computation())
+        return Flowable.interval(delayPeriod, countDownInterval, intervalTimeUnit).observeOn(Schedulers.computation())
             .takeUntil { isAtPeriodEnd(it, timerPeriodInterval) }
             .doOnComplete { onFinish() }
             .let { if (repeat) it.repeat() else it }
             .subscribe { onTick?.invoke(it) }
-
-        return timer
     }
 
     fun start(onFinish: () -> Unit, onTick: ((Long) -> Unit)?) = this.setupTimer(onFinish, onTick)
