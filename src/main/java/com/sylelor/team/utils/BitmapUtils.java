@@ -96,9 +96,8 @@ public class BitmapUtils {
         }
         ExifInterface exif = new ExifInterface();
         try {
-            // The int is an option mask passed through to the EXIF library. Any read failure
-            // returns the bitmap unrotated.
-            exif.readExif(inputStream, 63);
+            // Any read failure returns the bitmap unrotated.
+            exif.readExif(inputStream, ExifInterface.Options.OPTION_ALL);
         } catch (Exception e) {
             e.printStackTrace();
             return bMap;
