@@ -51,7 +51,7 @@ public class BitmapUtils {
      * after use.
      */
     public static Bitmap decodeSampledBitmap(Activity activity, Uri uri, int reqWidth, int reqHeight) {
-        InputStream stream = openInputStream2(uri, activity);
+        InputStream stream = openInputStream(uri, activity);
         if (stream == null) {
             return null;
         }
@@ -62,7 +62,7 @@ public class BitmapUtils {
         BitmapFactory.decodeStream(stream, null, options);
         closeQuietly(stream);
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
-        InputStream stream2 = openInputStream2(uri, activity);
+        InputStream stream2 = openInputStream(uri, activity);
         if (stream2 == null) {
             return null;
         }
@@ -90,7 +90,7 @@ public class BitmapUtils {
     }
 
     private static Bitmap applyExifRotation(Bitmap bMap, Uri imageUri, Activity activity) {
-        InputStream inputStream = openInputStream2(imageUri, activity);
+        InputStream inputStream = openInputStream(imageUri, activity);
         if (inputStream == null) {
             return bMap;
         }
@@ -164,7 +164,7 @@ public class BitmapUtils {
         return output;
     }
 
-    private static InputStream openInputStream2(Uri uri, Activity activity) {
+    private static InputStream openInputStream(Uri uri, Activity activity) {
         InputStream stream = null;
         if (uri == null || activity == null) {
             return null;

@@ -322,7 +322,7 @@ public class DatesUtil {
             Collections.reverse(daysOfTheWeek);
         } else {
             daysOfTheWeek.add(Long.valueOf(cal.getTimeInMillis()));
-            for (int i2 = 0; i2 < 6; i2++) {
+            for (int i = 0; i < 6; i++) {
                 cal.add(Calendar.DAY_OF_WEEK, 1);
                 daysOfTheWeek.add(Long.valueOf(cal.getTimeInMillis()));
             }

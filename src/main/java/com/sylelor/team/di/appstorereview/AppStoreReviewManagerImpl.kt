@@ -85,7 +85,7 @@ class AppStoreReviewManagerImpl @Inject constructor(
                         if (response.data.isIneligibleYes) {
                             // The review flow is started directly here, skipping the sentiment
                             // gate.
-                            requestReviewFlow2()
+                            requestReviewFlow()
                         } else {
                             showSentimentGate(response.data)
                             Single.just(Unit)
@@ -108,7 +108,7 @@ class AppStoreReviewManagerImpl @Inject constructor(
                         // A "yes" answer also starts the review flow, and the original response
                         // data is re-emitted once that flow has completed.
                         if (payload.isYes()) {
-                            requestReviewFlow2().map {
+                            requestReviewFlow().map {
                                 return@map Response.success(response.data)
                             }
                         } else {
@@ -133,7 +133,7 @@ class AppStoreReviewManagerImpl @Inject constructor(
     /**
      * Requesting [ReviewInfo] object from play services
      */
-    private fun requestReviewFlow2() = Single.create<Unit> { emitter ->
+    private fun requestReviewFlow() = Single.create<Unit> { emitter ->
         // request the review info
         val request = reviewManager.requestReviewFlow()
         // launch the review flow only if the request succeeded
