@@ -78,7 +78,7 @@ class NewsFeedViewModel @Inject constructor(
                             // The second value is a retry action that repeats this call with the
                             // same brand and page. The error may be null when the response itself
                             // is null.
-                            mutableErrors.setValue((r?.error as ApiError?) to { loadPosts(brandId, page) })
+                            mutableErrors.setValue(r?.error to { loadPosts(brandId, page) })
                         }
                     },
                     { e -> e.printStackTrace() }
@@ -109,7 +109,7 @@ class NewsFeedViewModel @Inject constructor(
                             // kind of update this list answers.
                             mutablePostsUpdates.setValue(Pair(r.data ?: emptyList(), fetch))
                         } else {
-                            mutableErrors.setValue((r?.error as ApiError?) to { loadPostsUpdates(brandId, fetch, daysAgo, page) })
+                            mutableErrors.setValue(r?.error to { loadPostsUpdates(brandId, fetch, daysAgo, page) })
                         }
                     },
                     { e -> e.printStackTrace() }

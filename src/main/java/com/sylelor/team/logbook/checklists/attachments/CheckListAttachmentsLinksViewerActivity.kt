@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import androidx.activity.viewModels
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.logbook.attachment.pager.AbstractAttachmentsLinksViewerActivity
 import com.sylelor.team.utils.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,8 +26,8 @@ class CheckListAttachmentsLinksViewerActivity : Hilt_CheckListAttachmentsLinksVi
             if (it != null && it.isSuccess) {
                 val data = it.data
             } else {
-                // The error is cast to ApiError; a null event passes null to showError.
-                handleError(it?.error as ApiError?)
+                // A null event passes null to showError.
+                handleError(it?.error)
             }
         })
     }

@@ -2,7 +2,6 @@ package com.sylelor.team.pms.reviews.details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.pms.PMSManager
 import com.sylelor.team.uiutils.DisposableViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -49,7 +48,7 @@ class EmployeeCommentViewModel @Inject constructor(
             if (response.isSuccess && response.data != null) {
                 successResult.value = true
             } else {
-                forbiddenResult.value = (response.error as ApiError?)?.statusCode == 403
+                forbiddenResult.value = response.error?.statusCode == 403
             }
             // Saving is cleared only inside the callback, so isSaving stays true if no response is
             // ever delivered.

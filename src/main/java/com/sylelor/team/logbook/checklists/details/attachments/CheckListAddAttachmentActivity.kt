@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentInfo
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.logbook.checklists.details.ChecklistDetailsItem
 import com.sylelor.team.logbook.checklists.details.attachments.sheets.AttachmentActionsBottomSheet
 import com.sylelor.team.utils.EventObserver
@@ -65,7 +64,7 @@ class CheckListAddAttachmentActivity : Hilt_CheckListAddAttachmentActivity<Check
                     val result = it.data as ChecklistDetailsItem?
                 }
                 else -> {
-                    val error = it?.error as ApiError?
+                    val error = it?.error
                 }
             }
         })

@@ -7,7 +7,6 @@ import com.sylelor.team.di.logbook.checkList.CheckListManager
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.logbook.attachment.model.LogbookAttachmentItem
 import com.sylelor.team.logbook.attachment.model.MediaItem
 import com.sylelor.team.logbook.attachment.subtask.AbstractAddAttachmentViewModel
@@ -51,7 +50,7 @@ class CheckListAddAttachmentViewModel @Inject constructor(
                             attachments?.let { attachments ->
                                 setItems(attachments)
                             }
-                            postError(it.error as ApiError?)
+                            postError(it.error)
                         }
                     }
                     // Loading stops and the result is published on both paths; stream errors are

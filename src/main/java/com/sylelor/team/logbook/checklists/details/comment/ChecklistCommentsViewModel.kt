@@ -11,7 +11,6 @@ import com.sylelor.team.di.net.logbook.model.comment.CommentStatusResponse
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Response.Companion.success
 import com.sylelor.team.di.net.model.Status
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.logbook.comment.AbstractCommentsViewModel
 import com.sylelor.team.logbook.comment.CommentItem
@@ -44,7 +43,7 @@ class ChecklistCommentsViewModel @Inject constructor(
                 val ref = response.data as CommentStatusResponse?
                 handleAddCommentResponse(success(item), ref?.id)
             } else {
-                val error = response.error as ApiError?
+                val error = response.error
                 handleAddCommentResponse(Response.error<Any>(error))
             }
             // The raw response is passed downstream unchanged. The handler calls above run only
@@ -66,7 +65,7 @@ class ChecklistCommentsViewModel @Inject constructor(
                 val data = response.data as Void?
                 handleDeleteComment(success(data), item)
             } else {
-                val error = response.error as ApiError?
+                val error = response.error
                 handleDeleteComment(Response.error<Any>(error), item)
             }
             response

@@ -8,7 +8,6 @@ import com.sylelor.team.di.logbook.checkList.CheckListManager
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Response.Companion.success
 import com.sylelor.team.di.net.model.Status
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.logbook.comment.AbstractEditCommentViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,7 +33,7 @@ class ChecklistEditCommentViewModel @Inject constructor(
                 val data = response.data as Void?
                 onResponse(success(newContent))
             } else {
-                val error = response.error as ApiError?
+                val error = response.error
                 onResponse(Response.error(error))
             }
             response

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentInfo
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.logbook.mytasks.details.attachments.sheets.AttachmentActionsBottomSheet
 import com.sylelor.team.utils.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +39,7 @@ class TaskAddAttachmentActivity : Hilt_TaskAddAttachmentActivity<TaskAddAttachme
             if (response?.isSuccess == true) {
                 val data = response.data
             } else {
-                val error = response?.error as ApiError?
+                val error = response?.error
             }
         })
     }

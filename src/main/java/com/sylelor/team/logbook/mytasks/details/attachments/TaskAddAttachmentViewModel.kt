@@ -7,7 +7,6 @@ import com.sylelor.team.di.logbook.tasks.TasksManager
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentPath
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.logbook.TaskDetailsItem
 import com.sylelor.team.logbook.attachment.model.LogbookAttachmentItem
 import com.sylelor.team.logbook.attachment.model.MediaItem
@@ -52,7 +51,7 @@ class TaskAddAttachmentViewModel @Inject constructor(
                             // On failure the cached attachments are shown again before the error
                             // is posted, so the list is not left empty.
                             this.attachments?.let { this.setItems(it) }
-                            this.postError(response.error as ApiError?)
+                            this.postError(response.error)
                         }
                         // Loading stops on both success and failure; a stream error is handled
                         // the same way in its own branch.

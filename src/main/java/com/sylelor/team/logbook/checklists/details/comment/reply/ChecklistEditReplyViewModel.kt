@@ -7,7 +7,6 @@ import androidx.lifecycle.switchMap
 import com.sylelor.team.di.logbook.checkList.CheckListManager
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.logbook.comment.reply.AbstractEditReplyViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,8 +33,8 @@ class ChecklistEditReplyViewModel @Inject constructor(
                 // response body.
                 handleResponse(Response.success(updateReplyContent))
             } else {
-                // The error is cast to ApiError?, so a null error is passed on as null.
-                handleResponse(Response.error(response.error as ApiError?))
+                // A null error is passed on as null.
+                handleResponse(Response.error(response.error))
             }
             response
         }

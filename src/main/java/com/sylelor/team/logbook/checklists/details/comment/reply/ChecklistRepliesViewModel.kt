@@ -8,7 +8,6 @@ import com.sylelor.team.di.logbook.checkList.CheckListManager
 import com.sylelor.team.di.net.logbook.model.comment.CommentStatusResponse
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.logbook.comment.reply.AbstractRepliesViewModel
 import com.sylelor.team.logbook.comment.reply.ReplyItem
@@ -36,7 +35,7 @@ class ChecklistRepliesViewModel @Inject constructor(
                 // CommentStatusResponse; that id may be null if the body is missing.
                 handleAddReplyResponse(Response.success(reply), (it.data as CommentStatusResponse?)?.id)
             } else {
-                handleAddReplyResponse(Response.error<Any>(it.error as ApiError?))
+                handleAddReplyResponse(Response.error<Any>(it.error))
             }
             // The raw response is passed on unchanged so observers still see its status after the
             // shared handler has run.
@@ -51,7 +50,7 @@ class ChecklistRepliesViewModel @Inject constructor(
                 // marked as loading.
                 handleDeleteReply(Response.success(it.data as Void?), reply)
             } else {
-                handleDeleteReply(Response.error<Any>(it.error as ApiError?), reply)
+                handleDeleteReply(Response.error<Any>(it.error), reply)
             }
             it
         }

@@ -8,7 +8,6 @@ import com.sylelor.team.di.logbook.tasks.TasksManager
 import com.sylelor.team.di.net.logbook.model.comment.CommentStatusResponse
 import com.sylelor.team.di.net.model.Response
 import com.sylelor.team.di.net.model.Status
-import com.sylelor.team.di.net.model.errors.ApiError
 import com.sylelor.team.di.team.TeamMembersManager
 import com.sylelor.team.logbook.comment.reply.AbstractRepliesViewModel
 import com.sylelor.team.logbook.comment.reply.ReplyItem
@@ -64,7 +63,7 @@ constructor(
                     // CommentStatusResponse.
                     handleAddReplyResponse(Response.success(input), (response.data as CommentStatusResponse?)?.id)
                 } else {
-                    handleAddReplyResponse(Response.error<Any>(response.error as ApiError?))
+                    handleAddReplyResponse(Response.error<Any>(response.error))
                 }
                 // The raw response is passed on so observers can react to success or failure.
                 response
@@ -81,7 +80,7 @@ constructor(
                 if (response.status == Status.SUCCESS) {
                     handleDeleteReply(Response.success(response.data), input)
                 } else {
-                    handleDeleteReply(Response.error<Any>(response.error as ApiError?), input)
+                    handleDeleteReply(Response.error<Any>(response.error), input)
                 }
                 response
             }
