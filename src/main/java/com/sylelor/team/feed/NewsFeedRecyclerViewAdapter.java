@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amazonaws.mobile.client.R;
+import com.sylelor.team.R;
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode;
 import com.sylelor.team.di.photos.PhotosManager;
 import com.sylelor.team.feed.comments.CommentsFragmentDialog;
@@ -253,7 +253,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     private void loadImage(final ImageView imageView, final String imageUrl) {
-        photosManager.loadUrl(imageUrl, imageView, 2131231021);
+        photosManager.loadUrl(imageUrl, imageView, R.drawable.placeholder_feed_image);
     }
 
     /**
@@ -323,7 +323,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         this.imageViewer = new StfalconImageViewer.Builder<>(context, urls, this::loadImage)
                     .withStartPosition(imageIndex)
                     .withHiddenStatusBar(false)
-                    .withImagesMargin(2131166119)
+                    .withImagesMargin(R.dimen.image_viewer_image_margin)
                     .withTransitionFrom(anchor)
                     .allowZooming(true)
                     .allowSwipeToDismiss(true)
@@ -497,12 +497,12 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         if (author != null) {
             holder.nameText.setText(author.getFullName(nameDisplayMode));
             holder.extraText.setVisibility(View.GONE);
-            photosManager.loadMemberPhoto(author, holder.avatarView, 2131166120, 2131166146, 2131099737);
+            photosManager.loadMemberPhoto(author, holder.avatarView, R.dimen.member_avatar_text_size, R.dimen.member_avatar_size, R.color.brand_primary);
             holder.memberClickArea.setClickable(true);
             holder.memberClickArea.setOnClickListener(v -> onMemberClick(author, v));
         } else {
             holder.nameText.setText("");
-            holder.avatarView.setImageResource(2131231024);
+            holder.avatarView.setImageResource(R.drawable.ic_avatar_placeholder);
             holder.extraText.setVisibility(View.GONE);
             holder.memberClickArea.setOnClickListener(NewsFeedRecyclerViewAdapter::ignoreClick);
             holder.memberClickArea.setClickable(false);
@@ -518,9 +518,9 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         if (content != null && !content.isEmpty()) {
             final SpannableStringBuilder contentBuilder =  new SpannableStringBuilder(content);
             if (content.length() > 100) {
-                final String readMore = context.getString(2132018938);
+                final String readMore = context.getString(R.string.read_more);
                 contentBuilder.append(readMore);
-                contentBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099737)), content.length(), content.length() + readMore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                contentBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.brand_primary)), content.length(), content.length() + readMore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             contentText.setVisibility(View.VISIBLE);
             contentText.setText(contentBuilder);
@@ -547,7 +547,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                 SylelorLog.error(e.getMessage(), e);
             }
         } else {
-            photosManager.loadUrl(feedMedia.getHref(), imageView, 2131231021);
+            photosManager.loadUrl(feedMedia.getHref(), imageView, R.drawable.placeholder_feed_image);
         }
 
         imageView.setOnClickListener(v -> onMediaClicked(media, index, post, imageView, v));
@@ -557,13 +557,13 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         if (viewType == loadingViewType) {
-            final View loadingView = inflater.inflate(2131558933, parent, false);
+            final View loadingView = inflater.inflate(R.layout.list_item_loading_more, parent, false);
             return new LoadingMoreViewHolder(loadingView);
         }else if (viewType == footerViewType) {
-            final View footerView = inflater.inflate(2131558929, parent, false);
+            final View footerView = inflater.inflate(R.layout.list_item_loading_footer, parent, false);
             return new LoadingMoreViewHolder(footerView);
         } else {
-            final View view = inflater.inflate(2131558967, parent, false);
+            final View view = inflater.inflate(R.layout.list_item_post, parent, false);
             return new PostViewHolder(view);
         }
     }
@@ -593,10 +593,10 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                         authorName += " " + lastName;
                     }
                     holder.commentAuthorText.setText(authorName);
-                    photosManager.loadMemberPhoto(firstComment.getUser(), holder.commentAvatar, 2131165294, 2131166143, 2131099737);
+                    photosManager.loadMemberPhoto(firstComment.getUser(), holder.commentAvatar, R.dimen.comment_avatar_text_size, R.dimen.comment_avatar_size, R.color.brand_primary);
                 } else {
                     holder.commentAuthorText.setText("");
-                    holder.commentAvatar.setImageResource(2131231024);
+                    holder.commentAvatar.setImageResource(R.drawable.ic_avatar_placeholder);
                 }
                 holder.commentLayout.setVisibility(View.VISIBLE);
                 holder.noCommentsLayout.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class PickImageFilterActions extends BottomSheetDialogFragment implements
     @Override
     public void setupDialog(final Dialog dialog, final int style) {
 
-        final View contentView = View.inflate(getContext(), 2131558679, null);
+        final View contentView = View.inflate(getContext(), R.layout.dialog_pick_image_filter_actions, null);
         dialog.setContentView(contentView);
         bindButtons(contentView);
         final CoordinatorLayout.LayoutParams layoutParams =

@@ -404,9 +404,9 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
                     PhotosManager.getInstance(requireContext()).loadMemberPhoto(
                         it,
                         avatar,
-                        2131166120,
-                        2131166146,
-                        2131099737
+                        R.dimen.member_avatar_text_size,
+                        R.dimen.member_avatar_size,
+                        R.color.brand_primary
                     )
                     // Position names are joined with the default ", " separator, and the subtitle
                     // is hidden when there are no positions.

@@ -30,7 +30,7 @@ class MyPerformanceReviewsActivity : Hilt_MyPerformanceReviewsActivity() {
     private fun initToolbar() {
         setupToolbar {
             supportActionBar?.let {
-                setSubtitleTextColor(ContextCompat.getColor(this@MyPerformanceReviewsActivity, 2131100755))
+                setSubtitleTextColor(ContextCompat.getColor(this@MyPerformanceReviewsActivity, R.color.review_subtitle_text))
             }
         }
     }
@@ -60,11 +60,11 @@ class MyPerformanceReviewsActivity : Hilt_MyPerformanceReviewsActivity() {
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 val tabBinding = ListItemTabBinding.inflate(LayoutInflater.from(this), null, false)
                 tabBinding.label.text = when (position) {
-                    POSITION_PERF_REVIEW -> getString(2132019719)
-                    POSITION_CHECKINS -> getString(2132017514)
+                    POSITION_PERF_REVIEW -> getString(R.string.performance_reviews_tab)
+                    POSITION_CHECKINS -> getString(R.string.performance_check_ins_tab)
                     else -> ""
                 }
-                tabBinding.label.setTextColor(ContextCompat.getColor(this, 2131099862))
+                tabBinding.label.setTextColor(ContextCompat.getColor(this, R.color.text_primary_dark))
                 tab.customView = tabBinding.root
             }.attach()
         } else {

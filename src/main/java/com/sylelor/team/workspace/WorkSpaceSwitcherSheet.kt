@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.sylelor.team.R
 import com.sylelor.team.databinding.TeamLiveWorkspaceSwitcherSheetBinding
 import com.sylelor.team.commshub.workspace.WorkspacesAdapter
 import com.sylelor.team.di.brasario.BrasaRioManager
@@ -127,7 +128,7 @@ class WorkSpaceSwitcherSheet : Hilt_WorkSpaceSwitcherSheet() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run before onCreateDialog, which reads the style.
-        setStyle(DialogFragment.STYLE_NORMAL, 2132082980)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.SwitcherBottomSheetDialogTheme)
     }
 
     override fun onCreateView(

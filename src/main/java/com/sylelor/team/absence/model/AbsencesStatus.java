@@ -3,6 +3,7 @@ package com.sylelor.team.absence.model;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
+import com.sylelor.team.R;
 import com.sylelor.team.di.net.attendance.model.AbsenceStatus;
 
 /**
@@ -10,11 +11,11 @@ import com.sylelor.team.di.net.attendance.model.AbsenceStatus;
  * AWAITING_APPROVAL and APPROVED share the same drawable.
  */
 public enum AbsencesStatus {
-    AWAITING_APPROVAL(2132017429, 2131231970),
-    APPROVED(2132017363, 2131231970),
-    REJECTED(2132019650, 2131231979),
-    DELETED(2132017735, 2131231980),
-    WITHDRAWN(2132020281, 2131231978);
+    AWAITING_APPROVAL(R.string.absence_status_awaiting_approval, R.drawable.ic_status_pending),
+    APPROVED(R.string.absence_status_approved, R.drawable.ic_status_pending),
+    REJECTED(R.string.absence_status_rejected, R.drawable.ic_status_rejected),
+    DELETED(R.string.absence_status_deleted, R.drawable.ic_status_deleted),
+    WITHDRAWN(R.string.absence_status_withdrawn, R.drawable.ic_status_withdrawn);
     
     @DrawableRes
     private int mStatusDrawableResource;

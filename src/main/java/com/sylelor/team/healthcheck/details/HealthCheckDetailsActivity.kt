@@ -89,7 +89,7 @@ class HealthCheckDetailsActivity : Hilt_HealthCheckDetailsActivity(), MenuProvid
 
     private fun initViews() {
         setupToolbar {
-            setNavigationIcon(2131231459)
+            setNavigationIcon(R.drawable.ic_close_navigation)
         }
         questionsAdapter = HealthCheckQuestionsAdapter(
             onAnswerSubmitted = { questionIndex, answer ->

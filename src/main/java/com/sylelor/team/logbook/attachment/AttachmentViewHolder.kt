@@ -2,6 +2,7 @@ package com.sylelor.team.logbook.attachment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.sylelor.team.R
 import com.sylelor.team.databinding.ListItemTaskChecklistAttachmentBinding
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentExtension
@@ -59,8 +60,8 @@ class AttachmentViewHolder(
 
         binding.titleText.text = item.itemName
         val iconRes = when (type) {
-            AttachmentType.IMAGE -> 2131231573
-            AttachmentType.VIDEO -> 2131231760
+            AttachmentType.IMAGE -> R.drawable.ic_attachment_image
+            AttachmentType.VIDEO -> R.drawable.ic_attachment_video
             AttachmentType.FILE -> {
                 resolveDocumentIcon(item)
             }

@@ -1,6 +1,7 @@
 package com.sylelor.team.logbook.attachment
 
 import androidx.annotation.StringRes
+import com.sylelor.team.R
 
 /**
  * Validation errors for logbook web links, each with its message string resource.
@@ -9,9 +10,9 @@ enum class WebLinkValidationError(@StringRes val errorMessage: Int) {
     /**
      * Both required-field errors share one message resource.
      */
-    REQUIRED_WEB_LINK_TITLE(2132019687),
-    REQUIRED_WEB_LINK_ADDRESS(2132019687),
-    DUPLICATE_WEB_LINK_TITLE(2132017780),
-    DUPLICATE_WEB_LINK_ADDRESS(2132017779),
-    INVALID_WEB_LINK_ADDRESS(2132020259),
+    REQUIRED_WEB_LINK_TITLE(R.string.required_field),
+    REQUIRED_WEB_LINK_ADDRESS(R.string.required_field),
+    DUPLICATE_WEB_LINK_TITLE(R.string.duplicate_web_link_title),
+    DUPLICATE_WEB_LINK_ADDRESS(R.string.duplicate_web_link_address),
+    INVALID_WEB_LINK_ADDRESS(R.string.invalid_web_link_address),
 }

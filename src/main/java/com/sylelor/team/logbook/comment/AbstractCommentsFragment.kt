@@ -132,7 +132,7 @@ abstract class AbstractCommentsFragment<VM : AbstractCommentsViewModel> : Fragme
         // not shown again on re-observation.
         model.addErrorLiveData.observe(this, EventObserver<ApiError?> { error ->
             showCommentsActionsError(error) {
-                activity?.showErrorMessage(getString(2132019909))
+                activity?.showErrorMessage(getString(R.string.comment_error_message))
             }
         })
         model.deletedLiveData.observe(viewLifecycleOwner) { deleted ->

@@ -3,6 +3,7 @@ package com.sylelor.team.logbook.subtask
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.sylelor.team.R
 import com.sylelor.team.di.brands.BrandsManager
 import com.sylelor.team.di.net.logbook.model.AnswerType
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentMode
@@ -280,14 +281,14 @@ class CreateSubTaskViewModel @Inject constructor(
             if (wrapper is SubTaskList) {
                 // Error texts are string resource ids
                 val listTitleError =
-                    if (!wrapper.title.isNullOrBlank() || !hasMultipleLists()) null else 2132019687
+                    if (!wrapper.title.isNullOrBlank() || !hasMultipleLists()) null else R.string.required_field
                 wrapper.copy(
                     validationError = listTitleError,
                     children = wrapper.children.map { subTask ->
                         subTask.copy(
-                            validationError = if (subTask.title.isNullOrBlank()) 2132019687 else null,
-                            prefixTextValidationError = if (subTask.isPrefixTextMissing()) 2132019687 else null,
-                            suffixTextValidationError = if (subTask.isSuffixTextMissing()) 2132019687 else null
+                            validationError = if (subTask.title.isNullOrBlank()) R.string.required_field else null,
+                            prefixTextValidationError = if (subTask.isPrefixTextMissing()) R.string.required_field else null,
+                            suffixTextValidationError = if (subTask.isSuffixTextMissing()) R.string.required_field else null
                         )
                     }.toMutableList()
                 )

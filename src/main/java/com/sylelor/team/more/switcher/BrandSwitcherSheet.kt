@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.sylelor.team.R
 import com.sylelor.team.databinding.BrandSwitcherSheetBinding
 import com.sylelor.team.home.locationswitch.LocationSwitcherActivity
 import com.sylelor.team.models.Brand
@@ -90,7 +91,7 @@ class BrandSwitcherSheet : Hilt_BrandSwitcherSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132082980)
+        setStyle(STYLE_NORMAL, R.style.SwitcherBottomSheetDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

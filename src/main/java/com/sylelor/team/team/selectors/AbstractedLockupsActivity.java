@@ -119,6 +119,6 @@ public abstract class AbstractedLockupsActivity extends AppCompatActivity implem
     @Override
     protected void onStart() {
         super.onStart();
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100781));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_selector));
     }
 }

@@ -3,6 +3,7 @@ package com.sylelor.team.team.selectors;
 import android.content.Intent;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.sylelor.team.R;
 import com.sylelor.team.di.net.ApiCallback;
 import com.sylelor.team.di.net.model.errors.ApiError;
 import com.sylelor.team.di.net.team.model.LockupsWrapper;
@@ -47,7 +48,7 @@ public class StatesActivity extends Hilt_StatesActivity {
                 if (apiError == null) {
                     ErrorsUtil.configure(StatesActivity.this, errorBuilder -> {
                         errorBuilder.setOptions(new ErrorSnackBarOptions(
-                                2132019500,
+                                R.string.states_load_error,
                                 Snackbar.LENGTH_INDEFINITE,
                                 -1,
                                 true,

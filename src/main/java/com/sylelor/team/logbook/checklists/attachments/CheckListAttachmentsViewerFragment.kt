@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.activityViewModels
+import com.sylelor.team.R
 import com.sylelor.team.binding.PhotoManagerDataBindingComponent
 import com.sylelor.team.di.net.logbook.model.attachments.AttachmentType
 import com.sylelor.team.di.photos.PhotosManager
@@ -32,7 +33,7 @@ class CheckListAttachmentsViewerFragment :
     lateinit var photosManager: PhotosManager
 
     private fun loadImage(imageView: ImageView, mediaUrl: String) {
-        PhotosManager.getInstance(requireContext()).loadUrlWithOptions(mediaUrl, imageView, 2131231022, 0, false, false)
+        PhotosManager.getInstance(requireContext()).loadUrlWithOptions(mediaUrl, imageView, R.drawable.placeholder_attachment_image, 0, false, false)
     }
 
     private fun openImage(path: String) {
@@ -51,7 +52,7 @@ class CheckListAttachmentsViewerFragment :
 
     private fun openFile(path: String, context: Context) {
         val builder = CustomTabsIntent.Builder()
-        builder.setToolbarColor(context.resources.getColorCompat(2131099737))
+        builder.setToolbarColor(context.resources.getColorCompat(R.color.brand_primary))
         // File attachments open their path as a URL in a custom tab rather than in an in-app
         // viewer.
         builder.build().launchUrl(context, Uri.parse(path))
@@ -77,7 +78,7 @@ class CheckListAttachmentsViewerFragment :
         }
             .withStartPosition(0)
             .withHiddenStatusBar(false)
-            .withImagesMargin(2131166119)
+            .withImagesMargin(R.dimen.image_viewer_image_margin)
             .allowZooming(true)
             .allowSwipeToDismiss(true)
             .withOverlayView(overlayView)
@@ -91,7 +92,7 @@ class CheckListAttachmentsViewerFragment :
     }
 
     private fun showInactiveAttachmentMessage() {
-        Toast.makeText(requireContext(), getString(2132020221), Toast.LENGTH_LONG).show()
+        Toast.makeText(requireContext(), getString(R.string.attachment_open_error), Toast.LENGTH_LONG).show()
     }
 
     override fun getAttachmentViewListener(): LogbookAttachmentViewListener =
@@ -126,9 +127,9 @@ class CheckListAttachmentsViewerFragment :
      */
     override fun createViewModelLazy(): Lazy<CheckListAttachmentsLinksViewModel> = activityViewModels()
 
-    override fun getEmptyIconId(): Int = 2131231512
+    override fun getEmptyIconId(): Int = R.drawable.ic_empty_attachments
 
-    override fun getEmptyTextId(): Int = 2132017389
+    override fun getEmptyTextId(): Int = R.string.checklist_attachments_empty
 
     override fun setupListeners() {
         viewModel.attachmentsItems.observe(viewLifecycleOwner) { list ->

@@ -1,6 +1,7 @@
 package com.sylelor.team.logbook.checklists.attachments
 
 import androidx.fragment.app.activityViewModels
+import com.sylelor.team.R
 import com.sylelor.team.commshub.utils.SpanUtils
 import com.sylelor.team.logbook.attachment.LogbookAttachmentViewListener
 import com.sylelor.team.logbook.attachment.model.LogbookAttachmentItem
@@ -45,9 +46,9 @@ class CheckListLinkViewerFragment :
      */
     override fun createViewModelLazy(): Lazy<CheckListAttachmentsLinksViewModel> = activityViewModels()
 
-    override fun getEmptyIconId(): Int = 2131231517
+    override fun getEmptyIconId(): Int = R.drawable.ic_empty_links
 
-    override fun getEmptyTextId(): Int = 2132018944
+    override fun getEmptyTextId(): Int = R.string.checklist_links_empty
 
     override fun setupListeners() {
         viewModel.linksItems.observe(viewLifecycleOwner) { list ->

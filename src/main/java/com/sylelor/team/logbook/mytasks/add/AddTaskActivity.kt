@@ -287,7 +287,7 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val item = menu.findItem(R.id.menu_item_save_activity)
-        if (!isEditMode) item.setTitle(getString(2132017242))
+        if (!isEditMode) item.setTitle(getString(R.string.add))
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -404,10 +404,10 @@ class AddTaskActivity : Hilt_AddTaskActivity(), MenuProvider {
                 PictureMimeType.ofPNG(),
                 PictureMimeType.ofMP4(),
                 PictureMimeType.ofAVI(),
-                getString(2132020282),
-                getString(2132018858),
-                getString(2132018861),
-                getString(2132018859),
+                getString(R.string.mime_type_quicktime),
+                getString(R.string.mime_type_heic),
+                getString(R.string.mime_type_heif),
+                getString(R.string.mime_type_webp),
             )
         GalleryUtils.launchPicker(photoPickerLauncher, mimeTypes, false)
     }

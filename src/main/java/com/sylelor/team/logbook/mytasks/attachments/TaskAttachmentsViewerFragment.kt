@@ -104,7 +104,7 @@ class TaskAttachmentsViewerFragment : Hilt_TaskAttachmentsViewerFragment<TaskAtt
             .withStartPosition(0)
             .withHiddenStatusBar(false)
             .withImagesMargin(
-                2131166119
+                R.dimen.image_viewer_image_margin
             )
             .allowZooming(true)
             .allowSwipeToDismiss(true)

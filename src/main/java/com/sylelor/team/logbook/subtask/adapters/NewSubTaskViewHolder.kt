@@ -37,7 +37,7 @@ class NewSubTaskViewHolder(
                     // remaining characters = maximum title length - current length
                     titleText.text = itemView.context.getString(
                         R.string.remaining_characters,
-                        resources.getInteger(2131427334) - s.length
+                        resources.getInteger(R.integer.title_max_length) - s.length
                     )
                 }
             }
