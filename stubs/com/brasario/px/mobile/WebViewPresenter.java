@@ -77,7 +77,7 @@ class WebViewPresenter {
   View getView() { return layer; }
 
   void setView(View view) {
-    if (layer != null) layer.addView(view, 0, new FrameLayout.LayoutParams(-1, -1));
+    if (layer != null) layer.addView(view, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
   }
 
   void setJsBridge(JsBridge bridge) {
@@ -106,7 +106,7 @@ class WebViewPresenter {
 
   void attach(ViewGroup parent) {
     if (layer != null && layer.getParent() == null) {
-      parent.addView(layer, new ViewGroup.LayoutParams(-1, -1));
+      parent.addView(layer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       layer.requestFocus();
     }
   }

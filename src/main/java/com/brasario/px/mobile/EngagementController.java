@@ -294,7 +294,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
             int portraitNotchHeight = 0;
             // Insets are measured only on SDK 27 and above. Lower levels send 0 for both notch
             // heights.
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 boolean isFullScreen = (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
 
                 float screenDensity = activity.getResources().getDisplayMetrics().density;

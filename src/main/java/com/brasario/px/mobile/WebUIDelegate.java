@@ -331,7 +331,7 @@ class WebUIDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Brasar
         int left;
         int bottom;
         int right;
-        if (Build.VERSION.SDK_INT >= 28 && (insets = view.getRootWindowInsets()) != null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (insets = view.getRootWindowInsets()) != null
                 && (cutout = insets.getDisplayCutout()) != null) {
             top = cutout.getSafeInsetTop();
             left = cutout.getSafeInsetLeft();

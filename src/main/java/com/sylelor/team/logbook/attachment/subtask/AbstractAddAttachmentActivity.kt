@@ -112,7 +112,7 @@ abstract class AbstractAddAttachmentActivity<VM : AbstractAddAttachmentViewModel
     private val attachmentInfoList: List<AttachmentInfo>?
         get() = intent?.let {
             // API 33 added the type-safe overload. Older releases only have the untyped call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableArrayListExtra("EXTRA_ATTACHMENTS", AttachmentInfo::class.java)
             } else {
                 it.getParcelableArrayListExtra<AttachmentInfo>("EXTRA_ATTACHMENTS")

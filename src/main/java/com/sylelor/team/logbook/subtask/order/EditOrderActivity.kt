@@ -57,7 +57,7 @@ class EditOrderActivity : Hilt_EditOrderActivity(), MenuProvider {
     private fun getSubTaskLists(): List<SubTaskList>? {
         val intent = intent
         // Below API 33 the untyped lookup is used, which the newer platform deprecates.
-        return if (Build.VERSION.SDK_INT >= 33)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             intent.getParcelableArrayListExtra(EXTRA_SUBTASKS_LISTS, SubTaskList::class.java)
         else
             intent.getParcelableArrayListExtra(EXTRA_SUBTASKS_LISTS)
