@@ -1999,9 +1999,7 @@ public class BrasarioPX {
                                 ? EngagementUtils.mergeMaps(maptypeSettings, savedSettings)
                                 : maptypeSettings;
 
-                        ConfigSource newSettings = ConfigSource.create(servermap);
-
-                        return newSettings;
+                        return ConfigSource.create(servermap);
 
                       } finally {
                         EngagementUtils.closeQuietly(response);

@@ -20,20 +20,16 @@ class DailyIssueViewModel @Inject constructor(
      * Returns false when questionnaires are null or empty, or when no brand is selected.
      */
     fun canScheduleWithHealthCheck(): Boolean {
-        val hasHealthCheck = brandsServicesManager.hasTeamQuestioning()
+        return brandsServicesManager.hasTeamQuestioning()
                 && healthCheckManager.getQuestionnaires()?.isNotEmpty() == true
                 && brandsManager.getSelectedBrand()?.isSchedulable() == true
-
-        return hasHealthCheck
     }
 
     /**
      * Returns false when no brand is selected, even if the logbook service exists.
      */
     fun canSchedule(): Boolean {
-        val hasLogbook = brandsServicesManager.hasLogbook()
+        return brandsServicesManager.hasLogbook()
                 && brandsManager.getSelectedBrand()?.isSchedulable() == true
-
-        return hasLogbook
     }
 }

@@ -259,8 +259,7 @@ class MoreViewModel @Inject constructor(
     private fun prepareMoreItems() {
         val moreItems = LandingItem.entries.toList()
 
-        val brand = brandsManager.getSelectedBrand()
-        brandData.value = brand
+        brandData.value = brandsManager.getSelectedBrand()
 
         val member = teamMembersManager.currentMember
         if (member != null) {

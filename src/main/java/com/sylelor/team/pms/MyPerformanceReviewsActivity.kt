@@ -136,8 +136,7 @@ class MyPerformanceReviewsActivity : Hilt_MyPerformanceReviewsActivity() {
         private const val POSITION_CHECKINS = 1
 
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context, MyPerformanceReviewsActivity::class.java)
-            return intent
+            return Intent(context, MyPerformanceReviewsActivity::class.java)
         }
     }
 }

@@ -391,8 +391,7 @@ public final class EngagementUtils {
             if ((val instanceof Map)) {
                 // The override value at a key whose default is a Map must be a Map or null, or
                 // this cast throws ClassCastException.
-                Map mergedChildMap = mergeMaps((Map) val, (Map) overrideMap.get(key));
-                val = mergedChildMap;
+                val = mergeMaps((Map) val, (Map) overrideMap.get(key));
             }
             out.put(key, val);
         }

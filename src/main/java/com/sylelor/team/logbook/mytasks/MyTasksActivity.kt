@@ -167,8 +167,7 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
      * calendar and the pager to match.
      */
     private fun onDateChanged(viewModel: MyTasksViewModel, date: Date) {
-        val localDate = LocalDate.fromDateFields(date)
-        binding.calendarAppBarLayout.selectedDate = localDate
+        binding.calendarAppBarLayout.selectedDate = LocalDate.fromDateFields(date)
         scrollToDate(date)
         // The selected date goes to loadMonthEvents as is, not as the first day of its month as on
         // a month change.

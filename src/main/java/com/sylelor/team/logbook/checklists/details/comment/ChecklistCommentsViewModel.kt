@@ -113,8 +113,7 @@ class ChecklistCommentsViewModel @Inject constructor(
      * The loading state is applied first, and the item it returns is the one sent for deletion.
      */
     override fun deleteComment(comment: CommentItem) {
-        val item = showLoadingForDeleteComment(comment)
-        deleteCommentItemInput.value = item
+        deleteCommentItemInput.value = showLoadingForDeleteComment(comment)
     }
 
 }

@@ -35,8 +35,7 @@ class GFEViewHolder(
     gfeDocument = documentItem
     binding.gfeDetails = gfeDocument
     // Only rows in the HISTORY tab render collapsed.
-    val isCollapsed = gfeStatus == Status.HISTORY
-    binding.collapsed = isCollapsed
+    binding.collapsed = gfeStatus == Status.HISTORY
     val state = gfeDocument.state
     state.drawableRes?.let {
       binding.statusIcon.setImageDrawable(
