@@ -212,7 +212,7 @@ public class BrasarioPX {
     // The session gets the cached provider settings when present. The network refresh happens
     // asynchronously on eventExecutor afterwards.
     if (configProvider != null && s.isEmpty()) {
-      s = (ConfigSource) configProvider.get();
+      s = configProvider.get();
     }
     sessionManager.applySettings(s);
 
@@ -441,7 +441,7 @@ public class BrasarioPX {
    * fails or comes back empty, stale cached settings are still returned rather than nothing.
    */
   ConfigSource loadSettings() {
-    ConfigSource savedSettings = (ConfigSource) configProvider.get();
+    ConfigSource savedSettings = configProvider.get();
 
     if (EngagementUtils.isEmptyMap(savedSettings)) {
       return downloadSettings();
@@ -635,7 +635,7 @@ public class BrasarioPX {
       String crashData = sharedPreferences.getString("brasario_crash_report", null);
       if (!EngagementUtils.isNullOrEmpty(crashData)) {
         Map userprops = serviceType.parse(crashData);
-        AppEvent crashEvent = (AppEvent) ValueMap.createFrom(userprops, AppEvent.class);
+        AppEvent crashEvent = ValueMap.createFrom(userprops, AppEvent.class);
         forwardEvent(crashEvent);
       }
     } catch (Throwable e) {
@@ -1992,7 +1992,7 @@ public class BrasarioPX {
                             .debug("settings arrived: %s", maptypeSettings);
 
                         ConfigSource savedSettings =
-                            (ConfigSource) configProvider.get();
+                            configProvider.get();
 
                         Map servermap =
                             savedSettings != null

@@ -77,7 +77,7 @@ class EditorCoordinator implements WebViewPresenter.WebViewPresenterListener {
             editor.setActivity(activity);
             ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
             ViewParent parent;
-            ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup content = activity.findViewById(android.R.id.content);
 
             // Walk up from the content view to the nearest FrameLayout below the decor view
             if (content != null && root != null && content != root) {

@@ -665,7 +665,7 @@ class EngagementController implements WebViewPresenter.WebViewPresenterListener,
         if (webViewPresenter != null && activity != null) {
             webViewPresenter.setActivity(activity);
             ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView();
-            ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup contentView = activity.findViewById(android.R.id.content);
 
             if (contentView != null && rootView != null && contentView != rootView) {
                 // Walk up to the nearest FrameLayout below the decor view, if any

@@ -101,7 +101,7 @@ class EngagementsManager extends BaseManager implements TrackListener {
                 final Handler handler = new Handler(handlerThread.getLooper());
                 // A context held by px wins over the default one when it is not null or empty.
                 ConfigSource sdkContext = px.configProvider != null && !EngagementUtils.isEmptyMap(px.configProvider.get())
-                        ? (ConfigSource) px.configProvider.get() : defaultConfigSource;
+                        ? px.configProvider.get() : defaultConfigSource;
                 return new EngagementsManager(px.logger,
                                               screenTracker, sdkContext, px.application, EngagementUtils.getPrefs(px.application, px.productId), px.executor, handler,
                                               px.networkClient, new EngagementEvaluator(new ConditionMatcher()), px.sessionManager, px.engagementListener, px.projectKey, px.uiDelegate, bridge, px.engagementListener);

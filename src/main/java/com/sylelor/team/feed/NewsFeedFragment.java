@@ -552,7 +552,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
             }
         });
 
-        newPostsButton = (Button) view.findViewById(R.id.newPostsButton);
+        newPostsButton = view.findViewById(R.id.newPostsButton);
         newPostsButton.setOnClickListener(this);
 
         if (postFilterActions == null) {
@@ -902,7 +902,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), messageMedia.getMessage());
         loadingSnackbar.show();
         communicationApisExecutor.createPost(brandId, body,
-                parts != null ? (MultipartBody.Part[]) parts.toArray(new MultipartBody.Part[0]) : null,
+                parts != null ? parts.toArray(new MultipartBody.Part[0]) : null,
                 new ApiCallback<Post, ApiError>() {
 
                     @Override

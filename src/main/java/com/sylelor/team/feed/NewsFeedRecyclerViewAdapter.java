@@ -575,7 +575,7 @@ public class NewsFeedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     private void bindFirstComment(final PostViewHolder holder, final Comments comments) {
         if (comments != null && comments.getComments() != null && !comments.getComments().isEmpty()) {
             if( comments.getComments().get(0) != null) {
-                final Comment firstComment = (Comment) comments.getComments().get(0);
+                final Comment firstComment = comments.getComments().get(0);
                 holder.commentText.setText(firstComment.getContent());
                 if (firstComment.getUser() != null) {
                     String firstName = "";

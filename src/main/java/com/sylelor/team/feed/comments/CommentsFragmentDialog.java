@@ -182,7 +182,7 @@ public class CommentsFragmentDialog extends Hilt_CommentsFragmentDialog implemen
         commentInput = view.findViewById(R.id.comment_text_input);
         placeholderText = view.findViewById(R.id.member_initial);
         memberPhoto = view.findViewById(R.id.user_photo);
-        commentsList = (RecyclerView) view.findViewById(R.id.comments_list);
+        commentsList = view.findViewById(R.id.comments_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         commentsList.setLayoutManager(layoutManager);
         // Focus the input and open the keyboard only when the "show-kb" argument asked for it
