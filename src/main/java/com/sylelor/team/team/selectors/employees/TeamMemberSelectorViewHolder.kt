@@ -33,7 +33,7 @@ class TeamMemberSelectorViewHolder(
 
         selectedItem = item
 
-        val employee = item.content as Member?
+        val employee = item.content
 
         if (employee?.type?.contains("EMPLOYER") == true) {
             binding.nameView.text = employerLabel
