@@ -103,7 +103,7 @@ public class ListItemQuestionBindingImpl extends ListItemQuestionBinding {
             mDirtyFlags = 0;
         }
         com.sylelor.team.pms.models.QuestionItem questionItem = this.questionItem;
-        java.lang.String questionItemTitle2;
+        java.lang.String questionItemTitle;
         boolean questionItemIsMultipleChoice;
         java.lang.String questionItemOrderText;
         boolean notMultipleChoice;
@@ -111,15 +111,15 @@ public class ListItemQuestionBindingImpl extends ListItemQuestionBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             int questionItemOrder;
             if (questionItem != null) {
-                // read questionItem.title2
-                questionItemTitle2 = questionItem.getTitle2();
+                // read questionItem.title
+                questionItemTitle = questionItem.getTitle();
                 // read questionItem.order
                 questionItemOrder = questionItem.getOrder();
                 // read questionItem.isMultipleChoice
                 questionItemIsMultipleChoice = questionItem.isMultipleChoice();
             } else {
                 // A null item gives a null title, order 0 and a single-choice badge.
-                questionItemTitle2 = null;
+                questionItemTitle = null;
                 questionItemOrder = 0;
                 questionItemIsMultipleChoice = false;
             }
@@ -146,7 +146,7 @@ public class ListItemQuestionBindingImpl extends ListItemQuestionBinding {
                     }
             }
         } else {
-            questionItemTitle2 = null;
+            questionItemTitle = null;
             questionItemOrderText = null;
             notMultipleChoice = false;
             questionItemIsMultipleChoice = false;
@@ -176,7 +176,7 @@ public class ListItemQuestionBindingImpl extends ListItemQuestionBinding {
                         || ((dirtyFlags & 0x4L) != 0 && questionItemIsMultipleChoice && selectedOptionsEmpty));
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, questionItemTitle2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, questionItemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderText, questionItemOrderText);
             com.sylelor.team.binding.BindingAdapters.bindVisible(this.badgeView, badgeVisible);
         }

@@ -9,7 +9,7 @@ import com.sylelor.team.di.net.pms.model.Question
 data class QuestionItem(
     val id: Long,
     val order: Int,
-    val title2: String?,
+    val title: String?,
     val answerTypeValue: AnswerType,
     val options: List<Option>?,
     val answer: String?,
@@ -28,7 +28,7 @@ data class QuestionItem(
             return QuestionItem(
                 id = details.id,
                 order = question.order,
-                title2 = details.title,
+                title = details.title,
                 answerTypeValue = details.answerType,
                 options = details.options,
                 answer = answer?.value,
