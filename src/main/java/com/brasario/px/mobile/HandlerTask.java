@@ -11,7 +11,7 @@ public abstract class HandlerTask<T> implements Runnable {
         return (T) null;
     }
 
-    protected abstract void consume(T var1);
+    protected abstract void consume(T callback);
 
     protected void handleError(T callback, Throwable error) {
     }
