@@ -8,7 +8,7 @@ public abstract class HandlerTask<T> implements Runnable {
     }
 
     protected T compute() {
-        return (T) null;
+        return null;
     }
 
     protected abstract void consume(T callback);
