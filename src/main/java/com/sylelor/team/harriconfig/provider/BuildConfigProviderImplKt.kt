@@ -1,1 +1,0 @@
-package com.sylelor.team.harriconfig.provider
