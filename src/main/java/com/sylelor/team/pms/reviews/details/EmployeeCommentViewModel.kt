@@ -14,10 +14,10 @@ class EmployeeCommentViewModel @Inject constructor(
 
     private val isSaving = MutableLiveData<Boolean>()
     private val successResult = MutableLiveData<Boolean>()
-    private val success = successResult as LiveData<Boolean>
+    private val success: LiveData<Boolean> = successResult
     private val forbiddenResult = MutableLiveData<Boolean>()
-    private val forbidden = forbiddenResult as LiveData<Boolean>
-    private val saving = isSaving as LiveData<Boolean>
+    private val forbidden: LiveData<Boolean> = forbiddenResult
+    private val saving: LiveData<Boolean> = isSaving
 
     private fun markSaving() {
         isSaving.value = true
