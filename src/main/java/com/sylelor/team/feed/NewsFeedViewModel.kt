@@ -52,18 +52,18 @@ class NewsFeedViewModel @Inject constructor(
 
     fun loadPosts(brandId: Long, page: Int) {
         addLazyDisposable {
-            val c = communicationApisExecutor.getBrandPosts(brandId, page)
-            val t = teamMembersManager.getMembersSingle(brandId, false)
+            val postsRequest = communicationApisExecutor.getBrandPosts(brandId, page)
+            val membersRequest = teamMembersManager.getMembersSingle(brandId, false)
 
             // Both requests must finish before anything is delivered. If both fail, the posts
-            // error is the one reported, because f1 is taken before f2.
-            return@addLazyDisposable c
-                .zipWith(t) { getPostsResponse, getAllTeamMembersResponse ->
+            // error is the one reported, because it is taken first.
+            return@addLazyDisposable postsRequest
+                .zipWith(membersRequest) { getPostsResponse, getAllTeamMembersResponse ->
                     Response.combine(
                         getPostsResponse,
                         getAllTeamMembersResponse,
                         { postsResponse, members -> attachMembers(postsResponse?.posts ?: emptyList(), members ?: emptyList()) },
-                        { f1, f2 -> f1 ?: f2 }
+                        { postsError, membersError -> postsError ?: membersError }
                     )
                 }
                 .subscribeOn(Schedulers.io())
@@ -88,16 +88,16 @@ class NewsFeedViewModel @Inject constructor(
 
     fun loadPostsUpdates(brandId: Long, fetch: String, daysAgo: Long, page: Int) {
         addLazyDisposable {
-            val c = communicationApisExecutor.getBrandPostsPage(brandId, fetch, daysAgo, page)
-            val t = teamMembersManager.getMembersSingle(brandId, false)
+            val postsRequest = communicationApisExecutor.getBrandPostsPage(brandId, fetch, daysAgo, page)
+            val membersRequest = teamMembersManager.getMembersSingle(brandId, false)
 
-            return@addLazyDisposable c
-                .zipWith(t) { getPostsUpdatesResponse, getAllTeamMembersResponse ->
+            return@addLazyDisposable postsRequest
+                .zipWith(membersRequest) { getPostsUpdatesResponse, getAllTeamMembersResponse ->
                     Response.combine(
                         getPostsUpdatesResponse,
                         getAllTeamMembersResponse,
                         { postsResponse, members -> attachMembers(postsResponse?.posts ?: emptyList(), members ?: emptyList()) },
-                        { f1, f2 -> f1 ?: f2 }
+                        { postsError, membersError -> postsError ?: membersError }
                     )
                 }
                 .subscribeOn(Schedulers.io())
