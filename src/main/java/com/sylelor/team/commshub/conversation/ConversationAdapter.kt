@@ -46,7 +46,7 @@ class ConversationAdapter(
     override fun areContentsTheSame(oldItem: DataItem, newItem: DataItem): Boolean =
         oldItem.conversationMessage?.messageText == newItem.conversationMessage?.messageText &&
             oldItem.conversationMessage?.status == newItem.conversationMessage?.status &&
-            oldItem.conversationMessage?.dozen == newItem.conversationMessage?.dozen &&
+            oldItem.conversationMessage?.messageMedia == newItem.conversationMessage?.messageMedia &&
             oldItem.conversationMessage?.messageRecord == newItem.conversationMessage?.messageRecord &&
             oldItem.conversationMessage?.messageRecipient?.displayNameFor(
                 employeeSideNameDisplayMode
@@ -56,7 +56,7 @@ class ConversationAdapter(
             oldItem.conversationMessage?.reactionsMap == newItem.conversationMessage?.reactionsMap &&
             oldItem.conversationMessage?.reactionsMap?.values == newItem.conversationMessage?.reactionsMap?.values &&
             oldItem.conversationMessage?.selfReactionsMap == newItem.conversationMessage?.selfReactionsMap &&
-            oldItem.conversationMessage?.lightDozen == newItem.conversationMessage?.lightDozen &&
+            oldItem.conversationMessage?.lightMessageMedia == newItem.conversationMessage?.lightMessageMedia &&
             oldItem.conversationMessage?.trainingCourseInfo?.isCourseLoading == newItem.conversationMessage?.trainingCourseInfo?.isCourseLoading &&
             oldItem.conversationMessage?.isPollOptionsExpanded == newItem.conversationMessage?.isPollOptionsExpanded &&
             oldItem.conversationMessage?.messageRecord?.poll?.isExpired == newItem.conversationMessage?.messageRecord?.poll?.isExpired &&
@@ -84,7 +84,7 @@ class ConversationAdapter(
 
     // The item at position + 1 is treated as the previous message. The last position has none, so
     // it always starts a group. Types: 5 is a date header, 6 is an item with no message, and 1 to
-    // 4 come from whether the message has a dozen and whether it continues a group.
+    // 4 come from whether the message has media and whether it continues a group.
     override fun getItemViewType(position: Int): Int {
         val currentItem = getDataItem(position)
         val previousItem = if (position > (currentList.size - 2)) null else getDataItem(position + 1)
@@ -94,7 +94,7 @@ class ConversationAdapter(
             6
         } else {
             val isConsecutiveMessage = isConsecutiveMessage(previousItem?.conversationMessage, currentItem.conversationMessage)
-            if (currentItem.conversationMessage.dozen.isNullOrEmpty()) {
+            if (currentItem.conversationMessage.messageMedia.isNullOrEmpty()) {
                 if (isConsecutiveMessage) 2 else 1
             } else {
                 if (isConsecutiveMessage) 4 else 3
@@ -131,17 +131,17 @@ class ConversationAdapter(
                         }
                     }
                 },
-                thumbnailCallback = { vh, view, dozenThing, fromActionMenu ->
+                thumbnailCallback = { vh, view, attachment, fromActionMenu ->
                     vh.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                         getDataItem(it).conversationMessage?.let { message ->
-                            getMessageCallback().onMessageAction(view, message, dozenThing, fromActionMenu)
+                            getMessageCallback().onMessageAction(view, message, attachment, fromActionMenu)
                         }
                     }
                 },
-                downloadCallback = { vh, _, dozenThing, _ ->
+                downloadCallback = { vh, _, attachment, _ ->
                     vh.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                         getDataItem(it).conversationMessage?.let { message ->
-                            getMessageCallback().onDozenThingClick(message, dozenThing)
+                            getMessageCallback().onAttachmentClick(message, attachment)
                         }
                     }
                 },

@@ -40,7 +40,7 @@ import com.sylelor.team.commshub.conversation.views.message.ConversationMessageV
 import com.sylelor.team.commshub.info.group.members.info.MemberInfoActivity
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.commshub.models.ConversationMessageStatus
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.commshub.preview.CommsHubMediaPreviewController
 import com.sylelor.team.commshub.utils.PollsUtils
 import com.sylelor.team.databinding.FragmentConversationBinding
@@ -184,10 +184,10 @@ class ConversationFragment : Hilt_ConversationFragment(),
      * view model's cache. The id is written to the cache before the download starts, so a repeat
      * submission while it is still running does not start it again.
      */
-    private val processDozenThings: (List<ConversationAdapter.DataItem>) -> Unit = { items ->
+    private val processAttachments: (List<ConversationAdapter.DataItem>) -> Unit = { items ->
         with(conversationViewModel) {
             items.forEach { item ->
-                item.conversationMessage?.dozen?.dozenThings?.forEach { thing ->
+                item.conversationMessage?.messageMedia?.attachments?.forEach { thing ->
                     if (thing.canDownload && thing.isAudio && messageCache.containsKey(thing.id).not()) {
                         messageCache[thing.id] = true
                         conversationViewModel.downloadAttachment(
@@ -456,7 +456,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
                 }
                 // Runs on every page, but the attachment cache below stops the same audio item
                 // from being downloaded twice.
-                processDozenThings(it.dataList)
+                processAttachments(it.dataList)
             }
         messagesViewModel.pagingControllerLiveData
             .observe(viewLifecycleOwner) {
@@ -780,13 +780,13 @@ class ConversationFragment : Hilt_ConversationFragment(),
         override fun onMessageAction(
             view: View,
             message: ConversationMessage,
-            dozenThing: DozenThing,
+            attachment: MediaAttachment,
             isMore: Boolean
         ) {
             BrasaRioManager.manager.trackEvent(BrasaRioXEvent.OPEN_ATTACHMENT)
             // Images opened with more set go to the full media screen. That needs the recipient's
             // name, so the tap does nothing until the recipient is loaded.
-            if (dozenThing.type == CommsHubMediaType.IMAGE) {
+            if (attachment.type == CommsHubMediaType.IMAGE) {
                 if (isMore) {
                     conversationViewModel.recipientLive.value?.also {
                         startActivity(
@@ -802,28 +802,28 @@ class ConversationFragment : Hilt_ConversationFragment(),
                     // Collects the links of every attachment of the same type, so the preview
                     // opens at the tapped one and can page through the others.
                     val previewData = buildList {
-                        message.dozen?.filterByType(dozenThing.type)?.mapNotNull { it.href }
+                        message.messageMedia?.filterByType(attachment.type)?.mapNotNull { it.href }
                             ?.forEach {
                                 add(it)
                             }
                     }
                     mediaPreviewController.show(
                         previewData,
-                        previewData.indexOf(dozenThing.href),
+                        previewData.indexOf(attachment.href),
                         view as? ImageView
                     )
                 }
-            } else if (dozenThing.type == CommsHubMediaType.DOCUMENT) {
-                MediaUtils.openFile(requireContext(), dozenThing.href)
-            } else if (dozenThing.type == CommsHubMediaType.VIDEO) {
-                dozenThing.href?.let { videoUrl ->
+            } else if (attachment.type == CommsHubMediaType.DOCUMENT) {
+                MediaUtils.openFile(requireContext(), attachment.href)
+            } else if (attachment.type == CommsHubMediaType.VIDEO) {
+                attachment.href?.let { videoUrl ->
                     mediaPreviewController.openVideo(videoUrl)
                 }
             }
         }
 
-        override fun onDozenThingClick(message: ConversationMessage, dozenThing: DozenThing) {
-            conversationViewModel.downloadAttachment(message, dozenThing)
+        override fun onAttachmentClick(message: ConversationMessage, attachment: MediaAttachment) {
+            conversationViewModel.downloadAttachment(message, attachment)
         }
 
         /**

@@ -9,7 +9,7 @@ import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView.ConversationMessageViewListener
 import com.sylelor.team.commshub.models.ConversationMessage
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.photos.PhotosManager
 
@@ -20,8 +20,8 @@ class ConversationMessageViewHolder(
     private val onProfaneClicked:()->Unit,
     private val onClicked:(ConversationMessageViewHolder)->Unit,
     private val onLongClicked:(ConversationMessageViewHolder)->Unit,
-    private val thumbnailCallback:(ConversationMessageViewHolder,view:View,attachment: DozenThing, more:Boolean) -> Unit,
-    private val downloadCallback:(ConversationMessageViewHolder,view:View,attachment: DozenThing, more:Boolean) -> Unit,
+    private val thumbnailCallback:(ConversationMessageViewHolder,view:View,attachment: MediaAttachment, more:Boolean) -> Unit,
+    private val downloadCallback:(ConversationMessageViewHolder,view:View,attachment: MediaAttachment, more:Boolean) -> Unit,
     messageAudioListener: ConversationMessageViewListener?
 ) : RecyclerView.ViewHolder(view) {
     /**
@@ -34,13 +34,13 @@ class ConversationMessageViewHolder(
         setOnLongClickListener{handleLongClick(this@ConversationMessageViewHolder,it)}
         setOnClickListener{handleClick(this@ConversationMessageViewHolder,it)}
         setThumbnailListener (object:ThumbnailCallback{
-            override fun onThumbnailClick(view:View,dozenThing: DozenThing, more: Boolean) {
-                thumbnailCallback(this@ConversationMessageViewHolder,view,dozenThing,more)
+            override fun onThumbnailClick(view:View,attachment: MediaAttachment, more: Boolean) {
+                thumbnailCallback(this@ConversationMessageViewHolder,view,attachment,more)
             }
         })
         setDownloadClickListener (object: ThumbnailCallback{
-            override fun onThumbnailClick(view:View,dozenThing: DozenThing, more: Boolean) {
-                downloadCallback(this@ConversationMessageViewHolder,view,dozenThing,more)
+            override fun onThumbnailClick(view:View,attachment: MediaAttachment, more: Boolean) {
+                downloadCallback(this@ConversationMessageViewHolder,view,attachment,more)
             }
         })
         // A null listener is passed through as is.
@@ -100,8 +100,8 @@ class ConversationMessageViewHolder(
             onProfaneClicked:()->Unit,
             onClicked:(ConversationMessageViewHolder)->Unit,
             onLongClicked:(ConversationMessageViewHolder)->Unit,
-            thumbnailCallback:(ConversationMessageViewHolder,view:View,attachment: DozenThing, more:Boolean) -> Unit,
-            downloadCallback:(ConversationMessageViewHolder,view:View,attachment: DozenThing, more:Boolean) -> Unit,
+            thumbnailCallback:(ConversationMessageViewHolder,view:View,attachment: MediaAttachment, more:Boolean) -> Unit,
+            downloadCallback:(ConversationMessageViewHolder,view:View,attachment: MediaAttachment, more:Boolean) -> Unit,
             messageAudioListener: ConversationMessageViewListener?
             ): ConversationMessageViewHolder {
             // The inflater gets the parent for layout params but attachToRoot false, because

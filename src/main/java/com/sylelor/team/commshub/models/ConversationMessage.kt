@@ -22,14 +22,14 @@ data class ConversationMessage(
     val messageRecord: CommsHubMessage,
     val messageRecipient: Recipient,
     val parentThreadId: Long,
-    val dozen: Dozen? = null,
+    val messageMedia: MessageMedia? = null,
     val viewers: List<Recipient>? = null,
     val status: ConversationMessageStatus = ConversationMessageStatus.NORMAL,
     val draftMessageId: Long? = null,
     var reactionsMap: LinkedHashMap<String, MutableList<Reaction>>? = null,
     val selfReactionsMap: HashMap<String, Reaction> = HashMap(),
     val loadingStateReactionsSet: HashSet<String> = HashSet(),
-    val lightDozen: LightDozen? = null,
+    val lightMessageMedia: LightMessageMedia? = null,
     val trainingCourseInfo: TrainingCourseInfo = TrainingCourseInfo(isCourseLoading = false),
     val isPollOptionsExpanded: Boolean = false,
     val isPollViewOnly: Boolean = false,
@@ -127,8 +127,8 @@ data class ConversationMessage(
         return messageRecord.trainingCourse != null
     }
 
-    fun hasLightDozenContent(): Boolean {
-        return lightDozen?.isGifAvailable() == true
+    fun hasLightMediaContent(): Boolean {
+        return lightMessageMedia?.isGifAvailable() == true
     }
 
     companion object {
@@ -142,24 +142,24 @@ data class ConversationMessage(
                     messageRecord = commsHubMessage,
                     messageRecipient = Recipient.fromUser(commsHubMessage.sender!!),
                     parentThreadId = threadId,
-                    dozen = commsHubMessage.media?.filter {
-                        // Media is split in two: items that are not lightweight go to dozen and
-                        // lightweight ones go to lightDozen, so each item lands in exactly one of
+                    messageMedia = commsHubMessage.media?.filter {
+                        // Media is split in two: items that are not lightweight go to messageMedia and
+                        // lightweight ones go to lightMessageMedia, so each item lands in exactly one of
                         // them.
                         !it.isLightWeightMedia()
                     }?.map {
-                        DozenThing.fromMedia(it)
+                        MediaAttachment.fromMedia(it)
                     }?.let { images ->
-                        Dozen(images)
+                        MessageMedia(images)
                     },
                     status = ConversationMessageStatus.NORMAL,
                     isMessageCreated = true,
-                    lightDozen = commsHubMessage.media?.filter {
+                    lightMessageMedia = commsHubMessage.media?.filter {
                         it.isLightWeightMedia()
                     }?.map {
-                        LightDozenThing.fromMedia(it)
+                        LightMediaAttachment.fromMedia(it)
                     }?.let { images ->
-                        LightDozen(images)
+                        LightMessageMedia(images)
                     },
             )
         }
@@ -188,20 +188,20 @@ data class ConversationMessage(
                     ),
                     messageRecipient = Recipient.fromUser(pusherMessage.sender!!),
                     parentThreadId = pusherMessage.conversation!!.id,
-                    dozen = pusherMessage.media?.filter {
+                    messageMedia = pusherMessage.media?.filter {
                         !it.isLightWeightMedia()
                     }?.map {
-                        DozenThing.fromMedia(it)
+                        MediaAttachment.fromMedia(it)
                     }?.let { images ->
-                        Dozen(images)
+                        MessageMedia(images)
                     },
                     isMessageCreated = true,
-                    lightDozen = pusherMessage.media?.filter {
+                    lightMessageMedia = pusherMessage.media?.filter {
                         it.isLightWeightMedia()
                     }?.map {
-                        LightDozenThing.fromMedia(it)
+                        LightMediaAttachment.fromMedia(it)
                     }?.let { images ->
-                        LightDozen(images)
+                        LightMessageMedia(images)
                     },
             )
         }
@@ -231,10 +231,10 @@ data class ConversationMessage(
                     ),
                     messageRecipient = Recipient.fromUser(outgoingMessage.self),
                     parentThreadId = outgoingMessage.threadId,
-                    dozen = outgoingMessage.attachments?.map {
+                    messageMedia = outgoingMessage.attachments?.map {
                         // Local attachments get random ids and start as SENDING, although the
                         // transfer state is already DONE.
-                        DozenThing(
+                        MediaAttachment(
                                 id = Random().nextLong(),
                                 type = it.mediaType,
                                 uuid = it.uuid,
@@ -245,19 +245,19 @@ data class ConversationMessage(
                                 conversationAttachmentStatus = ConversationAttachmentStatus.SENDING
                         )
                     }?.let { images ->
-                        Dozen(images)
+                        MessageMedia(images)
                     },
                     status = ConversationMessageStatus.SENDING,
                     isMessageCreated = false,
                     resolving = true,
-                    lightDozen = outgoingMessage.lightWeightAttachments?.map {
-                        LightDozenThing(
+                    lightMessageMedia = outgoingMessage.lightWeightAttachments?.map {
+                        LightMediaAttachment(
                                 id = Random().nextLong(),
                                 type = it.mediaType,
                                 gifId = it.gifId
                         )
                     }?.let { images ->
-                        LightDozen(images)
+                        LightMessageMedia(images)
                     },
             )
         }
@@ -268,7 +268,7 @@ data class ConversationMessage(
          */
         fun fromMessageEntity(
                 messageEntity: MessageEntity,
-                dozens: List<DozenThing>
+                attachments: List<MediaAttachment>
         ): ConversationMessage {
             return ConversationMessage(
                     uuid = messageEntity.messageUUID,
@@ -288,7 +288,7 @@ data class ConversationMessage(
                     ),
                     messageRecipient = Recipient.fromUser(messageEntity.self),
                     parentThreadId = messageEntity.threadId,
-                    dozen = Dozen(dozens),
+                    messageMedia = MessageMedia(attachments),
                     status = ConversationMessageStatus.fromEntityStatus(messageEntity.messageStatus),
                     isMessageCreated = false,
                     resolving = true,
@@ -306,22 +306,22 @@ data class ConversationMessage(
                     messageRecord = commsHubMessage,
                     messageRecipient = Recipient.fromUser(commsHubMessage.sender!!),
                     parentThreadId = commsHubMessage.conversation?.id!!,
-                    dozen = commsHubMessage.media?.filter {
+                    messageMedia = commsHubMessage.media?.filter {
                         !it.isLightWeightMedia()
                     }?.map {
-                        DozenThing.fromMedia(it)
+                        MediaAttachment.fromMedia(it)
                     }?.let { images ->
-                        Dozen(images)
+                        MessageMedia(images)
                     },
                     status = ConversationMessageStatus.NORMAL,
                     isMessageCreated = true,
                     isPollViewOnly = true,
-                    lightDozen = commsHubMessage.media?.filter {
+                    lightMessageMedia = commsHubMessage.media?.filter {
                         it.isLightWeightMedia()
                     }?.map {
-                        LightDozenThing.fromMedia(it)
+                        LightMediaAttachment.fromMedia(it)
                     }?.let { images ->
-                        LightDozen(images)
+                        LightMessageMedia(images)
                     },
             )
         }

@@ -3,10 +3,10 @@ package com.sylelor.team.commshub.savedMessages
 import android.os.Parcelable
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.commshub.models.ConversationMessageStatus
-import com.sylelor.team.commshub.models.Dozen
-import com.sylelor.team.commshub.models.DozenThing
-import com.sylelor.team.commshub.models.LightDozen
-import com.sylelor.team.commshub.models.LightDozenThing
+import com.sylelor.team.commshub.models.MessageMedia
+import com.sylelor.team.commshub.models.MediaAttachment
+import com.sylelor.team.commshub.models.LightMessageMedia
+import com.sylelor.team.commshub.models.LightMediaAttachment
 import com.sylelor.team.di.commshub.pusher.models.PusherCommsHubMessageSaved
 import com.sylelor.team.di.commshub.recipients.Recipient
 import com.sylelor.team.di.net.commshub.model.ConversationGroup
@@ -43,17 +43,17 @@ data class SavedMessage(
                     ),
                     messageRecipient = Recipient.fromUser(pusherEventPayload.sender!!),
                     parentThreadId = pusherEventPayload.conversation.id,
-                    // Non-lightweight media becomes a Dozen, lightweight media a LightDozen
-                    dozen = pusherEventPayload.media?.filterNot { it.isLightWeightMedia() }
-                        ?.map { DozenThing.fromMedia(it)
-                        }?.let { Dozen(it) },
+                    // Non-lightweight media becomes a MessageMedia, lightweight media a LightMessageMedia
+                    messageMedia = pusherEventPayload.media?.filterNot { it.isLightWeightMedia() }
+                        ?.map { MediaAttachment.fromMedia(it)
+                        }?.let { MessageMedia(it) },
                     status = ConversationMessageStatus.NORMAL,
-                    lightDozen = pusherEventPayload.media?.filter {
+                    lightMessageMedia = pusherEventPayload.media?.filter {
                         it.isLightWeightMedia()
                     }?.map {
-                        LightDozenThing.fromMedia(it)
+                        LightMediaAttachment.fromMedia(it)
                     }?.let {
-                        LightDozen(it)
+                        LightMessageMedia(it)
                     },
                     isMessageCreated = true,
                     resolving = true

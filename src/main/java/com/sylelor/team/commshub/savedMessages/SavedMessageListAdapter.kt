@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.photos.PhotosManager
 
@@ -41,8 +41,8 @@ class SavedMessageListAdapter(
         fun onUnSave(savedMessage: SavedMessage)
         fun onClick(savedMessage: SavedMessage)
         fun onLongClick(savedMessage: SavedMessage)
-        fun onThumbnail(view: View, savedMessage: SavedMessage, dozenThing: DozenThing, isMore: Boolean)
-        fun onDownload(savedMessage: SavedMessage, dozenThing: DozenThing)
+        fun onThumbnail(view: View, savedMessage: SavedMessage, attachment: MediaAttachment, isMore: Boolean)
+        fun onDownload(savedMessage: SavedMessage, attachment: MediaAttachment)
     }
 
     override fun onBindViewHolder(holder: SavedMessageViewHolder, position: Int) {
@@ -82,18 +82,18 @@ class SavedMessageListAdapter(
                 }
 
             },
-            thumbnailCallback = { holder: RecyclerView.ViewHolder, view: View, dozenThing: DozenThing, isMore: Boolean ->
+            thumbnailCallback = { holder: RecyclerView.ViewHolder, view: View, attachment: MediaAttachment, isMore: Boolean ->
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     val message = getItem(position)
-                    listener.onThumbnail(view, message, dozenThing, isMore)
+                    listener.onThumbnail(view, message, attachment, isMore)
                 }
             },
-            downloadCallback = { holder: RecyclerView.ViewHolder, _, dozenThing: DozenThing, _ ->
+            downloadCallback = { holder: RecyclerView.ViewHolder, _, attachment: MediaAttachment, _ ->
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     val message = getItem(position)
-                    listener.onDownload(message, dozenThing)
+                    listener.onDownload(message, attachment)
                 }
             },
             messageAudioListener = messageAudioListener,

@@ -7,7 +7,7 @@ import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView
 import com.sylelor.team.commshub.conversation.views.message.SizeLimitView
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.net.commshub.model.ConversationType
 import com.sylelor.team.di.net.commshub.models.CommsHubMessageType
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
@@ -24,8 +24,8 @@ class SavedMessageViewHolder(
     private val onUnSaveClicked: (holder: RecyclerView.ViewHolder) -> Unit,
     private val onClicked: (holder: RecyclerView.ViewHolder) -> Unit,
     private val onLongClicked: (holder: RecyclerView.ViewHolder) -> Unit,
-    private val thumbnailCallback: (holder: RecyclerView.ViewHolder, view: View, dozenThing: DozenThing, isMore: Boolean) -> Unit,
-    private val downloadCallback: (holder: RecyclerView.ViewHolder, view: View, dozenThing: DozenThing, isMore: Boolean) -> Unit,
+    private val thumbnailCallback: (holder: RecyclerView.ViewHolder, view: View, attachment: MediaAttachment, isMore: Boolean) -> Unit,
+    private val downloadCallback: (holder: RecyclerView.ViewHolder, view: View, attachment: MediaAttachment, isMore: Boolean) -> Unit,
     messageAudioListener: ConversationMessageView.ConversationMessageViewListener?,
 ) : RecyclerView.ViewHolder(view) {
 
@@ -46,10 +46,10 @@ class SavedMessageViewHolder(
             employeeSideNameDisplayMode = employeeSideNameDisplayMode,
         )
         bindGroupName(savedMessage)
-        val dozenThing = savedMessage.conversationMessage.lightDozen
+        val lightMessageMedia = savedMessage.conversationMessage.lightMessageMedia
         // Only GIF-capable media and polls expand; other rows stay at the limiter's collapsed
         // state reset in recycle.
-        if ((dozenThing != null && dozenThing.isGifAvailable())
+        if ((lightMessageMedia != null && lightMessageMedia.isGifAvailable())
             || savedMessage.conversationMessage.messageRecord.type == CommsHubMessageType.POLL) {
             // Expand is never undone in bind, so collapse in recycle is what keeps reused rows
             // from inheriting it.
@@ -92,13 +92,13 @@ class SavedMessageViewHolder(
         messageView.setOnLongClickListener { onLongClicked(this); true }
         messageView.setOnClickListener { onClicked(this) }
         messageView.setThumbnailListener(object : ThumbnailCallback {
-            override fun onThumbnailClick(view: View, dozenThing: DozenThing, isMore: Boolean) {
-                return thumbnailCallback(this@SavedMessageViewHolder, view, dozenThing, isMore)
+            override fun onThumbnailClick(view: View, attachment: MediaAttachment, isMore: Boolean) {
+                return thumbnailCallback(this@SavedMessageViewHolder, view, attachment, isMore)
             }
         })
         messageView.setDownloadClickListener(object : ThumbnailCallback {
-            override fun onThumbnailClick(view: View, dozenThing: DozenThing, isMore: Boolean) {
-                return downloadCallback(this@SavedMessageViewHolder, view, dozenThing, isMore)
+            override fun onThumbnailClick(view: View, attachment: MediaAttachment, isMore: Boolean) {
+                return downloadCallback(this@SavedMessageViewHolder, view, attachment, isMore)
             }
         })
         messageView.setAudioListener(messageAudioListener)

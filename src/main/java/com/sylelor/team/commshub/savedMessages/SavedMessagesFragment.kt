@@ -29,7 +29,7 @@ import com.sylelor.team.commshub.conversation.views.message.ConversationMessageV
 import com.sylelor.team.commshub.info.group.members.info.MemberInfoActivity
 import com.sylelor.team.commshub.main.CommsHubViewModel
 import com.sylelor.team.commshub.models.ConversationMessage
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.commshub.preview.CommsHubMediaPreviewController
 import com.sylelor.team.databinding.FragmentSavedMessagesBinding
 import com.sylelor.team.di.commshub.recipients.Recipient
@@ -353,8 +353,8 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
             }
         }
 
-        override fun onDownload(savedMessage: SavedMessage, dozenThing: DozenThing) {
-            savedMessagesViewModel.downloadAttachment(savedMessage.conversationMessage, dozenThing)
+        override fun onDownload(savedMessage: SavedMessage, attachment: MediaAttachment) {
+            savedMessagesViewModel.downloadAttachment(savedMessage.conversationMessage, attachment)
         }
 
         /**
@@ -362,9 +362,9 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
          * a preview focused on the tapped image; documents and videos open directly, and other
          * types do nothing.
          */
-        override fun onThumbnail(view: View, savedMessage: SavedMessage, dozenThing: DozenThing, isMore: Boolean) {
+        override fun onThumbnail(view: View, savedMessage: SavedMessage, attachment: MediaAttachment, isMore: Boolean) {
             val message = savedMessage.conversationMessage
-            if (dozenThing.type == CommsHubMediaType.IMAGE) {
+            if (attachment.type == CommsHubMediaType.IMAGE) {
                 if (isMore) {
                     val title = toRecipient(savedMessage).displayNameFor(savedMessagesViewModel.getNameDisplayMode())
                     startActivity(
@@ -377,19 +377,19 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
                     )
                 } else {
                     //preview images
-                    val images = message.dozen?.filterByType(dozenThing.type) ?: emptyList()
+                    val images = message.messageMedia?.filterByType(attachment.type) ?: emptyList()
                     // Hrefs that are null are dropped while the focus index comes from the
                     // unfiltered list, so the two stay aligned only when every image has an href;
                     // an image not in the list gives index -1.
                     mediaPreviewController.show(imagesHref = images.mapNotNull { it.href },
-                        startPosition = images.indexOf(dozenThing),
+                        startPosition = images.indexOf(attachment),
                         sourceView = view as? ImageView)
                 }
-            } else if (dozenThing.type == CommsHubMediaType.DOCUMENT) {
-                MediaUtils.openFile(requireContext(), dozenThing.href)
-            } else if (dozenThing.type == CommsHubMediaType.VIDEO) {
+            } else if (attachment.type == CommsHubMediaType.DOCUMENT) {
+                MediaUtils.openFile(requireContext(), attachment.href)
+            } else if (attachment.type == CommsHubMediaType.VIDEO) {
                 // A video without an href is ignored.
-                dozenThing.href?.run { mediaPreviewController.openVideo(this) }
+                attachment.href?.run { mediaPreviewController.openVideo(this) }
             }
         }
     }

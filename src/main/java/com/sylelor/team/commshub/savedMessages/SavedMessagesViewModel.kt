@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.sylelor.team.commshub.models.AttachmentTransferState
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.commshub.models.ConversationMessageStatus
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.commshub.CommsHubManager
 import com.sylelor.team.di.commshub.pusher.CommshubPusherManager
 import com.sylelor.team.di.commshub.pusher.models.CommshubPusherEventPayload
@@ -166,7 +166,7 @@ class SavedMessagesViewModel @Inject constructor(
                 val savedMessage = currentSaved[messagePosition]
 
                 val savedConversationMessage = savedMessage.conversationMessage
-                // Announcements keep no attachments or dozen data, so all three are cleared when
+                // Announcements keep no attachments or message media, so all three are cleared when
                 // the type becomes ANNOUNCEMENT. The pushed state is server state, so the status
                 // is reset to NORMAL and the local-only flag is cleared.
                 val updatedConversationMessage = savedConversationMessage.copy(
@@ -178,8 +178,8 @@ class SavedMessagesViewModel @Inject constructor(
                         media = if (updatedEvent.type == CommsHubMessageType.ANNOUNCEMENT) null else updatedEvent.media,
                         type = updatedEvent.type
                     ),
-                    dozen = if (updatedEvent.type == CommsHubMessageType.ANNOUNCEMENT) null else savedConversationMessage.dozen,
-                    lightDozen = if (updatedEvent.type == CommsHubMessageType.ANNOUNCEMENT) null else savedConversationMessage.lightDozen,
+                    messageMedia = if (updatedEvent.type == CommsHubMessageType.ANNOUNCEMENT) null else savedConversationMessage.messageMedia,
+                    lightMessageMedia = if (updatedEvent.type == CommsHubMessageType.ANNOUNCEMENT) null else savedConversationMessage.lightMessageMedia,
                     status = ConversationMessageStatus.NORMAL,
                     isMessageCreated = true
                 )
@@ -365,13 +365,13 @@ class SavedMessagesViewModel @Inject constructor(
     }
 
     fun downloadAttachment(
-        message: ConversationMessage, dozenThing: DozenThing
+        message: ConversationMessage, attachment: MediaAttachment
     ) {
-        // Marks the attachment DOWNLOADING at once by swapping it in the dozen data, where it keeps
+        // Marks the attachment DOWNLOADING at once by swapping it in the message media, where it keeps
         // its place.
         replaceMessage(message, message.copy(
-            dozen = message.dozen?.copy(
-                dozenThings = message.dozen.dozenThings.map { if (it.id != dozenThing.id) it else dozenThing.copy(
+            messageMedia = message.messageMedia?.copy(
+                attachments = message.messageMedia.attachments.map { if (it.id != attachment.id) it else attachment.copy(
                     transferState = AttachmentTransferState.DOWNLOADING
                 ) }
             )
@@ -379,11 +379,11 @@ class SavedMessagesViewModel @Inject constructor(
         
         addLazyDisposable {
             commsHubManager.downloadAttachment(
-                message, dozenThing
+                message, attachment
             ).doOnSuccess { file ->
                 replaceMessage(message, message.copy(
-                    dozen = message.dozen?.copy(
-                        dozenThings = message.dozen.dozenThings.map { if (it.id != dozenThing.id) it else dozenThing.copy(
+                    messageMedia = message.messageMedia?.copy(
+                        attachments = message.messageMedia.attachments.map { if (it.id != attachment.id) it else attachment.copy(
                             localFile = file, transferState = AttachmentTransferState.DONE
                         ) }
                     )

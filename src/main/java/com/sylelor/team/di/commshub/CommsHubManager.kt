@@ -2,7 +2,7 @@ package com.sylelor.team.di.commshub
 
 import com.sylelor.team.commshub.conversation.paging.LoadType
 import com.sylelor.team.commshub.models.ConversationMessage
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.commshub.models.EditedOutgoingMessage
 import com.sylelor.team.di.commshub.pusher.models.PollVotesUpdated
 import com.sylelor.team.di.net.commshub.model.CommsHubGroupDetails
@@ -229,7 +229,7 @@ interface CommsHubManager {
 
     fun markAsSeen(conversationId: Long, messageId: Long?): Single<Response<Any>>
 
-    fun downloadAttachment(message: ConversationMessage, dozenThing: DozenThing): Single<File>
+    fun downloadAttachment(message: ConversationMessage, attachment: MediaAttachment): Single<File>
 
     fun getBrandConversations(brandId: Long, flowMode: CommsHubFlowMode?): Single<Response<List<Employee>>>
 

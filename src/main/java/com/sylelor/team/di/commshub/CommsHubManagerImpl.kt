@@ -5,7 +5,7 @@ import com.sylelor.team.commshub.conversation.paging.LoadType
 import com.sylelor.team.commshub.models.AttachmentTransferState
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.commshub.models.ConversationMessageStatus
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.commshub.utils.FilesUtils
 import com.sylelor.team.di.auth.AuthManager
 import com.sylelor.team.di.auth.AuthStatus
@@ -664,22 +664,22 @@ class CommsHubManagerImpl @Inject constructor(
 
     override fun downloadAttachment(
         message: ConversationMessage,
-        dozenThing: DozenThing
+        attachment: MediaAttachment
     ): Single<File> {
         // The attachment id doubles as the file id passed to the attachments cache.
-        val layerFileId = dozenThing.id
+        val layerFileId = attachment.id
         // The attachment is fetched on the io scheduler when subscribed. Any failure marks that
         // attachment FAILED in the message cache so the UI can offer a retry.
         return Single.just(1)
             .map {
-                DownloadAttachmentFileFetcher(dozenThing, this, message, layerFileId).invoke(it)
+                DownloadAttachmentFileFetcher(attachment, this, message, layerFileId).invoke(it)
             }
             .subscribeOn(Schedulers.io())
             .doOnError { _ ->
                 commsHubMessagesCache.updateAttachmentState(
                     message.parentThreadId,
                     message.messageId,
-                    dozenThing.id,
+                    attachment.id,
                     AttachmentTransferState.FAILED
                 )
             }

@@ -2,12 +2,12 @@ package com.sylelor.team.di.commshub
 
 import com.sylelor.team.commshub.models.AttachmentTransferState
 import com.sylelor.team.commshub.models.ConversationMessage
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import java.io.File
 import kotlin.jvm.internal.Lambda
 
 internal class DownloadAttachmentFileFetcher(
-    private val thing: DozenThing,
+    private val thing: MediaAttachment,
     private val impl: CommsHubManagerImpl,
     private val message: ConversationMessage,
     private val attachmentId: Long
@@ -39,7 +39,7 @@ internal class DownloadAttachmentFileFetcher(
             // Caching only after a successful download keeps the cache free of incomplete files.
             impl.attachmentsCache.setAttachmentFile(attachmentId, file)
         }
-        impl.commsHubMessagesCache.setDozenFile(
+        impl.commsHubMessagesCache.setAttachmentFile(
             message.parentThreadId,
             message.messageId,
             thing.id,

@@ -16,7 +16,7 @@ import com.sylelor.team.commshub.models.AttachmentTransferState
 import com.sylelor.team.commshub.models.ConversationAttachmentStatus
 import com.sylelor.team.commshub.models.ConversationMessage
 import com.sylelor.team.commshub.models.ConversationMessageStatus
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.commshub.CommsHubManager
 import com.sylelor.team.di.commshub.db.CommsHubMessagesCache
 import com.sylelor.team.di.commshub.db.CommsHubRecipientsCache
@@ -1078,7 +1078,7 @@ abstract class BaseConversationViewModel(
     }
 
     fun resetMessageAttachments(message: ConversationMessage) {
-        message.dozen?.dozenThings?.forEach {
+        message.messageMedia?.attachments?.forEach {
             messagesCache.updateAttachmentState(message.parentThreadId, message.messageId, it.id, AttachmentTransferState.PENDING)
         }
     }
@@ -1320,10 +1320,10 @@ abstract class BaseConversationViewModel(
         }
     }
 
-    fun downloadAttachment(message: ConversationMessage, dozenThing: DozenThing) {
+    fun downloadAttachment(message: ConversationMessage, attachment: MediaAttachment) {
         addLazyDisposable {
             commsHubManager.downloadAttachment(
-                message, dozenThing
+                message, attachment
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { response ->
@@ -1441,7 +1441,7 @@ abstract class BaseConversationViewModel(
         messagesCache.updateStatusByUuid(
             message.parentThreadId, message.uuid, ConversationMessageStatus.SENDING
         )
-        messagesCache.updateDozenStatus(
+        messagesCache.updateAttachmentsStatus(
             message.parentThreadId,
             message.uuid,
             ConversationAttachmentStatus.SENDING
@@ -1464,7 +1464,7 @@ abstract class BaseConversationViewModel(
             threadId = message.parentThreadId,
             content = message.messageRecord.content,
             isRedFlagged = message.messageRecord.isRedFlagged,
-            attachments = message.dozen?.dozenThings?.mapNotNull { thing ->
+            attachments = message.messageMedia?.attachments?.mapNotNull { thing ->
                 OutgoingMessageAttachment(
                     uuid = thing.uuid,
                     file = thing.localFile ?: return@mapNotNull null,
@@ -1475,7 +1475,7 @@ abstract class BaseConversationViewModel(
                 )
             },
             draftMessageId = message.draftMessageId,
-            lightWeightAttachments = message.lightDozen?.lightDozenThings?.map { thing ->
+            lightWeightAttachments = message.lightMessageMedia?.attachments?.map { thing ->
                 CommsHubLightWeightAttachment(
                     gifId = thing.gifId,
                     mediaType = thing.type
@@ -1495,7 +1495,7 @@ abstract class BaseConversationViewModel(
         messagesCache.updateStatusByUuid(
             message.parentThreadId, message.uuid, ConversationMessageStatus.SENDING
         )
-        messagesCache.updateDozenStatus(
+        messagesCache.updateAttachmentsStatus(
             message.parentThreadId,
             message.uuid,
             ConversationAttachmentStatus.SENDING
@@ -1519,7 +1519,7 @@ abstract class BaseConversationViewModel(
             threadId = message.parentThreadId,
             content = message.messageRecord.content,
             isRedFlagged = message.messageRecord.isRedFlagged,
-            attachments = message.dozen?.dozenThings?.mapNotNull { thing ->
+            attachments = message.messageMedia?.attachments?.mapNotNull { thing ->
                 OutgoingMessageAttachment(
                     uuid = thing.uuid,
                     file = thing.localFile ?: return@mapNotNull null, fileName = thing.fileName ?: "",
@@ -1527,7 +1527,7 @@ abstract class BaseConversationViewModel(
                 )
             },
             draftMessageId = message.draftMessageId,
-            lightWeightAttachments = message.lightDozen?.lightDozenThings?.map { thing ->
+            lightWeightAttachments = message.lightMessageMedia?.attachments?.map { thing ->
                 CommsHubLightWeightAttachment(
                     gifId = thing.gifId,
                     mediaType = thing.type

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.sylelor.team.commshub.models.LightDozenThing
+import com.sylelor.team.commshub.models.LightMediaAttachment
 import com.sylelor.team.databinding.CommshubGiphyViewBinding
 
 /**
@@ -21,7 +21,7 @@ class CommshubGiphyView @JvmOverloads constructor(
     private val binding = CommshubGiphyViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var gifId: String? = null
 
-    fun bindGif(gif: LightDozenThing) {
+    fun bindGif(gif: LightMediaAttachment) {
         val id = gif.gifId
         if (id != null && id == gifId) return
         gifId = id

@@ -13,7 +13,7 @@ import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.conversation.views.thumbnail.separatedthumbnails.SeparatedThumbnailsAdapter
 import com.sylelor.team.commshub.models.ConversationMessage
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.commshub.preview.CommsHubMediaPreviewController
 import com.sylelor.team.databinding.ActivityMessageMediaDetailsBinding
 import com.sylelor.team.di.net.commshub.model.CommsHubMediaType
@@ -47,11 +47,11 @@ class MessageMediaDetailsActivity : Hilt_MessageMediaDetailsActivity() {
         title = intent.getStringExtra(RECIPIENT_NAME_EXTRA)
 
         val message = intent.getParcelableExtra<ConversationMessage>(MESSAGE_EXTRA)
-        val images = message?.dozen?.filterByType(CommsHubMediaType.IMAGE).orEmpty()
+        val images = message?.messageMedia?.filterByType(CommsHubMediaType.IMAGE).orEmpty()
         adapter.configure(PhotosManager.getInstance(this), object : ThumbnailCallback {
-            override fun onThumbnailClick(view: View, dozenThing: DozenThing, isMore: Boolean) {
+            override fun onThumbnailClick(view: View, attachment: MediaAttachment, isMore: Boolean) {
                 val hrefs = images.mapNotNull { it.href }
-                mediaPreviewController.show(hrefs, hrefs.indexOf(dozenThing.href), view as? ImageView)
+                mediaPreviewController.show(hrefs, hrefs.indexOf(attachment.href), view as? ImageView)
             }
         }, true)
         binding.mediaList.layoutManager = GridLayoutManager(this, 3)

@@ -21,7 +21,7 @@ import com.sylelor.team.commshub.audio.AudioPlaybackState
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView
 import com.sylelor.team.commshub.info.group.members.info.MemberInfoActivity
 import com.sylelor.team.commshub.models.ConversationMessage
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.commshub.utils.PollsUtils
 import com.sylelor.team.databinding.FragmentMessageThreadBinding
 import com.sylelor.team.di.net.commshub.models.ReactionLookup
@@ -136,12 +136,12 @@ class MessageThreadFragment : Hilt_MessageThreadFragment() {
     }
 
     private inner class MessageCallback : ConversationMessageCallback {
-        override fun onMessageAction(view: View, message: ConversationMessage, dozenThing: DozenThing, isMore: Boolean) {
-            threadViewModel.downloadAttachment(message, dozenThing)
+        override fun onMessageAction(view: View, message: ConversationMessage, attachment: MediaAttachment, isMore: Boolean) {
+            threadViewModel.downloadAttachment(message, attachment)
         }
 
-        override fun onDozenThingClick(message: ConversationMessage, dozenThing: DozenThing) {
-            threadViewModel.downloadAttachment(message, dozenThing)
+        override fun onAttachmentClick(message: ConversationMessage, attachment: MediaAttachment) {
+            threadViewModel.downloadAttachment(message, attachment)
         }
 
         override fun onMessageLongClick(message: ConversationMessage) {

@@ -72,7 +72,7 @@ class ThreadMessageBannerAdapter(
                     // Click is ignored when the holder is no longer attached to an adapter
                     // position.
                     message?.let { message ->
-                        messageCallback.onDozenThingClick(
+                        messageCallback.onAttachmentClick(
                             message,
                             element
                         )

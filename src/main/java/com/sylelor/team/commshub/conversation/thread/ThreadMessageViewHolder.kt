@@ -12,7 +12,7 @@ import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView
 import com.sylelor.team.commshub.conversation.views.message.ConversationMessageView.ConversationMessageViewListener
 import com.sylelor.team.commshub.models.ConversationMessage
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.commshub.recipients.Recipient
 import com.sylelor.team.di.net.team.model.EmployeeSideNameDisplayMode
 import com.sylelor.team.di.photos.PhotosManager
@@ -27,8 +27,8 @@ class ThreadMessageViewHolder(
     private val onProfaneClicked: () -> Unit,
     private val onMoreClicked: (ThreadMessageViewHolder) -> Unit,
     private val onThreadNameClicked: (ThreadMessageViewHolder) -> Unit,
-    private val thumbnailCallback: (ThreadMessageViewHolder, View, DozenThing, Boolean) -> Unit,
-    private val downloadCallback: (ThreadMessageViewHolder, View, DozenThing, Boolean) -> Unit,
+    private val thumbnailCallback: (ThreadMessageViewHolder, View, MediaAttachment, Boolean) -> Unit,
+    private val downloadCallback: (ThreadMessageViewHolder, View, MediaAttachment, Boolean) -> Unit,
     messageAudioListener: ConversationMessageViewListener?,
 ) : RecyclerView.ViewHolder(view) {
 
@@ -56,13 +56,13 @@ class ThreadMessageViewHolder(
         // The thumbnail and download listeners share ThumbnailCallback and differ only in which
         // lambda they reach, so passing them the wrong way round swaps preview and download.
         messageView.setThumbnailListener(object : ThumbnailCallback {
-            override fun onThumbnailClick(view: View, dozenThing: DozenThing, isVideo: Boolean) {
-                thumbnailCallback(this@ThreadMessageViewHolder, view, dozenThing, isVideo)
+            override fun onThumbnailClick(view: View, attachment: MediaAttachment, isVideo: Boolean) {
+                thumbnailCallback(this@ThreadMessageViewHolder, view, attachment, isVideo)
             }
         })
         messageView.setDownloadClickListener(object : ThumbnailCallback {
-            override fun onThumbnailClick(view: View, dozenThing: DozenThing, isVideo: Boolean) {
-                downloadCallback(this@ThreadMessageViewHolder, view, dozenThing, isVideo)
+            override fun onThumbnailClick(view: View, attachment: MediaAttachment, isVideo: Boolean) {
+                downloadCallback(this@ThreadMessageViewHolder, view, attachment, isVideo)
             }
         })
         messageView.setAudioListener(messageAudioListener)
@@ -111,8 +111,8 @@ class ThreadMessageViewHolder(
             onProfaneClicked: () -> Unit,
             onMoreClicked: (ThreadMessageViewHolder) -> Unit,
             onThreadNameClicked: (ThreadMessageViewHolder) -> Unit,
-            thumbnailCallback: (ThreadMessageViewHolder, View, DozenThing, Boolean) -> Unit,
-            downloadCallback: (ThreadMessageViewHolder, View, DozenThing, Boolean) -> Unit,
+            thumbnailCallback: (ThreadMessageViewHolder, View, MediaAttachment, Boolean) -> Unit,
+            downloadCallback: (ThreadMessageViewHolder, View, MediaAttachment, Boolean) -> Unit,
             messageAudioListener: ConversationMessageViewListener?,
         ): ThreadMessageViewHolder {
             // attachToRoot is false because RecyclerView attaches the row itself; true would add

@@ -295,7 +295,7 @@ class CommsHubMessagesCache @Inject constructor(
 
     /**
      * Every attachment of the message is marked UPLOAD_FAILED, and the message id is kept as
-     * draftMessageId. A message without a dozen keeps a null dozen.
+     * draftMessageId. A message without media keeps a null messageMedia.
      */
     fun markMessageFailed(threadId: Long, messageId: Long, status: ConversationMessageStatus) {
         synchronized(lock) {
@@ -303,13 +303,13 @@ class CommsHubMessagesCache @Inject constructor(
             val index = threadMessagesList.indexOfFirst { it.messageId == messageId }
             if (index == -1) return
             val messageToUpdate = threadMessagesList[index]
-            val updatedDozenThings = messageToUpdate.dozen?.dozenThings?.map {
+            val updatedAttachments = messageToUpdate.messageMedia?.attachments?.map {
                 it.copy(conversationAttachmentStatus = ConversationAttachmentStatus.UPLOAD_FAILED)
             }
             val updated = messageToUpdate.copy(
                 status = status,
                 draftMessageId = messageId,
-                dozen = updatedDozenThings?.let { messageToUpdate.dozen?.copy(dozenThings = it) }
+                messageMedia = updatedAttachments?.let { messageToUpdate.messageMedia?.copy(attachments = it) }
             )
             threadMessagesList[index] = updated
             observer.notifyThreadListeners(threadId)
@@ -331,13 +331,13 @@ class CommsHubMessagesCache @Inject constructor(
             val index = threadMessagesList.indexOfFirst { it.uuid == uuid }
             if (index == -1) return
             val messageToUpdate = threadMessagesList[index]
-            val updatedDozenThings = messageToUpdate.dozen?.dozenThings?.map {
+            val updatedAttachments = messageToUpdate.messageMedia?.attachments?.map {
                 it.copy(conversationAttachmentStatus = ConversationAttachmentStatus.UPLOAD_FAILED)
             }
             val updated = messageToUpdate.copy(
                 status = status,
                 draftMessageId = draftMessageId,
-                dozen = updatedDozenThings?.let { messageToUpdate.dozen?.copy(dozenThings = it) }
+                messageMedia = updatedAttachments?.let { messageToUpdate.messageMedia?.copy(attachments = it) }
             )
             threadMessagesList[index] = updated
             observer.notifyThreadListeners(threadId)
@@ -383,22 +383,22 @@ class CommsHubMessagesCache @Inject constructor(
     }
 
     /**
-     * Every attachment of the message gets the same status. A message without a dozen is left
+     * Every attachment of the message gets the same status. A message without media is left
      * unchanged.
      */
-    fun updateDozenStatus(
+    fun updateAttachmentsStatus(
         threadId: Long,
         messageUUID: String,
         conversationAttachmentStatus: ConversationAttachmentStatus
     ) {
         synchronized(lock) {
             val (messageToUpdate, messageIndex) = findMessageByUuid(threadId, messageUUID) ?: return
-            val dozenThings = messageToUpdate.dozen?.dozenThings ?: return
-            val updatedDozenThings = dozenThings.toMutableList().map {
+            val attachments = messageToUpdate.messageMedia?.attachments ?: return
+            val updatedAttachments = attachments.toMutableList().map {
                 it.copy(conversationAttachmentStatus = conversationAttachmentStatus)
             }
             val updatedMessage = messageToUpdate.copy(
-                dozen = messageToUpdate.dozen?.copy(dozenThings = updatedDozenThings)
+                messageMedia = messageToUpdate.messageMedia?.copy(attachments = updatedAttachments)
             )
             setMessageAt(threadId, messageIndex, updatedMessage)
             observer.notifyThreadListeners(threadId)
@@ -424,7 +424,7 @@ class CommsHubMessagesCache @Inject constructor(
      * A null newHref keeps the current href, while the status is always replaced. Does nothing if
      * no attachment has id mediaId.
      */
-    fun updateDozenHref(
+    fun updateAttachmentHref(
         threadId: Long,
         messageId: Long,
         newHref: String?,
@@ -433,17 +433,17 @@ class CommsHubMessagesCache @Inject constructor(
     ) {
         synchronized(lock) {
             val (messageToUpdate, messageIndex) = findMessageById(threadId, messageId) ?: return
-            val dozenThings = messageToUpdate.dozen?.dozenThings ?: return
-            val updatedDozenThings = dozenThings.toMutableList()
-            val dozenThingIndex = updatedDozenThings.indexOfFirst { it.id == mediaId }
-            if (dozenThingIndex == -1) return
-            val dozenThing = updatedDozenThings[dozenThingIndex]
-            updatedDozenThings[dozenThingIndex] = dozenThing.copy(
-                href = newHref ?: dozenThing.href,
+            val attachments = messageToUpdate.messageMedia?.attachments ?: return
+            val updatedAttachments = attachments.toMutableList()
+            val attachmentIndex = updatedAttachments.indexOfFirst { it.id == mediaId }
+            if (attachmentIndex == -1) return
+            val attachment = updatedAttachments[attachmentIndex]
+            updatedAttachments[attachmentIndex] = attachment.copy(
+                href = newHref ?: attachment.href,
                 conversationAttachmentStatus = conversationAttachmentStatus
             )
             val updatedMessage = messageToUpdate.copy(
-                dozen = messageToUpdate.dozen?.copy(dozenThings = updatedDozenThings)
+                messageMedia = messageToUpdate.messageMedia?.copy(attachments = updatedAttachments)
             )
             setMessageAt(threadId, messageIndex, updatedMessage)
             observer.notifyThreadListeners(threadId)
@@ -453,17 +453,17 @@ class CommsHubMessagesCache @Inject constructor(
     /**
      * Finds the attachment by its uuid and gives it the server id. Listeners are not notified.
      */
-    fun updateDozenMediaId(threadId: Long, messageId: Long, mediaUUID: String, newMediaId: Long) {
+    fun updateAttachmentMediaId(threadId: Long, messageId: Long, mediaUUID: String, newMediaId: Long) {
         synchronized(lock) {
             val (messageToUpdate, messageIndex) = findMessageById(threadId, messageId) ?: return
-            val dozenThings = messageToUpdate.dozen?.dozenThings ?: return
-            val updatedDozenThings = dozenThings.toMutableList()
-            val dozenThingIndex = updatedDozenThings.indexOfFirst { it.uuid == mediaUUID }
-            if (dozenThingIndex != -1) {
-                val dozenThing = updatedDozenThings[dozenThingIndex]
-                updatedDozenThings[dozenThingIndex] = dozenThing.copy(id = newMediaId)
+            val attachments = messageToUpdate.messageMedia?.attachments ?: return
+            val updatedAttachments = attachments.toMutableList()
+            val attachmentIndex = updatedAttachments.indexOfFirst { it.uuid == mediaUUID }
+            if (attachmentIndex != -1) {
+                val attachment = updatedAttachments[attachmentIndex]
+                updatedAttachments[attachmentIndex] = attachment.copy(id = newMediaId)
                 val updatedMessage = messageToUpdate.copy(
-                    dozen = messageToUpdate.dozen?.copy(dozenThings = updatedDozenThings)
+                    messageMedia = messageToUpdate.messageMedia?.copy(attachments = updatedAttachments)
                 )
                 setMessageAt(threadId, messageIndex, updatedMessage)
             }
@@ -512,11 +512,11 @@ class CommsHubMessagesCache @Inject constructor(
             // Always ends in NORMAL status and confirmed, whatever the previous status was.
             val updated = messageToUpdate.copy(
                 messageRecord = updatedRecord,
-                dozen = if (isAnnouncement) null else messageToUpdate.dozen,
+                messageMedia = if (isAnnouncement) null else messageToUpdate.messageMedia,
                 status = ConversationMessageStatus.NORMAL,
                 reactionsMap = reactionsMap,
                 selfReactionsMap = selfReactionsMap,
-                lightDozen = if (isAnnouncement) null else messageToUpdate.lightDozen,
+                lightMessageMedia = if (isAnnouncement) null else messageToUpdate.lightMessageMedia,
                 resolving = false
             )
             setMessageAt(threadId, index, updated)
@@ -809,30 +809,30 @@ class CommsHubMessagesCache @Inject constructor(
     /**
      * Attachments without matching media info are left as they are. For matched attachments, href
      * and thumbnail are overwritten and the status only moves forward, taking the larger of the
-     * cached and server status. A message without a dozen is left unchanged.
+     * cached and server status. A message without media is left unchanged.
      */
     fun applyMediaInfo(threadId: Long, messageId: Long, mediaInfo: List<CommshubMediaInfo>) {
         synchronized(lock) {
             val (message, messageIndex) = findMessageById(threadId, messageId) ?: return
-            val dozenThings = message.dozen?.dozenThings ?: return
-            val mutableDozenThings = dozenThings.toMutableList()
+            val attachments = message.messageMedia?.attachments ?: return
+            val mutableAttachments = attachments.toMutableList()
             val mediaInfoList = mediaInfo.associateBy { it.id }
 
-            mutableDozenThings.forEachIndexed { index, dozenThing ->
-                val match = mediaInfoList[dozenThing.id] ?: return@forEachIndexed
+            mutableAttachments.forEachIndexed { index, attachment ->
+                val match = mediaInfoList[attachment.id] ?: return@forEachIndexed
                 val thumbnailHref = match.thumbnailHref
-                val oldStatus = dozenThing.conversationAttachmentStatus
+                val oldStatus = attachment.conversationAttachmentStatus
                 val currentStatus = ConversationAttachmentStatus.maxStatus(
                     oldStatus,
                     ConversationAttachmentStatus.fromAttachmentStatus(match.status)
                 )
                 val updated =
-                    dozenThing.copy(href = match.href, thumbnailHref = thumbnailHref, conversationAttachmentStatus = currentStatus)
-                mutableDozenThings[index] = updated
+                    attachment.copy(href = match.href, thumbnailHref = thumbnailHref, conversationAttachmentStatus = currentStatus)
+                mutableAttachments[index] = updated
             }
 
             val updatedMessage = message.copy(
-                dozen = message.dozen?.copy(dozenThings = mutableDozenThings)
+                messageMedia = message.messageMedia?.copy(attachments = mutableAttachments)
             )
             setMessageAt(threadId, messageIndex, updatedMessage)
             observer.notifyThreadListeners(threadId)
@@ -869,14 +869,14 @@ class CommsHubMessagesCache @Inject constructor(
     ) {
         synchronized(lock) {
             val (messageToUpdate, messageIndex) = findMessageById(threadId, messageId) ?: return
-            val dozenThing =
-                messageToUpdate.dozen?.dozenThings?.find { it.id == attachmentId } ?: return
-            val newDozenThing = dozenThing.copy(transferState = state)
-            val updatedDozenThings = messageToUpdate.dozen?.dozenThings?.map {
-                if (it.id == attachmentId) newDozenThing else it
+            val attachment =
+                messageToUpdate.messageMedia?.attachments?.find { it.id == attachmentId } ?: return
+            val newAttachment = attachment.copy(transferState = state)
+            val updatedAttachments = messageToUpdate.messageMedia?.attachments?.map {
+                if (it.id == attachmentId) newAttachment else it
             } ?: listOf()
             val newMessage = messageToUpdate.copy(
-                dozen = messageToUpdate.dozen?.copy(dozenThings = updatedDozenThings)
+                messageMedia = messageToUpdate.messageMedia?.copy(attachments = updatedAttachments)
             )
             setMessageAt(threadId, messageIndex, newMessage)
             observer.notifyThreadListeners(threadId)
@@ -947,17 +947,17 @@ class CommsHubMessagesCache @Inject constructor(
     /**
      * The attachment gets the file and DONE state and keeps its place in the list.
      */
-    fun setDozenFile(threadId: Long, messageId: Long, attachmentId: Long, file: File) {
+    fun setAttachmentFile(threadId: Long, messageId: Long, attachmentId: Long, file: File) {
         synchronized(lock) {
             val (message, messageIndex) = findMessageById(threadId, messageId) ?: return
-            val dozenThing = message.dozen?.dozenThings?.find { it.id == attachmentId } ?: return
-            val newDozenThing =
-                dozenThing.copy(localFile = file, transferState = AttachmentTransferState.DONE)
-            val updatedDozenThings = message.dozen?.dozenThings?.map {
-                if (it.id == attachmentId) newDozenThing else it
+            val attachment = message.messageMedia?.attachments?.find { it.id == attachmentId } ?: return
+            val newAttachment =
+                attachment.copy(localFile = file, transferState = AttachmentTransferState.DONE)
+            val updatedAttachments = message.messageMedia?.attachments?.map {
+                if (it.id == attachmentId) newAttachment else it
             } ?: listOf()
             val newMessage = message.copy(
-                dozen = message.dozen?.copy(dozenThings = updatedDozenThings)
+                messageMedia = message.messageMedia?.copy(attachments = updatedAttachments)
             )
             setMessageAt(threadId, messageIndex, newMessage)
             observer.notifyThreadListeners(threadId)
@@ -989,16 +989,16 @@ class CommsHubMessagesCache @Inject constructor(
     fun markMediaUploaded(threadId: Long, messageId: Long, mediaId: Long) {
         synchronized(lock) {
             val (messageToUpdate, messageIndex) = findMessageById(threadId, messageId) ?: return
-            val dozenThings = messageToUpdate.dozen?.dozenThings ?: return
-            val updatedDozenThings = dozenThings.toMutableList()
-            val dozenThingIndex = updatedDozenThings.indexOfFirst { it.id == mediaId }
-            if (dozenThingIndex == -1) return
-            val dozenThing = updatedDozenThings[dozenThingIndex]
-            updatedDozenThings[dozenThingIndex] = dozenThing.copy(
+            val attachments = messageToUpdate.messageMedia?.attachments ?: return
+            val updatedAttachments = attachments.toMutableList()
+            val attachmentIndex = updatedAttachments.indexOfFirst { it.id == mediaId }
+            if (attachmentIndex == -1) return
+            val attachment = updatedAttachments[attachmentIndex]
+            updatedAttachments[attachmentIndex] = attachment.copy(
                 conversationAttachmentStatus = ConversationAttachmentStatus.UPLOADED_TO_S3
             )
             val updatedMessage = messageToUpdate.copy(
-                dozen = messageToUpdate.dozen?.copy(dozenThings = updatedDozenThings)
+                messageMedia = messageToUpdate.messageMedia?.copy(attachments = updatedAttachments)
             )
             setMessageAt(threadId, messageIndex, updatedMessage)
         }

@@ -128,7 +128,7 @@ class CommshubPusherEventsHandler @Inject constructor(
         // written and is marked READY.
         val needsTranscoding = message.type?.needsTranscoding == true
         if (needsTranscoding) {
-            messagesCache.updateDozenHref(
+            messagesCache.updateAttachmentHref(
                 threadId = message.message.conversation.id,
                 messageId = message.message.id,
                 newHref = message.href,
@@ -339,7 +339,7 @@ class CommshubPusherEventsHandler @Inject constructor(
         // The payload id is passed as is to the sender but converted to Long for the cache's media
         // id.
         messageSender.onMediaUploaded(payload.id, payload.status)
-        messagesCache.updateDozenHref(
+        messagesCache.updateAttachmentHref(
             threadId = payload.message.conversation.id,
             messageId = payload.message.id,
             newHref = payload.href,

@@ -116,7 +116,7 @@ class UploadAttachmentsWorker @AssistedInject constructor(
                         mediaRequest
                             .unwrapResponses()
                             .flatMap { signedUrl ->
-                                commsHubMessagesCache.updateDozenMediaId(
+                                commsHubMessagesCache.updateAttachmentMediaId(
                                     threadId,
                                     messageId,
                                     attachment.uuid.orEmpty(),

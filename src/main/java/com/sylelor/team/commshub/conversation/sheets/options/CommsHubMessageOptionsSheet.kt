@@ -130,8 +130,8 @@ class CommsHubMessageOptionsSheet : BottomSheetDialogFragment() {
     private fun bindDeleteButton(message: ConversationMessage) =
         binding.secondButton.apply {
             // Null media counts as absent; audio or GIF messages never offer delete.
-            val hasAudio = message.dozen?.hasAudio() ?: false
-            val hasGif = message.lightDozen?.isGifAvailable() ?: false
+            val hasAudio = message.messageMedia?.hasAudio() ?: false
+            val hasGif = message.lightMessageMedia?.isGifAvailable() ?: false
             visibility =
                 if (!editable || hasAudio || message.messageRecord.isProfane
                     || !message.messageRecord.areActionsAllowed || !message.messageRecipient.isKnownUser()

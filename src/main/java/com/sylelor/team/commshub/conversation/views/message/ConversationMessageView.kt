@@ -152,7 +152,7 @@ class ConversationMessageView : FrameLayout {
         if (
             message.messageRecord.isEdited
             && message.messageRecord.type == CommsHubMessageType.NORMAL
-            && message.dozen?.hasAudio() != true
+            && message.messageMedia?.hasAudio() != true
         ) {
             return SpannableStringBuilder(body)
                 .append(" ")
@@ -261,19 +261,19 @@ class ConversationMessageView : FrameLayout {
     }
 
     private fun bindThumbnail(message: ConversationMessage, photosManager: PhotosManager) {
-        // An empty dozen is treated as absent, so neither the thumbnail nor its bind call runs for
+        // Empty media is treated as absent, so neither the thumbnail nor its bind call runs for
         // it.
-        val renderableDozen = message.dozen.takeIf { !it.isNullOrEmpty() }
+        val renderableMedia = message.messageMedia.takeIf { !it.isNullOrEmpty() }
         val hasTrainingCourse = message.hasTrainingCourse()
-        val shouldShowThumbnail = renderableDozen != null
-            && !renderableDozen.hasAudio()
+        val shouldShowThumbnail = renderableMedia != null
+            && !renderableMedia.hasAudio()
             && message.messageRecord.type != CommsHubMessageType.POLL
             && !hasTrainingCourse
 
         thumbnailView?.visibility = if (shouldShowThumbnail) View.VISIBLE else View.GONE
-        // The dozen is bound even when the thumbnail is hidden, for example when it holds audio or
+        // The media is bound even when the thumbnail is hidden, for example when it holds audio or
         // the message is a poll.
-        renderableDozen?.let {
+        renderableMedia?.let {
             thumbnailView?.bind(
                 photosManager,
                 it,
@@ -330,12 +330,12 @@ class ConversationMessageView : FrameLayout {
     }
 
     private fun setGiphy(message: ConversationMessage) {
-        val isGifAvailable = message.lightDozen?.isGifAvailable() ?: false
+        val isGifAvailable = message.lightMessageMedia?.isGifAvailable() ?: false
         giphyView?.visibility = if (isGifAvailable) View.VISIBLE else View.GONE
         if (isGifAvailable) {
             // The first gif is read only after isGifAvailable() has returned true for the same
-            // light dozen.
-            giphyView?.bindGif(message.lightDozen?.firstGif!!)
+            // light message media.
+            giphyView?.bindGif(message.lightMessageMedia?.firstGif!!)
         }
     }
 
@@ -344,10 +344,10 @@ class ConversationMessageView : FrameLayout {
             listener?.onPlaybackObserverRemoved(it)
         }
 
-        // The audio view is hidden whenever the dozen has no first audio, so a recycled row does
+        // The audio view is hidden whenever the media has no first audio, so a recycled row does
         // not keep a stale player.
-        audioView?.visibility = if (message.dozen?.firstAudio != null) View.VISIBLE else View.GONE
-        message.dozen?.firstAudio?.let {
+        audioView?.visibility = if (message.messageMedia?.firstAudio != null) View.VISIBLE else View.GONE
+        message.messageMedia?.firstAudio?.let {
             audioView?.bindAudio(
                 it,
                 pointerEvents = message.status == NORMAL || message.status == SENDING,
@@ -392,12 +392,12 @@ class ConversationMessageView : FrameLayout {
                 content.alpha = 1.0f
             }
 
-            // While sending, a plain text message without light-dozen content dims only its body.
+            // While sending, a plain text message without light media content dims only its body.
             // Any other type dims the whole content container.
             SENDING -> {
                 if (
                     message.messageRecord.type == CommsHubMessageType.NORMAL
-                    && !message.hasLightDozenContent()
+                    && !message.hasLightMediaContent()
                 ) {
                     // This overrides the alpha set above for the body, so both settings are needed
                     // when a status is SENDING.

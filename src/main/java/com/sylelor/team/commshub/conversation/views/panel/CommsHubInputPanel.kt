@@ -322,9 +322,9 @@ class CommsHubInputPanel @JvmOverloads constructor(
             var enabled = hasText || hasMediaAttachments()
             editedMessage?.let {
                 // While editing, send is enabled only right after a text-change event, and only if
-                // there is text, media, or the edited message's dozen is non-empty. The flag is
+                // there is text, media, or the edited message's media is non-empty. The flag is
                 // consumed here, so any later call without a new text event disables send again.
-                enabled = pendingTextUpdate && (enabled || !it.dozen.isNullOrEmpty())
+                enabled = pendingTextUpdate && (enabled || !it.messageMedia.isNullOrEmpty())
                 pendingTextUpdate = false
             }
             setSendButtonDisabled(!enabled)

@@ -11,7 +11,7 @@ import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.conversation.views.poll.commshub.CommshubPollViewListener
 import com.sylelor.team.commshub.conversation.views.poll.engage.EngagePollViewListener
 import com.sylelor.team.commshub.models.ConversationMessage
-import com.sylelor.team.commshub.models.Dozen
+import com.sylelor.team.commshub.models.MessageMedia
 import com.sylelor.team.commshub.utils.CommsHubHtmlUtils
 import com.sylelor.team.databinding.CommshubConversationMessagePollViewBinding
 import com.sylelor.team.di.net.commshub.models.UserType
@@ -29,12 +29,12 @@ class ConversationMessagePollView @JvmOverloads constructor(
 
     /**
      * Each preview shows only the first item of its kind and is hidden when that list is null or
-     * empty, so a null dozen hides all three.
+     * empty, so null media hides all three.
      */
-    fun bindThumbnails(dozen: Dozen?, photosManager: PhotosManager) {
-        val images = dozen?.images
-        val videos = dozen?.videos
-        val files = dozen?.documents
+    fun bindThumbnails(messageMedia: MessageMedia?, photosManager: PhotosManager) {
+        val images = messageMedia?.images
+        val videos = messageMedia?.videos
+        val files = messageMedia?.documents
 
         binding.thumbnailView.apply {
             isVisible = !images.isNullOrEmpty()
@@ -62,7 +62,7 @@ class ConversationMessagePollView @JvmOverloads constructor(
         commshubPollViewListener: CommshubPollViewListener,
         photosManager: PhotosManager
     ) {
-        bindThumbnails(message.dozen, photosManager)
+        bindThumbnails(message.messageMedia, photosManager)
 
         binding.messageText.apply {
             // Set before text so the new text is linkified with web, email and phone links.

@@ -9,13 +9,13 @@ import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.conversation.views.thumbnail.files.FilesCollectionThumbnailView
 import com.sylelor.team.commshub.conversation.views.thumbnail.separatedthumbnails.SeparatedAlbumThumbnailView
 import com.sylelor.team.commshub.conversation.views.thumbnail.video.VideosCollectionThumbnailView
-import com.sylelor.team.commshub.models.Dozen
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MessageMedia
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.photos.PhotosManager
 
 /**
  * A message's attachments: images as an album (at most [MAX_SHOWN_IMAGES], then "+N", whose tap
- * opens them all), then videos, then documents. Each part is shown only when the dozen holds that
+ * opens them all), then videos, then documents. Each part is shown only when the media holds that
  * kind.
  */
 class ConversationMessageThumbnailView @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class ConversationMessageThumbnailView @JvmOverloads constructor(
     private val filesView = FilesCollectionThumbnailView(context)
     private var listener: ThumbnailCallback? = null
     /** The last image shown when the album holds more: the "see more" entry. */
-    private var moreImage: DozenThing? = null
+    private var moreImage: MediaAttachment? = null
 
     init {
         orientation = VERTICAL
@@ -47,22 +47,22 @@ class ConversationMessageThumbnailView @JvmOverloads constructor(
      */
     fun bind(
         photosManager: PhotosManager,
-        dozen: Dozen,
+        messageMedia: MessageMedia,
         expectSize: Boolean,
         pointerEvents: Boolean,
         hideViewsForProfanity: Boolean,
     ) {
-        albumView.visibility = if (dozen.images.isNotEmpty()) View.VISIBLE else View.GONE
-        val shown = dozen.images.take(MAX_SHOWN_IMAGES)
+        albumView.visibility = if (messageMedia.images.isNotEmpty()) View.VISIBLE else View.GONE
+        val shown = messageMedia.images.take(MAX_SHOWN_IMAGES)
         albumView.bindAlbum(photosManager, shown, false, pointerEvents)
-        moreImage = shown.lastOrNull()?.takeIf { dozen.images.size > shown.size }
-        moreView.text = "+${dozen.images.size - shown.size}"
+        moreImage = shown.lastOrNull()?.takeIf { messageMedia.images.size > shown.size }
+        moreView.text = "+${messageMedia.images.size - shown.size}"
         moreView.visibility = if (moreImage != null) View.VISIBLE else View.GONE
         moreView.isEnabled = pointerEvents
-        videosView.visibility = if (dozen.videos.isNotEmpty()) View.VISIBLE else View.GONE
-        videosView.bindThings(dozen.videos, pointerEvents)
-        filesView.visibility = if (dozen.documents.isNotEmpty()) View.VISIBLE else View.GONE
-        filesView.setFiles(dozen.documents, pointerEvents)
+        videosView.visibility = if (messageMedia.videos.isNotEmpty()) View.VISIBLE else View.GONE
+        videosView.bindThings(messageMedia.videos, pointerEvents)
+        filesView.visibility = if (messageMedia.documents.isNotEmpty()) View.VISIBLE else View.GONE
+        filesView.setFiles(messageMedia.documents, pointerEvents)
     }
 
     fun setThumbnailListener(listener: ThumbnailCallback) {

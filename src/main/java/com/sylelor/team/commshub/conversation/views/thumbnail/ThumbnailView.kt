@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.models.ConversationAttachmentStatus
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.photos.PhotosManager
 
 /**
@@ -25,7 +25,7 @@ class ThumbnailView @JvmOverloads constructor(
     private val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private val progressView = UploadingProgressView(context)
     private var photosManager: PhotosManager? = null
-    private var thing: DozenThing? = null
+    private var thing: MediaAttachment? = null
     private var listener: ThumbnailCallback? = null
     private var isMore = false
 
@@ -41,15 +41,15 @@ class ThumbnailView @JvmOverloads constructor(
 
     fun bind(
         photosManager: PhotosManager,
-        dozenThing: DozenThing,
+        attachment: MediaAttachment,
         showControls: Boolean = false,
-        status: ConversationAttachmentStatus = dozenThing.conversationAttachmentStatus,
+        status: ConversationAttachmentStatus = attachment.conversationAttachmentStatus,
         allowClicks: Boolean = true,
     ) {
         this.photosManager = photosManager
-        this.thing = dozenThing
+        this.thing = attachment
         progressView.visibility = if (showControls) View.VISIBLE else View.GONE
-        progressView.setDozenThing(dozenThing)
+        progressView.setMediaAttachment(attachment)
         val clickable = status.isReady() && allowClicks
         isClickable = clickable
         alpha = if (clickable) 1f else .5f

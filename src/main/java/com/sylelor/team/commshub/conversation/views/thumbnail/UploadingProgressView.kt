@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import com.sylelor.team.commshub.models.ConversationAttachmentStatus
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 
 /**
  * Spinner over an attachment that is still being uploaded or processed; hidden otherwise.
@@ -22,7 +22,7 @@ class UploadingProgressView @JvmOverloads constructor(
         visibility = GONE
     }
 
-    fun setDozenThing(thing: DozenThing) {
+    fun setMediaAttachment(thing: MediaAttachment) {
         val status = thing.conversationAttachmentStatus
         visibility = if (status == ConversationAttachmentStatus.SENDING || status == ConversationAttachmentStatus.UPLOADED_TO_S3) VISIBLE else GONE
     }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.models.ConversationMessage
-import com.sylelor.team.commshub.models.Dozen
+import com.sylelor.team.commshub.models.MessageMedia
 import com.sylelor.team.commshub.utils.CommsHubHtmlUtils
 import com.sylelor.team.databinding.CommshubTrainingCourseViewBinding
 import com.sylelor.team.di.net.commshub.models.TrainingCourse
@@ -56,7 +56,7 @@ class TrainingCourseView @JvmOverloads constructor(
         onTrainingCourseClicked: (TrainingCourse) -> Unit
     ) {
         showCourseState(message.messageRecord.trainingCourse)
-        bindThumbnails(message.dozen, photosManager)
+        bindThumbnails(message.messageMedia, photosManager)
         binding.completed = message.trainingCourseInfo.isCourseLoading
         binding.materialTextView.text = message.messageRecord.trainingCourse?.courseName
 
@@ -78,17 +78,17 @@ class TrainingCourseView @JvmOverloads constructor(
      * Only the first item of each kind is shown; a kind with a null or empty list is hidden and
      * its view is left unbound.
      */
-    fun bindThumbnails(dozen: Dozen?, photosManager: PhotosManager) {
-        val images = dozen?.images
-        val videos = dozen?.videos
-        val documents = dozen?.documents
+    fun bindThumbnails(messageMedia: MessageMedia?, photosManager: PhotosManager) {
+        val images = messageMedia?.images
+        val videos = messageMedia?.videos
+        val documents = messageMedia?.documents
         binding.thumbnailView.isVisible = images?.isNotEmpty() == true
         // Image clicks are turned off here, unlike the video and file thumbnails, which keep their
         // default click handling.
         images?.firstOrNull()?.let { image ->
             binding.thumbnailView.bind(
                 photosManager = photosManager,
-                dozenThing = image,
+                attachment = image,
                 allowClicks = false
             )
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.sylelor.team.commshub.models.ConversationAttachmentStatus
 import com.sylelor.team.commshub.models.ConversationMessage
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.cache.FilesCacheManager
 import com.sylelor.team.di.commshub.room.dao.AttachmentsDao
 import com.sylelor.team.di.commshub.room.dao.MessagesDao
@@ -160,10 +160,10 @@ class CommshubOutGoingAttachmentsRepoImpl @Inject constructor(
         // and the cached file, so this does disk reads per attachment.
         return getMessagesWithAttachments(threadId, parentMessageId).map { messagesWithAttachments: List<MessageWithAttachments> ->
                 messagesWithAttachments.map { (message, attachments) ->
-                    val dozenDataList =
+                    val mediaAttachments =
                         attachments.map {
                                 cachedAttachmentEntity: AttachmentEntity ->
-                            DozenThing.Companion.fromAttachmentEntity(
+                            MediaAttachment.Companion.fromAttachmentEntity(
                                 cachedAttachmentEntity,
                                 loadThumbnail(cachedAttachmentEntity.videoThumbnailRecordName),
                                 getCacheFile(cachedAttachmentEntity.fileRecordName)
@@ -171,7 +171,7 @@ class CommshubOutGoingAttachmentsRepoImpl @Inject constructor(
                         }
                     ConversationMessage.Companion.fromMessageEntity(
                         message,
-                        dozenDataList
+                        mediaAttachments
                     )
                 }
             }

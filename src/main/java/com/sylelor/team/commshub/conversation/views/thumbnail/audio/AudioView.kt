@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.sylelor.team.commshub.audio.AudioPlaybackState
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -33,7 +33,7 @@ class AudioView @JvmOverloads constructor(
     private val playButton = ImageView(context)
     private val seekBar = SeekBar(context)
     private val timeText = TextView(context)
-    private var thing: DozenThing? = null
+    private var thing: MediaAttachment? = null
     private var audioUri: Uri? = null
     private var isPlaying = false
     private var audioListener: AudioViewListener? = null
@@ -70,7 +70,7 @@ class AudioView @JvmOverloads constructor(
         })
     }
 
-    fun bindAudio(thing: DozenThing, pointerEvents: Boolean) {
+    fun bindAudio(thing: MediaAttachment, pointerEvents: Boolean) {
         this.thing = thing
         audioUri = thing.localFile?.let { Uri.fromFile(it) } ?: thing.href?.let { Uri.parse(it) }
         isPlaying = false

@@ -2,7 +2,7 @@ package com.sylelor.team.commshub.conversation.views.thumbnail.files
 
 import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.databinding.ListItemCommshubFileBinding
 
 /**
@@ -13,7 +13,7 @@ class CommshubFileViewHolder(private val binding: ListItemCommshubFileBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(
-        thing: DozenThing,
+        thing: MediaAttachment,
         messageStatusAllowClicks: Boolean,
         listener: ThumbnailCallback?,
     ) {

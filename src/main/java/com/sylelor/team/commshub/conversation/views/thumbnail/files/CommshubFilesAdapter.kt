@@ -7,24 +7,24 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.databinding.ListItemCommshubFileBinding
 
-class CommshubFilesAdapter : ListAdapter<DozenThing, CommshubFileViewHolder>(
-    object : DiffUtil.ItemCallback<DozenThing>() {
+class CommshubFilesAdapter : ListAdapter<MediaAttachment, CommshubFileViewHolder>(
+    object : DiffUtil.ItemCallback<MediaAttachment>() {
 
         /**
          * Full equality decides whether a row is rebound, so any changed field, including status,
          * refreshes the thumbnail.
          */
-        override fun areContentsTheSame(oldItem: DozenThing, newItem: DozenThing): Boolean =
+        override fun areContentsTheSame(oldItem: MediaAttachment, newItem: MediaAttachment): Boolean =
             oldItem == newItem
 
         /**
          * Items match when either uuid or id agrees, so a row keeps its identity when only one of
          * the two changes.
          */
-        override fun areItemsTheSame(oldItem: DozenThing, newItem: DozenThing): Boolean =
+        override fun areItemsTheSame(oldItem: MediaAttachment, newItem: MediaAttachment): Boolean =
             oldItem.uuid == newItem.uuid || oldItem.id == newItem.id
 
     }) {

@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.commshub.utils.FilesUtils
 import com.sylelor.team.databinding.CommshubExpandedFileThumbnailViewBinding
 
 /**
- * Shows a file-type icon for one DozenThing and forwards taps on it to a ThumbnailCallback.
+ * Shows a file-type icon for one MediaAttachment and forwards taps on it to a ThumbnailCallback.
  */
 class ExpandedFileThumbnailView @JvmOverloads constructor(
     context: Context,
@@ -22,10 +22,10 @@ class ExpandedFileThumbnailView @JvmOverloads constructor(
 
     private val binding = CommshubExpandedFileThumbnailViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var thumbnailListener: ThumbnailCallback? = null
-    private var dozenThing: DozenThing? = null
+    private var attachment: MediaAttachment? = null
 
-    fun setDozenThing(thing: DozenThing) {
-        dozenThing = thing
+    fun setMediaAttachment(thing: MediaAttachment) {
+        attachment = thing
         // The icon is picked from the file name's type, so the view never loads file contents to
         // draw it.
         binding.thumbnail.setImageResource(FilesUtils.getFileIconRes(FilesUtils.getFileType(thing.fileName)))
@@ -39,7 +39,7 @@ class ExpandedFileThumbnailView @JvmOverloads constructor(
         override fun onClick(v: View) {
             // Both fields are copied to locals so the null checks hold for the call even if a
             // setter runs meanwhile.
-            val dt = dozenThing
+            val dt = attachment
             val listener = thumbnailListener
             // A tap before both the item and the listener are set is ignored silently.
             if (dt != null && listener != null) {

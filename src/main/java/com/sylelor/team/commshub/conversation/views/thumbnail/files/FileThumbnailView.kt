@@ -10,7 +10,7 @@ import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.conversation.views.thumbnail.UploadingProgressView
 import com.sylelor.team.commshub.models.ConversationAttachmentStatus
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.commshub.utils.CommsHubAttachmentsUtils
 import com.sylelor.team.commshub.utils.FilesUtils
 
@@ -24,7 +24,7 @@ class FileThumbnailView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var thing: DozenThing? = null
+    private var thing: MediaAttachment? = null
     private var thumbnailCallback: ThumbnailCallback? = null
     private val titleView: TextView
     private val iconView: ImageView
@@ -62,13 +62,13 @@ class FileThumbnailView @JvmOverloads constructor(
      * attachment is ready.
      */
     fun bind(
-        thing: DozenThing,
+        thing: MediaAttachment,
         messageStatusAllowClicks: Boolean = true
     ) {
         this.thing = thing
         titleView.text = thing.fileName
         updateClickState(thing.conversationAttachmentStatus, messageStatusAllowClicks)
-        progressView?.setDozenThing(thing)
+        progressView?.setMediaAttachment(thing)
         iconView.setImageResource(
             CommsHubAttachmentsUtils.getIconResForMimeType(FilesUtils.getMimeType(thing.fileName))
         )

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 
 /**
  * Lists several file attachments through a non-scrolling RecyclerView so the parent conversation
@@ -34,7 +34,7 @@ class FilesCollectionThumbnailView @JvmOverloads constructor(
      * The listener is read at this moment; setThumbnailListener must run before setFiles or rows
      * get the old or null callback.
      */
-    fun setFiles(things: List<DozenThing>, messageStatusAllowClicks: Boolean) {
+    fun setFiles(things: List<MediaAttachment>, messageStatusAllowClicks: Boolean) {
         adapter.setListenerAndAllowClicks(thumbnailCallback, messageStatusAllowClicks)
         adapter.submitList(things)
     }

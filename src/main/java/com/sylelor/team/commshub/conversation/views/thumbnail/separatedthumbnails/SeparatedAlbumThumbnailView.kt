@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.di.photos.PhotosManager
 
 /**
@@ -25,7 +25,7 @@ class SeparatedAlbumThumbnailView @JvmOverloads constructor(
     // Forwards clicks to whichever listener is currently set on this view
     private val defaultThumbnailCallback = object : ThumbnailCallback {
 
-        override fun onThumbnailClick(view: View, thing: DozenThing, isSeeMore: Boolean) {
+        override fun onThumbnailClick(view: View, thing: MediaAttachment, isSeeMore: Boolean) {
             thumbnailCallback?.onThumbnailClick(view, thing, isSeeMore)
         }
     }
@@ -44,7 +44,7 @@ class SeparatedAlbumThumbnailView @JvmOverloads constructor(
      */
     fun bindAlbum(
         photosManager: PhotosManager,
-        things: List<DozenThing>,
+        things: List<MediaAttachment>,
         showControls: Boolean,
         messageStatusAllowClicks: Boolean,
     ) {

@@ -2,7 +2,7 @@ package com.sylelor.team.commshub.conversation.views.thumbnail.separatedthumbnai
 
 import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.databinding.ListItemSeparatedThumbnailBinding
 import com.sylelor.team.di.photos.PhotosManager
 
@@ -15,7 +15,7 @@ class SeparatedThumbnailViewHolder(private val binding: ListItemSeparatedThumbna
 
     fun bind(
         photosManager: PhotosManager,
-        thing: DozenThing,
+        thing: MediaAttachment,
         showControls: Boolean,
         messageStatusAllowClicks: Boolean,
         listener: ThumbnailCallback?,

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.databinding.ListItemSeparatedThumbnailBinding
 import com.sylelor.team.di.photos.PhotosManager
 
-class SeparatedThumbnailsAdapter : ListAdapter<DozenThing, SeparatedThumbnailViewHolder>(
-    object : DiffUtil.ItemCallback<DozenThing>() {
+class SeparatedThumbnailsAdapter : ListAdapter<MediaAttachment, SeparatedThumbnailViewHolder>(
+    object : DiffUtil.ItemCallback<MediaAttachment>() {
 
         /**
          * Only fields that change the shown image or its state are compared; other field changes
          * do not rebind the row.
          */
-        override fun areContentsTheSame(oldItem: DozenThing, newItem: DozenThing): Boolean =
+        override fun areContentsTheSame(oldItem: MediaAttachment, newItem: MediaAttachment): Boolean =
             oldItem.href == newItem.href &&
                     oldItem.localFile == newItem.localFile &&
                     oldItem.type == newItem.type &&
@@ -30,7 +30,7 @@ class SeparatedThumbnailsAdapter : ListAdapter<DozenThing, SeparatedThumbnailVie
          * Items match when either uuid or id agrees, keeping a row's identity when only one of the
          * two changes.
          */
-        override fun areItemsTheSame(oldItem: DozenThing, newItem: DozenThing): Boolean =
+        override fun areItemsTheSame(oldItem: MediaAttachment, newItem: MediaAttachment): Boolean =
             oldItem.uuid == newItem.uuid || oldItem.id == newItem.id
 
     }) {

@@ -10,7 +10,7 @@ import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
 import com.sylelor.team.commshub.conversation.views.thumbnail.UploadingProgressView
 import com.sylelor.team.commshub.models.ConversationAttachmentStatus
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.databinding.CommshubVideoThumbnailViewBinding
 
 class VideoThumbnailView @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class VideoThumbnailView @JvmOverloads constructor(
     var thumbnailListener: ThumbnailCallback? = null
 
     private var progressView: UploadingProgressView? = null
-    private var thing: DozenThing? = null
+    private var thing: MediaAttachment? = null
 
     init {
         setOnClickListener(OnThumbnailClickListener())
@@ -54,7 +54,7 @@ class VideoThumbnailView @JvmOverloads constructor(
      * Rebinding resets the corrupted, clickable and image state every time, so a recycled view
      * never keeps the previous attachment's look.
      */
-    fun bind(thing: DozenThing, messageStatusAllowClicks: Boolean = true) {
+    fun bind(thing: MediaAttachment, messageStatusAllowClicks: Boolean = true) {
         val isCorrupted = thing.conversationAttachmentStatus.isCorrupted()
         updateCorruptedState(isCorrupted)
 
@@ -64,7 +64,7 @@ class VideoThumbnailView @JvmOverloads constructor(
         // The placeholder is set before the bitmap or URL so the image slot is never left blank or
         // stale while a URL loads.
         binding.thumbnailImage.setImageResource(R.drawable.ic_placeholder_thumbnail)
-        progressView?.setDozenThing(thing)
+        progressView?.setMediaAttachment(thing)
 
         binding.thumbnailImage.apply {
             setImageResource(R.drawable.ic_placeholder_thumbnail)

@@ -2,14 +2,14 @@ package com.sylelor.team.commshub.conversation.views.thumbnail.video
 
 import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.databinding.ListItemVideoThumbnailBinding
 
 class VideoThumbnailViewHolder(private val binding: ListItemVideoThumbnailBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(
-        thing: DozenThing,
+        thing: MediaAttachment,
         listener: ThumbnailCallback?,
         messageStatusAllowClicks: Boolean,
     ) {

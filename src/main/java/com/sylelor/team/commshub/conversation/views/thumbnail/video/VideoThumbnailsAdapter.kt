@@ -7,21 +7,21 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 import com.sylelor.team.databinding.ListItemVideoThumbnailBinding
 
 class VideoThumbnailsAdapter :
-    ListAdapter<DozenThing, VideoThumbnailViewHolder>(object : DiffUtil.ItemCallback<DozenThing>() {
+    ListAdapter<MediaAttachment, VideoThumbnailViewHolder>(object : DiffUtil.ItemCallback<MediaAttachment>() {
         /**
          * Contents are compared by equality of the whole item, so any changed field rebinds the
          * row.
          */
-        override fun areContentsTheSame(oldItem: DozenThing, newItem: DozenThing) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: MediaAttachment, newItem: MediaAttachment) = oldItem == newItem
         /**
          * Items match when either the uuid or the id is equal, so an item keeps its row if only
          * one of the two changes.
          */
-        override fun areItemsTheSame(oldItem: DozenThing, newItem: DozenThing) =
+        override fun areItemsTheSame(oldItem: MediaAttachment, newItem: MediaAttachment) =
             oldItem.uuid == newItem.uuid || oldItem.id == newItem.id
     }) {
     private var thumbnailListener: ThumbnailCallback? = null

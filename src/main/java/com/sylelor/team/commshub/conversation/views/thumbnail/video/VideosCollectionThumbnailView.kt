@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.sylelor.team.R
 import com.sylelor.team.commshub.conversation.callbacks.ThumbnailCallback
-import com.sylelor.team.commshub.models.DozenThing
+import com.sylelor.team.commshub.models.MediaAttachment
 
 class VideosCollectionThumbnailView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ class VideosCollectionThumbnailView @JvmOverloads constructor(
      * The listener held here is passed on at every bind, so setThumbnailListener must be called
      * before bindThings for rows to get it.
      */
-    fun bindThings(things: List<DozenThing>, messageStatusAllowClicks: Boolean) {
+    fun bindThings(things: List<MediaAttachment>, messageStatusAllowClicks: Boolean) {
         adapter.setClickConfig(thumbnailListener, messageStatusAllowClicks)
         adapter.submitList(things)
     }

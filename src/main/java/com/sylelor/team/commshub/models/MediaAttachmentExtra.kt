@@ -8,4 +8,4 @@ import org.joda.time.Duration
  * Length stays null when the source gives no duration.
  */
 @Parcelize
-data class DozenExtra(val length: Duration?) : Parcelable
+data class MediaAttachmentExtra(val length: Duration?) : Parcelable

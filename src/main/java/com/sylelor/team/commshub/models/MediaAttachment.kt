@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 import org.joda.time.Duration
 
 @Parcelize
-data class DozenThing(
+data class MediaAttachment(
     val id: Long,
     val type: CommsHubMediaType,
     val path: String? = null,
@@ -22,7 +22,7 @@ data class DozenThing(
     val href: String? = null,
     val localFile: File? = null,
     val transferState: AttachmentTransferState = AttachmentTransferState.PENDING,
-    val extra: DozenExtra? = null,
+    val extra: MediaAttachmentExtra? = null,
     val thumbnailHref: String? = null,
     // Not written to the parcel; restored as null
     @IgnoredOnParcel
@@ -50,7 +50,7 @@ data class DozenThing(
             attachmentEntity: AttachmentEntity,
             videoThumbnail: Bitmap?,
             localFile: File?
-        ) = DozenThing(
+        ) = MediaAttachment(
             id = attachmentEntity.attachmentId ?: attachmentEntity.id,
             type = attachmentEntity.mediaType,
             uuid = attachmentEntity.uuid,
@@ -58,7 +58,7 @@ data class DozenThing(
             href = if (attachmentEntity.mediaType == CommsHubMediaType.VIDEO) attachmentEntity.mp4Href
                 ?: attachmentEntity.href else attachmentEntity.href,
             localFile = localFile,
-            extra = DozenExtra(
+            extra = MediaAttachmentExtra(
                 length = attachmentEntity.audioDuration?.let {
                     // Duration arrives in whole seconds and is stored in millis, e.g. 7 becomes
                     // 7000 ms; a null duration keeps length null.
@@ -76,13 +76,13 @@ data class DozenThing(
          * Missing type becomes UNKNOWN, and a missing uuid gets a random one, so two mappings of
          * the same media differ in uuid.
          */
-        fun fromMedia(commsHubMessageMedia: CommsHubMessageMedia) = DozenThing(
+        fun fromMedia(commsHubMessageMedia: CommsHubMessageMedia) = MediaAttachment(
             id = commsHubMessageMedia.id,
             href = if (commsHubMessageMedia.type == CommsHubMediaType.VIDEO) commsHubMessageMedia.mp4Href
                 ?: commsHubMessageMedia.href else commsHubMessageMedia.href,
             fileName = commsHubMessageMedia.fileName,
             type = commsHubMessageMedia.type ?: CommsHubMediaType.UNKNOWN,
-            extra = DozenExtra(length = commsHubMessageMedia.duration?.let {
+            extra = MediaAttachmentExtra(length = commsHubMessageMedia.duration?.let {
                 Duration(
                     TimeUnit.SECONDS.toMillis(it.toLong())
                 )

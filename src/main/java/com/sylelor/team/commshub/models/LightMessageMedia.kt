@@ -5,7 +5,7 @@ import com.sylelor.team.di.net.commshub.model.CommsHubMediaType
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class LightDozen(val lightDozenThings: List<LightDozenThing>) : Parcelable {
+data class LightMessageMedia(val attachments: List<LightMediaAttachment>) : Parcelable {
 
     /**
      * Evaluated once at construction and stored, so it reflects the list as given; firstGif is
@@ -15,8 +15,8 @@ data class LightDozen(val lightDozenThings: List<LightDozenThing>) : Parcelable 
 
     fun isGifAvailable() = gifAvailable
 
-    val firstGif: LightDozenThing?
+    val firstGif: LightMediaAttachment?
         get() = filterByType(CommsHubMediaType.GIF).firstOrNull()
 
-    private fun filterByType(type: CommsHubMediaType) = lightDozenThings.filter { it.type == type }
+    private fun filterByType(type: CommsHubMediaType) = attachments.filter { it.type == type }
 }

@@ -9,23 +9,23 @@ import kotlinx.parcelize.Parcelize
  * keeping list order.
  */
 @Parcelize
-data class Dozen(val dozenThings: List<DozenThing>) : Parcelable {
+data class MessageMedia(val attachments: List<MediaAttachment>) : Parcelable {
 
-    val documents: List<DozenThing>
+    val documents: List<MediaAttachment>
         get() = filterByType(CommsHubMediaType.DOCUMENT)
 
-    val images: List<DozenThing>
+    val images: List<MediaAttachment>
         get() = filterByType(CommsHubMediaType.IMAGE)
 
-    val videos: List<DozenThing>
+    val videos: List<MediaAttachment>
         get() = filterByType(CommsHubMediaType.VIDEO)
 
-    val firstAudio: DozenThing?
+    val firstAudio: MediaAttachment?
         get() = filterByType(CommsHubMediaType.AUDIO).firstOrNull()
 
-    fun isEmpty() = dozenThings.isEmpty()
+    fun isEmpty() = attachments.isEmpty()
 
     fun hasAudio() = firstAudio != null
 
-    fun filterByType(type: CommsHubMediaType) = dozenThings.filter { it.type == type }
+    fun filterByType(type: CommsHubMediaType) = attachments.filter { it.type == type }
 }
