@@ -15,7 +15,7 @@ class CollapseAnimation extends Animation {
         // On the last frame the view is hidden but its height is left at the last partial value,
         // so reuse needs the height reset first.
         if (interpolatedTime == 1.0f) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
             return;
         }
         ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();

@@ -1,6 +1,7 @@
 package com.sylelor.team.utils;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -11,9 +12,9 @@ class ExpandAnimation extends Animation {
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        // At the final frame the height becomes -2 (wrap_content) rather than targetHeight, so
+        // At the final frame the height becomes WRAP_CONTENT rather than targetHeight, so
         // content that changed size during the animation still fits.
-        this.view.getLayoutParams().height = interpolatedTime == 1.0f ? -2 : (int) (this.targetHeight * interpolatedTime);
+        this.view.getLayoutParams().height = interpolatedTime == 1.0f ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (this.targetHeight * interpolatedTime);
         this.view.requestLayout();
     }
 
