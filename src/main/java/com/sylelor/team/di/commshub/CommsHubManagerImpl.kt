@@ -169,7 +169,7 @@ class CommsHubManagerImpl @Inject constructor(
         val workspaceId = currentWorkspace?.id
 
         return if (workspaceId != null) {
-            (teamApisExecutor.getBrands3(workspaceId) as Single<Response<BrandsWrapper>>)
+            (teamApisExecutor.getBrands(workspaceId) as Single<Response<BrandsWrapper>>)
                 .mapResponse { it?.brands }
                 .unwrapResponses()
         } else Single.error(Throwable("workspace must exist"))

@@ -486,7 +486,7 @@ class ScheduleManagerImpl @Inject constructor(
     }
 
     override fun revokeConsent(brandId: Long, consentId: Long): Single<*> {
-        return scheduleApisExecutor.getConsent2(brandId, consentId)
+        return scheduleApisExecutor.getConsent(brandId, consentId)
     }
 
     override fun isShiftAvailable(scheduleShift: ScheduleShift): Boolean {

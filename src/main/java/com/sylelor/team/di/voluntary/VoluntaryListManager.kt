@@ -10,7 +10,7 @@ interface VoluntaryListManager {
     /**
      * Ids are sent as one comma separated string; ids with no entries give an empty string.
      */
-    fun getVoluntaryBrandsHistory2(ids: List<*>, includeDeleted: Boolean): Single<Response<*>>
+    fun getVoluntaryBrandsHistory(ids: List<*>, includeDeleted: Boolean): Single<Response<*>>
     fun updateEmployeeVslBrandsStatuses(request: VoluntaryWrapper): MutableLiveData<Response<String>>
     fun getEmployeeVslBrandsStatuses(ids: List<*>): MutableLiveData<Response<List<VoluntaryStandbyListItem>>>
 }

@@ -25,7 +25,7 @@ class VoluntaryListManagerImpl @Inject constructor(
      * @param ids the ids to look up, sent comma separated
      * @param includeDeleted show deleted records
      */
-    override fun getVoluntaryBrandsHistory2(ids: List<*>, includeDeleted: Boolean): Single<Response<*>> {
+    override fun getVoluntaryBrandsHistory(ids: List<*>, includeDeleted: Boolean): Single<Response<*>> {
         val user = authManager.getCurrentUser()
         return teamApisExecutor.getVoluntaryHistory(
                 user?.teamId.toLongOrZero(),

@@ -82,7 +82,7 @@ class VoluntaryStandByListViewModel @Inject constructor(brandsManager: BrandsMan
 
         showLoading(isRefreshing)
 
-        addDisposable(voluntaryListManager.getVoluntaryBrandsHistory2(brandIds, includeDeleted = false)
+        addDisposable(voluntaryListManager.getVoluntaryBrandsHistory(brandIds, includeDeleted = false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -81,7 +81,7 @@ public interface SchedulingApisExecutor {
     /**
      * Resolves to the unwrapped consent, not the full ConsentResponse.
      */
-    Single getConsent2(long brandId, long consentiD);
+    Single getConsent(long brandId, long consentiD);
 
     Single<Response<ShiftTradeCountsResponse>> getShiftTradeCounts(long businessId, List<Long> brandIds, String fromDate, String toDate);
 

@@ -148,7 +148,7 @@ public class SchedulingApisExecutorImpl extends ApisExecutor<SchedulingApis> imp
     }
 
     @Override
-    public Single getConsent2(long brandId, long id) {
+    public Single getConsent(long brandId, long id) {
         // Unwraps the consent from a successful response, otherwise passes the error on
         return enqueueCallRx(requestUrl.getConsent(brandId, id)).map((Function<Response<ConsentResponse>, Response>) response -> {
             // A success with null data falls through to the error branch, so callers never get a

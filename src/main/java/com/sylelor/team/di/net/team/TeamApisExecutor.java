@@ -32,7 +32,7 @@ public interface TeamApisExecutor {
     Single getMembersByIds(long brandId, long userIds);
     Single getAllMembers(long uid);
 
-    Single getBrands3(long brandId);
+    Single getBrands(long brandId);
 
     // Emits the workspaces (business brands); a null service means no filter, a failure is an ApiErrorException.
     Single<BrandsWrapper> getBusinessBrands(String service);

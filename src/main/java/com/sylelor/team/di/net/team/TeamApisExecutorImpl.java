@@ -145,7 +145,7 @@ public class TeamApisExecutorImpl extends ApisExecutor<TeamApis> implements Team
     }
 
     @Override
-    public Single getBrands3(long brandId) {
+    public Single getBrands(long brandId) {
         return asSingle(requestUrl.getBrands(brandId));
     }
 

@@ -107,7 +107,7 @@ class ScheduleWorkspaceManagerImpl @Inject constructor(
 
     override fun getBrandLocations(): Single<Response<List<Brand>>> {
         val businessId = getSelectedWorkspaceId()
-        return (teamApisExecutor.getBrands3(businessId) as Single<Response<BrandsWrapper>>).map {
+        return (teamApisExecutor.getBrands(businessId) as Single<Response<BrandsWrapper>>).map {
             // sortedBy on a Boolean puts false before true, so primary locations end up last. For
             // example, [primary A, B, C] becomes [B, C, A].
             it.map { brands ->
