@@ -106,9 +106,9 @@ class SylelorApplication : Hilt_SylelorApplication(), Configuration.Provider {
         var disposable: Disposable? = null
 
         val isSignedIn = authManager.isAuthenticated()
-        // Treated as having a session when the session is expired or the user is authenticated;
+        // Treated as having a session when there is a master account or the user is authenticated;
         // only when neither holds is the Amplify cache cleared.
-        val hasValidSession = authManager.isSessionExpired() || isSignedIn
+        val hasValidSession = authManager.hasMasterAccount() || isSignedIn
 
         val initializationSingle = if (hasValidSession) {
             // User has a session, initialize Amplify normally

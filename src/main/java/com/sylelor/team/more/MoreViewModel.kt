@@ -488,7 +488,7 @@ class MoreViewModel @Inject constructor(
     fun hasSeveralBusinesses(): Boolean = authManager.getBusinessAccounts().size > 1
 
     fun isLoggedIn(): Boolean {
-        return authManager.isSessionExpired()
+        return authManager.hasMasterAccount()
     }
     fun refreshBadges() {
         // Only the news feed counts are reset; reload clears all of them.

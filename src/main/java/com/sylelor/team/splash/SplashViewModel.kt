@@ -151,7 +151,7 @@ class SplashViewModel @Inject constructor(
             } else {
                 showLoginEvent()
             }
-        } else if (authManager.isSessionExpired()) {
+        } else if (authManager.hasMasterAccount()) {
             openTeamEvent.setValue(Event(Unit))
         } else {
             showLoginEvent()

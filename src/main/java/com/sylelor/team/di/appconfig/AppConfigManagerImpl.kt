@@ -484,15 +484,15 @@ class AppConfigManagerImpl @Inject constructor(
             is AuthStatus.BusinessAccountAuthorized -> {
                 Timber.tag(TAG).d(
                     "Auth status is BusinessAccountAuthorized — setting up checkForUpdate pulling " +
-                            "and cache invalidation timer. hasMasterAccount=${authManager.isSessionExpired()}"
+                            "and cache invalidation timer. hasMasterAccount=${authManager.hasMasterAccount()}"
                 )
                 // Passing null bypasses the same-frequency check, so pulling always restarts after
                 // authorization.
                 setupCheckForUpdatePulling(appConfig = null)
                 setupInvalidateCacheTimer()
-                // The relaunch flag is cleared only when the session is not expired. Otherwise an
+                // The relaunch flag is cleared only when there is no master account. Otherwise an
                 // earlier request to relaunch is kept.
-                if (authManager.isSessionExpired().not()) {
+                if (authManager.hasMasterAccount().not()) {
                     Timber.tag(TAG).d("No master account present — resetting shouldRelaunchApp=false")
                     setShouldRelaunchApp(false)
                 }

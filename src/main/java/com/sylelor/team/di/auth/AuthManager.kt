@@ -25,10 +25,10 @@ import io.reactivex.Single
 interface AuthManager {
     fun isAuthRequired(): Boolean
     fun isAuthenticated(): Boolean
-    fun hasActiveUser(): Boolean
+    fun isLoggingOut(): Boolean
     fun isTeamUser(): Boolean
     fun isUserInTeam(teamUserId: Long): Boolean
-    fun isSessionExpired(): Boolean
+    fun hasMasterAccount(): Boolean
     fun getAuthTokens(): AuthTokens?
     fun isOnboardingComplete(): Boolean
     fun getBusinessAccountFor(awsUserId: String): UserAccount.BusinessAccount?

@@ -358,7 +358,7 @@ internal class AuthManagerImpl @Inject constructor(
         getUserAccountManager().updateActiveAccount(member, isComplete, user, workspace)
     }
 
-    override fun hasActiveUser(): Boolean {
+    override fun isLoggingOut(): Boolean {
         return currentStatus is AuthStatus.LoggingOut
     }
 
@@ -513,7 +513,7 @@ internal class AuthManagerImpl @Inject constructor(
         )
     }
 
-    override fun isSessionExpired(): Boolean {
+    override fun hasMasterAccount(): Boolean {
         return getMasterAccount() != null
     }
 

@@ -275,7 +275,7 @@ class BadgesManagerImpl @Inject constructor(
         return authManager.getCurrentUser() != null &&
             brandsManager.getSelectedBrand() != null &&
             authManager.isAuthRequired().not() &&
-            authManager.hasActiveUser().not() &&
+            authManager.isLoggingOut().not() &&
             authManager.isOnboardingComplete().not() &&
             applicationLifeCycle.isInForeground()
     }

@@ -54,7 +54,7 @@ class ApiValidatorInterceptor(
         val original = chain.request()
         val url = original.url
         // Blocking applies only while auth is required or a user is active.
-        if (authManager.isAuthRequired() || authManager.hasActiveUser()) {
+        if (authManager.isAuthRequired() || authManager.isLoggingOut()) {
             if (ApiPath.entries.any { it.matches(url.toString()) }) {
                 // Thrown as an IOException, so callers see an ordinary network failure and no
                 // request is sent.
