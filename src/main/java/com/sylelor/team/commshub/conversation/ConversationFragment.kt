@@ -187,12 +187,12 @@ class ConversationFragment : Hilt_ConversationFragment(),
     private val processAttachments: (List<ConversationAdapter.DataItem>) -> Unit = { items ->
         with(conversationViewModel) {
             items.forEach { item ->
-                item.conversationMessage?.messageMedia?.attachments?.forEach { thing ->
-                    if (thing.canDownload && thing.isAudio && messageCache.containsKey(thing.id).not()) {
-                        messageCache[thing.id] = true
+                item.conversationMessage?.messageMedia?.attachments?.forEach { attachment ->
+                    if (attachment.canDownload && attachment.isAudio && messageCache.containsKey(attachment.id).not()) {
+                        messageCache[attachment.id] = true
                         conversationViewModel.downloadAttachment(
                             item.conversationMessage,
-                            thing
+                            attachment
                         )
                     }
                 }

@@ -7,7 +7,7 @@ import java.io.File
 import kotlin.jvm.internal.Lambda
 
 internal class DownloadAttachmentFileFetcher(
-    private val thing: MediaAttachment,
+    private val attachment: MediaAttachment,
     private val impl: CommsHubManagerImpl,
     private val message: ConversationMessage,
     private val attachmentId: Long
@@ -16,11 +16,11 @@ internal class DownloadAttachmentFileFetcher(
     override operator fun invoke(it: Int): File {
         // Fails with IllegalStateException before any state change when the attachment has no
         // href.
-        val href = checkNotNull(thing.href)
+        val href = checkNotNull(attachment.href)
         impl.commsHubMessagesCache.updateAttachmentState(
             message.parentThreadId,
             message.messageId,
-            thing.id,
+            attachment.id,
             AttachmentTransferState.DOWNLOADING
         )
         // A cached file is reused as is, so the download and the cacheFile call only happen on a
@@ -42,7 +42,7 @@ internal class DownloadAttachmentFileFetcher(
         impl.commsHubMessagesCache.setAttachmentFile(
             message.parentThreadId,
             message.messageId,
-            thing.id,
+            attachment.id,
             file
         )
         return file

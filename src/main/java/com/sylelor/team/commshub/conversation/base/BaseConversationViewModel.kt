@@ -1464,21 +1464,21 @@ abstract class BaseConversationViewModel(
             threadId = message.parentThreadId,
             content = message.messageRecord.content,
             isRedFlagged = message.messageRecord.isRedFlagged,
-            attachments = message.messageMedia?.attachments?.mapNotNull { thing ->
+            attachments = message.messageMedia?.attachments?.mapNotNull { attachment ->
                 OutgoingMessageAttachment(
-                    uuid = thing.uuid,
-                    file = thing.localFile ?: return@mapNotNull null,
-                    fileName = thing.fileName ?: "",
-                    mediaType = thing.type,
-                    audioDuration = thing.extra?.length,
-                    videoThumbnail = thing.videoThumbnail
+                    uuid = attachment.uuid,
+                    file = attachment.localFile ?: return@mapNotNull null,
+                    fileName = attachment.fileName ?: "",
+                    mediaType = attachment.type,
+                    audioDuration = attachment.extra?.length,
+                    videoThumbnail = attachment.videoThumbnail
                 )
             },
             draftMessageId = message.draftMessageId,
-            lightWeightAttachments = message.lightMessageMedia?.attachments?.map { thing ->
+            lightWeightAttachments = message.lightMessageMedia?.attachments?.map { attachment ->
                 CommsHubLightWeightAttachment(
-                    gifId = thing.gifId,
-                    mediaType = thing.type
+                    gifId = attachment.gifId,
+                    mediaType = attachment.type
                 )
             },
             poll = message.messageRecord.poll,
@@ -1519,18 +1519,18 @@ abstract class BaseConversationViewModel(
             threadId = message.parentThreadId,
             content = message.messageRecord.content,
             isRedFlagged = message.messageRecord.isRedFlagged,
-            attachments = message.messageMedia?.attachments?.mapNotNull { thing ->
+            attachments = message.messageMedia?.attachments?.mapNotNull { attachment ->
                 OutgoingMessageAttachment(
-                    uuid = thing.uuid,
-                    file = thing.localFile ?: return@mapNotNull null, fileName = thing.fileName ?: "",
-                    mediaType = thing.type, audioDuration = thing.extra?.length, videoThumbnail = thing.videoThumbnail
+                    uuid = attachment.uuid,
+                    file = attachment.localFile ?: return@mapNotNull null, fileName = attachment.fileName ?: "",
+                    mediaType = attachment.type, audioDuration = attachment.extra?.length, videoThumbnail = attachment.videoThumbnail
                 )
             },
             draftMessageId = message.draftMessageId,
-            lightWeightAttachments = message.lightMessageMedia?.attachments?.map { thing ->
+            lightWeightAttachments = message.lightMessageMedia?.attachments?.map { attachment ->
                 CommsHubLightWeightAttachment(
-                    gifId = thing.gifId,
-                    mediaType = thing.type
+                    gifId = attachment.gifId,
+                    mediaType = attachment.type
                 )
             },
             poll = null,

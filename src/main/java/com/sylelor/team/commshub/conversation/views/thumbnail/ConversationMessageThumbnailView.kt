@@ -60,7 +60,7 @@ class ConversationMessageThumbnailView @JvmOverloads constructor(
         moreView.visibility = if (moreImage != null) View.VISIBLE else View.GONE
         moreView.isEnabled = pointerEvents
         videosView.visibility = if (messageMedia.videos.isNotEmpty()) View.VISIBLE else View.GONE
-        videosView.bindThings(messageMedia.videos, pointerEvents)
+        videosView.bindAttachments(messageMedia.videos, pointerEvents)
         filesView.visibility = if (messageMedia.documents.isNotEmpty()) View.VISIBLE else View.GONE
         filesView.setFiles(messageMedia.documents, pointerEvents)
     }

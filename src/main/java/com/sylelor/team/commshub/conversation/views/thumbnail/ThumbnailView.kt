@@ -25,7 +25,7 @@ class ThumbnailView @JvmOverloads constructor(
     private val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private val progressView = UploadingProgressView(context)
     private var photosManager: PhotosManager? = null
-    private var thing: MediaAttachment? = null
+    private var attachment: MediaAttachment? = null
     private var listener: ThumbnailCallback? = null
     private var isMore = false
 
@@ -33,9 +33,9 @@ class ThumbnailView @JvmOverloads constructor(
         addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(progressView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         setOnClickListener { view ->
-            val thing = thing
+            val attachment = attachment
             val listener = listener
-            if (thing != null && listener != null) listener.onThumbnailClick(view, thing, isMore)
+            if (attachment != null && listener != null) listener.onThumbnailClick(view, attachment, isMore)
         }
     }
 
@@ -47,7 +47,7 @@ class ThumbnailView @JvmOverloads constructor(
         allowClicks: Boolean = true,
     ) {
         this.photosManager = photosManager
-        this.thing = attachment
+        this.attachment = attachment
         progressView.visibility = if (showControls) View.VISIBLE else View.GONE
         progressView.setMediaAttachment(attachment)
         val clickable = status.isReady() && allowClicks
@@ -58,12 +58,12 @@ class ThumbnailView @JvmOverloads constructor(
 
     private fun loadImage() {
         val manager = photosManager ?: return
-        val thing = thing ?: return
-        val local = thing.localFile
+        val attachment = attachment ?: return
+        val local = attachment.localFile
         if (local != null) {
             manager.loadFile(local, imageView, R.drawable.ic_placeholder_thumbnail, R.drawable.ic_placeholder_thumbnail)
         } else {
-            manager.loadUrl(thing.thumbnailHref ?: thing.href ?: "", imageView, R.drawable.ic_placeholder_thumbnail)
+            manager.loadUrl(attachment.thumbnailHref ?: attachment.href ?: "", imageView, R.drawable.ic_placeholder_thumbnail)
         }
     }
 

@@ -22,8 +22,8 @@ class UploadingProgressView @JvmOverloads constructor(
         visibility = GONE
     }
 
-    fun setMediaAttachment(thing: MediaAttachment) {
-        val status = thing.conversationAttachmentStatus
+    fun setMediaAttachment(attachment: MediaAttachment) {
+        val status = attachment.conversationAttachmentStatus
         visibility = if (status == ConversationAttachmentStatus.SENDING || status == ConversationAttachmentStatus.UPLOADED_TO_S3) VISIBLE else GONE
     }
 }

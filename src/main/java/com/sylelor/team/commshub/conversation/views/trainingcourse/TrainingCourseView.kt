@@ -96,14 +96,14 @@ class TrainingCourseView @JvmOverloads constructor(
         binding.videoThumbnailView.isVisible = videos?.isNotEmpty() == true
         videos?.firstOrNull()?.let { video ->
             binding.videoThumbnailView.bind(
-                thing = video
+                attachment = video
             )
         }
 
         binding.fileThumbnailView.isVisible = documents?.isNotEmpty() == true
         documents?.firstOrNull()?.let { document ->
             binding.fileThumbnailView.bind(
-                thing = document
+                attachment = document
             )
         }
     }

@@ -33,7 +33,7 @@ class AudioView @JvmOverloads constructor(
     private val playButton = ImageView(context)
     private val seekBar = SeekBar(context)
     private val timeText = TextView(context)
-    private var thing: MediaAttachment? = null
+    private var attachment: MediaAttachment? = null
     private var audioUri: Uri? = null
     private var isPlaying = false
     private var audioListener: AudioViewListener? = null
@@ -70,12 +70,12 @@ class AudioView @JvmOverloads constructor(
         })
     }
 
-    fun bindAudio(thing: MediaAttachment, pointerEvents: Boolean) {
-        this.thing = thing
-        audioUri = thing.localFile?.let { Uri.fromFile(it) } ?: thing.href?.let { Uri.parse(it) }
+    fun bindAudio(attachment: MediaAttachment, pointerEvents: Boolean) {
+        this.attachment = attachment
+        audioUri = attachment.localFile?.let { Uri.fromFile(it) } ?: attachment.href?.let { Uri.parse(it) }
         isPlaying = false
         seekBar.progress = 0
-        timeText.text = thing.extra?.length?.millis?.let { formatTime(it) } ?: ""
+        timeText.text = attachment.extra?.length?.millis?.let { formatTime(it) } ?: ""
         playButton.isEnabled = pointerEvents
         seekBar.isEnabled = pointerEvents
         updatePlayIcon()
@@ -90,9 +90,9 @@ class AudioView @JvmOverloads constructor(
     }
 
     private fun onPlayClicked() {
-        val thing = thing ?: return
-        if (thing.localFile == null && thing.canDownload) {
-            downloadListener?.onThumbnailClick(this, thing, false)
+        val attachment = attachment ?: return
+        if (attachment.localFile == null && attachment.canDownload) {
+            downloadListener?.onThumbnailClick(this, attachment, false)
             return
         }
         val uri = audioUri ?: return

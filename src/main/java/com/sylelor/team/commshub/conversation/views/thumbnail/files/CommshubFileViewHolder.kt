@@ -13,11 +13,11 @@ class CommshubFileViewHolder(private val binding: ListItemCommshubFileBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(
-        thing: MediaAttachment,
+        attachment: MediaAttachment,
         messageStatusAllowClicks: Boolean,
         listener: ThumbnailCallback?,
     ) {
-        binding.thumbnailView.bind(thing, messageStatusAllowClicks)
+        binding.thumbnailView.bind(attachment, messageStatusAllowClicks)
         binding.thumbnailView.setThumbnailListener(listener)
     }
 

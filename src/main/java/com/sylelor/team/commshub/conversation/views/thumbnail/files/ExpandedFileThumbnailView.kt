@@ -24,11 +24,11 @@ class ExpandedFileThumbnailView @JvmOverloads constructor(
     private var thumbnailListener: ThumbnailCallback? = null
     private var attachment: MediaAttachment? = null
 
-    fun setMediaAttachment(thing: MediaAttachment) {
-        attachment = thing
+    fun setMediaAttachment(attachment: MediaAttachment) {
+        this.attachment = attachment
         // The icon is picked from the file name's type, so the view never loads file contents to
         // draw it.
-        binding.thumbnail.setImageResource(FilesUtils.getFileIconRes(FilesUtils.getFileType(thing.fileName)))
+        binding.thumbnail.setImageResource(FilesUtils.getFileIconRes(FilesUtils.getFileType(attachment.fileName)))
     }
 
     fun setThumbnailListener(listener: ThumbnailCallback?) {
@@ -39,11 +39,11 @@ class ExpandedFileThumbnailView @JvmOverloads constructor(
         override fun onClick(v: View) {
             // Both fields are copied to locals so the null checks hold for the call even if a
             // setter runs meanwhile.
-            val dt = attachment
+            val attachment = attachment
             val listener = thumbnailListener
             // A tap before both the item and the listener are set is ignored silently.
-            if (dt != null && listener != null) {
-                listener.onThumbnailClick(v, dt, false)
+            if (attachment != null && listener != null) {
+                listener.onThumbnailClick(v, attachment, false)
             }
         }
     }

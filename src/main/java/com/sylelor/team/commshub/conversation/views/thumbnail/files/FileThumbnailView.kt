@@ -24,7 +24,7 @@ class FileThumbnailView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var thing: MediaAttachment? = null
+    private var attachment: MediaAttachment? = null
     private var thumbnailCallback: ThumbnailCallback? = null
     private val titleView: TextView
     private val iconView: ImageView
@@ -36,7 +36,7 @@ class FileThumbnailView @JvmOverloads constructor(
         iconView = findViewById(R.id.file_icon)
         progressView = findViewById(R.id.progress_view)
         // The listener is attached once; clicks reach the callback only while the view is
-        // clickable and both a thing and a callback are set.
+        // clickable and both an attachment and a callback are set.
         setOnClickListener(OnThumbnailClickListener())
     }
 
@@ -62,15 +62,15 @@ class FileThumbnailView @JvmOverloads constructor(
      * attachment is ready.
      */
     fun bind(
-        thing: MediaAttachment,
+        attachment: MediaAttachment,
         messageStatusAllowClicks: Boolean = true
     ) {
-        this.thing = thing
-        titleView.text = thing.fileName
-        updateClickState(thing.conversationAttachmentStatus, messageStatusAllowClicks)
-        progressView?.setMediaAttachment(thing)
+        this.attachment = attachment
+        titleView.text = attachment.fileName
+        updateClickState(attachment.conversationAttachmentStatus, messageStatusAllowClicks)
+        progressView?.setMediaAttachment(attachment)
         iconView.setImageResource(
-            CommsHubAttachmentsUtils.getIconResForMimeType(FilesUtils.getMimeType(thing.fileName))
+            CommsHubAttachmentsUtils.getIconResForMimeType(FilesUtils.getMimeType(attachment.fileName))
         )
     }
 
@@ -82,12 +82,12 @@ class FileThumbnailView @JvmOverloads constructor(
 
         override fun onClick(v: View) {
             // Copies to locals so the null checks and the call use the same values.
-            val thing = thing
+            val attachment = attachment
             val callback = thumbnailCallback
-            if (thing != null && callback != null) {
+            if (attachment != null && callback != null) {
                 // Passes false for the see-more flag because a single file thumbnail never stands
                 // for hidden items.
-                callback.onThumbnailClick(v, thing, false)
+                callback.onThumbnailClick(v, attachment, false)
             }
         }
 

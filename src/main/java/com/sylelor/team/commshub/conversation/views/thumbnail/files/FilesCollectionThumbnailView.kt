@@ -34,9 +34,9 @@ class FilesCollectionThumbnailView @JvmOverloads constructor(
      * The listener is read at this moment; setThumbnailListener must run before setFiles or rows
      * get the old or null callback.
      */
-    fun setFiles(things: List<MediaAttachment>, messageStatusAllowClicks: Boolean) {
+    fun setFiles(attachments: List<MediaAttachment>, messageStatusAllowClicks: Boolean) {
         adapter.setListenerAndAllowClicks(thumbnailCallback, messageStatusAllowClicks)
-        adapter.submitList(things)
+        adapter.submitList(attachments)
     }
 
     fun setThumbnailListener(listener: ThumbnailCallback) {

@@ -25,8 +25,8 @@ class SeparatedAlbumThumbnailView @JvmOverloads constructor(
     // Forwards clicks to whichever listener is currently set on this view
     private val defaultThumbnailCallback = object : ThumbnailCallback {
 
-        override fun onThumbnailClick(view: View, thing: MediaAttachment, isSeeMore: Boolean) {
-            thumbnailCallback?.onThumbnailClick(view, thing, isSeeMore)
+        override fun onThumbnailClick(view: View, attachment: MediaAttachment, isSeeMore: Boolean) {
+            thumbnailCallback?.onThumbnailClick(view, attachment, isSeeMore)
         }
     }
     private val recyclerView: RecyclerView?
@@ -44,12 +44,12 @@ class SeparatedAlbumThumbnailView @JvmOverloads constructor(
      */
     fun bindAlbum(
         photosManager: PhotosManager,
-        things: List<MediaAttachment>,
+        attachments: List<MediaAttachment>,
         showControls: Boolean,
         messageStatusAllowClicks: Boolean,
     ) {
         adapter.configure(photosManager, defaultThumbnailCallback, messageStatusAllowClicks)
-        adapter.submitList(things)
+        adapter.submitList(attachments)
     }
 
     fun setThumbnailListener(listener: ThumbnailCallback?) {

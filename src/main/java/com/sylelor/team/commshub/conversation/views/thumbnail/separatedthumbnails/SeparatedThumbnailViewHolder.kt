@@ -7,7 +7,7 @@ import com.sylelor.team.databinding.ListItemSeparatedThumbnailBinding
 import com.sylelor.team.di.photos.PhotosManager
 
 /**
- * Holds one album thumbnail; status is taken from the thing itself so the image view's state
+ * Holds one album thumbnail; status is taken from the attachment itself so the image view's state
  * follows the current item.
  */
 class SeparatedThumbnailViewHolder(private val binding: ListItemSeparatedThumbnailBinding) :
@@ -15,16 +15,16 @@ class SeparatedThumbnailViewHolder(private val binding: ListItemSeparatedThumbna
 
     fun bind(
         photosManager: PhotosManager,
-        thing: MediaAttachment,
+        attachment: MediaAttachment,
         showControls: Boolean,
         messageStatusAllowClicks: Boolean,
         listener: ThumbnailCallback?,
     ) {
         binding.thumbnail.bind(
             photosManager,
-            thing,
+            attachment,
             showControls,
-            thing.conversationAttachmentStatus,
+            attachment.conversationAttachmentStatus,
             messageStatusAllowClicks
         )
         // The false flag marks this thumbnail as a normal item rather than a see-more entry.

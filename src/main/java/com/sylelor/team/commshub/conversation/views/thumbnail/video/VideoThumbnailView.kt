@@ -24,7 +24,7 @@ class VideoThumbnailView @JvmOverloads constructor(
     var thumbnailListener: ThumbnailCallback? = null
 
     private var progressView: UploadingProgressView? = null
-    private var thing: MediaAttachment? = null
+    private var attachment: MediaAttachment? = null
 
     init {
         setOnClickListener(OnThumbnailClickListener())
@@ -54,25 +54,25 @@ class VideoThumbnailView @JvmOverloads constructor(
      * Rebinding resets the corrupted, clickable and image state every time, so a recycled view
      * never keeps the previous attachment's look.
      */
-    fun bind(thing: MediaAttachment, messageStatusAllowClicks: Boolean = true) {
-        val isCorrupted = thing.conversationAttachmentStatus.isCorrupted()
+    fun bind(attachment: MediaAttachment, messageStatusAllowClicks: Boolean = true) {
+        val isCorrupted = attachment.conversationAttachmentStatus.isCorrupted()
         updateCorruptedState(isCorrupted)
 
-        this.thing = thing
-        updateClickable(thing.conversationAttachmentStatus, messageStatusAllowClicks)
+        this.attachment = attachment
+        updateClickable(attachment.conversationAttachmentStatus, messageStatusAllowClicks)
 
         // The placeholder is set before the bitmap or URL so the image slot is never left blank or
         // stale while a URL loads.
         binding.thumbnailImage.setImageResource(R.drawable.ic_placeholder_thumbnail)
-        progressView?.setMediaAttachment(thing)
+        progressView?.setMediaAttachment(attachment)
 
         binding.thumbnailImage.apply {
             setImageResource(R.drawable.ic_placeholder_thumbnail)
             // A local bitmap wins over the remote href; with neither, only the placeholder shows.
-            if (thing.videoThumbnail != null) {
-                setImageBitmap(thing.videoThumbnail)
+            if (attachment.videoThumbnail != null) {
+                setImageBitmap(attachment.videoThumbnail)
             } else {
-                thing.thumbnailHref?.let { imageUrl = it }
+                attachment.thumbnailHref?.let { imageUrl = it }
             }
         }
     }
@@ -81,10 +81,10 @@ class VideoThumbnailView @JvmOverloads constructor(
         override fun onClick(view: View) {
             // Both are copied to locals so the null checks and the call see the same values even
             // if they are reassigned meanwhile.
-            val thing = thing
+            val attachment = attachment
             val callback = thumbnailListener
-            if (thing != null && callback != null) {
-                callback.onThumbnailClick(view, thing, false)
+            if (attachment != null && callback != null) {
+                callback.onThumbnailClick(view, attachment, false)
             }
         }
     }

@@ -9,13 +9,13 @@ class VideoThumbnailViewHolder(private val binding: ListItemVideoThumbnailBindin
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(
-        thing: MediaAttachment,
+        attachment: MediaAttachment,
         listener: ThumbnailCallback?,
         messageStatusAllowClicks: Boolean,
     ) {
         // The listener is set after binding; the click listener reads it only when a click
         // happens, so the order does not affect what a tap delivers.
-        binding.thumbnailView.bind(thing, messageStatusAllowClicks)
+        binding.thumbnailView.bind(attachment, messageStatusAllowClicks)
         binding.thumbnailView.thumbnailListener = listener
     }
 }

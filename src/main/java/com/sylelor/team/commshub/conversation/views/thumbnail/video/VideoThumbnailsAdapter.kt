@@ -39,8 +39,8 @@ class VideoThumbnailsAdapter :
     }
 
     override fun onBindViewHolder(holder: VideoThumbnailViewHolder, position: Int) {
-        val thing = getItem(position)
-        holder.bind(thing, thumbnailListener, allowClicks ?: false)
+        val attachment = getItem(position)
+        holder.bind(attachment, thumbnailListener, allowClicks ?: false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoThumbnailViewHolder {

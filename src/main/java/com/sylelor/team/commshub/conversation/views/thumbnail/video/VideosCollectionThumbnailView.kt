@@ -29,11 +29,11 @@ class VideosCollectionThumbnailView @JvmOverloads constructor(
 
     /**
      * The listener held here is passed on at every bind, so setThumbnailListener must be called
-     * before bindThings for rows to get it.
+     * before bindAttachments for rows to get it.
      */
-    fun bindThings(things: List<MediaAttachment>, messageStatusAllowClicks: Boolean) {
+    fun bindAttachments(attachments: List<MediaAttachment>, messageStatusAllowClicks: Boolean) {
         adapter.setClickConfig(thumbnailListener, messageStatusAllowClicks)
-        adapter.submitList(things)
+        adapter.submitList(attachments)
     }
 
     fun setThumbnailListener(listener: ThumbnailCallback) {
