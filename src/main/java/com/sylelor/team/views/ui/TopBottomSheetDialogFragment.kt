@@ -43,15 +43,15 @@ open class TopBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val dialog = dialog as BottomSheetDialog
             // Throws if the sheet view is missing, since the layout is expected to contain it.
             val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-            close(bottomSheet!!)
+            expand(bottomSheet!!)
         }
         return bottomSheetDialog
     }
 
     /**
-     * Despite its name, this expands the sheet; the callback it adds is what closes it.
+     * Expands the sheet; the callback it adds is what closes it.
      */
-    private fun close(bottomSheet: FrameLayout) {
+    private fun expand(bottomSheet: FrameLayout) {
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.apply {
             // Expanded first, then peek set to zero, so the open sheet has no partial resting
