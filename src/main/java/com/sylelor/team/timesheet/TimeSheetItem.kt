@@ -266,9 +266,9 @@ data class TimeSheetItem(
         get() = !isMissedShiftStatus && !differentialAmount.isNullOrZero
 
     /**
-     * True when a clock-in is recorded but the clock-out is not, despite what the name suggests.
+     * True when a clock-in is recorded but the clock-out is not.
      */
-    val isClockInMissing: Boolean
+    val isClockOutMissing: Boolean
         get() = !actualClock.clockIn.isNullOrEmpty() && actualClock.clockOut.isNullOrEmpty()
 
     val hasTotalPay: Boolean
