@@ -49,11 +49,11 @@ class CreateConversationViewModel @Inject constructor(
     val selectedEmployees: LiveData<List<Employee>> = employeesData
 
     /**
-     * Despite its name this holds the group name, exposed as groupName; the free-text description
-     * is kept in the plain description field instead.
+     * Holds the group name, exposed as groupName; the free-text description is kept in the plain
+     * description field instead.
      */
-    private val descriptionData = MutableLiveData<String>()
-    val groupName: LiveData<String> = descriptionData
+    private val groupNameData = MutableLiveData<String>()
+    val groupName: LiveData<String> = groupNameData
 
     private val createTriggerData = MutableLiveData<Event<Unit>>()
     val createTrigger: LiveData<Event<Unit>> = createTriggerData
@@ -77,7 +77,7 @@ class CreateConversationViewModel @Inject constructor(
         get() = selectedEmployees.value ?: listOf()
 
     val groupNameOrEmpty: String
-        get() = descriptionData.value ?: ""
+        get() = groupNameData.value ?: ""
 
 
     private fun hideLoading() {
@@ -91,7 +91,7 @@ class CreateConversationViewModel @Inject constructor(
     fun createConversation() {
         showLoading()
 
-        val name = descriptionData.value ?: ""
+        val name = groupNameData.value ?: ""
         // Empty lists are sent as null, so the request never carries an empty employee list.
         val employees = if (!employeeIds.isNullOrEmpty()) employeeIds?.map { CoOwner(it.id) } else null
         val finalSelectedEmployees =
@@ -150,7 +150,7 @@ class CreateConversationViewModel @Inject constructor(
     }
 
     fun setGroupName(name: String) {
-        descriptionData.value = name
+        groupNameData.value = name
     }
 
     fun setNotifyMembers(isEnabled: Boolean) {
