@@ -41,10 +41,7 @@ public class ResetPassword implements Serializable {
         this.recaptchaResponse = recaptchaResponse;
     }
 
-    /**
-     * The parameter is named email, but it is stored as the username field.
-     */
-    public void setUsername(String email) {
-        this.username = email;
+    public void setUsername(String username) {
+        this.username = username;
     }
 }
