@@ -27,7 +27,7 @@ class ScheduleWorkspaceLocationsSelectorFragment : Hilt_ScheduleWorkspaceLocatio
      * updated to match.
      */
     private fun onAllWorkspaceLocationsSelected() {
-        viewModel.toggleSelectAll()
+        viewModel.selectAllAndRefresh()
         // When select-all is visible this always sets the flag to true; otherwise it toggles the
         // current value.
         adapter.isAllSelected = !isSelectAllHidden || !adapter.isAllSelected

@@ -20,10 +20,7 @@ class ScheduleWorkspaceLocationsSelectorViewModel @Inject constructor(private va
         setResponse(response)
     }
 
-    /**
-     * Despite the name, this always selects everything and then refreshes the list.
-     */
-    fun toggleSelectAll() {
+    fun selectAllAndRefresh() {
         setAllSelected(true)
         refreshItems()
     }
