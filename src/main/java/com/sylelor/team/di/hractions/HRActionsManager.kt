@@ -19,7 +19,7 @@ interface HRActionsManager {
     ): Single<Response<*>>
 
     fun getHRActions(): Single<Response<List<HRAction>>>
-    fun getHRActionDetails(id: Long): Single<Response<*>>
+    fun acknowledgeHRAction(id: Long): Single<Response<*>>
     fun getHRActionBrandsSettings(brandId: Long): Single<Response<*>>
     /**
      * With forceRefresh false, the result may come from the list last loaded by getHRActions

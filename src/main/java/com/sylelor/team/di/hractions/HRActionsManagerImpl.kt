@@ -26,10 +26,7 @@ class HRActionsManagerImpl @Inject constructor(private val hrActionsApisExecutor
     override fun getHRActions(): Single<Response<List<HRAction>>> =
         hrActionsApisExecutor.getHRActions().doAfterSuccess { hrActions = it.data }
 
-    /**
-     * Despite the name, this calls the acknowledge endpoint, so calling it has that side effect.
-     */
-    override fun getHRActionDetails(id: Long): Single<Response<*>> = hrActionsApisExecutor.acknowledgeAction(id).map { it }
+    override fun acknowledgeHRAction(id: Long): Single<Response<*>> = hrActionsApisExecutor.acknowledgeAction(id).map { it }
 
     /**
      * Both map calls are needed: the outer one maps the Single, the inner one the Response

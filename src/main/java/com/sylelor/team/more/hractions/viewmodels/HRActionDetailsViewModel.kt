@@ -142,7 +142,7 @@ class HRActionDetailsViewModel @Inject constructor(
         loadingMutable.value = true
         // This throws when hrAction or its id is null. Call it only after setHrAction has been
         // given a loaded action.
-        val subscribe = hrActionsManager.getHRActionDetails(hrAction?.id!!)
+        val subscribe = hrActionsManager.acknowledgeHRAction(hrAction?.id!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
