@@ -172,7 +172,6 @@ class CheckListManagerImpl @Inject constructor(
         subTaskId: Long,
         commentId: Long
     ): LiveData<Response<Void>> {
-        // The name says observe, but this sends a delete request for the comment.
         return apiExecutor.deleteComment(
             brandsManager.getSelectedBrandId(),
             checkListId,
@@ -187,7 +186,6 @@ class CheckListManagerImpl @Inject constructor(
         commentId: Long,
         replyId: Long
     ): LiveData<Response<Void>> {
-        // The name says observe, but this sends a delete request for one reply on a comment.
         return apiExecutor.deleteReply(
             brandsManager.getSelectedBrandId(),
             checkListId,
@@ -247,7 +245,6 @@ class CheckListManagerImpl @Inject constructor(
         subTaskId: Long,
         answerId: Long,
     ): LiveData<Response<Void>> {
-        // The name says observe, but this sends a delete request for the answer.
         return apiExecutor.deleteAnswer(
             brandsManager.getSelectedBrandId(),
             checkListId,
