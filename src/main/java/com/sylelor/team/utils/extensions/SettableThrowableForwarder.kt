@@ -1,9 +1,9 @@
 package com.sylelor.team.utils.extensions
 
 /**
- * Despite the name, only forwards to handler; it logs nothing itself.
+ * Only forwards to handler, which is set after construction; it logs nothing itself.
  */
-class ThrowableLogger : (Throwable) -> Unit {
+class SettableThrowableForwarder : (Throwable) -> Unit {
     /**
      * Must be set before invoke runs.
      */
