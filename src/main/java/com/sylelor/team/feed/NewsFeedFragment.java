@@ -105,7 +105,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
     private Brand brand;
     private final Member currentMember;
     private int requestType;
-    private long pendingUploadId;
+    private long pendingTotalImagesSize;
     private MessageMedia pendingMedia;
     @Inject
     CommunicationApisExecutor communicationApisExecutor;
@@ -873,9 +873,8 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
 
     private void uploadMessageMedia(MessageMedia messageMedia, long totalImagesSize) {
         pendingMedia = messageMedia;
-        // pendingUploadId actually stores totalImagesSize. retry() passes it back into this method
-        // unchanged.
-        pendingUploadId = totalImagesSize;
+        // retry() passes pendingTotalImagesSize back into this method unchanged.
+        pendingTotalImagesSize = totalImagesSize;
         List<MultipartBody.Part> parts = null;
         if (pendingMedia.getFiles() != null && !pendingMedia.getFiles().isEmpty()) {
             parts = new ArrayList();
@@ -1020,7 +1019,7 @@ public class NewsFeedFragment extends Hilt_NewsFeedFragment implements View.OnCl
         // A pending upload takes priority over reloading, and it is resent with the same media and
         // size.
         if (uploadPending) {
-            uploadMessageMedia(pendingMedia, pendingUploadId);
+            uploadMessageMedia(pendingMedia, pendingTotalImagesSize);
         } else if (requestType == NewsFeedFragment.NEWS_FEED_REQUEST_TYPE.GET_POSTS.ordinal()) {
             loadPosts();
         }
