@@ -747,7 +747,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
             )
         }
 
-        override fun onAudioProgress(
+        override fun onAudioPlayAt(
             message: ConversationMessage,
             audioUri: Uri,
             progress: Double
@@ -758,7 +758,7 @@ class ConversationFragment : Hilt_ConversationFragment(),
             }
         }
 
-        override fun onAudioPlay(
+        override fun onAudioPause(
             message: ConversationMessage,
             audioUri: Uri
         ) {

@@ -300,12 +300,8 @@ class SavedMessagesFragment : Hilt_SavedMessagesFragment(), CommsHubUnSavedOptio
     }
 
     private inner class MessageAudioCallback : ConversationMessageView.ConversationMessageViewListener {
-        /**
-         * The callback names are inverted against the controller calls: onAudioPlay pauses and
-         * onAudioProgress starts playback at the given progress.
-         */
-        override fun onAudioPlay(message: ConversationMessage, audioUri: Uri) = audioController.pause(audioUri)
-        override fun onAudioProgress(message: ConversationMessage, audioUri: Uri, progress: Double) {
+        override fun onAudioPause(message: ConversationMessage, audioUri: Uri) = audioController.pause(audioUri)
+        override fun onAudioPlayAt(message: ConversationMessage, audioUri: Uri, progress: Double) {
             // A false return from play means playback could not start, and the user gets the
             // general retry message.
             if (!audioController.play(audioUri, progress)) {

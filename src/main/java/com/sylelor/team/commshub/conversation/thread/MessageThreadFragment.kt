@@ -116,13 +116,13 @@ class MessageThreadFragment : Hilt_MessageThreadFragment() {
                 .show(childFragmentManager, CommsHubPollVotingBottomSheet::class.java.name)
         }
 
-        override fun onAudioProgress(message: ConversationMessage, audioUri: Uri, progress: Double) {
+        override fun onAudioPlayAt(message: ConversationMessage, audioUri: Uri, progress: Double) {
             if (audioController.play(audioUri, progress).not()) {
                 requireActivity().showErrorToast(getString(R.string.error_general))
             }
         }
 
-        override fun onAudioPlay(message: ConversationMessage, audioUri: Uri) {
+        override fun onAudioPause(message: ConversationMessage, audioUri: Uri) {
             audioController.pause(audioUri)
         }
 

@@ -534,12 +534,12 @@ class ConversationMessageView : FrameLayout {
      * This holds the message from the bind that created it, like the poll handlers.
      */
     private inner class AudioCallbacks(private val message: ConversationMessage) : AudioView.AudioViewListener {
-        override fun onAudioPlay(audioUri: Uri) {
-            listener?.onAudioPlay(message, audioUri)
+        override fun onAudioPause(audioUri: Uri) {
+            listener?.onAudioPause(message, audioUri)
         }
 
-        override fun onAudioProgress(audioUri: Uri, progress: Double) {
-            listener?.onAudioProgress(message, audioUri, progress)
+        override fun onAudioPlayAt(audioUri: Uri, progress: Double) {
+            listener?.onAudioPlayAt(message, audioUri, progress)
         }
     }
 
@@ -548,8 +548,8 @@ class ConversationMessageView : FrameLayout {
     interface ConversationMessageViewListener {
         fun onMessageSelected(message: ConversationMessage)
 
-        fun onAudioProgress(message: ConversationMessage, audioUri: Uri, progress: Double)
-        fun onAudioPlay(message: ConversationMessage, audioUri: Uri)
+        fun onAudioPlayAt(message: ConversationMessage, audioUri: Uri, progress: Double)
+        fun onAudioPause(message: ConversationMessage, audioUri: Uri)
         fun onReactionLongPressed(conversationMessage: ConversationMessage, reactionLookupId: Int)
         fun onMessageLongClicked(conversationMessage: ConversationMessage)
         fun onPlaybackObserverAdded(observer: Observer<AudioPlaybackState>)

@@ -26,8 +26,8 @@ class AudioView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     interface AudioViewListener {
-        fun onAudioPlay(audioUri: Uri)
-        fun onAudioProgress(audioUri: Uri, progress: Double)
+        fun onAudioPause(audioUri: Uri)
+        fun onAudioPlayAt(audioUri: Uri, progress: Double)
     }
 
     private val playButton = ImageView(context)
@@ -65,7 +65,7 @@ class AudioView @JvmOverloads constructor(
             override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(bar: SeekBar) {}
             override fun onStopTrackingTouch(bar: SeekBar) {
-                audioUri?.let { audioListener?.onAudioProgress(it, bar.progress.toDouble() / bar.max) }
+                audioUri?.let { audioListener?.onAudioPlayAt(it, bar.progress.toDouble() / bar.max) }
             }
         })
     }
@@ -97,9 +97,9 @@ class AudioView @JvmOverloads constructor(
         }
         val uri = audioUri ?: return
         if (isPlaying) {
-            audioListener?.onAudioPlay(uri)
+            audioListener?.onAudioPause(uri)
         } else {
-            audioListener?.onAudioProgress(uri, seekBar.progress.toDouble() / seekBar.max)
+            audioListener?.onAudioPlayAt(uri, seekBar.progress.toDouble() / seekBar.max)
         }
     }
 
