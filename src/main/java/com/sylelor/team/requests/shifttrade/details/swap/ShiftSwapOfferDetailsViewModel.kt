@@ -50,7 +50,7 @@ class ShiftSwapOfferDetailsViewModel @Inject constructor(
     fun loadShiftOfferDetails(swapSegmentType: SwapSegmentType) {
         this.segmentType = swapSegmentType
 
-        val isDetailsAvailable = isSegmentSwappable(swapSegmentType)
+        val isDetailsAvailable = segmentHasIncentivePayments(swapSegmentType)
         incentiveVisibleMutable.value = shouldShowIncentivePay(isDetailsAvailable)
 
         if (!isDetailsAvailable) return
@@ -106,7 +106,7 @@ class ShiftSwapOfferDetailsViewModel @Inject constructor(
      * The user's side is the source when isUserShiftFromSource is true; the co-worker's side is
      * always the opposite field, and a null flag counts as destination for the user.
      */
-    private fun isSegmentSwappable(swapSegmentType: SwapSegmentType): Boolean {
+    private fun segmentHasIncentivePayments(swapSegmentType: SwapSegmentType): Boolean {
         val shiftOfferNonNil = shiftOffer ?: return false
         return when (swapSegmentType) {
             SwapSegmentType.YOUR_SHIFT -> {
