@@ -190,7 +190,7 @@ class ArchivedConversationViewModel @Inject constructor(
     }
 
     fun unarchiveGroup(groupId: Long) {
-        subscribeResponse(commsHubManager.getGroupMembers(groupId)) { response ->
+        subscribeResponse(commsHubManager.unarchiveGroup(groupId)) { response ->
             if (!response.isSuccess) {
                 // Only failures surface; a successful response changes no state here.
                 _unarchiveError.value = Event(response.error)

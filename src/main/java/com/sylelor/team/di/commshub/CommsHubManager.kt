@@ -237,7 +237,7 @@ interface CommsHubManager {
 
     fun getGroupConversations(groupId: Long, filteredBrandId: Long?): Single<Response<List<Employee>>>
 
-    fun getGroupMembers(groupId: Long): Single<Response<Void>>
+    fun unarchiveGroup(groupId: Long): Single<Response<Void>>
 
     fun archiveConversation(conversationId: Long): Single<Response<Any>>
 

@@ -707,8 +707,8 @@ class CommsHubManagerImpl @Inject constructor(
         } ?: Single.error(Throwable("workspace must exist"))
     }
 
-    override fun getGroupMembers(groupId: Long): Single<Response<Void>> {
-        return commsHubApiExecutor.getGroup(groupId)
+    override fun unarchiveGroup(groupId: Long): Single<Response<Void>> {
+        return commsHubApiExecutor.unarchiveGroup(groupId)
     }
 
     override fun archiveConversation(conversationId: Long): Single<Response<Any>> {
@@ -716,7 +716,7 @@ class CommsHubManagerImpl @Inject constructor(
     }
 
     override fun addConversationToGroup(groupId: Long, conversationId: Long): Single<Response<Void>> {
-        return commsHubApiExecutor.getGroup(groupId)
+        return commsHubApiExecutor.unarchiveGroup(groupId)
     }
 
     override fun getConversationAccessType(conversationId: Long): Single<ConversationAccessType> {

@@ -159,7 +159,7 @@ public class GroupConversationInfoViewModel @Inject constructor(
   public fun unarchiveGroup() {
     showLoading()
     val groupId = recipient?.groupId ?: 0L
-    subscribeResponse(commsHubManager.getGroupMembers(groupId)) { response ->
+    subscribeResponse(commsHubManager.unarchiveGroup(groupId)) { response ->
       if (!response.isSuccess) {
         errorData.value = Event(response.error)
       }

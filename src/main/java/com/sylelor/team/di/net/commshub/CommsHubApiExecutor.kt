@@ -72,7 +72,7 @@ interface CommsHubApiExecutor {
      * leave both of them out.
      */
     fun editMessage(conversationId: Long, messageId: Long, content: CommsHubMessageContent?, isRedFlagged: Boolean?, media: List<Long>? = null, messageUUID: String? = null): Single<Response<SendMessageResponse>>
-    fun getGroup(groupId: Long): Single<Response<Void>>
+    fun unarchiveGroup(groupId: Long): Single<Response<Void>>
     fun getCommsHubConfig(): Single<CommsHubUserPreferences>
     fun getBrandUnreadCount(brandId: Long): Single<Response<List<CommsHubConversation>>>
     fun getBrandEmployees(brandId: Long): Single<Response<List<Section>>>

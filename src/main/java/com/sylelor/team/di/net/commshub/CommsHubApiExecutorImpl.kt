@@ -476,7 +476,7 @@ class CommsHubApiExecutorImpl @Inject constructor(
         )
     )
 
-    override fun getGroup(
+    override fun unarchiveGroup(
         groupId: Long
     ) = enqueueCallRx(
         requestUrl.unarchiveGroup(
