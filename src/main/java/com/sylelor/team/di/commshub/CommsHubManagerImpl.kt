@@ -326,7 +326,7 @@ class CommsHubManagerImpl @Inject constructor(
     }
 
     override fun hideConversation(conversationId: Long): Single<Response<Any>> {
-        return commsHubApiExecutor.deleteConversation(conversationId)
+        return commsHubApiExecutor.hideConversation(conversationId)
     }
 
     override fun loadMessagesPage(conversationId: Long, loadType: LoadType<*>): Single<List<CommsHubMessage>> {
@@ -452,7 +452,7 @@ class CommsHubManagerImpl @Inject constructor(
     }
 
     override fun deleteConversation(conversationId: Long): Single<Response<Any>> {
-        return commsHubApiExecutor.deleteConversation(conversationId)
+        return commsHubApiExecutor.hideConversation(conversationId)
     }
 
     override fun fetchSettings(): Single<List<CommsHubMessage>> {
@@ -712,7 +712,7 @@ class CommsHubManagerImpl @Inject constructor(
     }
 
     override fun archiveConversation(conversationId: Long): Single<Response<Any>> {
-        return commsHubApiExecutor.deleteConversation(conversationId)
+        return commsHubApiExecutor.hideConversation(conversationId)
     }
 
     override fun addConversationToGroup(groupId: Long, conversationId: Long): Single<Response<Void>> {

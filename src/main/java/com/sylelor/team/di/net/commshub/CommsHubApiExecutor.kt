@@ -92,7 +92,7 @@ interface CommsHubApiExecutor {
     fun getUsersByIds(brandId: Long, filteredBrandId: Long?, userIds: List<Long>): Single<Response<UsersConversationResponse>>
     fun searchEmployers(brandId: Long, searchTerm: String?, filteredBrandId: Long?, includeNonReachableEmployers: Boolean, flowMode: CommsHubFlowMode?): Single<Response<EmployeesResponse>>
     fun loadMessages(conversationId: Long, loadType: LoadType<*>): Single<Response<List<CommsHubMessage>>>
-    fun deleteConversation(conversationId: Long): Single<Response<Any>>
+    fun hideConversation(conversationId: Long): Single<Response<Any>>
     fun markMessageUnread(conversationId: Long, messageId: Long): Single<Response<Any>>
     fun unsaveMessage(conversationId: Long, messageId: Long): Single<Response<Any>>
     fun sendMessage(conversationId: Long, messageUUID: String, content: CommsHubMessageContent?, isRedFlagged: Boolean): Single<Response<SendMessageResponse>>

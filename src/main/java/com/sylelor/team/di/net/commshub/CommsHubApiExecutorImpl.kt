@@ -484,7 +484,7 @@ class CommsHubApiExecutorImpl @Inject constructor(
         )
     )
 
-    override fun deleteConversation(
+    override fun hideConversation(
         conversationId: Long
     ) = enqueueCallRx(
         requestUrl.hideConversation(
