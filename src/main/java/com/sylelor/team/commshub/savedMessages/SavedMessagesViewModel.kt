@@ -260,7 +260,7 @@ class SavedMessagesViewModel @Inject constructor(
     private fun reloadSavedMessages(showLoading: Boolean) {
         addLazyDisposable {
             if (showLoading) _loading.value = true
-            commsHubManager.fetchSettings().subscribeOn(Schedulers.computation()).map {
+            commsHubManager.fetchSavedMessages().subscribeOn(Schedulers.computation()).map {
                 it.map { syncMessage ->
                     SavedMessage(
                         conversationMessage = ConversationMessage.fromSyncedMessage(syncMessage),

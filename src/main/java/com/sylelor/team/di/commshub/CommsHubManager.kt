@@ -135,7 +135,7 @@ interface CommsHubManager {
 
     fun deleteConversation(conversationId: Long): Single<Response<Any>>
 
-    fun fetchSettings(): Single<List<CommsHubMessage>>
+    fun fetchSavedMessages(): Single<List<CommsHubMessage>>
 
     fun saveMessage(conversationId: Long, messageId: Long): Single<Response<Any>>
 

@@ -455,14 +455,14 @@ class CommsHubManagerImpl @Inject constructor(
         return commsHubApiExecutor.hideConversation(conversationId)
     }
 
-    override fun fetchSettings(): Single<List<CommsHubMessage>> {
+    override fun fetchSavedMessages(): Single<List<CommsHubMessage>> {
         // Returns an error Single when there is no workspace, so callers always subscribe to
         // something.
         val workspaceId = workspaceManager.currentWorkspace?.id ?: return Single.error(
             Throwable("workspace must exist")
         )
 
-        return commsHubApiExecutor.getMyDetails(workspaceId)
+        return commsHubApiExecutor.getSavedMessages(workspaceId)
             .mapResponse { it?.messages }
             .unwrapResponses()
             .doOnSuccess { messages ->

@@ -122,7 +122,7 @@ interface CommsHubApiExecutor {
     fun getBrandSettings(brandId: Long): Single<Response<CommsRestrictions>>
     fun deleteMessages(messagesIds: List<Long>): Single<Response<List<MessageInfo>>>
     fun getBrandFlowMode(brandId: Long, filteredBrandId: Long?, flowMode: CommsHubFlowMode?): Single<Response<EmployeesResponse>>
-    fun getMyDetails(brandId: Long): Single<Response<SavedMessagesResponse>>
+    fun getSavedMessages(brandId: Long): Single<Response<SavedMessagesResponse>>
     /**
      * A channel is authorised for the socket connection named by socketId. Both values come from
      * the realtime client.

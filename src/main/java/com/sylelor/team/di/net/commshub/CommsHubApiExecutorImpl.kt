@@ -609,7 +609,7 @@ class CommsHubApiExecutorImpl @Inject constructor(
         )
     )
 
-    override fun getMyDetails(
+    override fun getSavedMessages(
         brandId: Long
     ) = enqueueCallRx(
         requestUrl.getSavedMessages(
