@@ -37,7 +37,7 @@ internal class PreferencesViewModel @Inject constructor(
         // Connecting here lets the subscription state below report a subscribed state, which
         // triggers the first reload.
         commshubPusherManager.connect()
-        // Loading stays true until observeMessages emits its first value.
+        // Loading stays true until observeUserPreferences emits its first value.
         loadingData.value = true
         addLazyDisposable {
             // Every subscribed emission triggers a reload, including repeat ones after a
@@ -87,7 +87,7 @@ internal class PreferencesViewModel @Inject constructor(
 
     private fun observeUserPreferences() {
         addLazyDisposable {
-            commsHubManager.observeMessages()
+            commsHubManager.observeUserPreferences()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     loadingData.value = false

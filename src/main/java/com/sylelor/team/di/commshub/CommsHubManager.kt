@@ -125,7 +125,7 @@ interface CommsHubManager {
 
     fun getMessageViewers(conversationId: Long, messageId: Long): Single<List<CommsHubUser>>
 
-    fun observeMessages(): Observable<CommsHubUserPreferences>
+    fun observeUserPreferences(): Observable<CommsHubUserPreferences>
 
     fun observeCommsRestrictions(): Observable<CommsRestrictions>
 

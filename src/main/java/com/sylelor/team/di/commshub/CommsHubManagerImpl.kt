@@ -397,7 +397,7 @@ class CommsHubManagerImpl @Inject constructor(
             }
     }
 
-    override fun observeMessages(): Observable<CommsHubUserPreferences> {
+    override fun observeUserPreferences(): Observable<CommsHubUserPreferences> {
         return preferencesSubject
     }
 
@@ -442,10 +442,10 @@ class CommsHubManagerImpl @Inject constructor(
             // Local files and caches are cleared before the preferences stream is reset, so no
             // cached data from the previous user outlives it.
             clearCache()
-            // Completing the old subject ends every stream handed out by observeMessages(), so
+            // Completing the old subject ends every stream handed out by observeUserPreferences(), so
             // subscribers see the session end rather than keep the previous user's preferences. A
             // fresh subject then takes its place, which is why the field is a var. Callers must
-            // call observeMessages() again after sign-out or a user switch to receive new values.
+            // call observeUserPreferences() again after sign-out or a user switch to receive new values.
             preferencesSubject.onComplete()
             preferencesSubject = BehaviorSubject.create()
         }
