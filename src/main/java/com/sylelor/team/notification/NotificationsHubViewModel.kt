@@ -93,7 +93,7 @@ class NotificationsHubViewModel @Inject constructor(
     }
 
     fun dismissAll() {
-        subscribeResponse(notificationHubManager.getUnreadCount()) {
+        subscribeResponse(notificationHubManager.dismissAll()) {
             if (it.isSuccess.not() && it.error != null)
                 errorEvent.value = Event(it.error)
             else {

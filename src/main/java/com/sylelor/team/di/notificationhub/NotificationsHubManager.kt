@@ -11,5 +11,5 @@ interface NotificationsHubManager {
     fun getUserNotifications(notificationId: Long, limit: Int): Single<Response<List<NotificationItem>?>>
     fun markNotificationRead(notificationId: Long): Single<*>
     fun markNotificationsRead(notificationsIds: List<*>): Single<*>
-    fun getUnreadCount(): Single<*>
+    fun dismissAll(): Single<*>
 }

@@ -25,8 +25,8 @@ class NotificationsHubManagerImpl @Inject constructor(
                 }
     }
 
-    override fun getUnreadCount(): Single<*> {
-        // Returns whatever dismissAll emits; no unread-count mapping happens here.
+    override fun dismissAll(): Single<*> {
+        // Returns whatever the executor's dismissAll emits, unmapped.
         return apisExecutor.dismissAll()
     }
 
