@@ -42,7 +42,7 @@ interface ShiftTradeManager {
     fun getShiftsPoolOffers2(brandsIds: List<Long>?, offset: Int, limit: Int, fromDate: String?, toDate: String?) =
         getShiftsPoolOffers(brandsIds, offset, limit, fromDate, toDate)
 
-    fun getShiftOffer(offerId: Long): Single<Response<*>>
+    fun withdrawShiftOffer(offerId: Long): Single<Response<*>>
 
     /**
      * Unlike the pool query, every filter here is required; forceRefresh lets callers ask to

@@ -235,7 +235,7 @@ class ShiftTradeManagerImpl @Inject constructor(
             .map { it.map { counts -> counts?.unSeenCounters } }
     }
 
-    override fun getShiftOffer(offerId: Long): Single<Response<*>> {
+    override fun withdrawShiftOffer(offerId: Long): Single<Response<*>> {
         return schedulingApisExecutor.withdrawShiftOffer(offerId).map { it }
     }
 

@@ -28,7 +28,7 @@ class WithdrawOfferViewModel @Inject constructor(private val shiftTradeManager: 
      */
     fun withdrawShiftOffer(offerId: Long) {
         _loading.setValue(true)
-        subscribeResponse(shiftTradeManager.getShiftOffer(offerId)) {
+        subscribeResponse(shiftTradeManager.withdrawShiftOffer(offerId)) {
             // A response counts as withdrawn only if it succeeds and has data. A success with null
             // data is reported as an error, with a possibly null ApiError.
             if (it.isSuccess && it.data != null) {
