@@ -119,7 +119,7 @@ interface ShiftTradeManager {
      */
     fun getWorkspaceBrands(workspaceId: Long): List<ExternalBrand>
 
-    fun getAbsencesByStatus(absenceStatuses: String): Single<Response<List<UnSeenCounter>?>>
+    fun getUnSeenOffers(offerStatuses: String): Single<Response<List<UnSeenCounter>?>>
 
     fun getNameDisplayMode(): EmployeeSideNameDisplayMode
     fun getEmployeeSideNameDisplayMode() = getNameDisplayMode()

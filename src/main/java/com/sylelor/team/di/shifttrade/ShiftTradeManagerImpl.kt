@@ -229,9 +229,9 @@ class ShiftTradeManagerImpl @Inject constructor(
             }
     }
 
-    override fun getAbsencesByStatus(absenceStatuses: String): Single<Response<List<UnSeenCounter>?>> {
+    override fun getUnSeenOffers(offerStatuses: String): Single<Response<List<UnSeenCounter>?>> {
         return schedulingApisExecutor
-            .getUnSeenOffers(getWorkspaceId(), absenceStatuses)
+            .getUnSeenOffers(getWorkspaceId(), offerStatuses)
             .map { it.map { counts -> counts?.unSeenCounters } }
     }
 

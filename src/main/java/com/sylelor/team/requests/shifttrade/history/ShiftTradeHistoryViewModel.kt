@@ -49,7 +49,7 @@ class ShiftTradeHistoryViewModel @Inject constructor(
      */
     fun getUnSeenOffers() {
         addLazyDisposable {
-            shiftTradeManager.getAbsencesByStatus(statuses.joinToString(","))
+            shiftTradeManager.getUnSeenOffers(statuses.joinToString(","))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
