@@ -192,7 +192,7 @@ class DashboardRequestsViewModel @Inject constructor(
         availableTypes: List<RequestType>,
         brandId: Long
     ): Single<Response<List<ShiftOfferItem>?>> = if (availableTypes.contains(RequestType.SHIFT_TRADE)) {
-        shiftTradeManager.getShiftTradeConfig(brandId)
+        shiftTradeManager.getShiftTradeSummary(brandId)
     } else {
         Single.just(Response.success(emptyList()))
     }
@@ -321,7 +321,7 @@ class DashboardRequestsViewModel @Inject constructor(
 
         val generation = ++requestGeneration
 
-        subscribeResponse(shiftTradeManager.getShiftTradeConfig(brandId)) { response ->
+        subscribeResponse(shiftTradeManager.getShiftTradeSummary(brandId)) { response ->
             if (generation != requestGeneration) return@subscribeResponse
             hideLoading()
 

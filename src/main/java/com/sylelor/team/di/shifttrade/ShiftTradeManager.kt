@@ -23,7 +23,7 @@ import io.reactivex.Single
  */
 interface ShiftTradeManager {
 
-    fun getShiftTradeConfig(brandId: Long): Single<Response<List<ShiftOfferItem>?>>
+    fun getShiftTradeSummary(brandId: Long): Single<Response<List<ShiftOfferItem>?>>
 
     fun getJobTitles(): Single<Response<List<JobTitle>?>>
     val availableShifts get() = getJobTitles()

@@ -149,7 +149,7 @@ class ShiftTradeManagerImpl @Inject constructor(
     fun hasExternalBrand(brandId: Long): Boolean =
         workspaceBrands.values.flatten().any { it.id == brandId }
 
-    override fun getShiftTradeConfig(workspaceId: Long): Single<Response<List<ShiftOfferItem>?>> {
+    override fun getShiftTradeSummary(workspaceId: Long): Single<Response<List<ShiftOfferItem>?>> {
         return schedulingApisExecutor.getShiftTradeSummary(workspaceId)
             .map {
                 return@map it.map { shiftsWrapper ->
