@@ -50,7 +50,7 @@ interface TimeOffManager {
 
     fun getTimeOffBalance(): Single<Response<TimeOffSettings>>
 
-    fun getTimeOffForAttendance(attendanceResponse: AttendanceResponse): Single<Response<Void?>>
+    fun markTimeOffAsSeen(attendanceResponse: AttendanceResponse): Single<Response<Void?>>
 
     fun cancelTimeOffRequest(timeOffId: Long): Single<Response<String>>
 }

@@ -86,8 +86,8 @@ class TimeOffManagerImpl @Inject constructor(private val apiExecutor: Attendance
         return apiExecutor.deleteTimeOff(brandsManager.getSelectedBrandId(), timeOffId)
     }
 
-    override fun getTimeOffForAttendance(attendanceResponse: AttendanceResponse): Single<Response<Void?>> {
-        return apiExecutor.submitAttendance(brandsManager.getSelectedBrandId(), attendanceResponse)
+    override fun markTimeOffAsSeen(attendanceResponse: AttendanceResponse): Single<Response<Void?>> {
+        return apiExecutor.markAttendanceSeen(brandsManager.getSelectedBrandId(), attendanceResponse)
     }
 
     override fun getTimeOffRequests(offset: Int, timeOffStatus: Array<TimeOffRequestStatus>, limit: Int): Single<Response<TimeOffItemResponse>> {

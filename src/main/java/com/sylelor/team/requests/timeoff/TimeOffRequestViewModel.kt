@@ -170,7 +170,7 @@ class TimeOffRequestViewModel @Inject constructor(
 
     fun markTimeOffAsSeen(ids: List<Long>) {
         addLazyDisposable {
-            timeOffManager.getTimeOffForAttendance(AttendanceResponse(ids))
+            timeOffManager.markTimeOffAsSeen(AttendanceResponse(ids))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

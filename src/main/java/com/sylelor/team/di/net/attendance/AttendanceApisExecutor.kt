@@ -208,7 +208,7 @@ interface AttendanceApisExecutor {
 
     fun getAvailabilityTypes(brandId: Long): Single<Response<AvailabilityResponse>>
 
-    fun submitAttendance(brandId: Long, attendanceResponse: AttendanceResponse): Single<Response<Void?>>
+    fun markAttendanceSeen(brandId: Long, attendanceResponse: AttendanceResponse): Single<Response<Void?>>
 
     fun getAttendanceConfig(brandId: Long): Single<Response<AvailabilitySettings>>
 

@@ -184,7 +184,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
     override fun getAbsenceLimits(brandId: Long, units: String): Single<Response<SicknessCheckResponse>> = enqueueCallRx(requestUrl.getSicknessCheck(brandId, units))
 
     override fun markAvailabilitySeen(brandId: Long, availabilitySeen: AvailabilitySeen): Single<Response<String>> = enqueueCallRx(requestUrl.markAvailabilitiesSeen(brandId, availabilitySeen))
-    override fun submitAttendance(brandId: Long, attendanceResponse: AttendanceResponse): Single<Response<Void?>> = enqueueCallRx(requestUrl.markAttendanceSeen(brandId, attendanceResponse))
+    override fun markAttendanceSeen(brandId: Long, attendanceResponse: AttendanceResponse): Single<Response<Void?>> = enqueueCallRx(requestUrl.markAttendanceSeen(brandId, attendanceResponse))
     override fun removeAvailabilityRequests(brandId: Long, ids: List<Long>): Single<Response<List<String>>> {
         val markAbsencesSeenRequest = MarkAbsencesSeenRequest()
         // The id list is sent as given, including null, through the mark-absences-seen endpoint.
