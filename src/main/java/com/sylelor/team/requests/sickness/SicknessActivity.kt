@@ -84,9 +84,9 @@ class SicknessActivity : Hilt_SicknessActivity(), SicknessCallback {
                 val permission = hasPower ?: false
                 viewModel.setRequestPermission(permission)
                 // INVISIBLE rather than GONE keeps the layout space; the button shows only when
-                // the user has request powers and isBrandServicesUnavailable is true.
+                // the user has request powers and isBrandServicesAvailable is true.
                 binding.fab.visibility =
-                        if (permission && viewModel.isBrandServicesUnavailable()) View.VISIBLE else View.INVISIBLE
+                        if (permission && viewModel.isBrandServicesAvailable()) View.VISIBLE else View.INVISIBLE
             }
 
             override fun onError(error: ApiError?) {

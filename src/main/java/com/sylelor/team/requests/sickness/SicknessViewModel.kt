@@ -51,7 +51,7 @@ class SicknessViewModel @Inject constructor(private val sicknessManager: Sicknes
         getSicknessStats()
     }
 
-    fun isBrandServicesUnavailable() = !brandServicesManager.hasActiveLoaBlockedPeriod()
+    fun isBrandServicesAvailable() = !brandServicesManager.hasActiveLoaBlockedPeriod()
 
     fun setAttendanceCount(attendanceCount: AttendanceCount) {
         attendanceCountLiveData.value = attendanceCount
