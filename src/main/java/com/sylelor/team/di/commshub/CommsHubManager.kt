@@ -199,7 +199,7 @@ interface CommsHubManager {
 
     fun getPollDetails(pollId: Long): Single<Poll>
 
-    fun votePoll(pollId: Long, pollOptionId: Long): Single<Response<PollOptionVotesWrapper>>
+    fun getPollOptionVotes(pollId: Long, pollOptionId: Long): Single<Response<PollOptionVotesWrapper>>
 
     /**
      * Emits whether the server recorded the votes.

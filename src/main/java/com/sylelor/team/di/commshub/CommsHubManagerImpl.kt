@@ -606,8 +606,8 @@ class CommsHubManagerImpl @Inject constructor(
         return commsHubApiExecutor.getPoll(pollId).unwrapResponses()
     }
 
-    override fun votePoll(pollId: Long, pollOptionId: Long): Single<Response<PollOptionVotesWrapper>> {
-        return commsHubApiExecutor.votePoll(pollId, pollOptionId)
+    override fun getPollOptionVotes(pollId: Long, pollOptionId: Long): Single<Response<PollOptionVotesWrapper>> {
+        return commsHubApiExecutor.getPollOptionVotes(pollId, pollOptionId)
     }
 
     override fun voteOnPoll(threadId: Long, messageId: Long, optionIds: List<Long>): Single<Boolean> {

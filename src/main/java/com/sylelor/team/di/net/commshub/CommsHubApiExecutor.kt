@@ -110,10 +110,10 @@ interface CommsHubApiExecutor {
     fun requestMediaUpload(conversationId: Long, messageId: Long, fileName: String, mediaType: CommsHubMediaType, clientIdentifier: String): Single<Response<CommsHubPreSignedUrl>>
     fun removeMessageMedia(conversationId: Long, messageId: Long, mediaId: Long): Single<Response<CommsHubPreSignedUrl>>
     /**
-     * votePoll reads the votes of a single option. submitPollVotes sends a list of option ids for
-     * one poll.
+     * getPollOptionVotes reads the votes of a single option. submitPollVotes sends a list of
+     * option ids for one poll.
      */
-    fun votePoll(pollId: Long, pollOptionId: Long): Single<Response<PollOptionVotesWrapper>>
+    fun getPollOptionVotes(pollId: Long, pollOptionId: Long): Single<Response<PollOptionVotesWrapper>>
     fun getConversationMedia(conversationId: Long): Single<Response<List<CommsHubFile>>>
     fun getConversationAccessType(conversationId: Long): Single<Response<ConversationAccessType>>
     fun muteConversation(conversationId: Long): Single<Response<Void>>

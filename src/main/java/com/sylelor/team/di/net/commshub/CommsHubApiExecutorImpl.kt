@@ -151,7 +151,7 @@ class CommsHubApiExecutorImpl @Inject constructor(
         )
     )
 
-    override fun votePoll(
+    override fun getPollOptionVotes(
         pollId: Long,
         pollOptionId: Long
     ) = enqueueCallRx(

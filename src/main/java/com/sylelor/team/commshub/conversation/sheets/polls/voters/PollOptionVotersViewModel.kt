@@ -72,7 +72,7 @@ class PollOptionVotersViewModel @Inject constructor(
         if (pollOptionId == null || pollId == null) return
         addLazyDisposable {
             loadingMutable.value = true
-            commshubManager.votePoll(
+            commshubManager.getPollOptionVotes(
                 pollId!!,
                 pollOptionId!!
             )
