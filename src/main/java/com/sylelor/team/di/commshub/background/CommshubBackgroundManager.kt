@@ -83,11 +83,11 @@ class CommshubBackgroundManager @Inject constructor(
                 )
                 val threadIdsByMessageIdsMap = messageWithAttachments.map { it.message }.associate { it.messageId to it.threadId }
 
-                // The ids of messages still in SENDING are sent to deleteMessages, and each
+                // The ids of messages still in SENDING are sent to getMessagesByIds, and each
                 // returned MessageInfo is reconciled locally. If resultInfo.data is null, the
                 // lambda yields null, which RxJava rejects as a flatMap result, so the chain ends
                 // in the error handler.
-                apiExecutor.deleteMessages(messagesMap.keys.toList()).flatMap { resultInfo ->
+                apiExecutor.getMessagesByIds(messagesMap.keys.toList()).flatMap { resultInfo ->
                     resultInfo.data?.let { data ->
                         Completable.merge(data.map {
                             buildMessageUpdate(

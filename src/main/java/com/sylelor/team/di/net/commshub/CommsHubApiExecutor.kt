@@ -120,7 +120,7 @@ interface CommsHubApiExecutor {
     fun unmuteConversation(conversationId: Long): Single<Response<Void>>
     fun changeGroupOwner(groupId: Long, ownerBody: OwnerBody?): Single<Response<String>>
     fun getBrandSettings(brandId: Long): Single<Response<CommsRestrictions>>
-    fun deleteMessages(messagesIds: List<Long>): Single<Response<List<MessageInfo>>>
+    fun getMessagesByIds(messagesIds: List<Long>): Single<Response<List<MessageInfo>>>
     fun getBrandFlowMode(brandId: Long, filteredBrandId: Long?, flowMode: CommsHubFlowMode?): Single<Response<EmployeesResponse>>
     fun getSavedMessages(brandId: Long): Single<Response<SavedMessagesResponse>>
     /**

@@ -671,7 +671,7 @@ class CommsHubApiExecutorImpl @Inject constructor(
         )
     )
 
-    override fun deleteMessages(
+    override fun getMessagesByIds(
         messagesIds: List<Long>
     ) = enqueueCallRx(
         requestUrl.getMessagesByIds(
