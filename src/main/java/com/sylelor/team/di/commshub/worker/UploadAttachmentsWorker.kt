@@ -95,7 +95,7 @@ class UploadAttachmentsWorker @AssistedInject constructor(
                 attachmentEntities.filterNot { it.isUploaded() }
                     .map { attachment ->
                         val mediaRequest = if (attachment.attachmentId != null) {
-                            commsHubApiExecutor.removeMessageMedia(
+                            commsHubApiExecutor.getMediaPresignedUrl(
                                 threadId,
                                 messageId,
                                 attachment.attachmentId

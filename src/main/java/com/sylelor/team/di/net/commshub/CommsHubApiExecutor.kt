@@ -108,7 +108,7 @@ interface CommsHubApiExecutor {
     fun deleteMessage(conversationId: Long, messageId: Long): Single<Response<Any>>
     fun getMessageDetails(conversationId: Long, messageId: Long): Single<Response<List<CommsHubUser>>>
     fun requestMediaUpload(conversationId: Long, messageId: Long, fileName: String, mediaType: CommsHubMediaType, clientIdentifier: String): Single<Response<CommsHubPreSignedUrl>>
-    fun removeMessageMedia(conversationId: Long, messageId: Long, mediaId: Long): Single<Response<CommsHubPreSignedUrl>>
+    fun getMediaPresignedUrl(conversationId: Long, messageId: Long, mediaId: Long): Single<Response<CommsHubPreSignedUrl>>
     /**
      * getPollOptionVotes reads the votes of a single option. submitPollVotes sends a list of
      * option ids for one poll.

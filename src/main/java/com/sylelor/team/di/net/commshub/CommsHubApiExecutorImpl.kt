@@ -716,7 +716,7 @@ class CommsHubApiExecutorImpl @Inject constructor(
         )
     )
 
-    override fun removeMessageMedia(
+    override fun getMediaPresignedUrl(
         conversationId: Long,
         messageId: Long,
         mediaId: Long
