@@ -91,7 +91,7 @@ interface ScheduleManager {
 
   fun getPendingConsents(): Single<Response<CalendarSettingsWrapper>>
 
-  fun revokeConsent(brandId: Long, consentId: Long): Single<*>
+  fun getConsent(brandId: Long, consentId: Long): Single<*>
 
   /**
    * forceRefresh false lets cached day data be served; true asks for a new load.

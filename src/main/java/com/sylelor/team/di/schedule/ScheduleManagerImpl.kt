@@ -485,7 +485,7 @@ class ScheduleManagerImpl @Inject constructor(
         return scheduleApisExecutor.getCalendarSyncSettings(workspaceManager.currentWorkspaceId)
     }
 
-    override fun revokeConsent(brandId: Long, consentId: Long): Single<*> {
+    override fun getConsent(brandId: Long, consentId: Long): Single<*> {
         return scheduleApisExecutor.getConsent(brandId, consentId)
     }
 

@@ -73,7 +73,7 @@ class ApproveConsentViewModel @Inject constructor(
 
     fun getConsentById(consentId: Long) {
         showLoading()
-        subscribeResponse(scheduleManager.revokeConsent(brandId, consentId)) {
+        subscribeResponse(scheduleManager.getConsent(brandId, consentId)) {
             when {
                 // A success with no data counts as an error, and then the Event may carry a null
                 // ApiError.

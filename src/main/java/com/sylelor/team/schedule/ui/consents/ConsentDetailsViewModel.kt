@@ -82,7 +82,7 @@ class ConsentDetailsViewModel @Inject constructor(private val scheduleManager: S
         // Loading is shown before the request, and hideLoading runs after either branch. That
         // clears the indicator on failure too.
         showLoading()
-        subscribeResponse(scheduleManager.revokeConsent(brandId, consentId)) { response ->
+        subscribeResponse(scheduleManager.getConsent(brandId, consentId)) { response ->
             if (response.isSuccess && response.data != null) {
                 // The condition above already checked that data is non-null.
                 mutableConsent.value = response.data as Consent
