@@ -15,7 +15,7 @@ import com.sylelor.team.di.pusher.PusherEventPayload
 import com.sylelor.team.di.pusher.PusherObserver
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
-import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
+import com.sylelor.team.utils.extensions.runOnMainThread
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -106,8 +106,8 @@ class CheckinsViewModel @Inject constructor(
 		when (event.getEventType()) {
 			BadgesPusherEventType.CHECKINS_ADDED -> {
 				// The reload sets LiveData with value, which must run on the main thread; this
-				// relies on runOnSecondaryExecutor dispatching there.
-				runOnSecondaryExecutor { reload() }
+				// relies on runOnMainThread dispatching there.
+				runOnMainThread { reload() }
 			}
 			else -> { }
 		}

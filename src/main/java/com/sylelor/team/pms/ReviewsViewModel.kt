@@ -13,7 +13,7 @@ import com.sylelor.team.di.pusher.PusherEventPayload
 import com.sylelor.team.di.pusher.PusherObserver
 import com.sylelor.team.uiutils.DisposableViewModel
 import com.sylelor.team.utils.Event
-import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
+import com.sylelor.team.utils.extensions.runOnMainThread
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -105,7 +105,7 @@ class ReviewsViewModel @Inject constructor(
         when (event.getEventType()) {
             BadgesPusherEventType.REVIEW_ADDED -> {
                 // Pushes trigger a non-forced refresh, which sets loading rather than refreshing.
-                runOnSecondaryExecutor { refresh() }
+                runOnMainThread { refresh() }
             }
             else -> Unit
         }

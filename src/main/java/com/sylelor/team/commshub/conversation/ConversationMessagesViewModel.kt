@@ -16,7 +16,7 @@ import com.sylelor.team.di.commshub.db.CommsHubObserver
 import com.sylelor.team.di.commshub.pusher.CommshubPusherManager
 import com.sylelor.team.di.commshub.room.repo.CommshubOutGoingAttachmentsRepo
 import com.sylelor.team.uiutils.DisposableViewModel
-import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
+import com.sylelor.team.utils.extensions.runOnMainThread
 import com.sylelor.team.utils.extensions.toLocalDate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +46,7 @@ internal class ConversationMessagesViewModel @Inject constructor(
             observedThreadId?.let { tId ->
                 val items = messagesCache.getThreadMessages(tId).orEmpty().
                                 map { DataItem(conversationMessage = it) }
-                runOnSecondaryExecutor {
+                runOnMainThread {
                     pagedListData.setValue(
                             PaginatedList(
                                     items,

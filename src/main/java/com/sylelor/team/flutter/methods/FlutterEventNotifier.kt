@@ -1,7 +1,7 @@
 package com.sylelor.team.flutter.methods
 
 import com.sylelor.team.di.badges.BadgesManager
-import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
+import com.sylelor.team.utils.extensions.runOnMainThread
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Singleton
@@ -35,7 +35,7 @@ class FlutterEventNotifier @Inject constructor(
     private fun notifyListeners(action: FlutterAction, eventData: Map<String, Any>? = null) {
         // Listeners are called off the caller's thread. A failing listener is logged and does not
         // stop the rest.
-        runOnSecondaryExecutor {
+        runOnMainThread {
             listeners.forEach {
                 try {
                     it.onFlutterEvent(action, eventData)

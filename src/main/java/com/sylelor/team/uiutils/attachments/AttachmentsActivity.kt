@@ -15,7 +15,7 @@ import com.sylelor.team.utils.FilesUtils
 import com.sylelor.team.utils.MediaManager
 import com.sylelor.team.utils.PermissionsUtil
 import com.sylelor.team.utils.extensions.runOnAppExecutor
-import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
+import com.sylelor.team.utils.extensions.runOnMainThread
 import com.sylelor.team.utils.uri.ContentURIUtils
 import kotlinx.parcelize.Parcelize
 
@@ -157,7 +157,7 @@ abstract class AttachmentsActivity : AppCompatActivity() {
                 // filepath. A null name means no callback.
                 val expectedLength = FilesUtils.queryFileName(this, Uri.fromFile(file))
                 val expectedMimeType = FilesUtils.getMimeType(this, cameraUri)
-                runOnSecondaryExecutor {
+                runOnMainThread {
                     expectedLength?.also {
                         onCameraImageAttached(
                             AttachmentFile(
@@ -182,7 +182,7 @@ abstract class AttachmentsActivity : AppCompatActivity() {
             if (data == null) {
                 // A cancelled or empty picker result carries no data Uri; processing is cleared
                 // and no callback fires.
-                runOnSecondaryExecutor { setProcessing(false) }
+                runOnMainThread { setProcessing(false) }
                 return@runOnAppExecutor
             }
 
@@ -217,11 +217,11 @@ abstract class AttachmentsActivity : AppCompatActivity() {
             // and passed through. setProcessing(false) is not called on this branch, so a client
             // showing a processing indicator must clear it in onFileSelectionFailed.
             if (expectedLength == null || expectedFilepath.isNullOrEmpty()) {
-                runOnSecondaryExecutor { onFileSelectionFailed() }
+                runOnMainThread { onFileSelectionFailed() }
                 return@runOnAppExecutor
             }
 
-            runOnSecondaryExecutor {
+            runOnMainThread {
                 setProcessing(false)
                 onFileAttached(
                     AttachmentFile(

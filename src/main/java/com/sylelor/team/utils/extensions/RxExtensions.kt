@@ -24,4 +24,4 @@ fun runOnAppExecutor(block: () -> Unit) = AppExecutors.getBackgroundExecutor().e
 fun (() -> Unit).runOnAppExecutor() = runOnAppExecutor(this)
 
 /** Runs the block on the main thread executor. */
-fun runOnSecondaryExecutor(block: () -> Unit) = AppExecutors.getMainThreadExecutor().execute(block)
+fun runOnMainThread(block: () -> Unit) = AppExecutors.getMainThreadExecutor().execute(block)

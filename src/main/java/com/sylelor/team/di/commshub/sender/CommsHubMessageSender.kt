@@ -22,7 +22,7 @@ import com.sylelor.team.di.net.commshub.CommsHubApiExecutor
 import com.sylelor.team.di.net.commshub.model.ConversationRequest
 import com.sylelor.team.di.net.commshub.models.CommsHubAttachmentStatus
 import com.sylelor.team.di.net.commshub.models.CommsHubMessageMedia
-import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
+import com.sylelor.team.utils.extensions.runOnMainThread
 import com.sylelor.team.utils.extensions.unwrapResponses
 import com.renmeto.rxworkmanagerobservers.extensions.getWorkInfoByIdObservable
 import io.reactivex.Single
@@ -193,7 +193,7 @@ class CommsHubMessageSender @Inject constructor(
             Single.create { emitter -> observeWorkStateOnEmitter(workId, emitter) }
 
     private fun observeWorkStateOnEmitter(workId: UUID, emitter: SingleEmitter<WorkInfo.State>) {
-        runOnSecondaryExecutor {
+        runOnMainThread {
             // The subscription is bound to the emitter. Disposing the returned Single stops this
             // observation.
             workManager.getWorkInfoByIdObservable(workId)

@@ -11,7 +11,7 @@ import com.sylelor.team.di.lifecycle.ApplicationLifeCycle
 import com.sylelor.team.di.pusher.PusherEventPayload
 import com.sylelor.team.di.pusher.PusherObserver
 import com.sylelor.team.utils.SnackBarUtil
-import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
+import com.sylelor.team.utils.extensions.runOnMainThread
 import javax.inject.Singleton
 import javax.inject.Inject
 
@@ -65,9 +65,9 @@ class CommsHubSnackBarManagerImpl @Inject constructor(
     }
 
     private fun postSnackBar(activity: Activity, text: String) {
-        // The check-and-show runs on the secondary executor, so the pusher callback thread never
+        // The check-and-show is posted to the main thread, so the pusher callback thread never
         // blocks on the lock.
-        runOnSecondaryExecutor {
+        runOnMainThread {
             showSnackBarIfIdle(activity, text)
         }
     }

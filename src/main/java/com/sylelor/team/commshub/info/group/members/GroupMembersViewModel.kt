@@ -32,7 +32,7 @@ import com.sylelor.team.utils.Event
 import com.sylelor.team.utils.extensions.combineNullable2
 import com.sylelor.team.utils.extensions.combineNullable3
 import com.sylelor.team.utils.extensions.combineNullable4
-import com.sylelor.team.utils.extensions.runOnSecondaryExecutor
+import com.sylelor.team.utils.extensions.runOnMainThread
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -328,33 +328,33 @@ class GroupMembersViewModel @Inject constructor(
     }
 
     override fun onEvent(event: PusherEventPayload) {
-        runOnSecondaryExecutor {
+        runOnMainThread {
             if (event !is CommshubPusherEventPayload)
-                return@runOnSecondaryExecutor
+                return@runOnMainThread
             if (event.eventType == CommshubPusherEventType.MEMBERS_JOINED_TO_GROUP) {
                 val payload = (event.getPayload() as? PusherCommsHubMemberAddedEvent)
-                    ?: return@runOnSecondaryExecutor
+                    ?: return@runOnMainThread
                 // Join events only update the count; the list itself is left unchanged. Events
                 // that arrive before thread settings are set are ignored.
                 threadSettingsLiveData.value?.let { threadSettings ->
                     if (payload.conversation.threadId == threadSettings.threadId) {
                         updateMembersCount(payload.totalUsersCount)
                     }
-                } ?: return@runOnSecondaryExecutor
+                } ?: return@runOnMainThread
             } else if (event.eventType == CommshubPusherEventType.MEMBERS_LEFT_GROUP) {
                 val payload = (event.getPayload() as? PusherCommsHubMemberLeftGroupEvent)
-                    ?: return@runOnSecondaryExecutor
+                    ?: return@runOnMainThread
                 threadSettingsLiveData.value?.let { threadSettings ->
                     if (payload.conversation.threadId == threadSettings.threadId) {
                         removeMembers(payload.members, payload.totalUsersCount)
                     }
-                } ?: return@runOnSecondaryExecutor
+                } ?: return@runOnMainThread
             } else if (event.eventType == CommshubPusherEventType.GROUP_UPDATED) {
                 val payload = (event.getPayload() as? PusherCommsHubGroup)
-                    ?: return@runOnSecondaryExecutor
+                    ?: return@runOnMainThread
                 // Group updates are matched on the payload id against groupId. Join and leave
                 // events are instead matched on conversation.threadId against the thread settings.
-                if (payload.id != groupId) return@runOnSecondaryExecutor
+                if (payload.id != groupId) return@runOnMainThread
 
                 updateCoOwners(payload.coOwners, payload.ownerId)
             }
