@@ -148,7 +148,7 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
         // The request is only started once, and the downloading flag is cleared whether the call
         // succeeds or throws.
         addLazyDisposable {
-            payslipsManager.fetchPayRunPayslips(payRunId).map { it as Response<*> }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+            payslipsManager.exportPayslip(payRunId).map { it as Response<*> }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 if (response.isSuccess && response.data != null) {
                     mutablePdfHref.setValue(Event((response.data as PayslipExportResponse).payslip.href))
                 } else {

@@ -20,5 +20,5 @@ interface PayslipsManager {
 
     fun getPayslipsLive(): LiveData<*>
 
-    fun fetchPayRunPayslips(payRunId: Long): Single<*>
+    fun exportPayslip(payRunId: Long): Single<*>
 }

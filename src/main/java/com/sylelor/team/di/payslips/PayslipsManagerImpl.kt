@@ -73,6 +73,6 @@ class PayslipsManagerImpl @Inject constructor(
 
     override fun getPayslipsLive() = apiExecutor.getPayRuns(brandsManager.getSelectedBrandId())
 
-    override fun fetchPayRunPayslips(payRunId: Long) =
+    override fun exportPayslip(payRunId: Long) =
         apiExecutor.exportPayslip(brandsManager.getSelectedBrandId(), payRunId)
 }
