@@ -41,7 +41,7 @@ class AbsenceManagerImpl @Inject constructor(
 ) : AbsenceManager {
 
     private fun getAttachmentUrl(type: String, fileName: String) =
-            apiExecutor.uploadAttachment(brandsManager.getSelectedBrandId(), type, fileName)
+            apiExecutor.getSignedUrl(brandsManager.getSelectedBrandId(), type, fileName)
                     .map { response ->
                         response.mapNotNull {
                             // Missing names or URLs become empty strings, so Attachment fields are

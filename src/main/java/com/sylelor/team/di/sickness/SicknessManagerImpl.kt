@@ -44,7 +44,7 @@ class SicknessManagerImpl @Inject constructor(
      * A missing name or URL becomes an empty string, so callers always get non-null fields.
      */
     private fun getAttachmentUrl(type: String, fileName: String): Single<Response<Attachment>> {
-        return apiExecutor.uploadAttachment(brandsManager.getSelectedBrandId(), type, fileName)
+        return apiExecutor.getSignedUrl(brandsManager.getSelectedBrandId(), type, fileName)
             .map { response ->
                 response.mapNotNull { data ->
                     Attachment(

@@ -182,7 +182,7 @@ interface AttendanceApisExecutor {
         request: ApiSicknessRequest
     ): Single<Response<ApiSicknessRequest>>
 
-    fun uploadAttachment(
+    fun getSignedUrl(
         brandId: Long,
         type: String,
         fileName: String

@@ -192,7 +192,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
         return enqueueCallRx(requestUrl.markAbsencesSeen(brandId, markAbsencesSeenRequest))
     }
 
-    override fun uploadAttachment(brandId: Long, type: String, fileName: String): Single<Response<ApiAttachments>> {
+    override fun getSignedUrl(brandId: Long, type: String, fileName: String): Single<Response<ApiAttachments>> {
         return enqueueCallRx(requestUrl.getSignedUrl(brandId, type, fileName))
     }
 
