@@ -31,7 +31,7 @@ class DailyIssueFragment : Hilt_DailyIssueFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val healthCheckEnabled = issueViewModel.canSchedule()
+        val healthCheckEnabled = issueViewModel.canScheduleWithLogbook()
         val scheduleEnabled = issueViewModel.canScheduleWithHealthCheck()
 
         binding.tabsLayout.visibility = if (scheduleEnabled && healthCheckEnabled) View.VISIBLE else View.GONE

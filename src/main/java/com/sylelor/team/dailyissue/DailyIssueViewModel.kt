@@ -28,7 +28,7 @@ class DailyIssueViewModel @Inject constructor(
     /**
      * Returns false when no brand is selected, even if the logbook service exists.
      */
-    fun canSchedule(): Boolean {
+    fun canScheduleWithLogbook(): Boolean {
         return brandsServicesManager.hasLogbook()
                 && brandsManager.getSelectedBrand()?.isSchedulable() == true
     }
