@@ -31,24 +31,24 @@ class DailyIssueFragment : Hilt_DailyIssueFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val healthCheckEnabled = issueViewModel.canScheduleWithLogbook()
-        val scheduleEnabled = issueViewModel.canScheduleWithHealthCheck()
+        val logbookEnabled = issueViewModel.canScheduleWithLogbook()
+        val healthCheckEnabled = issueViewModel.canScheduleWithHealthCheck()
 
-        binding.tabsLayout.visibility = if (scheduleEnabled && healthCheckEnabled) View.VISIBLE else View.GONE
-        binding.tabsLayout.visibility = if (healthCheckEnabled) View.VISIBLE else View.GONE
-        binding.titleHealthCheck.visibility = if (!healthCheckEnabled) View.VISIBLE else View.GONE
+        binding.tabsLayout.visibility = if (healthCheckEnabled && logbookEnabled) View.VISIBLE else View.GONE
+        binding.tabsLayout.visibility = if (logbookEnabled) View.VISIBLE else View.GONE
+        binding.titleHealthCheck.visibility = if (!logbookEnabled) View.VISIBLE else View.GONE
 
         val tabId = arguments?.getString("extra_selected_tab")
 
         // The health check's brand, date and notification code, as WorkFlowActivity put them in
         val args = DailyIssueFragmentArgs.fromBundle(arguments ?: Bundle())
-        dailyIssuesPagerAdapter = DailyIssuePagerAdapter(this, args.brandId, args.notificationCode, args.date, scheduleEnabled, healthCheckEnabled)
+        dailyIssuesPagerAdapter = DailyIssuePagerAdapter(this, args.brandId, args.notificationCode, args.date, healthCheckEnabled, logbookEnabled)
         binding.viewPager.adapter = dailyIssuesPagerAdapter
         // Swiping is off, so pages change only through tab taps or setCurrentItem.
         binding.viewPager.isUserInputEnabled = false
 
         // Jump to the logbook page (item type 200) when it was requested
-        if(tabId == "tab_logbook" && healthCheckEnabled){
+        if(tabId == "tab_logbook" && logbookEnabled){
             // Looks the logbook page up by item type instead of assuming an index; stays null if
             // no page has type 200, leaving the first page selected.
             val logbookIndex = (0 until dailyIssuesPagerAdapter.itemCount).firstOrNull {
