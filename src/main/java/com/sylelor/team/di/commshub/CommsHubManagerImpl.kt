@@ -702,7 +702,7 @@ class CommsHubManagerImpl @Inject constructor(
     override fun getGroupConversations(groupId: Long, filteredBrandId: Long?): Single<Response<List<Employee>>> {
         // The current user is removed from the group member list.
         return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
-            commsHubApiExecutor.getGroupsForBrand(workspaceId, groupId, filteredBrandId)
+            commsHubApiExecutor.getEmployeesExcludingGroup(workspaceId, groupId, filteredBrandId)
                 .mapResponse { users -> users?.employees?.filterNot { user -> isCurrentUser(user.id) } }
         } ?: Single.error(Throwable("workspace must exist"))
     }

@@ -88,7 +88,7 @@ interface CommsHubApiExecutor {
      * either one.
      */
     fun getGroupConversations(brandId: Long, includeInactive: Boolean? = null, activity: CommsHubGroupStatus? = null): Single<Response<List<CommsHubGroup>>>
-    fun getGroupsForBrand(brandId: Long, groupId: Long, filteredBrandId: Long?): Single<Response<EmployeesResponse>>
+    fun getEmployeesExcludingGroup(brandId: Long, groupId: Long, filteredBrandId: Long?): Single<Response<EmployeesResponse>>
     fun getUsersByIds(brandId: Long, filteredBrandId: Long?, userIds: List<Long>): Single<Response<UsersConversationResponse>>
     fun searchEmployers(brandId: Long, searchTerm: String?, filteredBrandId: Long?, includeNonReachableEmployers: Boolean, flowMode: CommsHubFlowMode?): Single<Response<EmployeesResponse>>
     fun loadMessages(conversationId: Long, loadType: LoadType<*>): Single<Response<List<CommsHubMessage>>>

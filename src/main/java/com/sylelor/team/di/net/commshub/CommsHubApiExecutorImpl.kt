@@ -627,7 +627,7 @@ class CommsHubApiExecutorImpl @Inject constructor(
         )
     )
 
-    override fun getGroupsForBrand(
+    override fun getEmployeesExcludingGroup(
         brandId: Long,
         groupId: Long,
         filteredBrandId: Long?
