@@ -235,7 +235,7 @@ interface CommsHubManager {
 
     fun getConversationByUsers(brandId: Long?, userIds: List<Long>): Single<UsersConversationResponse>
 
-    fun getGroupConversations(groupId: Long, filteredBrandId: Long?): Single<Response<List<Employee>>>
+    fun getEmployeesExcludingGroup(groupId: Long, filteredBrandId: Long?): Single<Response<List<Employee>>>
 
     fun unarchiveGroup(groupId: Long): Single<Response<Void>>
 

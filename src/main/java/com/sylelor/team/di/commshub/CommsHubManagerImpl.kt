@@ -699,7 +699,7 @@ class CommsHubManagerImpl @Inject constructor(
         } ?: Single.error(Throwable("workspace must exist"))
     }
 
-    override fun getGroupConversations(groupId: Long, filteredBrandId: Long?): Single<Response<List<Employee>>> {
+    override fun getEmployeesExcludingGroup(groupId: Long, filteredBrandId: Long?): Single<Response<List<Employee>>> {
         // The current user is removed from the group member list.
         return workspaceManager.currentWorkspace?.id?.let { workspaceId ->
             commsHubApiExecutor.getEmployeesExcludingGroup(workspaceId, groupId, filteredBrandId)

@@ -30,7 +30,7 @@ class AddMembersGroupInfoFragmentViewModel @Inject constructor(
             onLoadUsers(selectedEmployees, Response.error(null))
             return
         }
-        val disposable = commsHubManager.getGroupConversations(groupId, brandId)
+        val disposable = commsHubManager.getEmployeesExcludingGroup(groupId, brandId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
