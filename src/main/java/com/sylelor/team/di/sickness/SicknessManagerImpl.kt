@@ -130,7 +130,7 @@ class SicknessManagerImpl @Inject constructor(
     }
 
     override fun deleteSicknessRequests(ids: List<Long>): Single<Response<List<String>>> {
-        return apiExecutor.removeAvailabilityRequests(brandsManager.getSelectedBrandId(), ids)
+        return apiExecutor.markAbsencesSeen(brandsManager.getSelectedBrandId(), ids)
     }
 
     override fun getSicknessRequestsByDate(

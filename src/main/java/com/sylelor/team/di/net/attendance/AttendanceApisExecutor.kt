@@ -151,9 +151,9 @@ interface AttendanceApisExecutor {
     ): Single<Response<String>>
 
     /**
-     * Takes a list of ids so several availability requests can be removed in one call.
+     * Takes a list of ids so several absences can be marked seen in one call.
      */
-    fun removeAvailabilityRequests(
+    fun markAbsencesSeen(
         brandId: Long,
         ids: List<Long>
     ): Single<Response<List<String>>>

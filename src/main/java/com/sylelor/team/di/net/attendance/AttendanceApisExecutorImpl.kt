@@ -185,7 +185,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
 
     override fun markAvailabilitySeen(brandId: Long, availabilitySeen: AvailabilitySeen): Single<Response<String>> = enqueueCallRx(requestUrl.markAvailabilitiesSeen(brandId, availabilitySeen))
     override fun markAttendanceSeen(brandId: Long, attendanceResponse: AttendanceResponse): Single<Response<Void?>> = enqueueCallRx(requestUrl.markAttendanceSeen(brandId, attendanceResponse))
-    override fun removeAvailabilityRequests(brandId: Long, ids: List<Long>): Single<Response<List<String>>> {
+    override fun markAbsencesSeen(brandId: Long, ids: List<Long>): Single<Response<List<String>>> {
         val markAbsencesSeenRequest = MarkAbsencesSeenRequest()
         // The id list is sent as given, including null, through the mark-absences-seen endpoint.
         markAbsencesSeenRequest.ids = ids
