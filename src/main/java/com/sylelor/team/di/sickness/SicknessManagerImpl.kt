@@ -124,7 +124,7 @@ class SicknessManagerImpl @Inject constructor(
     }
 
     override fun getSicknessStatuses(): Single<List<Reasons>> {
-        return apiExecutor.getAttendanceOverview(brandsManager.getSelectedBrandId()).map { response ->
+        return apiExecutor.getSicknessReasons(brandsManager.getSelectedBrandId()).map { response ->
             response.map { data -> data?.reasons }
         }.unwrapResponses()
     }

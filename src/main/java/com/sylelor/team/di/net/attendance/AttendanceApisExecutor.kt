@@ -73,7 +73,7 @@ interface AttendanceApisExecutor {
 
     fun getTimeOffTypes(brandId: Long): Single<Response<UserHolidayPlanResponse>>
 
-    fun getAttendanceOverview(brandId: Long): Single<Response<SicknessReasonsResponse>>
+    fun getSicknessReasons(brandId: Long): Single<Response<SicknessReasonsResponse>>
 
     fun getAbsenceRequest(
         brandId: Long,

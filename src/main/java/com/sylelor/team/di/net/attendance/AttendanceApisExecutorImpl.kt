@@ -177,7 +177,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
     }
 
     override fun getAvailabilityTypes(brandId: Long): Single<Response<AvailabilityResponse>> = enqueueCallRx(requestUrl.getBusinessAvailabilityRequests(brandId))
-    override fun getAttendanceOverview(brandId: Long): Single<Response<SicknessReasonsResponse>> = enqueueCallRx(requestUrl.getSicknessReasons(brandId))
+    override fun getSicknessReasons(brandId: Long): Single<Response<SicknessReasonsResponse>> = enqueueCallRx(requestUrl.getSicknessReasons(brandId))
 
     override fun getAttendanceConfig(brandId: Long): Single<Response<AvailabilitySettings>> = enqueueCallRx(requestUrl.getAvailabilitySettings(brandId))
     override fun getAbsencesStartingOn(brandID: Long, startDate: String?): Single<Response<IntervalsWrapper>> = enqueueCallRx(requestUrl.getAvailabilityIntervals(brandID, startDate))
