@@ -95,7 +95,7 @@ class SicknessManagerImpl @Inject constructor(
     }
 
     override val summary: Single<out Response<Boolean>> get() {
-        return apiExecutor.getAbsenceLimits(
+        return apiExecutor.getSicknessCheck(
             brandId = brandsManager.getSelectedBrandId(),
             units = "SICKNESS"
         ).map { response ->

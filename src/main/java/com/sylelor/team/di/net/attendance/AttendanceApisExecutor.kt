@@ -216,7 +216,7 @@ interface AttendanceApisExecutor {
 
     fun createTimeOffRequest(brandID: Long, timeOffForm: TimeOffForm): Single<Response<Void?>>
 
-    fun getAbsenceLimits(brandId: Long, units: String): Single<Response<SicknessCheckResponse>>
+    fun getSicknessCheck(brandId: Long, units: String): Single<Response<SicknessCheckResponse>>
 
     fun getAbsenceBalance(brandId: Long, type: AbsenceTypes): Single<Response<List<DaySetting>>>
     
