@@ -79,7 +79,7 @@ class TimeOffManagerImpl @Inject constructor(private val apiExecutor: Attendance
     }
 
     override fun getTimeOffBalance(): Single<Response<TimeOffSettings>> {
-        return apiExecutor.getAbsenceAllowance(brandsManager.getSelectedBrandId(), "TIME_OFF")
+        return apiExecutor.getTimeOffSettings(brandsManager.getSelectedBrandId(), "TIME_OFF")
     }
 
     override fun cancelTimeOffRequest(timeOffId: Long): Single<Response<String>> {

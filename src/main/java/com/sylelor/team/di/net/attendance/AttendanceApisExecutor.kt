@@ -123,7 +123,7 @@ interface AttendanceApisExecutor {
         absenceRequestBody: AbsenceRequestBody
     ): Single<Response<Nothing>>
 
-    fun getAbsenceAllowance(
+    fun getTimeOffSettings(
         brandId: Long,
         type: String
     ): Single<Response<TimeOffSettings>>
