@@ -77,7 +77,7 @@ class AbsenceManagerImpl @Inject constructor(
                 }
             }
 
-    override fun getHolidayPlans() = apiExecutor.getAttendanceSettings(brandsManager.getSelectedBrandId())
+    override fun getHolidayPlans() = apiExecutor.getHolidayPlans(brandsManager.getSelectedBrandId())
 
     override fun deleteAbsenceRequests(ids: List<Long>) = apiExecutor.markAbsencesSeen(brandsManager.getSelectedBrandId(), ids)
 

@@ -200,7 +200,7 @@ interface AttendanceApisExecutor {
         type: String?
     ): Single<Response<AbsencesStatsResponse>>
 
-    fun getAttendanceSettings(brandId: Long): Single<Response<HolidayPlan>>
+    fun getHolidayPlans(brandId: Long): Single<Response<HolidayPlan>>
 
     fun markAvailabilitySeen(brandId: Long, availabilitySeen: AvailabilitySeen): Single<Response<String>>
 
