@@ -241,7 +241,7 @@ class AbsenceManagerImpl @Inject constructor(
             )
 
     override fun getTimeOffTypes() =
-            apiExecutor.getTimeOffTypes(brandsManager.getSelectedBrandId())
+            apiExecutor.getHolidayPlanStats(brandsManager.getSelectedBrandId())
                     .map {
                         it.map {
                             it?.userHolidayPlan

@@ -71,7 +71,7 @@ interface AttendanceApisExecutor {
         statuses: Array<TimeOffRequestStatus> = TimeOffRequestStatus.values()
     ): Single<Response<TimeOffStatusResponse>>
 
-    fun getTimeOffTypes(brandId: Long): Single<Response<UserHolidayPlanResponse>>
+    fun getHolidayPlanStats(brandId: Long): Single<Response<UserHolidayPlanResponse>>
 
     fun getSicknessReasons(brandId: Long): Single<Response<SicknessReasonsResponse>>
 
