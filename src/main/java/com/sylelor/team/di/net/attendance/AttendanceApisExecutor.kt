@@ -204,7 +204,7 @@ interface AttendanceApisExecutor {
 
     fun markAvailabilitySeen(brandId: Long, availabilitySeen: AvailabilitySeen): Single<Response<String>>
 
-    fun getAbsenceHistory(brandId: Long, type: String): Single<Response<AbsenceRequestsResponse>>
+    fun getBusinessAbsenceRequests(brandId: Long, type: String): Single<Response<AbsenceRequestsResponse>>
 
     fun getAvailabilityTypes(brandId: Long): Single<Response<AvailabilityResponse>>
 

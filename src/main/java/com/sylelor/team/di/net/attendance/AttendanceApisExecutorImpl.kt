@@ -91,7 +91,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
     override fun getAbsenceBalance(brandId: Long, type: AbsenceTypes): Single<Response<List<DaySetting>>> = enqueueCallRx(requestUrl.getHolidayPlanSetting(brandId, type))
             .map { response -> response.mapNotNull { it.daySettings } }
     override fun getTimeOffSettings(brandId: Long, type: String): Single<Response<TimeOffSettings>> = enqueueCallRx(requestUrl.getTimeOffSettings(brandId, type))
-    override fun getAbsenceHistory(brandId: Long, type: String): Single<Response<AbsenceRequestsResponse>> = enqueueCallRx(requestUrl.getBusinessAbsenceRequests(brandId, type))
+    override fun getBusinessAbsenceRequests(brandId: Long, type: String): Single<Response<AbsenceRequestsResponse>> = enqueueCallRx(requestUrl.getBusinessAbsenceRequests(brandId, type))
     override fun getAbsenceTypeRules(brandId: Long, types: Array<AbsenceTypes>): Single<Response<AbsencesResponse>> = enqueueCallRx(requestUrl.getAbsences(brandId, types))
     override fun createAbsence(id: Long, daysNum: Double, hours: String?, measuredBy: String?,
                                timeOff: String?, startDate: Date?,
