@@ -235,7 +235,7 @@ class AbsenceManagerImpl @Inject constructor(
             )
 
     override fun requestHolidayPlanSetting(type: AbsenceTypes)  =
-            apiExecutor.getAbsenceBalance(
+            apiExecutor.getHolidayPlanSetting(
                     brandsManager.getSelectedBrandId(),
                     type
             )

@@ -218,7 +218,7 @@ interface AttendanceApisExecutor {
 
     fun getSicknessCheck(brandId: Long, units: String): Single<Response<SicknessCheckResponse>>
 
-    fun getAbsenceBalance(brandId: Long, type: AbsenceTypes): Single<Response<List<DaySetting>>>
+    fun getHolidayPlanSetting(brandId: Long, type: AbsenceTypes): Single<Response<List<DaySetting>>>
     
     /**
      * positionCodes restricts the staff returned; the time bounds are passed as strings.

@@ -88,7 +88,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
      */
     override fun getAbsences(brandId: Long, limit: Int, offset: Int, types: Array<AbsenceTypes>, status: Array<AbsenceStatus>): Single<Response<AbsenceRequestsResponse>> = enqueueCallRx(requestUrl.getAbsenceRequestsWithAttachments(brandId, limit, offset, types, *status))
     override fun getAbsenceSummary(brandId: Long, type: String?): Single<Response<AbsencesStatsResponse>> = enqueueCallRx(requestUrl.getAbsencesStats(brandId, type))
-    override fun getAbsenceBalance(brandId: Long, type: AbsenceTypes): Single<Response<List<DaySetting>>> = enqueueCallRx(requestUrl.getHolidayPlanSetting(brandId, type))
+    override fun getHolidayPlanSetting(brandId: Long, type: AbsenceTypes): Single<Response<List<DaySetting>>> = enqueueCallRx(requestUrl.getHolidayPlanSetting(brandId, type))
             .map { response -> response.mapNotNull { it.daySettings } }
     override fun getTimeOffSettings(brandId: Long, type: String): Single<Response<TimeOffSettings>> = enqueueCallRx(requestUrl.getTimeOffSettings(brandId, type))
     override fun getBusinessAbsenceRequests(brandId: Long, type: String): Single<Response<AbsenceRequestsResponse>> = enqueueCallRx(requestUrl.getBusinessAbsenceRequests(brandId, type))
