@@ -172,7 +172,7 @@ class AbsenceManagerImpl @Inject constructor(
             requestType: AbsenceTypes,
             startDate: Date,
             endDate: Date
-    ) = apiExecutor.calculateAbsenceDuration(
+    ) = apiExecutor.checkAbsenceRequest(
             brandsManager.getSelectedBrandId(),
             requestType,
             startDate,

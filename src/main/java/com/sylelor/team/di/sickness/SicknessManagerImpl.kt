@@ -137,7 +137,7 @@ class SicknessManagerImpl @Inject constructor(
         startDate: Date,
         endDate: Date
     ): Single<out List<ValidationErrorItem>?> {
-        return apiExecutor.calculateAbsenceDuration(
+        return apiExecutor.checkAbsenceRequest(
             brandsManager.getSelectedBrandId(),
             AbsenceTypes.SICKNESS,
             startDate,

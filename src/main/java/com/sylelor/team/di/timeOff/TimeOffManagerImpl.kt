@@ -37,7 +37,7 @@ class TimeOffManagerImpl @Inject constructor(private val apiExecutor: Attendance
 
     override fun createTimeOffRequest(requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<Response<List<ValidationErrorItem>?>> {
         return apiExecutor
-            .calculateAbsenceDuration(brandsManager.getSelectedBrandId(), requestType, startDate, endDate, startTime, endTime)
+            .checkAbsenceRequest(brandsManager.getSelectedBrandId(), requestType, startDate, endDate, startTime, endTime)
             .map { response ->
                 response.map { awarenessWrapper ->
                     awarenessWrapper?.validationErrors?.map {

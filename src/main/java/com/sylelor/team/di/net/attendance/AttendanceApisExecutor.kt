@@ -159,10 +159,10 @@ interface AttendanceApisExecutor {
     ): Single<Response<List<String>>>
 
     /**
-     * Duration depends on the absence type as well as the dates and DayTime bounds, so the same
+     * The check depends on the absence type as well as the dates and DayTime bounds, so the same
      * range can give different results per type.
      */
-    fun calculateAbsenceDuration(
+    fun checkAbsenceRequest(
         brandId: Long,
         requestType: AbsenceTypes,
         startDate: Date,

@@ -162,7 +162,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
         return enqueueCallRx(requestUrl.createAbsenceRequest(id, absenceRequestBody))
     }
 
-    override fun calculateAbsenceDuration(brandId: Long, requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<Response<AwarenessWrapper>> = enqueueCallRx(requestUrl.checkAbsenceRequest(brandId, RequestAwarenessBody(buildTimeOffForm(requestType, startDate, endDate, startTime, endTime))))
+    override fun checkAbsenceRequest(brandId: Long, requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<Response<AwarenessWrapper>> = enqueueCallRx(requestUrl.checkAbsenceRequest(brandId, RequestAwarenessBody(buildTimeOffForm(requestType, startDate, endDate, startTime, endTime))))
     override fun deleteAbsenceRequest(brandId: Long, requestId: Long): Single<Response<String>> = enqueueCallRx(requestUrl.withdrawRequest(brandId, requestId))
 
     override fun getAvailabilityRequests(brandId: Long, userId: Long, limit: Int, offset: Int, status: String, availabilityType: AvailabilityType?, latestEmploymentPeriod: Boolean): Single<Response<AvailabilityResponse>> = enqueueCallRx(requestUrl.getUserAvailabilities(brandId, userId, limit, offset, status, availabilityType, latestEmploymentPeriod))
