@@ -83,7 +83,7 @@ class TimeOffManagerImpl @Inject constructor(private val apiExecutor: Attendance
     }
 
     override fun cancelTimeOffRequest(timeOffId: Long): Single<Response<String>> {
-        return apiExecutor.deleteTimeOff(brandsManager.getSelectedBrandId(), timeOffId)
+        return apiExecutor.withdrawTimeOffRequest(brandsManager.getSelectedBrandId(), timeOffId)
     }
 
     override fun markTimeOffAsSeen(attendanceResponse: AttendanceResponse): Single<Response<Void?>> {

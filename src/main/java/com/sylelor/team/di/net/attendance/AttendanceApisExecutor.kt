@@ -145,7 +145,7 @@ interface AttendanceApisExecutor {
         startTime: Long, endTime: Long, dailyHours: Double?, isAllDay: Boolean
     ): Single<Response<Void?>>
 
-    fun deleteTimeOff(
+    fun withdrawTimeOffRequest(
         brandId: Long,
         timeOffId: Long
     ): Single<Response<String>>

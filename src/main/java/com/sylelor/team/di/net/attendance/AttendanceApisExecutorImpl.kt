@@ -69,7 +69,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
     }
 
     override fun getTimeOffRequests(brandId: Long, type: String, limit: Int, offset: Int, statuses: Array<TimeOffRequestStatus>): Single<Response<TimeOffStatusResponse>> = enqueueCallRx(requestUrl.getTimeOffRequests(brandId, type, limit.toLong(), offset.toLong(), *statuses))
-    override fun deleteTimeOff(brandId: Long, timeOffId: Long): Single<Response<String>> = enqueueCallRx(requestUrl.withdrawTimeOffRequest(brandId, timeOffId))
+    override fun withdrawTimeOffRequest(brandId: Long, timeOffId: Long): Single<Response<String>> = enqueueCallRx(requestUrl.withdrawTimeOffRequest(brandId, timeOffId))
     override fun getHolidayPlanStats(brandId: Long): Single<Response<UserHolidayPlanResponse>> = enqueueCallRx(requestUrl.getHolidayPlanStats(brandId))
     override fun getHolidayPlans(brandId: Long): Single<Response<HolidayPlan>> = enqueueCallRx(requestUrl.getHolidayPlans(brandId))
             .map { response -> response.mapNotNull { it.holidayPlan } }
