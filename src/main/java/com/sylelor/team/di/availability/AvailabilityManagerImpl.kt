@@ -68,7 +68,7 @@ class AvailabilityManagerImpl @Inject constructor(
     }
 
     override fun getUserAvailabilities(userId: Long, startDate: String, endDate: String?, type: AvailabilityType, requestId: Long?) =
-            apiExecutor.getAvailabilityDays(
+            apiExecutor.checkAvailabilityWarnings(
                     brandsManager.getSelectedBrandId(),
                     userId,
                     startDate,

@@ -108,7 +108,7 @@ interface AttendanceApisExecutor {
         availabilityRequest: AvailabilityRequest
     ): Single<Response<String>>
 
-    fun getAvailabilityDays(
+    fun checkAvailabilityWarnings(
         id: Long,
         userId: Long,
         startDate: String,

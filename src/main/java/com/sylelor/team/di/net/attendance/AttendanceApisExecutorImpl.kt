@@ -169,7 +169,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
     override fun createAvailabilityRequest(brandId: Long, userId: Long, availabilityRequest: AvailabilityRequest): Single<Response<String>> = enqueueCallRx(requestUrl.createUserAvailability(brandId, userId, availabilityRequest))
     override fun updateAvailabilityRequest(brandId: Long, userId: Long, requestId: Long, availabilityRequest: AvailabilityRequest): Single<Response<String>> = enqueueCallRx(requestUrl.updateUserAvailability(brandId, userId, requestId, availabilityRequest))
 
-    override fun getAvailabilityDays(id: Long, userId: Long, startDate: String,
+    override fun checkAvailabilityWarnings(id: Long, userId: Long, startDate: String,
                                            endDate: String?, type: AvailabilityType,
                                            requestId: Long?): Single<Response<List<AvailabilityWarning>>> {
         return enqueueCallRx(requestUrl.checkAvailabilityWarnings(id, userId, AvailabilityWarningBody(requestId, startDate, endDate, type)))
