@@ -206,7 +206,7 @@ interface AttendanceApisExecutor {
 
     fun getBusinessAbsenceRequests(brandId: Long, type: String): Single<Response<AbsenceRequestsResponse>>
 
-    fun getAvailabilityTypes(brandId: Long): Single<Response<AvailabilityResponse>>
+    fun getBusinessAvailabilityRequests(brandId: Long): Single<Response<AvailabilityResponse>>
 
     fun markAttendanceSeen(brandId: Long, attendanceResponse: AttendanceResponse): Single<Response<Void?>>
 

@@ -176,7 +176,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
                 .map { warningsWrapper -> warningsWrapper.mapNotNull(AvailabilityWarningsResponse::warnings) }
     }
 
-    override fun getAvailabilityTypes(brandId: Long): Single<Response<AvailabilityResponse>> = enqueueCallRx(requestUrl.getBusinessAvailabilityRequests(brandId))
+    override fun getBusinessAvailabilityRequests(brandId: Long): Single<Response<AvailabilityResponse>> = enqueueCallRx(requestUrl.getBusinessAvailabilityRequests(brandId))
     override fun getSicknessReasons(brandId: Long): Single<Response<SicknessReasonsResponse>> = enqueueCallRx(requestUrl.getSicknessReasons(brandId))
 
     override fun getAttendanceConfig(brandId: Long): Single<Response<AvailabilitySettings>> = enqueueCallRx(requestUrl.getAvailabilitySettings(brandId))
