@@ -57,7 +57,7 @@ class AvailabilityManagerImpl @Inject constructor(
     override fun markAvailabilitySeen(availabilitySeen: AvailabilitySeen): Single<Response<*>> = apiExecutor.markAvailabilitySeen(brandsManager.getSelectedBrandId(), availabilitySeen).map { it }
 
     override val availabilities: Single<Response<*>>
-        get() = apiExecutor.getAttendanceConfig(brandsManager.getSelectedBrandId()).map { it }
+        get() = apiExecutor.getAvailabilitySettings(brandsManager.getSelectedBrandId()).map { it }
 
     override fun getAvailabilityRequests(offset: Int, availabilityStatus: String, limit: Int, availabilityType: AvailabilityType?, latestEmploymentPeriod: Boolean): Single<Response<*>> {
         val selectedUser = authManager.getCurrentUser()

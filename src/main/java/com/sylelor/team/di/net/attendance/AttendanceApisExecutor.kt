@@ -210,7 +210,7 @@ interface AttendanceApisExecutor {
 
     fun markAttendanceSeen(brandId: Long, attendanceResponse: AttendanceResponse): Single<Response<Void?>>
 
-    fun getAttendanceConfig(brandId: Long): Single<Response<AvailabilitySettings>>
+    fun getAvailabilitySettings(brandId: Long): Single<Response<AvailabilitySettings>>
 
     fun deleteAvailability(availabilityID: Long): Single<Response<String>>
 

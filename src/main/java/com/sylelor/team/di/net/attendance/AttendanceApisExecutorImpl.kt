@@ -179,7 +179,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
     override fun getBusinessAvailabilityRequests(brandId: Long): Single<Response<AvailabilityResponse>> = enqueueCallRx(requestUrl.getBusinessAvailabilityRequests(brandId))
     override fun getSicknessReasons(brandId: Long): Single<Response<SicknessReasonsResponse>> = enqueueCallRx(requestUrl.getSicknessReasons(brandId))
 
-    override fun getAttendanceConfig(brandId: Long): Single<Response<AvailabilitySettings>> = enqueueCallRx(requestUrl.getAvailabilitySettings(brandId))
+    override fun getAvailabilitySettings(brandId: Long): Single<Response<AvailabilitySettings>> = enqueueCallRx(requestUrl.getAvailabilitySettings(brandId))
     override fun getAbsencesStartingOn(brandID: Long, startDate: String?): Single<Response<IntervalsWrapper>> = enqueueCallRx(requestUrl.getAvailabilityIntervals(brandID, startDate))
     override fun getSicknessCheck(brandId: Long, units: String): Single<Response<SicknessCheckResponse>> = enqueueCallRx(requestUrl.getSicknessCheck(brandId, units))
 
