@@ -42,7 +42,7 @@ import java.util.Date
  * Single of the Response of its API payload.
  */
 interface AttendanceApisExecutor {
-    fun getAbsencesStartingOn(
+    fun getAvailabilityIntervals(
         brandID: Long,
         startDate: String?
     ): Single<Response<IntervalsWrapper>>

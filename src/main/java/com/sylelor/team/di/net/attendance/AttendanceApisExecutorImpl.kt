@@ -180,7 +180,7 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
     override fun getSicknessReasons(brandId: Long): Single<Response<SicknessReasonsResponse>> = enqueueCallRx(requestUrl.getSicknessReasons(brandId))
 
     override fun getAvailabilitySettings(brandId: Long): Single<Response<AvailabilitySettings>> = enqueueCallRx(requestUrl.getAvailabilitySettings(brandId))
-    override fun getAbsencesStartingOn(brandID: Long, startDate: String?): Single<Response<IntervalsWrapper>> = enqueueCallRx(requestUrl.getAvailabilityIntervals(brandID, startDate))
+    override fun getAvailabilityIntervals(brandID: Long, startDate: String?): Single<Response<IntervalsWrapper>> = enqueueCallRx(requestUrl.getAvailabilityIntervals(brandID, startDate))
     override fun getSicknessCheck(brandId: Long, units: String): Single<Response<SicknessCheckResponse>> = enqueueCallRx(requestUrl.getSicknessCheck(brandId, units))
 
     override fun markAvailabilitySeen(brandId: Long, availabilitySeen: AvailabilitySeen): Single<Response<String>> = enqueueCallRx(requestUrl.markAvailabilitiesSeen(brandId, availabilitySeen))
