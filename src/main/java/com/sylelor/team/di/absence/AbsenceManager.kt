@@ -33,7 +33,7 @@ interface AbsenceManager {
     ): Single<Response<Pair<List<Request>, Int>>>
 
 
-    fun deleteAbsenceRequests(ids: List<Long>): Single<Response<List<String>>>
+    fun markAbsencesSeen(ids: List<Long>): Single<Response<List<String>>>
 
     /**
      * Only note, dates, daysNum, selectedAbsenceType and attachments are required; startTime and

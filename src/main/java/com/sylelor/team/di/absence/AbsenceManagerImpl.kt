@@ -79,7 +79,7 @@ class AbsenceManagerImpl @Inject constructor(
 
     override fun getHolidayPlans() = apiExecutor.getHolidayPlans(brandsManager.getSelectedBrandId())
 
-    override fun deleteAbsenceRequests(ids: List<Long>) = apiExecutor.markAbsencesSeen(brandsManager.getSelectedBrandId(), ids)
+    override fun markAbsencesSeen(ids: List<Long>) = apiExecutor.markAbsencesSeen(brandsManager.getSelectedBrandId(), ids)
 
     override fun uploadAttachment(type: String, attachment: Attachment) =
             getAttachmentUrl(type, attachment.attachmentName)

@@ -79,7 +79,7 @@ abstract class AbstractAbsenceRequestViewModel constructor(
                 // call, not just the new id.
                 if (seenRequestIds.isNotEmpty()) {
                     addLazyDisposable {
-                        this.absenceManager.deleteAbsenceRequests(this.seenRequestIds)
+                        this.absenceManager.markAbsencesSeen(this.seenRequestIds)
                             .subscribeOn(
                                 Schedulers.io()
                             )

@@ -91,7 +91,7 @@ class AbstractTimeOffPolicyRequestViewModel @Inject constructor(
                     // The whole accumulated seenRequestIds list is sent each time, not just the
                     // new id, and ids are never removed after success, so later calls resend
                     // earlier ones.
-                    absenceManager.deleteAbsenceRequests(seenRequestIds)
+                    absenceManager.markAbsencesSeen(seenRequestIds)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                             if (response.isSuccess) {
