@@ -50,9 +50,9 @@ interface SicknessManager {
     val types: Single<Response<AttendanceCount?>>
 
     /**
-     * Takes many ids yet yields a single SicknessRequest.
+     * Takes a list of ids so several sickness requests can be marked seen in one call.
      */
-    fun deleteSicknessRequests(
+    fun markAbsencesSeen(
         ids: List<Long>
     ): Single<Response<List<String>>>
 

@@ -129,7 +129,7 @@ class SicknessManagerImpl @Inject constructor(
         }.unwrapResponses()
     }
 
-    override fun deleteSicknessRequests(ids: List<Long>): Single<Response<List<String>>> {
+    override fun markAbsencesSeen(ids: List<Long>): Single<Response<List<String>>> {
         return apiExecutor.markAbsencesSeen(brandsManager.getSelectedBrandId(), ids)
     }
 

@@ -92,12 +92,12 @@ abstract class AbstractSicknessRequestsViewModel(val sicknessManager: SicknessMa
             // earlier ids are sent again with every new one.
             if (seenRequestIds.isNotEmpty()) {
                 addLazyDisposable {
-                    sicknessManager.deleteSicknessRequests(seenRequestIds)
+                    sicknessManager.markAbsencesSeen(seenRequestIds)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 // Badge counts are refreshed only for the "SICKNESS" type and only
-                                // when the delete call reports success.
+                                // when the mark-seen call reports success.
                                 if (it.isSuccess) badgesManager.refreshNotificationStatistics(types = listOf("SICKNESS"))
                                 _markSeenResult.value = it
                             }, { throwable -> throwable.printStackTrace() })
