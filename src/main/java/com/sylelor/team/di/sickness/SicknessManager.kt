@@ -40,7 +40,7 @@ interface SicknessManager {
         sickness: ApiSicknessRequest
     ): Single<Response<String>>
 
-    fun getSicknessStatuses(): Single<List<Reasons>>
+    fun getSicknessReasons(): Single<List<Reasons>>
 
     fun uploadAttachment(
         type: String,

@@ -123,7 +123,7 @@ class SicknessManagerImpl @Inject constructor(
         }
     }
 
-    override fun getSicknessStatuses(): Single<List<Reasons>> {
+    override fun getSicknessReasons(): Single<List<Reasons>> {
         return apiExecutor.getSicknessReasons(brandsManager.getSelectedBrandId()).map { response ->
             response.map { data -> data?.reasons }
         }.unwrapResponses()

@@ -20,7 +20,7 @@ class RequestReasonSelectorViewModel @Inject constructor(
      */
     override fun loadContent(forceRefresh: Boolean) {
         addDisposable {
-            sicknessManager.getSicknessStatuses()
+            sicknessManager.getSicknessReasons()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
