@@ -24,7 +24,7 @@ interface SicknessManager {
         status: Array<SicknessStatus>
     ): Single<out Response<SicknessItemResponse>>
 
-    fun getSicknessRequestsByDate(
+    fun checkAbsenceRequest(
         startDate: Date,
         endDate: Date
     ): Single<out List<ValidationErrorItem>?>

@@ -133,7 +133,7 @@ class SicknessManagerImpl @Inject constructor(
         return apiExecutor.markAbsencesSeen(brandsManager.getSelectedBrandId(), ids)
     }
 
-    override fun getSicknessRequestsByDate(
+    override fun checkAbsenceRequest(
         startDate: Date,
         endDate: Date
     ): Single<out List<ValidationErrorItem>?> {

@@ -573,7 +573,7 @@ class SicknessRequestDetailsViewModel @Inject constructor(
     fun getRequestAwareness() {
         showLoading()
         addDisposable(
-            sicknessManager.getSicknessRequestsByDate(startDate ?: Date(), endDate ?: Date())
+            sicknessManager.checkAbsenceRequest(startDate ?: Date(), endDate ?: Date())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
