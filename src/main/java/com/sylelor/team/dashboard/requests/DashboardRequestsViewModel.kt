@@ -165,7 +165,7 @@ class DashboardRequestsViewModel @Inject constructor(
         availableTypes: List<RequestType>,
         brandId: Long
     ): Single<Response<List<AbsenceRequest>>> = if (availableTypes.contains(RequestType.TIME_OFF)) {
-        absenceManager.getBrandAbsenceSetting(brandId, "TIME_OFF")
+        absenceManager.getBusinessAbsenceRequests(brandId, "TIME_OFF")
     } else {
         Single.just(Response.success(emptyList()))
     }
@@ -174,7 +174,7 @@ class DashboardRequestsViewModel @Inject constructor(
         availableTypes: List<RequestType>,
         brandId: Long
     ): Single<Response<List<AbsenceRequest>>> = if (availableTypes.contains(RequestType.ABSENCE)) {
-        absenceManager.getBrandAbsenceSetting(brandId, absenceRequestTypes.joinToString(","))
+        absenceManager.getBusinessAbsenceRequests(brandId, absenceRequestTypes.joinToString(","))
     } else {
         Single.just(Response.success(emptyList()))
     }
@@ -183,7 +183,7 @@ class DashboardRequestsViewModel @Inject constructor(
         availableTypes: List<RequestType>,
         brandId: Long
     ): Single<Response<List<AbsenceRequest>>> = if (availableTypes.contains(RequestType.SICKNESS)) {
-        absenceManager.getBrandAbsenceSetting(brandId, "SICKNESS")
+        absenceManager.getBusinessAbsenceRequests(brandId, "SICKNESS")
     } else {
         Single.just(Response.success(emptyList()))
     }
@@ -290,7 +290,7 @@ class DashboardRequestsViewModel @Inject constructor(
         }
         val generation = ++requestGeneration
 
-        subscribeResponse(absenceManager.getBrandAbsenceSetting(brandId, type)) { response ->
+        subscribeResponse(absenceManager.getBusinessAbsenceRequests(brandId, type)) { response ->
             if (generation != requestGeneration) return@subscribeResponse
             hideLoading()
 

@@ -82,5 +82,5 @@ interface AbsenceManager {
 
     fun getTimeOffTypes(): Single<Response<List<UserHolidayPlan>?>>
 
-    fun getBrandAbsenceSetting(brandId: Long, type: String): Single<Response<List<AbsenceRequest>>>
+    fun getBusinessAbsenceRequests(brandId: Long, type: String): Single<Response<List<AbsenceRequest>>>
 }

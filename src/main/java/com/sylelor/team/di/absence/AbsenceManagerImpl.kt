@@ -251,7 +251,7 @@ class AbsenceManagerImpl @Inject constructor(
     /**
      * Uses the caller's brandId rather than the selected brand.
      */
-    override fun getBrandAbsenceSetting(brandId: Long, type: String) = apiExecutor.getBusinessAbsenceRequests(brandId, type)
+    override fun getBusinessAbsenceRequests(brandId: Long, type: String) = apiExecutor.getBusinessAbsenceRequests(brandId, type)
             .map { response ->
                 response.map {
                     // A missing body or request list gives an empty list, so callers always
