@@ -76,7 +76,7 @@ interface AbsenceManager {
         type: AbsenceTypes = AbsenceTypes.HOLIDAY
     ): Single<Response<List<DaySetting>>>
 
-    fun getAbsenceBalance(
+    fun checkAbsenceRequest(
         requestType: AbsenceTypes, startDate: Date, endDate: Date
     ): Single<Response<List<ValidationErrorItem>?>>
 

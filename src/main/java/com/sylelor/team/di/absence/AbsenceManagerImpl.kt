@@ -168,7 +168,7 @@ class AbsenceManagerImpl @Inject constructor(
             }
 
 
-    override fun getAbsenceBalance(
+    override fun checkAbsenceRequest(
             requestType: AbsenceTypes,
             startDate: Date,
             endDate: Date

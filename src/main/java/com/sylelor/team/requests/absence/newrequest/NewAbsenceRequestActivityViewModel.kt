@@ -931,12 +931,12 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
     fun requestAwareness() {
         disableSubmit()
 
-        // When no absence type is set, the balance is queried as HOLIDAY.
+        // When no absence type is set, the request is checked as HOLIDAY.
         val absenceType = absenceRequest.absence?.type ?: AbsenceTypes.HOLIDAY
         val startDate = DatesUtil.parseDate(absenceRequest.startDate, "yyyy-MM-dd")
         val endDate = DatesUtil.parseDate(absenceRequest.endDate, "yyyy-MM-dd")
 
-        subscribeResponse(absenceManager.getAbsenceBalance(absenceType, startDate, endDate)) { response ->
+        subscribeResponse(absenceManager.checkAbsenceRequest(absenceType, startDate, endDate)) { response ->
             awarenessMutable.value = response
             enableSubmit()
         }

@@ -501,12 +501,12 @@ class NewTimeOffPolicyRequestViewModel @Inject constructor(
     }
 
     /**
-     * When no absence type is chosen, the balance is requested for CUSTOM_PTO.
+     * When no absence type is chosen, the request is checked as CUSTOM_PTO.
      */
     private fun fetchRequestAwareness() {
         showLoading()
         subscribeResponse(
-            absenceManager.getAbsenceBalance(
+            absenceManager.checkAbsenceRequest(
                 absenceRequest.absence?.type ?: AbsenceTypes.CUSTOM_PTO,
                 com.sylelor.team.utils.DatesUtil.parseDate(
                     absenceRequest.startDate,
