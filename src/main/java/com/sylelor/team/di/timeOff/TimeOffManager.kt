@@ -28,7 +28,7 @@ interface TimeOffManager {
 
     fun getTimeOffTypes(): Single<Response<AttendanceCount?>>
 
-    fun createTimeOffRequest(
+    fun checkAbsenceRequest(
         requestType: AbsenceTypes,
         startDate: Date,
         endDate: Date,
@@ -37,7 +37,7 @@ interface TimeOffManager {
     ): Single<Response<List<ValidationErrorItem>?>>
 
     /**
-     * Same date and time arguments as createTimeOffRequest, but the kind is given as a free-text
+     * Same date and time arguments as checkAbsenceRequest, but the kind is given as a free-text
      * reason string instead of an AbsenceTypes value.
      */
     fun createTimeOffRequestForReason(

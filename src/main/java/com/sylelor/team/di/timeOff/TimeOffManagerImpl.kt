@@ -35,7 +35,7 @@ class TimeOffManagerImpl @Inject constructor(private val apiExecutor: Attendance
                          private val appStoreReviewManager: AppStoreReviewManager,
                          @ApplicationContext private val context: Context) : TimeOffManager {
 
-    override fun createTimeOffRequest(requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<Response<List<ValidationErrorItem>?>> {
+    override fun checkAbsenceRequest(requestType: AbsenceTypes, startDate: Date, endDate: Date, startTime: DayTime?, endTime: DayTime?): Single<Response<List<ValidationErrorItem>?>> {
         return apiExecutor
             .checkAbsenceRequest(brandsManager.getSelectedBrandId(), requestType, startDate, endDate, startTime, endTime)
             .map { response ->

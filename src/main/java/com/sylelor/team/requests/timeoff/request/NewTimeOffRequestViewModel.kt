@@ -203,7 +203,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
         isLoading = true
         // Call only after validate() returns VALID, because the !! on both dates throws if either
         // is null.
-        timeOffManager.createTimeOffRequest(
+        timeOffManager.checkAbsenceRequest(
             AbsenceTypes.TIME_OFF,
             startDate!!,
             endDate!!,
