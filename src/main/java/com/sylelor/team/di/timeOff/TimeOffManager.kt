@@ -48,7 +48,7 @@ interface TimeOffManager {
         endTime: DayTime?
     ): Single<Response<Void?>>
 
-    fun getTimeOffBalance(): Single<Response<TimeOffSettings>>
+    fun getTimeOffSettings(): Single<Response<TimeOffSettings>>
 
     fun markTimeOffAsSeen(attendanceResponse: AttendanceResponse): Single<Response<Void?>>
 

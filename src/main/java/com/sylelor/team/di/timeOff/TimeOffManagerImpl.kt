@@ -78,7 +78,7 @@ class TimeOffManagerImpl @Inject constructor(private val apiExecutor: Attendance
             }
     }
 
-    override fun getTimeOffBalance(): Single<Response<TimeOffSettings>> {
+    override fun getTimeOffSettings(): Single<Response<TimeOffSettings>> {
         return apiExecutor.getTimeOffSettings(brandsManager.getSelectedBrandId(), "TIME_OFF")
     }
 

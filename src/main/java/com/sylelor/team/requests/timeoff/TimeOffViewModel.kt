@@ -43,7 +43,7 @@ class TimeOffViewModel @Inject constructor(
         // This goes through addLazyDisposable while the status count goes through addDisposable,
         // so the two subscriptions are not tracked the same way.
         addLazyDisposable {
-            timeOffManager.getTimeOffBalance()
+            timeOffManager.getTimeOffSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ settingsData.value = it }, Throwable::printStackTrace)

@@ -253,7 +253,7 @@ class NewTimeOffRequestViewModel @Inject constructor(
 
     fun fetchTimeOffBlockedDays() {
         addLazyDisposable {
-            timeOffManager.getTimeOffBalance()
+            timeOffManager.getTimeOffSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
