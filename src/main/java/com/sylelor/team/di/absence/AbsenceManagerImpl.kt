@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 /**
  * Every call here is scoped to the brand that is selected when the method is invoked. The only
- * exception is getAbsenceRequestsSummary, which takes its brandId from the caller.
+ * exception is getBusinessAbsenceRequests, which takes its brandId from the caller.
  */
 class AbsenceManagerImpl @Inject constructor(
     private val apiExecutor: AttendanceApisExecutor,
