@@ -6,5 +6,5 @@ interface NotificationsManager {
     /**
      * Emits an untyped result, so callers must know its type.
      */
-    fun fetchNotifications(brandId: Long): Single<*>
+    fun fetchPushNotificationSettings(brandId: Long): Single<*>
 }

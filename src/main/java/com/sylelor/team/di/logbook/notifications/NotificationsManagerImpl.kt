@@ -10,7 +10,7 @@ class NotificationsManagerImpl @Inject constructor(
     /**
      * Delegates to the push-notification settings call, keyed only by brandId.
      */
-    override fun fetchNotifications(brandId: Long): Single<*> {
+    override fun fetchPushNotificationSettings(brandId: Long): Single<*> {
         return teamLiveApisExecutor.getPushNotificationSettings(brandId =  brandId)
     }
 }

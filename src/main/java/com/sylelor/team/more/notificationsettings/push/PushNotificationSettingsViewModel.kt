@@ -60,7 +60,7 @@ class PushNotificationSettingsViewModel @Inject constructor(
     override fun fetchSettings(businessId: Long): Single<*> {
         // Settings are fetched per business id; the result type is left open so the base class
         // decides how to handle it.
-        return notificationsManager.fetchNotifications(businessId)
+        return notificationsManager.fetchPushNotificationSettings(businessId)
     }
     companion object
 }
