@@ -132,7 +132,7 @@ class NotificationsHubViewModel @Inject constructor(
     }
 
     fun markAsClicked(notificationId: Long) {
-        subscribeResponse(notificationHubManager.markNotificationRead(notificationId)) {
+        subscribeResponse(notificationHubManager.markNotificationClicked(notificationId)) {
         }
     }
 

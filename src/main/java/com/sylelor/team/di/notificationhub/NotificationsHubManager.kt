@@ -9,7 +9,7 @@ import io.reactivex.Single
  */
 interface NotificationsHubManager {
     fun getUserNotifications(notificationId: Long, limit: Int): Single<Response<List<NotificationItem>?>>
-    fun markNotificationRead(notificationId: Long): Single<*>
+    fun markNotificationClicked(notificationId: Long): Single<*>
     fun markNotificationsRead(notificationsIds: List<*>): Single<*>
     fun dismissAll(): Single<*>
 }

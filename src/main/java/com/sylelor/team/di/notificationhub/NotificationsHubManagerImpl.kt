@@ -34,8 +34,7 @@ class NotificationsHubManagerImpl @Inject constructor(
         return apisExecutor.markRead(notificationsIds.filterIsInstance<Long>())
     }
 
-    override fun markNotificationRead(notificationId: Long): Single<*> {
-        // Marking one notification read calls markClicked, not markRead.
+    override fun markNotificationClicked(notificationId: Long): Single<*> {
         return apisExecutor.markClicked(notificationId)
     }
 }
