@@ -266,7 +266,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                         header.setOptions(new ErrorSnackBarOptions(R.string.generic_error_message,
                                 BaseTransientBottomBar.LENGTH_INDEFINITE, -1, true,
                                 true,false));
-                        header.setRetry(() -> { retryUploadPhoto(); return null; });
+                        header.setRetry(() -> { retryFetchProfileImage(); return null; });
                         header.showError(null);
                         return null;
                     });
@@ -281,7 +281,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Vie
                 loadMemberProfile();
             }
 
-            private Unit retryUploadPhoto() {
+            private Unit retryFetchProfileImage() {
                 fetchProfileImage();
                 return null;
             }
