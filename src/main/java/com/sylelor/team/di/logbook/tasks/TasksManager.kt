@@ -25,13 +25,13 @@ interface TasksManager {
     fun uploadAttachment(filename: String, attachmentFile: File, type: AttachmentType): Single<Response<AttachmentPath>>
     fun uploadPaths(tasksId: Long, subTaskId: Long, attachmentPath: List<AttachmentPath>): Single<Response<List<AttachmentPath>>>
     fun deleteAttachment(tasksId: Long, subTaskId: Long, attachmentId: Long): Single<Response<LogbookAttachmentItem>>
-    fun deleteReply(taskId: Long, stackId: Long, commentId: Long, keyId: Long): LiveData<Response<Boolean>>
+    fun deleteReply(taskId: Long, subTaskId: Long, commentId: Long, replyId: Long): LiveData<Response<Boolean>>
     fun addComment(myTaskId: Long, subTaskId: Long, comment : String): LiveData<Response<CommentStatusResponse>>
-    fun addReply(taskId: Long, stackId: Long, commentId: Long, comment: String): LiveData<Response<Boolean>>
+    fun addReply(taskId: Long, subTaskId: Long, commentId: Long, comment: String): LiveData<Response<Boolean>>
     fun updateReply(taskId: Long, subTaskId: Long, commentId: Long, replyId: Long, replyBody : String): LiveData<Response<Boolean?>>
     fun answerTask(taskId: Long, subTaskId: Long, answerBody: AnswerBody<*>): LiveData<Response<Boolean?>>
     fun answerSubTask(taskId: Long, subTaskId: Long,  answerId: Long, answerBody: AnswerBody<*>): LiveData<Response<Boolean?>>
-    fun getReplies(taskId: Long, stackId: Long, commentId: Long, needCache: Boolean): Single<Response<CommentItem?>>
+    fun getReplies(taskId: Long, subTaskId: Long, commentId: Long, forceRefresh: Boolean): Single<Response<CommentItem?>>
     fun getComments(myTaskId: Long, subTaskId: Long, forceRefresh: Boolean): Single<Response<List<CommentItem>?>>
     fun clearTaskAnswer(taskId: Long, subTaskId: Long, answerId: Long): LiveData<Response<Boolean>>
     fun deleteComment(myTaskId: Long, subTaskId: Long, commentId: Long): LiveData<Response<Boolean?>>

@@ -25,8 +25,8 @@ constructor(
     brandsManager: BrandsManager
 ) : AbstractRepliesViewModel(teamMembersManager, brandsManager) {
 
-    // itemId goes to the manager's taskId and taskId to its stackId; a null taskId falls back to
-    // subItemId. needCache follows refresh.
+    // itemId goes to the manager's taskId and taskId to its subTaskId; a null taskId falls back to
+    // subItemId. forceRefresh follows refresh.
     override fun fetchReplies(
         itemId: Long,
         taskId: Long?,
@@ -38,9 +38,9 @@ constructor(
             tasksManager
                 .getReplies(
                     taskId = itemId,
-                    stackId = taskId ?: subItemId,
+                    subTaskId = taskId ?: subItemId,
                     commentId = commentId,
-                    needCache = refresh
+                    forceRefresh = refresh
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ constructor(
     // switchMap runs the request only while this LiveData has an active observer. A new post
     // switches to the new request's source and stops listening to the previous one.
     val addReplyItemLiveData = addReplyItemInput.switchMap { input ->
-        tasksManager.addReply(taskId = itemId, stackId = subItemId, commentId = commentId, comment = input.text)
+        tasksManager.addReply(taskId = itemId, subTaskId = subItemId, commentId = commentId, comment = input.text)
             .map { response ->
                 if (response.status == Status.SUCCESS) {
                     // The new reply's id is null when the response data is missing or is not a
@@ -72,10 +72,10 @@ constructor(
 
     // subscription to delete reply
     private val deleteReplyItemInput = MutableLiveData<ReplyItem>()
-    // input.id is sent as keyId. As with adding, a newer delete replaces the source of the
+    // input.id is sent as replyId. As with adding, a newer delete replaces the source of the
     // previous one.
     val deleteReplyItemLiveData = deleteReplyItemInput.switchMap { input ->
-        tasksManager.deleteReply(taskId = itemId, stackId = subItemId, commentId = commentId, keyId = input.id)
+        tasksManager.deleteReply(taskId = itemId, subTaskId = subItemId, commentId = commentId, replyId = input.id)
             .map { response ->
                 if (response.status == Status.SUCCESS) {
                     handleDeleteReply(Response.success(response.data), input)
