@@ -96,10 +96,10 @@ class PayslipsViewModel @Inject constructor(private val payslipsManager: Payslip
     }
 
     init {
-        // Every set of mutableLoadTrigger swaps in a fresh observation of getPayslipsLive(), so
+        // Every set of mutableLoadTrigger swaps in a fresh observation of getPayRunsLive(), so
         // each refresh re-filters and re-runs the result handling below.
         this.payslips = mutableLoadTrigger.switchMap { refresh ->
-            (payslipsManager.getPayslipsLive() as LiveData<Response<List<PayRuns>?>>).map<Response<List<PayRuns>?>, Response<List<PayRuns>?>> { response ->
+            (payslipsManager.getPayRunsLive() as LiveData<Response<List<PayRuns>?>>).map<Response<List<PayRuns>?>, Response<List<PayRuns>?>> { response ->
                 response.map { payRuns ->
                     this.filterPayRuns(payRuns)
                 }

@@ -18,7 +18,7 @@ interface PayslipsManager {
 
     fun getPayRunPayslipsLive(payRunId: Long): LiveData<*>
 
-    fun getPayslipsLive(): LiveData<*>
+    fun getPayRunsLive(): LiveData<*>
 
     fun exportPayslip(payRunId: Long): Single<*>
 }

@@ -71,7 +71,7 @@ class PayslipsManagerImpl @Inject constructor(
     override fun getPayRunPayslipsLive(payRunId: Long) =
         apiExecutor.getPayslip(brandsManager.getSelectedBrandId(), payRunId)
 
-    override fun getPayslipsLive() = apiExecutor.getPayRuns(brandsManager.getSelectedBrandId())
+    override fun getPayRunsLive() = apiExecutor.getPayRuns(brandsManager.getSelectedBrandId())
 
     override fun exportPayslip(payRunId: Long) =
         apiExecutor.exportPayslip(brandsManager.getSelectedBrandId(), payRunId)
