@@ -44,7 +44,7 @@ interface AuthManager {
     fun refreshAuthTokensForUser(awsUserId: String) = refreshAuthTokens(awsUserId)
     fun fetchAuthSession(forceRefresh: Boolean): Single<Pair<UserAccount.MasterAccount?, List<NetworkBusinessAccount>>>
     fun fetchCurrentSession(): Single<Response<AccountsResponse>>
-    fun fetchUserById(awsUserId: String): Single<Unit>
+    fun logoutUser(awsUserId: String): Single<Unit>
     fun signOut(): Single<User?>
     fun signInWithPassword(username: String, password: String): Single<SylelorAuthSignInResult>
     fun findUserByExternalId(cognitoExternalId: String): Single<SylelorAuthSignInResult>

@@ -337,7 +337,7 @@ internal class AuthManagerImpl @Inject constructor(
     override fun resetPasswordByEmail(email: String) =
         coresApisExecutor.notifyDomainReminder(DomainReminderBody(email = email))
 
-    override fun fetchUserById(awsUserId: String) = amplifyLogout(awsUserId)
+    override fun logoutUser(awsUserId: String) = amplifyLogout(awsUserId)
 
     fun amplifyLogout(awsUserId: String?): Single<Unit> {
         // Falls back to the active business account. With no id at all it completes without doing

@@ -159,7 +159,7 @@ class UserDataLoaderManager @Inject constructor(
                         "loadActiveUserData() — shouldLogoutOnFailure=true: logging out failed " +
                                 "userId=${userToLoad.awsUserId} via amplifyLogout"
                     )
-                    authManager.fetchUserById(userToLoad.awsUserId)
+                    authManager.logoutUser(userToLoad.awsUserId)
                 } else {
                     Single.just(Unit)
                 }
