@@ -48,7 +48,7 @@ interface AuthManager {
     fun signOut(): Single<User?>
     fun signInWithPassword(username: String, password: String): Single<SylelorAuthSignInResult>
     fun findUserByExternalId(cognitoExternalId: String): Single<SylelorAuthSignInResult>
-    fun resetPasswordByEmail(email: String): Single<Response<Unit>>
+    fun sendDomainReminder(email: String): Single<Response<Unit>>
     fun answerCustomChallenge(
         challengeResponse: String,
         userName: String

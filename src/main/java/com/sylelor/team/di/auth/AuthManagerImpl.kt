@@ -334,7 +334,7 @@ internal class AuthManagerImpl @Inject constructor(
         return getUserAccountManager().getLoggedInAccounts()
     }
 
-    override fun resetPasswordByEmail(email: String) =
+    override fun sendDomainReminder(email: String) =
         coresApisExecutor.notifyDomainReminder(DomainReminderBody(email = email))
 
     override fun logoutUser(awsUserId: String) = amplifyLogout(awsUserId)

@@ -54,7 +54,7 @@ class ForgotCompanyDomainViewModel @Inject constructor(
 
         showLoading()
 
-        subscribeResponse(authManager.resetPasswordByEmail(email)) {
+        subscribeResponse(authManager.sendDomainReminder(email)) {
             when {
                 it.isSuccess -> sentMutable.value = Unit
                 else -> errorMutable.value = it.error ?: ApiError()
