@@ -94,7 +94,7 @@ interface AuthManager {
      */
     fun addAuthStatusListener(authStatusListener: AuthStatusListener)
     fun observeUser(): Single<Boolean>
-    fun fetchUserAccount(): Single<AuthTokens>
+    fun refreshMasterAccountTokens(): Single<AuthTokens>
     fun signInWithSocialProvider(authProvider: AuthProvider, callingActivity: Activity): Single<SocialLoginResponse>
     fun checkUser(username: String): Single<Response<LoginFlowResponse>>
     fun resendSignUpCode(userName: String): Single<SylelorAuthSignInResult>

@@ -505,7 +505,7 @@ internal class AuthManagerImpl @Inject constructor(
     override fun checkUser(username: String) =
         coresApisExecutor.getLoginFlow(username)
 
-    override fun fetchUserAccount(): Single<AuthTokens> {
+    override fun refreshMasterAccountTokens(): Single<AuthTokens> {
         // Refreshes the master tokens. Without a master account the result is
         // NoActiveAccountException.
         return getMasterAccount()?.awsUserId?.let(tokensManager::refreshMasterTokens) ?: Single.error(

@@ -164,11 +164,11 @@ class AccountLauncherViewModel @Inject constructor(
         An expired session logs out all accounts instead.
          */
     fun initialize(forceRefreshChallenge: Boolean) {
-        // The status is set to MasterAccountAuthorized before the fetch starts, so it holds even
-        // when the fetch fails or the session turns out to be expired.
+        // The status is set to MasterAccountAuthorized before the token refresh starts, so it holds even
+        // when the refresh fails or the session turns out to be expired.
         authManager.updateAuthStatus(AuthStatus.MasterAccountAuthorized)
         addLazyDisposable {
-            authManager.fetchUserAccount()
+            authManager.refreshMasterAccountTokens()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

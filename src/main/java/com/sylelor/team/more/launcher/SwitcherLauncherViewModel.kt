@@ -56,12 +56,12 @@ class SwitcherLauncherViewModel @Inject constructor(
     val apiErrors: LiveData<Event<ApiError?>> = _apiErrors
 
     init {
-        // The status is set synchronously before the fetch, so observers of the auth status see
-        // the master-account state even while the fetch is still pending.
+        // The status is set synchronously before the token refresh, so observers of the auth status see
+        // the master-account state even while the refresh is still pending.
         authManager.updateAuthStatus(AuthStatus.MasterAccountAuthorized)
         addLazyDisposable {
             _loginLoading.value = true
-            authManager.fetchUserAccount()
+            authManager.refreshMasterAccountTokens()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
