@@ -30,7 +30,7 @@ interface AuthManager {
     fun isUserInTeam(teamUserId: Long): Boolean
     fun hasMasterAccount(): Boolean
     fun getAuthTokens(): AuthTokens?
-    fun isOnboardingComplete(): Boolean
+    fun isMasterAccountAuthorized(): Boolean
     fun getBusinessAccountFor(awsUserId: String): UserAccount.BusinessAccount?
     fun getUserAccounts(): List<UserAccount.BusinessAccount>
     fun getCurrentUser(): User?

@@ -281,7 +281,7 @@ internal class AuthManagerImpl @Inject constructor(
         return getUserAccountManager().getActiveAccount()?.user
     }
 
-    override fun isOnboardingComplete(): Boolean {
+    override fun isMasterAccountAuthorized(): Boolean {
         return currentStatus is AuthStatus.MasterAccountAuthorized
     }
 

@@ -276,7 +276,7 @@ class BadgesManagerImpl @Inject constructor(
             brandsManager.getSelectedBrand() != null &&
             authManager.isAuthRequired().not() &&
             authManager.isLoggingOut().not() &&
-            authManager.isOnboardingComplete().not() &&
+            authManager.isMasterAccountAuthorized().not() &&
             applicationLifeCycle.isInForeground()
     }
 

@@ -103,7 +103,7 @@ class TokenAuthenticator @Inject constructor(private val authManagerProvider: Pr
      */
     private fun signOut() {
         if (!(authManager.isAuthRequired() || authManager.isLoggingOut()))
-            authManager.logout(true, authManager.isOnboardingComplete()).subscribe()
+            authManager.logout(true, authManager.isMasterAccountAuthorized()).subscribe()
     }
 
     companion object
