@@ -23,7 +23,7 @@ import io.reactivex.Single
  * Contract for session, token and account state.
  */
 interface AuthManager {
-    fun isAuthRequired(): Boolean
+    fun isPreparingUserData(): Boolean
     fun isAuthenticated(): Boolean
     fun isLoggingOut(): Boolean
     fun isTeamUser(): Boolean

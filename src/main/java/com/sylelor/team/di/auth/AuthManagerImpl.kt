@@ -264,7 +264,7 @@ internal class AuthManagerImpl @Inject constructor(
         }
     }
 
-    override fun isAuthRequired(): Boolean {
+    override fun isPreparingUserData(): Boolean {
         return currentStatus is AuthStatus.PreparingUserData
     }
 

@@ -274,7 +274,7 @@ class BadgesManagerImpl @Inject constructor(
         // as soon as it becomes true.
         return authManager.getCurrentUser() != null &&
             brandsManager.getSelectedBrand() != null &&
-            authManager.isAuthRequired().not() &&
+            authManager.isPreparingUserData().not() &&
             authManager.isLoggingOut().not() &&
             authManager.isMasterAccountAuthorized().not() &&
             applicationLifeCycle.isInForeground()

@@ -34,7 +34,7 @@ class TokenAuthenticator @Inject constructor(private val authManagerProvider: Pr
 
     private fun buildRetryRequest(response: Response): Request? {
         return try {
-            if (authManager.isAuthRequired() || authManager.isLoggingOut()) null else {
+            if (authManager.isPreparingUserData() || authManager.isLoggingOut()) null else {
                 var currentAccessToken = authManager.getAuthTokens()?.accessToken?.token
 
                 // The first 401 retries the stored token unchanged. A refresh happens only after a
@@ -102,7 +102,7 @@ class TokenAuthenticator @Inject constructor(private val authManagerProvider: Pr
      * result.
      */
     private fun signOut() {
-        if (!(authManager.isAuthRequired() || authManager.isLoggingOut()))
+        if (!(authManager.isPreparingUserData() || authManager.isLoggingOut()))
             authManager.logout(true, authManager.isMasterAccountAuthorized()).subscribe()
     }
 

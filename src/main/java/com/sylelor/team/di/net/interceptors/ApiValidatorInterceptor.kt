@@ -53,8 +53,8 @@ class ApiValidatorInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val url = original.url
-        // Blocking applies only while auth is required or a user is active.
-        if (authManager.isAuthRequired() || authManager.isLoggingOut()) {
+        // Blocking applies only while user data is being prepared or a logout is under way.
+        if (authManager.isPreparingUserData() || authManager.isLoggingOut()) {
             if (ApiPath.entries.any { it.matches(url.toString()) }) {
                 // Thrown as an IOException, so callers see an ordinary network failure and no
                 // request is sent.
