@@ -59,7 +59,7 @@ class AbsenceManagerImpl @Inject constructor(
             pageStart: Int,
             types: Array<AbsenceTypes>,
             statuses: Array<AbsenceStatus>
-    ) = apiExecutor.getAbsences(brandsManager.getSelectedBrandId(), PER_PAGE, pageStart, types, statuses)
+    ) = apiExecutor.getAbsenceRequestsWithAttachments(brandsManager.getSelectedBrandId(), PER_PAGE, pageStart, types, statuses)
             .map { response ->
                 response.mapNotNull {
                     // A model that Request.createFromModel cannot convert becomes an empty
@@ -196,7 +196,7 @@ class AbsenceManagerImpl @Inject constructor(
             }
 
     override fun getAbsenceTypesSetting(types: Array<AbsenceTypes>) =
-            apiExecutor.getAbsenceTypeRules(brandsManager.getSelectedBrandId(), types)
+            apiExecutor.getAbsences(brandsManager.getSelectedBrandId(), types)
                     .map {
                        it.mapNotNull {
                             it.absences.orEmpty()
@@ -264,7 +264,7 @@ class AbsenceManagerImpl @Inject constructor(
             apiExecutor.deleteAbsenceRequest(brandsManager.getSelectedBrandId(), absenceRequest.id)
 
     companion object {
-        // Page size sent with every getAbsences call, together with pageStart.
+        // Page size sent with every getAbsenceRequestsWithAttachments call, together with pageStart.
         private const val PER_PAGE = 10
     }
 }

@@ -47,7 +47,7 @@ interface AttendanceApisExecutor {
         startDate: String?
     ): Single<Response<IntervalsWrapper>>
 
-    fun getAbsenceTypeRules(
+    fun getAbsences(
         brandId: Long,
         types: Array<AbsenceTypes>
     ): Single<Response<AbsencesResponse>>
@@ -55,7 +55,7 @@ interface AttendanceApisExecutor {
     /**
      * limit and offset page through results; types and status narrow what comes back.
      */
-    fun getAbsences(
+    fun getAbsenceRequestsWithAttachments(
         brandId: Long,
         limit: Int,
         offset: Int,

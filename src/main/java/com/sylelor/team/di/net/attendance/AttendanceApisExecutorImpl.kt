@@ -86,13 +86,13 @@ internal class AttendanceApisExecutorImpl @Inject constructor(@ApplicationContex
      * Types are passed as an array while statuses are spread as varargs, matching the two
      * parameter kinds of the API method.
      */
-    override fun getAbsences(brandId: Long, limit: Int, offset: Int, types: Array<AbsenceTypes>, status: Array<AbsenceStatus>): Single<Response<AbsenceRequestsResponse>> = enqueueCallRx(requestUrl.getAbsenceRequestsWithAttachments(brandId, limit, offset, types, *status))
+    override fun getAbsenceRequestsWithAttachments(brandId: Long, limit: Int, offset: Int, types: Array<AbsenceTypes>, status: Array<AbsenceStatus>): Single<Response<AbsenceRequestsResponse>> = enqueueCallRx(requestUrl.getAbsenceRequestsWithAttachments(brandId, limit, offset, types, *status))
     override fun getAbsenceSummary(brandId: Long, type: String?): Single<Response<AbsencesStatsResponse>> = enqueueCallRx(requestUrl.getAbsencesStats(brandId, type))
     override fun getHolidayPlanSetting(brandId: Long, type: AbsenceTypes): Single<Response<List<DaySetting>>> = enqueueCallRx(requestUrl.getHolidayPlanSetting(brandId, type))
             .map { response -> response.mapNotNull { it.daySettings } }
     override fun getTimeOffSettings(brandId: Long, type: String): Single<Response<TimeOffSettings>> = enqueueCallRx(requestUrl.getTimeOffSettings(brandId, type))
     override fun getBusinessAbsenceRequests(brandId: Long, type: String): Single<Response<AbsenceRequestsResponse>> = enqueueCallRx(requestUrl.getBusinessAbsenceRequests(brandId, type))
-    override fun getAbsenceTypeRules(brandId: Long, types: Array<AbsenceTypes>): Single<Response<AbsencesResponse>> = enqueueCallRx(requestUrl.getAbsences(brandId, types))
+    override fun getAbsences(brandId: Long, types: Array<AbsenceTypes>): Single<Response<AbsencesResponse>> = enqueueCallRx(requestUrl.getAbsences(brandId, types))
     override fun createAbsence(id: Long, daysNum: Double, hours: String?, measuredBy: String?,
                                timeOff: String?, startDate: Date?,
                                endDate: Date?, incidentDate: Date?, secondIncidentDate: Date?,
