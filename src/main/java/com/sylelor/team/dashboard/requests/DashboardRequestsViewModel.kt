@@ -201,7 +201,7 @@ class DashboardRequestsViewModel @Inject constructor(
         availableTypes: List<RequestType>,
         brandId: Long
     ): Single<Response<List<Availability>>> = if (availableTypes.contains(RequestType.AVAILABILITY)) {
-        availabilityManager.getBrandSettings(brandId)
+        availabilityManager.getBusinessAvailabilityRequests(brandId)
     } else {
         Single.just(Response.success(emptyList()))
     }
@@ -340,7 +340,7 @@ class DashboardRequestsViewModel @Inject constructor(
 
         val generation = ++requestGeneration
 
-        subscribeResponse(availabilityManager.getBrandSettings(brandId)) { response ->
+        subscribeResponse(availabilityManager.getBusinessAvailabilityRequests(brandId)) { response ->
             if (generation != requestGeneration) return@subscribeResponse
             hideLoading()
 

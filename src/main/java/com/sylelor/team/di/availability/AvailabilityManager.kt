@@ -46,6 +46,6 @@ interface AvailabilityManager {
         availabilityRequest: AvailabilityRequest,
         requestId: Long
     ): Single<Response<*>>
-    fun getBrandSettings(brandId: Long): Single<Response<List<Availability>>>
+    fun getBusinessAvailabilityRequests(brandId: Long): Single<Response<List<Availability>>>
     fun cancelAvailability(availabilityId: Long): Single<Response<*>>
 }

@@ -42,7 +42,7 @@ class AvailabilityManagerImpl @Inject constructor(
     /**
      * A missing availabilities list becomes an empty list.
      */
-    override fun getBrandSettings(brandId: Long): Single<Response<List<Availability>>> = apiExecutor.getBusinessAvailabilityRequests(brandId)
+    override fun getBusinessAvailabilityRequests(brandId: Long): Single<Response<List<Availability>>> = apiExecutor.getBusinessAvailabilityRequests(brandId)
             .map { response -> response.map { it?.availabilities ?: emptyList() } }
 
     /**
