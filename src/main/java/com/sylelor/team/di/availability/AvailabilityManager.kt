@@ -30,7 +30,7 @@ interface AvailabilityManager {
         availabilityType: AvailabilityType? = null,
         latestEmploymentPeriod: Boolean = false
     ): Single<Response<*>>
-    val availabilities: Single<Response<*>>
+    val availabilitySettings: Single<Response<*>>
     /**
      * A null requestId is passed on as is.
      */

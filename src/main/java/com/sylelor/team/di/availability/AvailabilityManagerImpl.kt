@@ -56,7 +56,7 @@ class AvailabilityManagerImpl @Inject constructor(
 
     override fun markAvailabilitySeen(availabilitySeen: AvailabilitySeen): Single<Response<*>> = apiExecutor.markAvailabilitySeen(brandsManager.getSelectedBrandId(), availabilitySeen).map { it }
 
-    override val availabilities: Single<Response<*>>
+    override val availabilitySettings: Single<Response<*>>
         get() = apiExecutor.getAvailabilitySettings(brandsManager.getSelectedBrandId()).map { it }
 
     override fun getAvailabilityRequests(offset: Int, availabilityStatus: String, limit: Int, availabilityType: AvailabilityType?, latestEmploymentPeriod: Boolean): Single<Response<*>> {

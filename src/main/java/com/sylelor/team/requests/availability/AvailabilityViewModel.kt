@@ -68,7 +68,7 @@ class AvailabilityViewModel @Inject constructor(
         }
 
     private fun getAvailabilitySettings() {
-        val disposable = availabilityManager.availabilities.subscribeOn(Schedulers.io())
+        val disposable = availabilityManager.availabilitySettings.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 settings.postValue(it)

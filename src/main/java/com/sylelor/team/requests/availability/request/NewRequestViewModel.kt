@@ -129,7 +129,7 @@ class NewRequestViewModel @Inject constructor(
 
     fun loadAvailabilitySettings() {
         loading.value = true
-        subscribe(availabilityManager.availabilities, { response ->
+        subscribe(availabilityManager.availabilitySettings, { response ->
             loading.value = false
             if (response.isSuccess) {
                 settings.value = response.data as? AvailabilitySettings
