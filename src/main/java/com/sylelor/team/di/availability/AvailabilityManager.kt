@@ -34,7 +34,7 @@ interface AvailabilityManager {
     /**
      * A null requestId is passed on as is.
      */
-    fun getUserAvailabilities(
+    fun checkAvailabilityWarnings(
         userId: Long,
         startDate: String,
         endDate: String?,

@@ -67,7 +67,7 @@ class AvailabilityManagerImpl @Inject constructor(
                 .map { response -> response.mapNotNull { it.buildItemResponse().data } }
     }
 
-    override fun getUserAvailabilities(userId: Long, startDate: String, endDate: String?, type: AvailabilityType, requestId: Long?) =
+    override fun checkAvailabilityWarnings(userId: Long, startDate: String, endDate: String?, type: AvailabilityType, requestId: Long?) =
             apiExecutor.checkAvailabilityWarnings(
                     brandsManager.getSelectedBrandId(),
                     userId,

@@ -309,7 +309,7 @@ class NewRequestViewModel @Inject constructor(
         submitting.value = true
         updateCanSubmit()
         if (checkWarnings) {
-            subscribe(availabilityManager.getUserAvailabilities(
+            subscribe(availabilityManager.checkAvailabilityWarnings(
                 userId(),
                 DatesUtil.formatDate(start, DATE_FORMAT),
                 if (isPermanent) null else endDate?.let { DatesUtil.formatDate(it, DATE_FORMAT) },
