@@ -13,7 +13,7 @@ import io.reactivex.Single
  * Every call yields an untyped Single, so callers must cast the result themselves.
  */
 interface AvailabilityManager {
-    fun getBrandAvailabilities(brandId: Long, startDate: String?): Single<Response<List<IntervalItem>>>
+    fun getAvailabilityIntervals(brandId: Long, startDate: String?): Single<Response<List<IntervalItem>>>
     fun sendNewAvailabilityRequest(
         userId: Long,
         availabilityRequest: AvailabilityRequest

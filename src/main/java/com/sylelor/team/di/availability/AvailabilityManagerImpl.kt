@@ -80,7 +80,7 @@ class AvailabilityManagerImpl @Inject constructor(
     /**
      * Each interval is converted with the whole interval list of its response passed alongside it.
      */
-    override fun getBrandAvailabilities(brandId: Long, startDate: String?): Single<Response<List<IntervalItem>>> = apiExecutor.getAvailabilityIntervals(brandId, startDate).map { response ->
+    override fun getAvailabilityIntervals(brandId: Long, startDate: String?): Single<Response<List<IntervalItem>>> = apiExecutor.getAvailabilityIntervals(brandId, startDate).map { response ->
         response.mapNotNull { it.intervals.map { item -> IntervalItem.fromInterval(item, it.intervals, true) } }
     }
 

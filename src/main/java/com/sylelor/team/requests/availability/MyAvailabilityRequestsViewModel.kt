@@ -116,7 +116,7 @@ class MyAvailabilityRequestsViewModel @Inject constructor(
 
     fun fetchAvailabilityRequests() {
         addLazyDisposable {
-            availabilityManager.getBrandAvailabilities(
+            availabilityManager.getAvailabilityIntervals(
                 brandId = brandsManager.getSelectedBrandId(),
                 startDate = DatesUtil.formatDate(currentDate.time, "yyyy-MM-dd")
             )
