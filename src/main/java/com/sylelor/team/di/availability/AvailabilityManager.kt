@@ -18,7 +18,7 @@ interface AvailabilityManager {
         userId: Long,
         availabilityRequest: AvailabilityRequest
     ): Single<Response<*>>
-    val availabilityConfig: Single<Response<*>>
+    val availabilityStatistics: Single<Response<*>>
     fun markAvailabilitySeen(availabilitySeen: AvailabilitySeen): Single<Response<*>>
     /**
      * Defaults give ten items per page, no type filter and all employment periods.

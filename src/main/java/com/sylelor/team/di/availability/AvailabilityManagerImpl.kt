@@ -49,7 +49,7 @@ class AvailabilityManagerImpl @Inject constructor(
      * Only the "AVAILABILITIES" statistic is requested, and only its value is emitted, which may
      * be null.
      */
-    override val availabilityConfig: Single<Response<*>> get() = gateWayApisExecutor.getNotificationStatistics(brandsManager.getSelectedBrandId(),
+    override val availabilityStatistics: Single<Response<*>> get() = gateWayApisExecutor.getNotificationStatistics(brandsManager.getSelectedBrandId(),
             types = listOf("AVAILABILITIES")).map { response ->
         response.map { statistics -> statistics?.availabilities }
     }

@@ -78,7 +78,7 @@ class AvailabilityViewModel @Inject constructor(
         addDisposable(disposable)
     }
     fun getAvailabilityStatusCount() {
-        val disposable = availabilityManager.availabilityConfig.subscribeOn(Schedulers.io())
+        val disposable = availabilityManager.availabilityStatistics.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 statusCount.postValue(it)
