@@ -80,7 +80,7 @@ interface AbsenceManager {
         requestType: AbsenceTypes, startDate: Date, endDate: Date
     ): Single<Response<List<ValidationErrorItem>?>>
 
-    fun getTimeOffTypes(): Single<Response<List<UserHolidayPlan>?>>
+    fun getHolidayPlanStats(): Single<Response<List<UserHolidayPlan>?>>
 
     fun getBusinessAbsenceRequests(brandId: Long, type: String): Single<Response<List<AbsenceRequest>>>
 }

@@ -240,7 +240,7 @@ class AbsenceManagerImpl @Inject constructor(
                     type
             )
 
-    override fun getTimeOffTypes() =
+    override fun getHolidayPlanStats() =
             apiExecutor.getHolidayPlanStats(brandsManager.getSelectedBrandId())
                     .map {
                         it.map {

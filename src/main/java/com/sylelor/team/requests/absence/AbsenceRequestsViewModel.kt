@@ -297,7 +297,7 @@ class AbsenceRequestsViewModel @Inject constructor(
 
     fun fetchAbsenceHolidayStats() {
         addLazyDisposable {
-            absenceManager.getTimeOffTypes()
+            absenceManager.getHolidayPlanStats()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Response<*> ->

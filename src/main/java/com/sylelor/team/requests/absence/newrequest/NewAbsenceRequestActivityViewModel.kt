@@ -218,7 +218,7 @@ class NewAbsenceRequestActivityViewModel @Inject constructor(
 
     private fun loadUserHolidayPlan() {
         addDisposable {
-            absenceManager.getTimeOffTypes()
+            absenceManager.getHolidayPlanStats()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userHolidayPlanResponse.value = it }) { it.printStackTrace() }
