@@ -26,7 +26,7 @@ interface TimeOffManager {
         limit: Int = 10
     ): Single<Response<TimeOffItemResponse>>
 
-    fun getTimeOffTypes(): Single<Response<AttendanceCount?>>
+    fun getTimeOffStatistics(): Single<Response<AttendanceCount?>>
 
     fun checkAbsenceRequest(
         requestType: AbsenceTypes,

@@ -70,7 +70,7 @@ class TimeOffManagerImpl @Inject constructor(private val apiExecutor: Attendance
             }
     }
 
-    override fun getTimeOffTypes(): Single<Response<AttendanceCount?>> {
+    override fun getTimeOffStatistics(): Single<Response<AttendanceCount?>> {
         return gateWayApisExecutor
             .getNotificationStatistics(brandsManager.getSelectedBrandId(), types = listOf("TIME_OFF"))
             .map { response ->

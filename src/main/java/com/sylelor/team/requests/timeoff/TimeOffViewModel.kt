@@ -67,7 +67,7 @@ class TimeOffViewModel @Inject constructor(
 
     fun getTimeOffStatusCount() {
         addDisposable(
-            timeOffManager.getTimeOffTypes()
+            timeOffManager.getTimeOffStatistics()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ statusCountData.value = it }, Throwable::printStackTrace)
