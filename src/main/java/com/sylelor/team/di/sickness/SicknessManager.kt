@@ -47,7 +47,7 @@ interface SicknessManager {
         attachment: Attachment
     ): Single<Response<Attachment>>
 
-    val types: Single<Response<AttendanceCount?>>
+    val sicknessStatistics: Single<Response<AttendanceCount?>>
 
     /**
      * Takes a list of ids so several sickness requests can be marked seen in one call.

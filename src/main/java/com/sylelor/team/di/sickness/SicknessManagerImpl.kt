@@ -251,7 +251,7 @@ class SicknessManagerImpl @Inject constructor(
             }
     }
 
-    override val types: Single<Response<AttendanceCount?>> get() {
+    override val sicknessStatistics: Single<Response<AttendanceCount?>> get() {
         return gateWayApisExecutor.getNotificationStatistics(
             brandsManager.getSelectedBrandId(),
             types = listOf("SICKNESS")

@@ -70,7 +70,7 @@ class SicknessViewModel @Inject constructor(private val sicknessManager: Sicknes
     }
 
     fun getSicknessCounts() {
-        addDisposable(sicknessManager.types
+        addDisposable(sicknessManager.sicknessStatistics
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
