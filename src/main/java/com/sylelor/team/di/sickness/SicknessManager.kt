@@ -33,7 +33,7 @@ interface SicknessManager {
 
     fun getSicknessRequest(requestId: Long): Single<Response<SicknessRequest>>
 
-    val summary: Single<out Response<Boolean>>
+    val sicknessCheck: Single<out Response<Boolean>>
 
     fun updateSicknessRequest(
         requestId: Long,

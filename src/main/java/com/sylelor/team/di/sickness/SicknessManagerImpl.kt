@@ -94,7 +94,7 @@ class SicknessManagerImpl @Inject constructor(
         )
     }
 
-    override val summary: Single<out Response<Boolean>> get() {
+    override val sicknessCheck: Single<out Response<Boolean>> get() {
         return apiExecutor.getSicknessCheck(
             brandId = brandsManager.getSelectedBrandId(),
             units = "SICKNESS"

@@ -60,7 +60,7 @@ class SicknessViewModel @Inject constructor(private val sicknessManager: Sicknes
     private fun checkSicknessRequestPermission() {
         // Unlike getSicknessCounts, this subscription goes through addLazyDisposable.
         addLazyDisposable {
-            sicknessManager.summary
+            sicknessManager.sicknessCheck
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
