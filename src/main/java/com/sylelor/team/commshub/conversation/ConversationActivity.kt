@@ -136,13 +136,13 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
 
     /**
      * The margin lifts the mentions list above the input area; the same size is passed on through
-     * setTextSize.
+     * setBottomInset.
      */
     override fun setInputBottomMargin(size: Float) {
         val layoutParams = binding.mentionsLayout.root.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.bottomMargin = size.toInt()
         binding.mentionsLayout.root.requestLayout()
-        viewModel.setTextSize(size)
+        viewModel.setBottomInset(size)
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -663,7 +663,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
         binding.inputPanel.hide()
         binding.audioPanel.hide()
         binding.disabledBanner.showMessage(messageId)
-        viewModel.setTextSize(dpToPx(42f, this))
+        viewModel.setBottomInset(dpToPx(42f, this))
     }
 
     private fun showReadyState() {
@@ -679,7 +679,7 @@ class ConversationActivity : Hilt_ConversationActivity(), MenuProvider {
         binding.inputPanel.hide()
         binding.audioPanel.hide()
         binding.disabledBanner.hide()
-        viewModel.setTextSize(dpToPx(0.0f, this))
+        viewModel.setBottomInset(dpToPx(0.0f, this))
     }
 
     private fun updateHint(recipient: Recipient?) {

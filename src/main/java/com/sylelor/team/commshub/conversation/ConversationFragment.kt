@@ -328,9 +328,9 @@ class ConversationFragment : Hilt_ConversationFragment(),
             binding.banner.bind(it, conversationViewModel.nameDisplayMode)
         }
 
-        // The list and the scroll-to button are both lifted by the text size value. The button
+        // The list and the scroll-to button are both lifted by the bottom inset value. The button
         // sits another 32dp above it so it clears the input area.
-        conversationViewModel.textSize.observe(viewLifecycleOwner) { size ->
+        conversationViewModel.bottomInset.observe(viewLifecycleOwner) { size ->
             with(binding.messageList) {
                 (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = size.toInt()
                 requestLayout()

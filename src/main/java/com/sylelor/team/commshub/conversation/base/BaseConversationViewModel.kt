@@ -103,8 +103,8 @@ abstract class BaseConversationViewModel(
     }
     internal val isEditingRaw = MutableLiveData<Boolean>()
     val isEditingLive: LiveData<Boolean> = isEditingRaw
-    private val textSizeRaw = MutableLiveData<Float>()
-    val textSize: LiveData<Float> = textSizeRaw
+    private val bottomInsetRaw = MutableLiveData<Float>()
+    val bottomInset: LiveData<Float> = bottomInsetRaw
     private val conversationStateRaw = MutableLiveData<ConversationState?>()
     val conversationStateLive: LiveData<ConversationState?> = conversationStateRaw
     private val sendEventRaw = MutableLiveData<Event<Unit>>()
@@ -966,9 +966,9 @@ abstract class BaseConversationViewModel(
     /**
      * The value is set only when it changes, so observers are not re-notified for the same size.
      */
-    fun setTextSize(size: Float) {
-        if (size != textSizeRaw.value) {
-            textSizeRaw.setValue(size)
+    fun setBottomInset(size: Float) {
+        if (size != bottomInsetRaw.value) {
+            bottomInsetRaw.setValue(size)
         }
     }
 

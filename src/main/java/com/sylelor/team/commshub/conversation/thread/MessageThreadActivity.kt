@@ -297,9 +297,9 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         binding.inputPanel.hide()
         binding.audioRecorderPanel.hide()
         binding.disabledBannerView.showMessage(message)
-        // The 42dp matches the banner's space and is passed as text size, the same value
+        // The 42dp matches the banner's space and is passed as bottom inset, the same value
         // setInputBottomMargin forwards. View-only passes 0 because nothing is shown.
-        threadViewModel.setTextSize(42f.dpToPx(this))
+        threadViewModel.setBottomInset(42f.dpToPx(this))
     }
 
     private fun showAllowedState() {
@@ -312,7 +312,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
         binding.inputPanel.hide()
         binding.audioRecorderPanel.hide()
         binding.disabledBannerView.hide()
-        threadViewModel.setTextSize(0f.dpToPx(this))
+        threadViewModel.setBottomInset(0f.dpToPx(this))
     }
 
     override fun setInputBottomMargin(size: Float) {
@@ -321,7 +321,7 @@ class MessageThreadActivity : Hilt_MessageThreadActivity() {
             params.bottomMargin = size.toInt()
             requestLayout()
         }
-        threadViewModel.setTextSize(size)
+        threadViewModel.setBottomInset(size)
     }
 
     /**

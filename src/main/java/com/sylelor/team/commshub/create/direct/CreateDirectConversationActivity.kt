@@ -132,7 +132,7 @@ class CreateDirectConversationActivity : Hilt_CreateDirectConversationActivity()
         val view = binding.mentionsLayout.root
         (view.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = inset.toInt()
         view.requestLayout()
-        conversationViewModel.setTextSize(inset)
+        conversationViewModel.setBottomInset(inset)
     }
 
     override fun onMentionsDismissed() {
