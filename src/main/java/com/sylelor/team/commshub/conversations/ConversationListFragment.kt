@@ -163,7 +163,7 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
         override fun showInfo(item: ThreadConversationWrapper) {
             item.thread?.let { conversation ->
                 conversation.recipient.let { recipientModel ->
-                    val hasContact = recipientModel.participants.isEmpty()
+                    val hasNoParticipants = recipientModel.participants.isEmpty()
                     if (recipientModel.isGroup()) {
                         // Request code 100 links this launch to onActivityResult, where a
                         // successful result from group info shows the leave message and refreshes
@@ -172,8 +172,8 @@ class ConversationListFragment: Hilt_ConversationListFragment(), SortTypeBottomS
                             GroupConversationInfoActivity.createIntent(
                                 requireContext(),
                                 conversation.threadId,
-                                recipientModel.takeIf { hasContact.not() },
-                                recipientModel.takeIf { hasContact }?.id,
+                                recipientModel.takeIf { hasNoParticipants.not() },
+                                recipientModel.takeIf { hasNoParticipants }?.id,
                                 conversation.settings
                             ),
                             100
