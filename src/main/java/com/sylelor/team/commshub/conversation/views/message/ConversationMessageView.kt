@@ -383,9 +383,9 @@ class ConversationMessageView : FrameLayout {
         val status = message.status
         // A profane message is dimmed the same as a failed send, even when its status is NORMAL.
         val isFailed = status.isFailed || message.messageRecord.isProfane
-        val isDisabled = if (isFailed) 0.5f else 1.0f
-        thumbnailView?.alpha = isDisabled
-        bodyText?.alpha = isDisabled
+        val statusAlpha = if (isFailed) 0.5f else 1.0f
+        thumbnailView?.alpha = statusAlpha
+        bodyText?.alpha = statusAlpha
 
         when (status) {
             FAILED_RETRY, FAILED_DELETE, NORMAL -> {
