@@ -65,12 +65,12 @@ class AvailabilityDayIntervalsView(
             setExpanded(detailsView)
             interval = preferredInterval
 
-            deleteButton.setOnClickListener { onPreferredIntervalClick(preferredInterval, it) }
+            deleteButton.setOnClickListener { onPreferredIntervalDeleteClick(preferredInterval, it) }
         }
         return itemBinding.root
     }
 
-    private fun onPreferredIntervalClick(preferredInterval: PreferredInterval, v: View) {
+    private fun onPreferredIntervalDeleteClick(preferredInterval: PreferredInterval, v: View) {
         // Reports the owning interval id together with the preferred interval id. A row exists
         // only after intervalItem was set.
         onPreferredIntervalRemoved?.invoke(
