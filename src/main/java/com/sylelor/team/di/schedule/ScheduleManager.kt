@@ -89,7 +89,7 @@ interface ScheduleManager {
 
   fun getCachedBrands(): List<BrandLabel>
 
-  fun getPendingConsents(): Single<Response<CalendarSettingsWrapper>>
+  fun getCalendarSyncSettings(): Single<Response<CalendarSettingsWrapper>>
 
   fun getConsent(brandId: Long, consentId: Long): Single<*>
 

@@ -481,7 +481,7 @@ class ScheduleManagerImpl @Inject constructor(
         return scheduleApisExecutor.getScheduleShifts(businessId, startTime, offset, limit, duration)
     }
 
-    override fun getPendingConsents(): Single<Response<CalendarSettingsWrapper>> {
+    override fun getCalendarSyncSettings(): Single<Response<CalendarSettingsWrapper>> {
         return scheduleApisExecutor.getCalendarSyncSettings(workspaceManager.currentWorkspaceId)
     }
 

@@ -43,7 +43,7 @@ class CalendarSyncViewModel @Inject constructor(
             // Called inside the lazy block, so the state is set when the subscription is created
             // rather than when this method is entered.
             updateRefreshState(forceRefresh)
-            scheduleManager.getPendingConsents()
+            scheduleManager.getCalendarSyncSettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
