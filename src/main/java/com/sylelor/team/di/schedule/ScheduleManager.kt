@@ -52,7 +52,7 @@ interface ScheduleManager {
   /**
    * reasonId may be null, so a change can be requested without a reason.
    */
-  fun requestShiftChange(
+  fun updateShiftLateness(
     brandId: Long,
     scheduleId: Long,
     shiftId: Long,

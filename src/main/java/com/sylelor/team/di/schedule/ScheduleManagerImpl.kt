@@ -430,7 +430,7 @@ class ScheduleManagerImpl @Inject constructor(
         disposables.clear()
     }
 
-    override fun requestShiftChange(
+    override fun updateShiftLateness(
         brandId: Long,
         scheduleId: Long,
         shiftId: Long,

@@ -66,7 +66,7 @@ class ShiftLatenessReasonViewModel @Inject constructor(
     fun editEmployeeLatenessReason(brandId: Long, scheduleId: Long, shiftId: Long, reasonId: Long?) {
         clearError()
         subscribe(
-            scheduleManager.requestShiftChange(brandId, scheduleId, shiftId, reasonId)
+            scheduleManager.updateShiftLateness(brandId, scheduleId, shiftId, reasonId)
         ) {
             // On success loading stays active until loadLatenessReasonById finishes, since it
             // calls finishLoading itself.
