@@ -281,7 +281,7 @@ class MoreViewModel @Inject constructor(
         // All three sources must emit before the list is built. If any one fails, only the error
         // callback runs and it clears the loading and refreshing flags.
         val disposable = Singles.zip(
-              payslipsManager.hasPayslipsSupported(), timeSheetManager.getTimeSheets(), ewaSingle) {
+              payslipsManager.hasPayslipsSupported(), timeSheetManager.getTimeSheetSettings(), ewaSingle) {
             isPayStubsEnabled, isTimesheetAllowed , isTiers  ->
             Triple(isPayStubsEnabled, (isTimesheetAllowed.data as TimeSheetSettings?)?.allowEmployeeViewTimesheet?:false,
                   isWageStreamUsResponse(isTiers))

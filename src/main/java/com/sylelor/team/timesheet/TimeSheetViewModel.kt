@@ -191,7 +191,7 @@ class TimeSheetViewModel @Inject constructor(private val timeSheetManager: TimeS
         // refreshing instead of loading.
         setLoadingState(isForceRefresh)
         mutableRefreshEvent.value = Event(Unit)
-        subscribeResponse(timeSheetManager.getTimeSheets()) { response ->
+        subscribeResponse(timeSheetManager.getTimeSheetSettings()) { response ->
             if (response.isSuccess) {
                 // Settings must be stored before selectDate, because buildTimeSheetItems reads
                 // them from mutableSettings.

@@ -9,5 +9,5 @@ interface TimeSheetManager {
      * Time sheets for a single day of the selected brand.
      */
     fun getTimeSheetsForDate(date:Date): Single<Response<*>>
-    fun getTimeSheets(): Single<Response<*>>
+    fun getTimeSheetSettings(): Single<Response<*>>
 }

@@ -16,7 +16,7 @@ class TimeSheetManagerImpl @Inject constructor(private val apiExecutor: LpmAggre
         // Uses the currently selected brand; switching brands changes which sheets are fetched.
         return apiExecutor.getTimeSheets(brandsManager.getSelectedBrandId(), date).map { it }
     }
-    override fun getTimeSheets() : Single<Response<*>> {
+    override fun getTimeSheetSettings() : Single<Response<*>> {
         // When the time sheet service is off, no request is made and callers get a successful
         // response with a null body.
         return when (brandServicesManager.hasSylelorClock()) {
