@@ -70,7 +70,7 @@ class CheckinsViewModel @Inject constructor(
 		else loading.value = true
 
 		addLazyDisposable {
-			pmsManager.getPendingReviews()
+			pmsManager.getPMSCheckins()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ response ->

@@ -22,7 +22,7 @@ interface PMSManager {
 
     fun getPerformanceReviews(): Single<Response<List<Review>>>
 
-    fun getPendingReviews(): Single<Response<List<CheckInReview>>>
+    fun getPMSCheckins(): Single<Response<List<CheckInReview>>>
 
     fun getReview(reviewId: Long): Single<Response<ReviewDetails?>>
 

@@ -57,7 +57,7 @@ class PMSManagerImpl @Inject constructor(
         }
     }
 
-    override fun getPendingReviews(): Single<Response<List<CheckInReview>>> =
+    override fun getPMSCheckins(): Single<Response<List<CheckInReview>>> =
         pmsExecutor.getPMSCheckins(workspaceManager.currentWorkspaceId)
 
     override fun getReview(reviewId: Long): Single<Response<ReviewDetails?>> =
