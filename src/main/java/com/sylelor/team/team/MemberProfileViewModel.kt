@@ -136,7 +136,7 @@ class MemberProfileViewModel @Inject constructor(
     fun getMemberProfile() {
         loadingLiveDataMutable.value = true
         addLazyDisposable {
-            teamMembersManager.getMembersForBrand(memberId)
+            teamMembersManager.getMembersByIds(memberId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->

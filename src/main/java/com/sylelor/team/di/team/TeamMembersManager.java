@@ -26,7 +26,7 @@ public interface TeamMembersManager {
 
     List<Member> getMembers();
 
-    Single<Response<List<Member>>> getMembersForBrand(long brandId);
+    Single<Response<List<Member>>> getMembersByIds(long userIds);
 
     Single<Response<List<Member>>> getMembersSingle(long brandId, Boolean showAllMembers);
 

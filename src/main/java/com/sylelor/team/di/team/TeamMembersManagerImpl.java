@@ -153,10 +153,10 @@ public class TeamMembersManagerImpl implements TeamMembersManager {
     }
 
     @Override
-    public Single<Response<List<Member>>> getMembersForBrand(long brandId) {
+    public Single<Response<List<Member>>> getMembersByIds(long userIds) {
         // With no brand selected, 0 is sent as the selected brand id.
         long brandIdSelected = brandsManager.getSelectedBrand() != null ? brandsManager.getSelectedBrand().getId() : 0;
-        return teamApi.getMembersByIds(brandIdSelected, brandId);
+        return teamApi.getMembersByIds(brandIdSelected, userIds);
     }
 
     @Override
