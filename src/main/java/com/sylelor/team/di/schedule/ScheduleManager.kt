@@ -37,7 +37,7 @@ interface ScheduleManager {
   fun getLatenessReasons2(forceRefresh: Boolean = false): Single<Response<LatenessReasonResponse>>
   fun getLatenessReasons(forceRefresh: Boolean = false) = getLatenessReasons2(forceRefresh)
 
-  fun getLocationCount(locations: List<Brand>): Int
+  fun getStartDayOfWeek(locations: List<Brand>): Int
 
   fun getShiftById(shiftId: Long): ScheduleShift?
 

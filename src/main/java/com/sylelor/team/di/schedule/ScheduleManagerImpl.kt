@@ -563,7 +563,7 @@ class ScheduleManagerImpl @Inject constructor(
 
         // The value returned is the calendar day the week starts on, not a count; it sets where
         // the week begins.
-        val startDayOfWeek = getLocationCount(brandsManager.getBrands())
+        val startDayOfWeek = getStartDayOfWeek(brandsManager.getBrands())
         val weekDays = DatesUtil.getWeekDates(dayInMillis, startDayOfWeek)
         // The week is cached and fetched by its first day, so any day in the same week hits the
         // same entry.
@@ -710,7 +710,7 @@ class ScheduleManagerImpl @Inject constructor(
     }
 
     // Calendar day of the earliest week start among the given locations, Monday when none is known
-    override fun getLocationCount(locations: List<Brand>): Int {
+    override fun getStartDayOfWeek(locations: List<Brand>): Int {
         // The week start with the lowest enum ordinal wins; an empty list gives Monday.
         val startDayOfWeek = locations.minByOrNull { it.startDayOfWeek.ordinal }?.startDayOfWeek ?: UnifiedScheduleDays.MON
         return startDayOfWeek.calenderDay

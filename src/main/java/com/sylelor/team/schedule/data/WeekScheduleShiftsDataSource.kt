@@ -26,7 +26,7 @@ class WeekScheduleShiftsDataSource @Inject constructor(
     private var loadDisposable: Disposable? = null
     private var sortDisposable: Disposable? = null
 
-    private var firstDayOfWeek: Int? = scheduleManager.getLocationCount(brandsManager.getBrands())
+    private var firstDayOfWeek: Int? = scheduleManager.getStartDayOfWeek(brandsManager.getBrands())
 
     private val input = MutableLiveData<Pair<Boolean, Long>>()
 
