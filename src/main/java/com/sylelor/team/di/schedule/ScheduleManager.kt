@@ -87,7 +87,7 @@ interface ScheduleManager {
     calendarSettingsWrapper: CalendarSettingsWrapper,
   ): Single<Response<CalendarSettingsWrapper>>
 
-  fun getCachedBrands(): List<BrandLabel>
+  fun getCachedBrandLabels(): List<BrandLabel>
 
   fun getCalendarSyncSettings(): Single<Response<CalendarSettingsWrapper>>
 

@@ -646,7 +646,7 @@ class ScheduleManagerImpl @Inject constructor(
         return liveData
     }
 
-    override fun getCachedBrands(): List<BrandLabel> {
+    override fun getCachedBrandLabels(): List<BrandLabel> {
         return brandLabels
     }
 

@@ -38,7 +38,7 @@ class ShiftItemMapper @Inject constructor(
     fun mapToScheduleShiftItems(list: List<ScheduleShift>, latenessReasons: List<LatenessReason>): List<ScheduleShiftItem> {
         val result = mutableListOf<ScheduleShiftItem>()
         // Fetched once before the loop. Labels are matched by id against these cached brands.
-        val brands = scheduleManager.getCachedBrands()
+        val brands = scheduleManager.getCachedBrandLabels()
         list.forEach { scheduleShift ->
             scheduleShift.assigneeShift?.let { shift ->
                 val revenueCenters = scheduleShift.brand.allRevenueCenters!!
@@ -91,7 +91,7 @@ class ShiftItemMapper @Inject constructor(
         latenessReasons: List<LatenessReason>
     ): List<Any> {
         val result = mutableListOf<Any>()
-        val brands = scheduleManager.getCachedBrands()
+        val brands = scheduleManager.getCachedBrandLabels()
         var previousShift: ScheduleShift? = null
 
         list.forEach { scheduleShift ->
@@ -227,7 +227,7 @@ class ShiftItemMapper @Inject constructor(
             } else {
                 // Re-read for each non-empty day. This also means it is skipped entirely when the
                 // week has no shifts.
-                val brands = scheduleManager.getCachedBrands()
+                val brands = scheduleManager.getCachedBrandLabels()
                 dayResult.addAll(
                     day.shifts.filter { it.assigneeShift != null }
                         .map({ shift ->
