@@ -54,7 +54,7 @@ interface BadgesManager {
 
     fun observePmsCount(): Observable<PerformanceReviews>
 
-    fun resetPms()
+    fun clearRewardsAndRecognitionBadge()
 
     fun observeHrActionsCount(): Observable<Int>
 

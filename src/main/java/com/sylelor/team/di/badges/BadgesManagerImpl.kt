@@ -455,7 +455,7 @@ class BadgesManagerImpl @Inject constructor(
 
     override fun observeRewardsAndRecognitionCount(): Observable<Boolean> = rewardsUnseenObservable
 
-    override fun resetPms() {
+    override fun clearRewardsAndRecognitionBadge() {
         rewardsUnseenSubject.onNext(false)
     }
 

@@ -41,7 +41,7 @@ class RewardsFlutterMethodHandler(private val context: Context) : SylelorMethodC
             "RewardsDashboard.onMarkedAsSeen" -> {
                 // The result is sent once the badge count has been reset.
                 BadgesManagerProvider.getInstance(context).apply {
-                    badgesManager.resetPms()
+                    badgesManager.clearRewardsAndRecognitionBadge()
                 }
                 result.success("")
             }
