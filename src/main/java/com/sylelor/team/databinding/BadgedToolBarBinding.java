@@ -19,7 +19,7 @@ public abstract class BadgedToolBarBinding extends ViewDataBinding {
   public final TextView badgeText;
 
   /**
-   * Subclasses read this value when binding; a plain assignment alone does not rebind.
+   * Subclasses read this value when binding; set it through setBadgeCount so the view rebinds.
    */
   @Bindable
   protected int badgeCount;
@@ -30,6 +30,8 @@ public abstract class BadgedToolBarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.badgeText = badgeText;
   }
+
+  public abstract void setBadgeCount(int badgeCount);
 
   public int getBadgeCount() {
     return badgeCount;

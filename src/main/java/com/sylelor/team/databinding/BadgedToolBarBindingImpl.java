@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sylelor.team.BR;
+
 /**
  * No viewIdMap is used, so both views are found through their binding tags, in slots 0 and 1.
  */
@@ -59,8 +61,24 @@ public class BadgedToolBarBindingImpl extends BadgedToolBarBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // this layout has no variables
-    return false;
+    boolean variableSet = true;
+    if (BR.badgeCount == variableId) {
+      setBadgeCount((int) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setBadgeCount(int badgeCount) {
+    this.badgeCount = badgeCount;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.badgeCount);
+    super.requestRebind();
   }
 
   @Override
