@@ -1,9 +1,12 @@
 package com.sylelor.team.commshub.conversations
 
 import android.view.ViewGroup
+import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 
-class ConversationsHeaderAdapter : RecyclerView.Adapter<ConversationHeaderViewHolder>() {
+class ConversationsHeaderAdapter(
+    @StringRes private val headerName: Int
+) : RecyclerView.Adapter<ConversationHeaderViewHolder>() {
 
     /**
      * This must be assigned before the first view holder is created, or a click throws
@@ -11,7 +14,6 @@ class ConversationsHeaderAdapter : RecyclerView.Adapter<ConversationHeaderViewHo
      */
     lateinit var onClick: () -> Unit
 
-    private var count: Int = 0
     private var highlighted: Boolean = false
     private var visible: Boolean = false
 
@@ -29,7 +31,7 @@ class ConversationsHeaderAdapter : RecyclerView.Adapter<ConversationHeaderViewHo
     override fun getItemCount(): Int = if (visible) 1 else 0
 
     override fun onBindViewHolder(holder: ConversationHeaderViewHolder, position: Int) {
-        holder.bind(count, highlighted)
+        holder.bind(headerName, highlighted)
     }
 
     fun setVisible(state: Boolean) {
