@@ -93,9 +93,8 @@ public class FragmentHrActionsBindingImpl extends FragmentHrActionsBinding imple
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers do not follow the flag bits: slot 0 sets 0x2, slot 1 sets 0x4 and slot 2
-        // sets 0x1, while executeBindings registers loading in slot 0, items in 1, error in 2,
-        // loading again in 3 and refreshing in 4.
+        // Slot n sets flag bit 1 << n: executeBindings registers loading in slot 0 (0x1), items in
+        // 1 (0x2), error in 2 (0x4), loading again in 3 (0x8) and refreshing in 4 (0x10).
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPrimaryData((LiveData) object, fieldId);
@@ -114,7 +113,7 @@ public class FragmentHrActionsBindingImpl extends FragmentHrActionsBinding imple
     private boolean onChangeViewModelPrimaryData(LiveData ViewModelPrimaryData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -123,7 +122,7 @@ public class FragmentHrActionsBindingImpl extends FragmentHrActionsBinding imple
     private boolean onChangeViewModelActionState(LiveData ViewModelActionState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -132,7 +131,7 @@ public class FragmentHrActionsBindingImpl extends FragmentHrActionsBinding imple
     private boolean onChangeViewModelEmpty(LiveData ViewModelEmpty, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
