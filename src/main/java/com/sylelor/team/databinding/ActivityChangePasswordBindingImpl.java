@@ -41,12 +41,12 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         // Sixteen slots; one observed field, the view model's loading LiveData.
         super(bindingComponent, root, 1
             , (com.google.android.material.textfield.TextInputEditText) bindings[6]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[14]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
             , (androidx.constraintlayout.widget.Guideline) bindings[11]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[13]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[14]
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[9]
