@@ -21,6 +21,13 @@ class ExpandableConversationListAdapter(
             oldItem: ExpandableConversationItem,
             newItem: ExpandableConversationItem
         ): Boolean {
+            return oldItem.id == newItem.id && oldItem.javaClass == newItem.javaClass
+        }
+
+        override fun areContentsTheSame(
+            oldItem: ExpandableConversationItem,
+            newItem: ExpandableConversationItem
+        ): Boolean {
             return when {
                 oldItem is ConversationItem && newItem is ConversationItem ->
                     ExpandableConversationListAdapter.isSameConversationContent(oldItem, newItem)
@@ -30,13 +37,6 @@ class ExpandableConversationListAdapter(
 
                 else -> false
             }
-        }
-
-        override fun areContentsTheSame(
-            oldItem: ExpandableConversationItem,
-            newItem: ExpandableConversationItem
-        ): Boolean {
-            return oldItem.id == newItem.id && oldItem.javaClass == newItem.javaClass
         }
     }
 ) {
