@@ -4,13 +4,12 @@ import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 
-class ConversationLoadStateAdapter : LoadStateAdapter<ConversationLoadStateViewHolder>() {
-
-    /**
-     * This must be set before the first holder is created. Reading it earlier throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var conversationAdapter: ConversationAdapter
+/**
+ * The conversation adapter is given when this adapter is made, so every holder gets it.
+ */
+class ConversationLoadStateAdapter(
+    private val conversationAdapter: ConversationAdapter
+) : LoadStateAdapter<ConversationLoadStateViewHolder>() {
 
     override fun onBindViewHolder(holder: ConversationLoadStateViewHolder, loadState: LoadState) {
         holder.bind(loadState)
