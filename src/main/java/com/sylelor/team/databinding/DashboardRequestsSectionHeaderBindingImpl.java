@@ -16,7 +16,7 @@ public class DashboardRequestsSectionHeaderBindingImpl extends DashboardRequests
     private final LinearLayout rootLayout;
 
     static {
-        // Id-mapped slots 1 and 2 feed the subtitle and title fields, in the order the super
+        // Id-mapped slots 1 and 2 feed the title and subtitle fields, in the order the super
         // constructor expects.
         sViewsWithIds.put(2131363830, 1);
         sViewsWithIds.put(2131364384, 2);

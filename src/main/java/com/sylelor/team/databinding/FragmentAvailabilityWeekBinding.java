@@ -23,8 +23,8 @@ public abstract class FragmentAvailabilityWeekBinding extends ViewDataBinding {
   public final MaterialButton buttonUnavailable;
 
   /**
-   * The week label is bound as a plain String with no observation. A new value shows only after
-   * setWeekLabel triggers a rebind.
+   * The week label is bound as a plain String with no observation; no view of the layout shows
+   * it.
    */
   protected String mWeekLabel;
 
@@ -39,7 +39,7 @@ public abstract class FragmentAvailabilityWeekBinding extends ViewDataBinding {
   }
 
   /**
-   * The Impl stores the label and schedules a rebind.
+   * The Impl only stores the label.
    */
   public abstract void setWeekLabel(String weekLabel);
 
