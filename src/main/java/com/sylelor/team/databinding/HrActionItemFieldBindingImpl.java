@@ -146,7 +146,9 @@ public class HrActionItemFieldBindingImpl extends HrActionItemFieldBinding  {
         }
     }
 
+    // The details screen's flag for this row; the row has no divider, so it shows or hides it.
     public void setShowDivider(Boolean ShowDivider) {
         this.mShowDivider = ShowDivider;
+        setVisible(ShowDivider);
     }
 }

@@ -45,6 +45,7 @@ public class MoreHrDocumentsTest {
         assertTrue(Device.screen(), Device.screen().contains("Warnings") && Device.screen().contains("Documents"));
         Device.run("tap Warnings; tap 'Verbal warning'");
         assertTrue(Device.screen(), Device.screen().contains("Arrived 30 minutes late"));
+        assertTrue(Device.screen(), Device.screen().contains("Date issued") && Device.screen().contains("Late arrival"));
         Device.run("tap check_box; tap save_button");
         assertFalse(Device.screen(), Device.screen().contains("Verbal warning"));
 
