@@ -49,8 +49,8 @@ public class LayoutGarnishmentsInfoBindingImpl extends LayoutGarnishmentsInfoBin
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[1]
