@@ -140,8 +140,8 @@ public class ListItemPositionHeaderBindingImpl extends ListItemPositionHeaderBin
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.primaryText, shiftPositionItemSuccessionHint);
             BindingAdapters.bindVisible(this.primaryText, primaryTextVisible);
-            // A null tag colour is passed through to the converter for the root background.
-            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(shiftPositionItemTagColor));
+            // A null tag colour is unboxed to 0, so the root background is transparent.
+            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(shiftPositionItemTagColor)));
             TextViewBindingAdapter.setText(this.secondaryText, shiftPositionItemStartTime);
             TextViewBindingAdapter.setText(this.tertiaryText, shiftPositionItemEndTime);
             BindingAdapters.bindVisible(this.tertiaryText, tertiaryTextVisible);
