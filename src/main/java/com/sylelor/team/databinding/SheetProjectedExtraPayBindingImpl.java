@@ -41,12 +41,12 @@ public class SheetProjectedExtraPayBindingImpl extends SheetProjectedExtraPayBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIndexMap));
     }
     private SheetProjectedExtraPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The constructor arguments are ordered as icon, titleText, amountText. That is why slot 3
-        // goes to titleText and slot 2 to amountText.
+        // The constructor arguments are ordered as icon, titleText, amountText, so slot 2 (the
+        // title) goes to titleText and slot 3 (the amount) to amountText.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
