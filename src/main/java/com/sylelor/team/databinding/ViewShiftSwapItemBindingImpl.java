@@ -42,12 +42,12 @@ public class ViewShiftSwapItemBindingImpl extends ViewShiftSwapItemBinding {
     private long dirtyFlags = -1;
 
     private ViewShiftSwapItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The first and second details views are taken from slots 2 and 1 in that order, so the
+        // The first and second details views are taken from slots 1 and 2 in that order, so the
         // slot order must stay matched to the base constructor's parameters.
         super(bindingComponent, root, 0,
             (ShiftTradeActionsCustomView) bindings[3],
-            (ShiftTradeDetailsItemCustomView) bindings[2],
             (ShiftTradeDetailsItemCustomView) bindings[1],
+            (ShiftTradeDetailsItemCustomView) bindings[2],
             (CardView) bindings[0]);
         this.cardView.setTag(null);
         setRootTag(root);
