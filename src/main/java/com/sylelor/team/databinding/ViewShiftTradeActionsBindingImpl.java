@@ -63,19 +63,19 @@ public class ViewShiftTradeActionsBindingImpl extends ViewShiftTradeActionsBindi
     private final ProgressBar poolProgress;
 
     private ViewShiftTradeActionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order here must match the base constructor's parameter order; for example slot 12
-        // becomes offerCountText while its id is approve_text_view.
+        // Slot order here must match the base constructor's parameter order; for example slot 15
+        // (offer_count_text_view) becomes offerCountText.
         super(bindingComponent, root, 0,
             (LinearLayout) bindings[4],
             (MaterialButton) bindings[7],
             (FrameLayout) bindings[17],
             (TextView) bindings[1],
-            (TextView) bindings[12],
-            (TextView) bindings[11],
-            (TextView) bindings[16],
             (TextView) bindings[15],
             (TextView) bindings[14],
+            (TextView) bindings[16],
             (TextView) bindings[13],
+            (TextView) bindings[12],
+            (TextView) bindings[11],
             (MaterialButton) bindings[5],
             (FrameLayout) bindings[18],
             (MaterialButton) bindings[9],
