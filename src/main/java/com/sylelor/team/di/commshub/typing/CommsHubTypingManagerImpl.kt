@@ -24,10 +24,9 @@ class CommsHubTypingManagerImpl @Inject constructor() : CommsHubTypingManager {
 
     private val typistsByThread = HashMap<Long, HashSet<Recipient>>()
     /**
-     * Keyed by recipient id only, so a recipient typing in two threads shares one timer and the
-     * newer one cancels the older.
+     * Keyed by thread and recipient id, so a recipient typing in two threads has a timer in each.
      */
-    private val timeoutsByRecipient = HashMap<Long, Runnable>()
+    private val timeoutsByRecipient = HashMap<Pair<Long, Long>, Runnable>()
     private val subjectsByThread = HashMap<Long, BehaviorSubject<Set<Recipient>>>()
     private val handler = Handler(Looper.getMainLooper())
 
@@ -71,12 +70,12 @@ class CommsHubTypingManagerImpl @Inject constructor() : CommsHubTypingManager {
         }
 
         // Each call restarts the 5-second window, e.g. keystrokes at 0s and 3s expire at 8s.
-        timeoutsByRecipient[author.id.computeHash()]?.let(::cancelTimer)
+        timeoutsByRecipient[threadId to author.id.computeHash()]?.let(::cancelTimer)
 
         // The timer runs on the main looper and re-enters the synchronized stopTyping.
         val newTimer = Runnable { stopTyping(threadId, author) }
         scheduleTimer(newTimer)
-        timeoutsByRecipient[author.id.computeHash()] = newTimer
+        timeoutsByRecipient[threadId to author.id.computeHash()] = newTimer
     }
 
     @Synchronized
@@ -98,9 +97,9 @@ class CommsHubTypingManagerImpl @Inject constructor() : CommsHubTypingManager {
             typistsByThread.remove(threadId)
         }
 
-        timeoutsByRecipient[author.id.computeHash()]?.let {
+        timeoutsByRecipient[threadId to author.id.computeHash()]?.let {
             cancelTimer(it)
-            timeoutsByRecipient.remove(author.id.computeHash())
+            timeoutsByRecipient.remove(threadId to author.id.computeHash())
         }
     }
 
