@@ -82,15 +82,17 @@ class CheckForUpdateHelper @Inject constructor(@ApplicationContext context: Cont
         // Version of this build
         val localVersionSplit = "1.9.3".split(".")
         val serverVersionSplit = serverVersionNumber?.split(".")
-        // Each part is padded to two digits and joined into one number, e.g. "1.9.3" gives
-        // "010903" = 10903 and "1.10.0" gives 11000, which counts as newer. A non-numeric part
+        // Both versions are given the same number of parts (missing ones are 0), each part is
+        // padded to two digits and joined into one number, e.g. "1.9.3" gives "010903" = 10903,
+        // "1.10.0" gives 11000 and "2.0" gives 20000, which count as newer. A non-numeric part
         // makes toInt throw.
+        val partCount = maxOf(localVersionSplit.size, serverVersionSplit?.size ?: 0)
         val decimalFormat: NumberFormat = DecimalFormat("00")
-        val localVersionParsedFormat = localVersionSplit.map { decimalFormat.format(it.toInt()) }.joinToString("").toInt()
+        val localVersionParsedFormat = localVersionSplit.plus(List(partCount - localVersionSplit.size) { "0" }).map { decimalFormat.format(it.toInt()) }.joinToString("").toInt()
         return if (serverVersionSplit == null) {
             false
         } else {
-            val serverVersionParsedFormat = serverVersionSplit.map { decimalFormat.format(it.toInt()) }.joinToString("").toInt()
+            val serverVersionParsedFormat = serverVersionSplit.plus(List(partCount - serverVersionSplit.size) { "0" }).map { decimalFormat.format(it.toInt()) }.joinToString("").toInt()
             return serverVersionParsedFormat > localVersionParsedFormat
         }
     }
