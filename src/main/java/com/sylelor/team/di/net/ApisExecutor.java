@@ -43,6 +43,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Invocation;
 import com.sylelor.team.di.net.model.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -55,8 +56,8 @@ public abstract class ApisExecutor<S> {
 
     private Context context;
     private boolean legacyErrorsEnabled;
-    private Map<String, String> errorMessages;
-    private Map<String, Integer> errorCodes;
+    private Map<Object, String> errorMessages;
+    private Map<Object, Integer> errorCodes;
     private ApiResponseHandler<ApiResponse<Object>, Object> responseHandler;
     protected S requestUrl;
 
@@ -153,11 +154,11 @@ public abstract class ApisExecutor<S> {
         });
     }
 
-    private void storeErrorMessage(String requestKey, String errorMessage) {
+    private void storeErrorMessage(Object requestKey, String errorMessage) {
         errorMessages.put(requestKey, errorMessage);
     }
 
-    private void storeErrorCode(String requestKey, int errorCode) {
+    private void storeErrorCode(Object requestKey, int errorCode) {
         errorCodes.put(requestKey, errorCode);
     }
 
@@ -172,9 +173,9 @@ public abstract class ApisExecutor<S> {
 
         call.enqueue(new Callback<ApiResponse<Object>>() {
 
-            // The key is derived from the request URL, so concurrent calls to the same URL share
-            // map entries and can take each other's stored errors.
-            String requestKey = call.request().url().encodedPath();
+            // The key is the call's own Retrofit invocation, so concurrent calls to the same URL
+            // never take each other's stored errors.
+            Object requestKey = call.request().tag(Invocation.class);
 
             @Override
             public void onFailure(Call<ApiResponse<Object>> call, Throwable t) {
@@ -202,6 +203,7 @@ public abstract class ApisExecutor<S> {
                     // mode are treated as direct success, because their errors were already
                     // captured by the interceptor.
                     responseHandler.handle(response, (response.code() != 401) && legacyErrorsEnabled, callback);
+                    if (legacyErrorsEnabled) errorCodes.remove(requestKey);
                     metric.setHttpResponseCode(response.code());
                 }
                 metric.stop();

@@ -17,6 +17,8 @@ import okio.GzipSource;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Invocation;
+
 /**
  * Reports API errors based on the status_code inside the JSON body rather than the HTTP status.
  * The response is always returned unchanged.
@@ -41,7 +43,7 @@ public class LegacyApiErrorInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         ResponseBody originalResponseBody = response.body();
-        String path;
+        Object requestKey;
         
         if (originalResponseBody != null) {
             BufferedSource source = originalResponseBody.source();
@@ -56,33 +58,33 @@ public class LegacyApiErrorInterceptor implements Interceptor {
                 }
             }
             String bodyString = buffer.clone().readString(charset);
-            path = chain.request().url().encodedPath();
+            requestKey = chain.request().tag(Invocation.class);
             try {
                 JSONObject jsonError = new JSONObject(bodyString);
                 if (jsonError.has("status_code")) {
                     int statusCode = jsonError.getInt("status_code");
                     // Every parsed status code is reported first, including 200.
-                    statusCodeCallback.onStatusCode(path, statusCode);
+                    statusCodeCallback.onStatusCode(requestKey, statusCode);
                     if (statusCode == 403) {
-                        errorCallback.onApiError(path, bodyString);
+                        errorCallback.onApiError(requestKey, bodyString);
                     } else if (statusCode != 200 && statusCode != 401) {
-                        errorCallback.onApiError(path, bodyString);
+                        errorCallback.onApiError(requestKey, bodyString);
                     }
                 }
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
-                errorCallback.onApiError(path, null);
-                statusCodeCallback.onStatusCode(path, -1);
+                errorCallback.onApiError(requestKey, null);
+                statusCodeCallback.onStatusCode(requestKey, -1);
             }
         }
         return response;
     }
     
     public interface LegacyApiErrorCallback {
-        void onApiError(String url, String body);
+        void onApiError(Object request, String body);
     }
     
     public interface LegacyResponseStatusCodeCallback {
-        void onStatusCode(String url, int statusCode);
+        void onStatusCode(Object request, int statusCode);
     }
 }
