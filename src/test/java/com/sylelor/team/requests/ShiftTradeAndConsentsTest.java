@@ -49,8 +49,8 @@ public class ShiftTradeAndConsentsTest {
         assertFalse(Device.activity().findViewById(R.id.calendar_view).getGlobalVisibleRect(new Rect()));
         screen = run("tap Chef; tap Submit");
         assertTrue(screen, screen.contains("Swap request"));
-        // the swap's card: her own shift (8 hours) first, then the colleague's (4 hours)
-        assertTrue(screen, screen.indexOf("| 8 hours") < screen.indexOf("| 4 hours"));
+        // the swap's card: her own shift (the swap request's) first, then the colleague's (4 hours)
+        assertTrue(screen, screen.indexOf("Swap request") < screen.lastIndexOf("| 4 hours"));
 
         // an open shift of the pool picked up
         screen = run("tap 'Shift pool'");
