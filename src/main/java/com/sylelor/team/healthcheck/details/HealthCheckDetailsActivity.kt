@@ -78,8 +78,10 @@ class HealthCheckDetailsActivity : Hilt_HealthCheckDetailsActivity(), MenuProvid
             invalidateOptionsMenu()
         }
         // On a submission result, the save event is tracked before the activity closes with
-        // RESULT_OK.
+        // RESULT_OK; a failed submission has no result, so the screen stays with its answers and
+        // the error observer reports it.
         viewModel.healthCheckQuestionnaireSubmissionResponseLiveData.observe(this) {
+            if (it == null) return@observe
             viewModel.trackSaveEvent()
             setResult(Activity.RESULT_OK)
             finish()
