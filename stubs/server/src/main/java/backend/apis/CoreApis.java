@@ -34,6 +34,14 @@ public class CoreApis extends Api {
             JsonObject c = found.get(0);
             return obj("channel", obj("code", c.get("code"), "name", c.get("name"), "app_client_id", c.get("app_client_id")));
         });
+        // DomainReminderBody: the company domain of an email whose domain has a single sign-on channel, kept to be sent
+        on("POST", "api/v1/sso/channels/notify", r -> {
+            String email = Store.text(r.json(), "email");
+            List<JsonObject> found = channel(domain(email));
+            if (found.isEmpty()) throw new Fail(404, "No single sign-on for " + email, "EMAIL_IS_NOT_CONNECTED_TO_ANY_SSO_DOMAIN");
+            store.list("domainReminders").add(obj("email", email, "domain", found.get(0).get("domain")));
+            return null;
+        });
         // ResetPassword: a reset link for the employee of that email or phone, kept to be sent
         on("POST", "api/v1/users/request_reset_password", r -> {
             String name = String.valueOf(Store.text(r.json(), "username"));
