@@ -6,10 +6,12 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A country or a state picked from a lookup list.
  */
-public class Lockup implements Parcelable {
+public class Lockup implements Parcelable, Serializable {
 
     @Expose
     @SerializedName("id")

@@ -6,11 +6,13 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Address model that goes both through Gson (JSON keys) and through a Parcel; the two paths use
  * separate field lists.
  */
-public class UserLocation implements Parcelable {
+public class UserLocation implements Parcelable, Serializable {
 
     @Expose
     @SerializedName("country")

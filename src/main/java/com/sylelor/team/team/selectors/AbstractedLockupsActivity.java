@@ -3,6 +3,7 @@ package com.sylelor.team.team.selectors;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MenuItem;
@@ -90,7 +91,7 @@ public abstract class AbstractedLockupsActivity extends AppCompatActivity implem
         // The selected lockup is returned under SELECTED_COUNTRY_EXTRA for both countries and
         // states, so callers read the same key either way.
         adapter.notifyDataSetChanged();
-        setResult(RESULT_OK, new Intent().putExtra(SELECTED_COUNTRY_EXTRA, lockup));
+        setResult(RESULT_OK, new Intent().putExtra(SELECTED_COUNTRY_EXTRA, (Parcelable) lockup));
         finish();
     }
 
