@@ -46,8 +46,8 @@ class ViewStatementBottomSheet : RoundedBottomSheetDialogFragment() {
     }
 
     private fun bindViews() {
-        binding.bodyText.text = title
-        binding.titleText.text = text
+        binding.titleText.text = title
+        binding.bodyText.text = text
         binding.closeButton.setOnClickListener {
             dismiss()
         }
