@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 
@@ -15,18 +16,17 @@ import com.sylelor.team.databinding.BottomSheetViewStatementBinding
 class ViewStatementBottomSheet : RoundedBottomSheetDialogFragment() {
 
     lateinit var binding: BottomSheetViewStatementBinding
-    lateinit var title: String
-    lateinit var text: String
+    val title: String get() = requireArguments().getString("title") ?: ""
+    val text: String get() = requireArguments().getString("text") ?: ""
 
     companion object {
         /**
-         * The title and text are set as properties after construction, so they exist only on this
-         * instance and are not placed in fragment arguments.
+         * The title and text go into the fragment arguments, so a sheet that the system recreates
+         * (after a rotation, say) still has them.
          */
         fun show(fragmentManager: FragmentManager, title: String, text: String) {
             val bottomSheet = ViewStatementBottomSheet()
-            bottomSheet.title = title
-            bottomSheet.text = text
+            bottomSheet.arguments = bundleOf("title" to title, "text" to text)
             bottomSheet.show(fragmentManager, ViewStatementBottomSheet::class.java.name)
         }
     }
