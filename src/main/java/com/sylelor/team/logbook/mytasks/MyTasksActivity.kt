@@ -102,14 +102,14 @@ class MyTasksActivity : Hilt_MyTasksActivity(), MenuProvider {
             if (date != null) {
                 showMessage(
                     getString(
-                        R.string.message_repeating_tasks_created,
+                        R.string.message_your_task_created,
                         formatDate5(date, "MMM dd, yyyy")
                     )
                 )
             } else if (repeatingEndDate != null) {
                 showMessage(
                     getString(
-                        R.string.message_your_task_created,
+                        R.string.message_repeating_tasks_created,
                         formatDate5(repeatingEndDate, "MMM dd, yyyy")
                     )
                 )
