@@ -336,7 +336,7 @@ class CreateSubTaskActivity :
      * This opens the title screen for the given list. The last argument is true when there is only
      * one list.
      */
-    override fun onDelete(
+    override fun onEdit(
         listId: Long,
         listTitle: String?,
     ) = addTitleLauncher.launch(
@@ -413,7 +413,7 @@ class CreateSubTaskActivity :
      * This shows the delete sheet for a whole list. The title names the list when it has a title
      * and uses the generic text otherwise.
      */
-    override fun onEdit(
+    override fun onDelete(
         listId: Long,
         listTitle: String?,
     ) {
