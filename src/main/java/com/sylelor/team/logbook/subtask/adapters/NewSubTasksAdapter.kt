@@ -17,16 +17,16 @@ class NewSubTasksAdapter(
 ): ListAdapter<SubTaskWrapper, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<SubTaskWrapper>() {
         /**
-         * Rows are matched by equality and their contents by id.
+         * Rows are matched by id and their contents by equality.
          */
         override fun areItemsTheSame(
             oldItem: SubTaskWrapper,
             newItem: SubTaskWrapper
-        ) = oldItem == newItem
+        ) = oldItem.id == newItem.id
         override fun areContentsTheSame(
             oldItem: SubTaskWrapper,
             newItem: SubTaskWrapper
-        ) = oldItem.id == newItem.id
+        ) = oldItem == newItem
     }
 ) {
 
