@@ -20,7 +20,7 @@ class PerformanceReviewsPagerAdapter(fragmentActivity: FragmentActivity) : Fragm
         if (fragments.contains(fragment)) return
 
         fragments.add(index, fragment)
-        notifyItemChanged(index)
+        notifyItemInserted(index)
     }
 
     /**
@@ -28,7 +28,7 @@ class PerformanceReviewsPagerAdapter(fragmentActivity: FragmentActivity) : Fragm
      */
     fun removeFragment(index: Int) {
         fragments.removeAt(index)
-        notifyItemChanged(index)
+        notifyItemRemoved(index)
     }
 
     override fun getItemCount(): Int {
