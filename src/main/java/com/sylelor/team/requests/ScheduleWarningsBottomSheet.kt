@@ -50,6 +50,9 @@ class ScheduleWarningsBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The message and callbacks live only in this instance, so a sheet recreated after a
+        // rotation or process restore closes instead of showing an empty message and dead buttons.
+        if (savedInstanceState != null) return dismiss()
         setUpViews()
     }
 
