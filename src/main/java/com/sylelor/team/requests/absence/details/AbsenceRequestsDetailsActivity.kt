@@ -86,6 +86,10 @@ class AbsenceRequestsDetailsActivity : Hilt_AbsenceRequestsDetailsActivity(),
                 openFilePicker()
             })
 
+            cameraEventLiveData.observe(this@AbsenceRequestsDetailsActivity, EventObserver {
+                checkCameraPermissions()
+            })
+
             validationErrorsLiveData.observe(this@AbsenceRequestsDetailsActivity, EventObserver {
                 // Only size-limit errors are shown, one message for each occurrence. Every other
                 // validation error is skipped here.

@@ -15,10 +15,10 @@ class AttachmentActionsBottomSheet : Hilt_AttachmentActionsBottomSheet() {
     }
 
     override fun onCameraSelected() {
-        activityViewModel.emitPickEvent()
+        activityViewModel.emitCameraEvent()
     }
 
     override fun onGallerySelected() {
-        activityViewModel.emitCameraEvent()
+        activityViewModel.emitPickEvent()
     }
 }
