@@ -19,9 +19,11 @@ class AvailabilityWeeksAdapter(fragmentActivity: FragmentActivity)
     }
 
     fun setCount(count: Int) {
+        val oldCount = this.count
         this.count = count
-        // Only position 1 is notified of the change.
-        notifyItemChanged(1)
+        // The pages added or removed at the end are notified, so the pager and its tabs follow.
+        if (count > oldCount) notifyItemRangeInserted(oldCount, count - oldCount)
+        else if (count < oldCount) notifyItemRangeRemoved(count, oldCount - count)
     }
 
     override fun getItemCount(): Int = count
