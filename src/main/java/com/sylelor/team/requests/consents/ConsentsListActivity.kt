@@ -91,13 +91,13 @@ abstract class ConsentsListActivity : AppCompatActivity() {
 
                     viewPager.adapter = pagerAdapter
 
-                    // The count may have arrived before the adapter existed and been dropped by
-                    // the guard, so it is reapplied here.
-                    updatePendingTabLabel(viewModel.getCount())
-
                     TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                         tab.text = getString(pagerAdapter.getTitleResId(position))
                     }.attach()
+
+                    // The count may have arrived before the adapter existed and been dropped by
+                    // the guard, so it is reapplied here, once the mediator has made the tabs.
+                    updatePendingTabLabel(viewModel.getCount())
                 }
             }
 
