@@ -47,10 +47,14 @@ class SicknessPickImageFilterActionsDialog : FilterActionsDialog() {
     }
 
     /**
-     * Never assigned in this class, so the item clicks do nothing until it is set; cancel still
+     * Set through setCallback; until it is set the item clicks do nothing, while cancel still
      * dismisses.
      */
     private var callbacks: PickImageCallbacks? = null
+
+    fun setCallback(onGalleryAction: () -> Unit, onCameraAction: () -> Unit, onDeleteAction: () -> Unit) {
+        callbacks = SetCallbackAdapter(onGalleryAction, this, onCameraAction, onDeleteAction)
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_filter_pick_image
