@@ -133,7 +133,7 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
             override fun onError(error: ApiError?) {
                 // On a failed validation call, retrying goes through saveRequest again, which
                 // repeats the validation and does not post directly.
-                handleApiError(error) { viewModel.addNewTimeOffRequest() }
+                handleApiError(error) { viewModel.fetchRequestAwareness() }
             }
         })
     }
@@ -204,7 +204,7 @@ class NewTimeOffRequestActivity : Hilt_NewTimeOffRequestActivity(), MenuProvider
         // use static strings. Only a VALID status reaches saveRequest, which then validates on the
         // server.
         if (validationStatus == TimeOffRequestValidationStatus.VALID) {
-            viewModel.addNewTimeOffRequest()
+            viewModel.fetchRequestAwareness()
         } else if (validationStatus == TimeOffRequestValidationStatus.DATES_RANGE_INCLUDES_DAYS_WITH_BLOCKED_DAYS) {
             // the string of the validation takes the time off label as its placeholder.
             val message = getString(validationStatus.validationMessage, getString(R.string.time_off))
