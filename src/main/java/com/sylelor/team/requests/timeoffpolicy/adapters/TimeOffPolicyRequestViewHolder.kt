@@ -59,7 +59,7 @@ class TimeOffPolicyRequestViewHolder(
         }
 
         val durationHoursFormatted = itemView.context.resources.getQuantityString(
-            R.plurals.TimeOff_PolicyRequests_Balance_DaysOff,
+            R.plurals.timeofftype_budget_quantity_hour,
             totalHours.toInt(),
             durationHours
         )
