@@ -171,6 +171,9 @@ class ShiftTradeViolationsBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // What show() gives lives only in this instance, so a sheet recreated after a rotation or
+        // process restore closes instead of showing "null" for its message.
+        if (savedInstanceState != null) return dismiss()
         updateViews()
     }
 
