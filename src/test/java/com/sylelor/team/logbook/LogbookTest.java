@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import backend.Backend;
 import backend.Store;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sylelor.team.Device;
 import com.sylelor.team.R;
@@ -24,6 +25,8 @@ import com.sylelor.team.logbook.mytasks.details.TaskDetailsActivity;
 import com.sylelor.team.more.workflow.WorkFlowActivity;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +75,12 @@ public class LogbookTest {
         assertTrue(Device.screen(), Device.screen().contains("Do you have a fever or a new cough?"));
         Device.run("tap No; type numeric_input 36.6; tap plus_button; type note_input 'All good'; tap plus_button");
         assertTrue(Device.screen(), Device.screen().contains("100%") && Device.screen().contains("36.6°C"));
+        // a save the back end refuses keeps the answers on the screen
+        JsonElement template = Backend.store.list("questionnaireTemplates").remove(0);
+        Device.run("tap save_item");
+        assertEquals(HealthCheckDetailsActivity.class, Device.activity().getClass());
+        assertTrue(Device.screen(), Device.screen().contains("36.6°C") && Device.screen().contains("snackbar: No questionnaire template"));
+        Backend.store.list("questionnaireTemplates").add(template);
         Device.run("tap save_item");
         assertEquals(WorkFlowActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("Health check passed"));
@@ -134,18 +143,24 @@ public class LogbookTest {
         Device.run("type name_input 'Wipe the menus'; tap fragment_add_task_details_save_button; type third_input 'Menus wiped'; tap Done; "
                 + "tap Upload; tap 'Choose a file'; tap Tags; tap fifth_input_edit; tap 'One-off'; tap fourth_input_edit; tap OK; tap Add");
         assertEquals(MyTasksActivity.class, Device.activity().getClass());
-        assertTrue(Device.screen(), Device.screen().contains("Your repeating tasks have been created until"));
+        assertTrue(Device.screen(), Device.screen().contains("Your task has been created for " + LocalDate.now().format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH))));
         JsonObject added = Backend.store.where("tasks", t -> "Wipe the menus".equals(Store.text(t, "title"))).get(0);
         assertEquals(LocalDate.now().toString(), Store.text(added, "date"));
         assertTrue(added.toString(), added.toString().contains("\"content\":\"Menus wiped\"") && added.toString().contains("{\"id\":109}") && added.toString().contains("/photo.png"));
 
-        // a daily task: kept with its recurrence (every day from today), between specific times
-        Device.run("tap floating_action_button; type name_input 'Wipe the counters'; tap fragment_add_task_details_save_button; type third_input 'Counters wiped'; tap Done; "
+        // a daily task: kept with its recurrence (every day from today), between specific times; a second
+        // subtask list is deleted from its more sheet
+        Device.run("tap floating_action_button; type name_input 'Wipe the counters'; tap fragment_add_task_details_save_button; tap 'Add list'; tap trailing_icon; tap Delete");
+        assertTrue(Device.screen(), Device.screen().contains("All the subtasks in this list will be deleted."));
+        Device.run("tap deleteButton");
+        assertEquals(Device.screen(), 2, Device.screen().split("third_input").length);
+        Device.run("type third_input 'Counters wiped'; tap Done; "
                 + "tap Tags; tap fifth_input_edit; tap Daily");
         assertFalse(Device.screen(), Device.screen().contains("\n  Mon\n"));
         Device.run("tap sixth_input_edit; tap OK; tap 'Between specific times'; tap seventh_input_edit; tap Set; tap second_input_edit; tap Set");
         assertTrue(Device.screen(), Device.screen().contains("seventh_input_edit: 12:00 AM\n  second_input_edit: 12:15 AM\n"));
         Device.run("tap Add");
+        assertTrue(Device.screen(), Device.screen().contains("Your repeating tasks have been created until"));
         JsonObject daily = Backend.store.where("tasks", t -> "Wipe the counters".equals(Store.text(t, "title"))).get(0).getAsJsonObject("recurrence_info");
         assertEquals("DAILY 1 " + LocalDate.now(), Store.text(daily, "frequency") + " " + Store.text(daily, "interval") + " " + Store.text(daily, "start_date"));
         assertEquals(1, Backend.store.where("tasks", t -> "Wipe the counters".equals(Store.text(t, "title")) && Store.text(t, "start_time") != null && Store.text(t, "end_time") != null).size());

@@ -53,6 +53,9 @@ public class AbsenceAndSicknessTest {
         screen = run("tap 'Training leave'");
         assertEquals(AbsenceRequestsDetailsActivity.class, Device.activity().getClass());
         assertTrue(screen, screen.contains("Awaiting approval"));
+        // a second attachment, picked from the gallery in the details' attachment sheet
+        screen = run("tap add_attachment_button; tap Gallery");
+        assertTrue(screen, screen.contains("count_view: 2 of 5"));
         screen = run("tap Withdraw; tap button1");
         assertTrue(screen, screen.contains("Rejected (1)") && screen.contains("Request withdrawn"));
 

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import backend.Backend;
+import backend.Store;
+
 import com.sylelor.team.Device;
 import com.sylelor.team.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -56,13 +59,18 @@ public class TimeOffAndAvailabilityTest {
         assertTrue(screen, screen.contains(today("MMM-dd")) && screen.split("Submitted on").length == 3);
         screen = run("tap action_button");
         assertTrue(screen, screen.split("Submitted on").length == 2);
+        // a second request for today gets the back end's overlap message and is not sent
+        screen = run("tap fab; tap third_raw_layout; tap OK; tap first_raw_layout; tap OK; type edit_text Trip; tap check_box; tap Done");
+        assertTrue(screen, screen.contains("Overlaps your request from " + today("yyyy-MM-dd")));
+        assertTrue(Backend.store.where("absenceRequests", a -> "Trip".equals(Store.text(a, "reason"))).isEmpty());
+        run("back");
 
         // time-off policies: the balances, a request on one policy, then withdrawn
         screen = run("back; tap 'Time off policies'");
-        assertTrue(screen, screen.contains("9 days off") && screen.contains("2 days off"));
+        assertTrue(screen, screen.contains("9 days off") && screen.contains("2 days off") && screen.contains("1 day (0 hours)"));
         screen = run("tap add_button; tap reason_input; tap '9 days remaining'; tap Select; tap date_input; tap OK; tap end_time_input; tap OK; "
             + "type contentInput Moving to a new flat; tap start_time_input; tap button1; tap amount_input; tap button1; tap Done");
-        assertTrue(screen, screen.contains("8 days off"));
+        assertTrue(screen, screen.contains("titleText: 1 day (8 hours)"));
         screen = run("tap '" + today("MMM dd, yyyy") + "'; tap action_button; tap button1");
         assertTrue(screen, screen.contains("Request withdrawn"));
 

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import com.google.gson.Gson;
+import com.sylelor.team.models.Member;
+import com.sylelor.team.models.UserProfile;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import android.widget.Button;
 
 import backend.Backend;
@@ -27,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TeamProfileTest {
 
     @Test
-    public void teamAndProfile() {
+    public void teamAndProfile() throws Exception {
         Device.launch("");
         Device.run("type email_input anna@harbour.test; type password_input Passw0rd!; tap 'Log in'; tap More; tap Team");
         assertTrue(Device.screen(), Device.screen().contains("nameView: Dan Evans"));
@@ -39,6 +44,9 @@ public class TeamProfileTest {
         Device.run("back; tap 'Anna Berg'; tap editItem");
         assertEquals(EditProfileActivity.class, Device.activity().getClass());
         assertTrue(Device.screen(), Device.screen().contains("word1_input: Calm"));
+        // a profile as the edit screen builds it, with its location's country, goes through Java serialization
+        Member member = new Gson().fromJson("{\"location\": {\"country\": {\"id\": 1, \"name\": \"United Kingdom\"}}}", Member.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new UserProfile(member));
         // no wordless button stands in the form (the toolbar's Save saves)
         for (View shown : Device.activity().getWindow().getDecorView().getTouchables()) {
             assertFalse("a wordless button: " + shown, shown instanceof Button && ((Button) shown).getText().length() == 0);
