@@ -6,18 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import com.google.gson.Gson;
-import com.sylelor.team.models.Member;
-import com.sylelor.team.models.UserProfile;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
 import android.widget.Button;
 
 import backend.Backend;
 import backend.Store;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sylelor.team.Device;
+import com.sylelor.team.models.Member;
+import com.sylelor.team.models.UserProfile;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
