@@ -34,16 +34,14 @@ class ScheduleSortOptionsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // The first button reports onSecondOption and the second button reports onFirstOption; a
-        // callback implementer must follow this crossed mapping.
         binding.firstOptionButton.setOnClickListener {
             dismiss()
-            callback?.onSecondOption()
+            callback?.onFirstOption()
         }
 
         binding.secondOptionButton.setOnClickListener {
             dismiss()
-            callback?.onFirstOption()
+            callback?.onSecondOption()
         }
     }
 
