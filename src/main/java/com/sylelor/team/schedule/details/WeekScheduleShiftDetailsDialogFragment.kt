@@ -115,7 +115,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { intent ->
                 when {
-                    intent.getBooleanExtra(RemoteClockActivity.clockInKey, false) -> {
+                    intent.getBooleanExtra(RemoteClockActivity.clockOutKey, false) -> {
                         dismissCallback?.invoke()
                         val message = requireContext().getString(
                             R.string.remote_clock_summary_clocked_out,
@@ -125,7 +125,7 @@ class WeekScheduleShiftDetailsDialogFragment : Hilt_WeekScheduleShiftDetailsDial
                         dismiss()
                     }
 
-                    intent.getBooleanExtra(RemoteClockActivity.clockOutKey, false) -> {
+                    intent.getBooleanExtra(RemoteClockActivity.clockInKey, false) -> {
                         dismissCallback?.invoke()
                         dismiss()
                     }
