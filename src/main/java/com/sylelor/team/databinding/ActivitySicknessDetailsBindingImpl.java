@@ -142,12 +142,11 @@ public class ActivitySicknessDetailsBindingImpl extends ActivitySicknessDetailsB
                     dirtyFlags |= 0x40L;
                 }
             }
-            // Note that the details layout is shown only when isEmpty is true, and is gone
-            // otherwise.
+            // The details layout is gone when isEmpty is true, and shown otherwise.
             if (isEmpty) {
-                detailsVisibility = View.VISIBLE;
-            } else {
                 detailsVisibility = View.GONE;
+            } else {
+                detailsVisibility = View.VISIBLE;
             }
         } else {
             // This value is unused when bit 0x9 is clear, because the visibility is only applied
