@@ -70,9 +70,9 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     /**
-     * Loading is shown before the request and is cleared here only on a failed response; on
-     * success it stays on until the screen calls finishLoading. A thrown error only prints its
-     * stack trace, so loading stays shown and no error is posted.
+     * Loading is shown before the request and is cleared here on a failed response or a thrown
+     * error, which posts a null error; on success it stays on until the screen calls
+     * finishLoading.
      */
     fun changePassword(oldPassword: String, newPassword: String) {
         showLoading()
@@ -89,7 +89,10 @@ class ChangePasswordViewModel @Inject constructor(
                         error.value = response.error
                         hideLoading()
                     }
-                }, { it.printStackTrace() })
+                }, {
+                    error.value = null
+                    hideLoading()
+                })
         }
     }
 }
