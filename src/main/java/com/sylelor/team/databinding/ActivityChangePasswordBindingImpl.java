@@ -50,9 +50,9 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[15]
+            , (android.view.View) null
             , (androidx.constraintlayout.widget.Guideline) bindings[10]
-            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[15]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
