@@ -45,8 +45,8 @@ class ColleaguesSelectorViewModel @Inject constructor(private val shiftTradeMana
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     val colleagues = response.data
-                    // A null data list yields only the placeholder (for offers) or an empty list,
-                    // never an error.
+                    // A successful response with null data yields only the placeholder (for
+                    // offers) or an empty list.
                     val selectableColleagueList = colleagues?.map {
                         Selectable(it, it.id, it.getFullName(shiftTradeManager.getNameDisplayMode()))
                     } ?: emptyList()
@@ -54,11 +54,11 @@ class ColleaguesSelectorViewModel @Inject constructor(private val shiftTradeMana
                     // Appended after the placeholder, so the empty entry always stays first.
                     selectableColleagues.addAll(selectableColleagueList)
 
-                    // Errors only print a stack trace, so onContentLoaded is never called on
-                    // failure.
-                    setResponse(Response.success(selectableColleagues))
+                    // A failed request sets an error response, which shows the error with a retry.
+                    setResponse(if (response.isSuccess) Response.success(selectableColleagues) else Response.error(response.error))
                 }) { t ->
                     t.printStackTrace()
+                    setResponse(Response.error(null))
                 }
         }
     }
