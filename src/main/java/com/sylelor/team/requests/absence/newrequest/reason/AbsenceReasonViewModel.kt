@@ -43,7 +43,7 @@ class AbsenceReasonViewModel @Inject constructor(
     var allowHolidayRequest = false
 
     /**
-     * Failed responses and errors are not delivered to onContentLoaded; errors are only printed.
+     * A failed response or an error sets an error response, which shows the error with a retry.
      */
     override fun loadContent(forceRefresh: Boolean) {
         addDisposable {
@@ -92,8 +92,13 @@ class AbsenceReasonViewModel @Inject constructor(
                         }.let { filteredPermissions ->
                             Response.success(filteredPermissions)
                         })
+                } else {
+                    setResponse(Response.error(timeOffTypes.error))
                 }
-            }, Throwable::printStackTrace)
+            }, {
+                it.printStackTrace()
+                setResponse(Response.error(null))
+            })
         }
     }
 
