@@ -2,6 +2,7 @@ package com.sylelor.team.requests.sickness
 
 import com.sylelor.team.di.net.attendance.model.Reasons
 import com.sylelor.team.di.net.model.Response
+import com.sylelor.team.di.net.model.errors.ApiErrorException
 import com.sylelor.team.di.sickness.SicknessManager
 import com.sylelor.team.models.Selectable
 import com.sylelor.team.utils.selectors.AbstractSelectorViewModel
@@ -28,9 +29,10 @@ class RequestReasonSelectorViewModel @Inject constructor(
                     // name, then passed on as a successful response.
                     setResponse(Response.success(it.map { reason -> Selectable(reason, reason.id, reason.name) }))
                 }, {
-                    // A failed load is only printed; no response reaches handleResponse, so the
-                    // list stays as it was.
+                    // A failed load sets an error response with the server's error, which shows
+                    // it with a retry; the list stays as it was.
                     it.printStackTrace()
+                    setResponse(Response.error((it as? ApiErrorException)?.apiError))
                 })
         }
     }
