@@ -62,8 +62,10 @@ class ColleagueShiftsSelectorViewModel @Inject constructor(
                                 setResponse(Response.success(it))
                             },
                             {
-                                // No response is posted on failure. The error is only printed.
+                                // A failure sets an error response, which shows the error with a
+                                // retry.
                                 it.printStackTrace()
+                                setResponse(Response.error(null))
                             }
                     )
         }
