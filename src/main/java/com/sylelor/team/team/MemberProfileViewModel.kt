@@ -148,12 +148,12 @@ class MemberProfileViewModel @Inject constructor(
                         } else {
                             errorLiveDataMutable.value = Event(response.error)
                         }
-                        // Loading is cleared on both success and a failed response, but not when
-                        // the stream itself errors, so the spinner stays on after an exception.
                         loadingLiveDataMutable.value = false
                     },
                     { error ->
                         error.printStackTrace()
+                        errorLiveDataMutable.value = Event(null)
+                        loadingLiveDataMutable.value = false
                     }
                 )
         }
