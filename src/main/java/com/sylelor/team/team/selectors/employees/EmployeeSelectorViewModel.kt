@@ -62,12 +62,13 @@ class EmployeeSelectorViewModel @Inject constructor(
                                     t.getFullName(teamMembersManager.employeeSideNameDisplayMode)
                                 )
                             }
-                        // Only successful responses reach setResponse; a failed response or an
-                        // error leaves it uncalled.
                         setResponse(Response.success(selectables))
+                    } else {
+                        setResponse(Response.error(resp.error))
                     }
                 }, { e ->
                     e.printStackTrace()
+                    setResponse(Response.error(null))
                 })
         }
     }
