@@ -113,8 +113,7 @@ class ThreadConversationViewModel @Inject constructor(
     }
 
     fun isCurrentMessage(messageId: Long): Boolean {
-        // Compares the parent thread id, not the message's own id, against the given messageId.
-        return conversationMessageLiveData.value?.parentThreadId == messageId
+        return conversationMessageLiveData.value?.messageId == messageId
     }
 
     fun loadThreadedMessage(threadId: Long, messageId: Long) {
