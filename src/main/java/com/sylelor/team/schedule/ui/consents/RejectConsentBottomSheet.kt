@@ -88,7 +88,7 @@ class RejectConsentBottomSheet : Hilt_RejectConsentBottomSheet() {
         binding.apply {
             lifecycleOwner = this@RejectConsentBottomSheet.viewLifecycleOwner
             viewModel = this@RejectConsentBottomSheet.viewModel
-            cancelButton.setOnClickListener {
+            rejectButton.setOnClickListener {
                 // The reason is sent as typed; an empty field sends an empty string.
                 this@RejectConsentBottomSheet.viewModel.rejectConsent(
                     consentId = consentId,
@@ -96,7 +96,7 @@ class RejectConsentBottomSheet : Hilt_RejectConsentBottomSheet() {
                     reason = binding.reasonInput.text.toString()
                 )
             }
-            rejectButton.setOnClickListener {
+            cancelButton.setOnClickListener {
                 dismiss()
             }
             closeButton.setOnClickListener {
