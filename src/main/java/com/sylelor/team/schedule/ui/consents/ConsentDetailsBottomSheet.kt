@@ -88,7 +88,7 @@ class ConsentDetailsBottomSheet : Hilt_ConsentDetailsBottomSheet() {
             lifecycleOwner = viewLifecycleOwner
             this.viewModel = vm
 
-            closeButton.setOnClickListener {
+            confirmButton.setOnClickListener {
                 // Approval goes through a confirmation sheet on the child manager; approveConsent
                 // runs only after the user confirms there.
                 openApproveConfirmation()
@@ -98,7 +98,7 @@ class ConsentDetailsBottomSheet : Hilt_ConsentDetailsBottomSheet() {
                 onRejectClicked?.invoke(vm.consentLiveData.value!!)
                 dismiss()
             }
-            confirmButton.setOnClickListener {
+            closeButton.setOnClickListener {
                 dismiss()
                 onCloseClicked?.invoke()
             }
