@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sylelor.team.Device;
 import com.sylelor.team.requests.absence.details.AbsenceRequestsDetailsActivity;
@@ -42,7 +43,13 @@ public class AbsenceAndSicknessTest {
         // absence: the list and its stats, a two-day request checked and sent, its details, withdrawn
         screen = run("tap 'Absence request'");
         assertTrue(screen, screen.contains("Approved (1)"));
-        run("tap floating_button; tap type_container; tap 'Training leave'; tap Select; tap start_date_text; tap OK; tap end_date_text");
+        // absence types that fail to load (a server error) show the error, not a selector left loading
+        run("tap floating_button");
+        Backend.store.list("absenceTypes").add(JsonNull.INSTANCE);
+        screen = run("tap type_container");
+        Backend.store.list("absenceTypes").remove(JsonNull.INSTANCE);
+        assertTrue(screen, screen.contains("snackbar: ") && !screen.contains("Training leave"));
+        run("back; tap type_container; tap 'Training leave'; tap Select; tap start_date_text; tap OK; tap end_date_text");
         RequestsSteps.pickDay(1);
         // with a photo from the device's file picker: uploaded at the signed URL, then sent with the request
         screen = run("tap OK; type reason_edit_text Family wedding; tap attachment_layout; tap 'File picker'; tap Submit");
@@ -62,7 +69,13 @@ public class AbsenceAndSicknessTest {
         // sickness: the list, a report for today, changed, then deleted
         screen = run("back; tap 'Sickness reports'");
         assertTrue(screen, screen.contains("2 days"));
-        screen = run("tap fab; tap input_text; tap 'Cold or flu'; tap Select; tap type_text; tap OK; tap status_text; tap OK; "
+        // reasons that fail to load (a server error) show the error, not a selector left loading
+        run("tap fab");
+        Backend.store.list("sicknessReasons").add(JsonNull.INSTANCE);
+        screen = run("tap input_text");
+        Backend.store.list("sicknessReasons").remove(JsonNull.INSTANCE);
+        assertTrue(screen, screen.contains("snackbar: ") && !screen.contains("Cold or flu"));
+        screen = run("back; tap input_text; tap 'Cold or flu'; tap Select; tap type_text; tap OK; tap status_text; tap OK; "
             + "type reason_input Fever since last night; tap 'Add request'");
         assertEquals(SicknessActivity.class, Device.activity().getClass());
         assertTrue(screen, screen.contains("Current") && screen.contains("1 day"));

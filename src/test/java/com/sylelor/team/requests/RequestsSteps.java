@@ -2,6 +2,9 @@ package com.sylelor.team.requests;
 
 import androidx.fragment.app.FragmentActivity;
 
+import backend.Backend;
+import backend.Store;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sylelor.team.Device;
@@ -34,6 +37,11 @@ final class RequestsSteps {
         Path file = Files.createTempFile("requests-data", ".json");
         Files.writeString(file, data.toString());
         System.setProperty("backend.data", file.toString());
+    }
+
+    /** A person's first business account on the back end, as its requests read it. */
+    static JsonObject account(String email) {
+        return Backend.store.where("employees", e -> email.equals(Store.text(e, "email"))).get(0).getAsJsonArray("accounts").get(0).getAsJsonObject();
     }
 
     /** Starts the app and signs in as Anna, on the Requests tab. */

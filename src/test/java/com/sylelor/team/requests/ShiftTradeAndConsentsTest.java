@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 
+import backend.Backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.sylelor.team.Device;
 import com.sylelor.team.R;
 
@@ -34,8 +39,15 @@ public class ShiftTradeAndConsentsTest {
         assertTrue(screen, screen.contains("Could you take my Saturday?"));
 
         // her first upcoming shift offered to Dan (location, her shift, the colleague), waiting for him; then cancelled
-        screen = run("tap 'New request'; tap 'Offer shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; "
-            + "tap reason_edit_text; tap 'Dan Evans'; tap Submit");
+        run("tap 'New request'; tap 'Offer shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef");
+        // colleagues that fail to load (a server error: the back end fails on Dan's account without its positions) show the
+        // error, not an empty list
+        JsonObject dan = RequestsSteps.account("dan@harbour.test");
+        JsonElement positions = dan.remove("positions");
+        screen = run("tap reason_edit_text");
+        dan.add("positions", positions);
+        assertTrue(screen, screen.contains("snackbar: ") && !screen.contains("Dan Evans"));
+        screen = run("back; tap reason_edit_text; tap 'Dan Evans'; tap Submit");
         assertTrue(screen, screen.contains("description_text_3402: Dan Evans") && screen.contains("Waiting for user"));
         screen = run("tap menu_button; tap confirm_button");
         assertFalse(screen, screen.contains("Waiting for user"));
@@ -45,7 +57,13 @@ public class ShiftTradeAndConsentsTest {
         assertTrue(screen, screen.contains("No colleague selected") && screen.contains("Waiting for manager approval"));
 
         // her next shift swapped with a colleague's (the colleague shifts selector, folded to its day header: the month grid off screen)
-        run("tap 'New request'; tap 'Swap shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef; tap shift_container");
+        run("tap 'New request'; tap 'Swap shift'; tap message_edit_text; tap 'Harbour Quay'; tap Select; tap select_colleague_text; tap Chef");
+        // colleagues' shifts that fail to load (a server error on the shifts) show the error, not a selector left loading
+        Backend.store.list("shifts").add(JsonNull.INSTANCE);
+        screen = run("tap shift_container");
+        Backend.store.list("shifts").remove(JsonNull.INSTANCE);
+        assertTrue(screen, screen.contains("snackbar: "));
+        run("back; tap shift_container");
         assertFalse(Device.activity().findViewById(R.id.calendar_view).getGlobalVisibleRect(new Rect()));
         screen = run("tap Chef; tap Submit");
         assertTrue(screen, screen.contains("Swap request"));

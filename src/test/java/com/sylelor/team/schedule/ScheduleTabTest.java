@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import backend.Backend;
+import backend.Store;
+
+import com.google.gson.JsonObject;
 import com.sylelor.team.Device;
 import com.sylelor.team.home.HomeActivity;
 import com.sylelor.team.schedule.calendarsync.CalendarSyncActivity;
@@ -64,8 +68,15 @@ public class ScheduleTabTest {
         if (tomorrowNextWeek) {
             Device.run("tap previous_button");
         }
+        // with Dan's waiter shift this morning before Ben's, sorted by name: Ben first
+        JsonObject morning = Backend.store.find("shifts", 2505).deepCopy();
+        morning.addProperty("teamUserId", 104);
+        morning.addProperty("start_time", Store.text(morning, "start_time").replace("T16:", "T10:"));
+        Backend.store.add("shifts", morning);
         Device.run("tap Actions; tap Team");
         assertTrue(Device.screen(), Device.screen().contains("Ben Okafor") && Device.screen().contains("Lena Moss"));
+        Device.run("tap Actions; tap Sort; tap Name");
+        assertTrue(Device.screen(), Device.screen().indexOf("Ben Okafor") < Device.screen().indexOf("Dan Evans"));
 
         // the day view and a lateness reason for today's shift, kept on the shift
         Device.run("tap Actions; tap 'Display options'; tap Day; tap icon");
