@@ -55,7 +55,10 @@ class ColleaguesSelectorViewModel @Inject constructor(private val shiftTradeMana
                     selectableColleagues.addAll(selectableColleagueList)
 
                     // A failed request sets an error response, which shows the error with a retry.
-                    setResponse(if (response.isSuccess) Response.success(selectableColleagues) else Response.error(response.error))
+                    setResponse(
+                        if (response.isSuccess) Response.success(selectableColleagues)
+                        else Response.error(response.error)
+                    )
                 }) { t ->
                     t.printStackTrace()
                     setResponse(Response.error(null))
